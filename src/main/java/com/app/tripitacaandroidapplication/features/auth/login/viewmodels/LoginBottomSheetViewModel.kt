@@ -1,0 +1,20 @@
+package com.app.tripitacaandroidapplication.features.auth.login.viewmodels
+
+import unnamed.BaseViewModel
+import unnamed.LoginState
+import unnamed.MutableStateFlow
+import unnamed.ReadOnlyState
+import unnamed.RegisterState
+
+class LoginBottomSheetViewModel : BaseViewModel() {
+    val mutableLoginState = MutableStateFlow(LoginState("", "", false))
+    /**
+     * Exposes the login state read-only, so only this view model writes through mutableLoginState.
+     */
+    val loginState = ReadOnlyState(mutableLoginState)
+
+    init {
+        MutableStateFlow(RegisterState())
+    }
+
+}

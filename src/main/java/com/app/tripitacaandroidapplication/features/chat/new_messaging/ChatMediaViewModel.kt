@@ -1,0 +1,22 @@
+package com.app.tripitacaandroidapplication.features.chat.new_messaging
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import unnamed.MessagingRepository
+import unnamed.ViewModelBase
+import unnamed.ChatMediaState
+import unnamed.createDefaultState
+
+/**
+ * Selection and media state are exposed read-only; only this class writes their mutable holders.
+ */
+class ChatMediaViewModel(
+    private val messagingRepository: MessagingRepository,
+) : ViewModelBase() {
+    private val mutableSelection = createDefaultState()
+    val selection = mutableSelection.asStateFlow()
+
+    private val mutableMediaState = MutableStateFlow(ChatMediaState())
+    val mediaState = mutableMediaState.asStateFlow()
+}

@@ -1,0 +1,20 @@
+package com.app.tripitacaandroidapplication.features.chat.new_messaging
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.ViewModelBase
+
+class SharedMessagingViewModel : ViewModelBase() {
+
+    /**
+     * Holds one item of any type, shared between screens that use the same instance; null means
+     * nothing is shared.
+     */
+    private val sharedItem = MutableStateFlow<Any?>(null)
+    val sharedItemLive = sharedItem.asStateFlow()
+
+    val selectedItemLive = MutableStateFlow<Any?>(null).asStateFlow()
+
+    private val pendingItem = MutableStateFlow<Any?>(null)
+    val pendingItemLive = pendingItem.asStateFlow()
+}

@@ -1,0 +1,18 @@
+package com.app.tripitacaandroidapplication.features.reviews.viewmodels
+
+import unnamed.BaseViewModel
+import unnamed.EmptyFontValue
+import unnamed.ExperienceState2
+import unnamed.SnapshotStateFactory
+
+class ExperienceReviewViewModel : BaseViewModel() {
+    /**
+     * Starts from an ExperienceState2 with zero numbers, empty strings and a null last field.
+     */
+    val experienceReview =
+        SnapshotStateFactory.mutableStateWithPolicy(
+            ExperienceState2(0.0, "", 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0, null),
+            EmptyFontValue.DEFAULT
+        )
+
+}

@@ -1,0 +1,20 @@
+package com.app.tripitacaandroidapplication.features.reviews.viewmodels
+
+import unnamed.BaseViewModel
+import unnamed.GetMostRecentTripUseCase
+import unnamed.MostRecentTripState
+import unnamed.PreferencesRepository
+import unnamed.SnapshotStateFactory
+
+/**
+ * The use case is only a constructor argument and is never stored as a property.
+ */
+class GetMostRecentTripViewModel(
+    getMostRecentTripUseCase: GetMostRecentTripUseCase,
+    private val datastore: PreferencesRepository
+) : BaseViewModel() {
+    init {
+        // The created state is not kept
+        SnapshotStateFactory.mutableState(MostRecentTripState())
+    }
+}

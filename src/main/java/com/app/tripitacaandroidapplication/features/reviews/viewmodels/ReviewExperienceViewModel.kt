@@ -1,0 +1,16 @@
+package com.app.tripitacaandroidapplication.features.reviews.viewmodels
+
+import unnamed.BaseViewModel
+import unnamed.EmptyFontValue
+import unnamed.ReviewExperienceUseCase
+import unnamed.ReviewFormState
+import unnamed.SnapshotStateFactory
+
+class ReviewExperienceViewModel(
+    private val reviewExperienceUseCase: ReviewExperienceUseCase
+) : BaseViewModel() {
+    /**
+     * The form starts from a default ReviewFormState and uses the EmptyFontValue.DEFAULT policy.
+     */
+    val uiState = SnapshotStateFactory.mutableStateWithPolicy(ReviewFormState(), EmptyFontValue.DEFAULT)
+}

@@ -1,0 +1,20 @@
+package com.app.tripitacaandroidapplication.features.reviews.viewmodels
+
+import unnamed.BaseViewModel
+import unnamed.CheckoutNavigator
+import unnamed.GuestsState2
+import unnamed.ReadOnlyState
+import unnamed.ReviewStayUseCase
+
+class ReviewViewModel(
+    private val reviewUseCase: ReviewStayUseCase
+) : BaseViewModel() {
+
+    /**
+     * Starts with false, empty strings and nulls. Outside code reads it through reviewStateHolder,
+     * which wraps this same flow.
+     */
+    private val _reviewState = CheckoutNavigator.stateFlowOf(GuestsState2(false, null, null, "", "", null))
+    val reviewStateHolder = ReadOnlyState(_reviewState)
+
+}

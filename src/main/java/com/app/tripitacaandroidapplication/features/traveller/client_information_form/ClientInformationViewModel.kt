@@ -1,0 +1,15 @@
+package com.app.tripitacaandroidapplication.features.traveller.client_information_form
+
+import unnamed.BaseViewModel
+import unnamed.CheckoutNavigator
+import unnamed.ClientInformationState
+
+/**
+ * Exposes no state. The flow created in init is not kept anywhere.
+ */
+class ClientInformationViewModel : BaseViewModel() {
+    init {
+        // The created flow is not kept
+        CheckoutNavigator.stateFlowOf(ClientInformationState())
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.tripitacaandroidapplication.features.traveller.events.viewmodels
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.BaseViewModel
+import unnamed.CartState
+import unnamed.EventCartState
+
+/**
+ * Holds two independent flows; only the cart flow can be changed from outside.
+ */
+class CartViewModel:BaseViewModel() {
+    private val eventsState = MutableStateFlow(CartState())
+    val eventsFlow = eventsState.asStateFlow()
+
+    private val cartState = MutableStateFlow(EventCartState())
+    val cartFlow = cartState.asStateFlow()
+
+    /**
+     * Replaces the whole cart state; nothing from the previous value is merged.
+     */
+    fun updateCartState(baseEventCartState: EventCartState){
+        cartState.value = baseEventCartState
+    }
+}

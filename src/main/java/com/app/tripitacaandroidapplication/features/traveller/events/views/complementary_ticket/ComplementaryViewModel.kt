@@ -1,0 +1,25 @@
+package com.app.tripitacaandroidapplication.features.traveller.events.views.complementary_ticket
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AcceptComplementaryUseCase
+import unnamed.BaseEventState
+import unnamed.BaseViewModel
+import unnamed.MutableEventFlow
+import unnamed.UseDetailsState
+
+/**
+ * The accept use case is injected so the accepting event flow can report its outcome.
+ */
+class ComplementaryViewModel(private val acceptComplementaryUseCase: AcceptComplementaryUseCase):BaseViewModel() {
+    private val complementaryState = MutableStateFlow(UseDetailsState())
+    val complementaryStateFlow = complementaryState.asStateFlow()
+
+    /**
+     * Exposed read-only so the screen can observe acceptance events without emitting them.
+     */
+    private val acceptingState = MutableEventFlow<BaseEventState>()
+    val acceptingStateFlow = acceptingState.asStateFlow()
+
+
+}

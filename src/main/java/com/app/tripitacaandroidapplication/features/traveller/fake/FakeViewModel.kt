@@ -1,0 +1,32 @@
+package com.app.tripitacaandroidapplication.features.traveller.fake
+
+import unnamed.BaseViewModel
+import unnamed.CanvasRestorer.initialState
+import unnamed.CheckoutNavigator.stateOf
+import unnamed.CoroutineLauncher
+import unnamed.FakeRepository
+import unnamed.ReadOnlyState
+import unnamed.ViewModelScopes
+import unnamed.fetchFakeItems
+
+class FakeViewModel(
+    private val fakeRepository: FakeRepository,
+) : BaseViewModel() {
+
+    private val itemsState = stateOf(emptyList<Any>())
+    val items = ReadOnlyState(itemsState)
+
+    /**
+     * errorState has no public read-only wrapper, so it can only be read inside this class.
+     */
+    private val errorState = stateOf(null)
+
+    private val loadingState = initialState()
+    val loading = ReadOnlyState(loadingState)
+
+    init {
+        // The item fetch starts as soon as the view model is built, so callers never need to
+        // trigger the first load.
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, fetchFakeItems(this, null), 3)
+    }
+}

@@ -1,0 +1,46 @@
+package com.app.tripitacaandroidapplication.features.traveller.hotels
+
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+
+import unnamed.BaseViewModel
+import unnamed.CanvasRestorer.initialState
+import unnamed.CheckoutNavigator.stateOf
+import unnamed.ComposeLambda
+import unnamed.CreateHotelTripUseCase
+import unnamed.HotelSelectionState
+import unnamed.ReadOnlyState
+
+class HotelsViewModel(
+    private val createHotelTripUseCase: CreateHotelTripUseCase,
+) : BaseViewModel() {
+
+    /**
+     * The checkout info starts with all nine fields null, meaning no search or dates are chosen
+     * yet.
+     */
+    val checkoutInfoState = stateOf(
+        SearchListingsInfo(null, null, null, null, null, null, null, null, null)
+    )
+
+    val hotelDetailsState = stateOf(ComposeLambda())
+
+    /**
+     * The hotel selection starts with no dates, a price of 0.0 and an empty cart.
+     */
+    val hotelsState = stateOf(
+        HotelSelectionState(
+            startingDate = emptyList(),
+            currentPrice = 0.0,
+            cartList = emptyList()
+        )
+    )
+
+    /**
+     * Only the read-only wrapper below is exposed, so loading can only be changed from inside this
+     * class.
+     */
+    private val loadingState = initialState()
+    val loading = ReadOnlyState(loadingState)
+
+
+}

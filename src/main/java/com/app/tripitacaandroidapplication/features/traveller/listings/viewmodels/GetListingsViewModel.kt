@@ -1,0 +1,177 @@
+package com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels
+
+import android.annotation.SuppressLint
+
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
+import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetListingByIdUseCase
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+
+import unnamed.BaseViewModel
+import unnamed.CheckoutNavigator.stateOf
+import unnamed.CombinedFlow
+import unnamed.ComposeLambda
+import unnamed.CoroutineLauncher
+import unnamed.DeleteLocalRecentSearchesUseCase
+import unnamed.EmptyFontValue
+import unnamed.FilterFlow
+import unnamed.FiltersBaseState
+import unnamed.FloatRange
+import unnamed.FlowOperators
+import unnamed.GetLocalRecentSearchesUseCase
+import unnamed.ListingsSearchLambda
+import unnamed.ListingsState
+import unnamed.LoadPageCallback
+import unnamed.LocationSearchInfo
+import unnamed.PagingCache
+import unnamed.QuestsRoomState
+import unnamed.ReadOnlyState
+import unnamed.RoomStateDefaults
+import unnamed.RoomStateExtras
+import unnamed.SearchInfoPairSuspend
+import unnamed.SnapshotStateFactory
+import unnamed.ViewModelScopes
+import unnamed.fetchListingDetails
+
+/**
+ * Kotlin runs property initializers and init blocks top to bottom. That is why refreshListings at
+ * the end of the second init block sees every state already created.
+ */
+@SuppressLint("NewApi")
+class GetListingsViewModel(
+    private val searchListingsUseCase: LoadPageCallback?,
+    private val getListingByIdUseCase: GetListingByIdUseCase,
+    private val deleteLocalRecentSearchesUseCase: DeleteLocalRecentSearchesUseCase,
+    getLocalRecentSearchesUseCase: GetLocalRecentSearchesUseCase,
+) : BaseViewModel() {
+
+    private val uiState = stateOf(ListingsState())
+    private val pagingState = stateOf(
+        QuestsRoomState(RoomStateDefaults.DEFAULT, 0, 0L, 0L, RoomStateExtras())
+    )
+    private val locationInputState = SnapshotStateFactory.mutableStateOf(null, EmptyFontValue.DEFAULT)
+    val locationInput = locationInputState
+    val searchTextState = SnapshotStateFactory.mutableStateOf("", EmptyFontValue.DEFAULT)
+    private val filtersState = stateOf(ComposeLambda())
+    private val loadingState = stateOf(false)
+    val loading = ReadOnlyState(loadingState)
+
+    private val priceRangeState = stateOf(FiltersBaseState())
+    val priceRange = ReadOnlyState(priceRangeState)
+
+
+    private val searchInfoState = stateOf(SearchListingsInfo())
+    val emptySearchInfoState = stateOf(SearchListingsInfo())
+
+    init {
+        // This paged flow is rebuilt only when the combined search info and filters value actually
+        // changes.
+        PagingCache.cachedIn(
+            FlowOperators.flatMapLatest(
+                FlowOperators.distinctUntilChanged(
+                    FilterFlow(CombinedFlow(searchInfoState, filtersState, SearchInfoPairSuspend(3, 0, null)), 0)
+                ),
+                ListingsSearchLambda(null, this, 1)
+            ),
+            ViewModelScopes.viewModelScope(this)
+        )
+    }
+
+    /**
+     * Changing the price range cancels the previous search through flatMapLatest and starts a new
+     * one. Equal values are dropped by distinctUntilChanged.
+     */
+    val priceRangeListings = PagingCache.cachedIn(
+        FlowOperators.flatMapLatest(
+            FlowOperators.distinctUntilChanged(FilterFlow(priceRangeState, 0)),
+            ListingsSearchLambda(null, this, 2)
+        ),
+        ViewModelScopes.viewModelScope(this)
+    )
+
+    init {
+        PagingCache.cachedIn(
+            FlowOperators.flatMapLatest(
+                FlowOperators.distinctUntilChanged(
+                    FilterFlow(CombinedFlow(searchInfoState, filtersState, SearchInfoPairSuspend(3, 1, null)), 0)
+                ),
+                ListingsSearchLambda(null, this, 3)
+            ),
+            ViewModelScopes.viewModelScope(this)
+        )
+        // This runs once at construction. Because searchInfoState starts with no fields set, it
+        // takes the flow-backed branch.
+        refreshListings()
+    }
+
+    /**
+     * Resets every filter. The price becomes 0.0 to 0.0, all locations are deselected and every
+     * search field is cleared.
+     */
+    fun clearFilters() {
+        priceRangeState.value = FiltersBaseState(priceRange = FloatRange(0.0f, 0.0f))
+        val locations = ((filtersState.value as ComposeLambda).items as Collection<LocationSearchInfo>).toMutableList()
+        // This mutates each location object in place. The list returned by map is discarded.
+        locations.map { it.isSelected = false }
+        // Retry until the filters state is swapped without a concurrent change
+        do {
+            // A concurrent writer makes compareAndSet fail, so the loop rereads and retries until
+            // the swap succeeds.
+            val current = filtersState.value
+        } while (!filtersState.compareAndSet(current, ComposeLambda(locations, 0)))
+        // Clearing every field sends the next refreshListings call down the unfiltered,
+        // flow-backed branch.
+        searchInfoState.value = SearchListingsInfo(null, null, null, null, null, null, null, null, null)
+    }
+
+    fun getListingDetails(listingId: String, query: String?) {
+        CoroutineLauncher.launch(
+            ViewModelScopes.viewModelScope(this),
+            null,
+            null,
+            fetchListingDetails(this, listingId, query, null),
+            3
+        )
+    }
+
+    /**
+     * If any search field is non-null, this runs a one-off search with the current values.
+     * Otherwise the listings follow searchInfoState as it changes.
+     */
+    fun refreshListings() {
+        val info = searchInfoState.value as SearchListingsInfo?
+        if (info != null && (info.checkin != null || info.checkout != null || info.guests != null
+                    || info.location != null || info.beds != null || info.bedrooms != null
+                    || info.bathrooms != null || info.minPrice != null || info.maxPrice != null)
+        ) {
+            // The !! throws if searchListingsUseCase was given as null and any search field is
+            // set.
+            val listings = PagingCache.cachedIn(
+                searchListingsUseCase!!.searchListings(
+                    searchInfoState.value as SearchListingsInfo?,
+                    locationInput.value as String?
+                ),
+                ViewModelScopes.viewModelScope(this)
+            )
+            // copy replaces only the listings and keeps the selected id and details.
+            uiState.value = (uiState.value as ListingsState).copy(listings = listings)
+        } else {
+            val listings = PagingCache.cachedIn(
+                FlowOperators.flatMapLatest(
+                    FlowOperators.distinctUntilChanged(FilterFlow(searchInfoState, 0)),
+                    ListingsSearchLambda(null, this, 0)
+                ),
+                ViewModelScopes.viewModelScope(this)
+            )
+            uiState.value = (uiState.value as ListingsState).copy(listings = listings)
+        }
+    }
+
+    fun setListingDetails(details: ListingsResultDto2) {
+        // Only the details change. Listings and the selected id are kept.
+        uiState.value = (uiState.value as ListingsState).copy(listingDetails = details)
+    }
+
+    fun setSelectedListingId(id: String) {
+        uiState.value = (uiState.value as ListingsState).copy(selectedListingId = id)
+    }
+}

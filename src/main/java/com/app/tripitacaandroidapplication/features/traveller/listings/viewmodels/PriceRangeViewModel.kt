@@ -1,0 +1,31 @@
+package com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels
+
+import unnamed.BaseViewModel
+import unnamed.CoroutineLauncher
+import unnamed.PriceRangeLoader
+import unnamed.PricingRepository
+import unnamed.ReadOnlyState
+import unnamed.SharedHelpers.createDefaultState
+import unnamed.ViewModelScopes
+
+class PriceRangeViewModel(
+    private val pricingRepository: PricingRepository,
+) : BaseViewModel() {
+
+    private val priceRangeState = createDefaultState()
+    val priceRange = ReadOnlyState(priceRangeState)
+
+    /**
+     * Each call launches a separate load. Two quick calls can both write priceRange, and the one
+     * that finishes last wins.
+     */
+    fun fetchPriceRange(listingId: String?) {
+        CoroutineLauncher.launch(
+            ViewModelScopes.viewModelScope(this),
+            null,
+            null,
+            PriceRangeLoader(this, listingId, null),
+            3
+        )
+    }
+}

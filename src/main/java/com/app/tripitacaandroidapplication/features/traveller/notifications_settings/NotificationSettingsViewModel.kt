@@ -1,0 +1,84 @@
+package com.app.tripitacaandroidapplication.features.traveller.notifications_settings
+
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.ApiRepository
+import unnamed.BaseViewModel
+import unnamed.NotificationChannel
+import unnamed.NotificationSetting
+import unnamed.NotificationSettingsRepository
+import unnamed.NotificationSettingsState
+import unnamed.bearerToken
+import unnamed.createDefaultState
+
+/**
+ * Builds the notification preferences list once, from user details, when the view model is
+ * created.
+ */
+class NotificationSettingsViewModel(
+    private val repository: NotificationSettingsRepository,
+    private val datastoreRepository: ApiRepository
+) : BaseViewModel() {
+
+    /**
+     * Starts with an empty list, so the screen shows no rows until user details are available.
+     */
+    private val _settingsState = MutableStateFlow(NotificationSettingsState(ArrayList()))
+    val settingsState = _settingsState.asStateFlow()
+
+    private val _events = createDefaultState()
+    val eventFlow = _events.asStateFlow()
+
+    init {
+        loadNotificationSettings()
+    }
+
+    // The details are filled in by the launched coroutine; the value returned is whatever is set by then.
+    private fun fetchUserDetails(): UserDetails? {
+        var token = ""
+        var userDetails: UserDetails? = null
+
+        viewModelScope.launch {
+            token = datastoreRepository.userToken.first() ?: ""
+            userDetails = repository.getUserDetails(token = token.bearerToken())
+        }
+        return userDetails
+    }
+
+    private fun loadNotificationSettings() {
+        // With no user details at this point, the method returns and the list stays empty.
+        val userDetails = fetchUserDetails() ?: return
+
+        // A channel is shown as enabled only when its flag is exactly true; null or false both
+        // show it as off.
+        val prefs = mutableListOf(
+            NotificationSetting(
+                title = "Email notifications",
+                description = "Receiving booking updates, messages, promotions, etc.",
+                enabled = userDetails.emailNotifications == true,
+                type = NotificationChannel.EMAIL
+            ),
+            NotificationSetting(
+                title = "SMS notifications",
+                description = "Receive opt-in/opt-out of SMS alerts.",
+                enabled = userDetails.smsNotifications == true,
+                type = NotificationChannel.SMS
+            ),
+            NotificationSetting(
+                title = "On-platform (Push Notifications)",
+                description = "Receive push notifications.",
+                enabled = userDetails.pushNotifications == true,
+                type = NotificationChannel.PUSH
+            )
+        )
+
+        // copy keeps every other field of the state and replaces only the list.
+        _settingsState.value = _settingsState.value.copy(
+            settings = prefs
+        )
+    }
+}

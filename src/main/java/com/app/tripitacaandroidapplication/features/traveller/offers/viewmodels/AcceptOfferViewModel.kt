@@ -1,0 +1,15 @@
+package com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import unnamed.AcceptOfferUseCase
+import unnamed.BaseViewModel
+import unnamed.DeclineOfferState
+
+class AcceptOfferViewModel(private val acceptOfferUseCase: AcceptOfferUseCase): BaseViewModel() {
+    /**
+     * Held as Compose state, so composables reading it recompose when it is reassigned.
+     */
+    var acceptState by mutableStateOf(DeclineOfferState())
+}

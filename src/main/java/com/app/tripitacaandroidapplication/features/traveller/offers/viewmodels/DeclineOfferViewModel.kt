@@ -1,0 +1,15 @@
+package com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import unnamed.BaseViewModel
+import unnamed.DeclineOfferState
+import unnamed.DeclineOfferUseCase
+
+class DeclineOfferViewModel(private val declineOfferUseCase: DeclineOfferUseCase): BaseViewModel() {
+    /**
+     * Held as Compose state, so composables that read it recompose whenever it is reassigned.
+     */
+    var declineState by mutableStateOf(DeclineOfferState())
+}

@@ -1,0 +1,162 @@
+package com.app.tripitacaandroidapplication.features.traveller.payment
+
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousOrderRequest
+import unnamed.AccountDeletedEvent
+import unnamed.BaseViewModel
+import unnamed.ContactUsEvent
+import unnamed.ContactUsUiState
+import unnamed.CreateAnonymousOrderUseCase
+import unnamed.CreatePartialTransactionUseCase
+import unnamed.CreatePartialTransactionUseCase2
+import unnamed.CreatePartialTripUseCase
+import unnamed.CreateTripUseCase
+import unnamed.CreateTripUseCase2
+import unnamed.ErrorResult2
+import unnamed.LoadingEvent
+import unnamed.MutableStateFlow
+import unnamed.PartialTransactionSender
+import unnamed.PaymentAction
+import unnamed.PaymentApiHolder
+import unnamed.PaymentMethodState2
+import unnamed.PaymentMethodsState
+import unnamed.PaymentRepository3
+import unnamed.ScreenActions
+import unnamed.TicketRepository
+import unnamed.TripPriceCalculator
+import unnamed.launch
+import unnamed.newResultStateFlow
+import unnamed.onStart
+import unnamed.update
+import unnamed.viewModelScope
+
+class PaymentMethodViewModel(
+    private val calculateTripPricesUseCase: TripPriceCalculator,
+    private val createTripUseCase: CreateTripUseCase,
+    private val createTripUseCase2: CreateTripUseCase2,
+    private val createTransactionUseCase: PaymentRepository3,
+    private val createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
+    private val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
+    private val createPartialTripUseCase: CreatePartialTripUseCase,
+    private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
+    private val upgradeTicketTransactionUseCase: TicketRepository,
+    paymentRepository : PaymentApiHolder,
+    private val createExperienceTransactionUseCase: PartialTransactionSender
+) : BaseViewModel() {
+    private val _transactionResult = newResultStateFlow()
+
+    private val _uiState = MutableStateFlow(PaymentMethodState2())
+    val uiState = _uiState.asReadOnly()
+
+    private val _ticketState = newResultStateFlow()
+
+    private val _upgradeTicketResult = newResultStateFlow()
+
+    private val _paymentMethods = MutableStateFlow(PaymentMethodsState())
+    val paymentMethods = _paymentMethods.asReadOnly()
+
+    /**
+     * A null request returns before any coroutine starts, so the UI state is left untouched.
+     */
+    fun createAnonymousOrder(createAnonymousOrderRequest : AnonymousOrderRequest?, paymentType: PaymentAction?) {
+        val request = createAnonymousOrderRequest ?: return
+        viewModelScope.launch {
+            createAnonymousOrderUseCase(request)
+                .onStart {
+                    // Sets loading and clears any earlier error before the first event, so a stale
+                    // message is not shown while the new order runs.
+                    _uiState.value = _uiState.value.copy(
+                        isLoading = true,
+                        errorMessage = null
+                    )
+                }
+                .collect { event ->
+                    applyResult(event, paymentType)
+                }
+        }
+    }
+
+
+    fun resetState() {
+        _uiState.update { PaymentMethodState2() }
+    }
+
+    fun resetTicketState() {
+        _ticketState.update { ContactUsUiState() }
+    }
+
+    /**
+     * Exactly the entries whose payment type matches get selected and all others are cleared; if
+     * none match, nothing stays selected.
+     */
+    fun selectPaymentMethod(paymentMethod: ScreenActions) {
+        val updatedPaymentMethods = _paymentMethods.value.paymentMethods
+            .map { it.copy(isSelected = it.paymentType == paymentMethod.paymentType) }
+            .toMutableList()
+        // Replaces the whole state with only the updated list, so any other fields of
+        // PaymentMethodsState go back to their defaults.
+        _paymentMethods.update {
+            PaymentMethodsState(
+                paymentMethods = updatedPaymentMethods,
+            )
+        }
+    }
+
+    /**
+     * Clears the method list, the UI state and the ticket state back to their defaults when the
+     * view model is discarded.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        _paymentMethods.update { PaymentMethodsState() }
+        resetState()
+        resetTicketState()
+    }
+
+    companion object {
+
+        /**
+         * Updates the UI state with the result of a payment request
+         */
+        private fun PaymentMethodViewModel.applyResult(
+            event: ContactUsEvent,
+            paymentAction: PaymentAction?
+        ) {
+            // Every branch records the given payment action, so the state always reflects the
+            // action of the latest event.
+            _uiState.update { state ->
+                when (event) {
+                    is LoadingEvent -> {
+                        // Keeps any earlier error message and transaction response while loading.
+                        state.copy(
+                            isLoading = true,
+                            paymentType =paymentAction
+                        )
+                    }
+                    is AccountDeletedEvent<*> -> {
+                        // The cast fails at runtime if the payload is neither null nor a
+                        // TransactionResponse.
+                        state.copy(
+                            isLoading = false,
+                            errorMessage = null,
+                            transactionResponse = event.transactionResponse as TransactionResponse?,
+                            paymentType =paymentAction
+
+                        )
+                    }
+                    is ErrorResult2 -> {
+                        // Drops any earlier transaction response so an error is never shown next
+                        // to an old success.
+                        state.copy(
+                            isLoading = false,
+                            errorMessage = event.errorMessage,
+                            transactionResponse = null,
+                            paymentType =paymentAction
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

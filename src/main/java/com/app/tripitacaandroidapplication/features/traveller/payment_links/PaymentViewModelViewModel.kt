@@ -1,0 +1,36 @@
+package com.app.tripitacaandroidapplication.features.traveller.payment_links
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import unnamed.BaseViewModel
+import unnamed.CartState2
+import unnamed.CreateMpesaStkPushUseCase
+import unnamed.GetPaymentLinkUseCase
+import unnamed.ListState
+import unnamed.createResultState
+
+/**
+ * This holds the payment link result, the phone number and the checkout state for the payment
+ * links screen.
+ */
+class PaymentViewModelViewModel(
+    private  val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
+    private  val getPaymentLinkUseCase: GetPaymentLinkUseCase
+): BaseViewModel() {
+    private val _paymentLinkState =  createResultState<Any?>()
+    val paymentLinkFlow = _paymentLinkState.asStateFlow()
+
+    private val _phoneState = MutableStateFlow(ListState())
+    val phoneFlow = _phoneState.asStateFlow()
+
+    private val _checkoutState = MutableStateFlow(CartState2())
+    val checkoutFlow = _checkoutState.asStateFlow()
+
+    /**
+     * This replaces only the phone and keeps the other ListState fields.
+     */
+    fun setPhone(phone: String)= _phoneState.update { it.copy(phone = phone) }
+
+
+}

@@ -1,0 +1,74 @@
+package com.app.tripitacaandroidapplication.features.traveller.pin
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.ApiRepository
+import unnamed.ApiRepositoryImpl
+import unnamed.BaseViewModel
+import unnamed.FlowStep
+import unnamed.PinRemoteDataSource
+import unnamed.PinUiState
+import unnamed.createDefaultState
+
+/**
+ * This loads the PIN status when created and tracks which PIN step is shown.
+ */
+class PinViewModel(
+    private val pinRepository: PinRemoteDataSource,
+    datastoreRepository: ApiRepository
+) : BaseViewModel() {
+
+    // UI trigger states
+    private val _pinUiState = MutableStateFlow(PinUiState())
+    val pinUiStateFlow = _pinUiState.asStateFlow()
+
+    private val _pendingPinState = createDefaultState<Any?>()
+
+    private val _pinCodeState = createDefaultState<Any?>()
+    val pinCodeFlow = _pinCodeState.asStateFlow()
+
+    private val _lockoutState = createDefaultState<Any?>()
+    val lockoutFlow =  _lockoutState.asStateFlow()
+
+    private val _unlockState =  createDefaultState<Any?>()
+    /**
+     * The cast requires an ApiRepositoryImpl, otherwise it throws ClassCastException. The flow
+     * starts at false and becomes true on any DataStore emission. Read errors are swallowed, so
+     * the last value stays.
+     */
+    val unlockFlow = (datastoreRepository as ApiRepositoryImpl).dataStore.data
+        .catch { }
+        .map { true }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+
+    init { loadPinStatus() }
+
+    fun loadPinStatus() {
+        viewModelScope.launch {
+            pinRepository.getPinStatus()
+        }
+    }
+
+    /**
+     * At most one show flag is true. A step other than CURRENT, CREATE or CONFIRM hides all three
+     * but is still stored.
+     */
+    fun setPinStep(pinStateType: FlowStep){
+        _pinUiState.update {
+            it.copy(
+                showCurrent = pinStateType == FlowStep.CURRENT,
+                showCreate =  pinStateType == FlowStep.CREATE,
+                showConfirm =  pinStateType == FlowStep.CONFIRM,
+                stepType = pinStateType
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
+
+import androidx.compose.runtime.mutableStateOf
+import java.net.URI
+import unnamed.BaseViewModel
+import unnamed.GetUnreadNotificationsUseCase
+import unnamed.NotificationState
+import unnamed.PreferencesRepository
+import unnamed.SocketClient
+
+/**
+ * Tracks unread notifications and keeps a realtime socket open.
+ */
+class GetUnreadNotificationsViewModel(
+    private val getUnreadNotificationsUseCase: GetUnreadNotificationsUseCase,
+    dataStore: PreferencesRepository
+) : BaseViewModel() {
+    private val _unreadState = mutableStateOf(NotificationState())
+
+    // Opens the "/notify" channel and connects as soon as the view model is created
+    private val notifySocket = SocketClient(URI("https://realtime.example"), null)
+        .openNamespace("/notify", null)
+        .also { it.connect() }
+}

@@ -1,0 +1,36 @@
+package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.CheckoutRouteState
+import unnamed.GetAllUserInfoUseCase
+import unnamed.GetUserDetailsUseCase
+import unnamed.PreferencesRepository
+import unnamed.SharedPreferenceRepository
+import unnamed.createResultState
+
+/**
+ * Loads a user's details. The id is passed on unchecked, even when it is null.
+ */
+class GetUserDetailsViewModel(
+    private val getUserDetailsUseCase: GetUserDetailsUseCase,
+    private val getAllUserInfoUseCase: GetAllUserInfoUseCase,
+    private val dataStore: PreferencesRepository,
+    private val encryptedSharedPreferenceRepository: SharedPreferenceRepository
+) : BaseViewModel() {
+    /**
+     * The route state starts as false with no values.
+     */
+    private val _userDetailsState = mutableStateOf(CheckoutRouteState(false, null, null))
+    private val _requestState = createResultState<Any?>()
+    val requestFlow = _requestState.asStateFlow()
+
+    fun loadUserDetails(userId: String?) {
+        viewModelScope.launch {
+            getUserDetailsUseCase(userId)
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
+
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.CreateFlutterWavePremiumMpesaUseCase
+import unnamed.DeletePaymentMethodUseCase
+import unnamed.GetBanksUseCase
+import unnamed.GetHostWithdrawalsUseCase
+import unnamed.GetPaymentMethodsUseCase
+import unnamed.GetSettlementRecipientUseCase
+import unnamed.GetTransactionsUseCase
+import unnamed.GetWalletBalanceUseCase
+import unnamed.MakePaymentMethodDefaultUseCase
+import unnamed.PaymentsState
+import unnamed.SetUpPaymentMethodUseCase
+import unnamed.WithdrawCashUseCase
+
+/**
+ * Holds the payment method form, the wallet balance and payment actions for one user.
+ */
+class PaymentMethodsViewModel(
+    private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
+    makePaymentMethodDefaultUseCase: MakePaymentMethodDefaultUseCase,
+    private val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
+    private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
+    createFlutterWavePremiumMpesaUseCase: CreateFlutterWavePremiumMpesaUseCase,
+    val getBanksUseCase: GetBanksUseCase,
+    getTransactionsUseCase: GetTransactionsUseCase,
+    private val getHostWithdrawalsUseCase: GetHostWithdrawalsUseCase,
+    private val withdrawCashUseCase: WithdrawCashUseCase,
+    private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase
+) : BaseViewModel() {
+
+    private val _paymentMethodsState = mutableStateOf(PaymentsState())
+    /**
+     * The balance shows 0.0 until a refresh sets a value.
+     */
+    val walletBalanceState = mutableDoubleStateOf(0.0)
+
+    fun loadPaymentMethods(userId: String) {
+        viewModelScope.launch {
+            getPaymentMethodsUseCase(userId)
+        }
+    }
+
+    /**
+     * Only the wallet balance is requested here. Payment methods are loaded through
+     * loadPaymentMethods.
+     */
+    fun refreshPaymentData(userId: String) {
+        viewModelScope.launch {
+            getWalletBalanceUseCase(userId)
+        }
+    }
+
+    /**
+     * Each setter replaces one form field and keeps the rest of the state.
+     */
+    fun setPayoutField(value: String) {
+        _paymentMethodsState.value = _paymentMethodsState.value.copy(paybillNumber = value)
+    }
+
+    fun setBankField(value: String) {
+        _paymentMethodsState.value = _paymentMethodsState.value.copy(bankAccountNumber = value)
+    }
+
+    fun setCardField(value: String) {
+        _paymentMethodsState.value = _paymentMethodsState.value.copy(cardNumber = value)
+    }
+
+    fun setNoteField(note: String?) { _paymentMethodsState.value = _paymentMethodsState.value.copy(note = note) }
+
+    fun setHolderField(value: String) {
+        _paymentMethodsState.value = _paymentMethodsState.value.copy(accountHolder = value)
+    }
+
+    /**
+     * Every text field is blanked and loading is cleared. The note is kept.
+     */
+    fun clearForm() {
+        _paymentMethodsState.value = _paymentMethodsState.value.copy(
+            paybillNumber = "",
+            paybillAccountNumber = "",
+            bankAccountNumber = "",
+            cardNumber = "",
+            tillNumber = "",
+            mobileNumber = "",
+            accountHolder = "",
+            withdrawalAmount = "",
+            isLoading = false
+        )
+    }
+
+    /**
+     * A null methods value is passed through to the use case unchanged.
+     */
+    fun applyPaymentMethod(methods: PaymentMethods?, userId: String) {
+        viewModelScope.launch {
+            setUpPaymentMethodUseCase(methods, userId)
+        }
+    }
+}

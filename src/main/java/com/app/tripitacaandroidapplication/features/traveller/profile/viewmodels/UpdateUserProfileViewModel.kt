@@ -1,0 +1,85 @@
+package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.GetOtpBody
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.launch
+import unnamed.AppUtils
+import unnamed.BaseViewModel
+import unnamed.EditProfileState2
+import unnamed.OtpVerificationUseCase
+import unnamed.PreferencesRepository
+import unnamed.UpdateUserCoverPhotoUseCase
+import unnamed.UpdateUserProfileImageUseCase
+import unnamed.UpdateUserProfileUseCase
+
+/**
+ * Edits profile data, images and cover photo, and verifies OTP before updating.
+ */
+class UpdateUserProfileViewModel(
+    private val updateUserProfileUseCase: UpdateUserProfileUseCase,
+    private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
+    private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
+    private val otpVerificationUseCase: OtpVerificationUseCase,
+    private val datastore: PreferencesRepository
+) : BaseViewModel() {
+
+    private val _profileState = mutableStateOf(
+        EditProfileState2(
+            null, null, null, null, "", "", "", "", "", "", "", "", "", false, false, null, null, null,
+            null, null
+        )
+    )
+
+    fun verifyAndUpdateProfile(token: String, body: GetOtpBody?) {
+        viewModelScope.launch {
+            otpVerificationUseCase(token, body)
+        }
+    }
+
+    /**
+     * Input with anything but digits, such as "07a1" or "", is ignored. An all-digit number that
+     * AppUtils rejects clears the stored phone to "".
+     */
+    fun updatePhoneNumber(phone: String) {
+        val isValid = phone.isNotEmpty() && phone.matches(Regex("^\\d+$"))
+        if (isValid) {
+            _profileState.value = _profileState.value.copy(
+                phone = if (AppUtils.isValidPhoneNumber(phone)) phone else ""
+            )
+        }
+    }
+
+    fun updateUserProfile(info: UpdateUserProfileInfo?) {
+        viewModelScope.launch {
+            updateUserProfileUseCase(info)
+        }
+    }
+
+    /**
+     * This builds the update from stored details plus a new image URL. A null body gives an empty
+     * id and null fields. The ninth argument is always null.
+     */
+    fun syncUserDetails(body: UserDetails?, imageUrl: String?) {
+        val info = UpdateUserProfileInfo(
+            body?._id ?: "",
+            body?.bio,
+            body?.coverPictureURL,
+            body?.email,
+            body?.emergencyContact,
+            body?.favouriteFoods,
+            body?.firstName,
+            body?.gender,
+            null,
+            body?.lastName,
+            body?.phoneNumber,
+            body?.profilePictureURL,
+            imageUrl
+        )
+        viewModelScope.launch {
+            updateUserProfileUseCase(info)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.common.models.WishListItemsModel
+import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
+import kotlinx.coroutines.launch
+import unnamed.GetWishListOffersUseCase
+import unnamed.GetWishListedItemsUseCase
+import unnamed.WishListUiState
+import unnamed.WishListUseCase
+
+class WishListViewModel(
+    getWishListOffersUseCase: GetWishListOffersUseCase,
+    private val getWishListedItemsUseCase: GetWishListedItemsUseCase,
+    private val wishListUseCase: WishListUseCase
+): ViewModel() {
+
+    val state: MutableState<WishListUiState> =
+        mutableStateOf(
+            WishListUiState(
+                isLoading = true,
+                items = mutableListOf()
+            )
+        )
+
+    /**
+     * Clears only the loading flag; the items list is kept as it is.
+     */
+    fun resetState(){
+        state.value = state.value.copy(isLoading = false)
+    }
+
+    fun loadWishList(wishListResponse: WishListResponse) {
+        viewModelScope.launch {
+            getWishListedItemsUseCase(wishListResponse)
+        }
+    }
+
+    /**
+     * Appends to the list instance already held in state, so the item is in the list before any
+     * reassignment below. The same title can be added more than once.
+     */
+    fun addWishListItem(item: WishListItemsModel) {
+        val list = state.value.items
+
+        list.add(item)
+
+        // The item was just appended, so this loop always runs at least once. State is reassigned
+        // once for every entry whose title differs from the new item, each time with the same
+        // list.
+        state.value.items.forEach {
+            if (item.title != it.title) {
+                state.value = state.value.copy(
+                    items = list
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.app.tripitacaandroidapplication.features.traveller.search.viewmodels
+
+import com.app.tripitacaandroidapplication.common.models.FilterItem
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import unnamed.BaseViewModel
+import unnamed.FilterType
+import unnamed.FloatRange
+import unnamed.LocationList
+import unnamed.MutableStateFlow
+import unnamed.PriceFilterState
+import unnamed.SessionManager
+import unnamed.mutableStateOf
+
+class FiltersViewModel: BaseViewModel() {
+   private val sessionManager = SessionManager.instance()
+
+
+    // ---- Helpers for filter management ----
+    fun toggleFilter(index: Int, filters: LocationList<FilterItem>) {
+        val item = filters[index]
+        if (item.isSelected) filters[index] = item.copy(isSelected = false)
+        else filters[index] = item.copy(isSelected = true)
+    }
+
+    // ---- Price Filter ----
+    var priceRange = mutableStateOf(PriceFilterState("", "", 0f, 20000f))
+    /**
+     * An empty maximum sets the range top to 150000, not the initial 20000. Non-numeric text
+     * throws in toFloat.
+     */
+    fun setMaxPrice(value: String) {
+        priceRange.value = priceRange.value.copy(
+            maxPrice = value,
+            maxRangePrice = if (value.isNotEmpty()) value.toFloat() else 150000f
+        )
+    }
+    /**
+     * Taken once from priceRange at construction; later setMaxPrice calls do not update it.
+     */
+    val priceSliderRange = mutableStateOf(
+        FloatRange(
+            priceRange.value.minRangePrice,
+            priceRange.value.maxRangePrice
+        )
+    )
+
+
+    // ---- Business Account Flow ----
+    val selectedFilterType = MutableStateFlow(FilterType())
+
+    val businessInformation = MutableStateFlow(SearchListingsInfo())
+    val isBusinessAccount = mutableStateOf(false)
+
+    // ---- Filter Lists ----
+    val essentialFilters = LocationList<FilterItem>().apply { addAll(
+        com.app.tripitacaandroidapplication.common.models.essentialFilters
+    ) }
+    val safetyFilters = LocationList<FilterItem>().apply { addAll(
+        com.app.tripitacaandroidapplication.common.models.safetyFilters
+    ) }
+    var featuresFilters = LocationList<FilterItem>().apply { addAll(
+        com.app.tripitacaandroidapplication.common.models.featuresFilters
+    ) }
+    val locationFilters = LocationList<FilterItem>().apply { addAll(
+        com.app.tripitacaandroidapplication.common.models.locationFilters
+    ) }
+    /**
+     * Unlike the fields above, this holds the result of addAll rather than the list itself.
+     */
+    val otherFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.otherFilters
+    )
+    var typeOfPlaceFilters = LocationList<FilterItem>().apply {addAll(
+        com.app.tripitacaandroidapplication.common.models.typeOfPlace) }
+    var waterActivityFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.waterActivityFilters
+    )
+
+    var outdoorActivityFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.outdoorActivityFilters
+    )
+
+    var massageFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.massageFilters
+    )
+
+    var toursFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.toursFilters
+    )
+
+    var mealPlanFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.mealPlanFilters
+    )
+    var boardingFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.boardingFilters
+    )
+    var moreFilters = LocationList<FilterItem>().addAll(
+        com.app.tripitacaandroidapplication.common.models.moreFilters
+    )
+
+    /**
+     * Refreshes the session before reading the current user; userType is "" when nobody is signed
+     * in.
+     */
+    init {
+        // Determine account type
+        sessionManager.refresh()
+        val userType = if (sessionManager.current.currentUser() != null) {
+            sessionManager.current.currentUser()?.userType?:""
+        } else ""
+    }
+
+    // ---- Search Query ----
+    var searchQuery = mutableStateOf("")
+
+}

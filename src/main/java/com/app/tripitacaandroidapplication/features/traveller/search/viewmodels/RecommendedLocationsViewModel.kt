@@ -1,0 +1,71 @@
+package com.app.tripitacaandroidapplication.features.traveller.search.viewmodels
+
+import unnamed.BaseViewModel
+import unnamed.GetRecentSearchesUseCase
+import unnamed.GetRecommendedLocationsUseCase
+import unnamed.MutableStateFlow
+import unnamed.RecommendedLocationState
+import unnamed.launch
+import unnamed.readOnly
+import unnamed.update
+import unnamed.viewModelScope
+
+class RecommendedLocationsViewModel(
+    private val getRecommendedLocationsUseCase: GetRecommendedLocationsUseCase,
+    private val getRecentSearchesUseCase: GetRecentSearchesUseCase
+): BaseViewModel() {
+
+    private val mutableRecommendedState = MutableStateFlow<RecommendedLocationState>(
+        RecommendedLocationState(
+        isLoading = false,
+        recommendedLocations = emptyList(),
+        recentSearches = emptyList()
+
+    ))
+    val recommendedState = mutableRecommendedState.readOnly()
+
+    /**
+     * Keeps recentSearches as they are; a failed load yields an empty recommendation list.
+     */
+    fun loadRecommendedLocations() {
+        viewModelScope.launch {
+            mutableRecommendedState.update { it.copy(isLoading = true) }
+            val recommended = getRecommendedLocationsUseCase.getRecommendedLocations()
+
+            mutableRecommendedState.update {
+                it.copy(
+                    isLoading = false,
+                    recommendedLocations = recommended.getOrNull()?:emptyList(),
+                )
+            }
+        }
+    }
+
+    /**
+     * A blank query falls back to the default recommendations instead of searching.
+     */
+    fun searchLocations(query: String) {
+        viewModelScope.launch {
+            if (query.isBlank()) {
+                loadRecommendedLocations()
+                return@launch
+            }
+
+            mutableRecommendedState.update { it.copy(isLoading = true) }
+
+            val recommended = getRecommendedLocationsUseCase(
+                searchQuery = query,
+            )
+
+            // getOrThrow rethrows a failed search inside the coroutine, so isLoading stays true;
+            // recent searches are cleared on success.
+            mutableRecommendedState.update {
+                it.copy(
+                    isLoading = false,
+                    recommendedLocations = recommended.getOrThrow(),
+                    recentSearches = emptyList()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.CanvasRestorer
+import unnamed.GetUpgradableTicketUseCase
+import unnamed.ListState
+import unnamed.MpesaStkPushUseCase
+import unnamed.ReadOnlyStateFlow
+import unnamed.TicketRepository
+import unnamed.UpgradeTicketItem
+import unnamed.UpgradeTicketSubmitCoroutine
+import unnamed.UpgradeTicketsState
+
+class UpgradeTicketViewModel(
+    val getUpgradableTicketUseCase: GetUpgradableTicketUseCase,
+    val upgradeTicketTransactionUseCase: TicketRepository,
+    createMpesaStkPushUseCase: MpesaStkPushUseCase
+) : BaseViewModel() {
+
+    val upgradeState = CanvasRestorer.createEmptyState()
+    val upgradeStateFlow = ReadOnlyStateFlow(upgradeState)
+
+    val paymentState = CanvasRestorer.createEmptyState()
+    val paymentStateFlow = ReadOnlyStateFlow(paymentState)
+
+    /**
+     * Starts with an empty ticket list, so the total price starts at 0.
+     */
+    val ticketsState = MutableStateFlow(
+        ArrayList<UpgradeTicketItem>().let { currentTickets ->
+            UpgradeTicketsState(
+                currentTickets = currentTickets,
+                totalPriceToPay = currentTickets.sumOf { it.price },
+                upgradableTicketResponse = null
+            )
+        }
+    )
+    val ticketsStateFlow = ReadOnlyStateFlow(ticketsState)
+
+    /**
+     * This state is never written, so anything collecting it sees only the empty initial value.
+     */
+    val priceStateFlow = ReadOnlyStateFlow(
+        CanvasRestorer.createEmptyState()
+    )
+
+    val upgradeInfoState = MutableStateFlow(ListState())
+    val upgradeInfoStateFlow = ReadOnlyStateFlow(upgradeInfoState)
+
+    /**
+     * The request may be null; what happens then is decided inside the submit coroutine.
+     */
+    fun submitUpgrade(
+        request: UpgradeTicketTransactionRequest?
+    ) {
+        viewModelScope.launch(block = UpgradeTicketSubmitCoroutine(this, request))
+    }
+}

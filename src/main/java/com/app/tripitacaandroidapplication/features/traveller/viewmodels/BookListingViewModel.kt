@@ -1,0 +1,10 @@
+package com.app.tripitacaandroidapplication.features.traveller.viewmodels
+
+import unnamed.BaseViewModel
+
+/**
+ * Marked deprecated and holds no state or methods; all behaviour comes from BaseViewModel.
+ */
+@Deprecated("")
+class BookListingViewModel: BaseViewModel() {
+}

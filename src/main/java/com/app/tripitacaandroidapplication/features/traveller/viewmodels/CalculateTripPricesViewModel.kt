@@ -1,0 +1,102 @@
+package com.app.tripitacaandroidapplication.features.traveller.viewmodels
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+import unnamed.AppUtils
+import unnamed.BaseViewModel
+import unnamed.CanvasRestorer
+import unnamed.CartState
+import unnamed.TripPriceCalculator
+import unnamed.TripPricesState
+
+/**
+ * Builds a price request from cart, user and listing data and publishes the use case result on
+ * resultFlow.
+ */
+class CalculateTripPricesViewModel(
+    private val calculateTripPricesUseCase: TripPriceCalculator
+): BaseViewModel(){
+
+    /**
+     * These Compose states are exposed as the mutable objects themselves, so callers can write to
+     * them as well as read.
+     */
+    private val _priceState = mutableStateOf(0.0)
+    val priceValue = _priceState
+    private val _serviceFeeState = mutableStateOf(0.0)
+    val serviceFeeValue = _serviceFeeState
+    private val _taxesState = mutableStateOf(0.0)
+    val taxesValue = _taxesState
+    private val _isLoadingState = mutableStateOf(false)
+    val isLoadingValue = _isLoadingState
+    /**
+     * Starts as TripPricesState(false, null) and is never updated in this class.
+     */
+    private val cartMutableFlow: MutableStateFlow<TripPricesState> =
+        MutableStateFlow(TripPricesState(false, null))
+    private val cartFlow: StateFlow<TripPricesState> =
+        cartMutableFlow.asStateFlow()
+    private val resultMutableFlow = CanvasRestorer.createResultFlow()
+    val resultFlow = resultMutableFlow.asStateFlow()
+
+
+
+
+    /**
+     * Null user or listing gives null tourist, property and host ids; the request is still sent
+     * with them.
+     */
+    fun calculatePrices(
+        cartState: CartState,
+        userDetails: UserDetails?,
+        listingData: ListingsResult2?
+    ) {
+        // Both dates go through AppUtils.formatShortDate before they reach the request body.
+        val checkInDate = AppUtils.formatShortDate(cartState.checkInDate)
+        val checkOutDate = AppUtils.formatShortDate(cartState.checkOutDate)
+        val numberOfAdults = cartState.adults
+        val numberOfChildren = cartState.children
+        val touristId = userDetails?._id
+        val propertyId = listingData?._id
+        val hostId = listingData?.user?._id
+        val calculatePricesInfo = CalculateTripPricesBodyInfo(
+            checkinDate = checkInDate,
+            checkoutDate = checkOutDate,
+            numberOfAdults = numberOfAdults,
+            numberOfChildren = numberOfChildren,
+            hostId = hostId,
+            propertyId = propertyId,
+            flowType = "BOOKING",
+            touristId = touristId
+        )
+
+        fetchTripPrices(calculatePricesInfo)
+
+    }
+
+    fun getTaxesState() = taxesValue
+
+    fun getPriceState() = priceValue
+
+    fun getLoadingState() = isLoadingValue
+
+    /**
+     * Each call launches its own coroutine, so overlapping calls may finish in any order and the
+     * last to finish wins.
+     */
+    private fun fetchTripPrices(info: CalculateTripPricesBodyInfo) {
+        viewModelScope.launch {
+            resultMutableFlow.value = calculateTripPricesUseCase(info)
+        }
+    }
+}

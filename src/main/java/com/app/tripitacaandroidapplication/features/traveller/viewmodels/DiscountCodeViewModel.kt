@@ -1,0 +1,14 @@
+package com.app.tripitacaandroidapplication.features.traveller.viewmodels
+
+import androidx.compose.runtime.mutableStateOf
+
+import unnamed.BaseViewModel
+import unnamed.ReasonState
+
+class DiscountCodeViewModel: BaseViewModel() {
+    /**
+     * Starts with two empty strings until a code is entered.
+     */
+    private val _discountCode = mutableStateOf<ReasonState>(ReasonState("", ""))
+    val discountCode = _discountCode
+}

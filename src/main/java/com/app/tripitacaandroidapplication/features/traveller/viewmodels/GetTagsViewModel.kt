@@ -1,0 +1,37 @@
+package com.app.tripitacaandroidapplication.features.traveller.viewmodels
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import unnamed.BaseViewModel
+import unnamed.GetExperienceTypesUseCase
+import unnamed.GetTagsUseCase
+import unnamed.TagsState
+
+/**
+ * Loads tags and experience types once at creation.
+ */
+class GetTagsViewModel(
+    private val getTagsUseCase: GetTagsUseCase,
+    private val getExperienceTypesUseCase: GetExperienceTypesUseCase,
+) : BaseViewModel() {
+
+    private val _tagsState = mutableStateOf(TagsState(ArrayList(), ArrayList()))
+    val tagsState = _tagsState
+
+    /**
+     * The two loads run as separate coroutines; each copies the current value so it keeps the
+     * other field when it completes.
+     */
+    init {
+        // Load tags and experience types when the ViewModel is created
+        viewModelScope.launch {
+            _tagsState.value = _tagsState.value.copy(tags = getTagsUseCase())
+        }
+        viewModelScope.launch {
+            _tagsState.value = _tagsState.value.copy(experienceTypes = getExperienceTypesUseCase())
+        }
+    }
+}

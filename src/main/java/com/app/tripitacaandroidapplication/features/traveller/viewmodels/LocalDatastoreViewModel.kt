@@ -1,0 +1,129 @@
+package com.app.tripitacaandroidapplication.features.traveller.viewmodels
+
+import androidx.lifecycle.viewModelScope
+
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+import unnamed.BaseViewModel
+import unnamed.PreferencesRepository
+import unnamed.SharedPreferenceRepository
+
+class LocalDatastoreViewModel(
+    private val dataStore: PreferencesRepository,
+    private val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
+
+    ) : BaseViewModel() {
+
+    /**
+     * Keeps the upstream collected for 5 seconds after the last subscriber leaves, then restarts
+     * on the next one; null until the first value.
+     */
+    private val dataStoreClient = dataStore.dataFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+
+
+    /**
+     * Runs before userDetailsState is initialised, because property initialisers run in
+     * declaration order.
+     */
+    init {
+        getRefreshToken()
+        getFlag()
+        getBooleanSetting()
+        getAccessToken()
+        getSelectedCurrency()
+        getSelectedLanguage()
+        getUserDetails()
+        getStringSetting()
+    }
+
+    /**
+     * The repository is read once, when the flow is built; later changes are not picked up.
+     */
+    private val userDetailsState = flowOf(encryptedSharedPreferenceRepository.getUserDetails())
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /**
+     * Returns before the launched coroutine sets the value, so callers get the empty default.
+     */
+    fun getRefreshToken(): String {
+        var refreshToken = ""
+        viewModelScope.launch { refreshToken = dataStore.getRefreshToken() }
+        return refreshToken
+    }
+
+    private fun getFlag(): Boolean {
+        var flag = false
+        viewModelScope.launch { flag = dataStore.getFlag() }
+        return flag
+    }
+
+    private fun getBooleanSetting(): Boolean {
+        var setting = false
+        viewModelScope.launch { setting = dataStore.getBooleanSetting() }
+        return setting
+    }
+
+    private fun getAccessToken(): String {
+        var accessToken = ""
+        viewModelScope.launch { accessToken = dataStore.getAccessToken() }
+        return accessToken
+    }
+
+    fun getSelectedCurrency(): String {
+        var selectedCurrency = ""
+        viewModelScope.launch { selectedCurrency = dataStore.getSelectedCurrency() }
+        return selectedCurrency
+    }
+
+    /**
+     * Not called from init; returns "0" for the same reason.
+     */
+    fun getNumericSetting(): String {
+        var setting = "0"
+        viewModelScope.launch { setting = dataStore.getNumericSetting() }
+        return setting
+    }
+
+    fun getSelectedLanguage(): String {
+        // Defaults to "0", unlike the empty defaults of the other strings.
+        var selectedLanguage = "0"
+        viewModelScope.launch { selectedLanguage = dataStore.getSelectedLanguage() }
+        return selectedLanguage
+    }
+
+    /**
+     * Returns null at once; the coroutine assigns the values later and userJson is never read.
+     */
+    fun getUserDetails(): UserDetails? {
+        var userJson = ""
+        var userDetails: UserDetails? = null
+        viewModelScope.launch {
+            userJson = dataStore.getUserJson()
+            userDetails = encryptedSharedPreferenceRepository.getUserDetails()
+        }
+        return userDetails
+    }
+
+    private fun getStringSetting(): String {
+        var setting = ""
+        viewModelScope.launch { setting = dataStore.getStringSetting() }
+        return setting
+    }
+
+    /**
+     * Fire and forget: the caller is not told when syncing ends.
+     */
+    fun syncData(){
+        viewModelScope.launch { dataStore.syncData() }
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.tripitacaandroidapplication.features.traveller.viewmodels
+
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.BaseViewModel
+import unnamed.GetRecentSearchesUseCase
+import unnamed.TrendingLocationsRepository
+import unnamed.createDefaultState
+
+class TrendingLocationsViewModel(
+    private val locationRepository: TrendingLocationsRepository,
+    private val getRecentSearchesUseCase: GetRecentSearchesUseCase,
+) : BaseViewModel() {
+    /**
+     * Holds the trending locations screen state; only the read-only StateFlow is exposed so
+     * callers cannot write it.
+     */
+    private val _locations = createDefaultState<TrendingLocationsState>()
+    val locations = _locations.asStateFlow()
+
+    /**
+     * Recent searches are tracked in a separate flow so they update independently of the trending
+     * list.
+     */
+    private val _recentSearches = createDefaultState<RecentSearchesState>()
+    val recentSearches = _recentSearches.asStateFlow()
+}

@@ -1,0 +1,75 @@
+package com.app.tripitacaandroidapplication.features.traveller.wallet
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import unnamed.BaseViewModel
+import unnamed.GetSettlementRecipientUseCase
+import unnamed.GetWalletBalanceUseCase
+import unnamed.GetWalletTransactionsUseCase
+import unnamed.ListingsRepository
+import unnamed.WalletState
+import unnamed.WithdrawCashUseCase
+import unnamed.createDefaultState
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+class WalletViewModel(
+    getTransactionsUseCase: GetWalletTransactionsUseCase,
+    private val walletBalanceUseCase: GetWalletBalanceUseCase,
+    private val withdrawCashUseCase: WithdrawCashUseCase,
+    private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
+    private val preferences: ListingsRepository,
+) : BaseViewModel() {
+    private val _settlementRecipientsState = createDefaultState<SettlementRecipientsState>()
+
+    /**
+     * An empty query is a valid filter and is passed through to the transaction request as is.
+     */
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery = _searchQuery.asStateFlow()
+
+    /**
+     * Transactions are filtered to the CREDIT type until another type is selected.
+     */
+    private val _selectedCreditType = MutableStateFlow("CREDIT")
+    val selectedCreditType = _selectedCreditType.asStateFlow()
+
+    private val _walletState = MutableStateFlow(WalletState())
+
+    // Reloads the transactions whenever the search text or the credit type changes
+    val walletState = combine(
+        searchQuery,
+        _selectedCreditType,
+    ) { search, creditType ->
+        WalletState(
+            searchQuery = search,
+            creditType = creditType
+        )
+    }.debounce(500L).distinctUntilChanged().flatMapLatest { state ->
+        preferences.getTransactions(
+            search = state.searchQuery,
+            creditType = state.creditType,
+        )
+    }.cachedIn(viewModelScope)
+
+    /**
+     * Kept apart from walletState, which carries the paged list; this holds the plain list state.
+     */
+    private val _transactionsState = createDefaultState<TransactionListState>()
+    val transactions = _transactionsState.asStateFlow()
+
+    private val _balanceState = createDefaultState<GetWalletBalanceState>()
+    val balance = _balanceState.asStateFlow()
+
+    // State for withdrawal
+    private val _withdrawState = createDefaultState<WithdrawCashState>()
+    val withdraw = _withdrawState.asStateFlow()
+
+}

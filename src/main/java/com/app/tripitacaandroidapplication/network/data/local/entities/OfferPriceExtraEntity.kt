@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.data.local.entities
+
+/**
+ * The amount here is a non-null Int, unlike the String amount in OfferPriceEntity.
+ */
+data class OfferPriceExtraEntity(
+    val amount: Int,
+    val currency: String
+)

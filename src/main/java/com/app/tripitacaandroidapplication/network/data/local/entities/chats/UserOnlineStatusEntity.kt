@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.data.local.entities.chats
+
+/**
+ * Both fields are nullable; a null isOnline carries no online or offline value.
+ */
+data class UserOnlineStatusEntity(
+    val clientId: String?,
+    val isOnline: Boolean?
+)

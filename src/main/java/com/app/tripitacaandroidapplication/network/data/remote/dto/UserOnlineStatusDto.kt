@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto
+
+/**
+ * Both fields are nullable, so a missing isOnline is not the same as false.
+ */
+data class UserOnlineStatusDto(
+    val clientId: String?,
+    val isOnline: Boolean?
+)

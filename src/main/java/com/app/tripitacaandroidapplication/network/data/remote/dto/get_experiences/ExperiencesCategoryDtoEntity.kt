@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences
+
+/**
+ * A missing type becomes an empty string, while a missing range stays null.
+ */
+data class ExperiencesCategoryDtoEntity(
+    val range: ExperiencesRangeDtoEntity? = null,
+    val type: String = ""
+)

@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
+
+/**
+ * Both fields are nullable, so an absent code or description stays null.
+ */
+data class BoardsDto(
+    val code: String?,
+    val description: DescriptionDto?
+)

@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
+
+/**
+ * Amount and from are kept as raw strings, never parsed here.
+ */
+data class CancellationPolicyDto(
+    val amount: String?,
+    val from: String?
+)

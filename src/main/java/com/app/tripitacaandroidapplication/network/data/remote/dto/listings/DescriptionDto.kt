@@ -1,0 +1,8 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
+
+/**
+ * Content is nullable, so a description may exist with no text.
+ */
+data class DescriptionDto(
+    val content: String?
+)

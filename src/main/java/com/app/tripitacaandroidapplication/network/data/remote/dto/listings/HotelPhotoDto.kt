@@ -1,0 +1,11 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
+
+/**
+ * Every field is non-null, unlike the other listing DTOs.
+ */
+data class HotelPhotoDto(
+    val code: String,
+    val description: String,
+    val path: String,
+    val visualOrder: Int
+)

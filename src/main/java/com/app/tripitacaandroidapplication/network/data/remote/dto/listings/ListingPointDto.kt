@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
+
+/**
+ * Coordinates default to two zeros when absent, but an explicit null is still allowed.
+ */
+data class ListingPointDto(
+    val coordinates: List<Double>? = listOf(0.0, 0.0),
+    val type: String? = null
+)

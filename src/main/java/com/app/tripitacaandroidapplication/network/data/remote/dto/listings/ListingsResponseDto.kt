@@ -1,0 +1,13 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
+
+import unnamed.JsonKey
+
+/**
+ * When omitted, results and recentSearches default to empty lists, while count defaults to null.
+ */
+data class ListingsResponseDto(
+    val count: Int? = null,
+    @JsonKey("results")
+    val results: List<ListingsResultDto> = listOf(),
+    val recentSearches: List<RecentSearchesResultDto>? =listOf(),
+)

@@ -1,0 +1,11 @@
+package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
+
+/**
+ * Every field is nullable, so a payload missing any of amount, code or name still maps without
+ * failing.
+ */
+data class OfferDto(
+    val amount: String?,
+    val code: String?,
+    val name: String?
+)

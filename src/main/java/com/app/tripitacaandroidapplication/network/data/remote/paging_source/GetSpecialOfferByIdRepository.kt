@@ -1,0 +1,10 @@
+package com.app.tripitacaandroidapplication.network.data.remote.paging_source
+
+import unnamed.DataFlow
+
+interface GetSpecialOfferByIdRepository {
+    /**
+     * The offer is looked up by id, and userId may be null.
+     */
+    fun  getSpecialOfferById(offerId: String,userId: String?): DataFlow<SpecialOfferByIdDto>
+}

@@ -1,0 +1,11 @@
+package com.app.tripitacaandroidapplication.network.domain.models.create_experience
+
+/**
+ * Every field is nullable, so any contact detail may be absent and callers must handle null.
+ */
+data class Contact(
+    val firstName: String?,
+    val lastName: String?,
+    val email: String?,
+    val phoneNumber: String?
+)

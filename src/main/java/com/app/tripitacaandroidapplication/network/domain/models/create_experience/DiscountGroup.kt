@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.domain.models.create_experience
+
+/**
+ * Pairs a discount with a guest count; neither value is range-checked here.
+ */
+data class DiscountGroup(
+    val discount: Int,
+    val guests: Int
+)

@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.domain.models.create_experience
+
+/**
+ * Pairs a discount value with the group size range it applies to.
+ */
+data class DiscountGroupBodyInfo(
+    val discount: Int,
+    val range: GroupRange,
+)

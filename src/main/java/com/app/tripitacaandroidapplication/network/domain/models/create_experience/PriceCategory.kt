@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.domain.models.create_experience
+
+/**
+ * Ties a price category type to the group size range it covers.
+ */
+data class PriceCategory(
+    val type: String,
+    val range: GroupRange,
+)

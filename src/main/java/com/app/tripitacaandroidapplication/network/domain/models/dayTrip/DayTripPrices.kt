@@ -1,0 +1,11 @@
+package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
+
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
+
+/**
+ * Pairs a price with the age-based type it applies to; either side may be null.
+ */
+data class DayTripPrices(
+    val amount: TransactionPrice?,
+    val type: DayTripType?
+)

@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
+
+/**
+ * Age group label with its lower age bound; minAge may be null.
+ */
+data class DayTripType(
+    val ageGroup: String?,
+    val minAge: Int?
+)

@@ -1,0 +1,12 @@
+package com.app.tripitacaandroidapplication.network.domain.models.event
+
+/**
+ * Every field is nullable, so dates, time and recurrence may be absent.
+ */
+data class EventDate(
+
+    val endDate: String?,
+    val startDate: String?,
+    val time: EventTime?,
+    val recurrencePattern:EventFrequency?
+)

@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.domain.models.event
+
+/**
+ * Both times are raw strings, possibly null; callers parse and validate them.
+ */
+data class EventTime(
+    val endTime:String?,
+    val startTime:String?
+)

@@ -1,0 +1,11 @@
+package com.app.tripitacaandroidapplication.network.domain.models.event
+
+/**
+ * All four bounds are nullable strings; callers handle any missing bound themselves.
+ */
+data class EventValidityPeriod(
+    val validFrom:String?,
+    val validTo:String?,
+    val endTime: String?,
+    val startTime: String?
+)

@@ -1,0 +1,5 @@
+package com.app.tripitacaandroidapplication.network.domain.models.listings
+
+data class Description(
+    val content: String?
+)

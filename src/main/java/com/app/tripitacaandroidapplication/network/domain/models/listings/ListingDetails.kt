@@ -1,0 +1,8 @@
+package com.app.tripitacaandroidapplication.network.domain.models.listings
+
+data class ListingDetails(
+    val bath: Double? = 0.0,
+    val bedroom: Int? = 0,
+    val beds: Int? = 0,
+    val guests: Int? = 0
+)

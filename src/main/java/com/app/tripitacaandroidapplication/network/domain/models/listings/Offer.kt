@@ -1,0 +1,10 @@
+package com.app.tripitacaandroidapplication.network.domain.models.listings
+
+/**
+ * Every field is nullable, so callers must handle an offer whose amount, code or name is missing.
+ */
+data class Offer(
+    val amount: String?,
+    val code: String?,
+    val name: String?
+)

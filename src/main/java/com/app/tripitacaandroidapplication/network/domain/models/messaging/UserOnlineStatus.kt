@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.domain.models.messaging
+
+/**
+ * Both fields are nullable, so a missing isOnline arrives as null rather than false.
+ */
+data class UserOnlineStatus(
+    val clientId: String?,
+    val isOnline: Boolean?
+)

@@ -1,0 +1,9 @@
+package com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
+
+/**
+ * Coordinates is an untyped list; its length and axis order are not checked here.
+ */
+data class OfferPoint(
+    val coordinates: List<Double>?,
+    val type: String?
+)

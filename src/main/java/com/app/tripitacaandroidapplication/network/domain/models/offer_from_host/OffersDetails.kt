@@ -1,0 +1,11 @@
+package com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
+
+/**
+ * Every count is nullable, so a missing value stays null rather than zero.
+ */
+data class OffersDetails(
+    val bath: Int?,
+    val bedroom: Int?,
+    val beds: Int?,
+    val guests: Int?
+)

@@ -1,0 +1,10 @@
+package com.app.tripitacaandroidapplication.network.domain.models.packages_new
+
+/**
+ * Every field is nullable, so callers must handle a missing name, photos or type.
+ */
+data class AccommodationResponse(
+   val name : String?,
+   val photos : List<String>?,
+   val type : String?
+)

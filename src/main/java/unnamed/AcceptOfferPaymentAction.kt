@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
+
+class AcceptOfferPaymentAction(
+    private val state: ParcelableSnapshotMutableState<DeclineOfferState>,
+    private val viewModel: AcceptOfferViewModel,
+    private val firstState: StateHolder<Any?>,
+    private val secondState: StateHolder<Any?>,
+    private val thirdState: StateHolder<Any?>,
+    private val fourthState: StateHolder<Any?>,
+    private val context: Context?
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        val currentState = state.value
+        // Nothing happens unless a payment request is present.
+        if (currentState.paymentRequest != null) {
+            val acceptState = viewModel.acceptState
+            val previousState = acceptState.value
+            // The accept state is updated before payment starts, with this field set to false;
+            // 1983 is the copy mask selecting which fields keep their previous values.
+            acceptState.value = DeclineOfferState.copyWith(
+                previousState,
+                null, null, null, false, null, null, null, null, null, null, 1983
+            )
+
+            val offerId = state.value.transaction?.get_id()
+            DeclineOfferTransactionsList.startPayment(
+                java.lang.String.valueOf(offerId),
+                firstState, secondState, thirdState, fourthState, context!!, "Android Offer Payment"
+            )
+        }
+    }
+}

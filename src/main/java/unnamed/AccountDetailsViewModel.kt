@@ -1,0 +1,29 @@
+package unnamed
+
+import com.paystack.android.core.api.models.AccessCodeData
+
+class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : BaseViewModel() {
+
+    /**
+     * The form starts empty with no selection, an empty option list and both flags false.
+     */
+    private val _form = CheckoutNavigator.stateOf(
+        AddressFormState(
+            "",
+            "",
+            "",
+            null,
+            emptyList(),
+            false,
+            false
+        )
+    )
+    val form: ReadOnlyState<AddressFormState> = ReadOnlyState(_form)
+
+    /**
+     * Null means no error; callers see it through the read-only wrapper.
+     */
+    private val _error = CheckoutNavigator.stateOf<String?>(null)
+    val error: ReadOnlyState<String?> = ReadOnlyState(_error)
+
+}

@@ -1,0 +1,215 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+
+/**
+ * Kind selects the action and receiver must be the matching view model for that kind, or the cast
+ * throws.
+ */
+class ActionFunctionReference(
+    private val kind: Int,
+    private val receiver: Any
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val viewModel = receiver as PaystackPaymentViewModel
+                // Loading and the offline flag are set before startPayment, so the UI already
+                // shows loading with the online mode when the request begins.
+                viewModel.loadingState.value = LoadingState2(null)
+                viewModel.isOfflinePayment.value = false
+                viewModel.startPayment(viewModel.formState.value.formattedPhoneNumber, viewModel.providerKey)
+            }
+            1 -> {
+                val viewModel = receiver as PaystackPaymentViewModel
+                viewModel.resetForm()
+            }
+            2 -> {
+                val viewModel = receiver as PaystackPaymentViewModel
+                viewModel.pollStatus()
+            }
+            3 -> {
+                val viewModel = receiver as PaystackPaymentViewModel
+                viewModel.resetForm()
+            }
+            4 -> {
+                val viewModel = receiver as PaystackPaymentViewModel
+                // The offline retry shows a retry message while loading and passes no phone
+                // number, only the fixed provider key.
+                viewModel.loadingState.value = LoadingState2(viewModel.resources.getString(StringRes.pstk_mpesa_offline_retry_payment_text))
+                viewModel.isOfflinePayment.value = true
+                viewModel.startPayment(null, "MPESA_OFF")
+            }
+            5 -> {
+                val viewModel = receiver as CallbackHolder
+                viewModel.trigger()
+            }
+            6 -> {
+                val viewModel = receiver as CallbackHolder
+                viewModel.trigger()
+            }
+            7 -> {
+                val viewModel = receiver as OtpViewModel
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerLoadCoroutine(viewModel, null), 3)
+            }
+            8 -> {
+                val viewModel = receiver as OtpViewModel
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerRefreshCoroutine(viewModel, null), 3)
+            }
+            9 -> {
+                val viewModel = receiver as FlowBuilder2
+                viewModel.visibleState.set(true)
+            }
+            10 -> {
+                val viewModel = receiver as FlowBuilder2
+                viewModel.visibleState.set(false)
+            }
+            11 -> {
+                val viewModel = receiver as FlowBuilder2
+                viewModel.visibleState.set(false)
+            }
+            12 -> {
+                val viewModel = receiver as PhoneAuthViewModel
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, ScheduleLoadCoroutine(viewModel, null), 3)
+            }
+            13 -> {
+                val viewModel = receiver as CheckoutViewModel
+                val uiState = viewModel.uiState
+                // retry until the loading flag is set without a concurrent update in between
+                do {
+                    val prev = uiState.value
+                    val error = (prev as CheckoutState2).error
+                } while (!uiState.compareAndSet(prev, CheckoutState2(isLoading = true, error = error)))
+                // The submit coroutine starts only after the loading state has been published.
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, CheckoutSubmitCoroutine(viewModel, null), 3)
+            }
+            14 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                val listingState = state.value.filterDatesState
+                val dates = listingState.dateOptions.map { option ->
+                    option.copy(selected = option.label == "Exact dates")
+                }
+                val customDate = listingState.customDateOptions.map { option ->
+                    option.copy(selected = false)
+                }
+                val stays = listingState.stayOptions.map { option ->
+                    option.copy(selected = false)
+                }
+                val filters = state.value.filterDatesState
+                // The three trailing zeros reset the remaining numeric fields of the date filter
+                // along with the option lists.
+                val copy = filters.copy(dates, stays, customDate, 0, 0, 0)
+                val copy2 = state.value.copy(filterDatesState = copy)
+                state.value = copy2
+            }
+            15 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                val state2 = state.value
+                // Increments have no upper bound; only decrements are guarded.
+                state.value = state2.copy(bathrooms = state.value.bathrooms + 1)
+            }
+            16 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                // Counts never go below zero: decrementing at 0 leaves the state unchanged.
+                if (state.value.bathrooms > 0) {
+                    val state2 = state.value
+                    state.value = state2.copy(bathrooms = state.value.bathrooms - 1)
+                }
+            }
+            17 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                val state2 = state.value
+                state.value = state2.copy(bedrooms = state.value.bedrooms + 1)
+            }
+            18 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                if (state.value.bedrooms > 0) {
+                    val state2 = state.value
+                    state.value = state2.copy(bedrooms = state.value.bedrooms - 1)
+                }
+            }
+            19 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                val state2 = state.value
+                state.value = state2.copy(beds = state.value.beds + 1)
+            }
+            20 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                if (state.value.beds > 0) {
+                    val state2 = state.value
+                    state.value = state2.copy(beds = state.value.beds - 1)
+                }
+            }
+            21 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                val state2 = state.value
+                state.value = state2.copy(guests = state.value.guests + 1)
+            }
+            22 -> {
+                val viewModel = receiver as GetListingsViewModel
+                val state = viewModel.priceRangeState
+                if (state.value.guests > 0) {
+                    val state2 = state.value
+                    state.value = state2.copy(guests = state.value.guests - 1)
+                }
+            }
+            23 -> {
+                val viewModel = receiver as GetSpecialOffersViewModel
+                val state = viewModel.filterState
+                val state2 = state.value
+                state.value = state2.copy(bathrooms = state.value.bathrooms + 1)
+            }
+            24 -> {
+                val viewModel = receiver as GetSpecialOffersViewModel
+                val state = viewModel.filterState
+                if (state.value.bathrooms > 0) {
+                    val state2 = state.value
+                    state.value = state2.copy(bathrooms = state.value.bathrooms - 1)
+                }
+            }
+            25 -> {
+                val viewModel = receiver as GetSpecialOffersViewModel
+                val state = viewModel.filterState
+                val state2 = state.value
+                state.value = state2.copy(bedrooms = state.value.bedrooms + 1)
+            }
+            26 -> {
+                val viewModel = receiver as GetSpecialOffersViewModel
+                val state = viewModel.filterState
+                if (state.value.bedrooms > 0) {
+                    val state2 = state.value
+                    state.value = state2.copy(bedrooms = state.value.bedrooms - 1)
+                }
+            }
+            27 -> {
+                val viewModel = receiver as GetSpecialOffersViewModel
+                val state = viewModel.filterState
+                val state2 = state.value
+                state.value = state2.copy(beds = state.value.beds + 1)
+            }
+            28 -> {
+                val viewModel = receiver as GetSpecialOffersViewModel
+                val state = viewModel.filterState
+                if (state.value.beds > 0) {
+                    val state2 = state.value
+                    state.value = state2.copy(beds = state.value.beds - 1)
+                }
+            }
+            else -> {
+                val viewModel = receiver as GetSpecialOffersViewModel
+                val state = viewModel.filterState
+                val state2 = state.value
+                state.value = state2.copy(guests = state.value.guests + 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.network.data.local.entities.OfferHotelEntity
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.TransportDetailsDtoEntity
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_price.response.CalculateTripPriceResponse
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Single-argument callback whose behaviour is selected by [kind]; [target] is the
+ * captured receiver the selected branch works on.
+ */
+internal class ActionLambda constructor(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * The single-function constructor always selects kind 6, which forwards a String to that
+     * function.
+     */
+    constructor(function: Function1<*, *>) : this(function, 6)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // Each kind casts target and p1 to the types its branch expects; a mismatched pair fails
+        // with ClassCastException.
+        return when (kind) {
+            0 -> {
+                // The Number is narrowed with toLong, so a fractional value loses its fraction
+                // before being stored.
+                val p = p1 as Number
+                val v5: Long = p.toLong()
+                (target as MutableLongState).longValue = v5
+                Unit
+            }
+            1 -> {
+                val g = p1
+                (target as MutableState<Any?>).value = g
+                Unit
+            }
+            2 -> {
+                // Releasable values get flag 4 set before the tracker drops them, so the flag is
+                // in place by the time of removal.
+                if (p1 is Releasable) {
+                    p1.setFlags(4)
+                }
+                (target as ObjectTracker).remove(p1)
+                Unit
+            }
+            3 -> {
+                val e1 = target as EventBus
+                // The read map is created and registered under the bus lock, so two readers cannot
+                // each install their own map for one scope.
+                synchronized(e1.lock) {
+                    // Both current and currentScope must be set when this runs; a null in either
+                    // throws.
+                    val h = e1.current!!
+                    val b = h.currentScope!!
+                    val d = h.currentToken
+                    var c: ReadCountMap? = h.currentReads
+                    if (c == null) {
+                        c = ReadCountMap()
+                        h.currentReads = c
+                        h.scopeReads.set(b, c)
+                    }
+                    h.recordRead(p1, d, b, c)
+                }
+                Unit
+            }
+            4 -> {
+                // The pending callback is failed once and then cleared, so a later error does not
+                // reach it again.
+                val e = p1 as Throwable
+                val v6 = target as HoverMeta
+                val bv = v6.pendingCallback
+                bv?.fail(e)
+                v6.pendingCallback = null
+                Unit
+            }
+            5 -> {
+                val s = p1 as String
+                (target as StringCallback).invoke(s)
+                Unit
+            }
+            6 -> {
+                val s = p1 as String
+                (target as Function1<String, Any?>).invoke(s)
+                Unit
+            }
+            7 -> {
+                val a = (p1 as FloatArrayHolder).values
+                val snapshot = target as MeasureSnapshot
+                // An invalid snapshot is skipped, and the float values are not applied.
+                if (snapshot.isValid()) {
+                    ownerOf(snapshot).applyTransform(snapshot, a)
+                }
+                Unit
+            }
+            8 -> {
+                val v10 = (p1 as Number).toFloat()
+                val v13 = target as DraggableStateHolder
+                // Example: offset 90, max 100, delta 20 gives 110, so only 10 is consumed; offset
+                // 5, delta -8 consumes -5.
+                val v11 = v13.offset.floatValue + v10
+                // Keep the offset within 0..maxOffset and return the delta actually consumed.
+                val v12: Float = if (v11 > v13.maxOffset.floatValue) {
+                    v13.maxOffset.floatValue - v13.offset.floatValue
+                } else {
+                    if (v11 < 0f) {
+                        -(v13.offset.floatValue)
+                    } else {
+                        v10
+                    }
+                }
+                v13.offset.floatValue = v13.offset.floatValue + v12
+                v12
+            }
+            9 -> {
+                val s = p1 as String
+                val v14 = target as EventsViewModel
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(v14), null, null, EventFetchCoroutine(v14, s, null), 3)
+                Unit
+            }
+            10 -> {
+                val v21 = p1 as String
+                // Blank strings start no location lookup.
+                if (!StringUtils.isBlank(v21)) {
+                    val v22 = target as DayTripViewModel
+                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(v22), null, null, DayTripLocationCoroutine(v22, v21, null), 3)
+                }
+                Unit
+            }
+            11 -> {
+                val v23 = p1 as CalculateTripPriceResponse
+                val v24 = target as CartViewModel
+                // The state is rebuilt and retried until compareAndSet wins, so a concurrent
+                // update is never overwritten.
+                do {
+                    val v25 = v24.cartState
+                    val v29 = v25.value
+                    val v31 = v29 as EventCartState
+                    val v30: CalculateTripPriceResponse = v23
+                    // A response without a total amount throws here; a missing service fee counts
+                    // as 0.0.
+                    val v32: Double = v30.total?.amount!!
+                    val v25b: Double = v23.serviceFee?.amount ?: 0.0
+                    val v28 = v31.copy(eventsTotal = v32, eventServiceFee = v25b, discount = v30.discount, isPriceDiscounted = v30.isPriceDiscounted == true)
+                } while (!v25.compareAndSet(v29, v28))
+                Unit
+            }
+            12 -> {
+                val main = (p1 as Number).toInt()
+                val editor = ((target as PreferencesHolder).value as SharedPreferences).edit()
+                editor.putInt("scrollable_trip_tab_row_position", main)
+                // apply writes asynchronously, so the new position may not be on disk yet when
+                // this returns.
+                editor.apply()
+                Unit
+            }
+            13 -> {
+                val builder = p1 as SerialDescriptorBuilder
+                val triple = target as SerializableTriple
+                builder.element("first", triple.first.descriptor)
+                builder.element("second", triple.second.descriptor)
+                builder.element("third", triple.third.descriptor)
+                Unit
+            }
+            14 -> {
+                val millis = (p1 as Number).toLong()
+                val resourceProvider = (target as TripsViewModel).resourceProvider
+                // Under one minute shows seconds, under one hour minutes, under four hours hours
+                // plus minutes, otherwise an empty string.
+                if (millis < TimeUnit.MINUTES.toMillis(1L)) {
+                    resourceProvider.getFormattedString(StringResourceIds.d_seconds_ago, TimeUnit.MILLISECONDS.toSeconds(millis))
+                } else if (millis < TimeUnit.HOURS.toMillis(1L)) {
+                    resourceProvider.getFormattedString(StringResourceIds.d_minutes_ago, TimeUnit.MILLISECONDS.toMinutes(millis))
+                } else if (millis < TimeUnit.HOURS.toMillis(4L)) {
+                    val hours = TimeUnit.MILLISECONDS.toHours(millis)
+                    // Example: 5,400,000 ms is 1 hour, and 5,400,000 - 3,600,000 leaves 30
+                    // minutes.
+                    val minutes = TimeUnit.MILLISECONDS.toMinutes(millis - TimeUnit.HOURS.toMillis(1L) * hours)
+                    resourceProvider.getFormattedString(StringResourceIds.d_hours_ago, hours, minutes)
+                } else {
+                    ""
+                }
+            }
+            // Kind 15 ignores its argument and always returns "*".
+            15 -> {
+                "*"
+            }
+            16 -> {
+                val v = p1 as GridScope
+                val v19 = target as OfferHotelEntity
+                // A hotel without photos still gets an items call, with a count of 0.
+                v.items(
+                    v19.photos?.toList()?.size ?: 0,
+                    null,
+                    ComposableBlock(
+                        true,
+                        80440124,
+                        CursorFactoryDelegate(v19, 6),
+                    ),
+                )
+                Unit
+            }
+            17 -> {
+                val v = p1 as GridScope
+                val e = target as TransportDetailsDtoEntity
+                val count = e.photos?.toList()?.size
+                // Unlike kind 16, no items call is made at all when photos is null.
+                if (count != null) {
+                    v.items(
+                        count,
+                        null,
+                        ComposableBlock(
+                            true,
+                            400695681,
+                            CursorFactoryDelegate(e, 7),
+                        ),
+                    )
+                }
+                Unit
+            }
+            18 -> {
+                val s = p1 as OfferItem
+                (target as OfferClickHandler).invoke(s)
+                Unit
+            }
+            else -> {
+                val g = p1 as String
+                (target as NavRouteHandler).invoke(g)
+                Unit
+            }
+        }
+    }
+}

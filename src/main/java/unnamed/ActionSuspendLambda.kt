@@ -1,0 +1,11 @@
+package unnamed
+
+internal class ActionSuspendLambda(val action: PendingAction) : suspend (SuspendScope) -> Unit {
+
+    /**
+     * The scope argument is ignored; only the pending action runs.
+     */
+    override suspend fun invoke(scope: SuspendScope) {
+        action.invoke()
+    }
+}

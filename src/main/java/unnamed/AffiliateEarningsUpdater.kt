@@ -1,0 +1,35 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.EventEarnings
+import kotlinx.coroutines.flow.update
+
+class AffiliateEarningsUpdater(private val viewModel: AffiliateViewModel) {
+    /**
+     * Maps each load state onto registrationState; each branch sets all four fields, so no flag
+     * from a previous state carries over.
+     */
+    fun update(result: ContactUsEvent) {
+        viewModel.registrationState.update {
+            when (result) {
+                is LoadingEvent -> it.copy(isLoading = true, isSuccessFul = false, isError = null, successResponse = null)
+                is ErrorResult2 -> it.copy(
+                    isLoading = false,
+                    isSuccessFul = false,
+                    isError = result.message,
+                    successResponse = null,
+                )
+                is AccountDeletedEvent -> {
+                    // The cast throws ClassCastException if the payload is not EventEarnings; that
+                    // surfaces to the caller instead of becoming an error state.
+                    it.copy(
+                        isLoading = false,
+                        isSuccessFul = true,
+                        isError = null,
+                        successResponse = result.data as EventEarnings,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+
+private fun AffiliateViewModel.updateEarningsState(event: ContactUsEvent) {
+    // Retries until the new state is stored without a concurrent change in between
+    while (true) {
+        val state = earningsState.value
+        val updated = when (event) {
+            is LoadingEvent -> state.copy(isLoading = true, isSuccess = false, error = null, response = null)
+            is AccountDeletedEvent -> state.copy(isLoading = false, isSuccess = true, error = null, response = event.data as String)
+            is ErrorResult2 -> state.copy(isLoading = false, isSuccess = false, error = event.message, response = null)
+        }
+        // Stores the new state only if no other writer changed it since the read; otherwise the
+        // copy is rebuilt from the fresh value.
+        if (earningsState.compareAndSet(state, updated)) {
+            break
+        }
+    }
+}

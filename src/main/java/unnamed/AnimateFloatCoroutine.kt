@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class AnimateFloatCoroutine(
+    val targetValue: Float,
+    val animatable: ActionCallback3,
+    val lastValue: Ref.FloatRef
+)  {
+    suspend fun invoke(scope: CoroutineScopeHolder2) {
+        // Animation always starts from 0, not from the last value; each step reports through
+        // lastValue and scope.
+        StateFlowConverter.animateSmoothed(0f, targetValue, animatable, AnimationStepCallback(lastValue, scope))
+    }
+}

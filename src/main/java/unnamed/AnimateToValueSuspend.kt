@@ -1,0 +1,22 @@
+package unnamed
+
+/** Animate-or-snap suspend step: animates or snaps the AmountUpdater to the target value, then invokes the callback. */
+class AnimateToValueSuspend(
+    val animate: Boolean,
+    val controller: AmountUpdater,
+    val targetValue: Float,
+    val onFinished: ((Float) -> Unit)?,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        if (animate) {
+            // A 300 ms tween on the default easing; the snap branch applies the value in one step.
+            val spec = AppHelpers.tweenSpec(durationMillis = 300, easing = EasingCurves.defaultEasing)
+            controller.animateTo(targetValue, spec)
+        } else {
+            controller.snapTo(targetValue)
+        }
+        // The callback receives the controller's value after the move, not targetValue, and runs
+        // only if non-null.
+        onFinished?.invoke(controller.currentValue())
+    }
+}

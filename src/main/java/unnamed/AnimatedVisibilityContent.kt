@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+class AnimatedVisibilityContent(
+    private val callback: ContentState,
+    private val allowSwipe: (Any?) -> Unit,
+    private val animated: Boolean,
+    private val clickable: Boolean,
+    private val expanded: Boolean,
+    private val extra: Boolean
+) {
+    @Composable
+    fun hs.Content() {
+        // The modifier argument is built with the fraction 1.0f; the remaining flags are passed
+        // through unchanged in constructor order.
+        ContentRenderer.Render(
+            androidx.compose.foundation.layout.c.f(1.0f, lv5.R),
+            callback,
+            allowSwipe,
+            animated,
+            clickable,
+            expanded,
+            extra
+        )
+    }
+}

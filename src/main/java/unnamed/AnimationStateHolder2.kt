@@ -1,0 +1,12 @@
+package unnamed
+
+class AnimationStateHolder2(
+    val host: ScopeHolder,
+    animation: ItemAnimation
+) {
+    /**
+     * The list of items starts empty and expanded starts as false.
+     */
+    val itemsState = SnapshotStates.createState(emptyList<Any>(), StatePolicy.DEFAULT)
+    val expandedState = SnapshotStateFactory.wrapNullable(false)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+
+/**
+ * Holds the API service so it can be handed on as one value.
+ */
+class ApiServiceCarrier(
+    val apiService: TripitacaApiService,
+)

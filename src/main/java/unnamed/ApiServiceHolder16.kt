@@ -1,0 +1,6 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+
+// Holds the TripitacaApiService
+class ApiServiceHolder(val tripitacaApiService: TripitacaApiService)

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+
+/**
+ * Holds the API service so it can be passed as one value.
+ */
+class ApiServiceWrapper(
+    val tripitacaApiService: TripitacaApiService
+)

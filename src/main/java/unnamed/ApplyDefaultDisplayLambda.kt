@@ -1,0 +1,14 @@
+package unnamed
+
+class ApplyDefaultDisplayLambda(
+    val sink: UiEventSink,
+    val stateFlow: MutableStateHolder,
+) {
+    suspend operator fun invoke() {
+        // Sends Default only while the form is invalid; state that is not a FormState throws
+        // ClassCastException.
+        if (!(stateFlow.value as FormState).isValid) {
+            sink.send(ComposeDataHolder.Default)
+        }
+    }
+}

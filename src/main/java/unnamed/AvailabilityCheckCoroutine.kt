@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+class AvailabilityCheckCoroutine(
+    val unavailableState: MutableState<Boolean>,
+    val availableState: MutableState<Boolean>,
+    val statusState: MutableState<ComposeCallbacks>
+) {
+    suspend
+    fun run() {
+        // Reads status only after a 500 ms wait, so the states reflect the value at that moment.
+        delay(500)
+        // Any status other than Available, Unavailable included, marks the state unavailable.
+        unavailableState.setValue(statusState.getValue() != ComposeCallbacks.Available)
+        if (statusState.getValue() == ComposeCallbacks.Unavailable) {
+            availableState.setValue(true)
+        }
+        // Any other status leaves availableState unchanged.
+        if (statusState.getValue() == ComposeCallbacks.Available) {
+            availableState.setValue(false)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNUSED")
+internal suspend fun CoroutineScope.AwaitActionLambda(action: ActionCallback) {
+    // Suspends until the action's execute call returns.
+    action.execute()
+}

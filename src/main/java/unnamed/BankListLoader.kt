@@ -1,0 +1,26 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+
+class BankListLoader(
+    val owner: PaymentMethodsViewModel
+) {
+    suspend fun load(event: PaymentEvent) {
+        // The success payload is cast unchecked to a bank list, and a null payload clears the list
+        // in the state.
+        if (event is SuccessResult<*>) {
+            owner.paymentMethodsState.value = owner.paymentMethodsState.value.copy(
+                banks = event.data as MutableList<Bank>?
+            )
+        } else if (event is LoadingEvent) {
+            // nothing to do while loading
+        } else if (event is ErrorResult) {
+            // Errors are only logged; the current payment methods state is left unchanged.
+            AppLogger.instance.log(
+                StringHelpers.concatTwoStrings(
+                    "ERROR GETTING BANKS ", event.message
+                )
+            )
+        }
+    }
+}

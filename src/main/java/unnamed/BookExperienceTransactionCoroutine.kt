@@ -1,0 +1,21 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.BookExperienceViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+private fun BookExperienceViewModel.applyTransactionEvent(event: ContactUsEvent) {
+    val state = bookingState
+    // A successful result keeps isLoading true and only attaches the transaction.
+    if (event is AccountDeletedEvent) {
+        state.value = state.value.copy(isLoading = true, transaction = event.data as TransactionResponse)
+    } else {
+        if (event is LoadingEvent) {
+            state.value = state.value.copy(isLoading = true)
+        } else {
+            // Events of other types leave the state untouched.
+            if (event is ErrorResult2) {
+                state.value = state.value.copy(isLoading = false, error = event.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,716 @@
+package unnamed
+
+import android.content.Context
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
+import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
+import com.app.tripitacaandroidapplication.network.domain.models.transaction.PaymentTransaction
+import com.app.tripitacaandroidapplication.network.domain.models.transactions.Transaction
+
+/**
+ * Content of the booking receipt screen: a scrolling receipt column, then either the action
+ * content or the download progress, chosen by downloadId and progress.
+ */
+class BookingReceiptContent(
+    val downloadId: Long?,
+    val progress: Float,
+    val userDetails: UserDetails?,
+    val paymentState: ObservableState,
+    val onActionClick: (Long) -> Unit,
+    val notifications: UnreadNotifications?,
+    val context: Context,
+    val onRetry: (Any?) -> Unit
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+
+    /**
+     * Builds two nested column nodes and one node per row; each start must be closed by a matching
+     * end or the composer's node tree falls out of step.
+     */
+    override fun invoke(
+        AnimatedVisibilityScope: AnimatedVisibilityScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        val modifier = ModifierCompanion.INSTANCE
+        // The outer column takes the theme background and horizontal screen padding; the trailing
+        // 2 leaves the vertical padding at its default of 0.
+        val screenModifier = androidx.compose.foundation.layout.a.n(
+            androidx.compose.foundation.a.b(
+                androidx.compose.foundation.layout.c.c,
+                AccessCodeParser.colors(composer).background,
+                CornerShapes.rectangle
+            ),
+            Size2.screenPadding,
+            0.0f,
+            2
+        )
+        val topArrangement = AlignmentDefaults.top
+        val startAlignment = Alignment.start
+        val outerPolicy = BoxLayoutBuilder.columnPolicy(
+            topArrangement,
+            startAlignment,
+            composer,
+            0
+        )
+        // The cast assumes the runtime always passes a ComposerImpl; any other Composer throws
+        // ClassCastException here.
+        val composerImpl = composer as ComposerImpl
+        val outerKeyHash = composerImpl.compoundKeyHash
+        val outerLocals = composerImpl.currentLocals()
+        val outerModifier = ButtonLayouts.wrapWithComposer(composerImpl, screenModifier)
+        val nodeFactory = ComposeNodeFactories.nodeFactory
+        // The same node is reused on recomposition; it is created only while the composer is
+        // inserting for the first time.
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
+        ComposeNodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeNodeFactories.setLocalMap
+        ComposeNodeUpdater.set(composerImpl, outerLocals, setLocalMap)
+        val setKeyHash = ComposeNodeFactories.setKeyHash
+        // The key hash is written only on insert or when it differs from the remembered value,
+        // which avoids a redundant update on every recomposition.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
+            CanvasRestorer.updateKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+        }
+        val setModifier = ComposeNodeFactories.setModifier
+        ComposeNodeUpdater.set(composerImpl, outerModifier, setModifier)
+        val columnScope = VerticalLayoutScope.INSTANCE
+        // The inner column takes the remaining height (weight 1) and scrolls, so the action or
+        // progress content below stays pinned at the bottom.
+        val scrollModifier = FilterUtils.withVerticalScroll(
+            CardScope.weighted(
+                1.0f,
+                androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            ),
+            FilterUtils.rememberScrollState(composerImpl)
+        )
+        val innerPolicy = BoxLayoutBuilder.columnPolicy(
+            topArrangement,
+            startAlignment,
+            composerImpl,
+            0
+        )
+        val innerKeyHash = composerImpl.compoundKeyHash
+        val innerLocals = composerImpl.currentLocals()
+        val innerModifier = ButtonLayouts.wrapWithComposer(composerImpl, scrollModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeNodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
+        ComposeNodeUpdater.set(composerImpl, innerLocals, setLocalMap)
+
+        if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
+            CanvasRestorer.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        }
+        ComposeNodeUpdater.set(composerImpl, innerModifier, setModifier)
+        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
+        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        val details = userDetails
+        // With no user details the greeting reads "Thanks , here is the receipt of your booking",
+        // with the name left empty.
+        val firstName = details?.getFirstName() ?: ""
+        val name = firstName
+        ComposableLambdas.headerText(0,0,61, 0L, composerImpl, null,null, null, SpecialEffectsUtils.concatThree("Thanks ",name, ", here is the receipt of your booking"))
+        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
+        val state = paymentState
+        val currentPayment = state.current
+        // A null current payment leaves the invoice id empty, giving a title of just "Receipt #".
+        val transaction = currentPayment as PaymentTransaction?
+        val invoiceId = transaction?.getTransaction()?.getInvoiceId()?:""
+        val receiptTitle = "Receipt #"+invoiceId
+        EmptyStateTextKt.text(0, 0, 53, AccessCodeParser.colors(composerImpl).primary, composerImpl, null, null, null, receiptTitle)
+        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        val transaction2 = currentPayment as PaymentTransaction?
+        val timeStamp = transaction2?.getTransaction()?.getTimeStamp()
+        // The timestamp is formatted only when present; otherwise an empty line is shown so the
+        // layout keeps its spacing.
+        val formatDateTime = if(timeStamp != null) AppUtils.formatDateTime(timeStamp) else ""
+        EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, formatDateTime)
+        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        val details2 = userDetails
+        val firstName1 = details2?.getFirstName() ?: ""
+        val details3 = userDetails
+        val lastName = details3?.getLastName() ?: ""
+        // Missing names become empty strings, so with no details the line reads "Customer:  " and
+        // keeps both separators.
+        EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, CanvasRestorer.concatFour("Customer: ",firstName1," ",lastName))
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        val breakdownTitle = CardComponentKt.stringResource(composerImpl, StringResourceIds.price_breakdown)
+        EmptyStateTextKt.text(
+            0,
+            0,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
+            breakdownTitle
+        )
+
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+
+        // The item name and date here are fixed strings, not read from the transaction.
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            "Swimming at the resort"
+        )
+
+        CardComponentKt.spacerSmall(null, composerImpl, 0)
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            "4th Oct 2024"
+        )
+
+
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        val adultRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val centerVertically = Alignment.centerVertically
+        val startArrangement = AlignmentDefaults.start
+        // Each price row lays out horizontally with its children centred vertically; the label
+        // takes weight 1 and pushes the amount to the end.
+        val adultRowPolicy = ModifierDefaults.rememberModifierPair(
+            startArrangement,
+            centerVertically,
+            composerImpl,
+            48
+        )
+        val adultRowKeyHash = composerImpl.compoundKeyHash
+        val adultRowLocals = composerImpl.currentLocals()
+        val adultRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, adultRowModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeNodeUpdater.set(composerImpl, adultRowPolicy, setMeasurePolicy)
+        ComposeNodeUpdater.set(composerImpl, adultRowLocals, setLocalMap)
+
+        if (composerImpl.inserting || composerImpl.rememberedValue() != adultRowKeyHash) {
+            CanvasRestorer.updateKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
+        }
+        ComposeNodeUpdater.set(composerImpl, adultRowMaterialized, setModifier)
+        val rowScope = ButtonScope.INSTANCE
+        // The label is the only weighted child, so it absorbs the spare width and the amount keeps
+        // its natural width.
+        EmptyStateTextKt.text(
+            0,
+            48,
+            60,
+            0L,
+            composerImpl,
+            rowScope.weight(modifier, 1.0f, true),
+            null,
+            null,
+            "Ksh 230 x 1 Adult"
+        )
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+            "Ksh 230"
+        )
+
+        // Closes the adult row node; the following row starts a new node inside the scrolling
+        // column.
+        composerImpl.end(true)
+
+        CardComponentKt.spacerSmall(null, composerImpl, 0)
+
+        val childRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val childRowPolicy = ModifierDefaults.rememberModifierPair(
+            startArrangement,
+            centerVertically,
+            composerImpl,
+            48
+        )
+        val childRowKeyHash = composerImpl.compoundKeyHash
+        val childRowLocals = composerImpl.currentLocals()
+        val childRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, childRowModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeNodeUpdater.set(composerImpl, childRowPolicy, setMeasurePolicy)
+        ComposeNodeUpdater.set(composerImpl, childRowLocals, setLocalMap)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != childRowKeyHash) {
+            CanvasRestorer.updateKeyHash(childRowKeyHash, composerImpl, childRowKeyHash, setKeyHash)
+        }
+        ComposeNodeUpdater.set(composerImpl, childRowMaterialized, setModifier)
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            60,
+            0L,
+            composerImpl,
+            rowScope.weight(modifier, 1.0f, true),
+            null,
+            null,
+            "Ksh 230 x 1 Child"
+        )
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+            "Ksh 230"
+        )
+        // Closes the first child row node.
+        composerImpl.end(true)
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
+            "Comfy Inn Accommodation"
+        )
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            "Swimming at the resort"
+        )
+        CardComponentKt.spacerSmall(null, composerImpl, 0)
+
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            "4th Oct 2024"
+        )
+
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        val secondChildRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val secondChildRowPolicy = ModifierDefaults.rememberModifierPair(
+            startArrangement,
+            centerVertically,
+            composerImpl,
+            48
+        )
+        val secondChildRowKeyHash = composerImpl.compoundKeyHash
+        val secondChildRowLocals = composerImpl.currentLocals()
+        val secondChildRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, secondChildRowModifier)
+
+        composerImpl.startReusableNode()
+        if (composerImpl.isInserting()) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        // One call sets both the measure policy and the locals, and returns the setter used for
+        // the key hash.
+        val secondChildRowKeySetter = StringUtils.updateNode(composerImpl, secondChildRowPolicy, composerImpl, secondChildRowLocals)
+        if (composerImpl.isInserting() || composerImpl.rememberedValue() != secondChildRowKeyHash) {
+            CanvasRestorer.updateKeyHash(secondChildRowKeyHash, composerImpl, secondChildRowKeyHash, secondChildRowKeySetter)
+        }
+
+        ComposeNodeUpdater.set(composerImpl, secondChildRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            60,
+            0L,
+            composerImpl,
+            ButtonScopeDefaults.weight(rowScope, modifier, 1.0f),
+            null,
+            null,
+            "Ksh 230 x 1 Child"
+        )
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            "Ksh 230"
+        )
+        // Closes the second child row node.
+        composerImpl.endNode()
+
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+
+        // The fee row and the rows after it build their modifier and node factory through
+        // different helpers from the earlier rows, but follow the same start, set and end order.
+        val feeRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val feeRowPolicy = ModifierDefaults.rememberModifierPair(
+            startArrangement,
+            centerVertically,
+            composerImpl,
+            48
+        )
+        val feeRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val feeRowLocals = composerImpl.currentCompositionLocals()
+        val feeRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, feeRowModifier)
+        val feeRowFactory = ComposeNodeFactories.currentNodeFactory()
+        composerImpl.startReusableNode()
+        if (composerImpl.isInserting()) {
+            composerImpl.createNode(feeRowFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        val feeRowKeySetter = StringUtils.updateNode(composerImpl, feeRowPolicy, composerImpl, feeRowLocals)
+        if (composerImpl.isInserting() || composerImpl.rememberedValue() != feeRowKeyHash) {
+            CanvasRestorer.updateKeyHash(feeRowKeyHash, composerImpl, feeRowKeyHash, feeRowKeySetter)
+        }
+
+        ComposeNodeUpdater.set(composerImpl, feeRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        EmptyStateTextKt.text(
+            0,
+            48,
+            60,
+            0L,
+            composerImpl,
+            ButtonScopeDefaults.weight(rowScope, modifier, 1.0f),
+            null,
+            null,
+            "Service Fee"
+        )
+
+        // With no fee, the currency falls back to an empty code and the amount to 0.0.
+        val currency = (state.read() as PaymentTransaction?)?.getTransaction()?.getFee()?.getCurrency()?:""
+        // toInt() truncates the fee before formatting, so 230.75 is shown as 230; fractions are
+        // never displayed.
+        val priceFormat = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.getTransaction()?.getFee()?.getAmount()?:0.0).toInt()))
+        EmptyStateTextKt.text(
+            0,
+            0,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            priceFormat
+        )
+        // Closes the service fee row node.
+        composerImpl.endNode()
+
+
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        val totalRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val totalRowPolicy = ModifierDefaults.rememberModifierPair(
+            startArrangement,
+            centerVertically,
+            composerImpl,
+            48
+        )
+        val totalRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val totalRowLocals = composerImpl.currentCompositionLocals()
+        val totalRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, totalRowModifier)
+
+        val totalRowFactory = ComposeNodeFactories.currentNodeFactory()
+        composerImpl.startReusableNode()
+        if (composerImpl.isInserting()) {
+            composerImpl.createNode(totalRowFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        val totalRowKeySetter = StringUtils.updateNode(composerImpl, totalRowPolicy, composerImpl, totalRowLocals)
+        if (composerImpl.isInserting() || composerImpl.rememberedValue() != totalRowKeyHash) {
+            CanvasRestorer.updateKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, totalRowKeySetter)
+        }
+
+        ComposeNodeUpdater.set(composerImpl, totalRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            60,
+            0L,
+            composerImpl,
+            ButtonScopeDefaults.weight(rowScope, modifier, 1.0f),
+            null,
+            null,
+            "Total"
+        )
+
+        // The total is read from the transaction amount, not summed from the rows above, so the
+        // fixed row prices need not add up to it.
+        val currency1 = (state.read() as PaymentTransaction?)?.getTransaction()?.getAmount()?.getCurrency()?:""
+        // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
+        val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.getTransaction()?.getAmount()?.getAmount()?:0.0).toInt()))
+        val totalStyle = ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
+        EmptyStateTextKt.text(
+            0,
+            0,
+            37,
+            AccessCodeParser.colors(composerImpl).primary,
+            composerImpl,
+            null,
+            null,
+            totalStyle,
+            priceFormat0
+        )
+        // Closes the total row node.
+        composerImpl.endNode()
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleText(), 0L, 0L, OffsetFactory.boldWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            "Payment Info"
+        )
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        val methodRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val methodRowPolicy = ModifierDefaults.rememberModifierPair(
+            startArrangement,
+            centerVertically,
+            composerImpl,
+            48
+        )
+        val methodRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val methodRowLocals = composerImpl.currentCompositionLocals()
+        val methodRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, methodRowModifier)
+
+        val methodRowFactory = ComposeNodeFactories.currentNodeFactory()
+        composerImpl.startReusableNode()
+        if (composerImpl.isInserting()) {
+            composerImpl.createNode(methodRowFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        val methodRowKeySetter = StringUtils.updateNode(composerImpl, methodRowPolicy, composerImpl, methodRowLocals)
+        if (composerImpl.isInserting() || composerImpl.rememberedValue() != methodRowKeyHash) {
+            CanvasRestorer.updateKeyHash(methodRowKeyHash, composerImpl, methodRowKeyHash, methodRowKeySetter)
+        }
+
+        ComposeNodeUpdater.set(composerImpl, methodRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+
+        EmptyStateTextKt.text(
+            0,
+            48,
+            60,
+            0L,
+            composerImpl,
+            ButtonScopeDefaults.weight(rowScope, modifier, 1.0f),
+            null,
+            null,
+            "Payment Method"
+        )
+        // A missing method shows as an empty string, leaving the row with a label and no value.
+        val method = (state.read() as PaymentTransaction?)?.getTransaction()?.getMethod()?:""
+        EmptyStateTextKt.text(
+            0,
+            0,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            method
+        )
+        // Closes the payment method row node.
+        composerImpl.endNode()
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        val numberRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val numberRowPolicy = ModifierDefaults.rememberModifierPair(
+            startArrangement,
+            centerVertically,
+            composerImpl,
+            48
+        )
+        val numberRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val numberRowLocals = composerImpl.currentCompositionLocals()
+        val numberRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, numberRowModifier)
+
+        val numberRowFactory = ComposeNodeFactories.currentNodeFactory()
+        composerImpl.startReusableNode()
+        if (composerImpl.isInserting()) {
+            composerImpl.createNode(numberRowFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        val numberRowKeySetter = StringUtils.updateNode(composerImpl, numberRowPolicy, composerImpl, numberRowLocals)
+        if (composerImpl.isInserting() || composerImpl.rememberedValue() != numberRowKeyHash) {
+            CanvasRestorer.updateKeyHash(numberRowKeyHash, composerImpl, numberRowKeyHash, numberRowKeySetter)
+        }
+
+        ComposeNodeUpdater.set(composerImpl, numberRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        EmptyStateTextKt.text(
+            0,
+            48,
+            60,
+            0L,
+            composerImpl,
+            ButtonScopeDefaults.weight(rowScope, modifier, 1.0f),
+            null,
+            null,
+            "Payment Number"
+        )
+        // A missing method id shows as an empty string.
+        val methodID = (state.read() as PaymentTransaction?)?.getTransaction()?.getMethodID()?:""
+        EmptyStateTextKt.text(
+            0,
+            0,
+            45,
+            0L,
+            composerImpl,
+            null,
+            null,
+            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            methodID
+        )
+        // Closes the payment number row node.
+        composerImpl.endNode()
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+
+        // Only the footer is centred horizontally; every other child uses the column's start
+        // alignment.
+        val footerModifier = columnScope.align(modifier, Alignment.centerHorizontally)
+        EmptyStateTextKt.text(
+            0,
+            48,
+            52,
+            ColorPalette.secondaryText(),
+            composerImpl,
+            footerModifier,
+            null,
+            null,
+            "Thank you for booking with Travelhub.example"
+        )
+
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        CardComponentKt.spacerMedium(null, composerImpl, 0)
+
+        // Closes the scrolling inner column, so the visibility blocks below become children of the
+        // outer column.
+        composerImpl.endNode()
+        val pendingId = downloadId
+        val fraction = progress
+        // Action content shows when there is no download or it is complete; progress content while it runs
+        PainterResourcesKt.animatedVisibility(
+            columnScope,
+            pendingId == null || fraction == 1.0f,
+            null,
+            null,
+            null,
+            null,
+            ComposableLambdas.composableLambda(1764787834, ClickLambda(18,onActionClick,notifications), composerImpl),
+            composerImpl,
+            1572870,
+            30
+        )
+
+
+        // This condition is the exact complement of the one above, so exactly one of the two
+        // blocks is visible at any time.
+        PainterResourcesKt.animatedVisibility(
+            columnScope,
+            pendingId != null && fraction < 1.0f,
+            null,
+            null,
+            null,
+            null,
+            ComposableLambdas.composableLambda(824339185, DownloadProgressVisibility(pendingId, context, onRetry, fraction), composerImpl),
+            composerImpl,
+            1572870,
+            30
+        )
+
+
+        // Closes the outer column node opened at the start of this method.
+        composerImpl.endNode()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Writes the captured flag under the enabled preference key each time it is invoked.
+ */
+class BooleanStateCollector(val enabled: Boolean) {
+    suspend operator fun invoke(preferences: PreferencesEditor) {
+        preferences.set(PreferenceKeys.enabledKey, enabled)
+    }
+}

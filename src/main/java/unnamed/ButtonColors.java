@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+public final class ButtonColors {
+    public final ParcelableSnapshotMutableState borderColorState;
+    public final ParcelableSnapshotMutableState containerColorState;
+    public final ParcelableSnapshotMutableState contentColorState;
+    public final ParcelableSnapshotMutableState disabledColorState;
+    public final ParcelableSnapshotMutableState focusColorState;
+    public final ParcelableSnapshotMutableState hoverColorState;
+    public final ParcelableSnapshotMutableState pressedColorState;
+
+    /**
+     * Only seven colours are kept in states that can be read; extra1 to extra7 create states that
+     * are never stored.
+     */
+    public ButtonColors(long container, long content, long disabled, long border, long focus, long hover, long pressed, long extra1, long extra2, long extra3, long extra4, long extra5, long extra6, long extra7) {
+        // Each kept state uses the EmptyFontValue policy to decide when a new value counts as a
+        // change.
+        this.containerColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(container), EmptyFontValue.INSTANCE);
+        this.contentColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(content), EmptyFontValue.INSTANCE);
+        this.disabledColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(disabled), EmptyFontValue.INSTANCE);
+        this.borderColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(border), EmptyFontValue.INSTANCE);
+        this.focusColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(focus), EmptyFontValue.INSTANCE);
+        this.hoverColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(hover), EmptyFontValue.INSTANCE);
+        this.pressedColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(pressed), EmptyFontValue.INSTANCE);
+        SnapshotStateFactory.mutableState(new ColorValue3(extra1));
+        SnapshotStateFactory.mutableState(new ColorValue3(extra2));
+        SnapshotStateFactory.mutableState(new ColorValue3(extra3));
+        SnapshotStateFactory.mutableState(new ColorValue3(extra4));
+        SnapshotStateFactory.mutableState(new ColorValue3(extra5));
+        SnapshotStateFactory.mutableState(new ColorValue3(extra6));
+        SnapshotStateFactory.mutableState(new ColorValue3(extra7));
+    }
+
+    /**
+     * Reading a value through the state lets Compose track it and recompose on change.
+     */
+    public final long getContentColor() {
+        return ((ColorValue3) this.contentColorState.getValue()).value;
+    }
+
+    public final long getDisabledColor() {
+        return ((ColorValue3) this.disabledColorState.getValue()).value;
+    }
+
+    public final long getContainerColor() {
+        return ((ColorValue3) this.containerColorState.getValue()).value;
+    }
+}

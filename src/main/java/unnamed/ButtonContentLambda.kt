@@ -1,0 +1,85 @@
+package unnamed
+
+/** Content lambda for a button: an optional indicator followed by the label text, laid out in a row. */
+class ButtonContentLambda(
+    val hideSpacer: Boolean,
+    val modifier: Modifier2,
+    val padding: Float,
+    val maxLines: Int,
+    val contentColor: Long,
+    val backgroundColor: Long,
+    val shape: ContentDelegate,
+    val textStyle: TextStyleSpec,
+    val visibleState: ObservableState
+) : (BadgeScope, UiComposer, Int) -> Unit {
+    override fun invoke(w: BadgeScope, ak: UiComposer, intValue: Int) {
+        val value: Int = intValue
+        // Skips the content when nothing changed and the composer allows skipping.
+        if ((value and 0x51) != 16 || !(ak as UiComposerImpl).isSkipping()) {
+            val ic = Alignments.rowAlignment
+            val start = AlignmentDefaults.spacedBy(8)
+            val modifier = ModifierCompanion.INSTANCE
+            // The row puts an 8-unit gap between children, using the row alignment for the cross
+            // axis.
+            val p = ModifierDefaults.rowMeasurePolicy(start, ic, ak, 54)
+            val composerImpl: UiComposerImpl = ak as UiComposerImpl
+            val currentCompositeKeyHash: Int = composerImpl.compositeKeyHash
+            val P = composerImpl.currentLocalMap()
+            val materializedModifier = ButtonLayouts.wrapWithComposer(ak, modifier)
+            val ComposeUiNode = ComposeNodeFactories.nodeFactory
+            composerImpl.startNode()
+            // While inserting, a new layout node is created; otherwise the existing node is
+            // reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ComposeUiNode)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(ak, p, ComposeNodeFactories.setMeasurePolicy)
+            NodeUpdater.set(ak, P, ComposeNodeFactories.setLocalMap)
+            val materialized = ComposeNodeFactories.setKeyHash
+            // The key hash is written on insert or when the remembered hash differs, avoiding
+            // redundant writes.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
+                CanvasRestorer.applyKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, materialized)
+            }
+            NodeUpdater.set(ak, materializedModifier, ComposeNodeFactories.setModifier)
+            // The indicator sits in its own group so showing or hiding it does not shift the
+            // label's slots.
+            composerImpl.startGroup(2104203963)
+            // The indicator shows only when the spacer is not hidden and visibleState holds true;
+            // a non-Boolean value fails the cast.
+            if (!this@ButtonContentLambda.hideSpacer && this@ButtonContentLambda.visibleState.value as Boolean) {
+                AffiliateScreens.indicator(0.0f, 0, 3, ak, null)
+            }
+            composerImpl.endGroup(false)
+            val co = this@ButtonContentLambda.modifier
+            ResourceText(
+                androidx.compose.foundation.layout.c.y(
+                    androidx.compose.foundation.layout.a.l(
+                        this@ButtonContentLambda.padding,
+                        co
+                    ), Alignments.wrapAlignment, 2
+                ),
+                this@ButtonContentLambda.maxLines,
+                this@ButtonContentLambda.contentColor,
+                this@ButtonContentLambda.backgroundColor,
+                this@ButtonContentLambda.shape,
+                0,
+                0,
+                0.0f,
+                this@ButtonContentLambda.textStyle,
+                null,
+                3,
+                ak,
+                0,
+                0,
+                736
+            )
+            // Closes the node opened by startNode.
+            composerImpl.endGroup(true)
+        } else {
+            (ak as UiComposerImpl).skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun ButtonScope.ButtonContent(
+    iconResource: Int,
+    labelResource: Int,
+    modifier: UiModifier,
+    tint: Long,
+    buttonWidthMobile: Float,
+    color: Long,
+) {
+    val painter = rememberVectorPainter(iconResource)
+    val label = stringResource(labelResource)
+
+    // The label string doubles as the icon's content description.
+    Icon(
+        painter = painter,
+        contentDescription = label,
+        modifier = androidx.compose.foundation.layout.a.j(modifier, -16f, 0f, 2),
+        tint = tint,
+    )
+
+    // tint colors both the icon and the text; color goes in as color2.
+    ResourceText(
+        modifier = androidx.compose.foundation.layout.a.l(buttonWidthMobile, modifier),
+        stringRes = labelResource,
+        color = tint,
+        color2 = color,
+    )
+}

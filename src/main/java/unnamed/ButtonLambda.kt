@@ -1,0 +1,31 @@
+package unnamed
+
+class ButtonLambda(
+    private val modifier: Modifier2,
+    private val label: String,
+    private val onClick: () -> Unit,
+    private val contentDescription: String,
+    private val width: Float,
+    private val height: Float,
+    private val enabled: Boolean,
+    private val flags: Int,
+    private val extraFlags: Int,
+) : (ak1, Int) -> Unit {
+    override fun invoke(composer: ak1, changed: Int) {
+        // Bit 1 is always set before adjusting. changed is ignored, and composer and extraFlags
+        // are passed through unchanged.
+        val adjustedFlags = TripCartComposables.adjustFlags(flags or 1)
+        ButtonContent.tripImageWithDelete(
+            modifier,
+            label,
+            onClick,
+            contentDescription,
+            width,
+            height,
+            enabled,
+            composer,
+            adjustedFlags,
+            extraFlags
+        )
+    }
+}

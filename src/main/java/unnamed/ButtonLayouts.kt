@@ -1,0 +1,3466 @@
+package unnamed
+
+import android.content.Context
+import android.content.IntentFilter
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.AccommodationResponse
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.mixpanel.android.util.RemoteService.ServiceUnavailableException
+
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.EOFException
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.charset.Charset
+
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSocketFactory
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Shared helpers and screens; subclasses supply only applyAt.
+ */
+abstract class AppSupport {
+
+    abstract fun applyAt(target: DrawTarget, x: Float, y: Float)
+
+    companion object {
+        // Null until getCalendarIcon first builds the icon.
+        @JvmField
+        var calendarIconCache: VectorIcon? = null
+
+        @JvmField
+        var auxIconCache: VectorIcon? = null
+
+        @JvmField
+        var enabledFlag: Boolean = false
+
+        @JvmField
+        var extraIconCache: VectorIcon? = null
+
+        @JvmField
+        var spareIconCache: VectorIcon? = null
+
+        // Zero-length arrays have no elements to change, so one shared instance serves every
+        // caller that needs an empty array.
+        @JvmField
+        val EMPTY_INT_ARRAY = IntArray(0)
+
+        @JvmField
+        val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
+
+        @JvmField
+        val DEFAULT_MARKER = MarkerObject()
+
+        // MP4 brand codes that are treated as compatible when sniffing
+        @JvmField
+        val COMPATIBLE_BRANDS = intArrayOf(1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790,
+                1769172793, 1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121,
+                862401122, 862417462, 862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144,
+                1801741417, 1295275600, 1903435808, 1297305174, 1684175153, 1769172332, 1885955686)
+
+        @JvmStatic
+        fun logError(tag: String, message: String?, exception: Exception?) {
+            val fullTag = logTag(tag)
+            // Level 6 is Log.ERROR. Nothing is written unless that level is enabled for the
+            // prefixed tag.
+            if (Log.isLoggable(fullTag, 6)) {
+                Log.e(fullTag, message, exception)
+            }
+        }
+
+        @JvmStatic
+        fun valuesEqual(first: Int, second: Int): Boolean {
+            return first == second
+        }
+
+        // Treats only ASCII letters as case-insensitive. Any other pair of differing characters,
+        // including non-ASCII letters of different case, makes the strings unequal.
+        @JvmStatic
+        fun equalsIgnoreAsciiCase(first: String, second: String): Boolean {
+            val length = first.length
+            if (first === second) {
+                return true
+            }
+            // Folding maps one char to one char, so strings of different lengths can never match.
+            if (length != second.length) {
+                return false
+            }
+            for (index in 0 until length) {
+                val ch = first[index]
+                val other = second[index]
+                if (ch != other) {
+                    // OR-ing 0x20 maps 'A'..'Z' onto 'a'..'z', and subtracting 97 gives 0..25 for
+                    // letters; 'Q' and 'q' both give 16. Values below 'a' after the OR go negative
+                    // and wrap to large Char values, so '@' gives 0xFFFF.
+                    val folded = ((ch.code or 0x20) - 97).toChar()
+                    // Results of 26 or more are not letters, so differing non-letters fail here.
+                    // '[' and '{' both fold to 26 and are still rejected.
+                    if (folded >= '\u001a' || folded != ((other.code or 0x20) - 97).toChar()) {
+                        return false
+                    }
+                }
+            }
+            return true
+        }
+
+        // Makes sure the file for asset's use case and version exists locally, first deleting
+        // other files that start with the use case name. The file is then handed to
+        // ModelFileCallback, either at once or after download.
+        @JvmStatic
+        fun loadModelAsset(asset: ModelAsset, callbacks: ArrayList<*>) {
+            val directory = EmptyMarker.getModelDirectory()
+            val versionId = asset.versionId
+            val useCase = asset.useCase
+            if (directory != null) {
+                val files = directory.listFiles()
+                // listFiles gives null when the directory cannot be listed. Cleanup is then
+                // skipped but the load goes on.
+                if (files != null && files.size != 0) {
+                    val currentName = useCase + "_" + versionId
+                    val length = files.size
+                    var index = 0
+                    while (index < length) {
+                        val file = files[index]
+                        index++
+                        val name = file.name
+                        // drop older versions of the same model
+                        if (name.startsWith(useCase, false) && !name.startsWith(currentName, false)) {
+                            // The result of delete is ignored, so a file that cannot be removed
+                            // simply stays.
+                            file.delete()
+                        }
+                    }
+                }
+            }
+            // The name is useCase + "_" + versionId, so use case "addr" at version 3 gives
+            // "addr_3".
+            val fileName = useCase + "_" + versionId
+            val onReady = ModelFileCallback(callbacks, 15)
+            val assetUri = asset.assetUri
+            val modelFile = File(EmptyMarker.getModelDirectory(), fileName)
+            // An existing file is used as it is, and its content is not checked.
+            if (modelFile.exists()) {
+                onReady.onFileReady(modelFile)
+            } else {
+                // Otherwise FileDownloadTask fetches assetUri into modelFile and reports to the
+                // same callback.
+                FileDownloadTask(assetUri, modelFile, onReady).execute()
+            }
+        }
+
+        // fast cube root approximation refined by two Newton steps
+        @JvmStatic
+        fun cubeRoot(value: Float): Float {
+            // The first guess comes from integer arithmetic on the float's bit pattern and is only
+            // rough; the two steps below refine it.
+            val estimate = java.lang.Float.intBitsToFloat(
+                    ((java.lang.Float.floatToRawIntBits(value).toLong() and 0x1ffffffffL) / 3).toInt() + 709952852)
+            // Each line is one Newton step for x³ = value: x - (x - value/x²)/3. For value 27 and
+            // a guess of 3.1, 27/9.61 = 2.8096, so the result is 3.1 - 0.0968 = 3.0032.
+            val refined = estimate - (estimate - value / (estimate * estimate)) * 0.33333334f
+            // The second step brings the same example to about 3.000003.
+            return refined - (refined - value / (refined * refined)) * 0.33333334f
+        }
+
+        // Finds the focus target holding the active focus, starting at target. Ordinals 0 and 2
+        // return target itself, ordinal 1 searches its children, and ordinal 3 gives null. Any
+        // other ordinal throws NoWhenBranchMatchedException.
+        @JvmStatic
+        fun findActiveFocus(target: FocusTarget): FocusTarget? {
+            val ordinal = target.focusState().ordinal
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    val root = target.node
+                    // Children can only be visited on an attached node, so an unattached node with
+                    // ordinal 1 throws.
+                    if (!root.isAttached) {
+                        throw IllegalStateException("visitChildren called on an unattached node")
+                    }
+                    // The search is depth-first with an explicit stack that starts with room for
+                    // 16 nodes. It recurses only into focus targets it finds.
+                    val stack = NodeVector<UiNode>(arrayOfNulls(16))
+                    val firstChild = root.child
+                    // When root has no child in its own chain, the search starts from its children
+                    // in the tree instead.
+                    if (firstChild == null) {
+                        NodeTraversal.addChildren(stack, root)
+                    } else {
+                        stack.add(firstChild)
+                    }
+                    while (stack.isNotEmpty()) {
+                        var current: UiNode? = stack.removeAt(stack.size - 1)
+                        // Bit 0x400 in aggregateChildKinds is clear when no node in current's
+                        // chain has that kind. The chain is then skipped and only its children are
+                        // queued.
+                        if ((current!!.aggregateChildKinds and 0x400) == 0) {
+                            NodeTraversal.addChildren(stack, current)
+                            continue
+                        }
+                        while (current != null) {
+                            if ((current.kindSet and 0x400) != 0) {
+                                var branches: NodeVector<UiNode>? = null
+                                var node: UiNode? = current
+                                // Delegating nodes are expanded in place. A single matching
+                                // delegate is examined next directly, while two or more are
+                                // collected in branches and popped one at a time.
+                                inner@ while (node != null) {
+                                    if (node is FocusTarget) {
+                                        // A nested target is resolved with its own state, and the
+                                        // first non-null answer ends the whole search.
+                                        val found = findActiveFocus(node)
+                                        if (found != null) {
+                                            return found
+                                        }
+                                    } else if ((node.kindSet and 0x400) != 0 && node is DelegatingUiNode) {
+                                        var delegate = node.delegate
+                                        var count = 0
+                                        while (delegate != null) {
+                                            if ((delegate.kindSet and 0x400) != 0) {
+                                                // On the second match, the pending first delegate
+                                                // and the new one both go to branches. node becomes
+                                                // null, so the pop below picks the next one.
+                                                if (++count == 1) {
+                                                    node = delegate
+                                                } else {
+                                                    if (branches == null) {
+                                                        branches = NodeVector(arrayOfNulls(16))
+                                                    }
+                                                    if (node != null) {
+                                                        branches.add(node)
+                                                        node = null
+                                                    }
+                                                    branches.add(delegate)
+                                                }
+                                            }
+                                            delegate = delegate.child
+                                        }
+                                        if (count == 1) {
+                                            continue@inner
+                                        }
+                                    }
+                                    node = NodeTraversal.pop(branches)
+                                }
+                                // Only the first 0x400 node in a chain is searched. The rest of
+                                // that chain is not visited, and the search returns to the stack.
+                                break
+                            }
+                            current = current.child
+                        }
+                    }
+                    return null
+                }
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    return null
+                }
+            }
+            return target
+        }
+
+        // Finds or creates the cluster that widget belongs to in this orientation (0 reads
+        // horizontal ids, 1 vertical), adds the widget and walks its anchors. Returns the cluster
+        // now holding the widget. A group id of -1 means no cluster has been assigned.
+        @JvmStatic
+        fun findWidgetCluster(widget: LayoutWidget, orientation: Int, clusters: ArrayList<WidgetCluster>,
+                cluster: WidgetCluster?): WidgetCluster? {
+            var current = cluster
+            val groupId = if (orientation == 0) widget.horizontalGroupId else widget.verticalGroupId
+            val other = 0
+            // The widget already belongs to a cluster other than current. That cluster absorbs
+            // current's widgets and current is removed from clusters. If no listed cluster has
+            // that id, current is kept.
+            if (groupId != -1 && (current == null || groupId != current.id)) {
+                for (index in 0 until clusters.size) {
+                    val candidate = clusters[index]
+                    if (candidate.id == groupId) {
+                        if (current != null) {
+                            current.moveWidgetsTo(orientation, candidate)
+                            clusters.remove(current)
+                        }
+                        current = candidate
+                        break
+                    }
+                }
+            } else if (groupId != -1) {
+                // The widget's id equals current's id, so it is already there and nothing more is
+                // done.
+                return current
+            }
+            if (current == null) {
+                // A helper widget without its own id joins the cluster of its first child that has
+                // an id in this orientation.
+                if (widget is HelperLayoutWidget) {
+                    var index = 0
+                    var helperGroupId: Int
+                    while (true) {
+                        if (index >= widget.widgetCount) {
+                            // No child has an id, so -1 leads to a new cluster below.
+                            helperGroupId = -1
+                            break
+                        }
+                        val child = widget.widgetArray[index]
+                        if (orientation == 0) {
+                            helperGroupId = child.horizontalGroupId
+                            if (helperGroupId != -1) {
+                                break
+                            }
+                        }
+                        if (orientation == 1) {
+                            helperGroupId = child.verticalGroupId
+                            if (helperGroupId != -1) {
+                                break
+                            }
+                        }
+                        index++
+                    }
+                    if (helperGroupId != -1) {
+                        for (clusterIndex in 0 until clusters.size) {
+                            val candidate = clusters[clusterIndex]
+                            if (candidate.id == helperGroupId) {
+                                current = candidate
+                                break
+                            }
+                        }
+                    }
+                }
+                if (current == null) {
+                    current = WidgetCluster()
+                    current.widgets = ArrayList()
+                    current.results = null
+                    current.moveTo = -1
+                    // Ids come from a counter shared by all clusters.
+                    current.id = WidgetCluster.nextId++
+                    current.orientation = orientation
+                }
+                clusters.add(current)
+            }
+            val widgets = current.widgets
+            // A widget already in the list is neither added again nor walked again, so reaching it
+            // through another anchor does nothing.
+            if (!widgets.contains(widget)) {
+                widgets.add(widget)
+                if (widget is GuideWidget) {
+                    // A guide walks its own anchor in the other orientation: 0 gives 1, anything
+                    // else gives 0.
+                    widget.guideAnchor.collectDependents(if (widget.orientation == 0) 1 else other, current, clusters)
+                }
+                val id = current.id
+                // Horizontal clusters walk the left and right anchors, vertical ones the top,
+                // bottom and baseline anchors. The center anchor is walked in both.
+                if (orientation == 0) {
+                    widget.horizontalGroupId = id
+                    widget.leftAnchor.collectDependents(orientation, current, clusters)
+                    widget.rightAnchor.collectDependents(orientation, current, clusters)
+                } else {
+                    widget.verticalGroupId = id
+                    widget.topAnchor.collectDependents(orientation, current, clusters)
+                    widget.bottomAnchor.collectDependents(orientation, current, clusters)
+                    widget.baselineAnchor.collectDependents(orientation, current, clusters)
+                }
+                widget.centerAnchor.collectDependents(orientation, current, clusters)
+            }
+            return current
+        }
+
+        // Bounds are in the root's coordinates. A target without a coordinator reports
+        // BoundsRect.ZERO.
+        @JvmStatic
+        fun focusBounds(target: FocusTarget): BoundsRect {
+            val coordinator = target.coordinator
+            return if (coordinator != null) CoordinatesUtil.findRoot(coordinator).localBoundingBoxOf(coordinator, false)
+            else BoundsRect.ZERO
+        }
+
+        // Unmatched codes return CodedType.Unknown, never null. If two entries share a code, the
+        // first declared wins.
+        @JvmStatic
+        fun fromCode(code: Int): CodedType {
+            val values = CodedType.values()
+            val length = values.size
+            var index = 0
+            while (index < length) {
+                val value = values[index]
+                index++
+                if (value.code == code) {
+                    return value
+                }
+            }
+            return CodedType.Unknown
+        }
+
+        // Returns the first attached focus target below target whose state ordinal is 0, 1 or 2,
+        // visited in the same order as findActiveFocus. An unattached target gives null instead of
+        // throwing.
+        @JvmStatic
+        fun findFocusedChild(target: FocusTarget): FocusTarget? {
+            val root = target.node
+            val attached = root.isAttached
+            if (!attached) {
+                return null
+            }
+            if (!attached) {
+                throw IllegalStateException("visitChildren called on an unattached node")
+            }
+            val stack = NodeVector<UiNode>(arrayOfNulls(16))
+            val firstChild = root.child
+            if (firstChild == null) {
+                NodeTraversal.addChildren(stack, root)
+            } else {
+                stack.add(firstChild)
+            }
+            while (stack.isNotEmpty()) {
+                var current: UiNode? = stack.removeAt(stack.size - 1)
+                if ((current!!.aggregateChildKinds and 0x400) == 0) {
+                    NodeTraversal.addChildren(stack, current)
+                    continue
+                }
+                while (current != null) {
+                    if ((current.kindSet and 0x400) != 0) {
+                        var branches: NodeVector<UiNode>? = null
+                        var node: UiNode? = current
+                        inner@ while (node != null) {
+                            if (node is FocusTarget) {
+                                // Targets that are no longer attached are skipped even when their
+                                // state would match.
+                                if (node.node.isAttached) {
+                                    val ordinal = node.focusState().ordinal
+                                    if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                                        return node
+                                    }
+                                }
+                            } else if ((node.kindSet and 0x400) != 0 && node is DelegatingUiNode) {
+                                var delegate = node.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 0x400) != 0) {
+                                        if (++count == 1) {
+                                            node = delegate
+                                        } else {
+                                            if (branches == null) {
+                                                branches = NodeVector(arrayOfNulls(16))
+                                            }
+                                            if (node != null) {
+                                                branches.add(node)
+                                                node = null
+                                            }
+                                            branches.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue@inner
+                                }
+                            }
+                            node = NodeTraversal.pop(branches)
+                        }
+                        break
+                    }
+                    current = current.child
+                }
+            }
+            return null
+        }
+
+        // Builds the 64×64 calendar icon once and caches it in calendarIconCache; later calls
+        // return the cached icon.
+        @JvmStatic
+        fun getCalendarIcon(): VectorIcon {
+            val cached = calendarIconCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = VectorBuilder("Calendar", 64f, 64f, 64.0f, 64.0f, 0L, 0, false, 224)
+            val outlineFill = SolidFill(VisualKit.color(4278190080L))
+            val path = GroupHelpers.startPath(56.562f, 17.372f)
+            path.curveToRelative(-0.316f, -5.255f, -4.704f, -9.372f, -9.989f, -9.372f)
+            path.horizontalLineToRelative(-2.573f)
+            path.verticalLineToRelative(-2.0f)
+            path.curveToRelative(0.0f, -1.104f, -0.896f, -2.0f, -2.0f, -2.0f)
+            path.reflectiveCurveToRelative(-2.0f, 0.896f, -2.0f, 2.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(-16.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.curveToRelative(0.0f, -1.104f, -0.896f, -2.0f, -2.0f, -2.0f)
+            path.reflectiveCurveToRelative(-2.0f, 0.896f, -2.0f, 2.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(-2.573f)
+            path.curveToRelative(-5.286f, 0.0f, -9.674f, 4.117f, -9.989f, 9.372f)
+            path.curveToRelative(-0.593f, 9.884f, -0.582f, 19.91f, 0.033f, 29.799f)
+            path.curveToRelative(0.312f, 5.022f, 4.335f, 9.045f, 9.357f, 9.357f)
+            path.curveToRelative(5.033f, 0.313f, 10.102f, 0.469f, 15.171f, 0.469f)
+            path.curveToRelative(5.068f, 0.0f, 10.138f, -0.156f, 15.171f, -0.469f)
+            path.curveToRelative(5.022f, -0.312f, 9.045f, -4.335f, 9.357f, -9.357f)
+            path.curveToRelative(0.616f, -9.884f, 0.627f, -19.909f, 0.035f, -29.799f)
+            path.close()
+            path.moveTo(52.536f, 46.923f)
+            path.curveToRelative(-0.188f, 3.013f, -2.601f, 5.426f, -5.613f, 5.613f)
+            path.curveToRelative(-9.902f, 0.615f, -19.944f, 0.615f, -29.846f, 0.0f)
+            path.curveToRelative(-3.013f, -0.188f, -5.426f, -2.601f, -5.613f, -5.613f)
+            path.curveToRelative(-0.473f, -7.603f, -0.57f, -15.286f, -0.317f, -22.923f)
+            path.horizontalLineToRelative(41.707f)
+            path.curveToRelative(0.252f, 7.64f, 0.155f, 15.323f, -0.318f, 22.923f)
+            path.close()
+            path.moveTo(22.0f, 16.0f)
+            path.curveToRelative(1.104f, 0.0f, 2.0f, -0.896f, 2.0f, -2.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.horizontalLineToRelative(16.0f)
+            path.verticalLineToRelative(2.0f)
+            path.curveToRelative(0.0f, 1.104f, 0.896f, 2.0f, 2.0f, 2.0f)
+            path.reflectiveCurveToRelative(2.0f, -0.896f, 2.0f, -2.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.horizontalLineToRelative(2.573f)
+            path.curveToRelative(3.173f, 0.0f, 5.807f, 2.465f, 5.996f, 5.611f)
+            path.curveToRelative(0.047f, 0.794f, 0.067f, 1.593f, 0.106f, 2.389f)
+            path.horizontalLineToRelative(-41.35f)
+            path.curveToRelative(0.04f, -0.796f, 0.059f, -1.595f, 0.106f, -2.389f)
+            path.curveToRelative(0.189f, -3.146f, 2.822f, -5.611f, 5.996f, -5.611f)
+            path.horizontalLineToRelative(2.573f)
+            path.verticalLineToRelative(2.0f)
+            path.curveToRelative(0.0f, 1.104f, 0.896f, 2.0f, 2.0f, 2.0f)
+            path.close()
+            VectorBuilder.addPath(builder, path.nodes, 0, outlineFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val dotFill1 = SolidFill(VisualKit.color(4278190080L))
+            // Each dot is a full circle of radius 3: it starts 3 left of the center, one half arc
+            // moves 6 right and the next moves 6 back. This one is centered at (22, 33), and the
+            // six dots form a grid at x = 22, 32, 42 and y = 33, 43.
+            val dot1 = ArrayList<Any>(32)
+            dot1.add(MoveToNode(22.0f, 33.0f))
+            dot1.add(RelHorizontalNode(-3.0f, 0.0f))
+            dot1.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot1.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            VectorBuilder.addPath(builder, dot1, 0, dotFill1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val dotFill2 = SolidFill(VisualKit.color(4278190080L))
+            val dot2 = ArrayList<Any>(32)
+            dot2.add(MoveToNode(32.0f, 33.0f))
+            dot2.add(RelHorizontalNode(-3.0f, 0.0f))
+            dot2.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot2.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            VectorBuilder.addPath(builder, dot2, 0, dotFill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val dotFill3 = SolidFill(VisualKit.color(4278190080L))
+            val dot3 = ArrayList<Any>(32)
+            dot3.add(MoveToNode(22.0f, 43.0f))
+            dot3.add(RelHorizontalNode(-3.0f, 0.0f))
+            dot3.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot3.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            VectorBuilder.addPath(builder, dot3, 0, dotFill3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val dotFill4 = SolidFill(VisualKit.color(4278190080L))
+            val dot4 = ArrayList<Any>(32)
+            dot4.add(MoveToNode(42.0f, 33.0f))
+            dot4.add(RelHorizontalNode(-3.0f, 0.0f))
+            dot4.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot4.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            VectorBuilder.addPath(builder, dot4, 0, dotFill4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val dotFill5 = SolidFill(VisualKit.color(4278190080L))
+            val dot5 = ArrayList<Any>(32)
+            dot5.add(MoveToNode(42.0f, 43.0f))
+            dot5.add(RelHorizontalNode(-3.0f, 0.0f))
+            dot5.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot5.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            VectorBuilder.addPath(builder, dot5, 0, dotFill5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val dotFill6 = SolidFill(VisualKit.color(4278190080L))
+            val dot6 = ArrayList<Any>(32)
+            dot6.add(MoveToNode(32.0f, 43.0f))
+            dot6.add(RelHorizontalNode(-3.0f, 0.0f))
+            dot6.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot6.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            VectorBuilder.addPath(builder, dot6, 0, dotFill6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            // The cache is filled only after the whole icon has been built.
+            val built = builder.build()
+            calendarIconCache = built
+            return built
+        }
+
+        // Registers at most one receiver for the measurement-event broadcast and publishes it as
+        // MeasurementEventReceiver.instance. Once an instance exists, later calls return at once.
+        @JvmStatic
+        fun registerMeasurementReceiver(context: Context) {
+            if (MeasurementEventReceiver.getInstance() != null) {
+                MeasurementEventReceiver.getInstance()
+                return
+            }
+            val receiver = MeasurementEventReceiver(context)
+            // Failures go to CrashGuard.handle instead of being thrown. Once the class is flagged,
+            // registration is skipped.
+            if (!CrashGuard.isCrashing(MeasurementEventReceiver::class.java)) {
+                try {
+                    if (!CrashGuard.isCrashing(receiver)) {
+                        try {
+                            val hub = BroadcastHub.getInstance(receiver.appContext as Context)
+                            hub.register(receiver, IntentFilter("com.parse.bolts.measurement_event"))
+                        } catch (e: Throwable) {
+                            CrashGuard.handle(e, receiver)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    CrashGuard.handle(e, MeasurementEventReceiver::class.java)
+                }
+            }
+            // Publishing comes after registration. It is skipped only when the class is flagged,
+            // so a receiver flagged on its own is still published without being registered.
+            if (!CrashGuard.isCrashing(MeasurementEventReceiver::class.java)) {
+                try {
+                    MeasurementEventReceiver.instance = receiver
+                } catch (e: Throwable) {
+                    CrashGuard.handle(e, MeasurementEventReceiver::class.java)
+                }
+            }
+            MeasurementEventReceiver.getInstance()
+        }
+
+        // Every tag gets the 9-character "TRuntime." prefix. Below API 26 the result is cut to 23
+        // characters, so only the first 14 characters of tag survive; a 20-character tag loses its
+        // last 6.
+        @JvmStatic
+        fun logTag(tag: String): String {
+            if (Build.VERSION.SDK_INT < 26) {
+                val fullTag = "TRuntime.".plus(tag)
+                // older releases reject tags longer than 23 characters
+                return if (fullTag.length > 23) fullTag.substring(0, 23) else fullTag
+            }
+            return "TRuntime.".plus(tag)
+        }
+
+        @JvmStatic
+        fun isCompatibleBrand(brand: Int, acceptHeic: Boolean): Boolean {
+            // Accepts every brand whose upper three bytes equal this value, whatever the lowest
+            // byte holds.
+            if (brand ushr 8 == 3368816) {
+                return true
+            }
+            // This brand is accepted only when the caller allows it through acceptHeic.
+            if (brand == 1751476579 && acceptHeic) {
+                return true
+            }
+            val brands = COMPATIBLE_BRANDS
+            // The bound 29 is the length of COMPATIBLE_BRANDS. An entry added to the array without
+            // raising this bound is never checked.
+            for (index in 0 until 29) {
+                if (brands[index] == brand) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        // True only when target's coordinator and its layout node both exist and the node is
+        // attached and placed. Any missing link gives false.
+        @JvmStatic
+        fun isNodePlaced(target: FocusTarget): Boolean {
+            val coordinator = target.coordinator
+            if (coordinator != null) {
+                val layoutNode = coordinator.layoutNode
+                if (layoutNode != null) {
+                    val attached = layoutNode.isAttached()
+                    val result = true
+                    if (attached) {
+                        val sameCoordinator = target.coordinator
+                        if (sameCoordinator != null) {
+                            val sameNode = sameCoordinator.layoutNode
+                            if (sameNode != null && sameNode.isPlaced()) {
+                                return result
+                            }
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        // A fraction of 0 gives start and 1 gives stop exactly; values outside 0..1 extrapolate.
+        // lerp(10, 20, 0.25) = 5 + 7.5 = 12.5.
+        @JvmStatic
+        fun lerp(start: Float, stop: Float, fraction: Float): Float {
+            return fraction * stop + (1 - fraction) * start
+        }
+
+        // The offset is rounded with Math.round, which rounds halves up. (0.25, 10, 20) gives 10 +
+        // round(2.5) = 13, but (0.25, 20, 10) gives 20 + round(-2.5) = 18.
+        @JvmStatic
+        fun lerpInt(fraction: Float, start: Int, stop: Int): Int {
+            return start + Math.round((stop - start).toDouble() * fraction).toInt()
+        }
+
+        // Expands the composed elements of modifier into plain ones for this composition. A
+        // modifier with no composed elements is returned unchanged, without opening a group.
+        @JvmStatic
+        fun materialize(composerApi: ComposerApi, modifier: UiModifier): UiModifier {
+            if (modifier.all(ModifierPredicates.NOT_COMPOSED)) {
+                return modifier
+            }
+            val composer = composerApi as ComposerCore
+            // Group keys like this one must stay the same between passes. A different key makes
+            // the composer treat the content as new and drop what it remembered.
+            composer.startReplaceableGroup(1219399079)
+            val result = modifier.foldIn(EmptyUiModifier.INSTANCE, ComposerBoundLambda(composer, 10)) as UiModifier
+            // Every group started here is closed by exactly one endGroup before returning.
+            composer.endGroup(false)
+            return result
+        }
+
+        @JvmStatic
+        fun materializeModifier(composerApi: ComposerApi, modifier: UiModifier): UiModifier {
+            val composer = composerApi as ComposerCore
+            composer.startReplaceGroup(439770924)
+            val result = materialize(composer, modifier)
+            composer.endGroup(false)
+            return result
+        }
+
+        // POSTs params as a form-encoded body and returns the response bytes. Up to three attempts
+        // are made, but only an EOFException leads to another one; any other IOException ends the
+        // call. Returns null when all three attempts hit EOF.
+        @JvmStatic
+        @Throws(ServiceUnavailableException::class, IOException::class)
+        fun performRequest(endpointUrl: String, params: HashMap<*, *>, socketFactory: SSLSocketFactory?): ByteArray? {
+            PlatformHelpers.logVerbose("MixpanelAPI.Message", "Attempting request to $endpointUrl")
+            var retries = 0
+            var response: ByteArray? = null
+            var succeeded = false
+            while (retries < 3 && !succeeded) {
+                var connection: HttpURLConnection? = null
+                var bufferedOut: BufferedOutputStream? = null
+                var out: OutputStream? = null
+                var input: InputStream? = null
+                try {
+                    // openConnection does not contact the server yet. The connection is wrapped
+                    // for network tracing before any setting is applied.
+                    connection = FirebasePerfUrlConnection.instrument(URL(endpointUrl).openConnection()) as HttpURLConnection
+                    // The given factory applies only to HTTPS connections; a plain http URL
+                    // ignores it.
+                    if (socketFactory != null) {
+                        if (connection is HttpsURLConnection) {
+                            connection.sslSocketFactory = socketFactory
+                        }
+                    }
+                    // Connecting gives up after 2 s and reading after 30 s. A timeout is an
+                    // IOException and is not retried.
+                    connection.connectTimeout = 2000
+                    connection.readTimeout = 30000
+                    val builder = Uri.Builder()
+                    for (entry in params.entries) {
+                        // Every key must be a String and every value non-null. Otherwise a
+                        // ClassCastException or NullPointerException escapes, which the
+                        // IOException handlers do not catch, though the finally block still
+                        // disconnects.
+                        builder.appendQueryParameter(entry.key as String, entry.value!!.toString())
+                    }
+                    val encodedQuery = builder.build().encodedQuery!!
+                    // In fixed-length mode the bytes written must match this count exactly, or the
+                    // connection throws.
+                    connection.setFixedLengthStreamingMode(encodedQuery.toByteArray(Charset.defaultCharset()).size)
+                    connection.doOutput = true
+                    connection.requestMethod = "POST"
+                    out = connection.outputStream
+                    bufferedOut = BufferedOutputStream(out)
+                    bufferedOut.write(encodedQuery.toByteArray(Charsets.UTF_8))
+                    bufferedOut.flush()
+                    // Each stream is closed and then set to null so the finally block does not
+                    // close it a second time.
+                    bufferedOut.close()
+                    bufferedOut = null
+                    out.close()
+                    out = null
+                    input = connection.inputStream
+                    // readFully returns only at end of stream, so the whole body is held in
+                    // memory.
+                    response = readFully(input)
+                    input.close()
+                    input = null
+                    succeeded = true
+                } catch (e: EOFException) {
+                    PlatformHelpers.logDebug("MixpanelAPI.Message",
+                            "Failure to connect, likely caused by a known issue with Android lib. Retrying.")
+                    retries++
+                } catch (e: IOException) {
+                    // A response code of 500–599 becomes ServiceUnavailableException carrying the
+                    // Retry-After header. That header is null when the server sent none.
+                    if (connection != null) {
+                        if (connection.responseCode >= 500 && connection.responseCode <= 599) {
+                            throw ServiceUnavailableException(connection.getHeaderField("Retry-After"))
+                        }
+                    }
+                    throw e
+                } finally {
+                    if (bufferedOut != null) {
+                        try {
+                            bufferedOut.close()
+                        } catch (e: IOException) {
+                        }
+                    }
+                    if (out != null) {
+                        try {
+                            out.close()
+                        } catch (e: IOException) {
+                        }
+                    }
+                    if (input != null) {
+                        try {
+                            input.close()
+                        } catch (e: IOException) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect()
+                    }
+                }
+            }
+            // retries counts only EOF failures, so this logs only when all three attempts ended
+            // that way.
+            if (retries >= 3) {
+                PlatformHelpers.logVerbose("MixpanelAPI.Message", "Could not connect to Mixpanel service after three retries.")
+            }
+            return response
+        }
+
+        @JvmStatic
+        fun setTint(drawable: Drawable, tint: Int) {
+            DrawableTintApi.setTint(drawable, tint)
+        }
+
+        @JvmStatic
+        fun setTintList(drawable: Drawable, tint: ColorStateList?) {
+            DrawableTintApi.setTintList(drawable, tint)
+        }
+
+        @JvmStatic
+        fun setTintMode(drawable: Drawable, mode: PorterDuff.Mode?) {
+            DrawableTintApi.setTintMode(drawable, mode)
+        }
+
+        // Reads until the stream reports -1, in 8192-byte chunks. The stream is left open for the
+        // caller to close, and an empty stream gives an empty array.
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readFully(stream: InputStream): ByteArray {
+            val output = ByteArrayOutputStream()
+            val chunk = ByteArray(8192)
+            while (true) {
+                val read = stream.read(chunk, 0, 8192)
+                if (read == -1) {
+                    break
+                }
+                output.write(chunk, 0, read)
+            }
+            output.flush()
+            return output.toByteArray()
+        }
+
+        // Walks the top-level MP4 atoms to decide whether the input is a usable (fragmented or plain) MP4
+        @JvmStatic
+        fun sniffMp4(input: ExtractorSource, fragmented: Boolean, acceptHeic: Boolean): SniffResult? {
+            // Returns null when the input is an acceptable file of the requested kind. Otherwise
+            // it returns a result object that says why not: a malformed atom, no accepted brand,
+            // or fragmentation opposite to `fragmented`. Only peek-style reads are made here.
+            val inputLength = input.length()
+            val knownLength = inputLength
+            // The scan budget is 4096 bytes, or the whole input when its length is known and
+            // smaller. An input of 1000 bytes gives 1000, and an unknown length (-1) gives 4096.
+            // Entering a container atom below can raise the budget.
+            var bytesToSearch = (if (knownLength != -1L && inputLength <= 4096L) inputLength else 4096L).toInt()
+            val buffer = ByteScanner(64)
+            var bytesSearched = 0
+            var foundGoodFileType = false
+            var isFragmented: Boolean
+            while (true) {
+                if (bytesSearched < bytesToSearch) {
+                    // Each atom starts with an 8-byte header: a 32-bit unsigned size, then a
+                    // 32-bit type.
+                    buffer.reset(8)
+                    // End of input is allowed here, so running out of data returns false and the
+                    // scan ends as not fragmented instead of throwing.
+                    if (input.peekFully(buffer.data, 0, 8, true)) {
+                        var atomSize = buffer.readUnsignedInt()
+                        val atomType = buffer.readInt()
+                        val headerSize: Int
+                        // A size of 1 means the true size is the 64-bit value in the next 8 bytes,
+                        // so the header is 16 bytes long.
+                        if (atomSize == 1L) {
+                            input.peekInto(8, 8, buffer.data)
+                            headerSize = 16
+                            buffer.setLimit(16)
+                            atomSize = buffer.readUnsignedLongToLong()
+                        } else {
+                            // A size of 0 means the atom runs to the end of the input. With length
+                            // 5000 and the peek position at 1008, just past the header, the size
+                            // becomes 5000 - 1008 + 8 = 4000. With an unknown length the size
+                            // stays 0 and fails the header check below.
+                            if (atomSize == 0L) {
+                                val endPosition = input.length()
+                                if (endPosition != -1L) {
+                                    atomSize = endPosition - input.peekPosition() + 8
+                                }
+                            }
+                            headerSize = 8
+                        }
+                        val headerLength = headerSize.toLong()
+                        // A size below its own header length (8 or 16) is malformed, and it
+                        // rejects the whole input rather than skipping the atom.
+                        if (atomSize < headerLength) {
+                            return AtomTooSmallResult()
+                        }
+                        bytesSearched += headerSize
+                        // For this type the payload is not skipped. Its size is added to the
+                        // budget and the loop continues, so the next header read is its first
+                        // child. With a known length the budget is capped at that length.
+                        if (atomType == 1836019574) {
+                            bytesToSearch += atomSize.toInt()
+                            if (knownLength != -1L && bytesToSearch > inputLength) {
+                                bytesToSearch = inputLength.toInt()
+                            }
+                            continue
+                        }
+                        // These two types end the scan at once as fragmented, whatever follows
+                        // them.
+                        if (atomType != 1836019558 && atomType != 1836475768) {
+                            // This type counts as an accepted file type without any brand check.
+                            if (atomType == 1835295092) {
+                                foundGoodFileType = true
+                            }
+                            // An atom whose payload would reach or pass the budget ends the scan
+                            // as not fragmented, and any brands inside it are not read.
+                            if (bytesSearched + atomSize - headerLength >= bytesToSearch) {
+                                isFragmented = false
+                                break
+                            }
+                            val atomDataSize = (atomSize - headerLength).toInt()
+                            bytesSearched += atomDataSize
+                            // This type's payload is read as brands: a leading 4-byte brand, 4
+                            // bytes that are skipped, then one 4-byte brand per remaining slot. A
+                            // 20-byte payload gives 3 further brands.
+                            if (atomType == 1718909296) {
+                                // Fewer than 8 payload bytes cannot hold the leading brand and the
+                                // skipped field.
+                                if (atomDataSize < 8) {
+                                    return AtomTooSmallResult()
+                                }
+                                buffer.reset(atomDataSize)
+                                input.peekInto(0, atomDataSize, buffer.data)
+                                if (isCompatibleBrand(buffer.readInt(), acceptHeic)) {
+                                    foundGoodFileType = true
+                                }
+                                buffer.skipBytes(4)
+                                // Integer division drops a trailing partial brand, so 13 remaining
+                                // bytes give 3 brands.
+                                val brandCount = buffer.bytesLeft() / 4
+                                val brands: IntArray?
+                                if (!foundGoodFileType && brandCount > 0) {
+                                    // The list is read only when the leading brand did not match,
+                                    // and reading stops at the first accepted brand.
+                                    brands = IntArray(brandCount)
+                                    for (index in 0 until brandCount) {
+                                        brands[index] = buffer.readInt()
+                                        if (isCompatibleBrand(brands[index], acceptHeic)) {
+                                            foundGoodFileType = true
+                                            break
+                                        }
+                                    }
+                                } else {
+                                    brands = null
+                                }
+                                // When neither this atom nor an earlier one gave an accepted type,
+                                // the scan ends at once with UnsupportedBrandsResult, even if a
+                                // later atom would have matched.
+                                if (!foundGoodFileType) {
+                                    val unsupported = UnsupportedBrandsResult()
+                                    if (brands != null) {
+                                        if (brands.size != 0) {
+                                            PackedInts(brands.copyOf(brands.size))
+                                        }
+                                    }
+                                    return unsupported
+                                }
+                            } else if (atomDataSize != 0) {
+                                // Other atoms are stepped over by moving the peek position past
+                                // their payload. An empty payload needs no skip.
+                                input.skipPeek(atomDataSize)
+                            }
+                            continue
+                        }
+                        isFragmented = true
+                        break
+                    }
+                }
+                isFragmented = false
+                break
+            }
+            // Reaching the end without an accepted type fails even when the atom layout itself was
+            // valid.
+            if (!foundGoodFileType) {
+                return NoBrandResult.INSTANCE
+            }
+            // A fragmented input sniffed for non-fragmented use, or the reverse, returns the
+            // shared constant that names what was actually found.
+            if (fragmented != isFragmented) {
+                return if (isFragmented) SharedConstants.FRAGMENTED else SharedConstants.NOT_FRAGMENTED
+            }
+            return null
+        }
+
+        // Shows a title row and at most the first two accommodations of response.
+        @JvmStatic
+        fun AccommodationSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
+                horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1089632074)
+            val base = EmptyUiModifier.INSTANCE
+            val sidePadding = Dimens.SCREEN_PADDING
+            val accommodation: List<AccommodationResponse>? = response?.accommodation
+            val shown = accommodation?.take(2)
+            // The list gets a fixed height of 135 per shown item: two items give 270, none give 0.
+            val listHeight = (shown?.size ?: 0) * 135
+            val decorated = ScreenParts.decorate(androidx.compose.foundation.a.b(
+                    androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
+                            sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
+            val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            // Emitting a layout node always follows one order: start the reusable node, create it
+            // on insert or reuse it otherwise, then set measure policy, locals, key hash and
+            // modifier. The node stays open for its children until the matching endGroup(true).
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            // The key hash is written only on insert or when the remembered value differs.
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentLocalMap()
+            val rowMaterialized = materializeModifier(composer, rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
+                GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+            TextViews.Text(null, "Where you'll sleep", 0L, Units.sp(17), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+                    composer, 3120, 0, 8181)
+            TextViews.TextRes(null, StringIds.view_all, 0L, 0L, null, 0, 0, 0.0f, null, TextOverflows.ELLIPSIS, 0,
+                    composer, 805306368, 0, 1533)
+            composer.endGroup(true)
+            ListViews.LazyColumn(androidx.compose.foundation.layout.a.p(
+                    androidx.compose.foundation.layout.c.h(listHeight.toFloat(), base), 0.0f,
+                    ThemeSpacing.spacing(composer).medium, 0.0f, 0.0f, 13), null, null, false, null, null, null, false,
+                    ItemsContent(shown, 17), composer, 0, 254)
+            composer.endGroup(true)
+            // endRestartGroup returns null when nothing in this pass can invalidate the group.
+            // Otherwise the block stored here re-runs this function with the saved arguments.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = SectionRestart(base, response, topPadding, sidePadding, changed, 0)
+            }
+        }
+
+        // Lowercases ASCII A–Z only; other characters, including non-ASCII capitals, are kept. A
+        // string with no capitals is returned as the same instance without copying.
+        @JvmStatic
+        fun toLowerAscii(text: String): String {
+            val length = text.length
+            var index = 0
+            while (index < length) {
+                val ch = text[index]
+                if (ch >= 'A' && ch <= 'Z') {
+                    val chars = text.toCharArray()
+                    // Copying starts at the first capital, because the characters before it need
+                    // no change.
+                    while (index < length) {
+                        val current = chars[index]
+                        if (current >= 'A' && current <= 'Z') {
+                            // For A–Z, XOR with 0x20 sets the case bit: 'H' (72) becomes 'h'
+                            // (104).
+                            chars[index] = (current.code xor 0x20).toChar()
+                        }
+                        index++
+                    }
+                    return String(chars)
+                }
+                index++
+            }
+            return text
+        }
+
+        @JvmStatic
+        fun ActivitySheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, cornerRadius: Float,
+                activity: Activity?, onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(1190771039)
+            // OR-ing 6 fills the modifier field without comparing that argument.
+            var flags = changed or 6
+            // Each parameter owns a 3-bit field of changed: sheetState at 0x70, onDismiss at
+            // 0x380, and so on. A field the caller left at 0 is filled here. The higher value (32
+            // here) means the argument differs from last time, and the lower (16) means it is the
+            // same.
+            if ((changed and 0x70) == 0) {
+                flags = flags or if (composer.changed(sheetState)) 32 else 16
+            }
+            if ((changed and 0x380) == 0) {
+                flags = flags or if (composer.changedInstance(onDismiss)) 256 else 128
+            }
+            if ((changed and 0x1c00) == 0) {
+                // The cornerRadius field is filled with a fixed value instead of being compared.
+                flags = flags or 0x400
+            }
+            if ((0x70000 and changed) == 0) {
+                flags = flags or if (composer.changedInstance(onSelect)) 131072 else 65536
+            }
+            composer.startDefaults()
+            var radius = cornerRadius
+            val effectiveFlags: Int
+            val effectiveModifier: UiModifier?
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                // With bit 0 of changed set and defaults still valid, defaults are skipped and the
+                // given modifier is kept. Otherwise modifier and corner radius become
+                // EmptyUiModifier and Dimens.SHEET_CORNER, whatever the caller passed.
+                composer.skipToGroupEnd()
+                effectiveFlags = flags and 0x1c00.inv()
+                effectiveModifier = modifier
+            } else {
+                val base = EmptyUiModifier.INSTANCE
+                radius = Dimens.SHEET_CORNER
+                effectiveFlags = flags and 0x1c00.inv()
+                effectiveModifier = base
+            }
+            composer.endDefaults()
+            val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
+            val containerColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface
+            val dragHandle = SheetDefaults.DRAG_HANDLE
+            val content = LambdaKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
+            val shifted = effectiveFlags shl 3
+            // The fields are moved into BottomSheet's slots. Shifting right by 6 turns onDismiss's
+            // field (0x380) into the first slot (0xe). After the left shift by 3, the modifier
+            // field lands in 0x70 and sheetState's field in 0x380.
+            SheetKit.BottomSheet(onDismiss, effectiveModifier, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L,
+                    dragHandle, null, null, content, composer,
+                    ((effectiveFlags shr 6) and 0xe) or 0x30000000 or (shifted and 0x70) or (shifted and 0x380), 384, 3528)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = SheetRestart(effectiveModifier, sheetState, onDismiss, radius, activity, onSelect, changed, 1)
+            }
+        }
+
+        // Uppercases ASCII a–z only, and returns the same instance when there is nothing to
+        // change.
+        @JvmStatic
+        fun toUpperAscii(text: String): String {
+            val length = text.length
+            var index = 0
+            while (index < length) {
+                val ch = text[index]
+                if (ch >= 'a' && ch <= 'z') {
+                    val chars = text.toCharArray()
+                    while (index < length) {
+                        val current = chars[index]
+                        if (current >= 'a' && current <= 'z') {
+                            // For a–z, XOR with 0x20 clears the case bit: 'h' (104) becomes 'H'
+                            // (72).
+                            chars[index] = (current.code xor 0x20).toChar()
+                        }
+                        index++
+                    }
+                    return String(chars)
+                }
+                index++
+            }
+            return text
+        }
+
+        @JvmStatic
+        fun PaymentErrorView(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?,
+                composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1263990148)
+            var flags: Int
+            if ((changed and 0xe) == 0) {
+                flags = (if (composer.changed(errorMessage)) 4 else 2) or changed
+            } else {
+                flags = changed
+            }
+            if ((changed and 0x70) == 0) {
+                flags = flags or if (composer.changedBoolean(testMode)) 32 else 16
+            }
+            if ((changed and 0x380) == 0) {
+                flags = flags or if (composer.changedInstance(onAction)) 256 else 128
+            }
+            val allFlags = if ((changed and 0x1c00) == 0) flags or (if (composer.changed(modifier)) 2048 else 1024) else flags
+            // Skips only when bit 0 is clear and all four fields read "same". 1170 is 0x492, the
+            // value 2 at bits 1, 4, 7 and 10.
+            if ((allFlags and 0x16db) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val centered = Alignments.CENTER_HORIZONTALLY
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centered, composer, 48)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
+                // modifier must not be null; the !! throws before any node is emitted.
+                val columnMaterialized = materializeModifier(composer, modifier!!)
+                val constructor = UiNodeSetters.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+                val base = EmptyUiModifier.INSTANCE
+                val dimensLocal = PaystackDimensLocals.LOCAL_DIMENS
+                LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+                        (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
+                VisualKit.Image(MotionKit.painterRes(PaystackIcons.pstk_ic_warning, composer, 0),
+                        CommonViews.stringRes(composer, PaystackStrings.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
+                LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+                        (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
+                val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+                        (composer.consume(dimensLocal) as PaystackDimens).spacing.large, 0.0f, 2)
+                val bodyStyle = (composer.consume(PaystackThemeLocals.LOCAL_THEME) as PaystackTheme).typography.body
+                // Masking with 0xe forwards errorMessage's field, which is the first slot in both
+                // functions.
+                TextBlocks.Text(errorMessage, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0,
+                        false, 0, 0, null, bodyStyle, composer, allFlags and 0xe, 0, 65020)
+                LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+                        (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
+                // testMode picks the button label: the retry-with-test-details text when true, the
+                // try-another-card text otherwise.
+                PaystackButtons.PrimaryButton(CommonViews.stringRes(composer,
+                        if (testMode) PaystackStrings.pstk_retry_with_test_details
+                        else PaystackStrings.pstk_card_payment_error_btn_try_another_card),
+                        onAction, androidx.compose.foundation.layout.c.f(1.0f, base), false, false, 0L, 0L, composer,
+                        ((allFlags shr 3) and 0x70) or 0x180, 120)
+                composer.endGroup(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ErrorViewRestart(errorMessage, testMode, onAction, modifier, changed)
+            }
+        }
+
+        // True when either mode is 1 or 2, or is 4 with its rate other than 2. With rates (2, 1)
+        // and modes (4, 4), the second pair alone makes it true.
+        @JvmStatic
+        fun requiresDecoding(firstRate: Int, secondRate: Int, firstMode: Int, secondMode: Int): Boolean {
+            return (if (firstMode != 1 && firstMode != 2 && (firstMode != 4 || firstRate == 2)) 0 else 1) != 0 ||
+                    (if (secondMode != 1 && secondMode != 2 && (secondMode != 4 || secondRate == 2)) 0 else 1) != 0
+        }
+
+        // Booking screen for a day trip. Every view model is looked up from the current
+        // ViewModelStoreOwner, and composition throws IllegalStateException when none is provided.
+        @JvmStatic
+        fun DayTripBooking(modifier: UiModifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?,
+                confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?,
+                guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
+                partialViewModel: PartialBookingViewModel?, cartViewModel: CartViewModel?,
+                orderViewModel: CreateOrderAndTransactionViewModel?, payNowViewModel: PayNowViewModel?,
+                composerApi: ComposerApi, changed: Int, changed1: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(1638401904)
+            val base = EmptyUiModifier.INSTANCE
+            // Each lookup opens two replaceable groups and closes both. The two fixed keys must
+            // stay paired in this order.
+            composer.startReplaceableGroup(1890788296)
+            val owner1 = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory1 = ViewModelDefaults.defaultFactory(owner1, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras1 = if (owner1 is HasDefaultFactory) owner1.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model1 = ViewModelLookup.getViewModel(GuestsViewModel::class.java, owner1, factory1, extras1, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            val guestsModel = model1 as GuestsViewModel
+            composer.startReplaceableGroup(1890788296)
+            val owner2 = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory2 = ViewModelDefaults.defaultFactory(owner2, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras2 = if (owner2 is HasDefaultFactory) owner2.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model2 = ViewModelLookup.getViewModel(CalculateTripPricesViewModel::class.java, owner2, factory2, extras2, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            val pricesModel = model2 as CalculateTripPricesViewModel
+            composer.startReplaceableGroup(1890788296)
+            val owner3 = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory3 = ViewModelDefaults.defaultFactory(owner3, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras3 = if (owner3 is HasDefaultFactory) owner3.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model3 = ViewModelLookup.getViewModel(PartialBookingViewModel::class.java, owner3, factory3, extras3, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            val partialModel = model3 as PartialBookingViewModel
+            // Keeps bits 0–21 and bit 31 of changed, dropping the fields at bits 22–30 before they
+            // are forwarded to the dialogs.
+            val maskedChanged = changed and 0x803fffff.toInt()
+            composer.startReplaceableGroup(1890788296)
+            val owner4 = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory4 = ViewModelDefaults.defaultFactory(owner4, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras4 = if (owner4 is HasDefaultFactory) owner4.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model4 = ViewModelLookup.getViewModel(CartViewModel::class.java, owner4, factory4, extras4, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            val cartModel = model4 as CartViewModel
+            composer.startReplaceableGroup(1890788296)
+            val owner5 = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory5 = ViewModelDefaults.defaultFactory(owner5, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras5 = if (owner5 is HasDefaultFactory) owner5.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model5 = ViewModelLookup.getViewModel(CreateOrderAndTransactionViewModel::class.java, owner5, factory5,
+                    extras5, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            val orderModel = model5 as CreateOrderAndTransactionViewModel
+            composer.startReplaceableGroup(1890788296)
+            val owner6 = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory6 = ViewModelDefaults.defaultFactory(owner6, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras6 = if (owner6 is HasDefaultFactory) owner6.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model6 = ViewModelLookup.getViewModel(PayNowViewModel::class.java, owner6, factory6, extras6, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            val payNowModel = model6 as PayNowViewModel
+            val bookingState: ParcelableSnapshotMutableState<*> = partialModel.bookingState
+            composer.startReplaceGroup(-2103361831)
+            var guestSlot = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            val policy = SharedConstants.STRUCTURAL_POLICY
+            // rememberedValue returns ComposerConstants.EMPTY on the first pass. The state is
+            // created and stored then, and later passes reuse it.
+            if (guestSlot === empty) {
+                guestSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(guestSlot)
+            }
+            val showGuestPicker = guestSlot as MutableValueState
+            composer.endGroup(false)
+            val dayTrip: GetDayTripResponse? = state.dayTrip
+            val prices = PriceCalculator.summarize(dayTrip?.prices)
+            composer.startReplaceGroup(-2103361570)
+            var installmentSlot = composer.rememberedValue()
+            if (installmentSlot === empty) {
+                installmentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(installmentSlot)
+            }
+            val showInstallments = installmentSlot as MutableValueState
+            // endAndStartReplaceGroup closes the previous group and opens the next one, so each
+            // flag keeps its own group and slot.
+            var fullPaymentSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361503)
+            if (fullPaymentSlot === empty) {
+                fullPaymentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(fullPaymentSlot)
+            }
+            val showFullPayment = fullPaymentSlot as MutableValueState
+            var processingSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361436)
+            if (processingSlot === empty) {
+                processingSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(processingSlot)
+            }
+            val processingState = processingSlot as MutableValueState
+            var failedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361373)
+            if (failedSlot === empty) {
+                failedSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(failedSlot)
+            }
+            val failedState = failedSlot as MutableValueState
+            var successSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361311)
+            if (successSlot === empty) {
+                successSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(successSlot)
+            }
+            val successState = successSlot as MutableValueState
+            var messageSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361252)
+            if (messageSlot === empty) {
+                messageSlot = StateFactory.mutableStateOf("", policy)
+                composer.updateRememberedValue(messageSlot)
+            }
+            val messageState = messageSlot as MutableValueState
+            composer.endGroup(false)
+            val totalPriceState: ParcelableSnapshotMutableState<*> = pricesModel.totalPrice
+            // The total is cut toward zero, so 1499.99 becomes 1499.
+            val totalPrice = (totalPriceState.value as Number).toDouble().toInt()
+            val adults = (guestsModel.adults.value as Number).toInt()
+            val childrenState: ParcelableSnapshotMutableState<*> = guestsModel.children
+            val children = (childrenState.value as Number).toInt()
+            val applicationContext = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
+            val adultsAgain = (guestsModel.adults.value as Number).toInt()
+            // The price effect is keyed on the guest total only. 2 adults and 1 child give 3, as
+            // do 3 adults and 0 children, so switching between those keeps the same key.
+            val guestTotal = (childrenState.value as Number).toInt() + adultsAgain
+            EffectLaunchers.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
+            val paymentState: ParcelableSnapshotMutableState<*> = payNowModel.paymentState
+            // The payment result and the payment error are watched by separate effects, each keyed
+            // on its own value.
+            EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).result,
+                    PaymentResultEffect(payNowModel, orderModel, cartModel, details, showFullPayment, processingState,
+                            failedState, successState, messageState, applicationContext, paymentState, null))
+            EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).error,
+                    PaymentErrorEffect(paymentState, applicationContext, payNowModel, null))
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentLocalMap()
+            val boxMaterialized = materializeModifier(composer, base)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
+                GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            val startPadding = ThemeSpacing.spacing(composer).medium
+            val endPadding = ThemeSpacing.spacing(composer).medium
+            val bottomPadding = ThemeSpacing.spacing(composer).medium
+            val columnModifier = androidx.compose.foundation.layout.a.o(fillMax, startPadding,
+                    ThemeSpacing.spacing(composer).extraLarge, endPadding, bottomPadding)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            val columnScope = ColumnScopeInstance.INSTANCE
+            NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+            val priceSize = Units.sp(18)
+            val boldFont = FontIds.amsi_pro_bold
+            val adultFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
+            val adultPrice = prices.adultPrice
+            VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+            val childFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
+            val childPriceSize = Units.sp(18)
+            VisualKit.PriceLabel(null, prices.childPrice, null, "Child", childFamily, null, childPriceSize, composer, 1575936, 37)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+            ScreenParts.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
+                    composer, 3632, 993)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+            // The price breakdown is shown only while the total is non-zero.
+            MotionKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
+                    null, null, LambdaKit.composableLambda(-1481833148,
+                    PriceBreakdownContent(pricesModel, prices.breakdown, adultPrice, guestTotal, guestsModel, 1), composer),
+                    composer, 1572870, 30)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).large, base))
+            val payFullLabel = StringIds.pay_full_amount
+            val payFullModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val buttonHeight = 50f
+            val payFullPadding = ThemeSpacing.spacing(composer).tiny
+            val buttonCorner = 6f
+            val calculating: ParcelableSnapshotMutableState<*> = pricesModel.isCalculating
+            // Both payment buttons are disabled and drawn in Palette.DISABLED while prices are
+            // being calculated.
+            val payFullEnabled = !(calculating.value as Boolean)
+            ButtonKit.OutlinedActionButton(payFullModifier, payFullLabel, 0L, 0L,
+                    if (calculating.value as Boolean) Palette.DISABLED else Palette.BRAND, null, 0L, buttonHeight,
+                    payFullPadding, 0.0f, buttonCorner, null, 0.0f, payFullEnabled,
+                    PayFullClick(state, children, details, adults, payNowModel), composer, 12582912, 6, 6764)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+            val installmentsLabel = StringIds.pay_in_installments
+            val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val surfaceColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface
+            val brandColor = Palette.BRAND
+            val installmentsPadding = ThemeSpacing.spacing(composer).tiny
+            val installmentsEnabled = !(calculating.value as Boolean)
+            ButtonKit.OutlinedActionButton(installmentsModifier, installmentsLabel, brandColor, surfaceColor,
+                    if (calculating.value as Boolean) Palette.DISABLED else brandColor, null, 0L, buttonHeight,
+                    installmentsPadding, 0.0f, buttonCorner, null, 0.0f, installmentsEnabled,
+                    PayInstallmentsClick(pricesModel, state, details, guestsModel, showInstallments, 4), composer,
+                    12582912, 6, 6752)
+            // The loading overlay covers the screen while the payment state reports loading.
+            if ((GroupStateHelper.endAndRead(composer, true, -2103354983, paymentState) as PaymentUiState).isLoading) {
+                ListViews.LoadingOverlay(composer, 0)
+            }
+            composer.endGroup(false)
+            composer.endGroup(true)
+            // Missing user details or a missing verification status count as "DECLINED" for
+            // isVerified.
+            var verificationStatus = details?.verificationStatus
+            if (details == null || verificationStatus == null) {
+                verificationStatus = "DECLINED"
+            }
+            val verified = BookingDialogs.isVerified(verificationStatus)
+            composer.startReplaceGroup(-2103354754)
+            if (showFullPayment.value as Boolean) {
+                composer.startReplaceGroup(-2103353662)
+                // The dismiss callback is created once and reused, so the dialog receives the same
+                // instance on every pass.
+                var dismissSlot = composer.rememberedValue()
+                if (dismissSlot === empty) {
+                    dismissSlot = StateResetter(showFullPayment, 24)
+                    composer.updateRememberedValue(dismissSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onDismissFull = dismissSlot as Function0<Unit>
+                composer.endGroup(false)
+                val confirm = FullPaymentConfirm(processingState, cartModel, orderModel, 0)
+                BookingDialogs.FullPaymentDialog(onDismissFull, cartModel, confirm, orderModel, confirmNavigator,
+                        receiptNavigator, verified, messageState, failedState, processingState, successState,
+                        homeNavigator, composer,
+                        (changed and 0xe000) or 0x36c01046 or ((maskedChanged shr 3) and 0x70000),
+                        ((maskedChanged shr 12) and 0x70) or 6)
+            }
+            composer.endGroup(false)
+            if (showInstallments.value as Boolean) {
+                // The installment amount is cut toward zero in the same way as the total.
+                val installmentAmount = (pricesModel.installmentAmount.value as Number).toDouble().toInt()
+                composer.startReplaceGroup(-2103353446)
+                var dismissSlot = composer.rememberedValue()
+                if (dismissSlot === empty) {
+                    dismissSlot = StateResetter(showInstallments, 25)
+                    composer.updateRememberedValue(dismissSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onDismissInstallments = dismissSlot as Function0<Unit>
+                composer.endGroup(false)
+                InstallmentDialogs.InstallmentDialog(onDismissInstallments, cartModel,
+                        InstallmentConfirm(processingState, cartModel, orderModel, applicationContext, bookingState, 0),
+                        InstallmentRecalculate(guestsModel, totalPrice, details, state, partialModel, 0), pricesModel,
+                        orderModel, installmentAmount, confirmNavigator, receiptNavigator, verified, messageState,
+                        failedState, processingState, successState, partialModel, homeNavigator, composer,
+                        ((maskedChanged shl 9) and 0x1c00000) or 0x48046 or ((maskedChanged shl 6) and 0xe000000),
+                        (changed and 0x70000) or 0x8db6)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = DayTripRestart(base, navigator, state, details, confirmNavigator, homeNavigator,
+                        receiptNavigator, guestsModel, pricesModel, partialModel, cartModel, orderModel, payNowModel,
+                        changed, changed1, 0)
+            }
+        }
+
+        // Uses the font scale converter for the current font scale when one exists, and otherwise
+        // a linear converter for the same scale.
+        @JvmStatic
+        fun createDensity(context: Context): DensityValue {
+            val fontScale = context.resources.configuration.fontScale
+            val converter = FontScaleConverters.forScale(fontScale)
+            return DensityValue(context.resources.displayMetrics.density, fontScale,
+                    converter ?: LinearScaleConverter(fontScale))
+        }
+
+        // Lists the date range, description, additional information, transport, meal plan,
+        // accommodation and cancellation policy. Missing values fall back to empty text or empty
+        // lists.
+        @JvmStatic
+        fun PackageOverview(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-2065518133)
+            val base = EmptyUiModifier.INSTANCE
+            val packageDetails = state.packageDetails
+            val startDate = TextKit.formatDate(packageDetails?.startDate)
+            val endDate = TextKit.formatDate(packageDetails?.endDate)
+            val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+            val dateRange = StringFormat.finish(StringBuilder("Package starts from ").append(startDate), " to ", endDate, " ")
+            val endPadding = ThemeSpacing.spacing(composer).medium
+            val rangeModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
+                    ThemeSpacing.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
+            val regularFamily = SectionKit.fontFamilyOf(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
+            TextViews.Text(rangeModifier, dateRange, 0L, Units.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
+                    0.0f, composer, 3072, 0, 8164)
+            CommonViews.SectionDivider(null, composer, 0)
+            val descriptionTitle = CommonViews.stringRes(composer, StringIds.description)
+            Headings.Heading(0, 0, 29, 0L, composer, null, null,
+                    TextStyleSpec.copyWith((composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle,
+                            0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213), descriptionTitle)
+            CommonViews.SectionDivider(null, composer, 0)
+            var description = packageDetails?.description
+            if (packageDetails == null || description == null) {
+                description = ""
+            }
+            ExpandableTexts.ExpandableText(0, 0, 5, composer, null, description)
+            CommonViews.SectionDivider(null, composer, 0)
+            var additionalInformation: List<*>? = packageDetails?.additionalInformation
+            if (packageDetails == null || additionalInformation == null) {
+                additionalInformation = emptyList<Any>()
+            }
+            composer.startReplaceGroup(-1310823918)
+            if (!additionalInformation.isEmpty()) {
+                val additionalTitle = StringIds.additional_information
+                SectionKit.SectionTitle(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+                        ThemeSpacing.spacing(composer).medium, 7), additionalTitle, 0, composer, 0)
+                composer.startReplaceGroup(-1310823660)
+                // Every item must be a String; anything else throws ClassCastException.
+                additionalInformation.forEachIndexed { _, item ->
+                    SectionKit.BulletText(null, item as String, Dimens.ITEM_GAP, 0.0f, composer, 0)
+                }
+                composer.endGroup(false)
+                CommonViews.SectionDivider(null, composer, 0)
+            }
+            composer.endGroup(false)
+            val noPadding = 0f
+            TransportDetailsSection(null, state.packageDetails, noPadding, 0.0f, composer, 448)
+            CommonViews.SectionDivider(null, composer, 0)
+            var mealPlan = packageDetails?.mealPlan
+            if (packageDetails == null || mealPlan == null) {
+                mealPlan = ""
+            }
+            composer.startReplaceGroup(-1310823252)
+            // The meal plan title appears only for a non-empty plan, but the bullet below is
+            // emitted even when the plan is empty.
+            if (mealPlan.length > 0) {
+                SectionKit.SectionTitle(null, StringIds.meal_plan, 0, composer, 1)
+            }
+            composer.endGroup(false)
+            SectionKit.BulletText(null, mealPlan, noPadding, 0.0f, composer, 384)
+            CommonViews.SectionDivider(null, composer, 0)
+            composer.startReplaceGroup(-1310822997)
+            if (packageDetails != null) {
+                val accommodation: List<AccommodationResponse>? = packageDetails.accommodation
+                // The accommodation section appears only when at least one accommodation exists.
+                if (accommodation != null && !accommodation.isEmpty()) {
+                    AccommodationSection(null, state.packageDetails, noPadding, 0.0f, composer, 3520)
+                }
+            }
+            composer.endGroup(false)
+            CommonViews.SectionDivider(null, composer, 0)
+            SectionKit.SectionTitle(null, StringIds.cancellation_policy, 0, composer, 1)
+            CommonViews.SectionDivider(null, composer, 0)
+            ButtonKit.CancellationPolicyText(null, noPadding, 0.0f, composer, 48)
+            composer.endGroup(true)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PackageStateRestart(base, state, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun EventAttendeesScreen(modifier: UiModifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
+                eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState,
+                composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(247241914)
+            val base = EmptyUiModifier.INSTANCE
+            val visible: List<*> = state.visibleAttendees
+            val size = visible.size
+            Logger.TREE.debug(MiscOps.labelWithCount(size, "THE ITEM COUNT ATTENDEES "))
+            val attendees: List<*> = state.attendees
+            val iterable = attendees as Iterable<*>
+            val scanned = ArrayList<Any?>()
+            // Status "ATTENDING" is counted under Scanned and "PAID" under UnScanned. A null
+            // status is treated as "" and, like any other value, is counted only under All.
+            for (item in iterable) {
+                var status = (item as EventAttendee).status
+                if (status == null) {
+                    status = ""
+                }
+                if (status == "ATTENDING") {
+                    scanned.add(item)
+                }
+            }
+            val scannedCount = scanned.size
+            val unscanned = ArrayList<Any?>()
+            for (item in iterable) {
+                var status = (item as EventAttendee).status
+                if (status == null) {
+                    status = ""
+                }
+                if (status == "PAID") {
+                    unscanned.add(item)
+                }
+            }
+            val labels = arrayOfNulls<String>(3)
+            val unscannedCount = unscanned.size
+            labels[0] = StringFormat.wrap(attendees.size, "All (", ")")
+            labels[1] = StringFormat.wrap(unscannedCount, "UnScanned Tickets (", ")")
+            labels[2] = StringFormat.wrap(scannedCount, "Scanned Tickets (", ")")
+            listOf(*labels)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentLocalMap()
+            val boxMaterialized = materializeModifier(composer, base)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
+                GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+            val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
+                    ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
+            val top = Arrangements.TOP
+            val start = Alignments.START
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            val event = state.event
+            var name = event?.name
+            if (event == null || name == null) {
+                name = ""
+            }
+            LambdaKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
+                    (changed shr 9) and 0x70, 57)
+            val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
+                    ThemeSpacing.spacing(composer).medium, 0.0f, 2)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentLocalMap()
+            val rowMaterialized = materializeModifier(composer, rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
+                GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+            var selectedFilter: String? = state.selectedFilter
+            // selectedFilter must not be null. An empty value falls back to the first filter, or
+            // to "Filter list" when filters is empty.
+            if (selectedFilter!!.length == 0) {
+                selectedFilter = filters.getOrNull(0) as String?
+                if (selectedFilter == null) {
+                    selectedFilter = "Filter list"
+                }
+            }
+            val options = (state.filterOptions as Iterable<*>).toList()
+            val fieldHeight = Dimens.FIELD_HEIGHT
+            val dropdownModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+            composer.startReplaceGroup(-575759292)
+            // selectionHandler is compared only when its field is 0 (unknown): 0 xor 0x180 gives
+            // 384, which is above 256. A field of 0x80 ("same") gives 256 and skips the
+            // comparison. A field of 0x100 ("differs") fails the first test but matches the
+            // second, forcing a new lambda.
+            val handlerChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(selectionHandler) ||
+                    (changed and 0x180) == 256
+            var selectSlot = composer.rememberedValue()
+            if (handlerChanged || selectSlot === ComposerConstants.EMPTY) {
+                selectSlot = FilterSelection(selectionHandler, 27)
+                composer.updateRememberedValue(selectSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onSelect = selectSlot as Function1<Any?, Unit>
+            composer.endGroup(false)
+            InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
+            composer.endGroup(true)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
+            ListViews.LazyColumn(null, null, null, false, Arrangements.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
+                    null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
+            composer.endGroup(true)
+            composer.startReplaceGroup(596862444)
+            val loading = state.isLoading
+            // The overlay shows only while loading with no attendees yet, so a refresh over an
+            // existing list keeps the list visible.
+            if (loading && attendees.isEmpty()) {
+                ListViews.LoadingOverlay(composer, 0)
+            }
+            composer.endGroup(false)
+            composer.startReplaceGroup(-1981551821)
+            // The empty state appears only once loading has ended with nothing visible.
+            if (!loading && visible.isEmpty()) {
+                val emptyModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.compactSpacing(composer).extraLarge, base)
+                val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+                val emptyKey = composer.compoundKeyHash
+                val emptyLocals = composer.currentLocalMap()
+                val emptyMaterialized = materializeModifier(composer, emptyModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, emptyPolicy, setPolicy)
+                LayoutKit.setNodeValue(composer, emptyLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != emptyKey) {
+                    GroupHelpers.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, emptyMaterialized, setModifier)
+                StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, ThemeSpacing.compactSpacing(composer).medium,
+                        null, 0, false, composer, 384, 115)
+                composer.endGroup(true)
+            }
+            val scope = MiscOps.endGroupsAndRestart(composer, false, true)
+            if (scope != null) {
+                scope.block = AttendeesRestart(base, state, selectionHandler, "", navigator, filters, filterState, changed, 10)
+            }
+        }
+
+        @JvmStatic
+        fun InclusionsSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(592320514)
+            val base = EmptyUiModifier.INSTANCE
+            val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+            composer.startReplaceGroup(505094554)
+            val packageDetails = state.packageDetails
+            // The inclusions block and its heading appear only for a non-empty list. Null items
+            // show as empty text.
+            val inclusionsCheck = packageDetails?.inclusions as Collection<*>?
+            if (inclusionsCheck != null && !inclusionsCheck.isEmpty()) {
+                Headings.Heading(0, 0, 61, 0L, composer, null, null, null,
+                        CommonViews.stringRes(composer, StringIds.inclusions))
+                CommonViews.SectionDivider(null, composer, 0)
+                val inclusions: List<String?>? = packageDetails?.inclusions
+                if (inclusions != null) {
+                    for (item in inclusions) {
+                        SectionKit.CheckText(0.0f, 0, 0, 24576, composer, null, item ?: "")
+                    }
+                }
+            }
+            composer.endGroup(false)
+            composer.startReplaceGroup(505094866)
+            // Exclusions get a thin divider above them and a close icon on each item.
+            val exclusionsCheck = packageDetails?.exclusions as Collection<*>?
+            if (exclusionsCheck != null && !exclusionsCheck.isEmpty()) {
+                CommonViews.ThinDivider(null, composer, 0)
+                Headings.Heading(0, 0, 61, 0L, composer, null, null, null,
+                        CommonViews.stringRes(composer, StringIds.exclusions))
+                CommonViews.SectionDivider(null, composer, 0)
+                val exclusions: List<String?>? = packageDetails?.exclusions
+                if (exclusions != null) {
+                    for (item in exclusions) {
+                        SectionKit.IconText(null, item ?: "", DrawableIds.close, 0.0f, 0.0f, composer, 0)
+                    }
+                }
+            }
+            composer.endGroup(false)
+            CommonViews.SectionDivider(null, composer, 0)
+            composer.endGroup(true)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PackageStateRestart(base, state, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun ItinerarySection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+            var composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1593416678)
+            val base = EmptyUiModifier.INSTANCE
+            val packageDetails = state.packageDetails
+            val subItinerary: String? = packageDetails?.subItinerary
+            // A non-empty subItinerary is rendered as HTML; a null or empty one shows a fixed
+            // message instead.
+            if (subItinerary != null && subItinerary.length != 0) {
+                composer.startReplaceGroup(1706980959)
+                val sidePadding = Dimens.SCREEN_PADDING
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+                        composer, 0)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = materializeModifier(composer, base)
+                val constructor = UiNodeSetters.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+                Headings.Heading(0, 48, 60, 0L, composer,
+                        androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+                                sidePadding, 0.0f, 2), null, null, "What to expect during your travel:")
+                CommonViews.SmallSpacer(null, composer, 0)
+                val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+                        sidePadding, 0.0f, 2)
+                val itinerary: String? = packageDetails?.subItinerary
+                val style = TextStyleSpec.copyWith((composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle,
+                        0L, 0L, null, null, 0L, 0, Units.sp(35), null, null, 16646143)
+                val primaryColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).primary
+                StateViews.HtmlText(itinerary!!, textModifier, primaryColor, false, 0, false, null, style, null, null,
+                        false, null, 0, false, 0L, 0L, null, null, null, null, composer, 0, 0, 0)
+                composer.endGroup(true)
+                composer.endGroup(false)
+            } else {
+                composer.startReplaceGroup(1706981759)
+                val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY,
+                        composer, 54)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                val constructor = UiNodeSetters.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+                CommonViews.SectionDivider(null, composer, 0)
+                TextKit.CenteredText(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
+                CommonViews.SectionDivider(null, composer, 0)
+                composer.endGroup(true)
+                composer.endGroup(false)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PackageStateRestart(base, state, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun LocationSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1853382176)
+            val base = EmptyUiModifier.INSTANCE
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, base)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+            PackageLocation(null, state, composer, 64)
+            composer.endGroup(true)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PackageStateRestart(base, state, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun NotificationSettingRow(modifier: UiModifier?, notificationSetting: NotificationSetting,
+                onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1206636650)
+            var flags = changed or 6
+            if ((changed and 0x70) == 0) {
+                flags = flags or if (composer.changed(notificationSetting)) 32 else 16
+            }
+            if ((changed and 0x380) == 0) {
+                flags = flags or if (composer.changedInstance(onChecked)) 256 else 128
+            }
+            // Skips only when the three fields read "same" and bit 0 is clear. 146 is 0x92, the
+            // value 2 at bits 1, 4 and 7.
+            val effectiveModifier: UiModifier?
+            if ((flags and 0x2db) == 146 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                effectiveModifier = modifier
+            } else {
+                val base = EmptyUiModifier.INSTANCE
+                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val sidePadding = Dimens.SCREEN_PADDING
+                val rowModifier = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, sidePadding, 1)
+                val centerVertically = Alignments.CENTER_VERTICALLY
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(sidePadding), centerVertically, composer, 48)
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentLocalMap()
+                val rowMaterialized = materializeModifier(composer, rowModifier)
+                val constructor = UiNodeSetters.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+                LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+                val setLocals = UiNodeSetters.SET_LOCALS
+                LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
+                    GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+                }
+                val setModifier = UiNodeSetters.SET_MODIFIER
+                LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+                val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+                        composer, 0)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = materializeModifier(composer, weighted)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+                LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+                Headings.Heading(0, 0, 61, 0L, composer, null, null, null, notificationSetting.title)
+                TextKit.CenteredText(0, 0, 61, 0L, composer, null, null, null, notificationSetting.description)
+                composer.endGroup(true)
+                composer.startReplaceGroup(1959678017)
+                // The toggle lambda is rebuilt when notificationSetting's field is 32 or
+                // onChecked's is 256, the "differs" values filled in above.
+                val inputsChanged = ((flags and 0x70) == 32) or ((flags and 0x380) == 256)
+                var toggleSlot = composer.rememberedValue()
+                if (inputsChanged || toggleSlot === ComposerConstants.EMPTY) {
+                    toggleSlot = SettingToggle(27, onChecked, notificationSetting)
+                    composer.updateRememberedValue(toggleSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onToggle = toggleSlot as Function1<Any?, Unit>
+                composer.endGroup(false)
+                androidx.compose.material3.a.a(notificationSetting.isEnabled, onToggle, null, null, false, null, null,
+                        composer, 0, 124)
+                composer.endGroup(true)
+                effectiveModifier = base
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = RowRestart(effectiveModifier, notificationSetting, onChecked, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun NotificationSettingsContent(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?,
+                onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?,
+                updateResult: UpdateResult?, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-650200015)
+            var flags: Int
+            if ((changed and 0x70) == 0) {
+                flags = (if (composer.changedInstance(onBack)) 32 else 16) or changed
+            } else {
+                flags = changed
+            }
+            if ((changed and 0x380) == 0) {
+                flags = flags or if (composer.changedInstance(onChecked)) 256 else 128
+            }
+            if ((changed and 0x1c00) == 0) {
+                flags = flags or if (composer.changedInstance(onSave)) 2048 else 1024
+            }
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd()
+            }
+            composer.endDefaults()
+            val base = EmptyUiModifier.INSTANCE
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+            val boxKey = composer.compoundKeyHash
+            val boxLocals = composer.currentLocalMap()
+            val boxMaterialized = materializeModifier(composer, base)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
+                GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+            val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(
+                    androidx.compose.foundation.layout.c.c,
+                    (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE), 0.0f,
+                    ThemeSpacing.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            LambdaKit.SettingsTopBar(null, onBack, "Notifications Settings", false, composer, (flags and 0x70) or 0x180, 9)
+            val listModifier = ColumnWeight.weight(1.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
+            val sidePadding = Dimens.SCREEN_PADDING
+            ListViews.LazyColumn(listModifier, null, ContentPadding(sidePadding, sidePadding, sidePadding, sidePadding),
+                    false, null, null, null, false, SettingsListContent(uiState, onChecked, updateResult, onSave),
+                    composer, 0, 250)
+            val scope = MiscOps.endGroupsAndRestart(composer, true, true)
+            if (scope != null) {
+                scope.block = SettingsContentRestart(uiState, onBack, onChecked, onSave, updateResult, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun NotificationSettingsScreen(viewModel: NotificationSettingsViewModel?, onBack: Function0<Unit>?,
+                composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1991787949)
+            var flags = changed or 2
+            if ((changed and 0x70) == 0) {
+                flags = flags or if (composer.changedInstance(onBack)) 32 else 16
+            }
+            // OR-ing 2 marks viewModel's field as "same". 18 is 0x12, "same" in both fields with
+            // bit 0 clear.
+            val settingsModel: NotificationSettingsViewModel?
+            if ((flags and 0x5b) == 18 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                settingsModel = viewModel
+            } else {
+                composer.startDefaults()
+                val effectiveFlags: Int
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    effectiveFlags = flags and 0xe.inv()
+                    settingsModel = viewModel
+                } else {
+                    composer.startReplaceableGroup(1890788296)
+                    val owner = LocalOwners.current(composer)
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = ViewModelDefaults.defaultFactory(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+                    val model = ViewModelLookup.getViewModel(NotificationSettingsViewModel::class.java, owner, factory,
+                            extras, composer)
+                    composer.endGroup(false)
+                    composer.endGroup(false)
+                    settingsModel = model as NotificationSettingsViewModel
+                    effectiveFlags = flags and 0xe.inv()
+                }
+                composer.endDefaults()
+                // On the skip-defaults path settingsModel is the viewModel argument, so it must be
+                // non-null there or the !! throws.
+                val settingsState = FlowKit.collectAsState(settingsModel!!.settings, composer, 8)
+                val resultState = FlowKit.collectAsState(settingsModel.updateResult, composer, 8)
+                composer.startReplaceGroup(-1557575887)
+                var toastSlot = composer.rememberedValue()
+                val empty = ComposerConstants.EMPTY
+                if (toastSlot === empty) {
+                    toastSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, SharedConstants.STRUCTURAL_POLICY)
+                    composer.updateRememberedValue(toastSlot)
+                }
+                val showToast = toastSlot as MutableValueState
+                composer.endGroup(false)
+                val result = resultState.value as UpdateResult?
+                composer.startReplaceGroup(-1557575814)
+                // The effect lambda is rebuilt whenever a different resultState object is seen.
+                val resultChanged = composer.changed(resultState)
+                var effectSlot = composer.rememberedValue()
+                if (resultChanged || effectSlot === empty) {
+                    effectSlot = UpdateResultEffect(resultState, showToast, null)
+                    composer.updateRememberedValue(effectSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val effect = effectSlot as Function2<Any?, Any?, Any?>
+                composer.endGroup(false)
+                EffectLaunchers.launch(composer, result, effect)
+                NotificationSettingsContent(settingsState.value as NotificationSettingsUiState?, onBack,
+                        settingsModel::onNotificationSettingChecked, ClickAction(13, settingsModel, settingsState),
+                        resultState.value as UpdateResult?, composer, (effectiveFlags and 0x70) or 0x8008)
+                // The success toast shows while showToast is true, and FlagReset is given that
+                // same state.
+                if (showToast.value as Boolean) {
+                    val kind = ToastKind.SUCCESS
+                    val toastColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).accent
+                    composer.startReplaceGroup(-1557575130)
+                    var resetSlot = composer.rememberedValue()
+                    if (resetSlot === empty) {
+                        resetSlot = FlagReset(showToast, 4)
+                        composer.updateRememberedValue(resetSlot)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onToastDone = resetSlot as Function0<Unit>
+                    composer.endGroup(false)
+                    LayoutKit.StatusToast(null, kind, "Settings successfully updated!", toastColor, 0.0f, null, false,
+                            null, null, null, null, onToastDone, composer, 432, 48, 2033)
+                }
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ScreenRestart(settingsModel, onBack, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun PackageHighlights(modifier: UiModifier?, response: GetPackageResponse?, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(908011152)
+            val base = EmptyUiModifier.INSTANCE
+            // packageType stays "" when it is null or empty; otherwise it is passed through
+            // Formatters.capitalize. pax defaults to 0.
+            var packageType = ""
+            if (response != null) {
+                val type = response.packageType
+                if (type != null && type.length > 0) {
+                    val typeAgain = response.packageType
+                    if (typeAgain != null) {
+                        packageType = typeAgain
+                    }
+                    packageType = Formatters.capitalize(packageType)
+                }
+            }
+            val pax: Int = response?.pax ?: 0
+            TextKit.formatDate(response?.startDate)
+            TextKit.formatDate(response?.endDate)
+            val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base),
+                    ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+            InputKit.HorizontalRule(0.0f, null, (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).outline,
+                    composer, 0, 3)
+            val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
+                    ThemeSpacing.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
+            val spacing = Arrangements.spacedBy(ThemeSpacing.spacing(composer).smallMedium)
+            composer.startReplaceGroup(121656649)
+            // The non-short-circuit `or` makes both changed() calls run on every pass. Each call
+            // reads its own slot, so skipping one when the other already reports a change would
+            // shift every slot after it.
+            val inputsChanged = composer.changed(packageType) or composer.changedInt(pax)
+            var contentSlot = composer.rememberedValue()
+            if (inputsChanged || contentSlot === ComposerConstants.EMPTY) {
+                contentSlot = PackageInfoContent(packageType, pax, 7)
+                composer.updateRememberedValue(contentSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val content = contentSlot as Function1<Any?, Unit>
+            composer.endGroup(false)
+            ListViews.LazyRow(rowModifier, null, null, false, spacing, null, null, false, content, composer, 0, 238)
+            composer.endGroup(true)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ScreenRestart(base, response, changed, 9)
+            }
+        }
+
+        @JvmStatic
+        fun PackageDetailsScreen(modifier: UiModifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?,
+                details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?,
+                wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?,
+                datastoreViewModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?,
+                onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: ComposerApi,
+                changed: Int, changed1: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1371971245)
+            val base = EmptyUiModifier.INSTANCE
+            composer.startReplaceableGroup(1890788296)
+            val owner = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = ViewModelDefaults.defaultFactory(owner, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model = ViewModelLookup.getViewModel(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            val datastoreModel = model as LocalDatastoreViewModel
+            val maskedChanged1 = changed1 and 0xe.inv()
+            val packageDetails = state.packageDetails
+            val price = packageDetails?.price
+            val amount: Double? = price?.amount
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            composer.startReplaceGroup(79536445)
+            var wishlistSlot = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            val policy = SharedConstants.STRUCTURAL_POLICY
+            // Wishlist state is seeded from packageDetails only on the first pass. Later changes
+            // to packageDetails do not reset it.
+            if (wishlistSlot === empty) {
+                val wishlisted: Boolean = packageDetails?.isWishlisted ?: false
+                wishlistSlot = StateFactory.mutableStateOf(wishlisted, policy)
+                composer.updateRememberedValue(wishlistSlot)
+            }
+            val wishlistState = wishlistSlot as MutableValueState
+            var shareSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536553)
+            if (shareSlot === empty) {
+                shareSlot = StateFactory.mutableStateOf("", policy)
+                composer.updateRememberedValue(shareSlot)
+            }
+            val shareText = shareSlot as MutableValueState
+            composer.endGroup(false)
+            val contextAction = ContextAction(context, 10)
+            composer.startReplaceGroup(79536688)
+            var promptSlot = composer.rememberedValue()
+            if (promptSlot === empty) {
+                promptSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(promptSlot)
+            }
+            val showLoginPrompt = promptSlot as MutableValueState
+            var userSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536739)
+            if (userSlot === empty) {
+                // userState likewise starts from details and is not re-seeded when details
+                // changes.
+                userSlot = StateFactory.mutableStateOf(details, policy)
+                composer.updateRememberedValue(userSlot)
+            }
+            val userState = userSlot as MutableValueState
+            composer.endGroup(false)
+            val coverPhoto: String? = packageDetails?.coverPhoto
+            // With a cover photo, a copy of photos gets the cover at index 0, leaving
+            // packageDetails.photos unchanged. Without one, photos is used as it is, and a null
+            // list becomes empty.
+            var photos: List<*>?
+            if (coverPhoto != null && coverPhoto.length != 0) {
+                val listed: List<String>? = packageDetails!!.photos
+                val mutable: MutableList<String>? = listed?.toMutableList()
+                if (mutable != null) {
+                    mutable.add(0, coverPhoto)
+                }
+                photos = mutable
+                if (photos == null) {
+                    photos = emptyList<Any>()
+                }
+            } else if (packageDetails != null) {
+                photos = packageDetails.photos
+                if (photos == null) {
+                    photos = emptyList<Any>()
+                }
+            } else {
+                photos = emptyList<Any>()
+            }
+            composer.startReplaceGroup(79537098)
+            var pageSlot = composer.rememberedValue()
+            if (pageSlot === empty) {
+                // The page index starts at 0 and is updated through the shared handler.
+                pageSlot = IntStateFactory.mutableIntStateOf(0)
+                composer.updateRememberedValue(pageSlot)
+            }
+            val pageState = pageSlot as ParcelableSnapshotMutableIntState
+            var pageHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537169)
+            if (pageHandlerSlot === empty) {
+                pageHandlerSlot = PageChangeHandler(5, pageState)
+                composer.updateRememberedValue(pageHandlerSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onPageChange = pageHandlerSlot as Function1<Any?, Unit>
+            var sheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537241)
+            if (sheetSlot === empty) {
+                sheetSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+                composer.updateRememberedValue(sheetSlot)
+            }
+            val showBookingSheet = sheetSlot as MutableValueState
+            var hideSheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537320)
+            if (hideSheetSlot === empty) {
+                hideSheetSlot = FlagReset(showBookingSheet, 11)
+                composer.updateRememberedValue(hideSheetSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onHideSheet = hideSheetSlot as Function0<Unit>
+            var targetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537391)
+            if (targetSlot === empty) {
+                targetSlot = StateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
+                composer.updateRememberedValue(targetSlot)
+            }
+            val shareTarget: ValueState = targetSlot as MutableValueState
+            composer.endGroup(false)
+            val sheetState = SheetKit.rememberSheetState(true, null, composer, 6, 2)
+            EffectLaunchers.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
+            val promptValue = showLoginPrompt.value as Boolean
+            EffectLaunchers.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
+            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            val top = Arrangements.TOP
+            val start = Alignments.START
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, fillMax)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            composer.startReplaceGroup(-1776217490)
+            val loading = state.isLoading
+            // Content is shown only after loading has ended with packageDetails present. The list
+            // and footer get weights 85 and 30.
+            if (!loading && packageDetails != null) {
+                ListViews.LazyColumn(ColumnWeight.weight(85.0f, base), null, null, false, null, null, null, false,
+                        PackageDetailsContent(base, wishlistState, bookRoute, photos, state, context, selectionHandler,
+                                userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
+                val footerModifier = ColumnWeight.weight(30.0f,
+                        androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).tiny, 0.0f, 2))
+                val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, start, composer, 6)
+                val footerKey = composer.compoundKeyHash
+                val footerLocals = composer.currentLocalMap()
+                val footerMaterialized = materializeModifier(composer, footerModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, footerPolicy, setPolicy)
+                LayoutKit.setNodeValue(composer, footerLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != footerKey) {
+                    GroupHelpers.setCompositeKeyHash(footerKey, composer, footerKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, footerMaterialized, setModifier)
+                LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).extraSmall, base))
+                FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
+                LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+                // A missing price shows as 0.0.
+                val priceAmount = if (amount != null) amount else 0.0
+                // " per person sharing" is used only when isShared is true; false or null gives "
+                // per person".
+                VisualKit.PriceLabel(androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2),
+                        priceAmount, null, if (packageDetails.isShared == true) " per person sharing" else " per person",
+                        null, null, 0L, composer, 0, 116)
+                composer.startReplaceGroup(-282907286)
+                var bookSlot = composer.rememberedValue()
+                if (bookSlot === empty) {
+                    bookSlot = BookClick(userState, showBookingSheet, showLoginPrompt, 5)
+                    composer.updateRememberedValue(bookSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onBookClick = bookSlot as Function0<Unit>
+                composer.endGroup(false)
+                composer.startReplaceGroup(-282907018)
+                // This is the same field test as for the other handlers, shifted to
+                // wishlistRoute's field at 0x380000. A value of 0 forces a comparison, and
+                // 0x100000 forces a new lambda.
+                val routeChanged = ((changed and 0x380000) xor 0x180000) > 1048576 && composer.changed(wishlistRoute) ||
+                        (changed and 0x180000) == 1048576
+                var wishlistClickSlot = composer.rememberedValue()
+                if (routeChanged || wishlistClickSlot === empty) {
+                    wishlistClickSlot = WishlistClick(wishlistRoute, userState, showLoginPrompt, 19)
+                    composer.updateRememberedValue(wishlistClickSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onWishlistClick = wishlistClickSlot as Function0<Unit>
+                composer.endGroup(false)
+                ListViews.ActionButtons(null, onBookClick, onWishlistClick, 0.0f, false, composer, 48)
+                FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
+                CommonViews.SectionDivider(null, composer, 0)
+                val sidePadding = Dimens.SCREEN_PADDING
+                val shareModifier = androidx.compose.foundation.layout.a.n(base, sidePadding, 0.0f, 2)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+                val boxKey = composer.compoundKeyHash
+                val boxLocals = composer.currentLocalMap()
+                val boxMaterialized = materializeModifier(composer, shareModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+                LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
+                    GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+                val shareTitle = CommonViews.stringRes(composer, StringIds.lunar)
+                val id = packageDetails._id
+                val shareLink = "https://travel.example/packages/details?id=".plus(id ?: "")
+                composer.startReplaceGroup(-1709831585)
+                var shareSetterSlot = composer.rememberedValue()
+                if (shareSetterSlot === empty) {
+                    shareSetterSlot = ShareTextSetter(shareText, 1)
+                    composer.updateRememberedValue(shareSetterSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onShare = shareSetterSlot as Function1<Any?, Unit>
+                composer.endGroup(false)
+                MotionKit.ShareSection(null, shareTitle, 0, contextAction, contextAction, 0L, sidePadding, shareLink,
+                        "package", onShare, composer, 905969664, 37)
+                composer.endGroup(true)
+                CommonViews.SectionDivider(null, composer, 0)
+                composer.endGroup(true)
+            }
+            composer.endGroup(false)
+            composer.startReplaceGroup(-1776209885)
+            if (loading) {
+                ListViews.LoadingOverlay(composer, 0)
+            }
+            composer.endGroup(false)
+            composer.startReplaceGroup(79545523)
+            // An error shows only when loading has ended, no details arrived and errorMessage is
+            // set. With no message the area stays blank.
+            if (!loading && packageDetails == null) {
+                val errorMessage = state.errorMessage
+                if (errorMessage != null) {
+                    val sidePadding = Dimens.SCREEN_PADDING
+                    StateViews.EmptyState(null, errorMessage, ScreenModes.ERROR, sidePadding, null, 0, false, composer,
+                            1573248, 49)
+                }
+            }
+            composer.endGroup(false)
+            composer.endGroup(true)
+            composer.startReplaceGroup(79545828)
+            // Shifting changed1 left by 6 places its fields in the slots BookingSheet reads; the
+            // fixed bits fill the rest.
+            if (showBookingSheet.value as Boolean) {
+                val target = shareTarget.value as ShareTarget
+                val sheetMode = ScreenModes.SHEET
+                val shifted = maskedChanged1 shl 6
+                ScreenParts.BookingSheet(null, sheetState, onHideSheet, onBack, onBook, sheetMode, null, target, null,
+                        null, state.packageDetails, null, 0.0f, details, false, onResult, onBack, composer,
+                        (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
+                        (shifted and 0x70000) or 0x1008 or ((maskedChanged1 shl 15) and 0x380000), 23361)
+            }
+            composer.endGroup(false)
+            if (showLoginPrompt.value as Boolean) {
+                composer.startReplaceGroup(79546430)
+                var resetSlot = composer.rememberedValue()
+                if (resetSlot === empty) {
+                    resetSlot = FlagReset(showLoginPrompt, 10)
+                    composer.updateRememberedValue(resetSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onPromptDone = resetSlot as Function0<Unit>
+                composer.endGroup(false)
+                ScreenParts.LoginPrompt(null, 0.0f, onPromptDone, ScreenModes.PROMPT, null, null, composer, 3456)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PackageScreenRestart(base, shareHandler, bookRoute, details, selectionHandler, chatRoute,
+                        wishlistRoute, profileNavigator, state, packageId, datastoreModel, onBack, onBook, onResult,
+                        changed, changed1)
+            }
+        }
+
+        @JvmStatic
+        fun PackageLocation(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(1087884240)
+            val base = EmptyUiModifier.INSTANCE
+            var longitude = 0.0
+            val packageDetails = state.packageDetails
+            // A missing location or coordinate becomes 0.0, so a package without a location is
+            // centered at 0, 0.
+            val latitude: Double = packageDetails?.location?.lat ?: 0.0
+            if (packageDetails != null) {
+                val location = packageDetails.location
+                if (location != null) {
+                    val lng = location.lng
+                    if (lng != null) {
+                        longitude = lng
+                    }
+                }
+            }
+            val position = LatLng(latitude, longitude)
+            composer.startReplaceableGroup(-1911106014)
+            val saver = MapCameraState.SAVER
+            // The camera state is saved with no inputs, so it keeps its first position across
+            // recompositions even if the package location changes later.
+            val cameraState = SaveableKit.rememberSaveable(arrayOfNulls<Any>(0), saver, null, CameraInit(position, 7),
+                    composer, 72, 0) as MapCameraState
+            composer.endGroup(false)
+            val columnModifier = androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            val bottom = Alignments.BOTTOM
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, bottom, composer, 48)
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentLocalMap()
+            val rowMaterialized = materializeModifier(composer, base)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
+                GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+            VisualKit.Image(MotionKit.painterRes(DrawableIds.google_maps, composer, 0), null,
+                    androidx.compose.foundation.layout.a.p(base, 0.0f, ThemeSpacing.spacing(composer).mediumLarge, 0.0f,
+                            0.0f, 13), null, null, 0.0f, null, composer, 56, 120)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.t(ThemeSpacing.spacing(composer).medium, base))
+            SectionKit.SectionTitle(null, StringIds.where_you_ll_be, 0, composer, 1)
+            composer.endGroup(true)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).medium, base))
+            var name = packageDetails?.name
+            if (packageDetails == null || name == null) {
+                name = ""
+            }
+            var firstName = packageDetails?.user?.firstName
+            if (packageDetails == null || firstName == null) {
+                firstName = ""
+            }
+            MapViews.MapPreview(cameraState, name, firstName, position,
+                    TextKit.clipWith(base, CornerShapes.rounded(ThemeSpacing.spacing(composer).medium)), 0.0f, composer,
+                    4096, 32)
+            composer.endGroup(true)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PackageStateRestart(base, state, changed, 4)
+            }
+        }
+
+        @JvmStatic
+        fun HostInfoRow(modifier: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?,
+                composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(111756117)
+            val base = EmptyUiModifier.INSTANCE
+            var profilePictureUrl: String? = response?.user?.profilePictureURL
+            if (profilePictureUrl == null) {
+                profilePictureUrl = if (response != null) response.user?.profilePictureURL else null
+            }
+            var verificationStatus: String? = response?.user?.verificationStatus
+            if (verificationStatus == null) {
+                verificationStatus = if (response != null) response.user?.verificationStatus else null
+            }
+            val rowModifier = androidx.compose.foundation.layout.a.o(base, ThemeSpacing.spacing(composer).medium,
+                    ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).medium,
+                    ThemeSpacing.spacing(composer).medium)
+            val centerVertically = Alignments.CENTER_VERTICALLY
+            val startArrangement = Arrangements.START
+            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+            val rowKey = composer.compoundKeyHash
+            val rowLocals = composer.currentLocalMap()
+            val rowMaterialized = materializeModifier(composer, rowModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
+                GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+            val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(Dimens.ITEM_GAP), Alignments.START,
+                    composer, 0)
+            val columnKey = composer.compoundKeyHash
+            val columnLocals = composer.currentLocalMap()
+            val columnMaterialized = materializeModifier(composer, weighted)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            var packageName = ""
+            var name = response?.name
+            if (response == null || name == null) {
+                name = ""
+            }
+            TextViews.Text(null, name, 0L, Units.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
+                    0, 8117)
+            val topAlign = Alignments.TOP
+            val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 48)
+            val infoKey = composer.compoundKeyHash
+            val infoLocals = composer.currentLocalMap()
+            val infoMaterialized = materializeModifier(composer, base)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, infoPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, infoLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != infoKey) {
+                GroupHelpers.setCompositeKeyHash(infoKey, composer, infoKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, infoMaterialized, setModifier)
+            val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+            val ratingKey = composer.compoundKeyHash
+            val ratingLocals = composer.currentLocalMap()
+            val ratingMaterialized = materializeModifier(composer, base)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, ratingPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, ratingLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != ratingKey) {
+                GroupHelpers.setCompositeKeyHash(ratingKey, composer, ratingKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, ratingMaterialized, setModifier)
+            // A missing rating shows as 4.0.
+            val rating: Double = response?.rating ?: 4.0
+            val ratingText = Formatters.roundRating(rating).toString()
+            TextViews.Text(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+                    ThemeSpacing.spacing(composer).extraSmall, 7), ratingText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f,
+                    0L, 0.0f, composer, 0, 0, 8188)
+            val starPainter = MotionKit.painterRes(DrawableIds.star, composer, 0)
+            if (response != null) {
+                val responseName = response.name
+                if (responseName != null) {
+                    packageName = responseName
+                }
+            }
+            val starDescription = "rating for ".plus(packageName)
+            val starSize = androidx.compose.foundation.layout.c.p(22f, base)
+            val gap = 4f
+            IconViews.Icon(starPainter, starDescription,
+                    androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.l(gap, starSize), 0.0f,
+                            -2f, 1), (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).primary, composer, 8, 0)
+            composer.startReplaceGroup(-1944022265)
+            composer.endGroup(false)
+            composer.endGroup(true)
+            val locationPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 0)
+            val locationKey = composer.compoundKeyHash
+            val locationLocals = composer.currentLocalMap()
+            val locationMaterialized = materializeModifier(composer, base)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            LayoutKit.setNodeValue(composer, locationPolicy, setPolicy)
+            LayoutKit.setNodeValue(composer, locationLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != locationKey) {
+                GroupHelpers.setCompositeKeyHash(locationKey, composer, locationKey, setKeyHash)
+            }
+            LayoutKit.setNodeValue(composer, locationMaterialized, setModifier)
+            var locationName = response?.location?.name
+            if (response == null || locationName == null) {
+                // A missing location name falls back to a fixed place name.
+                locationName = "Nairobi"
+            }
+            val locatedText = "Located in ".plus(locationName)
+            val regularFamily = SectionKit.fontFamilyOf(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
+            TextViews.Text(androidx.compose.foundation.layout.a.p(base, gap, 0.0f, gap, 0.0f, 10), locatedText, 0L, 0L,
+                    regularFamily, 0, 3, null, TextOverflows.ELLIPSIS, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852)
+            val badgeSize = 24f
+            LambdaKit.VerifiedBadge(badgeSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
+            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.t(8f, base))
+            composer.endGroup(true)
+            composer.endGroup(true)
+            composer.endGroup(true)
+            // Tapping the avatar goes through ClickAction with profileNavigator and response.
+            BookingDialogs.HostAvatar(profilePictureUrl, verificationStatus, 0.0f, badgeSize, 0.0f, 0L,
+                    ClickAction(19, profileNavigator, response), composer, 3072, 52)
+            composer.endGroup(true)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = RowRestart(base, response, profileNavigator, changed, 4)
+            }
+        }
+
+        @JvmStatic
+        fun TransportDetailsSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
+                horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(1749729506)
+            val base = EmptyUiModifier.INSTANCE
+            val sidePadding = Dimens.SCREEN_PADDING
+            var type = response?.transportDetails?.type
+            if (response == null || type == null) {
+                type = ""
+            }
+            var pickupName = response?.transportDetails?.pickup?.name
+            if (response == null || pickupName == null) {
+                pickupName = ""
+            }
+            var dropOffName = response?.transportDetails?.dropOff?.name
+            if (response == null || dropOffName == null) {
+                dropOffName = ""
+            }
+            // The section is emitted only when at least one of type, pickup or drop-off name is
+            // non-empty. Each row appears only for its own non-empty value.
+            if (type.length != 0 || pickupName.length != 0 || dropOffName.length != 0) {
+                val decorated = ScreenParts.decorate(androidx.compose.foundation.a.b(
+                        androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
+                                topPadding, sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
+                val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                val constructor = UiNodeSetters.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+                val title = StringIds.transport_details
+                val titleSize = Units.sp(17)
+                TextViews.TextRes(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+                        ThemeSpacing.spacing(composer).medium, 7), title, 0L, titleSize, null, 0, 0, 0.0f, null, null, 0,
+                        composer, 3072, 0, 2036)
+                composer.startReplaceGroup(-745340368)
+                if (type.length > 0) {
+                    var typeAgain = response?.transportDetails?.type
+                    if (response == null || typeAgain == null) {
+                        typeAgain = ""
+                    }
+                    SectionKit.DetailRow(0, 0, 3, composer, null, typeAgain)
+                }
+                composer.endGroup(false)
+                composer.startReplaceGroup(-745340234)
+                if (pickupName.length > 0) {
+                    SectionKit.DetailRow(StringIds.pick_up_location, 0, 1, composer, null, pickupName)
+                }
+                composer.endGroup(false)
+                composer.startReplaceGroup(-1073556437)
+                if (dropOffName.length > 0) {
+                    SectionKit.DetailRow(StringIds.drop_off_location, 0, 1, composer, null, dropOffName)
+                }
+                composer.endGroup(false)
+                composer.endGroup(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = SectionRestart(base, response, topPadding, sidePadding, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun PaymentDetailsSheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>,
+                cornerRadius: Float, response: TransactionResponse?, state: PaymentFormState,
+                onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?,
+                testMode: Boolean, message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int,
+                changed1: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-1840032396)
+            val base = EmptyUiModifier.INSTANCE
+            val radius = Dimens.SHEET_CORNER
+            // cornerRadius's field (0x1c00) is cleared, and the radius used is always
+            // Dimens.SHEET_CORNER.
+            val maskedChanged = changed and 0x1c00.inv()
+            val clipboard = composer.consume(ClipboardLocals.LOCAL_CLIPBOARD) as ClipboardAccess
+            composer.startReplaceGroup(-437277369)
+            var tabSlot = composer.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            if (tabSlot === empty) {
+                tabSlot = IntStateFactory.mutableIntStateOf(0)
+                composer.updateRememberedValue(tabSlot)
+            }
+            val tabState = tabSlot as ParcelableSnapshotMutableIntState
+            var tabHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277291)
+            if (tabHandlerSlot === empty) {
+                tabHandlerSlot = PageChangeHandler(6, tabState)
+                composer.updateRememberedValue(tabHandlerSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onTabChange = tabHandlerSlot as Function1<Any?, Unit>
+            var copiedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277239)
+            if (copiedSlot === empty) {
+                copiedSlot = StateFactory.mutableStateOf("", SharedConstants.STRUCTURAL_POLICY)
+                composer.updateRememberedValue(copiedSlot)
+            }
+            val copiedText = copiedSlot as MutableValueState
+            composer.endGroup(false)
+            EffectLaunchers.launch(composer, details, UserDetailsEffect(details, onUserDetails, null))
+            composer.startReplaceGroup(-437276988)
+            // This is the same field test, applied to onDismiss at 0x380.
+            val dismissChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(onDismiss) ||
+                    (changed and 0x180) == 256
+            var dismissSlot = composer.rememberedValue()
+            if (dismissChanged || dismissSlot === empty) {
+                dismissSlot = DismissAction(onDismiss, 9)
+                composer.updateRememberedValue(dismissSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onDismissSheet = dismissSlot as Function0<Unit>
+            composer.endGroup(false)
+            val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
+            val colorsLocal = PaletteLocals.LOCAL_COLORS
+            // Shifting left by 3 moves sheetState's field from 0x70 to BottomSheet's third slot at
+            // 0x380.
+            SheetKit.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
+                    (composer.consume(colorsLocal) as ColorScheme).surface, 0L, 0.0f, 0L, null, null, null,
+                    LambdaKit.composableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
+                            onUserDetails, onSubmit, false, "", false, tabState, clipboard, copiedText), composer),
+                    composer, (maskedChanged shl 3) and 0x380, 384, 4042)
+            // The toast shows while copiedText is non-blank, and ClipboardReset is given that same
+            // state.
+            if (!(copiedText.value as String).isBlank()) {
+                val toastColor = (composer.consume(colorsLocal) as ColorScheme).accent
+                composer.startReplaceGroup(-437275951)
+                var resetSlot = composer.rememberedValue()
+                if (resetSlot === empty) {
+                    resetSlot = ClipboardReset(copiedText, 2)
+                    composer.updateRememberedValue(resetSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onToastDone = resetSlot as Function0<Unit>
+                composer.endGroup(false)
+                LayoutKit.StatusToast(null, null, "Text copied to clipboard", toastColor, 0.0f, null, false, null, null,
+                        null, null, onToastDone, composer, 384, 48, 2035)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PaymentSheetRestart(base, sheetState, onDismiss, radius, response, state, onUserDetails,
+                        onSubmit, details, false, "", false, changed, changed1)
+            }
+        }
+
+        @JvmStatic
+        fun PaymentMethodSection(modifier: UiModifier?, selectedTab: Int, onTabSelected: Function1<Any?, Unit>?,
+                response: TransactionResponse?, formState: PaymentFormState?, onPhoneChanged: Function1<Any?, Unit>?,
+                onPay: Function2<Any?, Any?, Unit>?, onSubmit: Function1<Any?, Unit>?, testMode: Boolean,
+                message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int, changed1: Int,
+                defaults: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(-2108897088)
+            var testModeValue = testMode
+            var showReceiptValue = showReceipt
+            // defaults has one bit per optional parameter: 1 modifier, 4 onTabSelected, 8
+            // response, 0x10 formState, 0x20 onPhoneChanged, 0x40 onPay, 0x80 onSubmit, 0x100
+            // testMode, 0x200 message, 0x400 showReceipt. selectedTab has no default.
+            val modifierDefault = defaults and 1
+            var flags: Int
+            if (modifierDefault != 0) {
+                flags = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                flags = (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                flags = changed
+            }
+            if ((changed and 0x70) == 0) {
+                flags = flags or if (composer.changedInt(selectedTab)) 32 else 16
+            }
+            val tabHandlerDefault = defaults and 4
+            if (tabHandlerDefault != 0) {
+                // A defaulted parameter's field gets a fixed value instead of comparing an
+                // argument that will be replaced anyway.
+                flags = flags or 0x180
+            } else if ((changed and 0x380) == 0) {
+                flags = flags or if (composer.changedInstance(onTabSelected)) 256 else 128
+            }
+            val responseDefault = defaults and 8
+            if (responseDefault != 0) {
+                flags = flags or 0x400
+            }
+            if ((0xe000 and changed) == 0) {
+                flags = flags or if ((defaults and 0x10) == 0 && composer.changed(formState)) 16384 else 8192
+            }
+            val phoneDefault = defaults and 0x20
+            if (phoneDefault != 0) {
+                flags = flags or 0x30000
+            } else if ((0x70000 and changed) == 0) {
+                flags = flags or if (composer.changedInstance(onPhoneChanged)) 131072 else 65536
+            }
+            val payDefault = defaults and 0x40
+            if (payDefault != 0) {
+                flags = flags or 0x180000
+            } else if ((changed and 0x380000) == 0) {
+                flags = flags or if (composer.changedInstance(onPay)) 1048576 else 524288
+            }
+            val submitDefault = defaults and 0x80
+            if (submitDefault != 0) {
+                flags = flags or 0xc00000
+            } else if ((changed and 0x1c00000) == 0) {
+                flags = flags or if (composer.changedInstance(onSubmit)) 8388608 else 4194304
+            }
+            val testModeDefault = defaults and 0x100
+            if (testModeDefault != 0) {
+                flags = flags or 0x6000000
+            } else if ((changed and 0xe000000) == 0) {
+                flags = flags or if (composer.changedBoolean(testModeValue)) 67108864 else 33554432
+            }
+            val messageDefault = defaults and 0x200
+            if (messageDefault != 0) {
+                flags = flags or 0x30000000
+            } else if ((changed and 0x70000000) == 0) {
+                flags = flags or if (composer.changed(message)) 536870912 else 268435456
+            }
+            val receiptDefault = defaults and 0x400
+            // showReceipt is the first field of changed1, at 0xe.
+            val flags1 = if (receiptDefault != 0) changed1 or 6
+            else if ((changed1 and 0xe) == 0) changed1 or (if (composer.changedBoolean(showReceiptValue)) 4 else 2)
+            else changed1
+            val effectiveModifier: UiModifier?
+            val effectiveTabHandler: Function1<Any?, Unit>?
+            val effectiveResponse: TransactionResponse?
+            val effectiveFormState: PaymentFormState?
+            val effectivePhoneHandler: Function1<Any?, Unit>?
+            val effectivePay: Function2<Any?, Any?, Unit>?
+            val effectiveSubmit: Function1<Any?, Unit>?
+            val effectiveMessage: String?
+            if (responseDefault == 8 && (0x5b6db6db and flags) == 306783378 && (flags1 and 0xb) == 2 && composer.skipping()) {
+                // Reached only when several conditions hold together. response must be left at its
+                // default. Every field in flags must read "same": 306783378 is 0x12492492, the
+                // value 2 in each of the ten fields. showReceipt's field must also read "same".
+                composer.skipToGroupEnd()
+                effectiveModifier = modifier
+                effectiveTabHandler = onTabSelected
+                effectiveResponse = response
+                effectiveFormState = formState
+                effectivePhoneHandler = onPhoneChanged
+                effectivePay = onPay
+                effectiveSubmit = onSubmit
+                effectiveMessage = message
+            } else {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    if ((defaults and 0x10) != 0) {
+                        flags = flags and 0xe000.inv()
+                    }
+                    effectiveModifier = modifier
+                    effectiveTabHandler = onTabSelected
+                    effectiveResponse = response
+                    effectiveFormState = formState
+                    effectivePhoneHandler = onPhoneChanged
+                    effectivePay = onPay
+                    effectiveSubmit = onSubmit
+                    effectiveMessage = message
+                } else {
+                    // Defaults are applied only on this branch. The skip path keeps the passed
+                    // values, which may be null.
+                    if (modifierDefault != 0) {
+                        effectiveModifier = EmptyUiModifier.INSTANCE
+                    } else {
+                        effectiveModifier = modifier
+                    }
+                    if (tabHandlerDefault != 0) {
+                        effectiveTabHandler = NoOpCallbacks.ON_TAB_SELECTED
+                    } else {
+                        effectiveTabHandler = onTabSelected
+                    }
+                    if (responseDefault != 0) {
+                        effectiveResponse = null
+                    } else {
+                        effectiveResponse = response
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        effectiveFormState = PaymentFormState()
+                        flags = flags and 0xe000.inv()
+                    } else {
+                        effectiveFormState = formState
+                    }
+                    if (phoneDefault != 0) {
+                        effectivePhoneHandler = NoOpCallbacks.ON_PHONE_CHANGED
+                    } else {
+                        effectivePhoneHandler = onPhoneChanged
+                    }
+                    effectivePay = if (payDefault != 0) NoOpPairs.NO_OP else onPay
+                    effectiveSubmit = if (submitDefault != 0) NoOpCallbacks.ON_SUBMIT else onSubmit
+                    if (testModeDefault != 0) {
+                        testModeValue = false
+                    }
+                    if (messageDefault != 0) {
+                        effectiveMessage = ""
+                    } else {
+                        effectiveMessage = message
+                    }
+                    if (receiptDefault != 0) {
+                        showReceiptValue = false
+                    }
+                }
+                composer.endDefaults()
+                // effectiveModifier must be non-null here. A null modifier passed with defaults
+                // bit 1 clear throws.
+                val background = androidx.compose.foundation.a.b(effectiveModifier!!,
+                        (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE)
+                val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                val constructor = UiNodeSetters.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                }
+                LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+                val columnScope = ColumnScopeInstance.INSTANCE
+                SectionHeadings.Title(0, 48, 29, 0L, composer, null, null,
+                        TextStyleSpec.copyWith((composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle,
+                                0L, 0L, FontWeightSet.SEMI_BOLD, null, 0L, 0, 0L, null, null, 16777211),
+                        "Payment Details")
+                CommonViews.DividerLine(null, composer, 0, 1)
+                // Tab 0 shows the first method's content and tab 1 the card form. Any other
+                // selectedTab shows neither.
+                val methods = listOf("MPESA", "Card")
+                val shifted = flags shl 3
+                // Shifting left by 3 moves selectedTab's field (0x70) to 0x380 and onTabSelected's
+                // field (0x380) to 0x1c00, the slots TabSelector reads.
+                TabSelectors.TabSelector(selectedTab, (shifted and 0x1c00) or ((shifted and 0x380) or 0x30), composer,
+                        null, methods, effectiveTabHandler)
+                CommonViews.DividerLine(null, composer, 0, 1)
+                MotionKit.AnimatedVisibility(columnScope, selectedTab == 0, null, null, null, null,
+                        LambdaKit.composableLambda(1796056114, MpesaContent(effectiveFormState, effectivePhoneHandler,
+                                testModeValue, effectiveResponse, showReceiptValue, effectiveMessage, effectivePay,
+                                effectiveSubmit), composer), composer, 1572870, 30)
+                MotionKit.AnimatedVisibility(columnScope, selectedTab == 1, null, null, null, null,
+                        PaymentSingletons.CARD_FORM, composer, 1572870, 30)
+                composer.endGroup(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = PaymentSectionRestart(effectiveModifier, selectedTab, effectiveTabHandler, effectiveResponse,
+                        effectiveFormState, effectivePhoneHandler, effectivePay, effectiveSubmit, testModeValue,
+                        effectiveMessage, showReceiptValue, changed, changed1, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun ActivityGrid(modifier: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?,
+                onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
+            val composer = composerApi as ComposerCore
+            composer.startRestartGroup(2107806804)
+            if ((changed and 0x380) == 0) {
+                composer.changedInstance(onDismiss)
+            }
+            if ((changed and 0x1c00) == 0) {
+                composer.changedInstance(onSelect)
+            }
+            val base = EmptyUiModifier.INSTANCE
+            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            // Lays the activity items out in two fixed columns that fill the available space.
+            PlatformHelpers.LazyGrid(FixedColumns(2), fillMax, null, null, false, null, null, null, false,
+                    GridContent(onDismiss, activity, onSelect), composer, 0, 508)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = GridRestart(changed, 1, base, activity, onDismiss, onSelect)
+            }
+        }
+
+        // Appends one U+FFFD placeholder wrapped in a range tagged with the inline-content key,
+        // which marks where inline content is placed.
+        @JvmStatic
+        fun appendInlineImage(builder: AnnotatedTextBuilder) {
+            if ("\ufffd".length <= 0) {
+                throw IllegalArgumentException("alternateText can't be an empty string.")
+            }
+            // The range opens at the current end of the text before the placeholder is appended.
+            // With 10 characters it opens at 10, and pop() after the append closes it around the
+            // placeholder at index 10.
+            val range = TaggedRange("imageId", builder.text.length, 0, "androidx.compose.foundation.text.inlineContent", 4)
+            val annotations = builder.annotations
+            annotations.add(range)
+            builder.pending.add(range)
+            annotations.size
+            builder.append("\ufffd")
+            builder.pop()
+        }
+
+        // Searches the first size entries of array, which must be sorted ascending. Returns the
+        // index of a match, or the inverted insertion point. For [1, 3, 5] and value 4 the result
+        // is -3, and -(-3) - 1 = 2 is where 4 would go. With equal entries any one of them may be
+        // returned, and a size of 0 gives -1.
+        @JvmStatic
+        fun binarySearch(size: Int, value: Int, array: IntArray): Int {
+            var high = size - 1
+            var low = 0
+            while (low <= high) {
+                // ushr keeps the midpoint correct even when low + high overflows Int.
+                val mid = (low + high) ushr 1
+                val midValue = array[mid]
+                if (midValue < value) {
+                    low = mid + 1
+                    continue
+                }
+                if (midValue <= value) {
+                    return mid
+                }
+                high = mid - 1
+            }
+            return low.inv()
+        }
+
+        // Builds a ModelAsset from JSON, or returns null when json is null or when use_case,
+        // asset_uri, version_id or thresholds is missing or unreadable. rules_uri is optional and
+        // becomes null when absent.
+        @JvmStatic
+        fun parseModelAsset(json: JSONObject?): ModelAsset? {
+            var asset: ModelAsset? = null
+            if (json != null) {
+                try {
+                    val useCase = json.getString("use_case")
+                    val assetUri = json.getString("asset_uri")
+                    val rulesUri = json.optString("rules_uri", null)
+                    val versionId = json.getInt("version_id")
+                    val parser = ThresholdParser.INSTANCE
+                    val thresholdsJson = json.getJSONArray("thresholds")
+                    var thresholds: FloatArray?
+                    if (!CrashGuard.isCrashing(ThresholdParser::class.java)) {
+                        try {
+                            if (!CrashGuard.isCrashing(parser) && thresholdsJson != null) {
+                                try {
+                                    // The thresholds keep the JSON array's length, so an empty
+                                    // array gives an empty FloatArray, not null.
+                                    val parsed = FloatArray(thresholdsJson.length())
+                                    thresholds = parsed
+                                    val length = thresholdsJson.length()
+                                    if (length > 0) {
+                                        var index = 0
+                                        while (true) {
+                                            val next = index + 1
+                                            try {
+                                                val value = thresholdsJson.getString(index)
+                                                // An entry that cannot be read keeps 0.0. An entry
+                                                // that reads but does not parse as a float throws
+                                                // NumberFormatException, which is caught below and
+                                                // drops all thresholds to null; ["0.5", "x"] gives
+                                                // null thresholds.
+                                                parsed[index] = java.lang.Float.parseFloat(value)
+                                            } catch (e: JSONException) {
+                                            }
+                                            if (next >= length) {
+                                                break
+                                            }
+                                            index = next
+                                        }
+                                    }
+                                } catch (e: Throwable) {
+                                    CrashGuard.handle(e, parser)
+                                    thresholds = null
+                                }
+                            } else {
+                                thresholds = null
+                            }
+                        } catch (e: Throwable) {
+                            CrashGuard.handle(e, ThresholdParser::class.java)
+                            thresholds = null
+                        }
+                    } else {
+                        thresholds = null
+                    }
+                    // The asset is built even when thresholds ended up null, including when
+                    // CrashGuard has flagged ThresholdParser.
+                    asset = ModelAsset(useCase, assetUri, rulesUri, versionId, thresholds)
+                } catch (e: Exception) {
+                }
+            }
+            return asset
+        }
+
+        // The element is only stored here; materialize expands it later.
+        @JvmStatic
+        fun composedModifier(modifier: UiModifier, inspectorInfo: Function1<Any?, Unit>?,
+                factory: Function3<Any?, Any?, Any?, Any?>): UiModifier {
+            return modifier.then(ComposedElement(inspectorInfo, factory))
+        }
+
+        @JvmStatic
+        fun logDebug(tag: String, format: String, argument: Any?) {
+            val fullTag = logTag(tag)
+            // Level 3 is Log.DEBUG. The message is formatted only when that level is enabled, and
+            // String.format uses the default locale.
+            if (Log.isLoggable(fullTag, 3)) {
+                Log.d(fullTag, String.format(format, argument))
+            }
+        }
+    }
+}

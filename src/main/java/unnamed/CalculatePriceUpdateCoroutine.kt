@@ -1,0 +1,23 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+
+/**
+ * kind is passed on as text, so a kind of 2 becomes "2".
+ */
+class CalculatePriceUpdateCoroutine(
+    val kind: Int,
+    val model: CalculateTripPricesViewModel,
+    val dto: ExperiencesResultDto,
+    val first: MutableStateHolder,
+    val index: Int,
+    val state: MutableStateHolder
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        val value = kind.toString()
+        // The state value has to be a String or null, or this cast throws.
+        val stateValue = state.value as String?
+        ComposeComponents.recalculatePrice(model, stateValue, dto, first, index, value)
+    }
+}

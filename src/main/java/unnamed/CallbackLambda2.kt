@@ -1,0 +1,83 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
+
+/**
+ * One callable object whose behaviour is picked by arity. Every branch casts p1 to a fixed type,
+ * so a mismatched argument throws ClassCastException.
+ */
+class CallbackLambda2(private val callback: () -> Any, private val arity: Int) :
+    (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (arity) {
+            // Returns the callback's result cast to le6; branch 10 and the else branch behave the
+            // same.
+            10 -> {
+                val density = p1 as he2?
+                val spacing = callback() as le6
+                spacing
+            }
+            // Branches 8 and 7 do the same thing: the callback's number becomes a float passed to
+            // jl8.j with fixed arguments 0.0f, 1.0f and 0.
+            8 -> {
+                val listItems = p1 as xk8
+                val spacing = (callback() as Number).toFloat()
+                jl8.j(listItems, jj7(spacing, s61(0.0f, 1.0f), 0))
+                Unit
+            }
+            7 -> {
+                val listItems = p1 as xk8
+                val spacing = (callback() as Number).toFloat()
+                jl8.j(listItems, jj7(spacing, s61(0.0f, 1.0f), 0))
+                Unit
+            }
+            // Branches 0 to 6 and 9 only cast p1 and call the callback, ignoring its result. The
+            // cast still runs, so a wrong argument type fails before callback runs.
+            6 -> {
+                val isLoading = p1 as Boolean
+                callback()
+                Unit
+            }
+            5 -> {
+                val eventsResponse = p1 as GetEventsResponse?
+                callback()
+                Unit
+            }
+            4 -> {
+                val position = p1 as le6
+                callback()
+                Unit
+            }
+            3 -> {
+                val throwable = p1 as Throwable?
+                callback()
+                Unit
+            }
+            2 -> {
+                val index = (p1 as Number).toInt()
+                callback()
+                Unit
+            }
+            1 -> {
+                val item = p1 as ScrollItem?
+                callback()
+                Unit
+            }
+            0 -> {
+                val state = p1 as ReviewsUiState
+                callback()
+                Unit
+            }
+            9 -> {
+                val state = p1 as ReviewsUiState
+                callback()
+                Unit
+            }
+            else -> {
+                val density = p1 as he2?
+                val spacing = callback() as le6
+                spacing
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class CallbackRegistrationScope(
+    private val callbackRegistry: CallbackRegistry,
+    private val block: suspend ChannelScope.() -> Unit,
+) {
+    suspend operator fun invoke(scope: ChannelScope) {
+        // The callback is registered before the block runs, so it is in place for everything the
+        // block does.
+        callbackRegistry.register(DispatchLambda3(scope, 13))
+        scope.block()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.Manifest
+
+suspend fun CameraPermissionEffect(
+    launcher: FilePickerLauncher,
+    cameraGranted: MutableState<Boolean>
+) {
+    // The permission is requested only while it is not granted. When it is granted, nothing
+    // happens.
+    if (!cameraGranted.value) {
+        launcher.launch(Manifest.permission.CAMERA)
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
+import kotlinx.coroutines.flow.update
+
+import kotlin.NoWhenBranchMatchedException
+
+class CardPaymentResultCollector(val model: CardPaymentViewModel) {
+    suspend fun collect(it: PaymentEvent) {
+        // update retries the lambda if the state changes concurrently. Loading keeps the prior
+        // response and error. Success replaces the whole state. Error clears the response. Any
+        // other event throws NoWhenBranchMatchedException.
+        model.mutableUiState.update { current ->
+            when (it) {
+                is PaymentEvent.LoadingEvent -> current.copy(isLoading = true)
+                is PaymentEvent.SuccessResult -> PaymentUiState2(
+                    isLoading = false,
+                    response = it.data as PayStackResponse,
+                    isSuccess = true,
+                    errorMessage = null
+                )
+
+                is PaymentEvent.ErrorResult -> current.copy(
+                    isLoading = false,
+                    response = null,
+                    isSuccess = false,
+                    errorMessage = it.message
+                )
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

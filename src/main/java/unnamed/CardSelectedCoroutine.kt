@@ -1,0 +1,15 @@
+package unnamed
+
+suspend fun CardSelectedCoroutine(
+    rememberTrigger: RefreshCallback,
+    singletonState: MutableStateHolder,
+    singletonState2: MutableStateHolder
+) {
+    val paymentMethodState = singletonState.value as PaymentMethodUiState
+    // Fires only after loading ends with both responses present and CARD selected. A state of any
+    // other type throws on the cast.
+    if (!paymentMethodState.isLoading && paymentMethodState.tripPricesResponse != null && paymentMethodState.tripResponse != null) {
+        if (singletonState2.value as PaymentAction == PaymentAction.CARD)
+            rememberTrigger()
+    }
+}

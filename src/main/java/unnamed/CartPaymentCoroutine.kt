@@ -1,0 +1,76 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+
+class CartPaymentCoroutine(
+    val invoiceState: ParcelableSnapshotMutableState<*>,
+    val cartViewModel: CartViewModel,
+    val paymentSheetLauncher: ValueHolder,
+    val paymentSheetStatus: ValueHolder,
+    val paymentSheetResult: ValueHolder,
+    val paymentSheetMessage: ValueHolder,
+    val context: Context,
+    val isProcessingPayment: ValueHolder,
+    c: Continuation<*>?
+) : SuspendLambda(2, c as Continuation<Any?>?),
+    Function2<Any?, Any?, Any?> {
+    override fun create(
+        value: Any?,
+        completion: Continuation<*>
+    ): Continuation<Unit> = CartPaymentCoroutine(
+        invoiceState,
+        cartViewModel,
+        paymentSheetLauncher,
+        paymentSheetStatus,
+        paymentSheetResult,
+        paymentSheetMessage,
+        context,
+        isProcessingPayment,
+        completion
+    ) as Continuation<Unit>
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as TaskScope?, p2 as Continuation<*>) as CartPaymentCoroutine).invokeSuspend(
+            Result.success(Unit)
+        )
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Rethrows a failure delivered to the coroutine before any work starts.
+        result.getOrThrow()
+        val state = invoiceState
+        if ((state.value as InvoiceState).paymentToken != null) {
+            val paymentToken = (state.value as InvoiceState).paymentToken
+            // A null or empty payment token skips the payment flow entirely.
+            if (paymentToken != null && paymentToken.length != 0) {
+                // The processing flag is cleared before launching the sheet so the UI is not left
+                // in a loading state.
+                isProcessingPayment.value = false
+                val cartValue = (state.value as InvoiceState).cartValue
+                this.cartViewModel.updateCartValue(cartValue)
+                val transaction = (state.value as InvoiceState).transaction
+                // A null transaction produces the string "null" as the receipt number, not a null
+                // reference.
+                val receiptNumber = transaction?._id.toString()
+                // Every state holder is passed on so the payment flow can report launcher, status,
+                // result and message back to the caller.
+                CheckoutNavigator.launchPaymentFlow(
+                    receiptNumber, this.paymentSheetLauncher,
+                    this.paymentSheetStatus,
+                    this.paymentSheetResult,
+                    this.paymentSheetMessage,
+                    this.context,
+                    "Android Pay in installment Payment"
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+class ChannelCloseCoroutine(
+    private val holder: DrawerState
+
+) : suspend (CoroutineScopeHandle) -> Unit {
+
+    /**
+     * Animates the drawer to Closed using the spec from its own swipe settings.
+     */
+    override suspend fun invoke(scope: CoroutineScopeHandle) {
+        val swipeState = holder.swipeState
+        runAnimation(
+            swipeState,
+            DrawerValue.Closed,
+            swipeState.settings.animationSpec()
+        )
+    }
+}

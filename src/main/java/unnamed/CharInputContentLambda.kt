@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+// Restart lambda that re-invokes showLetterBadge on recomposition.
+internal fun showLetterBadgeRestart(
+    letter: Char,
+    isSelected: Boolean,
+    style: LetterBadgeStyle,
+    shape: LetterBadgeShape,
+    color: Long,
+    border: LetterBadgeBorder,
+    size: LetterBadgeSize,
+    changed: Int
+): (Composer, Int) -> Unit = { composer, _ ->
+    showLetterBadge(letter, isSelected, style, shape, color, border, size, composer, updateChangedFlags(changed or 1))
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class CheckEventStatus(
+    val eventId: String
+) : SelectableItem

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+
+import kotlin.jvm.internal.Ref
+
+// Class: CollectDatastoreSuspend
+class CollectDatastoreSuspend(val datastoreViewModel: LocalDatastoreViewModel,
+    val firstResultRef:Ref.ObjectRef<Any?>,
+    val secondResultRef:Ref.ObjectRef<Any?>) : suspend (LaunchScope) -> Unit {
+    /**
+     * Suspends for as long as the user data flow keeps emitting; the collector stores results in
+     * the two shared refs.
+     */
+    override suspend fun invoke(
+        scope: LaunchScope
+    ) {
+        val repo = datastoreViewModel.dataStore
+        val flow = repo.getUserDataFlow()
+        val collector = UserDetailsJsonCollector(
+            firstResultRef,
+            secondResultRef)
+        flow.collect(collector)
+
+
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class CollectFlowContinuation2(val sourceFlow: SharedValueFlow, val target: StateTarget) {
+    /**
+     * Returns Nothing because collect only ends by throwing or cancellation.
+     */
+    suspend fun run(): Nothing {
+        sourceFlow.collect(StateFlowCollector(target, 16))
+    }
+}

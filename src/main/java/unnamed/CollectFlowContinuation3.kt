@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// Collects the state holder's values into the request handler.
+class CollectFlowContinuation3(
+    private val stateHolder: StateHolder2,
+    private val requestHandler: ChatRequestHandler,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Reads the holder through state reader mode 2 and forwards each value to collector mode 9
+        // with this scope.
+        FlowBuilders.fromState(StateReaderLambda(stateHolder, 2))
+            .collect(ViewModelFlowCollector(9, requestHandler, scope))
+    }
+}

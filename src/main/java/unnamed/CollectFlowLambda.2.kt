@@ -1,0 +1,10 @@
+package unnamed
+
+class CollectFlowLambda(val sourceFlow: StateEventFlow) {
+    /**
+     * Collects the flow only for its side effects; every value is discarded.
+     */
+    suspend operator fun invoke(scope: LaunchScope) {
+        sourceFlow.collect(NoOpCollector.Instance)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class CollectToListCoroutine(
+    val source: InteractionSourceHolder,
+    val listState: ObservableState
+) : suspend (TaskScope) -> Unit {
+    /**
+     * Collects every interaction into a fresh list that is published through listState; the
+     * collect call suspends until the flow completes or the coroutine is cancelled.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        val list = ArrayList<Any?>()
+        val flow = source.interactions()
+        val collector = InteractionCollector(list, listState, 2)
+        flow.collect(collector)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.events.views.complementary_ticket.ComplementaryViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.complementary_ticket.ComplementaryTicketRequest
+
+/**
+ * Runs the complementary ticket request as a flow and passes each emitted value to the result
+ * lambda.
+ */
+class ComplementaryTicketSuspendLambda(
+    val model: ComplementaryViewModel,
+    val request: ComplementaryTicketRequest
+) : suspend (TaskScope) -> Unit {
+
+    /**
+     * The scope is not used. The repository call runs on the background dispatcher.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        val useCase = model.complementaryTicketUseCase
+        val repository = useCase.repository
+        val flow = FlowBuilders.fromBlock(
+            CoroutineDispatchers.background,
+            ComplementaryTicketFlowLambda(repository, request, null)
+        )
+        FlowCollecting.collectEach(flow, ComplementaryTicketResultLambda(model, null))
+    }
+}

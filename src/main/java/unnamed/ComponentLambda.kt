@@ -1,0 +1,35 @@
+package unnamed
+
+class ComponentLambda(
+    val enabled: Boolean,
+    val onChange: (Any?) -> Unit,
+    val colors: ov5,
+    val content: (ak1, Int) -> Unit,
+    val selected: Boolean,
+    val config: mb9,
+    val textStyle: xz5,
+    val changed: Int,
+    val changedBits: Int
+): Function2<ak1?, Int, Unit> {
+    /**
+     * The second argument is not forwarded. changed is passed instead.
+     */
+    override fun invoke(
+        composer: ak1?,
+        ignored: Int
+    ) {
+        // Bit 0 of changed is always set before the ty6.x call. For example, changed 6 becomes
+        // ty6.x(7).
+        androidx.compose.material3.a.a(
+            enabled,
+            onChange,
+            colors,
+            content,
+            selected,
+            config,
+            textStyle,
+            composer,
+            ty6.x(changed or 1), changedBits
+        )
+    }
+}

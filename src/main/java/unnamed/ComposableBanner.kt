@@ -1,0 +1,1539 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.graphics.Rect
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.util.Log
+import android.util.TypedValue
+
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
+
+import java.text.SimpleDateFormat
+import java.time.DateTimeException
+import java.time.LocalDateTime
+import java.util.Locale
+
+import kotlinx.datetime.DateTimeArithmeticException
+
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * Wraps the java.time conversion so an out-of-range instant surfaces as a kotlinx
+ * DateTimeArithmeticException instead of DateTimeException.
+ */
+fun uf4.toLocalDateTime(timeZone: on9): d45 {
+    return try {
+        d45(LocalDateTime.ofInstant(this.R, timeZone.a))
+    } catch (e: DateTimeException) {
+        throw DateTimeArithmeticException(e)
+    }
+}
+
+// Previous / next buttons; `changed` and `defaults` are the composer's change and default bit masks.
+fun PaginationControls(
+    modifier: ov5,
+    nextLabel: Int,
+    previousLabel: Int,
+    showPrevious: Boolean,
+    enabled: Boolean,
+    previousColor: Long,
+    nextColor: Long,
+    spacing: Float,
+    onNextClick: (() -> Unit)?,
+    onPreviousClick: () -> Unit,
+    composer: ak1?,
+    changed: Int,
+    defaults: Int
+) {
+    var nextLabel = nextLabel
+    var previousLabel = previousLabel
+    var showPrevious = showPrevious
+    var enabled = enabled
+    var previousColor = previousColor
+    var nextColor = nextColor
+    var spacing = spacing
+    val composerImpl = composer as hk1
+    composerImpl.e0(-515752696)
+    var dirty: Int
+    // Each parameter owns a 3-bit slot in the changed mask; when the caller left the slot unknown,
+    // it is filled with 4 or 2 (the differs/same flags for slot 0) after comparing with the
+    // remembered value.
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composerImpl.h(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.f(nextLabel)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.f(previousLabel)) 256 else 128)
+    }
+    // A defaulted parameter is marked stable (0xc00 in its slot) because its value is chosen here,
+    // not by the caller.
+    val showPreviousDefault = defaults and 8
+    if (showPreviousDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composerImpl.i(showPrevious)) 2048 else 1024)
+    }
+    dirty = dirty or 0x6000
+    val previousColorDefault = defaults and 0x20
+    if (previousColorDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (composerImpl.g(previousColor)) 131072 else 65536)
+    }
+    if ((changed and 0xe000000) == 0) {
+        dirty = dirty or (if (composerImpl.j(onNextClick)) 67108864 else 33554432)
+    }
+    if ((changed and 0x70000000) == 0) {
+        dirty = dirty or (if (composerImpl.j(onPreviousClick)) 536870912 else 268435456)
+    }
+    // The whole body is skipped only when every tracked parameter reported same and the composer
+    // allows skipping; any change or default forces recomposition.
+    if ((dirty and 0x5a05b6db) == 302064786 && composerImpl.H()) {
+        composerImpl.W()
+    } else {
+        composerImpl.Y()
+        // Bit 0 of changed means a forced recompose of an already-set-up group, so defaults are
+        // not reassigned and only their dirty slots are cleared.
+        if ((changed and 1) != 0 && !composerImpl.F()) {
+            composerImpl.W()
+            if ((defaults and 2) != 0) {
+                dirty = dirty and 0x70.inv()
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty and 0x380.inv()
+            }
+        } else {
+            if ((defaults and 2) != 0) {
+                nextLabel = wp7.next
+                dirty = dirty and 0x70.inv()
+            }
+            if ((defaults and 4) != 0) {
+                previousLabel = wp7.previous
+                dirty = dirty and 0x380.inv()
+            }
+            if (showPreviousDefault != 0) {
+                showPrevious = true
+            }
+            if (previousColorDefault != 0) {
+                previousColor = y71.e
+            }
+            if ((defaults and 0x40) != 0) {
+                nextColor = y71.e
+            }
+            if ((defaults and 0x80) != 0) {
+                spacing = 0f
+            }
+            // enabled is always reset to true on fresh defaults regardless of the argument passed
+            // in.
+            enabled = true
+        }
+        composerImpl.u()
+        val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
+        val columnHash = composerImpl.P
+        val columnLocals = composerImpl.o()
+        val columnModifier = wq7.T(composerImpl, modifier)
+        val nodeFactory = vj1.b
+        composerImpl.g0()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        val setPolicy = vj1.g
+        l47.w(composerImpl, columnPolicy, setPolicy)
+        val setLocals = vj1.f
+        l47.w(composerImpl, columnLocals, setLocals)
+        val setKeyHash = vj1.j
+        if (composerImpl.O || composerImpl.S() != columnHash) {
+            iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+        }
+        val setModifier = vj1.d
+        l47.w(composerImpl, columnModifier, setModifier)
+        val rowAlignment = e71.c0
+        val fillMaxSize = androidx.compose.foundation.layout.c.c
+        val rowPolicy = u88.b(xy.g, rowAlignment, composerImpl, 54)
+        val rowHash = composerImpl.P
+        val rowLocals = composerImpl.o()
+        val rowModifier = wq7.T(composerImpl, fillMaxSize)
+        composerImpl.g0()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        l47.w(composerImpl, rowPolicy, setPolicy)
+        l47.w(composerImpl, rowLocals, setLocals)
+        if (composerImpl.O || composerImpl.S() != rowHash) {
+            iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+        }
+        l47.w(composerImpl, rowModifier, setModifier)
+        val empty = zj1.a
+        if (showPrevious) {
+            composerImpl.c0(771371793)
+            val horizontalPadding = 6f
+            val zero = 0f
+            val borderWidth = 2f
+            val fontSize = t77.v(15)
+            val containerColor = c81.a
+            composerImpl.c0(771372146)
+            // The remembered click lambda is rebuilt only when onPreviousClick reported a change
+            // or nothing is cached yet; otherwise the cached instance keeps identity across
+            // recompositions.
+            val previousChanged = (0x70000000 and dirty) == 536870912
+            var previousClick = composerImpl.S()
+            if (previousChanged || previousClick === empty) {
+                previousClick = wt7(onPreviousClick, 13)
+                composerImpl.m0(previousClick)
+            }
+            val onPrevious = previousClick as () -> Unit
+            composerImpl.t(false)
+            val shifted = dirty shr 3
+            sz1.j(null, previousLabel, containerColor, previousColor, previousColor, null, fontSize, horizontalPadding, zero,
+                0f, zero, null, borderWidth, enabled, onPrevious, composerImpl,
+                (shifted and 0x70) or 0x6d80000 or ((dirty shr 6) and 0x1c00) or (shifted and 0xe000),
+                (shifted and 0x1c00) or 0x186, 2593)
+            composerImpl.t(false)
+        } else {
+            // With no previous page the button is still laid out, drawn in theme colors with a
+            // no-op click and zero border, so the next button keeps its position.
+            composerImpl.c0(771372241)
+            val zero = 0f
+            val colors = o81.a
+            val hiddenTextColor = (composerImpl.m(colors) as m81).b
+            val hiddenContainerColor = (composerImpl.m(colors) as m81).b
+            val hiddenBorderColor = (composerImpl.m(colors) as m81).b
+            val fontSize = t77.v(15)
+            val noClick = ma8.j0
+            val shifted = dirty shr 3
+            sz1.j(null, previousLabel, hiddenContainerColor, hiddenBorderColor, hiddenTextColor, null, fontSize, 6f, zero,
+                0f, zero, null, zero, enabled, noClick, composerImpl, (shifted and 0x70) or 0x6d80000,
+                (shifted and 0x1c00) or 0x6186, 2593)
+            composerImpl.t(false)
+        }
+        val horizontalPadding = 6f
+        val zero = 0f
+        val fontSize = t77.v(15)
+        composerImpl.c0(771372993)
+        val nextChanged = (0xe000000 and dirty) == 67108864
+        var nextClick = composerImpl.S()
+        if (nextChanged || nextClick === empty) {
+            nextClick = p2(onNextClick, 23)
+            composerImpl.m0(nextClick)
+        }
+        val onNext = nextClick as () -> Unit
+        composerImpl.t(false)
+        sz1.j(null, nextLabel, 0L, 0L, 0L, null, fontSize, horizontalPadding, zero, 0f, zero, null, 0f, enabled, onNext,
+            composerImpl, (dirty and 0x70) or 0x6d80000, ((dirty shr 3) and 0x1c00) or 6, 6717)
+        composerImpl.t(true)
+        composerImpl.t(true)
+    }
+    // The restart lambda re-invokes this function with the original arguments and masks when its
+    // scope is invalidated.
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = l59(modifier, nextLabel, previousLabel, showPrevious, enabled, previousColor, nextColor, spacing,
+            onNextClick, onPreviousClick, changed, defaults)
+    }
+}
+
+fun SelectableTabRow(
+    selectedIndex: Int,
+    changed: Int,
+    composer: ak1?,
+    modifier: ov5?,
+    titles: List<String>,
+    onSelectTab: (Int) -> Unit
+) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(1845423905)
+    val baseModifier = lv5.R
+    val columnArrangement = xy.c
+    val columnAlignment = e71.e0
+    val outerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val outerHash = composerImpl.P
+    val outerLocals = composerImpl.o()
+    val outerModifier = wq7.T(composerImpl, baseModifier)
+    val nodeFactory = vj1.b
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    val setPolicy = vj1.g
+    l47.w(composerImpl, outerPolicy, setPolicy)
+    val setLocals = vj1.f
+    l47.w(composerImpl, outerLocals, setLocals)
+    val setKeyHash = vj1.j
+    if (composerImpl.O || composerImpl.S() != outerHash) {
+        iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
+    }
+    val setModifier = vj1.d
+    l47.w(composerImpl, outerModifier, setModifier)
+    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val innerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerHash = composerImpl.P
+    val innerLocals = composerImpl.o()
+    val innerModifier = wq7.T(composerImpl, fullWidth)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, innerPolicy, setPolicy)
+    l47.w(composerImpl, innerLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != innerHash) {
+        iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
+    }
+    l47.w(composerImpl, innerModifier, setModifier)
+    val colors = o81.a
+    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as m81).n, k88.a)
+    val rowPolicy = u88.b(xy.a, e71.b0, composerImpl, 0)
+    val rowHash = composerImpl.P
+    val rowLocals = composerImpl.o()
+    val rowModifier = wq7.T(composerImpl, background)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, rowPolicy, setPolicy)
+    l47.w(composerImpl, rowLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != rowHash) {
+        iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+    }
+    l47.w(composerImpl, rowModifier, setModifier)
+    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as m81).n, 0L, oi1.c, oi1.d,
+        oi6.C0(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
+        ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
+    composerImpl.t(true)
+    composerImpl.t(true)
+    composerImpl.t(true)
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = w83(baseModifier, titles, selectedIndex, onSelectTab, changed)
+    }
+}
+
+fun BookingItemCard(modifier: ov5?, item: HostBookingsTripItem?, navigator: pd?, composer: ak1?, changed: Int) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(322074351)
+    val baseModifier = lv5.R
+    val type = item?.type
+    // Any type other than BOOKING or EXPERIENCE, including a null item, is treated as PACKAGE and
+    // shows the hotel name.
+    val normalizedType = if (type == "BOOKING") {
+        "BOOKING"
+    } else if (type == "EXPERIENCE") {
+        "EXPERIENCE"
+    } else {
+        "PACKAGE"
+    }
+    val listingName = when (normalizedType) {
+        "BOOKING" -> item?.hotel?.name ?: ""
+        "EXPERIENCE" -> item?.experience?.name ?: ""
+        "PACKAGE" -> item?.hotel?.name ?: ""
+        else -> "Snow cottage"
+    }
+    var currency = "KES"
+    bx.P("KES")
+    val spacing = 8f
+    val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
+    val columnArrangement = xy.c
+    val columnAlignment = e71.e0
+    val cardPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val cardHash = composerImpl.P
+    val cardLocals = composerImpl.o()
+    val cardMaterialized = wq7.T(composerImpl, cardModifier)
+    val nodeFactory = vj1.b
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    val setPolicy = vj1.g
+    l47.w(composerImpl, cardPolicy, setPolicy)
+    val setLocals = vj1.f
+    l47.w(composerImpl, cardLocals, setLocals)
+    val setKeyHash = vj1.j
+    if (composerImpl.O || composerImpl.S() != cardHash) {
+        iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
+    }
+    val setModifier = vj1.d
+    l47.w(composerImpl, cardMaterialized, setModifier)
+    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val startPadding = 12f
+    val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
+    val rowAlignment = e71.c0
+    val spaceBetween = xy.g
+    var photo = ""
+    val headerPolicy = u88.b(spaceBetween, rowAlignment, composerImpl, 54)
+    val headerHash = composerImpl.P
+    val headerLocals = composerImpl.o()
+    val headerMaterialized = wq7.T(composerImpl, headerModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, headerPolicy, setPolicy)
+    l47.w(composerImpl, headerLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != headerHash) {
+        iq0.w(headerHash, composerImpl, headerHash, setKeyHash)
+    }
+    l47.w(composerImpl, headerMaterialized, setModifier)
+    val rowArrangement = xy.a
+    val listingPolicy = u88.b(rowArrangement, rowAlignment, composerImpl, 48)
+    val listingHash = composerImpl.P
+    val listingLocals = composerImpl.o()
+    val listingMaterialized = wq7.T(composerImpl, baseModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, listingPolicy, setPolicy)
+    l47.w(composerImpl, listingLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != listingHash) {
+        iq0.w(listingHash, composerImpl, listingHash, setKeyHash)
+    }
+    l47.w(composerImpl, listingMaterialized, setModifier)
+    // The thumbnail is the first hotel photo; a null item, hotel, list or empty list leaves photo
+    // as an empty string.
+    if (item != null) {
+        val hotel = item.hotel
+        if (hotel != null) {
+            val photos = hotel.photos
+            if (photos != null) {
+                val firstPhoto = photos.getOrNull(0)
+                if (firstPhoto != null) {
+                    photo = firstPhoto
+                }
+            }
+        }
+    }
+    val placeholderImage = wp7.image
+    val imageSize = 70f
+    oi6.o(0f, 0f, imageSize, imageSize, placeholderImage, 221184, 12, composerImpl,
+        ir8.l0(baseModifier, vz6(item, navigator, 1)), photo)
+    val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
+    val detailsPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val detailsHash = composerImpl.P
+    val detailsLocals = composerImpl.o()
+    val detailsMaterialized = wq7.T(composerImpl, detailsModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, detailsPolicy, setPolicy)
+    l47.w(composerImpl, detailsLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != detailsHash) {
+        iq0.w(detailsHash, composerImpl, detailsHash, setKeyHash)
+    }
+    l47.w(composerImpl, detailsMaterialized, setModifier)
+    val textColor = c81.V
+    j27.i(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
+        null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
+    l47.d(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
+    // The nights label counts the dates list entries; a missing list shows 0.
+    val nightCountOfDates = item?.dates?.size ?: 0
+    val numberOfNights = nq0.g(nightCountOfDates, " Nights")
+    val poppinsRegular = io7.poppins_regular
+    val regularStyle = pca.q(ita.d(poppinsRegular, null, 14))
+    j27.i(null, numberOfNights, textColor, t77.v(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
+        3072, 0, 8161)
+    composerImpl.t(true)
+    composerImpl.t(true)
+    val pricePolicy = u88.b(rowArrangement, e71.b0, composerImpl, 0)
+    val priceHash = composerImpl.P
+    val priceLocals = composerImpl.o()
+    val priceMaterialized = wq7.T(composerImpl, baseModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, pricePolicy, setPolicy)
+    l47.w(composerImpl, priceLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != priceHash) {
+        iq0.w(priceHash, composerImpl, priceHash, setKeyHash)
+    }
+    l47.w(composerImpl, priceMaterialized, setModifier)
+    val priceIcon = zba.u()
+    t64.a(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, wp7.withdrawals))
+    val isExperience = item?.type == "EXPERIENCE"
+    var checkOut = "8/8/2009"
+    if (!isExperience) {
+        composerImpl.c0(-1548303183)
+        val checkInDate = item?.checkInDate ?: "8/8/2009"
+        val checkOutDate = item?.checkOutDate
+        if (checkOutDate != null) {
+            checkOut = checkOutDate
+        }
+        // The night count comes from the range between check-in and check-out; a missing check-in
+        // uses a fixed fallback date.
+        val nightCount = xk7.M(checkInDate, checkOut).size
+        val pricePerNight = item?.hotel?.price?.amount?.toInt()
+        // Nights times the per-night price, e.g. 3 × 2500 = 7500, but any tripHostAmount present
+        // overrides this total.
+        var total = nightCount * (pricePerNight ?: 0)
+        val hostAmount = item?.tripHostAmount?.amount
+        if (hostAmount != null) {
+            total = hostAmount.toInt()
+        }
+        val priceCurrency = item?.hotel?.price?.currency
+        if (priceCurrency != null) {
+            currency = priceCurrency
+        }
+        val currencySymbol = bx.P(currency)
+        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+            textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            composerImpl, 3072, 0, 8160)
+        l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(io7.poppins_semi_bold, null, 14)), 0, 0, null,
+            null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+        composerImpl.t(false)
+    } else {
+        composerImpl.c0(-1548301817)
+        // This branch runs only when type is EXPERIENCE, which requires item to be non-null, so
+        // the !! cannot fail here.
+        val checkInDate = item!!.checkInDate ?: "8/8/2009"
+        xk7.M(checkInDate, item.checkOutDate ?: checkOut).size
+        // Experiences show only the host amount, 0 when absent; the date range is computed but its
+        // size is unused.
+        val total = item.tripHostAmount?.amount?.toInt() ?: 0
+        val priceCurrency = item.hotel?.price?.currency
+        if (priceCurrency != null) {
+            currency = priceCurrency
+        }
+        val currencySymbol = bx.P(currency)
+        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+            textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            composerImpl, 3072, 0, 8160)
+        l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(io7.poppins_semi_bold, null, 14)), 0, 0, null,
+            null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+        composerImpl.t(false)
+    }
+    composerImpl.t(true)
+    composerImpl.t(true)
+    l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
+    composerImpl.t(true)
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = f96(baseModifier, item, navigator, changed, 11)
+    }
+}
+
+fun WithdrawalDetails(
+    modifier: ov5?,
+    responseBody: HostWithdrawalsResponse,
+    dateFrom: String?,
+    composer: ak1?,
+    changed: Int
+) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(1064955537)
+    val baseModifier = lv5.R
+    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val spacing = 8f
+    val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
+    val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
+    val columnHash = composerImpl.P
+    val columnLocals = composerImpl.o()
+    val columnModifier = wq7.T(composerImpl, paddedModifier)
+    val nodeFactory = vj1.b
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, columnPolicy, vj1.g)
+    l47.w(composerImpl, columnLocals, vj1.f)
+    val setKeyHash = vj1.j
+    if (composerImpl.O || composerImpl.S() != columnHash) {
+        iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+    }
+    l47.w(composerImpl, columnModifier, vj1.d)
+    val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+    // dateFrom must be in MM/dd/yyyy form; parse throws on a null or differently formatted string,
+    // failing composition.
+    val formattedDateFrom = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(dateFormat.parse(dateFrom))
+    j27.i(null, formattedDateFrom, c81.V, t77.v(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
+        8177)
+    val transactions = responseBody.transactions
+    // list height grows with the number of transactions
+    bx.u(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.h(
+        (if (transactions != null) transactions.size * 110 else 100).toFloat(), baseModifier), 0f, spacing, 0f, 0f, 13),
+        null, null, false, null, null, null, false, o23(responseBody, 29), composerImpl, 0, 254)
+    composerImpl.t(true)
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = f96(baseModifier, responseBody, dateFrom, changed, 12)
+    }
+}
+
+fun SubtitleText(text: String?, composer: ak1?, changed: Int) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(-1491417276)
+    val dirty: Int
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composerImpl.h(text)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((dirty and 0xb) == 2 && composerImpl.H()) {
+        composerImpl.W()
+    } else {
+        val style = pca.q(ita.d(io7.poppins_regular, null, 14))
+        val fontSize = t77.v(15)
+        j27.i(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
+            ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)
+    }
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = vp1(text, changed, 9)
+    }
+}
+
+fun StayReviewContent(
+    modifier: ov5?,
+    viewModel: StayReviewTripViewModel,
+    submitScope: h43?,
+    navigator: c36?,
+    composer: ak1?,
+    changed: Int
+) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(458318918)
+    val baseModifier = lv5.R
+    val tripDisplay = viewModel.tripDisplay
+    val fillMaxSize = androidx.compose.foundation.layout.c.c
+    val columnArrangement = xy.c
+    val columnAlignment = e71.e0
+    val screenPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val screenHash = composerImpl.P
+    val screenLocals = composerImpl.o()
+    val screenModifier = wq7.T(composerImpl, fillMaxSize)
+    val nodeFactory = vj1.b
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    val setPolicy = vj1.g
+    l47.w(composerImpl, screenPolicy, setPolicy)
+    val setLocals = vj1.f
+    l47.w(composerImpl, screenLocals, setLocals)
+    val setKeyHash = vj1.j
+    if (composerImpl.O || composerImpl.S() != screenHash) {
+        iq0.w(screenHash, composerImpl, screenHash, setKeyHash)
+    }
+    val setModifier = vj1.d
+    l47.w(composerImpl, screenModifier, setModifier)
+    composerImpl.c0(156155071)
+    var reviewRating = composerImpl.S()
+    val empty = zj1.a
+    if (reviewRating === empty) {
+        // Rating and title states are created once per composition slot from the first trip
+        // display value; later changes to tripDisplay do not reset them.
+        reviewRating = b97.y((tripDisplay.value as w58).a.toFloat())
+        composerImpl.m0(reviewRating)
+    }
+    val ratingState = reviewRating as ParcelableSnapshotMutableFloatState
+    var reviewTitle = iq0.f(composerImpl, false, 156155156)
+    if (reviewTitle === empty) {
+        val trip = (tripDisplay.value as w58).o
+        val hotelName = trip?.hotelName ?: ""
+        reviewTitle = o27.x(hotelName, hr5.Z)
+        composerImpl.m0(reviewTitle)
+    }
+    val titleState = reviewTitle as a16
+    composerImpl.t(false)
+    composerImpl.c0(156155257)
+    // XOR with 0xc00 turns the navigator slot's "unknown" state into a value above 2048 so the
+    // composer check runs; an explicit 2048 means the caller reported a change.
+    val navigatorBits = (changed and 0x1c00) xor 0xc00
+    val backChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
+    var backClick = composerImpl.S()
+    if (backChanged || backClick === empty) {
+        backClick = m59(navigator, 0)
+        composerImpl.m0(backClick)
+    }
+    val onBack = backClick as () -> Unit
+    composerImpl.t(false)
+    oi6.O(null, onBack, nq0.i("Review ", titleState.value as String), 0L, false, null, composerImpl, 0, 57)
+    val weighted = d91.a(92.0f, androidx.compose.foundation.layout.c.f(1.0f, baseModifier))
+    val padding = 16f
+    val contentModifier = androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0f, 8)
+    val contentPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val contentHash = composerImpl.P
+    val contentLocals = composerImpl.o()
+    val contentMaterialized = wq7.T(composerImpl, contentModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, contentPolicy, setPolicy)
+    l47.w(composerImpl, contentLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != contentHash) {
+        iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
+    }
+    l47.w(composerImpl, contentMaterialized, setModifier)
+    HeadingText("How was your stay at " + (titleState.value as String), composerImpl, 0)
+    SubtitleText("The host won't be able to read your review for 20 days or until they write a review too.",
+        composerImpl, 6)
+    l47.d(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
+    val rating = ratingState.j()
+    val emptyStar = wz.Z(bo7.star_bordered, composerImpl, 0)
+    val filledStar = wz.Z(bo7.star, composerImpl, 0)
+    val emptyStarColor = c81.L
+    val filledStarColor = y71.f
+    val starSize = 40f
+    val starSpacing = 25f
+    val emptyTint = y71(emptyStarColor)
+    val filledTint = y71(filledStarColor)
+    composerImpl.c0(468544713)
+    var ratingChange = composerImpl.S()
+    if (ratingChange === empty) {
+        ratingChange = a31(ratingState, 10)
+        composerImpl.m0(ratingChange)
+    }
+    val onRatingChange = ratingChange as (Float) -> Unit
+    composerImpl.t(false)
+    yr7.a(null, rating, emptyStar, filledStar, emptyTint, filledTint, starSpacing, true, false, 0, starSize,
+        onRatingChange, composerImpl, 14356992)
+    l47.d(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
+    HeadingText("Describe your experience during the stay", composerImpl, 6)
+    SubtitleText(
+        "Let other travellers know what to expect. After the review period ends it will be posted on the host's listing.",
+        composerImpl, 6)
+    c47.a((tripDisplay.value as w58).b,
+        eg8(1, viewModel, StayReviewTripViewModel::class.java, "onActualReviewChange",
+            "onActualReviewChange(Ljava/lang/String;)V", 0, 15),
+        androidx.compose.foundation.layout.c.f(1.0f, baseModifier), wp7.review, null, false, false, false, 115, 0f, 0L,
+        0f, 0L, 0L, 0L, 0, composerImpl, 100859904, 0, 65232)
+    composerImpl.t(true)
+    val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+    val buttonsModifier = androidx.compose.foundation.layout.a.p(
+        androidx.compose.foundation.layout.c.f(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
+    val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
+    composerImpl.c0(156157588)
+    val previousChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
+    var previousClick = composerImpl.S()
+    if (previousChanged || previousClick === empty) {
+        previousClick = m59(navigator, 1)
+        composerImpl.m0(previousClick)
+    }
+    val onPrevious = previousClick as () -> Unit
+    composerImpl.t(false)
+    // Defaults mask 246 leaves only the label bits' caller values and showPrevious clear, so both
+    // labels are 0 and the previous button uses its theme-colored, non-clickable form; onSubmit is
+    // the next action.
+    PaginationControls(buttonsModifier, 0, 0, false, false, 0L, 0L, 0f, onSubmit, onPrevious, composerImpl, 3072, 246)
+    composerImpl.t(true)
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = b15(changed, 22, baseModifier, viewModel, submitScope, navigator)
+    }
+}
+
+fun HeadingText(text: String, composer: ak1?, changed: Int) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(348925691)
+    val dirty: Int
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composerImpl.h(text)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((dirty and 0xb) == 2 && composerImpl.H()) {
+        composerImpl.W()
+    } else {
+        j27.i(null, text, c81.V, 0L, null, 0, 4, sj3.Y, null, 0, 0f, 0L, 0f, composerImpl,
+            ((dirty shl 3) and 0x70) or 0xd80000, 0, 7993)
+    }
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = vp1(text, changed, 10)
+    }
+}
+
+fun ShowBottomSheet(
+    modifier: ov5,
+    sheetState: ar8,
+    heading: (() -> Unit)?,
+    axons: (() -> Unit)?,
+    cornerRadius: Float,
+    axe: String?,
+    onDismissRequest: () -> Unit,
+    composer: ak1?,
+    changed: Int
+) {
+    var cornerRadius = cornerRadius
+    val composerImpl = composer as hk1
+    composerImpl.e0(-125992089)
+    // The modifier slot is forced to "same" and the corner radius slot to stable, so neither alone
+    // triggers recomposition.
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composerImpl.h(sheetState)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composerImpl.j(heading)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composerImpl.j(axons)) 2048 else 1024)
+    }
+    if ((0xe000 and changed) == 0) {
+        dirty = dirty or 0x2000
+    }
+    if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (composerImpl.h(axe)) 131072 else 65536)
+    }
+    if ((0x380000 and changed) == 0) {
+        dirty = dirty or (if (composerImpl.j(onDismissRequest)) 1048576 else 524288)
+    }
+    val sheetModifier: ov5
+    if ((0x2db6db and dirty) == 599186 && composerImpl.H()) {
+        composerImpl.W()
+        sheetModifier = modifier
+    } else {
+        composerImpl.Y()
+        val dirtyWithoutRadius: Int
+        if ((changed and 1) != 0 && !composerImpl.F()) {
+            composerImpl.W()
+            // The radius slot is cleared on both paths because cornerRadius is always overwritten
+            // from pj2.a on a fresh composition.
+            dirtyWithoutRadius = dirty and 0xe000.inv()
+            sheetModifier = modifier
+        } else {
+            val baseModifier = lv5.R
+            cornerRadius = pj2.a
+            dirtyWithoutRadius = dirty and 0xe000.inv()
+            sheetModifier = baseModifier
+        }
+        composerImpl.u()
+        val containerColor = (composerImpl.m(o81.a) as m81).n
+        val shape = k88.c(cornerRadius, cornerRadius, 0f, 0f, 12)
+        val sheetProperties = zu5(false)
+        val content = oi6.C0(200617732, n27(heading, axons, axe, 5), composerImpl)
+        val shifted = dirtyWithoutRadius shl 3
+        xu5.a(onDismissRequest, sheetModifier, sheetState, 0f, shape, containerColor, 0L, 0f, 0L, null, null,
+            sheetProperties, content, composerImpl,
+            ((dirtyWithoutRadius shr 18) and 0xe) or (shifted and 0x70) or (shifted and 0x380), 432, 1992)
+    }
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = gd(sheetModifier, sheetState, heading, axons, cornerRadius, axe, onDismissRequest, changed, 6)
+    }
+}
+
+fun IndexedTabRow(
+    modifier: ov5?,
+    titles: List<String>,
+    tabIndex: ParcelableSnapshotMutableIntState,
+    composer: ak1?,
+    changed: Int
+) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(-28110003)
+    val baseModifier = lv5.R
+    val columnArrangement = xy.c
+    val columnAlignment = e71.e0
+    val outerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val outerHash = composerImpl.P
+    val outerLocals = composerImpl.o()
+    val outerModifier = wq7.T(composerImpl, baseModifier)
+    val nodeFactory = vj1.b
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    val setPolicy = vj1.g
+    l47.w(composerImpl, outerPolicy, setPolicy)
+    val setLocals = vj1.f
+    l47.w(composerImpl, outerLocals, setLocals)
+    val setKeyHash = vj1.j
+    if (composerImpl.O || composerImpl.S() != outerHash) {
+        iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
+    }
+    val setModifier = vj1.d
+    l47.w(composerImpl, outerModifier, setModifier)
+    val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
+        androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
+    val innerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerHash = composerImpl.P
+    val innerLocals = composerImpl.o()
+    val innerModifier = wq7.T(composerImpl, paddedFullWidth)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, innerPolicy, setPolicy)
+    l47.w(composerImpl, innerLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != innerHash) {
+        iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
+    }
+    l47.w(composerImpl, innerModifier, setModifier)
+    val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, k88.a)
+    val rowPolicy = u88.b(xy.a, e71.b0, composerImpl, 0)
+    val rowHash = composerImpl.P
+    val rowLocals = composerImpl.o()
+    val rowModifier = wq7.T(composerImpl, background)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, rowPolicy, setPolicy)
+    l47.w(composerImpl, rowLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != rowHash) {
+        iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+    }
+    l47.w(composerImpl, rowModifier, setModifier)
+    zc9.c(tabIndex.value, baseModifier, tn8.r(composerImpl).n, 0L, oi1.a, oi1.b,
+        oi6.C0(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
+        ((changed shl 3) and 0x70) or 0x1b6000, 8)
+    composerImpl.t(true)
+    composerImpl.t(true)
+    composerImpl.t(true)
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = z16(baseModifier, titles, tabIndex, changed, 1)
+    }
+}
+
+fun PaymentStatusCard(
+    modifier: ov5?,
+    responseBody: TransactionResponse?,
+    composer: ak1?,
+    changed: Int
+) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(-1149362096)
+    val baseModifier = lv5.R
+    responseBody?.method == "PAYBILL_NUMBER"
+    // A null method falls into the same till-number wording as unknown methods.
+    val description = when (responseBody?.method) {
+        null ->
+            "Till number " + responseBody?.description
+
+        "MPESA" ->
+            "Phone number " + responseBody?.description
+
+        "PAYBILL_NUMBER" ->
+            "Pay bill " + responseBody?.description
+
+        else -> "Till number " + responseBody?.description
+    }
+    val logo = if (responseBody?.method == "MPESA") bo7.mpesa_logo else bo7.mpesa_logo
+    val spacing = 8f
+    val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
+    val columnArrangement = xy.c
+    val columnAlignment = e71.e0
+    val cardPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val cardHash = composerImpl.P
+    val cardLocals = composerImpl.o()
+    val cardMaterialized = wq7.T(composerImpl, cardModifier)
+    val nodeFactory = vj1.b
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    val setPolicy = vj1.g
+    l47.w(composerImpl, cardPolicy, setPolicy)
+    val setLocals = vj1.f
+    l47.w(composerImpl, cardLocals, setLocals)
+    val setKeyHash = vj1.j
+    if (composerImpl.O || composerImpl.S() != cardHash) {
+        iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
+    }
+    val setModifier = vj1.d
+    l47.w(composerImpl, cardMaterialized, setModifier)
+    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val smallSpacing = 4f
+    val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
+    val rowAlignment = e71.c0
+    val contentPolicy = u88.b(xy.g, rowAlignment, composerImpl, 54)
+    val contentHash = composerImpl.P
+    val contentLocals = composerImpl.o()
+    val contentMaterialized = wq7.T(composerImpl, contentModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, contentPolicy, setPolicy)
+    l47.w(composerImpl, contentLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != contentHash) {
+        iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
+    }
+    l47.w(composerImpl, contentMaterialized, setModifier)
+    val rowArrangement = xy.a
+    val detailsRowPolicy = u88.b(rowArrangement, rowAlignment, composerImpl, 48)
+    val detailsRowHash = composerImpl.P
+    val detailsRowLocals = composerImpl.o()
+    val detailsRowModifier = wq7.T(composerImpl, baseModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, detailsRowPolicy, setPolicy)
+    l47.w(composerImpl, detailsRowLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != detailsRowHash) {
+        iq0.w(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
+    }
+    l47.w(composerImpl, detailsRowModifier, setModifier)
+    val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
+    val logoMethod = responseBody?.method ?: "MPESA"
+    val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
+    val roundShape = k88.a
+    val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
+    val boxPolicy = pg0.e(e71.W, false)
+    val boxHash = composerImpl.P
+    val boxLocals = composerImpl.o()
+    val boxMaterialized = wq7.T(composerImpl, logoBoxModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, boxPolicy, setPolicy)
+    l47.w(composerImpl, boxLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != boxHash) {
+        iq0.w(boxHash, composerImpl, boxHash, setKeyHash)
+    }
+    l47.w(composerImpl, boxMaterialized, setModifier)
+    gx.v(wz.Z(logo, composerImpl, 0), (responseBody?.method).toString(),
+        androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
+    composerImpl.t(true)
+    val textStartPadding = 12f
+    val textsModifier = androidx.compose.foundation.layout.c.v(
+        androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
+    val textsPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val textsHash = composerImpl.P
+    val textsLocals = composerImpl.o()
+    val textsMaterialized = wq7.T(composerImpl, textsModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, textsPolicy, setPolicy)
+    l47.w(composerImpl, textsLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != textsHash) {
+        iq0.w(textsHash, composerImpl, textsHash, setKeyHash)
+    }
+    l47.w(composerImpl, textsMaterialized, setModifier)
+    // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
+    val transactionId: Any = responseBody?.transID ?: responseBody?.invoiceId ?: "443205652"
+    val transactionIdText = transactionId.toString()
+    val textColor = c81.V
+    val poppinsSemiBold = io7.poppins_semi_bold
+    val semiBoldStyle = pca.q(ita.d(poppinsSemiBold, null, 14))
+    j27.i(null, transactionIdText, textColor, t77.v(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
+        composerImpl, 1575936, 0, 8097)
+    val poppinsRegular = io7.poppins_regular
+    val descriptionStyle = pca.q(ita.d(poppinsRegular, null, 14))
+    j27.i(null, description, textColor, t77.v(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
+        1575936, 0, 8097)
+    val emptyTextStyle = pca.q(ita.d(poppinsRegular, null, 14))
+    j27.i(null, "", textColor, t77.v(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+    val status = responseBody?.status
+    val statusText = when (status) {
+        "FAILED" -> p43.a("FAILED")
+        "COMPLETE" -> p43.a("COMPLETE")
+        "PENDING" -> p43.a("PENDING")
+        else -> p43.a(responseBody?.status ?: "")
+    }
+    // every status reads the same theme color, each in its own group
+    val statusTextColor: Long = when (responseBody?.status) {
+        "FAILED" -> {
+            composerImpl.c0(-1000751336)
+            val color = (composerImpl.m(o81.a) as m81).b
+            composerImpl.t(false)
+            color
+        }
+
+        "COMPLETE" -> {
+            composerImpl.c0(-1000751237)
+            val color = (composerImpl.m(o81.a) as m81).b
+            composerImpl.t(false)
+            color
+        }
+
+        "PENDING" -> {
+            composerImpl.c0(-1000751433)
+            val color = (composerImpl.m(o81.a) as m81).b
+            composerImpl.t(false)
+            color
+        }
+
+        else -> {
+            composerImpl.c0(-1000751165)
+            val color = (composerImpl.m(o81.a) as m81).b
+            composerImpl.t(false)
+            color
+        }
+    }
+    val backgroundStatus = responseBody?.status
+    val statusBackground = if (backgroundStatus == "COMPLETE") {
+        c81.a0
+    } else if (backgroundStatus == "FAILED") {
+        c81.a
+    } else {
+        c81.b0
+    }
+    en9.a.f(nq0.i("WITHDRAWAL_STATUS ", responseBody?.status))
+    composerImpl.c0(532615855)
+    val statusLength = statusText.length
+    val rowTop = e71.b0
+    // The status pill is emitted only for non-empty status text, so a missing status shows no
+    // pill.
+    if (statusLength > 0) {
+        val pillModifier = androidx.compose.foundation.a.b(baseModifier, statusBackground, roundShape)
+        val pillPolicy = u88.b(rowArrangement, rowTop, composerImpl, 0)
+        val pillHash = composerImpl.P
+        val pillLocals = composerImpl.o()
+        val pillMaterialized = wq7.T(composerImpl, pillModifier)
+        composerImpl.g0()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        l47.w(composerImpl, pillPolicy, setPolicy)
+        l47.w(composerImpl, pillLocals, setLocals)
+        if (composerImpl.O || composerImpl.S() != pillHash) {
+            iq0.w(pillHash, composerImpl, pillHash, setKeyHash)
+        }
+        l47.w(composerImpl, pillMaterialized, setModifier)
+        val statusStyle = pca.q(ita.d(poppinsRegular, null, 14))
+        val statusFontSize = t77.v(14)
+        j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
+            statusTextColor, statusFontSize, statusStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
+            8160)
+        composerImpl.t(true)
+    }
+    t99.q(composerImpl, false, true, true)
+    val amountPolicy = u88.b(rowArrangement, rowTop, composerImpl, 0)
+    val amountHash = composerImpl.P
+    val amountLocals = composerImpl.o()
+    val amountMaterialized = wq7.T(composerImpl, baseModifier)
+    composerImpl.g0()
+    if (composerImpl.O) {
+        composerImpl.n(nodeFactory)
+    } else {
+        composerImpl.p0()
+    }
+    l47.w(composerImpl, amountPolicy, setPolicy)
+    l47.w(composerImpl, amountLocals, setLocals)
+    if (composerImpl.O || composerImpl.S() != amountHash) {
+        iq0.w(amountHash, composerImpl, amountHash, setKeyHash)
+    }
+    l47.w(composerImpl, amountMaterialized, setModifier)
+    val amountIcon = i77.p()
+    t64.a(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, wp7.withdrawals))
+    val currency = responseBody?.amount?.currency ?: "KES"
+    val currencySymbol = bx.P(currency)
+    val bottomPadding = 2f
+    j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
+        currencySymbol, textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+        composerImpl, 3072, 0, 8160)
+    l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
+    // The amount is truncated to an integer before display; a missing amount shows 0.
+    val amount = responseBody?.amount?.amount?.toInt() ?: 0
+    j27.i(null, p43.d(amount), textColor, t77.v(17), pca.q(ita.d(poppinsSemiBold, null, 14)), 0, 0, null, null, 0,
+        0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+    composerImpl.t(true)
+    composerImpl.t(true)
+    l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
+    composerImpl.t(true)
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = wz6(baseModifier, responseBody, changed, 0)
+    }
+}
+
+fun ScanErrorView(
+    changed: Int,
+    composer: ak1?,
+    modifier: ov5,
+    title: String?,
+    onScan: (() -> Unit)?,
+    onClose: (() -> Unit)?
+) {
+    val composerImpl = composer as hk1
+    composerImpl.e0(72682689)
+    var dirty: Int
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composerImpl.h(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composerImpl.j(onScan)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composerImpl.j(onClose)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composerImpl.h(title)) 2048 else 1024)
+    }
+    if ((dirty and 0x16db) == 1170 && composerImpl.H()) {
+        composerImpl.W()
+    } else {
+        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as m81).n, tz1.c_2)
+        val paddedModifier = androidx.compose.foundation.layout.a.l(pj2.c, background)
+        val columnAlignment = e71.f0
+        val columnPolicy = b91.a(xy.e, columnAlignment, composerImpl, 54)
+        val columnHash = composerImpl.P
+        val columnLocals = composerImpl.o()
+        val columnModifier = wq7.T(composerImpl, paddedModifier)
+        val nodeFactory = vj1.b
+        composerImpl.g0()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        l47.w(composerImpl, columnPolicy, vj1.g)
+        l47.w(composerImpl, columnLocals, vj1.f)
+        val setKeyHash = vj1.j
+        if (composerImpl.O || composerImpl.S() != columnHash) {
+            iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+        }
+        l47.w(composerImpl, columnModifier, vj1.d)
+        q47.m(null, composerImpl, 0)
+        val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
+        val baseModifier = lv5.R
+        gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
+            composerImpl, 440, 120)
+        q47.m(null, composerImpl, 0)
+        t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
+            xk9.a((composerImpl.m(a6a.a) as y5a).g, 0L, 0L, sj3.d0, null, 0L, 0, 0L, null, null, 16777211), title)
+        q47.k(null, composerImpl, 0, 1)
+        sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
+            pj2.l, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
+        q47.k(null, composerImpl, 0, 1)
+        val closeStyle = tg9.c
+        composerImpl.c0(-1815385190)
+        // The close lambda is remembered and rebuilt only when onClose reported a change in its
+        // slot.
+        val closeChanged = (dirty and 0x380) == 256
+        var closeClick = composerImpl.S()
+        if (closeChanged || closeClick === zj1.a) {
+            closeClick = wt7(onClose, 4)
+            composerImpl.m0(closeClick)
+        }
+        val onCloseClick = closeClick as () -> Unit
+        composerImpl.t(false)
+        oi6.e(0, 196656, 28, 0L, composerImpl, ir8.l0(baseModifier, onCloseClick), closeStyle, null, "Close")
+        q47.k(null, composerImpl, 0, 1)
+        composerImpl.t(true)
+    }
+    val scope = composerImpl.y()
+    if (scope != null) {
+        scope.d = p47(modifier, onScan, onClose, title, changed, 1)
+    }
+}
+
+/**
+ * The message is left-padded into a 22-character column so the task names line up in fine logs.
+ */
+fun logFine(task: gf9, queue: pf9, message: String?) {
+    val logger = qf9.j
+    logger.fine(queue.b + " " + String.format("%-22s", message) + ": " + task.a)
+}
+
+/**
+ * Formats a nanosecond duration right-aligned in six characters, picking s, ms or µs and rounding
+ * half away from zero; e.g. 1_499_999 ns gives "  1 ms", 999_500 ns rolls up to "  1 ms".
+ */
+fun formatDuration(nanos: Long): String =
+    when {
+        // Negative values subtract the half-unit so integer division truncating toward zero still
+        // rounds away from zero; e.g. -1_500_000_000 ns becomes -2 s.
+        nanos <= -999_500_000 -> "${(nanos - 500_000_000) / 1_000_000_000} s "
+        nanos <= -999_500 -> "${(nanos - 500_000) / 1_000_000} ms"
+        // Zero falls in this branch and prints as "0 µs" because (0 - 500) / 1_000 truncates to 0.
+        nanos <= 0 -> "${(nanos - 500) / 1_000} \u00b5s"
+        // Thresholds sit at 999_500 rather than 1_000_000 so a value that would round to 1000 µs
+        // is shown as 1 ms instead.
+        nanos < 999_500 -> "${(nanos + 500) / 1_000} \u00b5s"
+        nanos < 999_500_000 -> "${(nanos + 500_000) / 1_000_000} ms"
+        else -> "${(nanos + 500_000_000) / 1_000_000_000} s "
+    }.let { String.format("%6s", it) }
+
+fun currentSnapshot(): qx8 = wx8.a.I() as qx8
+
+/**
+ * Returns a ColorStateList for the "tint" attribute at TypedArray index 1, or null when the XML
+ * tag has no such attribute or inflation fails.
+ */
+fun createColorStateList(
+    array: TypedArray,
+    parser: XmlPullParser,
+    theme: Resources.Theme?
+): ColorStateList? {
+    val hasTint = parser.hasTintAttribute("tint")
+    var list: ColorStateList? = null
+    if (hasTint) {
+        val value = TypedValue()
+        array.getValue(1, value)
+        val type = value.type
+        // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme reference that getValue could not resolve,
+        // so it cannot be turned into a color.
+        if (type == 2) {
+            throw UnsupportedOperationException("Failed to resolve attribute at index 1: $value")
+        }
+        // inline color value
+        if (type >= 28 && type <= 31) {
+            return ColorStateList.valueOf(value.data)
+        }
+        val resources = array.resources
+        val resourceId = array.getResourceId(1, 0)
+        try {
+            // Any failure to read or parse the referenced XML is logged and leaves list null
+            // rather than propagating.
+            list = w81.a(resources, resources.getXml(resourceId), theme)
+        } catch (e: Exception) {
+            Log.e("CSLCompat", "Failed to inflate ColorStateList.", e)
+        }
+        return list
+    }
+    return null
+}
+
+/**
+ * Same lookup as createColorStateList for an arbitrary attribute and index, but never returns
+ * null: missing attribute or failed inflation yields a color of 0.
+ */
+fun createComplexColor(
+    array: TypedArray,
+    parser: XmlPullParser,
+    theme: Resources.Theme?,
+    attributeName: String,
+    index: Int
+): nv {
+    if (parser.hasTintAttribute(attributeName)) {
+        val value = TypedValue()
+        array.getValue(index, value)
+        val type = value.type
+        // inline color value
+        if (type >= 28 && type <= 31) {
+            val data = value.data
+            return nv(null, null, data)
+        }
+        val resources = array.resources
+        val resourceId = array.getResourceId(index, 0)
+        val inflatedColor: nv? = try {
+            nv.f(resources, resourceId, theme)
+        } catch (e: Exception) {
+            Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e)
+            null
+        }
+        if (inflatedColor != null) {
+            return inflatedColor
+        }
+    }
+    return nv(null, null, 0)
+}
+
+/**
+ * Checks presence only, in the Android XML namespace; an empty value still counts as present.
+ */
+fun XmlPullParser.hasTintAttribute(attributeName: String): Boolean {
+    return getAttributeValue("http://schemas.android.com/apk/res/android", attributeName) != null
+}
+
+/**
+ * Combines the hash of a(), the type parameters and, per index from 0 to f()-1, the a() and e() of
+ * each i(index), using the usual 31-multiplier scheme; a null entry counts as 0.
+ */
+fun vm8.typeHashCode(typeParams: Array<vm8>): Int {
+    var hashCode = a().hashCode()
+    hashCode = 31 * hashCode + typeParams.contentHashCode()
+    var argsHashCode = 1
+    // The loop counts remaining down from f() so f() - remaining walks indices 0 upward in order,
+    // which the positional hash depends on.
+    for (remaining in f() downTo 1) {
+        val paramHashCode = i(f() - remaining).a()?.hashCode() ?: 0
+        argsHashCode = 31 * argsHashCode + paramHashCode
+    }
+    var elementsHashCode = 1
+    for (remaining in f() downTo 1) {
+        val elementHashCode = i(f() - remaining).e()?.hashCode() ?: 0
+        elementsHashCode = 31 * elementsHashCode + elementHashCode
+    }
+    hashCode = 31 * hashCode + argsHashCode
+    hashCode = 31 * hashCode + elementsHashCode
+    return hashCode
+}
+
+/**
+ * Returns this when it is a transparent snapshot of the current thread, clearing its observer so
+ * it can be reused; otherwise creates a new one through wx8.h and enters it with j.
+ */
+fun qx8?.reuseSnapshot(): qx8 = when {
+    this is bw9 && this.t == ita.v() -> {
+        this.r = null
+        this
+    }
+    this is cw9 && this.h == ita.v() -> {
+        this.g = null
+        this
+    }
+    else -> {
+        val result = wx8.h(this, null, false)
+        result.j()
+        result
+    }
+}
+
+/**
+ * Runs block with readObserver merged into the current snapshot's read observer; with no observer
+ * the block runs directly and no snapshot is entered.
+ */
+fun <T> runInSnapshot(block: () -> T, readObserver: ((Any) -> Unit)?): T {
+    if (readObserver == null) {
+        return block()
+    }
+
+    val previous = wx8.a.I() as qx8?
+    if (previous is bw9 && previous.t == ita.v()) {
+        val previousObserver = previous.r
+        val previousInvalid = previous.s
+
+        try {
+            previous.r = wx8.l(
+                readObserver,
+                previousObserver,
+                true
+            )
+            previous.s = wx8.b(null, previousInvalid)
+            return block()
+        } finally {
+            previous.r = previousObserver
+            previous.s = previousInvalid
+        }
+    }
+
+    // A y06 or no current snapshot gets a fresh transparent bw9 wrapping it; any other snapshot is
+    // asked for a nested one via t.
+    val snapshot = if (previous != null && previous !is y06) {
+        previous.t(readObserver)
+    } else {
+        bw9(previous as? y06, readObserver, null, true, false)
+    }
+
+    // The outer finally disposes the snapshot only after the inner finally has restored the
+    // previous current snapshot, so that order must be kept.
+    try {
+        val previousSnapshot = snapshot.j()
+        try {
+            return block()
+        } finally {
+            qx8.p(previousSnapshot)
+        }
+    } finally {
+        snapshot.c()
+    }
+}
+
+/**
+ * With no theme the attributes resolve against resources alone, so theme references in them stay
+ * unresolved.
+ */
+fun Resources.obtainAttributes(
+    theme: Resources.Theme?,
+    set: AttributeSet,
+    attrs: IntArray
+): TypedArray {
+    if (theme == null) {
+        return obtainAttributes(set, attrs)
+    }
+    return theme.obtainStyledAttributes(set, attrs, 0, 0)
+}
+
+/**
+ * Undoes a reuse from reuseSnapshot: when the same object was reused, its observer is put back;
+ * otherwise the previous snapshot is restored and the one created is disposed.
+ */
+fun applyReadObserver(
+    target: qx8?,
+    snapshot: qx8,
+    previousObserver: ((Any?) -> Unit)?
+) {
+    if (target === snapshot) {
+        when (target) {
+            is bw9 -> target.r = previousObserver
+            is cw9 -> target.g = previousObserver
+            else -> {
+                // Only bw9 and cw9 can come back from reuse as the same object, so any other type
+                // here breaks that pairing and fails fast.
+                error("Non-transparent snapshot was reused: $target")
+            }
+        }
+    } else {
+        qx8.p(target)
+        snapshot.c()
+    }
+}
+
+fun mg4.toRect(): Rect {
+    return Rect(a, b, c, d)
+}
+
+/**
+ * Each float coordinate is truncated toward zero, not rounded; e.g. 2.9f becomes 2 and -2.9f
+ * becomes -2.
+ */
+fun sv7.toRectInt(): Rect =
+    Rect(a.toInt(), b.toInt(), c.toInt(), d.toInt())
+
+fun sv7.toRectF(): RectF =
+    RectF(a, b, c, d)
+
+fun RectF.fromRectF(): sv7 =
+    sv7(left, top, right, bottom)

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+class ComposableCallLambda2(
+    val `$outerModifier`: Modifier2,
+    val `$content`: Function3<*, *, *, *>,
+    val `$modifier`: String,
+    val `$onClick`: ChartAxis,
+    val `$quantity`: Double,
+    val `$onQuantityChange`: Function2<*, *, *>,
+    val `$onValidPriceInfoChange`: Function2<*, *, *>,
+    val `$capacityLeft`: Int,
+) : Lambda<Unit>(2), Function2<ComposerHandle, Int, Unit> {
+    /**
+     * Re-invokes TicketQuantityField with the captured arguments; the changed parameter is
+     * ignored.
+     */
+    override fun invoke(composer: ComposerHandle, changed: Int) {
+        // Setting bit 1 marks the call as changed so the field recomposes; the captured capacity
+        // flags are passed through unchanged otherwise.
+        val flags = RecomposeFlags.updateFlags(`$capacityLeft` or 1)
+        PaymentComposables.TicketQuantityField(
+            `$outerModifier`,
+            `$content`,
+            `$modifier`,
+            `$onClick`,
+            `$quantity`,
+            `$onQuantityChange`,
+            `$onValidPriceInfoChange`,
+            composer,
+            flags,
+        )
+    }
+}

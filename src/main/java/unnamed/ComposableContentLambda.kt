@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * Holds every argument of ScreenContent so the composable can be re-invoked with the same values.
+ */
+internal class ComposableContentLambda(
+    private val outer: Modifier2,
+    private val config: ScreenConfig,
+    private val onChange: (Any?) -> Unit,
+    private val enabled: Boolean,
+    private val extras: Map<*, *>,
+    private val params: TextStyle4,
+    private val flags: Int,
+    private val visible: Boolean,
+    private val width: Int,
+    private val height: Int,
+    private val style: FontFamilyResolver,
+    private val modifier: ModifierHolder,
+    private val colors: ColorPalette,
+    private val onClick: (Any?) -> Unit,
+    private val changedBits: Int,
+    private val defaultBits: Int
+): (ComposerHandle, Int) -> Unit {
+
+    override fun invoke(composer: ComposerHandle, changed: Int) {
+        // Bit 1 is forced into the changed flags; the default bits pass through unchanged.
+        val changedFlags = RecomposeFlags.update(changedBits or 1)
+        val defaultFlags = RecomposeFlags.update(defaultBits)
+        // Argument order must match ScreenContent exactly; many neighbours share a type and would
+        // swap silently.
+        LayoutComposables.ScreenContent(
+            outer,
+            config,
+            onChange,
+            enabled,
+            extras,
+            params,
+            flags,
+            visible,
+            width,
+            height,
+            style,
+            modifier,
+            colors,
+            onClick,
+            composer,
+            changedFlags,
+            defaultFlags
+        )
+    }
+}

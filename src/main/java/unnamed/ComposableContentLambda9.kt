@@ -1,0 +1,426 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+// Composable content lambda shared by several call sites; `kind` selects which body runs.
+class ComposableContentLambda(
+    val text: String,
+    val kind: Int,
+) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+    /**
+     * Every kind starts with the same skip check and otherwise draws text; kinds differ in
+     * composable, style and color.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val rowScope = RowScopeWeights.INSTANCE
+        val modifier = ModifierCompanion.INSTANCE
+        when (kind) {
+            0 -> {
+                val composer = p1 as UiComposer
+                // The changed flags are masked with 0xb here and with 3 in kinds 8 to 14; when the
+                // masked value is 2 and the composer is skipping, the group is skipped.
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Kinds 0, 16 and 17 draw the same thing: the empty-state text in the primary
+                    // text color.
+                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                }
+            }
+
+            1 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val typographyLocal = TypographyLocals.local
+                    // Kinds 1, 3, 4 and 5 are the same: the body style from the typography local
+                    // and the primary text color.
+                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val color = ColorHolder.primaryText
+                    ParamsHolder.text(
+                        text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        composer, 0, 0, 65530,
+                    )
+                }
+            }
+
+            2 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    BodyTextKt.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
+                }
+            }
+
+            3 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val typographyLocal = TypographyLocals.local
+                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val color = ColorHolder.primaryText
+                    ParamsHolder.text(
+                        text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        composer, 0, 0, 65530,
+                    )
+                }
+            }
+
+            4 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val typographyLocal = TypographyLocals.local
+                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val color = ColorHolder.primaryText
+                    ParamsHolder.text(
+                        text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        composer, 0, 0, 65530,
+                    )
+                }
+            }
+
+            5 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val typographyLocal = TypographyLocals.local
+                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val color = ColorHolder.primaryText
+                    ParamsHolder.text(
+                        text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        composer, 0, 0, 65530,
+                    )
+                }
+            }
+
+            6 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The color comes from the content color local, so it follows the enclosing
+                    // container.
+                    val colorLocal = LocalContentColor.local
+                    BodyTextKt.BodyText(
+                        0, 0, 53, ((composer as UiComposerImpl).consume(colorLocal) as ContentColors).color, composer,
+                        null, null, null, text,
+                    )
+                }
+            }
+
+            7 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val typographyLocal = TypographyLocals.local
+                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    // Unlike kinds 1 to 5, a color of 0L is passed with mask 65534, so the text
+                    // keeps its default color.
+                    ParamsHolder.text(
+                        text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                        composer, 0, 0, 65534,
+                    )
+                }
+            }
+
+            8 -> {
+                val composer = p1 as UiComposer
+                // From here through kind 14, only the low two bits of the changed flags are
+                // checked.
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Kinds 8, 10, 11 and 12 differ only in which properties object goes on the
+                    // modifier.
+                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.titleProperties)
+                    ParamsHolder.text(
+                        text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131068,
+                    )
+                }
+            }
+
+            9 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as UiComposerImpl
+                    val value = text
+                    // The semantics lambda is rebuilt only when the text changes or the slot is
+                    // still empty; otherwise the remembered one is reused so the modifier stays
+                    // stable.
+                    val changed = composerImpl.changed(value)
+                    var semanticsBlock = composerImpl.rememberedValue()
+                    if (changed || semanticsBlock == RememberSentinel.EMPTY) {
+                        semanticsBlock = TextSemanticsLambda(value, 5)
+                        composerImpl.updateRememberedValue(semanticsBlock)
+                    }
+                    ParamsHolder.text(
+                        value, ClickableHelper.withSemantics(modifier, false, semanticsBlock as Function1<*, *>), 0L,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
+                        131068,
+                    )
+                }
+            }
+
+            10 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.centeredTitleProperties)
+                    // Passed in the alignment slot, with mask 130556 marking it as supplied.
+                    val alignment = FontSizeLambda(3)
+                    ParamsHolder.text(
+                        text, textModifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, 0, null,
+                        null, composer, 0, 0, 130556,
+                    )
+                }
+            }
+
+            11 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.subtitleProperties)
+                    ParamsHolder.text(
+                        text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131068,
+                    )
+                }
+            }
+
+            12 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.bodyProperties)
+                    ParamsHolder.text(
+                        text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131068,
+                    )
+                }
+            }
+
+            13 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Kinds 13, 14 and 19 draw plain text with all defaults.
+                    ParamsHolder.text(
+                        text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070,
+                    )
+                }
+            }
+
+            14 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    ParamsHolder.text(
+                        text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070,
+                    )
+                }
+            }
+
+            15 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The flag 3072 marks the font size argument as provided.
+                    val fontSize = ComposeSizeHelper.sp(14)
+                    LabelText.label(
+                        null, text, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181,
+                    )
+                }
+            }
+
+            16 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                }
+            }
+
+            17 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                }
+            }
+
+            18 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val fontSize = ComposeSizeHelper.sp(15)
+                    // A fixed Poppins regular font, unlike the themed styles in the other kinds.
+                    val fontFamily = ButtonLayouts.fontFamily(FontFactory.font(FontResources.poppins_regular, null, 14))
+                    val color = ColorHolder.secondaryText
+                    LabelText.label(
+                        androidx.compose.foundation.layout.a.p(ModifierCompanion.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
+                        text, color, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3078, 0,
+                        8160,
+                    )
+                }
+            }
+
+            19 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    ParamsHolder.text(
+                        text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070,
+                    )
+                }
+            }
+
+            20 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Row: icon followed by a column with the expiry hint and the text
+                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val spacing = ColorTokens.medium
+                    val rowModifier = androidx.compose.foundation.layout.a.m(fillWidth, ColorTokens.large, spacing)
+                    val verticalAlignment = ButtonAlignment.centerVertically
+                    val rowPolicy = ModifierDefaults.rowPolicy(
+                        AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,
+                    )
+                    val composerImpl = composer as UiComposerImpl
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentLocalMap()
+                    val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = NodeSetters.nodeFactory
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    val setPolicy = NodeSetters.setPolicy
+                    NodeUpdater.update(composer, rowPolicy, setPolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    NodeUpdater.update(composer, rowLocals, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    // The key hash is written only on insert or when it changed, so stable rows
+                    // skip the write.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                        KeyHashUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.setModifier
+                    NodeUpdater.update(composer, materializedRow, setModifier)
+                    val icon = AppIcons.expiryIcon()
+                    val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
+                    val colorLocal = LocalContentColor.local
+                    TextComposable2.vectorIcon(
+                        48, 0, (composerImpl.consume(colorLocal) as ContentColors).color, composer, icon,
+                        iconModifier, null,
+                    )
+                    // The column takes the remaining width after the icon because it is weighted
+                    // with fill true.
+                    val columnModifier = rowScope.weight(modifier, 1.0f, true)
+                    val columnPolicy = ColumnPolicies.columnPolicy(
+                        AlignmentDefaults.spacedBy(ColorTokens.small), ButtonAlignment.start, composer, 0,
+                    )
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentLocalMap()
+                    val materializedColumn = ModifierMaterializer.materialize(composer, columnModifier)
+                    // The column's node setup reuses the row's factory and setters; it has to run
+                    // before its children are emitted.
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdater.update(composer, columnPolicy, setPolicy)
+                    NodeUpdater.update(composer, columnLocals, setLocalMap)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                        KeyHashUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    }
+                    NodeUpdater.update(composer, materializedColumn, setModifier)
+                    // The hint text is fixed and always comes before the given text.
+                    HintTextKt.HintText(0, 48, 61, 0L, composer, null, null, null, "Quote expires by date")
+                    EmptyStateTextKt.EmptyStateText(0, 0, 61, 0L, composer, null, null, null, text)
+                    // The first end closes the column and the second closes the row; removing
+                    // either leaves the node tree unbalanced.
+                    composerImpl.end(true)
+                    composerImpl.end(true)
+                }
+            }
+
+            else -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Row: search icon followed by the text
+                    val verticalAlignment = ButtonAlignment.centerVertically
+                    val spacing = ColorTokens.medium
+                    // The same spacing is used on both axes.
+                    val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, spacing)
+                    val startArrangement = AlignmentDefaults.start
+                    val rowPolicy = ModifierDefaults.rowPolicy(
+                        AlignmentDefaults.spacedBy(ColorTokens.small), verticalAlignment, composer, 48,
+                    )
+                    val composerImpl = composer as UiComposerImpl
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentLocalMap()
+                    val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = NodeSetters.nodeFactory
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdater.update(composer, rowPolicy, NodeSetters.setPolicy)
+                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        KeyHashUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    NodeUpdater.update(composer, materializedRow, NodeSetters.setModifier)
+                    val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
+                    val colorLocal = LocalContentColor.local
+                    TextComposable2.painterIcon(
+                        searchPainter, "Search icon", null,
+                        (composerImpl.consume(colorLocal) as ContentColors).color, composer, 56, 4,
+                    )
+                    // The text is weighted so it fills the space after the search icon.
+                    val textModifier = androidx.compose.foundation.a.d(rowScope.weight(modifier, 1.0f, true))
+                    EmptyStateTextKt.EmptyStateText(
+                        0, 0, 52, ColorHolder.primaryText, composer, textModifier, null, null, text,
+                    )
+                    // Only one end is needed here because this layout opens just the row node.
+                    composerImpl.end(true)
+                }
+            }
+        }
+        return Unit
+    }
+}

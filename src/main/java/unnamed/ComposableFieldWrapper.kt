@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ComposableFieldWrapper(
+    private val function: () -> Unit,
+    private val shape: ComponentShape,
+    private val border: ComponentBorder,
+    private val modifier: Modifier2,
+    private val enabled: Boolean,
+    private val colors: ComponentColors,
+    private val interaction: ComponentInteraction,
+    private val padding: PaddingSpec,
+    private val spec: DragBorder,
+    private val content: ComposableLambda2,
+    private val changed: Int
+) {
+    /**
+     * Recomposes ComponentButton with the captured arguments, forcing the low bit of the changed
+     * mask before updating the flags.
+     */
+    operator fun invoke(composer: Composer, force: Int) = ComponentButton(function, shape, border, modifier, enabled, colors, interaction, padding, spec, content, composer, updateChangedFlags(changed or 1))
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class ComposableInvoker(
+    val modifier: Modifier2,
+    val value: Float,
+    val startColors: ColorSchemeSpec,
+    val endColors: ColorSchemeSpec,
+    val startColor: ColorValue3,
+    val endColor: ColorValue3,
+    val fraction: Float,
+    val enabled: Boolean,
+    val selected: Boolean,
+    val count: Int,
+    val spacing: Float,
+    val onChange: Function1<*, *>,
+    val changed: Int
+) : Function2<ComposerScope, Int, Unit> {
+    /**
+     * Re-runs render with the captured arguments; setting the low bit of changed forces the
+     * recomposition.
+     */
+    override fun invoke(p1: ComposerScope, p2: Int) {
+        ComposableContent2.render(modifier, value, startColors, endColors, startColor, endColor, fraction, enabled, selected, count, spacing, onChange, p1, changed or 1)
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed
+
+/**
+ * One class serves several composable bodies. Each constructor fixes variant, and invoke casts the
+ * stored fields to the types that variant expects. A mismatch throws ClassCastException.
+ */
+class ComposableLambda3 : (Any?, Any?) -> Unit {
+
+    private val variant : Int
+    private val modifierIndex : Int
+    private val flags : Int
+    private val label : Any?
+    private val callback : Any?
+    private val enabled : Boolean
+    private val content : Any?
+
+    constructor(
+        modifierIndex: Int,
+        flags: Int,
+        label: String,
+        callback: (String) -> Unit,
+        enabled: Boolean,
+        content: String,
+    ) {
+        this.variant = 1
+        this.modifierIndex = modifierIndex
+        this.flags = flags
+        this.label = label
+        this.callback = callback
+        this.enabled = enabled
+        this.content = content
+    }
+
+    /**
+     * This constructor takes variant explicitly. It is how variants 3, 4 and others are built.
+     */
+    constructor(
+        content: ov5,
+        label: Any?,
+        callback: Any?,
+        enabled: Boolean,
+        modifierIndex: Int,
+        flags: Int,
+        variant: Int,
+    ) {
+        this.variant = variant
+        this.content = content
+        this.label = label
+        this.callback = callback
+        this.enabled = enabled
+        this.modifierIndex = modifierIndex
+        this.flags = flags
+    }
+
+    constructor(
+        content: ov5,
+        callback: () -> Unit,
+        label: String,
+        enabled: Boolean,
+        modifierIndex: Int,
+        flags: Int,
+    ) {
+        this.variant = 2
+        this.content = content
+        this.callback = callback
+        this.label = label
+        this.enabled = enabled
+        this.modifierIndex = modifierIndex
+        this.flags = flags
+    }
+
+    constructor(
+        label: String,
+        modifierIndex: Int,
+        callback: qh,
+        enabled: Boolean,
+        content: ov5,
+        flags: Int,
+    ) {
+        this.variant = 0
+        this.label = label
+        this.modifierIndex = modifierIndex
+        this.callback = callback
+        this.enabled = enabled
+        this.content = content
+        this.flags = flags
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (variant) {
+            0 -> {
+                val composer = p1 as ak1
+                xk7.e(
+                    this.label as String,
+                    this.modifierIndex,
+                    this.callback as qh,
+                    this.enabled,
+                    this.content as ov5,
+                    composer,
+                    ty6.x(this.flags or 1)
+                )
+            }
+            1 -> {
+                val composer = p1 as ak1
+                // When (p2 and 0xb) == 2 and the composer reports H(), the body is skipped with
+                // W().
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val base = lv5
+                    val rowModifier = androidx.compose.foundation.layout.a.p(
+                        androidx.compose.foundation.layout.c.f(1.0f, base),
+                        10, 0.0f, 0.0f, 0.0f, 14
+                    )
+                    val measurePolicy = u88.b(xy.a, e71.c0, composer, 48)
+                    val impl = composer as hk1
+                    val compoundKey = impl.P
+                    val locals = impl.o()
+                    val materialized = wq7.T(composer, rowModifier)
+                    val factory = vj1.b
+                    impl.g0()
+                    // O means the node is being inserted, so it is created from factory. Otherwise
+                    // the existing node is reused.
+                    if (impl.O) {
+                        impl.n(factory)
+                    } else {
+                        impl.p0()
+                    }
+                    l47.w(composer, measurePolicy, vj1.g)
+                    l47.w(composer, locals, vj1.f)
+                    val setHash = vj1.j
+                    // The compound key is written only on insert or when the stored value differs.
+                    if (impl.O || impl.S() != compoundKey) {
+                        iq0.w(compoundKey, impl, compoundKey, setHash)
+                    }
+                    l47.w(composer, materialized, vj1.d)
+                    val color = y71.i
+                    val colors = oh9.c(color, color, color, (impl.m(o81.a) as m81).e, color, color, color, composer)
+                    val fieldModifier = x88.b(base, 1.0f, true)
+                    // In this variant modifierIndex and flags are passed as keyboard option
+                    // arguments.
+                    val keyboardOptions = wn4(0, null, this.modifierIndex, this.flags, null, 115)
+                    val textStyle = (impl.m(a6a.a) as y5a).j
+                    // This group brackets the remembered callback and is closed by t(false).
+                    impl.c0(771490747)
+                    val function = this.callback as (Any?) -> Unit
+                    val changed = impl.h(function)
+                    var remembered = impl.S()
+                    // The wrapper is rebuilt only when the callback changed or the slot still
+                    // holds the zj1.a marker. Otherwise the same instance is reused across
+                    // recompositions.
+                    if (changed || remembered === zj1.a) {
+                        remembered = x91(0, function)
+                        impl.m0(remembered)
+                    }
+                    val onValueChange = remembered as (Any?) -> Unit
+                    impl.t(false)
+                    val labelContent = oi6.C0(1259045329, y91(this.content as String, 0), composer)
+                    ii9.a(
+                        this.label as String, onValueChange, fieldModifier, false, this.enabled, textStyle, null,
+                        labelContent, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0,
+                        null, null, colors, composer, 12582912, 12582912, 0, 4030280
+                    )
+                    // Closes the node opened by g0.
+                    impl.t(true)
+                }
+            }
+            2 -> {
+                val composer = p1 as ak1
+                oi6.M(
+                    this.content as ov5,
+                    this.callback as () -> Unit,
+                    this.label as String,
+                    this.enabled,
+                    composer,
+                    ty6.x(this.modifierIndex or 1),
+                    this.flags
+                )
+            }
+            3 -> {
+                val composer = p1 as ak1
+                i57.t(
+                    this.content as ov5,
+                    this.label as (Any?) -> Unit,
+                    this.callback as b42,
+                    this.enabled,
+                    composer,
+                    ty6.x(this.modifierIndex or 1),
+                    this.flags
+                )
+            }
+            4 -> {
+                val composer = p1 as ak1
+                zba.a(
+                    this.content as ov5,
+                    this.label as d6,
+                    this.callback as (Any?) -> Unit,
+                    this.enabled,
+                    this.modifierIndex,
+                    composer,
+                    ty6.x(this.flags or 1)
+                )
+            }
+            else -> {
+                val composer = p1 as ak1
+                e57.d(
+                    this.content as ov5,
+                    this.label as String,
+                    this.callback as (Any?) -> Unit,
+                    this.enabled,
+                    composer,
+                    ty6.x(this.modifierIndex or 1),
+                    this.flags
+                )
+            }
+        }
+    }
+}

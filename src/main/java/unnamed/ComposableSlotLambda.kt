@@ -1,0 +1,655 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One class serves many parameterless slot bodies; the index picks which body runs, so each shared
+ * instance in the companion must keep its index tied to the matching branch below.
+ */
+class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        val modifier: EmptyModifier = EmptyModifier.INSTANCE
+        val composer: UiComposer = p1 as UiComposer
+        val changed: Int = (p2 as Number).toInt()
+        when (this.index) {
+            0 -> {
+                // When the masked changed bits equal 2, nothing the body reads has changed, so the
+                // composer may skip the group; any other value forces the body to run again.
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    SpacerComposables.Spacer(null, 0.0f, 0.0f, null, composer, 0)
+                }
+                return Unit
+            }
+            1 -> {
+                // This body emits nothing, so the only work is honouring a skip request to keep
+                // the group structure balanced.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    TextComposable2.Text(
+                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_label),
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    TextComposable2.Text(
+                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_placeholder),
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            4 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    TextComposable2.Text(
+                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_label),
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            5 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    TextComposable2.Text(
+                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_placeholder),
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            6 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    IconComposable.Icon(
+                        48,
+                        8,
+                        0L,
+                        composer,
+                        FlowAwaiter.backArrowIcon(),
+                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        null
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // The built vector is cached in a shared static field, so the path is
+                    // constructed only on the first call that finds the field null and is then
+                    // reused.
+                    var icon: VectorIcon? = CoroutineLauncher.addCircleOutlineIcon
+                    if (icon == null) {
+                        // The viewport is 24 by 24 units and the path coordinates below are in
+                        // that space, so editing one without the other distorts the icon.
+                        val builder = ImageVectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val clipPathData = VectorDefaults.emptyClipPath
+                        val fill = SolidFill(ColorValue3.Default)
+                        val pathBuilder = VectorPathBuilder()
+                        pathBuilder.moveTo(13.0f, 7.0f)
+                        pathBuilder.horizontalLineToRelative(-2.0f)
+                        pathBuilder.verticalLineToRelative(4.0f)
+                        pathBuilder.lineTo(7.0f, 11.0f)
+                        pathBuilder.verticalLineToRelative(2.0f)
+                        pathBuilder.horizontalLineToRelative(4.0f)
+                        pathBuilder.verticalLineToRelative(4.0f)
+                        pathBuilder.horizontalLineToRelative(2.0f)
+                        pathBuilder.verticalLineToRelative(-4.0f)
+                        pathBuilder.horizontalLineToRelative(4.0f)
+                        pathBuilder.verticalLineToRelative(-2.0f)
+                        pathBuilder.horizontalLineToRelative(-4.0f)
+                        pathBuilder.lineTo(13.0f, 7.0f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(12.0f, 2.0f)
+                        pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                        pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+                        pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+                        pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(12.0f, 20.0f)
+                        pathBuilder.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
+                        pathBuilder.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f)
+                        pathBuilder.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f)
+                        pathBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f)
+                        pathBuilder.close()
+                        // Every path node must be added before build is called, because the icon
+                        // is assembled from the nodes present at that point.
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        icon = builder.build()
+                        // Storing the result makes later calls skip the rebuild; two threads
+                        // arriving together may both build it, and the last write wins.
+                        CoroutineLauncher.addCircleOutlineIcon = icon
+                    }
+                    IconComposable.Icon(48, 4, ColorValues.iconTint, composer, icon, null, null)
+                }
+                return Unit
+            }
+            9 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    IconComposable.PainterIcon(
+                        ComposeComponents.painterResource(DrawableIds2.icon_back, composer, 0),
+                        "Back Icon",
+                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        0L,
+                        composer,
+                        56,
+                        8
+                    )
+                }
+                return Unit
+            }
+            10 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val icon = FlowAwaiter.backArrowIcon()
+                    val contentDescription = StringLookup.resolve(composer, StringResources.backbutton)
+                    IconComposable.Icon(
+                        0,
+                        8,
+                        0L,
+                        composer,
+                        icon,
+                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        contentDescription
+                    )
+                }
+                return Unit
+            }
+            11 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    IconComposable.Icon(
+                        48,
+                        8,
+                        0L,
+                        composer,
+                        AffiliateScreens.getFallbackIcon(),
+                        androidx.compose.foundation.layout.c.p(Insets.iconSize, modifier),
+                        null
+                    )
+                }
+                return Unit
+            }
+            12 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val icon2 = FlowAwaiter.backArrowIcon()
+                    val contentDescription2 = StringLookup.resolve(composer, StringResources.backbutton)
+                    IconComposable.Icon(
+                        0,
+                        8,
+                        0L,
+                        composer,
+                        icon2,
+                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        contentDescription2
+                    )
+                }
+                return Unit
+            }
+            13 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    IconComposable.Icon(
+                        0,
+                        12,
+                        0L,
+                        composer,
+                        FlowCollectors.backIcon(),
+                        null,
+                        StringLookup.resolve(composer, StringResources.backbutton)
+                    )
+                }
+                return Unit
+            }
+            15 -> {
+                // This branch masks with 3 rather than 0xb, so only the two lowest bits of changed
+                // decide whether skipping is allowed.
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+            17 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+            18 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    BusinessScreens.Image(
+                        ComposeComponents.painterResource(DrawableIds.whatsapp, composer, 0),
+                        null,
+                        null,
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        composer,
+                        56,
+                        124
+                    )
+                }
+                return Unit
+            }
+            19 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    BusinessScreens.Image(
+                        ComposeComponents.painterResource(DrawableIds.phone, composer, 0),
+                        null,
+                        null,
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        composer,
+                        56,
+                        124
+                    )
+                }
+                return Unit
+            }
+            20 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    BusinessScreens.Image(
+                        ComposeComponents.painterResource(DrawableIds.close, composer, 0),
+                        null,
+                        null,
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        composer,
+                        56,
+                        124
+                    )
+                }
+                return Unit
+            }
+            21 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val text = "Choose Dates"
+                    val color = 0L
+                    // The font size is packed from the integer 18 by a helper, and the result is
+                    // passed through as the size argument.
+                    val fontSize = ComposeScreens.packIntAsFloat(18)
+                    StyledTexts.StyledText(
+                        androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 16, 0.0f, 0.0f, 0.0f, 14),
+                        text,
+                        color,
+                        fontSize,
+                        null,
+                        0,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0.0f,
+                        0L,
+                        0.0f,
+                        composer,
+                        3126,
+                        0,
+                        8180
+                    )
+                }
+                return Unit
+            }
+            22 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+            23 -> {
+                // The mask here is 3, unlike the 0xb used by most branches above; changing it
+                // alters when this icon is redrawn.
+                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // Same lazy cache pattern: the icon is built once and stored so later
+                    // compositions reuse it.
+                    var icon4: VectorIcon? = ViewModelScopes.editIcon
+                    if (icon4 == null) {
+                        val builder = ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val clipPathData = VectorDefaults.emptyClipPath
+                        val fill = SolidFill(ColorValue3.Default)
+                        val pathBuilder = VectorPathBuilder()
+                        pathBuilder.moveTo(3.0f, 17.25f)
+                        pathBuilder.verticalLineTo(21.0f)
+                        pathBuilder.horizontalLineToRelative(3.75f)
+                        pathBuilder.lineTo(17.81f, 9.94f)
+                        pathBuilder.lineToRelative(-3.75f, -3.75f)
+                        pathBuilder.lineTo(3.0f, 17.25f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(20.71f, 7.04f)
+                        pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
+                        pathBuilder.lineToRelative(-2.34f, -2.34f)
+                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
+                        pathBuilder.lineToRelative(-1.83f, 1.83f)
+                        pathBuilder.lineToRelative(3.75f, 3.75f)
+                        pathBuilder.lineToRelative(1.83f, -1.83f)
+                        pathBuilder.close()
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        icon4 = builder.build()
+                        ViewModelScopes.editIcon = icon4
+                    }
+                    IconComposable.Icon(
+                        0,
+                        12,
+                        0L,
+                        composer,
+                        icon4,
+                        null,
+                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_input_mode)
+                    )
+                }
+                return Unit
+            }
+            24 -> {
+                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // Built on first use and cached in a static field, like the other vector icons
+                    // in this class.
+                    var icon5: VectorIcon? = ComposeAmenitiesRenderer.dateRangeIcon
+                    if (icon5 == null) {
+                        val builder = ImageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val clipPathData = VectorDefaults.emptyClipPath
+                        val fill = SolidFill(ColorValue3.Default)
+                        val pathBuilder = VectorPathBuilder()
+                        pathBuilder.moveTo(9.0f, 11.0f)
+                        pathBuilder.lineTo(7.0f, 11.0f)
+                        pathBuilder.verticalLineToRelative(2.0f)
+                        pathBuilder.horizontalLineToRelative(2.0f)
+                        pathBuilder.verticalLineToRelative(-2.0f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(13.0f, 11.0f)
+                        pathBuilder.horizontalLineToRelative(-2.0f)
+                        pathBuilder.verticalLineToRelative(2.0f)
+                        pathBuilder.horizontalLineToRelative(2.0f)
+                        pathBuilder.verticalLineToRelative(-2.0f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(17.0f, 11.0f)
+                        pathBuilder.horizontalLineToRelative(-2.0f)
+                        pathBuilder.verticalLineToRelative(2.0f)
+                        pathBuilder.horizontalLineToRelative(2.0f)
+                        pathBuilder.verticalLineToRelative(-2.0f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(19.0f, 4.0f)
+                        pathBuilder.horizontalLineToRelative(-1.0f)
+                        pathBuilder.lineTo(18.0f, 2.0f)
+                        pathBuilder.horizontalLineToRelative(-2.0f)
+                        pathBuilder.verticalLineToRelative(2.0f)
+                        pathBuilder.lineTo(8.0f, 4.0f)
+                        pathBuilder.lineTo(8.0f, 2.0f)
+                        pathBuilder.lineTo(6.0f, 2.0f)
+                        pathBuilder.verticalLineToRelative(2.0f)
+                        pathBuilder.lineTo(5.0f, 4.0f)
+                        pathBuilder.curveToRelative(-1.11f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+                        pathBuilder.lineTo(3.0f, 20.0f)
+                        pathBuilder.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                        pathBuilder.horizontalLineToRelative(14.0f)
+                        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        pathBuilder.lineTo(21.0f, 6.0f)
+                        pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                        pathBuilder.close()
+                        pathBuilder.moveTo(19.0f, 20.0f)
+                        pathBuilder.lineTo(5.0f, 20.0f)
+                        pathBuilder.lineTo(5.0f, 9.0f)
+                        pathBuilder.horizontalLineToRelative(14.0f)
+                        pathBuilder.verticalLineToRelative(11.0f)
+                        pathBuilder.close()
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        icon5 = builder.build()
+                        ComposeAmenitiesRenderer.dateRangeIcon = icon5
+                    }
+                    IconComposable.Icon(
+                        0,
+                        12,
+                        0L,
+                        composer,
+                        icon5,
+                        null,
+                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_calendar_mode)
+                    )
+                }
+                return Unit
+            }
+            25 -> {
+                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // The true flag in the builder call below matches the AutoMirrored name, so
+                    // this arrow is expected to flip in right-to-left layouts.
+                    var icon6: VectorIcon? = ComposeUiUtils.previousMonthIcon
+                    if (icon6 == null) {
+                        val builder = ImageVectorBuilder(
+                            "AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
+                        )
+                        val clipPathData = VectorDefaults.emptyClipPath
+                        val fill = SolidFill(ColorValue3.Default)
+                        // Nodes are added directly instead of through a path builder; the order of
+                        // moves, lines and the close node defines the outline.
+                        val nodes = ArrayList<VectorPathNode>(32)
+                        nodes.add(MoveToNode(15.41f, 16.59f))
+                        nodes.add(LineToNode(10.83f, 12.0f))
+                        nodes.add(RelativeLineToNode(4.58f, -4.59f))
+                        nodes.add(LineToNode(14.0f, 6.0f))
+                        nodes.add(RelativeLineToNode(-6.0f, 6.0f))
+                        nodes.add(RelativeLineToNode(6.0f, 6.0f))
+                        nodes.add(RelativeLineToNode(1.41f, -1.41f))
+                        nodes.add(CloseNode.INSTANCE)
+                        ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        icon6 = builder.build()
+                        ComposeUiUtils.previousMonthIcon = icon6
+                    }
+                    IconComposable.Icon(
+                        0,
+                        12,
+                        0L,
+                        composer,
+                        icon6,
+                        null,
+                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_previous_month)
+                    )
+                }
+                return Unit
+            }
+            26 -> {
+                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // Mirror of the previous branch, cached separately so each arrow is built at
+                    // most once.
+                    var icon7: VectorIcon? = IrCache.nextMonthIcon
+                    if (icon7 == null) {
+                        val builder = ImageVectorBuilder(
+                            "AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
+                        )
+                        val clipPathData = VectorDefaults.emptyClipPath
+                        val fill = SolidFill(ColorValue3.Default)
+                        val nodes = ArrayList<VectorPathNode>(32)
+                        nodes.add(MoveToNode(8.59f, 16.59f))
+                        nodes.add(LineToNode(13.17f, 12.0f))
+                        nodes.add(LineToNode(8.59f, 7.41f))
+                        nodes.add(LineToNode(10.0f, 6.0f))
+                        nodes.add(RelativeLineToNode(6.0f, 6.0f))
+                        nodes.add(RelativeLineToNode(-6.0f, 6.0f))
+                        nodes.add(RelativeLineToNode(-1.41f, -1.41f))
+                        nodes.add(CloseNode.INSTANCE)
+                        ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        icon7 = builder.build()
+                        IrCache.nextMonthIcon = icon7
+                    }
+                    IconComposable.Icon(
+                        0,
+                        12,
+                        0L,
+                        composer,
+                        icon7,
+                        null,
+                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_next_month)
+                    )
+                }
+                return Unit
+            }
+            27 -> {
+                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // The changed value 6 is passed instead of 0 because this text is a constant
+                    // literal.
+                    TextComposable2.Text(
+                        "-",
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 6, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            28 -> {
+                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // The fill fraction is 1.0, so the divider spans the full available width
+                    // before its height is applied.
+                    val fillModifier: UiModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    DividerComposable.HorizontalDivider(
+                        androidx.compose.foundation.layout.c.h(Size2.divider, fillModifier),
+                        composer, 0
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                // Any index without its own branch, including 29, falls back to an empty body that
+                // only honours the skip request.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.shouldSkip()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The first constructor argument is the arity, 2, matching the composer and changed
+         * parameters taken by invoke.
+         */
+        @JvmField val idx0: ComposableSlotLambda = ComposableSlotLambda(2, 0)
+        @JvmField val idx1: ComposableSlotLambda = ComposableSlotLambda(2, 1)
+        @JvmField val idx2: ComposableSlotLambda = ComposableSlotLambda(2, 2)
+        @JvmField val idx3: ComposableSlotLambda = ComposableSlotLambda(2, 3)
+        @JvmField val idx4: ComposableSlotLambda = ComposableSlotLambda(2, 4)
+        @JvmField val idx5: ComposableSlotLambda = ComposableSlotLambda(2, 5)
+        @JvmField val idx6: ComposableSlotLambda = ComposableSlotLambda(2, 6)
+        @JvmField val idx7: ComposableSlotLambda = ComposableSlotLambda(2, 7)
+        @JvmField val idx8: ComposableSlotLambda = ComposableSlotLambda(2, 8)
+        @JvmField val idx9: ComposableSlotLambda = ComposableSlotLambda(2, 9)
+        @JvmField val idx10: ComposableSlotLambda = ComposableSlotLambda(2, 10)
+        @JvmField val idx11: ComposableSlotLambda = ComposableSlotLambda(2, 11)
+        @JvmField val idx12: ComposableSlotLambda = ComposableSlotLambda(2, 12)
+        @JvmField val idx13: ComposableSlotLambda = ComposableSlotLambda(2, 13)
+        @JvmField val idx14: ComposableSlotLambda = ComposableSlotLambda(2, 14)
+        @JvmField val idx15: ComposableSlotLambda = ComposableSlotLambda(2, 15)
+        @JvmField val idx16: ComposableSlotLambda = ComposableSlotLambda(2, 16)
+        @JvmField val idx17: ComposableSlotLambda = ComposableSlotLambda(2, 17)
+        @JvmField val idx18: ComposableSlotLambda = ComposableSlotLambda(2, 18)
+        @JvmField val idx19: ComposableSlotLambda = ComposableSlotLambda(2, 19)
+        @JvmField val idx20: ComposableSlotLambda = ComposableSlotLambda(2, 20)
+        @JvmField val idx21: ComposableSlotLambda = ComposableSlotLambda(2, 21)
+        @JvmField val idx22: ComposableSlotLambda = ComposableSlotLambda(2, 22)
+        @JvmField val idx23: ComposableSlotLambda = ComposableSlotLambda(2, 23)
+        @JvmField val idx24: ComposableSlotLambda = ComposableSlotLambda(2, 24)
+        @JvmField val idx25: ComposableSlotLambda = ComposableSlotLambda(2, 25)
+        @JvmField val idx26: ComposableSlotLambda = ComposableSlotLambda(2, 26)
+        @JvmField val idx27: ComposableSlotLambda = ComposableSlotLambda(2, 27)
+        @JvmField val idx28: ComposableSlotLambda = ComposableSlotLambda(2, 28)
+        @JvmField val idx29: ComposableSlotLambda = ComposableSlotLambda(2, 29)
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+class ComposableSwitchLambda2(
+    val holder: DayTripState,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * One instance per kind, and kind picks the content emitted. p2 is always cast to UiComposer,
+     * so a composer of any other type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        val composer = p2 as UiComposer
+        when (kind) {
+            0 -> {
+                val changedFlags = (p3 as Number).toInt()
+                // The category is skipped only when the masked changed flags equal 16 and the
+                // composer is skipping. Any other flag combination emits it again.
+                if ((changedFlags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // A null dayTripCategory is shown as an empty name, not left out.
+                    TripCartComposables.Category(
+                        modifier = null,
+                        categoryName = holder.dayTrip.dayTripCategory ?: "",
+                        backgroundColor = ColorPalette.categoryBackground,
+                        textColor = null,
+                        startColor = 0L,
+                        endColor = 0L,
+                        drawableResId = DrawableIds.category,
+                        vectorTextColor = 0L,
+                        radius = Size2.Default,
+                        textSize = 0f,
+                        composer = composer,
+                        changed = 0,
+                        changed1 = 697,
+                    )
+                }
+            }
+
+            1 -> {
+                LayoutUtils.ExpandedContent(null, holder, composer, 64)
+            }
+
+            2 -> {
+                LayoutUtils.CollapsedContent(null, holder, composer, 64)
+            }
+
+            3 -> {
+                LayoutUtils.DetailsContent(null, holder, composer, 64)
+            }
+
+            else -> {
+                // Column layout node with the summary content and the spacer below it
+                val modifier = EmptyModifier
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val impl = composer as UiComposerImpl
+                val keyHash = impl.compositeKeyHash
+                val localMap = impl.currentLocalMap()
+                val materialized = ComposedModifiers.materialize(composer, modifier)
+                val factory = UiNodeOps.nodeFactory
+                // Starting the node, setting its properties and calling impl.end(true) must stay
+                // in this order, because the setters act on the node just created or reused.
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(composer, policy, UiNodeOps.setMeasurePolicy)
+                Updaters.set(composer, localMap, UiNodeOps.setLocalMap)
+                val setKeyHash = UiNodeOps.setCompositeKeyHash
+                // The key hash is written on insert or when the remembered value differs, so an
+                // unchanged hash is not written again.
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    CompositeKeys.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                Updaters.set(composer, materialized, UiNodeOps.setModifier)
+                LayoutUtils.SummaryContent(null, holder, composer, 64)
+                PaymentComposables.BottomSpacer(null, composer, 0)
+                impl.end(true)
+            }
+        }
+    }
+}

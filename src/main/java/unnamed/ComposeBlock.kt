@@ -1,0 +1,582 @@
+package unnamed
+
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One class serves many two-argument lambdas. The tag set by each companion instance picks the
+ * branch, and any tag above 28 takes the else branch.
+ */
+class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
+    Function2<Any?, Any?, Any?> {
+    override operator fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? {
+        return when (this.tag) {
+            0 -> {
+                val composer = p1 as ComposeContext
+                // p2 carries the change flags. The body is skipped only when the masked flags
+                // equal 2 and the composer is skipping. For example, 0b0010 masks to 2 and may
+                // skip, while 0b0011 masks to 3 and always runs.
+                if (((p2 as Number).toInt() and 0b1011) == 2) {
+                    val impl = composer as ComposeContextImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                    }
+                }
+
+                return Unit
+            }
+
+            1 -> {
+                val composer = p1 as ComposeContext
+
+                // Returns early so that no node is started when the group is skipped.
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val modifier = BaseModifier.Instance
+                val measurePolicy = LayoutDefaults.columnPolicy(AlignmentDefaults.top, AlignmentValues.LARGE_BIAS_NEG, composer, 0)
+
+                val impl = composer as ComposeContextImpl
+
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+
+                val factory = ComposeNodeFactories.nodeFactory
+                // startReusableNode must be matched by endNode(true) below. A new node is created
+                // only while inserting; otherwise the existing node is reused.
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+
+                // Updates run in a fixed order: measure policy, locals, key hash, then modifier.
+                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
+                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                // The key hash is reapplied only on insert or when the remembered value differs
+                // from the current compound key hash.
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+
+                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+
+                // Children are emitted inside the column node before it is closed.
+                ResourceComposables.spacer(null, composer, 0)
+                TextComposables.text(0, 48, 61, 0L, composer, null, null, null, "Select Date")
+
+                ResourceComposables.spacer(null, composer, 0)
+
+                impl.endNode(true)
+
+                return Unit
+            }
+
+            2 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val icon = ComposeLambdas.backArrow()
+                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
+                IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
+
+                return Unit
+            }
+
+            3 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val icon = ComposeLambdas.backArrow()
+                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
+                // 0x30 shl 6 is 3072; tag 2 passes 0 and no tint.
+                IconComposable.vectorIcon(0x30 shl 6, 4, ColorHolder.iconTint, composer, icon, null, description)
+
+                return Unit
+            }
+
+            4 -> {
+                val composer = p1 as ComposeContext
+
+                // This mask is 0b11, so bit 3 of the flags does not affect skipping here, unlike
+                // the 0b1011 mask used by most tags.
+                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                return Unit
+            }
+
+            5 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                return Unit
+            }
+
+            6 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val painter = PainterResourcesKt.painter(DrawableIds2.chevron_left, composer, 0)
+                val modifier = BaseModifier.Instance
+
+                // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
+                // from a string resource.
+                IconComposable.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier), 0L, composer, 56, 8)
+
+                return Unit
+            }
+
+            7 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val painter = PainterResourcesKt.painter(DrawableIds.chevron_left, composer, 0)
+                // No content description is passed, so this icon has no label.
+                IconComposable.painterIcon(painter, null, null, 0L, composer, 56, 12)
+
+                return Unit
+            }
+
+            8 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val modifier = BaseModifier.Instance
+                val padding = Size2.boxPadding
+                // Padding is applied to the base modifier before it is materialized for the node.
+                val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
+                val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.CENTER_ALIGN, false)
+
+                val impl = composer as ComposeContextImpl
+
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+
+                val factory = ComposeNodeFactories.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+
+                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
+                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+
+                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+
+                // The filter icon is emitted inside the box node, before endNode closes it.
+                IconComposable.painterIcon(PainterResourcesKt.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
+                impl.endNode(true)
+
+                return Unit
+            }
+
+            9 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val icon = EmptyStateText.backArrow()
+                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
+                IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
+
+                return Unit
+            }
+
+            10 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val local = LocalColors.local
+                // p1 is cast again to read the local. The value must be a ContentColorValue or the
+                // cast throws.
+                val impl = p1 as ComposeContextImpl
+
+                val colors = impl.consume(local) as ContentColorValue
+
+                val color = colors.lineColor
+
+                ComposeFunctions.divider(0.0f, null, color, composer, 0, 3)
+
+                return Unit
+            }
+
+            11 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val modifier = BaseModifier.Instance
+
+                // A fraction of 1.0f fills the full width before the height is set.
+                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                val sized = androidx.compose.foundation.layout.c.h(Size2.barHeight, fullWidth)
+                val decorated = SharedHelpers.decorate(Size2.inset, sized)
+                val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.TOP_ALIGN, false)
+
+                val impl = composer as ComposeContextImpl
+
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, decorated)
+
+                val factory = ComposeNodeFactories.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+
+                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
+                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+
+                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+
+                impl.endNode(true)
+
+                return Unit
+            }
+
+            12 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                ComposeSupport.loadingIndicator(0.0f, 0, 0L, null, 0.0f, composer, 48, 29)
+
+                return Unit
+            }
+
+            13 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                val icon = ChevronIcons.icon()
+                val modifier = BaseModifier.Instance
+                val size = IconDimens.small
+                val sizedModifier = androidx.compose.foundation.layout.c.p(size, modifier)
+
+                // 0x6 shl 3 is 48.
+                IconComposable.vectorIcon(0x6 shl 3, 8, 0L, composer, icon, sizedModifier, null)
+
+                return Unit
+            }
+
+            14 -> {
+                val composer = p1 as ComposeContext
+
+                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+
+                return Unit
+            }
+
+            15 -> {
+                // Only checks the argument types and does nothing else; a wrong type throws
+                // ClassCastException.
+                p1 as ComposeCore
+                (p2 as Number).toInt()
+
+                return Unit
+            }
+
+            16 -> {
+                val node = p1 as ComposeCore
+                val density = p2 as ScreenDensity
+                // Every setter branch needs a LayoutChild; any other ComposeCore throws
+                // ClassCastException.
+                node as LayoutChild
+                node.setDensity(density)
+
+                return Unit
+
+
+            }
+
+            17 -> {
+                val node = p1 as ComposeCore
+                val direction = p2 as LayoutDir
+                node as LayoutChild
+                node.setLayoutDirection(direction)
+
+                return Unit
+            }
+
+            18 -> {
+                val node = p1 as ComposeCore
+                val measurePolicy = p2 as MeasureRule
+                node as LayoutChild
+                node.setMeasurePolicy(measurePolicy)
+
+                return Unit
+            }
+
+            19 -> {
+                val node = p1 as ComposeCore
+                val modifier = p2 as Modifier2
+                node as LayoutChild
+                node.setModifier(modifier)
+
+                return Unit
+            }
+
+            20 -> {
+                val node = p1 as ComposeCore
+                val locals = p2 as LocalsMap
+                node as LayoutChild
+                node.setLocalMap(locals)
+
+                return Unit
+            }
+
+            21 -> {
+                val node = p1 as ComposeCore
+                val metrics = p2 as Metrics
+                node as LayoutChild
+                node.setMetrics(metrics)
+
+                return Unit
+            }
+
+            22 -> {
+                // Only checks the argument types and always returns Unit.
+                p1 as String
+                p2 as String
+
+                return Unit
+            }
+
+            23 -> {
+                (p1 as Number).toDouble()
+                p2 as ChartValueContext
+                return Unit
+            }
+
+            24 -> {
+                (p1 as Number).toDouble()
+                p2 as ChartValueContext
+                return Unit
+            }
+
+            25 -> {
+                p1 as Pair<*, *>
+                p2 as CartLineItem
+
+                return Unit
+            }
+
+            26 -> {
+                (p1 as PackedOffset).value
+                (p2 as PackedOffset).value
+
+                // Both offsets are read and ignored, so every pair gets the same tween spec.
+                return AnimationSpecs.tweenSpec(500, 0, EasingDefaults.standard, 2)
+            }
+
+            27 -> {
+                p1 as StateSaverScope
+                val model = p2 as DatePickerModel
+                val selectedDate = model.selectedDate()
+                // The month state must hold a ListingFilterOption or the cast throws.
+                val month = (model.monthState.value as ListingFilterOption).startMillis
+                val range = model.yearRange
+                // The list order is the saved layout: selected date, month, year range start, year
+                // range end, then display mode. Inserting an element shifts every later position.
+                return CollectionFactoryKt.listOfValues(
+                    selectedDate,
+                    month,
+                    range.first,
+                    range.last,
+                    model.displayMode()
+                )
+            }
+
+            28 -> {
+                p1 as StateSaverScope
+                val state = p2 as ExperienceState
+                val rangeStart = state.rangeStart()
+                val rangeEnd = state.rangeEnd()
+                val month = (state.monthState.value as ListingFilterOption).startMillis
+                val range = state.yearRange
+                // Six elements: range start and end come first, so positions differ from the date
+                // picker saver.
+                return CollectionFactoryKt.listOfValues(
+                    rangeStart,
+                    rangeEnd,
+                    month,
+                    range.first,
+                    range.last,
+                    state.displayMode()
+                )
+            }
+
+            else -> {
+                p1 as Pair<*, *>
+                p2 as ListingDateOption
+                return Unit
+            }
+
+        }
+    }
+
+    /**
+     * Every instance has arity 2, matching the two-argument invoke.
+     */
+    companion object {
+        @JvmField
+        val EmptyContent = ComposeBlock(2, 0)
+
+        @JvmField
+        val SelectDateTitle = ComposeBlock(2, 1)
+
+        @JvmField
+        val BackArrowIcon = ComposeBlock(2, 2)
+
+        @JvmField
+        val TintedBackArrowIcon = ComposeBlock(2, 3)
+
+        @JvmField
+        val BlankContent = ComposeBlock(2, 4)
+
+        @JvmField
+        val EmptySlot = ComposeBlock(2, 5)
+
+        @JvmField
+        val BackButtonIcon = ComposeBlock(2, 6)
+
+        @JvmField
+        val ChevronLeftIcon = ComposeBlock(2, 7)
+
+        @JvmField
+        val FilterIconBox = ComposeBlock(2, 8)
+
+        @JvmField
+        val BackNavigationIcon = ComposeBlock(2, 9)
+
+        @JvmField
+        val ColoredDivider = ComposeBlock(2, 10)
+
+        @JvmField
+        val FullWidthBox = ComposeBlock(2, 11)
+
+        @JvmField
+        val LoadingIndicator = ComposeBlock(2, 12)
+
+        @JvmField
+        val SmallIcon = ComposeBlock(2, 13)
+
+        @JvmField
+        val EmptyBody = ComposeBlock(2, 14)
+
+        @JvmField
+        val SetCompositeKeyHash = ComposeBlock(2, 15)
+
+        @JvmField
+        val SetDensity = ComposeBlock(2, 16)
+
+        @JvmField
+        val SetLayoutDirection = ComposeBlock(2, 17)
+
+        @JvmField
+        val SetMeasurePolicy = ComposeBlock(2, 18)
+
+        @JvmField
+        val SetModifier = ComposeBlock(2, 19)
+
+        @JvmField
+        val SetLocalMap = ComposeBlock(2, 20)
+
+        @JvmField
+        val SetMetrics = ComposeBlock(2, 21)
+
+        @JvmField
+        val IgnoreStringPair = ComposeBlock(2, 22)
+
+        @JvmField
+        val IgnoreValue = ComposeBlock(2, 23)
+
+        @JvmField
+        val IgnoreOtherValue = ComposeBlock(2, 24)
+
+        @JvmField
+        val IgnoreCartSelection = ComposeBlock(2, 25)
+
+        @JvmField
+        val TweenSpecFactory = ComposeBlock(2, 26)
+
+        @JvmField
+        val DatePickerSaver = ComposeBlock(2, 27)
+
+        @JvmField
+        val ExperienceStateSaver = ComposeBlock(2, 28)
+
+        @JvmField
+        val IgnoreDateSelection = ComposeBlock(2, 29)
+    }
+}

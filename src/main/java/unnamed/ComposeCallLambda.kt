@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ComposeCallLambda(
+    private val charArg: Char,
+    private val boolArg: Boolean,
+    private val paramsArg: ColorPaletteHolder,
+    private val longArg: Long,
+    private val modifierArg: Modifier2,
+    private val charArg2: Char,
+    private val stateArg: ContentCallback,
+    private val changedFlags: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Replays showLetterAvatar with its captured arguments for a restarted recomposition; or 1
+     * marks the call forced.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        ComposeHelpers.showLetterAvatar(
+            charArg,
+            boolArg,
+            paramsArg,
+            longArg,
+            modifierArg,
+            charArg2,
+            stateArg,
+            composer,
+            RecomposeFlags.updateChangedFlags(changedFlags or 1)
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Captures every TextInputField argument for replay as a composable. The order in invoke must
+ * match TextInputField's parameters. Neighbouring Longs and Booleans would swap silently if
+ * reordered.
+ */
+class ComposeCallLambda3(
+    val value: String,
+    val onValueChange: ViewModelCallbackAdapter,
+    val modifier: Modifier2,
+    val maxLines: Int,
+    val textStyle: TextStyle4,
+    val enabled: Boolean,
+    val readOnly: Boolean,
+    val isError: Boolean,
+    val textColor: Long,
+    val alpha: Float,
+    val containerColor: Long,
+    val borderColor: Long,
+    val cursorColor: Long,
+    val keyboardOptions: MutableStateHolder,
+    val keyboardActions: ModifierHolder,
+    val colors: FieldColors
+)
+{
+    @Composable
+    operator fun invoke() {
+        TextInputField(
+            value,
+            onValueChange,
+            modifier,
+            maxLines,
+            textStyle,
+            enabled,
+            readOnly,
+            isError,
+            textColor,
+            alpha,
+            containerColor,
+            borderColor,
+            cursorColor,
+            keyboardOptions,
+            keyboardActions,
+            colors,
+        )
+    }
+}

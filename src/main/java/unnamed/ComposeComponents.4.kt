@@ -1,0 +1,689 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.compose.ui.platform.LocalContext
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+/**
+ * Composables and helpers for the affiliate screen, animated visibility and fragment results.
+ */
+object ComposeComponents {
+
+    /** Attributes read from a vector path element. */
+    @JvmField
+    val PATH_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.pathData)
+
+    @JvmField
+    val REMOVED_TASK = cc("REMOVED_TASK", 8)
+
+    @JvmStatic
+    fun AffiliateContent(
+        onBack: Function0<*>?,
+        onShare: Function0<*>?,
+        state: UiState<*>,
+        listState: xl7,
+        onRetry: Function0<*>?,
+        onItemClick: Function1<*, *>?,
+        onItemAction: Function1<*, *>?,
+        onItemShare: Function1<*, *>?,
+        composer: ak1,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as hk1
+        composerImpl.e0(1187378217)
+        val backAction: Function0<*>?
+        if ((defaults and 1) != 0) {
+            backAction = c5.a0
+        } else {
+            backAction = onBack
+        }
+        val shareAction: Function0<*>?
+        if ((defaults and 2) != 0) {
+            shareAction = c5.b0
+        } else {
+            shareAction = onShare
+        }
+        val itemClick: Function1<*, *>?
+        if ((defaults and 0x20) != 0) {
+            itemClick = m4.d0
+        } else {
+            itemClick = onItemClick
+        }
+        val itemAction: Function1<*, *>?
+        if ((defaults and 0x40) != 0) {
+            itemAction = m4.e0
+        } else {
+            itemAction = onItemAction
+        }
+        val itemShare: Function1<*, *>?
+        if ((defaults and 0x80) != 0) {
+            itemShare = m4.f0
+        } else {
+            itemShare = onItemShare
+        }
+        val modifier = lv5.R
+        val measurePolicy = pg0.e(e71.S, false)
+        val compoundKey = composerImpl.P
+        val localMap = composerImpl.o()
+        val materialized = wq7.T(composerImpl, modifier)
+        val nodeFactory = vj1.b
+        composerImpl.g0()
+        // When O is set, a fresh node is built from nodeFactory. Otherwise the existing node is
+        // reused and only its properties are updated below.
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        val setMeasurePolicy = vj1.g
+        l47.w(composerImpl, measurePolicy, setMeasurePolicy)
+        val setLocalMap = vj1.f
+        l47.w(composerImpl, localMap, setLocalMap)
+        val setCompoundHash = vj1.j
+        // The compound hash is written only for a new node or when the stored value differs, which
+        // avoids a write on every recomposition.
+        if (composerImpl.O || composerImpl.S() != compoundKey) {
+            iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
+        }
+        val setModifier = vj1.d
+        l47.w(composerImpl, materialized, setModifier)
+        composerImpl.c0(1907319402)
+        // The loading indicator is drawn whenever isLoading is true. The list and the empty state
+        // both require it to be false, so neither appears together with it.
+        if (state.isLoading) {
+            bx.x(composerImpl, 0)
+        }
+        composerImpl.t(false)
+        composerImpl.c0(1907319477)
+        val items = state.data
+        val isLoading = state.isLoading
+        // Non-null data must be a List, or this cast throws. The list shows only for a non-empty
+        // list; null data shows neither the list nor the empty state.
+        if (!isLoading && items != null && !(items as List<*>).isEmpty()) {
+            val fillModifier = androidx.compose.foundation.layout.c.c
+            val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
+            val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
+            val columnKey = composerImpl.P
+            val columnLocalMap = composerImpl.o()
+            val columnMaterialized = wq7.T(composerImpl, columnModifier)
+            composerImpl.g0()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            l47.w(composerImpl, columnPolicy, setMeasurePolicy)
+            l47.w(composerImpl, columnLocalMap, setLocalMap)
+            if (composerImpl.O || composerImpl.S() != columnKey) {
+                iq0.w(columnKey, composerImpl, columnKey, setCompoundHash)
+            }
+            l47.w(composerImpl, columnMaterialized, setModifier)
+            val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val shiftedChanged = changed shl 3
+            AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
+            q47.o(null, composerImpl, 0)
+            composerImpl.c0(1583154041)
+            // The refresh lambda is rebuilt only when onRetry is reported changed, either by its
+            // 0x6000 bits in changed or by comparing against the remembered value. Otherwise the
+            // instance from the slot is reused, so the list does not receive a new callback on
+            // every pass.
+            val retryChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.h(onRetry) || (changed and 0x6000) == 16384
+            var refreshHolder = composerImpl.S()
+            if (retryChanged || refreshHolder == zj1.a) {
+                refreshHolder = p2(onRetry, 1)
+                composerImpl.m0(refreshHolder)
+            }
+            val refreshAction = refreshHolder as Function0<*>
+            composerImpl.t(false)
+            o27.f(
+                fillModifier, listState, refreshAction,
+                oi6.C0(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
+                composerImpl, 0xc46 or ((changed shr 6) and 0x70)
+            )
+            composerImpl.t(true)
+        }
+        composerImpl.t(false)
+        composerImpl.c0(1907321318)
+        if (!isLoading && items != null && (items as List<*>).isEmpty()) {
+            AffiliateEmptyState(androidx.compose.foundation.layout.c.c, backAction, composerImpl, ((changed shl 3) and 0x70) or 6, 0)
+        }
+        composerImpl.t(false)
+        composerImpl.c0(-48864452)
+        // This block is independent of the branches above. An error message can therefore appear
+        // together with the loading indicator or the empty state whenever isSuccess is false and
+        // errorMessage is set.
+        if (!state.isSuccess) {
+            val errorMessage = state.errorMessage
+            if (errorMessage != null) {
+                qc4.R(
+                    androidx.compose.foundation.layout.a.n(modifier, pj2.c, 0.0f, 2), errorMessage, onRetry, 0.0f, null, aq7.retry,
+                    false, composerImpl, (changed shr 6) and 0x380, 88
+                )
+            }
+        }
+        // The restart keeps the resolved actions and the original defaults mask, so the same
+        // defaults are substituted again when it reruns.
+        val restartScope = vd6.h(composerImpl, false, true)
+        if (restartScope != null) {
+            restartScope.d = rd(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, changed, defaults)
+        }
+    }
+
+    /** Returns the number of samples for a block-size key, or -1 for a reserved key. */
+    @JvmStatic
+    fun blockSizeForKey(key: Int, data: ns6): Int {
+        // Keys map to sample counts as follows. 1 gives 192. Keys 2 to 5 give 576 doubled per
+        // step: 2 → 576, 3 → 1152, 4 → 2304, 5 → 4608. Keys 8 to 15 give 256 doubled per step: 8 →
+        // 256, 12 → 4096, 15 → 32768. Key 0, negatives and anything above 15 give -1, so callers
+        // must check for -1 before using the result.
+        return when (key) {
+            1 -> 192
+            2, 3, 4, 5 -> 576 shl (key - 2)
+            // For keys 6 and 7 the value read from data is one less than the count, so a stored 0
+            // means one sample.
+            6 -> data.t() + 1
+            7 -> data.z() + 1
+            8, 9, 10, 11, 12, 13, 14, 15 -> 256 shl (key - 8)
+            else -> -1
+        }
+    }
+
+    @JvmStatic
+    fun AffiliateScreen(
+        onBack: Function0<*>?,
+        viewModel: AffiliateViewModel?,
+        details: UserDetails?,
+        onItemClick: Function1<*, *>?,
+        onItemAction: Function1<*, *>?,
+        composer: ak1,
+        changed: Int
+    ) {
+        val composerImpl = composer as hk1
+        val storeOwner = um4.j(composerImpl, -552272158, 1890788296, composerImpl)
+        // Composing this screen without a ViewModelStoreOwner in scope fails at this point instead
+        // of producing an unscoped view model.
+        if (storeOwner == null) {
+            throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        }
+        val factory = ix.K(storeOwner, composerImpl)
+        composerImpl.d0(1729797275)
+        // Owners of type wy3 supply their own creation extras; any other owner falls back to
+        // ix1.b.
+        val extras: kx1 = if (storeOwner is wy3) storeOwner.defaultViewModelCreationExtras else ix1.b
+        val createdViewModel = y47.B(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
+        composerImpl.t(false)
+        composerImpl.t(false)
+        val affiliateViewModel = createdViewModel as AffiliateViewModel
+        val uiStateHolder = b72.Q(affiliateViewModel.uiState, composerImpl, 8)
+        val listState = s37.v(m4.i0, composerImpl)
+        val context = composerImpl.m(LocalContext) as Context
+        // This effect is keyed on details and restarts each time they change. The next effect
+        // restarts on each new uiState value.
+        fr2.e(composerImpl, details, ud(details, affiliateViewModel, null))
+        fr2.e(composerImpl, uiStateHolder.value as UiState<*>, vd(listState, uiStateHolder, null))
+        val state = uiStateHolder.value as UiState<*>
+        val shareAction = q9(2, details, context)
+        val retryAction = q9(3, details, affiliateViewModel)
+        val itemShareAction = wd(0, details, context)
+        // The onBack bits (0xe) stay in place and the viewModel bits are dropped. The remaining
+        // bits shift left by 6, so onItemClick's 0x1c00 lands on 0x70000 and onItemAction's 0xe000
+        // lands on 0x380000, their AffiliateContent slots.
+        val shiftedChanged = (changed and 0x70.inv()) shl 6
+        AffiliateContent(
+            onBack, shareAction, state, listState, retryAction, onItemClick, onItemAction, itemShareAction, composerImpl,
+            (changed and 0xe) or 0x1200 or (0x70000 and shiftedChanged) or (shiftedChanged and 0x380000), 0
+        )
+        val restartScope = composerImpl.y()
+        if (restartScope != null) {
+            restartScope.d = xd(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
+        }
+    }
+
+    @JvmStatic
+    fun setFragmentResult(fragment: androidx.fragment.app.o, requestKey: String, result: Bundle) {
+        val parentFragmentManager = fragment.parentFragmentManager
+        // A listener already registered for this key cannot receive the result here.
+        if (parentFragmentManager.m.get(requestKey) != null) {
+            throw ClassCastException()
+        }
+        parentFragmentManager.l.put(requestKey, result)
+        // Level 2 is Log.VERBOSE, so the key and the bundle's contents reach the log only when
+        // verbose logging is enabled for the "FragmentManager" tag.
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Setting fragment result with key " + requestKey + " and result " + result)
+        }
+    }
+
+    @JvmStatic
+    fun EnterExitContent(
+        transition: ov9<*>,
+        visible: (Any?) -> Boolean,
+        modifier: ov5,
+        enter: cv2,
+        exit: g13,
+        shouldDisposeBlock: (vu2, vu2) -> Boolean,
+        content: (`is`, ak1, Int) -> Unit,
+        composer: ak1,
+        changed: Int
+    ) {
+        val composerImpl = composer as hk1
+        composerImpl.e0(-891967166)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.h(transition)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.j(visible)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.h(modifier)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.h(enter)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.h(exit)) 16384 else 8192)
+        }
+        var dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composerImpl.j(shouldDisposeBlock)) 131072 else 65536) else dirty) or 0x180000
+        if ((0xc00000 and changed) == 0) {
+            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 8388608 else 4194304)
+        }
+        // The body is skipped only when every parameter's bits report unchanged and the composer
+        // allows skipping. The restart scope below is registered either way.
+        if ((0x492493 and dirtyAll) == 4793490 && composerImpl.H()) {
+            composerImpl.W()
+        } else {
+            val targetStateHolder = transition.d
+            // Nothing is composed when both the target and current states fail visible and g() and
+            // d() both return false. The empty c0/t pair keeps the group structure matching the
+            // other branch.
+            if (!visible(targetStateHolder.value) && !visible(transition.c()) && !transition.g() && !transition.d()) {
+                composerImpl.c0(1790262234)
+                composerImpl.t(false)
+            } else {
+                composerImpl.c0(1787977937)
+                val transitionBits = dirtyAll and 0xe
+                val keyBits = transitionBits or 0x30
+                val maskedKeyBits = keyBits and 0xe
+                val transitionChanged = (maskedKeyBits xor 6) > 4 && composerImpl.h(transition) || (keyBits and 6) == 4
+                var initialState = composerImpl.S()
+                val emptySlot = zj1.a
+                // The initial state is captured once and refreshed only when transition itself
+                // changes, so later state changes do not move it.
+                if (transitionChanged || initialState == emptySlot) {
+                    initialState = transition.c()
+                    composerImpl.m0(initialState)
+                }
+                // While g() is true the live current state is used instead of the captured one.
+                val currentState = if (transition.g()) transition.c() else initialState
+                composerImpl.c0(-466616829)
+                val currentEnterExit = resolveEnterExitState(transition, visible, currentState, composerImpl)
+                composerImpl.t(false)
+                val targetValue = targetStateHolder.value
+                composerImpl.c0(-466616829)
+                val targetEnterExit = resolveEnterExitState(transition, visible, targetValue, composerImpl)
+                composerImpl.t(false)
+                val childBits = maskedKeyBits or 0xc00
+                val childMask = (childBits and 0xe) xor 6
+                val childChanged = childMask > 4 && composerImpl.h(transition) || (childBits and 6) == 4
+                var childHolder = composerImpl.S()
+                if (childChanged || childHolder == emptySlot) {
+                    // One child transition is created per parent transition. It starts from
+                    // currentEnterExit and is labelled with the parent's label plus " >
+                    // EnterExitTransition".
+                    childHolder = ov9(e16(currentEnterExit), transition, nq0.k(StringBuilder(), transition.c, " > EnterExitTransition"))
+                    composerImpl.m0(childHolder)
+                }
+                val childTransition = childHolder as ov9<vu2>
+                val disposeChanged = (childMask > 4 && composerImpl.h(transition) || (childBits and 6) == 4) or composerImpl.h(childTransition)
+                var disposeEffect = composerImpl.S()
+                if (disposeChanged || disposeEffect == emptySlot) {
+                    disposeEffect = jg8(13, transition, childTransition)
+                    composerImpl.m0(disposeEffect)
+                }
+                fr2.c(childTransition, disposeEffect as Function1<Any?, Any?>, composerImpl)
+                // When g() is true the child is driven directly to the pair (current, target).
+                // Otherwise only the target is set and the k flag is cleared.
+                if (transition.g()) {
+                    childTransition.k(currentEnterExit, targetEnterExit)
+                } else {
+                    childTransition.l(targetEnterExit)
+                    childTransition.k.value = false
+                }
+                val disposeBlockState = o27.C(shouldDisposeBlock, composerImpl)
+                val childCurrent = childTransition.c()
+                val childTargetHolder = childTransition.d
+                val shouldDispose = shouldDisposeBlock.invoke(childCurrent, childTargetHolder.value)
+                val effectChanged = composerImpl.h(childTransition) or composerImpl.h(disposeBlockState)
+                var disposeUpdate = composerImpl.S()
+                if (effectChanged || disposeUpdate == emptySlot) {
+                    disposeUpdate = ds(childTransition, disposeBlockState, null)
+                    composerImpl.m0(disposeUpdate)
+                }
+                val disposeUpdateBlock = disposeUpdate as Function2<Any?, Any?, Any?>
+                var shouldDisposeHolder = composerImpl.S()
+                // Created once from the first shouldDispose result; later values reach it only
+                // through launchedBlock.
+                if (shouldDisposeHolder == emptySlot) {
+                    shouldDisposeHolder = o27.x(shouldDispose, hr5.Z)
+                    composerImpl.m0(shouldDisposeHolder)
+                }
+                val shouldDisposeState = shouldDisposeHolder as a16<Boolean>
+                val blockChanged = composerImpl.j(disposeUpdateBlock)
+                var launchedBlock = composerImpl.S()
+                if (blockChanged || launchedBlock == emptySlot) {
+                    launchedBlock = gy8(disposeUpdateBlock, shouldDisposeState, null)
+                    composerImpl.m0(launchedBlock)
+                }
+                fr2.e(composerImpl, Unit, launchedBlock as Function2<Any?, Any?, Any?>)
+                val childCurrentState = childTransition.c()
+                val postExit = vu2.PostExit
+                // Content leaves composition only when three things hold: the child transition
+                // sits at PostExit, it also targets PostExit, and shouldDisposeState is true. Any
+                // other combination keeps it composed, including the middle of an exit.
+                if (childCurrentState == postExit && childTargetHolder.value == postExit && shouldDisposeState.value) {
+                    composerImpl.c0(1790256282)
+                    composerImpl.t(false)
+                } else {
+                    composerImpl.c0(1788869559)
+                    val scopeChanged = transitionBits == 4
+                    var scopeHolder = composerImpl.S()
+                    if (scopeChanged || scopeHolder == emptySlot) {
+                        scopeHolder = `is`(childTransition)
+                        composerImpl.m0(scopeHolder)
+                    }
+                    val animatedScope = scopeHolder as `is`
+                    val shiftedDirty = dirtyAll shr 6
+                    val animationModifier = androidx.compose.animation.b.a(
+                        childTransition, enter, exit, "Built-in", composerImpl,
+                        (shiftedDirty and 0x70) or 0x6000 or (shiftedDirty and 0x380)
+                    )
+                    composerImpl.c0(1581766416)
+                    composerImpl.t(false)
+                    val combinedModifier = modifier.n(animationModifier.n(lv5.R))
+                    var policyHolder = composerImpl.S()
+                    if (policyHolder == emptySlot) {
+                        policyHolder = nr(animatedScope)
+                        composerImpl.m0(policyHolder)
+                    }
+                    val measurePolicy = policyHolder as nr
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.o()
+                    val materialized = wq7.T(composerImpl, combinedModifier)
+                    val nodeFactory = vj1.b
+                    composerImpl.g0()
+                    if (composerImpl.O) {
+                        composerImpl.n(nodeFactory)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    l47.w(composerImpl, measurePolicy, vj1.g)
+                    l47.w(composerImpl, localMap, vj1.f)
+                    val setCompoundHash = vj1.j
+                    if (composerImpl.O || composerImpl.S() != compoundKey) {
+                        iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
+                    }
+                    l47.w(composerImpl, materialized, vj1.d)
+                    // (dirtyAll shr 18) and 0x70 moves content's change bits from the 0xc00000
+                    // slot down to 0x30. That is the second-parameter slot the content lambda
+                    // reads them from.
+                    content.invoke(animatedScope, composerImpl, (dirtyAll shr 18) and 0x70)
+                    composerImpl.t(true)
+                    composerImpl.t(false)
+                }
+                composerImpl.t(false)
+            }
+        }
+        val restartScope = composerImpl.y()
+        if (restartScope != null) {
+            restartScope.d = o5(transition, visible, modifier, enter, exit, shouldDisposeBlock, content, changed)
+        }
+    }
+
+    /** Maps a transition state to PreEnter, Visible or PostExit. */
+    @JvmStatic
+    fun resolveEnterExitState(transition: ov9<*>, visible: (Any?) -> Boolean, state: Any?, composer: ak1): vu2 {
+        val composerImpl = composer as hk1
+        composerImpl.a0(-902048200, transition)
+        val isSeeking = transition.g()
+        var result = vu2.PreEnter
+        val postExit = vu2.PostExit
+        val visibleState = vu2.Visible
+        if (isSeeking) {
+            composerImpl.c0(2101296683)
+            composerImpl.t(false)
+            // While g() is true no latch is kept. An invisible state is PostExit only if the
+            // current state is visible right now; otherwise it is PreEnter.
+            if (visible(state)) {
+                result = visibleState
+            } else if (visible(transition.c())) {
+                result = postExit
+            }
+        } else {
+            composerImpl.c0(2101530516)
+            var wasVisibleHolder = composerImpl.S()
+            if (wasVisibleHolder == zj1.a) {
+                wasVisibleHolder = o27.x(false, hr5.Z)
+                composerImpl.m0(wasVisibleHolder)
+            }
+            val wasVisible = wasVisibleHolder as a16<Boolean>
+            // wasVisible latches to true the first time the current state passes visible, and
+            // nothing here resets it. Once content has shown, an invisible state yields PostExit
+            // instead of PreEnter.
+            if (visible(transition.c())) {
+                wasVisible.value = true
+            }
+            if (visible(state)) {
+                result = visibleState
+            } else if (wasVisible.value) {
+                result = postExit
+            }
+            composerImpl.t(false)
+        }
+        composerImpl.t(false)
+        return result
+    }
+
+    @JvmStatic
+    fun ColumnAnimatedVisibility(
+        scope: d91?,
+        visible: Boolean,
+        modifier: ov5?,
+        enter: cv2?,
+        exit: g13?,
+        label: String?,
+        content: Function3<*, *, *>?,
+        composer: ak1,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as hk1
+        composerImpl.e0(1766503102)
+        var dirty: Int
+        if ((changed and 0x30) == 0) {
+            dirty = (if (composerImpl.i(visible)) 32 else 16) or changed
+        } else {
+            dirty = changed
+        }
+        val modifierDefault = defaults and 2
+        var resolvedModifier: ov5?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x180
+            resolvedModifier = modifier
+        } else if ((changed and 0x180) == 0) {
+            resolvedModifier = modifier
+            dirty = dirty or (if (composerImpl.h(modifier)) 256 else 128)
+        } else {
+            resolvedModifier = modifier
+        }
+        val enterDefault = defaults and 4
+        var resolvedEnter: cv2?
+        if (enterDefault != 0) {
+            dirty = dirty or 0xc00
+            resolvedEnter = enter
+        } else if ((changed and 0xc00) == 0) {
+            resolvedEnter = enter
+            dirty = dirty or (if (composerImpl.h(enter)) 2048 else 1024)
+        } else {
+            resolvedEnter = enter
+        }
+        val exitDefault = defaults and 8
+        var resolvedExit: g13?
+        if (exitDefault != 0) {
+            dirty = dirty or 0x6000
+            resolvedExit = exit
+        } else if ((changed and 0x6000) == 0) {
+            resolvedExit = exit
+            dirty = dirty or (if (composerImpl.h(exit)) 16384 else 8192)
+        } else {
+            resolvedExit = exit
+        }
+        var dirtyAll = dirty or 0x30000
+        if ((0x180000 and changed) == 0) {
+            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 1048576 else 524288)
+        }
+        val resolvedLabel: String?
+        if ((0x92491 and dirtyAll) == 599184 && composerImpl.H()) {
+            composerImpl.W()
+            resolvedLabel = label
+        } else {
+            if (modifierDefault != 0) {
+                resolvedModifier = lv5.R
+            }
+            if (enterDefault != 0) {
+                resolvedEnter = androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.d())
+            }
+            if (exitDefault != 0) {
+                resolvedExit = androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.i())
+            }
+            val shiftedDirty = dirtyAll shr 3
+            TransitionAnimatedVisibility(
+                rv9.c(visible, "AnimatedVisibility", composerImpl, (shiftedDirty and 0xe) or ((dirtyAll shr 12) and 0x70), 0),
+                fs.S, resolvedModifier, resolvedEnter, resolvedExit, content, composerImpl,
+                (dirtyAll and 0xe000) or ((dirtyAll and 0x380) or 0x30 or (dirtyAll and 0x1c00)) or (shiftedDirty and 0x70000)
+            )
+            resolvedLabel = "AnimatedVisibility"
+        }
+        val restartScope = composerImpl.y()
+        if (restartScope != null) {
+            restartScope.d = gs(scope, visible, resolvedModifier, resolvedEnter, resolvedExit, resolvedLabel, content, changed, defaults)
+        }
+    }
+
+    /** Compresses the picked image and hands the result to the profile view model. */
+    @JvmStatic
+    fun compressImageAndUpdateProfile(
+        viewModel: UpdateUserProfileViewModel?,
+        imageCompressorViewModel: ImageCompressorViewModel,
+        scope: hs1,
+        uri: Uri?,
+        context: Context,
+        imageName: String?
+    ) {
+        fz1.J(scope, null, null, nq2(imageCompressorViewModel, context, uri, viewModel, imageName, null), 3)
+    }
+
+    @JvmStatic
+    fun DefaultAnimatedVisibility(
+        visible: Boolean,
+        modifier: ov5?,
+        enter: cv2?,
+        exit: g13?,
+        label: String?,
+        content: fd1?,
+        composer: ak1,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as hk1
+        composerImpl.e0(2088733774)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.i(visible)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        val modifierDefault = defaults and 2
+        var resolvedModifier: ov5?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x30
+            resolvedModifier = modifier
+        } else if ((changed and 0x30) == 0) {
+            resolvedModifier = modifier
+            dirty = dirty or (if (composerImpl.h(modifier)) 32 else 16)
+        } else {
+            resolvedModifier = modifier
+        }
+        val enterDefault = defaults and 4
+        var resolvedEnter: cv2?
+        if (enterDefault != 0) {
+            dirty = dirty or 0x180
+            resolvedEnter = enter
+        } else if ((changed and 0x180) == 0) {
+            resolvedEnter = enter
+            dirty = dirty or (if (composerImpl.h(enter)) 256 else 128)
+        } else {
+            resolvedEnter = enter
+        }
+        val exitDefault = defaults and 8
+        var resolvedExit: g13?
+        if (exitDefault != 0) {
+            dirty = dirty or 0xc00
+            resolvedExit = exit
+        } else if ((changed and 0xc00) == 0) {
+            resolvedExit = exit
+            dirty = dirty or (if (composerImpl.h(exit)) 2048 else 1024)
+        } else {
+            resolvedExit = exit
+        }
+        var dirtyAll = dirty or 0x6000
+        if ((0x30000 and changed) == 0) {
+            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 131072 else 65536)
+        }
+        val resolvedLabel: String?
+        if ((0x12493 and dirtyAll) == 74898 && composerImpl.H()) {
+            composerImpl.W()
+            resolvedLabel = label
+        } else {
+            if (modifierDefault != 0) {
+                resolvedModifier = lv5.R
+            }
+            val alignment = e71.a0
+            // The default enter and exit share the alignment e71.a0 and an identical jg0.S(0.0f,
+            // 400.0f, ...) spec. Changing one without the other makes enter and exit no longer
+            // match.
+            if (enterDefault != 0) {
+                val fade = androidx.compose.animation.b.e(null, 0.0f, 3)
+                val threshold = bx.t(1, 1)
+                resolvedEnter = fade.a(androidx.compose.animation.b.c(alignment, jg0.S(0.0f, 400.0f, rg4(threshold), 1), eq2.Y, true))
+            }
+            if (exitDefault != 0) {
+                val threshold = bx.t(1, 1)
+                resolvedExit = androidx.compose.animation.b.h(alignment, jg0.S(0.0f, 400.0f, rg4(threshold), 1), eq2.b0, true)
+                    .a(androidx.compose.animation.b.f(null, 3))
+            }
+            // The transition is always labelled "AnimatedVisibility", whatever label was passed.
+            val transition = rv9.c(visible, "AnimatedVisibility", composerImpl, (dirtyAll and 0xe) or ((dirtyAll shr 9) and 0x70), 0)
+            val visibleFilter = fg.u0
+            val shiftedDirty = dirtyAll shl 3
+            resolvedLabel = "AnimatedVisibility"
+            TransitionAnimatedVisibility(
+                transition, visibleFilter, resolvedModifier, resolvedEnter, resolvedExit, content, composerImpl,
+                (shiftedDirty and 0xe000) or ((shiftedDirty and 0x380) or 0x30 or (shiftedDirty and 0x1c00)) or (dirtyAll and 0x70000)
+            )
+        }
+        val restartScope = composerImpl.y()
+        if (restartScope != null) {
+            restartScope.d = es(visible, resolvedModifier, resolvedEnter, resolvedExit, resolvedLabel, content, changed, defaults, 0)
+        }
+    }
+}

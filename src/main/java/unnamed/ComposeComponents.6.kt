@@ -1,0 +1,255 @@
+package unnamed
+
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import com.app.tripitacaandroidapplication.R
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
+
+@JvmField
+val PATH_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.pathData)
+
+@JvmField
+val CLOSED_EMPTY = NamedToken("CLOSED_EMPTY", 8)
+
+@JvmField
+val DEFAULT_THRESHOLD = Threshold(1000)
+
+lateinit var secondaryThreshold: Threshold
+
+@Composable
+fun HotelListingCard(
+    modifier: Modifier = Modifier,
+    navController: NavHostController,
+    hotel: HotelsResultDto?,
+    localDatastoreViewModel: LocalDatastoreViewModel = hiltViewModel(),
+    wishListViewModel: WishListViewModel = hiltViewModel()
+) {
+    val colors = LocalColors.current
+    // The state is seeded from the hotel only on the first composition, because remember has no
+    // key. A different hotel later composed in this slot keeps the earlier toggle value.
+    val isWishlisted = remember { mutableStateOf(hotel?.isWishlisted ?: false) }
+
+    // Image source order: for HOTEL_BEDS with photos, the first photo path; otherwise a non-empty
+    // coverPhoto; otherwise the first entry of photos; otherwise null, which NetworkImage receives
+    // as an empty string.
+    val imageUrl = if (hotel?.source == "HOTEL_BEDS" && !hotel.hotel_photos.isNullOrEmpty()) {
+        hotel.hotel_photos?.map { photo -> photo.path }?.get(0)
+    } else if (!hotel?.coverPhoto.isNullOrEmpty()) {
+        hotel?.coverPhoto
+    } else if (!hotel?.photos.isNullOrEmpty() && hotel != null) {
+        hotel.photos?.get(0)
+    } else null
+
+    LaunchedEffect(imageUrl) {
+    }
+
+    val wishlistIcon = if (!isWishlisted.value) R.drawable.icon_wishlist else R.drawable.icon_wishlisted
+
+    // HOTEL_BEDS listings take minRate, truncated by toInt (149.99 becomes 149), and this can stay
+    // null. Other sources use price.amount and fall back to 0 when it is missing.
+    val price = if (hotel?.source == "HOTEL_BEDS") {
+        hotel.minRate?.toInt()
+    } else {
+        hotel?.price?.amount?.toInt() ?: 0
+    }
+
+    val priceDisplay = formatPrice(price)
+
+    // Non-HOTEL_BEDS listings fall back to "KES" when price.currency is missing.
+    val priceCurrency = if (hotel?.source == "HOTEL_BEDS") {
+        hotel.currency.toString()
+    } else {
+        hotel?.price?.currency ?: "KES"
+    }
+
+    val currencySymbol = getCurrencySymbol(priceCurrency)
+    // A missing rating is rounded as 0.0.
+    val rating = roundRating(hotel?.rating ?: 0.0)
+    val guests = hotel?.details?.guests ?: 0
+    val beds = hotel?.details?.beds ?: 0
+    val baths: Number = hotel?.details?.bath ?: 0
+    val location = hotel?.location?.name
+
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(bottom = 28.dp)
+            .clickable { navigateToHotelDetails(navController, hotel) }
+    ) {
+        Box(contentAlignment = Alignment.TopEnd) {
+            // zIndex 100 raises the icon above the image and chip that follow it in the Box, which
+            // would otherwise draw on top of it.
+            Image(
+                painter = painterResource(wishlistIcon),
+                contentDescription = stringResource(R.string.wishlist),
+                modifier = modifier
+                    .padding(start = 12.dp, top = 6.dp, end = 24.dp)
+                    .zIndex(100f)
+                    .size(22.dp)
+                    .clickable { isWishlisted.value = !isWishlisted.value }
+            )
+
+            Box(contentAlignment = Alignment.BottomEnd) {
+                NetworkImage(
+                    url = imageUrl ?: "",
+                    contentDescriptionRes = R.string.image,
+                    height = 350,
+                    topStartRadius = 14f,
+                    topEndRadius = 14f
+                )
+
+                Row(
+                    modifier = modifier.padding(
+                        end = appDimensions().locationEndPadding,
+                        bottom = appDimensions().locationBottomPadding
+                    )
+                ) {
+                    ChipText(
+                        modifier = modifier
+                            .zIndex(10f)
+                            .background(LocalColors.current.background, CircleShape)
+                            .padding(6.dp),
+                        text = hotel?.location?.name?.let { name -> truncateText(20, name) } ?: ""
+                    )
+                }
+            }
+        }
+
+        Column(
+            modifier = modifier.padding(horizontal = appDimensions().contentHorizontalPadding)
+        ) {
+            // The type and rating row is shown only for listings not sourced from HOTEL_BEDS. The
+            // amenities below follow the same rule.
+            if (hotel?.source != "HOTEL_BEDS") {
+                val type = if (hotel?.source == "HOTEL_BEDS") {
+                    "Hotel"
+                } else {
+                    hotel?.type ?: ""
+                }
+                ListingTypeAndRating(
+                    type = type,
+                    rating = rating.toString(),
+                    reviewCount = (hotel?.noOfRates ?: 0).toString()
+                )
+            }
+
+            Text(
+                text = hotel?.name ?: "",
+                fontSize = 18.sp,
+                maxLines = 1
+            )
+
+            if (hotel?.source != "HOTEL_BEDS") {
+                ListingAmenities(
+                    guests = guests.toString(),
+                    beds = beds.toString(),
+                    baths = baths.toString()
+                )
+            }
+
+            Spacer(modifier = modifier.height(appDimensions().priceTopSpacing))
+
+            // The symbol and amount are joined with one space.
+            PriceLabel(
+                price = "$currencySymbol $priceDisplay",
+                unit = "Night",
+                fontSize = 17.sp
+            )
+        }
+    }
+}
+
+@Composable
+fun PageIndicatorDot(isSelected: Boolean) {
+    // The selected dot widens from 10dp to 25dp. A damping ratio of 0.5 lets the spring overshoot
+    // and settle.
+    val width by animateDpAsState(
+        targetValue = if (isSelected) 25.dp else 10.dp,
+        animationSpec = spring(dampingRatio = 0.5f),
+        label = "Indicator_bottom_sheet"
+    )
+
+    val color = if (isSelected) LocalColors.current.primary else Color.LightGray
+
+    Box(
+        modifier = Modifier
+            .height(10.dp)
+            .width(width)
+            .clip(CircleShape)
+            .background(color)
+    )
+}
+
+@Composable
+fun BoxScope.PageIndicator(
+    pageCount: Int,
+    currentPage: Int
+) {
+    Row(
+        modifier = Modifier.align(Alignment.Center),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Draws one dot per page. A currentPage outside 0 until pageCount leaves every dot
+        // unselected, and a pageCount of zero or less draws none.
+        for (index in 0 until pageCount) {
+            PageIndicatorDot(index == currentPage)
+        }
+    }
+}
+
+@Composable
+fun PricePerNight(price: String, unit: String = "/Night") {
+    Row {
+        Text(
+            text = price,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Bold
+        )
+        // The leading space keeps the unit apart from the bold price, so the default renders as
+        // "price /Night".
+        Text(
+            text = " $unit",
+            color = Color.Gray,
+            fontSize = 15.sp,
+            fontFamily = FontFamily(Font(R.font.poppins_regular))
+        )
+    }
+}

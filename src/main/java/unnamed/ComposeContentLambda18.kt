@@ -1,0 +1,356 @@
+package unnamed
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.layoutId
+import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
+import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
+import java.io.File
+import java.io.IOException
+import kotlin.io.OnErrorAction
+
+/**
+ * One class holds several unrelated lambda bodies; variant picks which body runs, and each body
+ * casts its arguments to that body's expected types.
+ */
+class ComposeContentLambda18(
+    private val content: Function2<Any?, Any?, Any?>,
+    private val variant: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (variant) {
+            0 -> {
+                val composer = first as UiComposer
+                // When the low two bits of the flags equal 2 and the composer is skipping, the
+                // whole group is skipped and content is not invoked.
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Box with the centered box height, aligned to the horizontal center of its
+                    // vertical parent.
+                    val modifier = EmptyModifier.height(BoxHeights.centeredBox)
+                    val aligned = VerticalScope.align(modifier, Alignments.centerHorizontally)
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocals()
+                    val materialized = materializeModifier(composer, aligned)
+                    val factory = UiNode.factory
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    // The node's measure policy, locals, key hash and modifier are all set before
+                    // content runs.
+                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
+                    updateNode(composer, locals, UiNode.setLocals)
+                    val setKeyHash = UiNode.setKeyHash
+                    // The key hash is written only on insert or when it differs from the
+                    // remembered one, avoiding redundant node updates.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNode.setModifier)
+                    // Children are composed inside the open node with flags 0, so they attach to
+                    // this box.
+                    content.invoke(composer, 0)
+                    // Closes the node opened by startReusableNode; the two calls must stay paired.
+                    impl.end(true)
+                }
+                Unit
+            }
+
+            1 -> {
+                val composer = first as UiComposer
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Weight 1.0 with false, then the weighted height, aligned to the start.
+                    val modifier = VerticalScope.align(
+                        VerticalScope.weight(EmptyModifier, 1.0f, false).height(BoxHeights.weightedBox),
+                        Alignments.start
+                    )
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocals()
+                    val materialized = materializeModifier(composer, modifier)
+                    val factory = UiNode.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
+                    updateNode(composer, locals, UiNode.setLocals)
+                    val setKeyHash = UiNode.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNode.setModifier)
+                    content.invoke(composer, 0)
+                    impl.end(true)
+                }
+                Unit
+            }
+
+            2 -> {
+                // Content receives 0 as the index together with the item.
+                val item = first as FilterItem
+                second as Boolean
+                content.invoke(0, item)
+                Unit
+            }
+
+            3 -> {
+                val composer = first as UiComposer
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Weight 1.0 with true inside a horizontal parent.
+                    val modifier = HorizontalScope.weight(EmptyModifier, 1.0f, true)
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocals()
+                    val materialized = materializeModifier(composer, modifier)
+                    val factory = UiNode.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
+                    updateNode(composer, locals, UiNode.setLocals)
+                    val setKeyHash = UiNode.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNode.setModifier)
+                    content.invoke(composer, 0)
+                    impl.end(true)
+                }
+                Unit
+            }
+
+            4 -> {
+                val composer = first as UiComposer
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Centers its content; the modifier adds nothing.
+                    val alignment = Alignments.center
+                    val modifier = EmptyModifier
+                    val measurePolicy = boxMeasurePolicy(alignment, false)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocals()
+                    val materialized = materializeModifier(composer, modifier)
+                    val factory = UiNode.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
+                    updateNode(composer, locals, UiNode.setLocals)
+                    val setKeyHash = UiNode.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNode.setModifier)
+                    content.invoke(composer, 0)
+                    impl.end(true)
+                }
+                Unit
+            }
+
+            5 -> {
+                val file = first as File
+                val e = second as IOException
+                // Only TERMINATE stops the file walk, by throwing; any other returned action lets
+                // this handler return normally.
+                if (content.invoke(file, e) == OnErrorAction.TERMINATE) {
+                    throw FileWalkTerminatedException(file, null, null)
+                }
+                Unit
+            }
+
+            6 -> {
+                // Variants 6 to 10 forward the index and item unchanged; wrong argument types
+                // throw ClassCastException.
+                val index = (first as Number).toInt()
+                val filterItem = second as FilterItem
+                content.invoke(index, filterItem)
+                Unit
+            }
+
+            7 -> {
+                val index = (first as Number).toInt()
+                val filterItem = second as FilterItem
+                content.invoke(index, filterItem)
+                Unit
+            }
+
+            8 -> {
+                val index = (first as Number).toInt()
+                val filterItem = second as FilterItem
+                content.invoke(index, filterItem)
+                Unit
+            }
+
+            9 -> {
+                val index = (first as Number).toInt()
+                val filterItem = second as FilterItem
+                content.invoke(index, filterItem)
+                Unit
+            }
+
+            10 -> {
+                val index = (first as Number).toInt()
+                val filterItem = second as FilterItem
+                content.invoke(index, filterItem)
+                Unit
+            }
+
+            11 -> {
+                val composer = first as UiComposer
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Same box as the others, with the primary horizontal padding.
+                    val modifier = EmptyModifier.padding(horizontal = HorizontalPaddings.primary)
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocals()
+                    val materialized = materializeModifier(composer, modifier)
+                    val factory = UiNode.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
+                    updateNode(composer, locals, UiNode.setLocals)
+                    val setKeyHash = UiNode.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNode.setModifier)
+                    content.invoke(composer, 0)
+                    impl.end(true)
+                }
+                Unit
+            }
+
+            12 -> {
+                val composer = first as UiComposer
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Same box, with the secondary horizontal padding.
+                    val modifier = EmptyModifier.padding(horizontal = HorizontalPaddings.secondary)
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocals()
+                    val materialized = materializeModifier(composer, modifier)
+                    val factory = UiNode.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
+                    updateNode(composer, locals, UiNode.setLocals)
+                    val setKeyHash = UiNode.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNode.setModifier)
+                    content.invoke(composer, 0)
+                    impl.end(true)
+                }
+                Unit
+            }
+
+            13 -> {
+                val value = first as String
+                val checked = second as Boolean
+                content.invoke(value, checked)
+                Unit
+            }
+
+            14 -> {
+                val composer = first as UiComposer
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Content is composed with the resolved body style, copied with these
+                    // arguments, provided as the current text style.
+                    provideTextStyle(
+                        copyTextStyle(
+                            resolveTextStyle(composer, StyleTokens.body),
+                            0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447
+                        ),
+                        content,
+                        composer,
+                        0
+                    )
+                }
+                Unit
+            }
+
+            15 -> {
+                val composer = first as UiComposer
+                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The layout id lets the parent layout find this box by "Container".
+                    val modifier = EmptyModifier.layoutId("Container")
+                    // Unlike the other box variants, this one passes true to boxMeasurePolicy.
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, true)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocals()
+                    val materialized = materializeModifier(composer, modifier)
+                    val factory = UiNode.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
+                    updateNode(composer, locals, UiNode.setLocals)
+                    val setKeyHash = UiNode.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNode.setModifier)
+                    content.invoke(composer, 0)
+                    impl.end(true)
+                }
+                Unit
+            }
+
+            else -> {
+                // Every variant not listed above is treated as the review callback.
+                val model = first as ReviewTripModel
+                val experience = second as ReviewExperienceModel
+                content.invoke(model, experience)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,1380 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.util.Log
+import android.view.View
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzao
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzar
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsy
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsz
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztb
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztz
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzua
+import java.util.WeakHashMap
+
+/**
+ * Composable screens and small helpers: amenity icons, layout direction,
+ * blend modes and ML Kit logging conversions.
+ */
+object ComposeHelpers {
+
+    fun showRemoteImage(
+        pr: PageRequest,
+        modifier: Modifier2,
+        onImageLoaded: ((Any?) -> Unit)?,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val scale = ScaleDefaults.DEFAULT
+        val hk = composer as UiComposerImpl
+        hk.startReplaceableGroup(1693837359)
+        val alignment = Alignments.CENTER
+        val transform = ImageDefaults.DEFAULT_TRANSFORM
+        val localLoader = hk.consume(ImageLocals.LOADER) as ImageLoader?
+        val loader = localLoader
+            ?: ScaleAndPolicies.imageLoader(hk.consume(AndroidCompositionLocals_androidKt.b) as Context)
+        // Shifting the caller's change bits left by 3 moves each parameter's 3-bit slot one
+        // position along, since render takes extra arguments ahead of the ones passed through
+        // here.
+        val shifted = changed shl 3
+        // The flags OR in fixed bits that mark the defaulted arguments (alignment, scale,
+        // transform) as static, so the callee never compares them for changes.
+        val flags = (changed and 0x70) or 0x248208 or (shifted and 0x1c00) or (0x1c00000 and shifted) or
+            (0xe000000 and shifted) or (shifted and 0x70000000)
+        hk.startReplaceableGroup(-1481548872)
+        val model = ImageModel(pr, transform, loader)
+        val imageStyle: ImageStyle = ImageStyles.DEFAULT
+        RemoteImage.render(
+            model, null, modifier, ImageStateTransform.DEFAULT,
+            if (onImageLoaded == null) null else StateCallback(null, onImageLoaded, null, 9),
+            alignment, scale, 1.0f, null, 1, true, hk,
+            (flags and 0x70) or ((flags shr 3) and 0x380) or (((((changed shr 27) and 0xe) or 0x30) shl 15) and 0x70000) or
+                0x180000,
+            0
+        )
+        hk.endGroup(false)
+        hk.endGroup(false)
+    }
+
+    fun loadImageWithLabel(
+        url: Any?,
+        description: String?,
+        modifier: Modifier2,
+        onImageLoaded: Image2,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startReplaceableGroup(1451072229)
+        val stateTransform = ImageStateTransform.DEFAULT
+        val alignment = Alignments.CENTER
+        val transform = ImageDefaults.DEFAULT_TRANSFORM
+        val localLoader = hk.consume(ImageLocals.LOADER) as ImageLoader?
+        val loader = localLoader
+            ?: ScaleAndPolicies.imageLoader(hk.consume(AndroidCompositionLocals_androidKt.b) as Context)
+        val flags = (changed and 0x70) or 0xc00208
+        hk.startReplaceableGroup(2032051394)
+        RemoteImage.render(
+            ImageModel(url, transform, loader), description, modifier, stateTransform, null, alignment,
+            onImageLoaded, 1.0f, null, 1, true, hk, (flags and 0x70) or 0x180000, 0
+        )
+        hk.endGroup(false)
+        hk.endGroup(false)
+    }
+
+    fun showSubmitButton(
+        modifier: Modifier2?,
+        onSubmitClick: SubmitAction,
+        onSkipClick: NavigateLambda,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-2011239117)
+        // Or-ing in 6 marks the modifier slot as static, so it never triggers recomposition by
+        // itself.
+        var dirty = changed or 6
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (hk.changedInstance(onSubmitClick)) 32 else 16)
+        }
+        // The skip handler's slot is compared only when the caller left it undetermined (zero);
+        // 256 means changed and 128 means same.
+        val dirty2 = if ((changed and 0x380) == 0) dirty or (if (hk.changedInstance(onSkipClick)) 256 else 128) else dirty
+        val resultModifier: Modifier2?
+        // Skip recomposition when none of the tracked arguments changed.
+        if ((dirty2 and 0x2db) == 146 && hk.isSkipping()) {
+            hk.skipToGroupEnd()
+            resultModifier = modifier
+        } else {
+            val empty = EmptyModifier.INSTANCE
+            val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val padded = androidx.compose.foundation.layout.a.l(Spacing.current(hk).medium, fillWidth)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, hk, 54)
+            val hash = hk.compoundKeyHash
+            val localMap = hk.currentLocalMap()
+            val materialized = Materializer.materialize(hk, padded)
+            val factory = UiNodeOps.nodeFactory
+            hk.startReusableNode()
+            if (hk.inserting) {
+                hk.createNode(factory)
+            } else {
+                hk.useNode()
+            }
+            LayoutUtils.setNodeProperty(hk, rowPolicy, UiNodeOps.setMeasurePolicy)
+            LayoutUtils.setNodeProperty(hk, localMap, UiNodeOps.setLocalMap)
+            val setHash = UiNodeOps.setCompoundHash
+            // The compound key hash is written only on first insertion or when it differs from the
+            // remembered one, so an unchanged node is not touched again.
+            if (hk.inserting || hk.rememberedValue() != hash) {
+                ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
+            }
+            LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
+            val skip = StringIds.skip
+            val fontFamily = FontFamilies.of(Fonts.font(FontIds.poppins_medium, null, 14))
+            val textAlign = TextAlignment.CENTER
+            val fontSize = Units.sp(17)
+            hk.startReplaceGroup(750226961)
+            // The remembered skip handler is rebuilt only when onSkipClick changed or nothing is
+            // stored yet; otherwise the same lambda instance is reused, keeping clickable stable.
+            val skipChanged = (dirty2 and 0x380) == 256
+            var skipHandler = hk.rememberedValue()
+            val emptyMarker = ComposerConstants.EMPTY
+            if (skipChanged || skipHandler === emptyMarker) {
+                skipHandler = ClickAction(onSkipClick, 4)
+                hk.updateRememberedValue(skipHandler)
+            }
+            val onSkip = skipHandler as Function0<*>
+            hk.endGroup(false)
+            val skipModifier = ModifierExt.clickable(empty, onSkip)
+            resultModifier = empty
+            TextViews.text(
+                skipModifier, skip, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, textAlign, 0, hk, 805309440, 0, 1508
+            )
+            val submit = StringIds.submit
+            val buttonHeight = 50f
+            val buttonCorner = Spacing.current(hk).extraSmall
+            hk.startReplaceGroup(750227079)
+            // Works the same way as the skip handler, but keyed on the onSubmitClick slot (bit
+            // 32).
+            val submitChanged = (dirty2 and 0x70) == 32
+            var submitHandler = hk.rememberedValue()
+            if (submitChanged || submitHandler === emptyMarker) {
+                submitHandler = ClickAction(onSubmitClick, 5)
+                hk.updateRememberedValue(submitHandler)
+            }
+            val onSubmit = submitHandler as Function0<*>
+            hk.endGroup(false)
+            Buttons.primaryButton(
+                null, submit, 0L, 0L, 0L, null, 0L, buttonHeight, buttonCorner, 0.0f, 0.0f, null, 0.0f, false,
+                onSubmit, hk, 12582912, 0, 15997
+            )
+            // Closes the reusable node opened by startReusableNode; the true argument marks it as
+            // a node group.
+            hk.endGroup(true)
+        }
+        // A null scope means this call cannot be restarted on its own, so no restart block is
+        // registered.
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ComposableRestarter(resultModifier, onSubmitClick, onSkipClick, changed, 29)
+        }
+    }
+
+    fun drawDivider(color: Long, strokeWidth: Float, dashGap: Float, composer: UiComposer, changed: Int) {
+        var lineColor = color
+        var stroke = strokeWidth
+        var gap = dashGap
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-1009548076)
+        // Marks the colour slot as needing a check when the caller left it undetermined, and
+        // forces the stroke and gap slots to static (0x1b0).
+        val dirty = (if ((changed and 0xe) == 0) changed or 2 else changed) or 0x1b0
+        if ((dirty and 0x2db) == 146 && hk.isSkipping()) {
+            hk.skipToGroupEnd()
+        } else {
+            hk.startDefaults()
+            val dirty2: Int
+            // Bit 1 of changed means the defaults were already resolved by an earlier pass; in
+            // that case the passed values are kept and the default expressions are skipped.
+            if ((changed and 1) != 0 && !hk.isDefaultsInvalid()) {
+                hk.skipToGroupEnd()
+                dirty2 = dirty and 0xe.inv()
+            } else {
+                lineColor = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).divider
+                dirty2 = dirty and 0xe.inv()
+                // Defaults: the theme divider colour, a stroke of 4 and a dash gap of 8. These
+                // replace the arguments, so the passed stroke and gap only take effect when
+                // defaults are skipped.
+                stroke = 4.0f
+                gap = 8.0f
+            }
+            hk.endDefaults()
+            val lineModifier = androidx.compose.foundation.layout.a.n(
+                androidx.compose.foundation.layout.c.h(
+                    2 * stroke,
+                    androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
+                ),
+                0.0f, 8f, 1
+            )
+            hk.startReplaceGroup(-201602839)
+            // The drawer is rebuilt when the colour, stroke or gap changes; a stale drawer would
+            // keep painting the old dash.
+            val drawChanged = hk.changed(lineColor) or ((dirty2 and 0x70) == 32) or ((dirty2 and 0x380) == 256)
+            var drawer = hk.rememberedValue()
+            if (drawChanged || drawer === ComposerConstants.EMPTY) {
+                drawer = DashDrawer(stroke, lineColor, gap)
+                hk.updateRememberedValue(drawer)
+            }
+            val onDraw = drawer as Function1<*, *>
+            hk.endGroup(false)
+            Canvases.canvas(lineModifier, onDraw, hk, 0)
+        }
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = DividerRestarter(lineColor, stroke, gap, changed)
+        }
+    }
+
+    fun observeProgress(
+        downloadId: Long,
+        context: Context,
+        onProgress: (Float) -> Unit,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-2119860565)
+        // The effect is keyed on downloadId. A new id cancels the running poller and starts a new
+        // one; the same id leaves it running across recompositions.
+        EffectRunner.launch(hk, downloadId, DownloadProgressPoller2(context, downloadId, onProgress, null))
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ProgressRestarter(downloadId, context, onProgress, changed, 1)
+        }
+    }
+
+    fun showLetterBadge(
+        label: Char,
+        primaryColor: Boolean,
+        textStyle: TextStyle4,
+        shape: ColorPaletteHolder,
+        size: Long,
+        modifier: Modifier2?,
+        colors: ContentBrush?,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(973473964)
+        var dirty: Int
+        if ((changed and 0xe) == 0) {
+            dirty = (if (hk.changed(label)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (hk.changed(primaryColor)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (hk.changed(textStyle)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (hk.changed(shape)) 2048 else 1024)
+        }
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (hk.changed(size)) 16384 else 8192)
+        }
+        if ((0x70000 and changed) == 0) {
+            dirty = dirty or (if (hk.changed(modifier)) 131072 else 65536)
+        }
+        if ((changed and 0x380000) == 0) {
+            dirty = dirty or (if (hk.changed(colors)) 1048576 else 524288)
+        }
+        // 599186 under mask 0x2db6db means all seven parameters were reported unchanged.
+        if ((0x2db6db and dirty) == 599186 && hk.isSkipping()) {
+            hk.skipToGroupEnd()
+        } else {
+            hk.startDefaults()
+            if ((changed and 1) != 0 && !hk.isDefaultsInvalid()) {
+                hk.skipToGroupEnd()
+            }
+            hk.endDefaults()
+            val fill: FillElement = androidx.compose.foundation.layout.c.a
+            val sized = androidx.compose.foundation.layout.c.q(modifier, DpSizes.width(size), DpSizes.height(size))
+            val borderWidth = 1f
+            val borderColor: Long
+            if (primaryColor) {
+                // colors is non-null by contract here; a null colors throws NullPointerException.
+                borderColor = colors!!.selectedBorder
+            } else {
+                borderColor = colors!!.border
+            }
+            val bordered = ModifierExt.border(sized, borderWidth, borderColor, shape)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignments.CENTER, false)
+            val hash = hk.compoundKeyHash
+            val localMap = hk.currentLocalMap()
+            val materialized = Materializer.materialize(hk, bordered)
+            val factory = UiNodeOps.nodeFactory
+            hk.startReusableNode()
+            if (hk.inserting) {
+                hk.createNode(factory)
+            } else {
+                hk.useNode()
+            }
+            LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeOps.setMeasurePolicy)
+            LayoutUtils.setNodeProperty(hk, localMap, UiNodeOps.setLocalMap)
+            val setHash = UiNodeOps.setCompoundHash
+            if (hk.inserting || hk.rememberedValue() != hash) {
+                ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
+            }
+            LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
+            Texts.styled(
+                label.toString(), EmptyModifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
+                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, hk, 48,
+                (dirty shl 12) and 0x380000, 65528
+            )
+            hk.endGroup(true)
+        }
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = LetterBadgeRestarter(label, primaryColor, textStyle, shape, size, modifier, colors, changed)
+        }
+    }
+
+    fun showLetterAvatar(
+        key: Char,
+        primaryColor: Boolean,
+        shape: ColorPaletteHolder,
+        size: Long,
+        modifier: Modifier2?,
+        maskChar: Char,
+        colors: ContentBrush?,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        var mask = maskChar
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(948926439)
+        var dirty: Int
+        if ((changed and 0xe) == 0) {
+            dirty = (if (hk.changed(key)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (hk.changed(primaryColor)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (hk.changed(shape)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (hk.changed(size)) 2048 else 1024)
+        }
+        // Slots for modifier and mask are always set to static; the colors slot is added as well
+        // only when the caller left it undetermined.
+        var dirty2 = 0x36000 or dirty
+        if ((0x380000 and changed) == 0) {
+            dirty2 = 0xb6000 or dirty
+        }
+        val resultModifier: Modifier2?
+        val colorsValue: ContentBrush?
+        if ((0x2db6db and dirty2) == 599186 && hk.isSkipping()) {
+            hk.skipToGroupEnd()
+            resultModifier = modifier
+            colorsValue = colors
+        } else {
+            hk.startDefaults()
+            val dirty3: Int
+            if ((changed and 1) != 0 && !hk.isDefaultsInvalid()) {
+                hk.skipToGroupEnd()
+                dirty3 = dirty2 and 0x380000.inv()
+                resultModifier = modifier
+                colorsValue = colors
+            } else {
+                val empty = EmptyModifier.INSTANCE
+                hk.startReplaceableGroup(312120478)
+                val themeKey = ThemeLocals.LOCAL_THEME
+                val selectedTextColor = (hk.consume(themeKey) as ThemeValue).colors().primary()
+                val textColor = (hk.consume(themeKey) as ThemeValue).colors().primary()
+                val selectedBorder = (hk.consume(themeKey) as ThemeValue).outlines().base()
+                val theme = hk.consume(themeKey) as ThemeValue
+                val themeMarker = ThemeDefaults.MARKER
+                val borderColor = Colors.fromArgb(4293190884L)
+                colorsValue = ContentBrush(selectedTextColor, textColor, selectedBorder, borderColor)
+                hk.endGroup(false)
+                resultModifier = empty
+                dirty3 = dirty2 and 0x380000.inv()
+                // Default mask is a bullet, so a hidden character shows as "•".
+                mask = '\u2022'
+            }
+            hk.endDefaults()
+            // The show flag starts as true and is remembered for the life of this call site, so it
+            // survives recomposition.
+            var stored = hk.rememberedValue()
+            val emptyMarker = ComposerConstants.EMPTY
+            if (stored === emptyMarker) {
+                stored = States.mutableStateOf(true, ScaleAndPolicies.STRUCTURAL_POLICY)
+                hk.updateRememberedValue(stored)
+            }
+            val showKey = stored as MutableValue
+            val character: Any = key
+            // The effect is recreated when the key character or the state object changes, and
+            // EffectRunner restarts it under the character key.
+            val effectChanged = hk.changed(character) or hk.changed(showKey)
+            var effect = hk.rememberedValue()
+            if (effectChanged || effect === emptyMarker) {
+                effect = WatchedCharEffect(key, showKey, null)
+                hk.updateRememberedValue(effect)
+            }
+            EffectRunner.launch(hk, character, effect as Function2<*, *, *>)
+            val textStyle: TextStyle4
+            // The larger body style is used while the real key is visible; the title style is used
+            // for the mask.
+            if (showKey.value as Boolean) {
+                hk.startReplaceableGroup(-759180173)
+                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).body.large
+                hk.endGroup(false)
+            } else {
+                hk.startReplaceableGroup(-759180114)
+                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).title.medium
+                hk.endGroup(false)
+            }
+            // Shows the real character while the flag is set, otherwise the mask character.
+            val shown = if (showKey.value as Boolean) key else mask
+            val shifted = dirty3 shl 3
+            // Passes the change bits on, shifted by one slot, because showLetterBadge has an extra
+            // textStyle parameter ahead of shape.
+            showLetterBadge(
+                shown, primaryColor, textStyle, shape, size, resultModifier, colorsValue, hk,
+                (dirty3 and 0x70) or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000)
+            )
+        }
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock =
+                LetterAvatarRestarter(key, primaryColor, shape, size, resultModifier, mask, colorsValue, changed)
+        }
+    }
+
+    fun showLabeledText(
+        text: String,
+        onValueChange: MyType,
+        modifier: Modifier2?,
+        lineCount: Int,
+        padding: Float,
+        height: Float,
+        innerHeight: Float,
+        shape: ColorPaletteHolder?,
+        keyActions: UnitType?,
+        keyOptions: KeyOptions?,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        var lines = lineCount
+        var paddingValue = padding
+        var heightValue = height
+        var innerHeightValue = innerHeight
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-219566163)
+        var dirty: Int
+        if ((changed and 0xe) == 0) {
+            dirty = changed or (if (hk.changed(text)) 4 else 2)
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (hk.changedInstance(onValueChange)) 32 else 16)
+        }
+        // Slots for modifier, lines and padding are marked static; the height slots are added only
+        // when the caller left them undetermined.
+        var dirty2 = dirty or 0xd80
+        if ((changed and 0xe000) == 0) {
+            dirty2 = dirty or 0x2d80
+        }
+        if ((changed and 0x70000) == 0) {
+            dirty2 = dirty2 or 0x10000
+        }
+        if ((changed and 0x380000) == 0) {
+            dirty2 = dirty2 or 0x80000
+        }
+        val dirty3 = (if ((changed and 0x1c00000) == 0) dirty2 or 0x400000 else dirty2) or 0x36000000
+        val resultModifier: Modifier2?
+        val shapeValue: ColorPaletteHolder?
+        val actions: UnitType?
+        val options: KeyOptions?
+        if ((0x5b6db6db and dirty3) == 306783378 && hk.isSkipping()) {
+            hk.skipToGroupEnd()
+            resultModifier = modifier
+            shapeValue = shape
+            actions = keyActions
+            options = keyOptions
+        } else {
+            hk.startDefaults()
+            val dirty4: Int
+            if ((changed and 1) != 0 && !hk.isDefaultsInvalid()) {
+                hk.skipToGroupEnd()
+                // Clears the slots of the parameters that had defaults (bits 13–24), so later code
+                // treats them as static.
+                dirty4 = dirty3 and 0xfe001fff.toInt()
+                resultModifier = modifier
+                shapeValue = shape
+                actions = keyActions
+                options = keyOptions
+            } else {
+                val empty = EmptyModifier.INSTANCE
+                val shapesKey = ShapeLocals.LOCAL_SHAPES
+                paddingValue = (hk.consume(shapesKey) as ShapeTheme).sizes.padding
+                // These reads of the theme are discarded; only the corner size read below is used.
+                hk.consume(shapesKey) as ShapeTheme
+                hk.consume(shapesKey) as ShapeTheme
+                val rounded = CornerShapes.rounded((hk.consume(shapesKey) as ShapeTheme).corners.small)
+                actions = UnitType.DEFAULT
+                options = KeyOptions(0, null, 8, 7, null, 115)
+                // Defaults: four lines, a height of 52, an inner height of 48, the theme's padding
+                // and small rounded corners.
+                lines = 4
+                dirty4 = dirty3 and 0xfe001fff.toInt()
+                resultModifier = empty
+                shapeValue = rounded
+                heightValue = 52f
+                innerHeightValue = 48f
+            }
+            hk.endDefaults()
+            BasicFields.field(
+                text, onValueChange, null, false, false, null, options, actions, false, 0, 0, null, null, null, null,
+                ComposeUtil.rememberLambda(
+                    hk, -1625982281,
+                    LabeledDecoration(resultModifier, paddingValue, dirty4, heightValue, innerHeightValue, text, lines, shapeValue)
+                ),
+                hk,
+                (0x380000 and (dirty4 shr 9)) or (dirty4 and 0x7e) or ((dirty4 shr 3) and 0x1c00000), 196608, 32572
+            )
+        }
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = LabeledTextRestarter(
+                text, onValueChange, resultModifier, lines, paddingValue, heightValue, innerHeightValue, shapeValue,
+                actions, options, changed
+            )
+        }
+    }
+
+    fun showTextField(
+        text: String,
+        onValueChange: Function1<*, *>,
+        label: String,
+        placeholder: String,
+        modifier: Modifier2,
+        maxLength: Int?,
+        keyboardType: Int,
+        imeAction: Int,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        var type = keyboardType
+        var ime = imeAction
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-2136998249)
+        var dirty: Int
+        if ((changed and 0xe) == 0) {
+            dirty = (if (hk.changed(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (hk.changedInstance(onValueChange)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (hk.changed(label)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (hk.changed(placeholder)) 2048 else 1024)
+        }
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (hk.changed(modifier)) 16384 else 8192)
+        }
+        // Bit 0x20 in defaults means maxLength was omitted; its slot is marked static, and the
+        // limit becomes null further down.
+        val maxLengthDefault = defaults and 0x20
+        var limit: Int?
+        if (maxLengthDefault != 0) {
+            dirty = dirty or 0x30000
+            limit = maxLength
+        } else if ((0x70000 and changed) == 0) {
+            limit = maxLength
+            dirty = dirty or (if (hk.changed(maxLength)) 131072 else 65536)
+        } else {
+            limit = maxLength
+        }
+        val typeDefault = defaults and 0x40
+        if (typeDefault != 0) {
+            dirty = dirty or 0x180000
+        } else if ((0x380000 and changed) == 0) {
+            dirty = dirty or (if (hk.changed(type)) 1048576 else 524288)
+        }
+        val dirty2 = dirty or 0xc00000
+        if ((0x16db6db and dirty2) == 4793490 && hk.isSkipping()) {
+            hk.skipToGroupEnd()
+        } else {
+            // Defaults are applied only when the body actually runs, so a skipped pass keeps the
+            // previously stored limit and type.
+            if (maxLengthDefault != 0) {
+                limit = null
+            }
+            if (typeDefault != 0) {
+                type = 1
+            }
+            val options = KeyOptions.create(type, 7, 115)
+            // The limiting handler is rebuilt when the limit or the callback changes, so a new
+            // maxLength takes effect right away.
+            val handlerChanged = hk.changed(limit) or hk.changed(onValueChange)
+            var handler = hk.rememberedValue()
+            if (handlerChanged || handler === ComposerConstants.EMPTY) {
+                handler = LimitedValueChange(limit, onValueChange)
+                hk.updateRememberedValue(handler)
+            }
+            TextFields.outlined(
+                text, handler as Function1<*, *>, modifier, false, false, null,
+                ComposeUtil.rememberLambda(hk, 368705615, LabelText(label, dirty2, 6)),
+                ComposeUtil.rememberLambda(hk, 1532286800, LabelText(placeholder, dirty2, 7)),
+                null, null, null, false, null, options, null, true, 0, 0, null, null, null, 0.0f, hk,
+                0xd80000 or (dirty2 and 0xe) or ((dirty2 shr 6) and 0x380), 196608, 0, 4153144
+            )
+            // ime is set only after the field is built and goes only to the restart block, so the
+            // field itself never sees imeAction.
+            ime = 7
+        }
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = TextFieldRestarter(
+                text, onValueChange, label, placeholder, modifier, limit, type, ime, changed, defaults
+            )
+        }
+    }
+
+    fun showReceiptSheet(
+        modifier: Modifier2?,
+        viewModel: ReceiptViewModel?,
+        receiptId: String?,
+        notifications: UnreadNotifications?,
+        sheetState: AnimatableFloat,
+        onDismiss: Function0<*>,
+        cornerRadius: Float,
+        details: UserDetails?,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-395882664)
+        val empty = EmptyModifier.INSTANCE
+        hk.startReplaceableGroup(1890788296)
+        // There is no fallback here: the sheet needs a ViewModelStoreOwner from the composition
+        // and throws without one.
+        val owner = OwnerLocals.current(hk)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val factory = Factories.factory(owner, hk)
+        hk.startReplaceableGroup(1729797275)
+        // Owners that supply default creation extras pass them on; all others get empty extras.
+        val extras: Extras =
+            if (owner is HasDefaultExtras) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+        val created = ViewModels.get(ReceiptViewModel::class.java, owner, factory, extras, hk)
+        hk.endGroup(false)
+        hk.endGroup(false)
+        val receiptViewModel = created as ReceiptViewModel
+        val corner = Dimens.RADIUS
+        val dirty = changed and 0x380070.inv()
+        val receiptState = Flows.collectAsState(receiptViewModel.receiptState, hk, 8)
+        val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val documents = DocumentHelper(context)
+        hk.startReplaceGroup(823331379)
+        var stored = hk.rememberedValue()
+        val emptyMarker = ComposerConstants.EMPTY
+        if (stored === emptyMarker) {
+            stored = States.mutableStateOf(null, ScaleAndPolicies.STRUCTURAL_POLICY)
+            hk.updateRememberedValue(stored)
+        }
+        val downloadState = stored as MutableValue
+        var storedProgress = ComposerHelpers.nextRememberedValue(hk, false, 823331440)
+        if (storedProgress === emptyMarker) {
+            storedProgress = FloatStates.mutableFloatStateOf(0.0f)
+            hk.updateRememberedValue(storedProgress)
+        }
+        val progressState = storedProgress as ParcelableSnapshotMutableFloatState
+        hk.endGroup(false)
+        // A disposable effect keyed on Unit registers once and is disposed when the sheet leaves
+        // the composition.
+        EffectRunner.dispose(Unit, ReceiverEffect(context, downloadState, progressState, 2), hk)
+        val loadEffect = LoadReceiptEffect(receiptViewModel, receiptId, null)
+        val shiftedDirty = dirty shr 6
+        // Keyed on receiptId, so a new id reloads the receipt and an unchanged one does not.
+        EffectRunner.launch(hk, receiptId, loadEffect)
+        val sheetShape = CornerShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
+        val containerColor = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).surface
+        hk.startReplaceGroup(823333364)
+        // onDismiss is compared only when its slot is undetermined; slot value 131072 is a forced
+        // change, which rebuilds the handler without a comparison.
+        val dismissChanged =
+            ((changed and 0x70000) xor 0x30000) > 131072 && hk.changed(onDismiss) || (changed and 0x30000) == 131072
+        var dismiss = hk.rememberedValue()
+        if (dismissChanged || dismiss === emptyMarker) {
+            dismiss = DismissAction(onDismiss, 0)
+            hk.updateRememberedValue(dismiss)
+        }
+        val onSheetDismiss = dismiss as Function0<*>
+        hk.endGroup(false)
+        val content = ReceiptSheetContent(
+            details, notifications, context, receiptState, receiptViewModel, receiptId, documents, downloadState,
+            progressState
+        )
+        Sheets.modal(
+            onSheetDismiss, empty, sheetState, 0.0f, sheetShape, containerColor, 0L, 0.0f, 0L,
+            ComposableSingletons2.sheetHandle, null, null,
+            ComposeUtil.composableLambda(907497845, content, hk), hk,
+            ((dirty shl 3) and 0x70) or 0x30000000 or (shiftedDirty and 0x380), 384, 3528
+        )
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ReceiptSheetRestarter(
+                empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, changed
+            )
+        }
+    }
+
+    fun animateFieldState(
+        inputState: InputPhase,
+        colorForState: StateHolder2,
+        hasValue: Boolean,
+        content: ComposableLambda2,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-1905805311)
+        var dirty: Int
+        if ((changed and 0xe) == 0) {
+            dirty = (if (hk.changed(inputState)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (hk.changedInstance(colorForState)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (hk.changed(hasValue)) 256 else 128)
+        }
+        val dirty2 = if ((changed and 0x1c00) == 0) dirty or (if (hk.changedInstance(content)) 2048 else 1024) else dirty
+        if ((dirty2 and 0x16db) == 1170 && hk.isSkipping()) {
+            hk.skipToGroupEnd()
+        } else {
+            val transition = Transitions.update(inputState, "TextFieldInputState", hk, (dirty2 and 0xe) or 0x30, 0)
+            val floatConverter = Converters.FLOAT
+            val current = transition.currentState() as InputPhase
+            hk.startReplaceableGroup(1146119535)
+            // Ordinal 1 fades the content to 0 and the other two phases keep it at 1. A new enum
+            // constant would throw here.
+            val currentAlpha = when (current.ordinal) {
+                0 -> 1.0f
+                1 -> 0.0f
+                2 -> 1.0f
+                else -> throw NoWhenBranchMatchedException()
+            }
+            hk.endGroup(false)
+            val targetHolder = transition.targetStateHolder
+            val target = targetHolder.value as InputPhase
+            hk.startReplaceableGroup(1146119535)
+            val targetAlpha = when (target.ordinal) {
+                0 -> 1.0f
+                1 -> 0.0f
+                2 -> 1.0f
+                else -> throw NoWhenBranchMatchedException()
+            }
+            hk.endGroup(false)
+            transition.segment()
+            hk.startReplaceableGroup(834035283)
+            // Alpha and colour both use 150 ms tweens, so they finish together.
+            val alphaSpec = Specs.tween(150, 0, null, 6)
+            hk.endGroup(false)
+            val alphaAnimation = Transitions.animate(transition, currentAlpha, targetAlpha, alphaSpec, floatConverter, hk, 196608)
+            val specProvider = SpecProviders.DEFAULT_SPEC
+            val currentForLabel = transition.currentState() as InputPhase
+            hk.startReplaceableGroup(539448238)
+            val currentLabel = when (currentForLabel.ordinal) {
+                0 -> 1.0f
+                // In phase 1 the label stays at full value only while the field is empty; phase 2
+                // always gives 0.
+                1 -> if (!hasValue) 1.0f else 0.0f
+                2 -> 0.0f
+                else -> throw NoWhenBranchMatchedException()
+            }
+            hk.endGroup(false)
+            val targetForLabel = targetHolder.value as InputPhase
+            hk.startReplaceableGroup(539448238)
+            val targetLabel = when (targetForLabel.ordinal) {
+                0 -> 1.0f
+                1 -> if (!hasValue) 1.0f else 0.0f
+                2 -> 0.0f
+                else -> throw NoWhenBranchMatchedException()
+            }
+            hk.endGroup(false)
+            val labelAnimation = Transitions.animate(
+                transition, currentLabel, targetLabel,
+                specProvider.invoke(transition.segment(), hk, 0) as AnimationSpec2, floatConverter, hk, 196608
+            )
+            val colorFlags = ((dirty2 shl 6) and 0x1c00) or 0x180
+            val colorSpace = ColorValue.colorSpaceOf(
+                (colorForState.invoke(targetHolder.value, hk, (colorFlags shr 6) and 0x70) as ColorValue).value
+            )
+            // The colour converter depends on the target colour's colour space, so it is rebuilt
+            // only when that space changes.
+            val spaceChanged = hk.changed(colorSpace)
+            var converter = hk.rememberedValue()
+            if (spaceChanged || converter === ComposerConstants.EMPTY) {
+                val toVector = ColorConvertFns.TO_VECTOR
+                val fromVector = ConverterLambda(colorSpace, 18)
+                val colorConverter = Converter2(toVector, fromVector)
+                hk.updateRememberedValue(colorConverter)
+                converter = colorConverter
+            }
+            val colorConverter = converter as Converter2
+            val currentColorState = transition.currentState()
+            val colorArgFlags = ((((colorFlags shl 3) and 0xe000) or 0xc00) shr 9) and 0x70
+            val fromColor = colorForState.invoke(currentColorState, hk, colorArgFlags)
+            val toColor = colorForState.invoke(targetHolder.value, hk, colorArgFlags)
+            transition.segment()
+            hk.startReplaceableGroup(307864143)
+            val colorSpec = Specs.tween(150, 0, null, 6)
+            hk.endGroup(false)
+            val colorAnimation = Transitions.animate(transition, fromColor, toColor, colorSpec, colorConverter, hk, 196608)
+            val alpha = (alphaAnimation.valueState.value as Number).toFloat()
+            val color = (colorAnimation.valueState.value as ColorValue).value
+            content.invoke(
+                alpha, ColorValue(color), (labelAnimation.valueState.value as Number).toFloat(), hk, dirty2 and 0x1c00
+            )
+        }
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = FieldStateRestarter(inputState, colorForState, hasValue, content, changed, 12)
+        }
+    }
+
+    fun showMessageBubble(
+        modifier: Modifier2?,
+        messageState: MessageState,
+        onLongPress: Function1<*, *>,
+        onClick: Function1<*, *>,
+        bubbleColor: Long,
+        textColor: Long,
+        onCardClick: Function1<*, *>,
+        details: UserDetails?,
+        onImageClick: Function1<*, *>,
+        onMediaClick: Function1<*, *>,
+        onVersionChange: Function1<*, *>,
+        onNavigateToDetail: Function1<*, *>,
+        composer: UiComposer,
+        changed: Int,
+        changed1: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-1709438243)
+        val empty = EmptyModifier.INSTANCE
+        val accent = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).accent
+        val white = Palette.WHITE
+        val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as Haptics
+        val selected = messageState.selected
+        val surfaceColor = ColorAnimations.animate(
+            if (selected) Palette.BUBBLE else ColorValue.TRANSPARENT, null, "Surface Color", hk, 384, 10
+        )
+        hk.startReplaceGroup(548201908)
+        // The selected bubble grows to the larger padding; the animation is keyed by its label.
+        val padding = if (selected) Dimens.PADDING else Spacing.current(hk).extraSmall
+        hk.endGroup(false)
+        val paddingAnimation = DpAnimations.animate(padding, null, "Padding", hk, 384, 10)
+        val message = messageState.message
+        // Extra padding is added only when the message replies to another one.
+        val replyPadding = DpAnimations.animate(
+            if ((message?.repliedTo) != null) Dimens.RADIUS else 0f, null, "padding label", hk, 384, 10
+        )
+        val gestureModifier = ModifierExt.gestures(
+            empty, MessageClick(onClick, messageState, 11), MessageLongPress(haptics, onLongPress, messageState, 2)
+        )
+        val color = (surfaceColor.value as ColorValue).value
+        Surfaces.surface(
+            gestureModifier, CornerShapes.rounded((paddingAnimation.value as DpValue).value), color, 0L, 0.0f, 0.0f,
+            null,
+            ComposeUtil.composableLambda(
+                -1627079304,
+                BubbleContent(
+                    paddingAnimation, messageState, onLongPress, onClick, accent, white, onCardClick, haptics, details,
+                    onMediaClick, onVersionChange, onNavigateToDetail, replyPadding, onImageClick, 1
+                ),
+                hk
+            ),
+            hk, 12582912, 120
+        )
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = MessageBubbleRestarter(
+                empty, messageState, onLongPress, onClick, accent, white, onCardClick, details, onImageClick,
+                onMediaClick, onVersionChange, onNavigateToDetail, changed, changed1
+            )
+        }
+    }
+
+    fun showCancelReasons(
+        modifier: Modifier2?,
+        onBack: NavigateLambda,
+        actions: ComposeActions,
+        onCancelled: NavigateLambda,
+        state: TripsState,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-155232757)
+        val empty = EmptyModifier.INSTANCE
+        val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val cancellationReasons = CollectionUtils.listOf(
+            arrayOf(
+                "Personal emergencies preventing travel plans",
+                "Property conditions or unforeseen changes by the host.",
+                "Government-imposed restrictions impacting travel.",
+                "Sudden illness or health-related reasons.",
+                "Other"
+            )
+        )
+        hk.startReplaceGroup(-1694175366)
+        var stored = hk.rememberedValue()
+        val emptyMarker = ComposerConstants.EMPTY
+        if (stored === emptyMarker) {
+            stored = States.mutableStateOf("", ScaleAndPolicies.STRUCTURAL_POLICY)
+            hk.updateRememberedValue(stored)
+        }
+        val selectedReason = stored as MutableValue
+        hk.endGroup(false)
+        val scroll = TextViews.scrollState(hk)
+        val successEffect = CancelSuccessEffect(state, context, onCancelled, actions, null)
+        EffectRunner.launch(hk, state.cancelResult, successEffect)
+        val errorEffect = CancelErrorEffect(state, context, actions, null)
+        EffectRunner.launch(hk, state.cancelError, errorEffect)
+        val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+        val boxHash = hk.compoundKeyHash
+        val boxLocals = hk.currentLocalMap()
+        val boxModifier = Materializer.materialize(hk, empty)
+        val factory = UiNodeOps.nodeFactory
+        hk.startReusableNode()
+        if (hk.inserting) {
+            hk.createNode(factory)
+        } else {
+            hk.useNode()
+        }
+        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        LayoutUtils.setNodeProperty(hk, boxPolicy, setMeasurePolicy)
+        val setLocalMap = UiNodeOps.setLocalMap
+        LayoutUtils.setNodeProperty(hk, boxLocals, setLocalMap)
+        val setHash = UiNodeOps.setCompoundHash
+        if (hk.inserting || hk.rememberedValue() != boxHash) {
+            ComposerHelpers.applyCompoundKeyHash(boxHash, hk, boxHash, setHash)
+        }
+        val setModifier = UiNodeOps.setModifier
+        LayoutUtils.setNodeProperty(hk, boxModifier, setModifier)
+        val scrollModifier = TextViews.verticalScroll(
+            androidx.compose.foundation.layout.a.p(
+                androidx.compose.foundation.layout.c.c, 0.0f, Spacing.current(hk).large, 0.0f, 0.0f, 13
+            ),
+            scroll
+        )
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+        val columnHash = hk.compoundKeyHash
+        val columnLocals = hk.currentLocalMap()
+        val columnModifier = Materializer.materialize(hk, scrollModifier)
+        hk.startReusableNode()
+        if (hk.inserting) {
+            hk.createNode(factory)
+        } else {
+            hk.useNode()
+        }
+        LayoutUtils.setNodeProperty(hk, columnPolicy, setMeasurePolicy)
+        LayoutUtils.setNodeProperty(hk, columnLocals, setLocalMap)
+        if (hk.inserting || hk.rememberedValue() != columnHash) {
+            ComposerHelpers.applyCompoundKeyHash(columnHash, hk, columnHash, setHash)
+        }
+        LayoutUtils.setNodeProperty(hk, columnModifier, setModifier)
+        ComposeUtil.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
+        val reasonTitle = StringIds.reason_to_cancel
+        TextViews.text(
+            androidx.compose.foundation.layout.a.m(empty, Spacing.current(hk).medium, Spacing.current(hk).medium),
+            reasonTitle, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, hk, 0, 0, 2044
+        )
+        LayoutUtils.spacer(hk, androidx.compose.foundation.layout.c.h(Spacing.current(hk).small, empty))
+        hk.startReplaceGroup(-1031216313)
+        val actionFlags = (changed and 0x380) xor 0x180
+        // actions is compared only when its slot is undetermined; slot value 256 forces the
+        // handler to be rebuilt.
+        val selectChanged = actionFlags > 256 && hk.changed(actions) || (changed and 0x180) == 256
+        var selectHandler = hk.rememberedValue()
+        if (selectChanged || selectHandler === emptyMarker) {
+            selectHandler = ReasonAction(actions, 0)
+            hk.updateRememberedValue(selectHandler)
+        }
+        val onSelect = selectHandler as Function1<*, *>
+        hk.endGroup(false)
+        Choices.radioGroup(cancellationReasons, selectedReason, 0.0f, onSelect, hk, 54, 4)
+        hk.startReplaceGroup(-1031216195)
+        // The last entry ("Other") asks for a free-text reason.
+        if (selectedReason.value == cancellationReasons[4]) {
+            val hintColor = Palette.HINT
+            val fieldModifier = androidx.compose.foundation.layout.a.n(
+                androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.current(hk).medium, 0.0f, 2
+            )
+            val fieldHeight = 130f
+            val reasonHint = StringIds.reason_here
+            hk.startReplaceGroup(-1031216031)
+            val reasonChanged = actionFlags > 256 && hk.changed(actions) || (changed and 0x180) == 256
+            var reasonHandler = hk.rememberedValue()
+            if (reasonChanged || reasonHandler === emptyMarker) {
+                reasonHandler = ReasonAction(actions, 1)
+                hk.updateRememberedValue(reasonHandler)
+            }
+            val onReasonChange = reasonHandler as Function1<*, *>
+            hk.endGroup(false)
+            InputFields.multiline(
+                state.otherReason, onReasonChange, fieldModifier, reasonHint, null, false, false, false, fieldHeight,
+                0.0f, 0L, 0.0f, 0L, hintColor, 0L, 0, hk, 100859904, 0, 57040
+            )
+        }
+        hk.endGroup(false)
+        showSubmitButton(null, SubmitAction(state, context, actions, 26), onBack, hk, (changed shl 3) and 0x380)
+        hk.endGroup(true)
+        hk.startReplaceGroup(-1694173119)
+        if (state.isLoading) {
+            Loaders.overlay(hk, 0)
+        }
+        // Closes the column, box and replace groups together before ending the restart group.
+        val scope = ComposerTails.endGroupsAndRestart(hk, false, true)
+        if (scope != null) {
+            scope.updateBlock = CancelReasonsRestarter(empty, onBack, actions, onCancelled, state, changed, 25)
+        }
+    }
+
+    fun showNotificationsContent(
+        modifier: Modifier2?,
+        onDismiss: Function0<*>?,
+        formState: FormState?,
+        onRetry: Function0<*>?,
+        details: UserDetails?,
+        notifications: UnreadNotifications?,
+        onItemClick: Function1<*, *>?,
+        selectedId: Long?,
+        topPadding: Float,
+        onReceiptClick: Function1<*, *>,
+        context: Context?,
+        composer: UiComposer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        var padding = topPadding
+        val hk = composer as UiComposerImpl
+        hk.startRestartGroup(-33129449)
+        var dirty = changed or 6
+        val formDefault = defaults and 4
+        if (formDefault != 0) {
+            // A defaulted formState sets 0x86, which replaces the value from changed rather than
+            // adding to it.
+            dirty = changed or 0x86
+        }
+        val retryDefault = defaults and 8
+        if (retryDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (hk.changedInstance(onRetry)) 2048 else 1024)
+        }
+        val detailsDefault = defaults and 0x10
+        if (detailsDefault != 0) {
+            dirty = dirty or 0x2000
+        }
+        val notificationsDefault = defaults and 0x20
+        if (notificationsDefault != 0) {
+            dirty = dirty or 0x10000
+        }
+        val itemClickDefault = defaults and 0x40
+        if (itemClickDefault != 0) {
+            dirty = dirty or 0x180000
+        } else if ((0x380000 and changed) == 0) {
+            dirty = dirty or (if (hk.changedInstance(onItemClick)) 1048576 else 524288)
+        }
+        val selectedDefault = defaults and 0x80
+        if (selectedDefault != 0) {
+            dirty = dirty or 0xc00000
+        } else if ((0x1c00000 and changed) == 0) {
+            dirty = dirty or (if (hk.changed(selectedId)) 8388608 else 4194304)
+        }
+        val paddingDefault = defaults and 0x100
+        if (paddingDefault != 0) {
+            dirty = dirty or 0x6000000
+        } else if ((0xe000000 and changed) == 0) {
+            dirty = dirty or (if (hk.changed(padding)) 67108864 else 33554432)
+        }
+        val dirty2 =
+            if ((0x70000000 and changed) == 0) dirty or (if (hk.changedInstance(onReceiptClick)) 536870912 else 268435456) else dirty
+        val contextDefault = defaults and 0x400
+        val resultModifier: Modifier2?
+        val dismiss: Function0<*>?
+        val form: FormState?
+        val retry: Function0<*>?
+        val detailsValue: UserDetails?
+        val notificationsValue: UnreadNotifications?
+        val itemClick: Function1<*, *>?
+        val selected: Long?
+        val contextValue: Context?
+        if ((defaults and 0x434) == 1076 && (dirty2 and 0x5b6db68b) == 306783362 &&
+            ((if (contextDefault != 0) changed1 or 2 else changed1) and 0xb) == 2 && hk.isSkipping()
+        ) {
+            hk.skipToGroupEnd()
+            resultModifier = modifier
+            dismiss = onDismiss
+            form = formState
+            retry = onRetry
+            detailsValue = details
+            notificationsValue = notifications
+            itemClick = onItemClick
+            selected = selectedId
+            contextValue = context
+        } else {
+            hk.startDefaults()
+            if ((changed and 1) != 0 && !hk.isDefaultsInvalid()) {
+                hk.skipToGroupEnd()
+                resultModifier = modifier
+                dismiss = onDismiss
+                form = formState
+                retry = onRetry
+                detailsValue = details
+                notificationsValue = notifications
+                itemClick = onItemClick
+                selected = selectedId
+                contextValue = context
+            } else {
+                resultModifier = EmptyModifier.INSTANCE
+                dismiss = NoOps.ON_DISMISS
+                if (formDefault != 0) {
+                    form = FormState()
+                } else {
+                    form = formState
+                }
+                if (retryDefault != 0) {
+                    retry = NoOps.ON_RETRY
+                } else {
+                    retry = onRetry
+                }
+                if (detailsDefault != 0) {
+                    detailsValue = null
+                } else {
+                    detailsValue = details
+                }
+                if (notificationsDefault != 0) {
+                    notificationsValue = null
+                } else {
+                    notificationsValue = notifications
+                }
+                if (itemClickDefault != 0) {
+                    itemClick = NoOpHandlers.ON_ITEM
+                } else {
+                    itemClick = onItemClick
+                }
+                // A defaulted selectedId becomes null.
+                selected = if (selectedDefault == 0) selectedId else null
+                if (paddingDefault != 0) {
+                    padding = 0.0f
+                }
+                if (contextDefault != 0) {
+                    contextValue = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
+                } else {
+                    contextValue = context
+                }
+            }
+            hk.endDefaults()
+            val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+            val hash = hk.compoundKeyHash
+            val localMap = hk.currentLocalMap()
+            val materialized = Materializer.materialize(hk, resultModifier)
+            val factory = UiNodeOps.nodeFactory
+            hk.startReusableNode()
+            if (hk.inserting) {
+                hk.createNode(factory)
+            } else {
+                hk.useNode()
+            }
+            LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeOps.setMeasurePolicy)
+            LayoutUtils.setNodeProperty(hk, localMap, UiNodeOps.setLocalMap)
+            val setHash = UiNodeOps.setCompoundHash
+            if (hk.inserting || hk.rememberedValue() != hash) {
+                ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
+            }
+            LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
+            // form is required from here on; a null form throws. Loading, list and error each
+            // animate in by their own condition, so the list and error never show while loading.
+            Visibility.animated(form!!.loading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
+            val loading = form.loading
+            Visibility.animated(
+                !loading && form.content != null, null, null, null, null,
+                ComposeUtil.composableLambda(
+                    -1677580884,
+                    NotificationsList(selected, padding, detailsValue, form, itemClick, notificationsValue, contextValue, onReceiptClick),
+                    hk
+                ),
+                hk, 196608, 30
+            )
+            Visibility.animated(
+                !loading && form.error != null, null, null, null, null,
+                ComposeUtil.composableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
+            )
+            hk.endGroup(true)
+        }
+        val scope = hk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = NotificationsRestarter(
+                resultModifier, dismiss, form, retry, detailsValue, notificationsValue, itemClick, selected, padding,
+                onReceiptClick, contextValue, changed, changed1, defaults
+            )
+        }
+    }
+
+    fun checkArgument(expression: Boolean, errorMessage: String?) {
+        if (!expression) {
+            // A null message is shown as the text "null".
+            throw IllegalArgumentException(errorMessage.toString())
+        }
+    }
+
+    fun checkNotNull(obj: Any?, errorMessage: String?) {
+        if (obj == null) {
+            throw NullPointerException(errorMessage)
+        }
+    }
+
+    fun getAmenityIcon(name: String): Int {
+        val amenityName = KeyNormalizer.normalizeKey(name)
+        // The first match wins and each test is a substring test, so broader keys must come after
+        // the specific ones: "PoolTable" comes before "Pool". Anything unmatched gets the bed
+        // icon.
+        return when {
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("PoolTable"), false) -> DrawableIds.pool_table
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Pool"), false) -> DrawableIds.pool
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Hot Tub"), false) -> DrawableIds.hot_tub
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("BBQ Grill"), false) -> DrawableIds.bbq
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Fire Pit"), false) -> DrawableIds.fire_pit
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Indoor Fireplace"), false) -> DrawableIds.indoor_fireplace
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Portable Fans"), false) -> DrawableIds.portable_fan
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Wifi"), false) -> DrawableIds.wifi
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Cable Tv"), false) -> DrawableIds.cable_tv
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Hanger"), false) -> DrawableIds.hanger
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Bedding"), false) -> DrawableIds.icon_beddings
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Dining"), false) -> DrawableIds.dining_area
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Extra Blankets"), false) -> DrawableIds.icon_beddings
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Iron"), false) -> DrawableIds.icon_iron
+            // Substring keys such as "work", "door" and "first" match any name that contains them.
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("storage"), false) -> DrawableIds.icon_cloth_storage
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Washing Machine"), false) -> DrawableIds.icon_washing_machine
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Toiletries"), false) -> DrawableIds.toiletries
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("kettle"), false) -> DrawableIds.ketle
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("lake"), false) -> DrawableIds.lake
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Hot Water"), false) -> DrawableIds.shower
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Kitchen"), false) -> DrawableIds.kitchen
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Refrigerator"), false) -> DrawableIds.refrigerator
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Microwave"), false) -> DrawableIds.microwave
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Dishes & Silverware"), false) -> DrawableIds.dishes_and_siverware
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Stove"), false) -> DrawableIds.icon_stove
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Glasses"), false) -> DrawableIds.glasses
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Heater"), false) -> DrawableIds.heater
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Air Conditioning"), false) -> DrawableIds.air_conditioning
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("parking"), false) -> DrawableIds.free_parking
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("CCTV"), false) -> DrawableIds.cctv
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("work"), false) -> DrawableIds.workspace
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Smoke Alarm"), false) -> DrawableIds.smoke_alarm
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("first"), false) -> DrawableIds.icon_first_aid
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("door"), false) -> DrawableIds.door_lock
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("vault"), false) -> DrawableIds.money_vaulrt
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("extinguisher"), false) -> DrawableIds.fire_extinguisher
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Luggage Dropoff"), false) -> DrawableIds.icon_luggage
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Long Term Stay"), false) -> DrawableIds.ic_calendar
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Exercise Equipment"), false) -> DrawableIds.exercise
+            TextMatcher.contains(amenityName, KeyNormalizer.normalizeKey("Mosquito Net"), false) -> DrawableIds.icon_mosquito_net
+            else -> DrawableIds.bed
+        }
+    }
+
+    fun invalidateNode(owner: LayoutNodeOwner) {
+        NodeLookup.nodeFor(owner).invalidate()
+    }
+
+    fun isRtlLayout(view: View): Boolean {
+        // The tag map is read but not used; the result depends only on the view's layout
+        // direction.
+        val tags: WeakHashMap<*, *> = ViewCompatState.TAGS
+        return view.layoutDirection == View.LAYOUT_DIRECTION_RTL
+    }
+
+    fun toPorterDuffMode(
+            mode: Int, defaultMode: PorterDuff.Mode?): PorterDuff.Mode? {
+        // Only these mode codes are mapped; any other code returns defaultMode, which may be null.
+        when (mode) {
+            3 -> return PorterDuff.Mode.SRC_OVER
+            5 -> return PorterDuff.Mode.SRC_IN
+            9 -> return PorterDuff.Mode.SRC_ATOP
+            14 -> return PorterDuff.Mode.MULTIPLY
+            15 -> return PorterDuff.Mode.SCREEN
+            16 -> return PorterDuff.Mode.ADD
+            else -> return defaultMode
+        }
+    }
+
+    fun withGraphicsLayer(value: Float, modifier: Modifier2): Modifier2 {
+        // A value of 0 returns the modifier unchanged and adds no graphics layer.
+        return if (value != 0f) {
+            androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, value, null, false, 130815)
+        } else {
+            modifier
+        }
+    }
+
+    fun toProtoObjectList(item: DetectedItem): zzar {
+        val builder = zzao()
+        // Builds one entry per label, in the label order, holding its index and confidence.
+        for (label in item.labels as Iterable<DetectionLabel>) {
+            val labelBuilder = zztz()
+            labelBuilder.zzb(zzua.zzb(label.index))
+            labelBuilder.zza(label.confidence)
+            builder.zzb(labelBuilder.zzd())
+        }
+        return builder.zzc()
+    }
+
+    fun toDetectorOptions(settings: DetectorSettings): zztb {
+        val protoBuilder = zzsy()
+        val mode = settings.mode
+        // Mode 1 is stream and mode 2 is single image; any other value is logged and sent as
+        // unspecified rather than failing.
+        val detectorMode = when (mode) {
+            1 -> zzsz.STREAM
+            2 -> zzsz.SINGLE_IMAGE
+            else -> {
+                Log.e("ObjectsLoggingUtils", "Unexpected detector mode: $mode")
+                zzsz.MODE_UNSPECIFIED
+            }
+        }
+        protoBuilder.zzb(detectorMode)
+        val disabled = false
+        // Both boolean options are always sent as false.
+        protoBuilder.zzc(disabled)
+        protoBuilder.zza(disabled)
+        return protoBuilder.zze()
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+/**
+ * Variant 0 draws an icon-and-label row and variant 1 a bordered box. Primary and secondary hold
+ * that variant's two objects.
+ */
+internal class ComposeLambda2 private constructor(
+    private val variant: Int,
+    private val dimension: Float,
+    private val color: Long,
+    private val primary: Any?,
+    private val secondary: Any?
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * Builds variant 1, with shape as primary and colors as secondary. Flags is not stored.
+     */
+    constructor(
+        dimension: Float,
+        color: Long,
+        shape: ColorPaletteHolder,
+        colors: FieldColorSet,
+        flags: Int
+    ) : this(1, dimension, color, shape, colors)
+
+    /**
+     * Builds variant 0, with image as primary and label as secondary.
+     */
+    constructor(
+        dimension: Float,
+        image: VectorImage,
+        label: String,
+        color: Long
+    ) : this(0, dimension, color, image, label)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val second = secondary
+        val first = primary
+        val size = dimension
+        val modifier = ModifierChain.empty
+        when (variant) {
+            0 -> {
+                val composer = p1 as ComposerHandle
+                // The body is skipped only when the changed flags masked with 0xb equal 2 and the
+                // composer allows skipping.
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerState).canSkip()) {
+                    (composer as ComposerState).skipToGroupEnd()
+                } else {
+                    // Row with an icon and the "Copy Message" label.
+                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val padding = MenuDimens.itemPadding
+                    val padded = androidx.compose.foundation.layout.a.m(fillWidth, padding, padding)
+                    val alignment = Alignments.rowCenter
+                    val policy = RowPolicies.create(
+                        Arrangements.spacedBy(MenuDimens.itemSpacing),
+                        alignment,
+                        composer,
+                        48
+                    )
+                    val state = composer as ComposerState
+                    val keyHash = state.compoundKeyHash
+                    val locals = state.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(composer, padded)
+                    val factory = NodeOps.factory
+                    // Node start, create-or-reuse, the setters and end(true) must stay paired in
+                    // this order. A node is created only while inserting; otherwise the existing
+                    // one is reused.
+                    state.startReusableNode()
+                    if (state.inserting) {
+                        state.createNode(factory)
+                    } else {
+                        state.useNode()
+                    }
+                    NodeUpdater.set(composer, policy, NodeOps.measurePolicySetter)
+                    NodeUpdater.set(composer, locals, NodeOps.localsSetter)
+                    val keyHashSetter = NodeOps.keyHashSetter
+                    // The key hash is applied only on insert or when the remembered value differs
+                    // from the current hash.
+                    if (state.inserting || state.rememberedValue() != keyHash) {
+                        SharedHelpers.applyKeyHash(keyHash, state, keyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, materialized, NodeOps.modifierSetter)
+                    val iconModifier = androidx.compose.foundation.layout.c.p(size, modifier)
+                    val image = first as VectorImage
+                    val description = second as String
+                    val tint = color
+                    IconRenderer.render(0, 0, tint, composer, image, iconModifier, description)
+                    // The label argument is used only as the icon's description; the visible text
+                    // is always the fixed string.
+                    TextRenderer.render(0, 0, 53, tint, composer, null, null, null, "Copy Message")
+                    state.end(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as ComposerHandle
+                // This uses the same skip rule as variant 0.
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerState).canSkip()) {
+                    (composer as ComposerState).skipToGroupEnd()
+                } else {
+                    // Bordered box filled with the colour set's fill colour.
+                    val stroke = StrokeFactory.create(size, color)
+                    val brush = stroke.brush
+                    val width = stroke.width
+                    val shape = first as ColorPaletteHolder
+                    val bordered = BorderModifiers.withBorder(modifier, width, brush, shape)
+                    val colors = second as FieldColorSet
+                    val state = composer as ComposerState
+                    // The replace group opened here must be closed with end(false) before the box
+                    // renders, or the group structure breaks.
+                    state.startReplaceGroup(163873905)
+                    val fill = StateOps.rememberUpdated(ColorValue(colors.fillColor), state)
+                    state.end(false)
+                    // The box background uses the remembered fill colour and the same shape as the
+                    // border.
+                    BoxView.render(
+                        androidx.compose.foundation.a.b(bordered, (fill.value as ColorValue).value, shape),
+                        composer,
+                        0
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

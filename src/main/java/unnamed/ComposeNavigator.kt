@@ -1,0 +1,20 @@
+package unnamed
+
+@Navigator.Name("composable")
+public class ComposeNavigator :
+  Navigator<ComposeDestination>() {
+  override fun createDestination(): ComposeDestination = ComposeDestination(this) {}
+  override fun navigate(
+    entries: List<NavBackStackEntry>,
+    navOptions: NavOptions?,
+  ) {
+    // Entries are pushed in list order, so the last entry ends on top.
+    entries.forEach { entry ->
+      state.pushWithTransition(entry)
+    }
+  }
+
+  override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+    state.pop(popUpTo, savedState)
+  }
+}

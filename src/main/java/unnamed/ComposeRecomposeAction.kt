@@ -1,0 +1,18 @@
+package unnamed
+
+/** Calls [ComposeComponents.StatsLabel] again with the stored arguments. */
+class ComposeRecomposeAction(
+    private val modifier: Modifier2,
+    private val text: String,
+    private val first: Float,
+    private val second: Float,
+    private val third: Float,
+    private val changed: Int,
+) : Function2<ComposeContext?, Int, Unit> {
+
+    override fun invoke(composer: ComposeContext?, i: Int) {
+        ComposeComponents.StatsLabel(
+            modifier, text, first, second, third, composer, adjustChangedFlags(changed or 1)
+        )
+    }
+}

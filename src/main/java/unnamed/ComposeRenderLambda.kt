@@ -1,0 +1,21 @@
+package unnamed
+
+class ComposeRenderLambda(
+    private val modifier: Modifier2,
+    private val text: String,
+    private val color: Long,
+    private val style: FillBrush,
+    private val letterSpacing: Long,
+    private val lineHeight: Long,
+    private val width: Float,
+    private val height: Float,
+    private val shape: ColorPaletteHolder,
+    private val flags: Int,
+    private val changedFlags: Int
+) : (ComposerScope, Int) -> Unit {
+    override fun invoke(composer: ComposerScope, changed: Int) {
+        // Bit 1 is set in the flags before they are passed on to LabelledValue.
+        val updatedFlags = mixBits(flags or 1)
+        LabelledValue(modifier, text, color, style, letterSpacing, lineHeight, width, height, shape, composer, updatedFlags, changedFlags)
+    }
+}

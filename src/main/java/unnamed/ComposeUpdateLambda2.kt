@@ -1,0 +1,73 @@
+package unnamed
+
+/** Re-invokes the form field composable with the original argument list (used as the recomposition lambda). */
+class ComposeUpdateLambda2(
+    val modifier: UiModifier,
+    val colors: FieldColors,
+    val shape: FieldShape,
+    val border: FieldBorder?,
+    val interaction: InteractionTracker,
+    val padding: ContentPadding,
+    val leadingIcon: LeadingSlot?,
+    val trailingIcon: TrailingSlot?,
+    val enabled: Boolean,
+    val maxLines: Int,
+    val elevation: Float,
+    val textStyle: TextStyling,
+    val keyboardOptions: KeyboardSettings,
+    val readOnly: Boolean,
+    val singleLine: Boolean,
+    val visible: Boolean,
+    val valueRange: ValueRangeSpec,
+    val onClick: () -> Unit,
+    val leadingContent: ((Any?, ComposeContext, Int) -> Unit)?,
+    val trailingContent: ((Any?, ComposeContext, Int) -> Unit)?,
+    val placeholder: ((ComposeContext, Int) -> Unit)?,
+    val onValueChange: (String) -> Unit,
+    val label: ((ComposeContext, Int) -> Unit)?,
+    val supportingText: ((ComposeContext, Int) -> Unit)?,
+    val changedFlags: Int,
+    val changedFlags2: Int,
+    val changedFlags3: Int,
+    val defaultFlags: Int,
+) : Function2<ComposeContext, Int, Unit> {
+    /**
+     * Both parameters are ignored; every captured argument is passed back unchanged so the field
+     * recomposes with the same inputs.
+     */
+    override fun invoke(composer: ComposeContext, index: Int) {
+        // Only the first flag word gets bit 0 set before mixing; the other two flag words are
+        // mixed as they are, and defaultFlags is passed through untouched.
+        FormComponents.formField(
+            modifier,
+            colors,
+            shape,
+            border,
+            interaction,
+            padding,
+            leadingIcon,
+            trailingIcon,
+            enabled,
+            maxLines,
+            elevation,
+            textStyle,
+            keyboardOptions,
+            readOnly,
+            singleLine,
+            visible,
+            valueRange,
+            onClick,
+            leadingContent,
+            trailingContent,
+            placeholder,
+            onValueChange,
+            label,
+            supportingText,
+            composer,
+            ComposeUtils2.mixBits(changedFlags or 1),
+            ComposeUtils2.mixBits(changedFlags2),
+            ComposeUtils2.mixBits(changedFlags3),
+            defaultFlags,
+        )
+    }
+}

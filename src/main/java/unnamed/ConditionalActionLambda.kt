@@ -1,0 +1,11 @@
+package unnamed
+
+fun ConditionalActionLambda(
+    action: PendingAction,
+    isIntentMatchAvailable: ValueState,
+) {
+    // Throws ClassCastException if the state does not hold a Boolean.
+    if (isIntentMatchAvailable.value as Boolean) {
+        action.perform()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class ConditionalResumeCoroutine(
+    private val holder: InputViewHolder,
+    private val ref: Ref.BooleanRef,
+    private val request: PaymentRequest
+) {
+
+    suspend fun run() {
+        // The flag picks primary or secondary; whichever is chosen must be a DragBorder, or the
+        // cast throws.
+        val target = (if (ref.element) holder.primary else holder.secondary) as DragBorder
+        target.emit(request)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ConstantsHolder
+{
+	public static final TextEditState defaultValue = new TextEditState( 0 );
+}

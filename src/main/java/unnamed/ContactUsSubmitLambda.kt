@@ -1,0 +1,13 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.contact_us.ContactUsViewModel
+
+class ContactUsSubmitLambda(val model: ContactUsViewModel, ) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(receiver: LaunchScope) {
+        // The load runs in the view model's own scope, so it outlives the caller and ends with the
+        // view model.
+        CoroutineLauncher.launch(
+            ViewModelScopes.viewModelScope(model), null, null, ContactUsLoadCoroutine(model, null), 3
+        )
+    }
+}

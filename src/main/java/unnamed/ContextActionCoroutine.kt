@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+
+class ContextActionCoroutine(
+    private val state: GuestsState2,
+    private val context: Context?,
+    private val onResult: (ReadyResult) -> Unit,
+    private val onDone: () -> Unit
+) {
+    suspend operator fun invoke() {
+        val message = state.message
+        // With no message nothing happens, so neither callback runs.
+        if (message != null) {
+            // Context must be non-null whenever a message is present.
+            AppUtils.showToast(context!!, message)
+            val result = ReadyResult.instance
+                onResult(result)
+            onDone()
+        }
+    }
+}

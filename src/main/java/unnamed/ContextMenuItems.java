@@ -1,0 +1,150 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ContextMenuItems {
+    public static final ArrayList items;
+
+    static {
+        // The Edit icon is built once and cached
+        VectorIcon editIcon = GraphicsDefaults.editIcon;
+        if (editIcon == null) {
+            float size = 512;
+            VectorIconBuilder builder = new VectorIconBuilder("Edit", size, size, 64.0F, 64.0F, 0L, 0, false, 224);
+            SolidBrush brush1 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            EmptyList emptyPath = PathDefaults.emptyPath;
+            PathCommands path1 = PathHelpers.startAt(11.105F, 43.597F);
+            path1.relativeCurveTo(-0.512F, 0.0F, -1.023F, -0.195F, -1.414F, -0.586F);
+            path1.relativeCurveTo(-0.781F, -0.781F, -0.781F, -2.047F, 0.0F, -2.828F);
+            path1.relativeLineTo(31.254F, -31.254F);
+            path1.relativeCurveTo(0.78F, -0.781F, 2.047F, -0.781F, 2.828F, 0.0F);
+            path1.relativeReflectiveCurveTo(0.781F, 2.047F, 0.0F, 2.828F);
+            path1.relativeLineTo(-31.254F, 31.254F);
+            path1.relativeCurveTo(-0.39F, 0.39F, -0.902F, 0.586F, -1.414F, 0.586F);
+            path1.close();
+            VectorIconBuilder.addPath(builder, path1.nodes, 0, brush1, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            SolidBrush brush2 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            PathCommands path2 = PathHelpers.startAt(8.017F, 58.0F);
+            path2.relativeCurveTo(-0.139F, 0.0F, -0.28F, -0.015F, -0.421F, -0.045F);
+            path2.relativeCurveTo(-1.08F, -0.232F, -1.768F, -1.295F, -1.536F, -2.375F);
+            path2.relativeLineTo(3.09F, -14.403F);
+            path2.relativeCurveTo(0.232F, -1.08F, 1.3F, -1.766F, 2.375F, -1.536F);
+            path2.relativeCurveTo(1.08F, 0.232F, 1.768F, 1.295F, 1.536F, 2.375F);
+            path2.relativeLineTo(-3.09F, 14.403F);
+            path2.relativeCurveTo(-0.201F, 0.939F, -1.031F, 1.581F, -1.954F, 1.581F);
+            path2.close();
+            VectorIconBuilder.addPath(builder, path2.nodes, 0, brush2, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            SolidBrush brush3 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            PathCommands path3 = PathHelpers.startAt(22.418F, 54.91F);
+            path3.relativeCurveTo(-0.512F, 0.0F, -1.023F, -0.195F, -1.414F, -0.586F);
+            path3.relativeCurveTo(-0.781F, -0.781F, -0.781F, -2.047F, 0.0F, -2.828F);
+            path3.relativeLineTo(31.254F, -31.253F);
+            path3.relativeCurveTo(0.78F, -0.781F, 2.047F, -0.781F, 2.828F, 0.0F);
+            path3.relativeReflectiveCurveTo(0.781F, 2.047F, 0.0F, 2.828F);
+            path3.relativeLineTo(-31.253F, 31.253F);
+            path3.relativeCurveTo(-0.391F, 0.391F, -0.903F, 0.586F, -1.415F, 0.586F);
+            path3.close();
+            VectorIconBuilder.addPath(builder, path3.nodes, 0, brush3, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            SolidBrush brush4 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            PathCommands path4 = PathHelpers.startAt(8.013F, 58.0F);
+            path4.relativeCurveTo(-0.923F, 0.0F, -1.752F, -0.642F, -1.954F, -1.581F);
+            path4.relativeCurveTo(-0.231F, -1.08F, 0.456F, -2.143F, 1.536F, -2.375F);
+            path4.relativeLineTo(14.403F, -3.09F);
+            path4.relativeCurveTo(1.081F, -0.229F, 2.144F, 0.457F, 2.375F, 1.536F);
+            path4.relativeCurveTo(0.231F, 1.08F, -0.456F, 2.143F, -1.536F, 2.375F);
+            path4.relativeLineTo(-14.403F, 3.09F);
+            path4.relativeCurveTo(-0.141F, 0.031F, -0.282F, 0.045F, -0.421F, 0.045F);
+            path4.close();
+            VectorIconBuilder.addPath(builder, path4.nodes, 0, brush4, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            SolidBrush brush5 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            PathCommands path5 = PathHelpers.startAt(48.015F, 29.313F);
+            path5.relativeCurveTo(-0.512F, 0.0F, -1.024F, -0.195F, -1.414F, -0.586F);
+            path5.relativeLineTo(-11.313F, -11.313F);
+            path5.relativeCurveTo(-0.781F, -0.781F, -0.781F, -2.047F, 0.0F, -2.828F);
+            path5.relativeCurveTo(0.78F, -0.781F, 2.048F, -0.781F, 2.828F, 0.0F);
+            path5.relativeLineTo(11.313F, 11.313F);
+            path5.relativeCurveTo(0.781F, 0.781F, 0.781F, 2.047F, 0.0F, 2.828F);
+            path5.relativeCurveTo(-0.39F, 0.391F, -0.902F, 0.586F, -1.414F, 0.586F);
+            path5.close();
+            VectorIconBuilder.addPath(builder, path5.nodes, 0, brush5, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            SolidBrush brush6 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            PathCommands path6 = PathHelpers.startAt(53.672F, 23.657F);
+            path6.relativeCurveTo(-0.512F, 0.0F, -1.024F, -0.195F, -1.415F, -0.586F);
+            path6.relativeCurveTo(-0.781F, -0.781F, -0.781F, -2.047F, 0.0F, -2.829F);
+            path6.relativeCurveTo(1.113F, -1.113F, 1.726F, -2.62F, 1.726F, -4.242F);
+            path6.relativeReflectiveCurveTo(-0.613F, -3.129F, -1.726F, -4.242F);
+            path6.relativeCurveTo(-1.114F, -1.114F, -2.621F, -1.727F, -4.243F, -1.727F);
+            path6.relativeReflectiveCurveTo(-3.129F, 0.613F, -4.242F, 1.727F);
+            path6.relativeCurveTo(-0.78F, 0.781F, -2.046F, 0.782F, -2.829F, 0.0F);
+            path6.relativeCurveTo(-0.781F, -0.781F, -0.781F, -2.047F, 0.0F, -2.829F);
+            path6.relativeCurveTo(1.868F, -1.869F, 4.379F, -2.898F, 7.071F, -2.898F);
+            path6.relativeCurveTo(2.691F, 0.0F, 5.203F, 1.029F, 7.071F, 2.898F);
+            path6.relativeCurveTo(1.869F, 1.868F, 2.898F, 4.379F, 2.898F, 7.071F);
+            path6.relativeReflectiveCurveTo(-1.029F, 5.203F, -2.898F, 7.071F);
+            path6.relativeCurveTo(-0.389F, 0.39F, -0.901F, 0.586F, -1.413F, 0.586F);
+            path6.close();
+            VectorIconBuilder.addPath(builder, path6.nodes, 0, brush6, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            editIcon = builder.build();
+            GraphicsDefaults.editIcon = editIcon;
+        }
+        ContextMenuItem editItem = new ContextMenuItem("Edit", editIcon);
+        VectorIcon deleteIcon = ViewModelScopes.deleteIcon();
+        ContextMenuItem deleteItem = new ContextMenuItem("Delete", deleteIcon);
+        VectorIcon replyIcon = CompositeSearchField.replyIcon();
+        ContextMenuItem replyItem = new ContextMenuItem("Reply", replyIcon);
+        // The Copy icon is built once and cached
+        VectorIcon copyIcon = IconStore.copyIcon;
+        if (copyIcon == null) {
+            float size = 488.3F;
+            VectorIconBuilder builder = new VectorIconBuilder("Copy", size, size, 488.3F, 488.3F, 0L, 0, false, 224);
+            SolidBrush brush1 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            EmptyList emptyPath = PathDefaults.emptyPath;
+            PathCommands path1 = new PathCommands();
+            path1.moveTo(314.25F, 85.4F);
+            path1.relativeHorizontalLineTo(-227.0F);
+            path1.relativeCurveTo(-21.3F, 0.0F, -38.6F, 17.3F, -38.6F, 38.6F);
+            path1.relativeVerticalLineTo(325.7F);
+            path1.relativeCurveTo(0.0F, 21.3F, 17.3F, 38.6F, 38.6F, 38.6F);
+            path1.relativeHorizontalLineTo(227.0F);
+            path1.relativeCurveTo(21.3F, 0.0F, 38.6F, -17.3F, 38.6F, -38.6F);
+            path1.verticalLineTo(124.0F);
+            path1.curveTo(352.75F, 102.7F, 335.45F, 85.4F, 314.25F, 85.4F);
+            path1.close();
+            path1.moveTo(325.75F, 449.6F);
+            path1.relativeCurveTo(0.0F, 6.4F, -5.2F, 11.6F, -11.6F, 11.6F);
+            path1.relativeHorizontalLineTo(-227.0F);
+            path1.relativeCurveTo(-6.4F, 0.0F, -11.6F, -5.2F, -11.6F, -11.6F);
+            path1.verticalLineTo(124.0F);
+            path1.relativeCurveTo(0.0F, -6.4F, 5.2F, -11.6F, 11.6F, -11.6F);
+            path1.relativeHorizontalLineTo(227.0F);
+            path1.relativeCurveTo(6.4F, 0.0F, 11.6F, 5.2F, 11.6F, 11.6F);
+            path1.verticalLineTo(449.6F);
+            path1.close();
+            VectorIconBuilder.addPath(builder, path1.nodes, 0, brush1, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            SolidBrush brush2 = new SolidBrush(GraphicsDefaults.color(4278190080L));
+            PathCommands path2 = new PathCommands();
+            path2.moveTo(401.05F, 0.0F);
+            path2.relativeHorizontalLineTo(-227.0F);
+            path2.relativeCurveTo(-21.3F, 0.0F, -38.6F, 17.3F, -38.6F, 38.6F);
+            path2.relativeCurveTo(0.0F, 7.5F, 6.0F, 13.5F, 13.5F, 13.5F);
+            path2.relativeReflectiveCurveTo(13.5F, -6.0F, 13.5F, -13.5F);
+            path2.relativeCurveTo(0.0F, -6.4F, 5.2F, -11.6F, 11.6F, -11.6F);
+            path2.relativeHorizontalLineTo(227.0F);
+            path2.relativeCurveTo(6.4F, 0.0F, 11.6F, 5.2F, 11.6F, 11.6F);
+            path2.relativeVerticalLineTo(325.7F);
+            path2.relativeCurveTo(0.0F, 6.4F, -5.2F, 11.6F, -11.6F, 11.6F);
+            path2.relativeCurveTo(-7.5F, 0.0F, -13.5F, 6.0F, -13.5F, 13.5F);
+            path2.relativeReflectiveCurveTo(6.0F, 13.5F, 13.5F, 13.5F);
+            path2.relativeCurveTo(21.3F, 0.0F, 38.6F, -17.3F, 38.6F, -38.6F);
+            path2.verticalLineTo(38.6F);
+            path2.curveTo(439.65F, 17.3F, 422.35F, 0.0F, 401.05F, 0.0F);
+            path2.close();
+            VectorIconBuilder.addPath(builder, path2.nodes, 0, brush2, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+            copyIcon = builder.build();
+            IconStore.copyIcon = copyIcon;
+        }
+        items = CollectionFactoryKt.arrayListOf(new ContextMenuItem[]{editItem, deleteItem, replyItem, new ContextMenuItem("Copy", copyIcon)});
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousOrderRequest
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+/**
+ * Builds the suspend block that creates an anonymous order for [request] and maps the response.
+ */
+public fun ApiServiceHolder7.createAnonymousOrderContinuation(request: AnonymousOrderRequest): suspend () -> TransactionResponse = {
+    TransactionMappers.toTransactionResponse(apiService.createAnonymousOrder(request))
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.dto.createpartialtrip.CreatePartialTripResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.createpartialtrip.CreatePartialTripResponse
+
+suspend fun createPartialTripCollector(useCase: ApiErrorClassifier, dto: AddToCartBodyInfo, toDomain: ResultCollector): Unit {
+    val createTripResponse: CreatePartialTripResponseDto = useCase.apiService.createTrip(dto)
+    val mapped: CreatePartialTripResponse = DtoMappersKt.toCreatePartialTripResponse(createTripResponse)
+    // The trip id is emitted alongside the success result so callers need not unwrap it.
+    toDomain.emit(Pair(SuccessResult(mapped), mapped._id))
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+import kotlin.ranges.IntRange
+
+/**
+ * Composable wrapper that captures every picker argument so the call can be replayed later with
+ * the same values.
+ */
+class DateRangePickerContent(
+    val startDate: Long?,
+    val endDate: Long?,
+    val timeoutMillis: Long,
+    val onConfirm: Function2<*, *, *>,
+    val onCancel: Function1<*, *>,
+    val colors: ColorScheme4,
+    val yearRange: IntRange,
+    val pickerState: LocalizedDateFormatter,
+    val modifier: Modifier3,
+    val contentPadding: Padding,
+    val flags: Int,
+) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
+    override fun invoke(composer: ComposeContext, changed: Int) {
+        DateRangePicker(
+            startDate = startDate,
+            endDate = endDate,
+            timeoutMillis = timeoutMillis,
+            onConfirm = onConfirm,
+            onCancel = onCancel,
+            colors = colors,
+            yearRange = yearRange,
+            pickerState = pickerState,
+            modifier = modifier,
+            contentPadding = contentPadding,
+            composer, mixBits(flags or 1)
+        )
+    }
+}

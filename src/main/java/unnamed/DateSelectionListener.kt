@@ -1,0 +1,39 @@
+package unnamed
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import kotlin.jvm.internal.Ref
+
+class DateSelectionListener(
+    @JvmField val fromDate: MutableState,
+    @JvmField val dateText: Ref.ObjectRef<String?>,
+    @JvmField val toDate: MutableState,
+    @JvmField val kvalue: Int
+) : DatePickerDialog.OnDateSetListener {
+    /**
+     * DatePicker months start at 0, hence the + 1. The text is month/day/year without zero
+     * padding, and toDate comes from addThreeDays applied to that same text.
+     */
+    override fun onDateSet(
+        picker: DatePicker,
+        year: Int,
+        month: Int,
+        dayOfMonth: Int
+    ) {
+        when (kvalue) {
+            0 -> {
+                val date = "${month + 1}/${dayOfMonth}/${year}"
+                fromDate.setValue(date.toMonthDayYear())
+                val newDate = date.addThreeDays()
+                dateText.element = date
+                toDate.setValue(newDate.toMonthDayYear())
+            }
+            else -> {
+                val date = "${month + 1}/${dayOfMonth}/${year}"
+                fromDate.setValue(date.toMonthDayYear())
+                val newDate = date.addThreeDays()
+                dateText.element = date
+                toDate.setValue(newDate.toMonthDayYear()) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * count is stored as given and is not checked against the size of filtersList.
+ */
+data class DayTripFilterItemState(val filtersList: List<Any>, val count: Int)

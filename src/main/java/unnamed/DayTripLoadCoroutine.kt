@@ -1,0 +1,27 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripResponse
+
+class DayTripLoadCoroutine(
+    val viewModel: DayTripViewModel,
+) {
+
+    suspend operator fun invoke(event: ContactUsEvent) {
+        val holder = viewModel.dayTripState
+        // Retries until compareAndSet succeeds, so a concurrent state change is re-read and the
+        // update reapplied, not lost.
+        while (true) {
+            val current = holder.value as DayTripState
+            val next = when (event) {
+                is SuccessResult -> current.copy(
+                    isLoading = false,
+                    dayTrips = (event.data as DayTripResponse?)?.results ?: emptyList()
+                )
+                is LoadingEvent -> current.copy(isLoading = true)
+                is ErrorResult -> current.copy(isLoading = true)
+            }
+            if (holder.compareAndSet(current, next)) break
+        }
+    }
+}

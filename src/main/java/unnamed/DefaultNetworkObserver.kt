@@ -1,0 +1,14 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.Network
+
+internal class DefaultNetworkObserver(private val holder: NetworkHolder) {
+    suspend operator fun invoke(scope: ProducerScope<Network>) {
+        val callback = NetworkCallbackImpl(scope)
+        (holder.connectivityManager as ConnectivityManager).registerDefaultNetworkCallback(callback)
+        // The callback stays registered until the flow's collector cancels or closes, so
+        // unregistering here stops the network callback from leaking.
+        scope.awaitClose { (holder.connectivityManager as ConnectivityManager).unregisterNetworkCallback(callback) }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefaultsHolder
+{
+	ProcessorFacade defaultValue =
+		new ProcessorFacade( 14 );
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Launch body whose only work is running the stored callback.
+ */
+class DelayedStartLambda(val stateHolder: ActionCallback) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        stateHolder.execute()
+    }
+}

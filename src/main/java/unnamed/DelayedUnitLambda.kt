@@ -1,0 +1,8 @@
+package unnamed
+
+class DelayedUnitLambda(private val source: ActionSource) {
+    public suspend operator fun invoke(scope: Any?) {
+        // The scope argument is ignored; the only effect is the single perform call.
+        source.perform()
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+class DownloadProgressVisibility(
+    private val size: Long?,
+    private val context: Context,
+    private val onRetry: (File?) -> Unit,
+    private val progress: Float,
+) : Lambda<Unit>(3), Function3<VisibilityScope, ComposerHandle, Int, Unit> {
+    override fun invoke(
+        scope: VisibilityScope,
+        composer: ComposerHandle,
+        changed: Int
+    ) {
+        val horizontalAlignment = Alignments.centerHorizontally
+        val defaultArrangement = Arrangements.top
+        val arrangement = Arrangements.spacedBy(Dimens.itemSpacing)
+        val modifier = androidx.compose.foundation.layout.c.f(1.0f, BaseModifier.INSTANCE)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48)
+        val impl = composer as ComposerImplementation
+        val compoundKey = impl.compoundKey
+        val locals = impl.currentLocals()
+        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val nodeFactory = UiNodeOps.nodeFactory
+        // Column node: create or reuse it, then apply policy, locals, key and modifier
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+        NodeUpdater.set(composer, locals, UiNodeOps.setLocals)
+        val setCompositeKey = UiNodeOps.setCompositeKey
+        // The composite key is written only on first insert or when the remembered key differs,
+        // which avoids redundant node updates.
+        if (impl.inserting || impl.rememberedValue() != compoundKey) {
+            CompositeKeys.update(compoundKey, impl, compoundKey, setCompositeKey)
+        }
+        NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
+        // Uses a non-null assertion, so a null size throws here.
+        observeProgress(size!!, context, onRetry, composer, 64)
+        val text = if (progress < 1f) "Downloading" else "Downloaded"
+        // Progress is a fraction; 0.456 shows as "Downloading 45%", and 1.0 or more shows
+        // "Downloaded 100%" or higher.
+        AppText(0, 0, 61, 0L, composer, null, null, null, "$text ${(progress * 100).toInt()}%")
+        SpacerMediumFill(null, composer, 0)
+        // Closes the reusable node started above; every start needs this matching end.
+        impl.end(true)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.view.DragEvent
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+internal class DragTargetFinder(
+    private val result: Ref.ObjectRef<TraversalNode?>,
+    private val target: DragTargetNode,
+    private val dragContext: CallbackHolder,
+) : Lambda<TraversalResult>(1), Function1<TraversalNode, TraversalResult> {
+
+    /**
+     * Stops at the first node that is registered with the owner's drag-and-drop manager and whose
+     * bounds contain the event position. That node is stored in result.
+     */
+    override fun invoke(node: TraversalNode): TraversalResult {
+        val targetNode = node as DragTargetNode
+
+        val dragAndDropManager = (NodeOwners.requireOwner(target) as ComposeHostView).getDragAndDropManager()
+
+        if ((dragAndDropManager as DragAndDropListener).listeners.contains(targetNode)) {
+            val event = dragContext.event as DragEvent
+            if (DragTargets.containsPosition(targetNode, OffsetFactory.offset(event.x, event.y))) {
+                result.element = node
+                // Cancelling ends the traversal, so later matching nodes cannot overwrite result.
+                return TraversalResult.CancelTraversal
+            }
+        }
+
+        return TraversalResult.ContinueTraversal
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel
+
+class EditProfileLambda(
+    private val model: EditProfileViewModel
+) : suspend (PaymentEvent) -> Unit {
+
+    /**
+     * Folds one payment event into profileSaveState with a compare-and-set retry loop.
+     */
+    override suspend fun invoke(result: PaymentEvent) {
+        val state = model.profileSaveState
+        
+        while (true) {
+            val current = state.value
+            // Throws ClassCastException if the state holds anything other than a QuotationState.
+            val quotationstate = current as QuotationState
+            
+            // Prilagoditev stanja glede na dogodek
+            val next = when (result) {
+                is LoadingEvent -> {
+                    quotationstate.copy(
+                        isLoading = true,
+                        isSuccess = false,
+                        error = null,
+                        userDetails = null
+                    )
+                }
+                is SuccessResult -> {
+                    val data = result.data
+
+                    // Throws a NullPointerException on a success without data; saving runs again
+                    // on every retry, before the compare-and-set.
+                    model.tripitacaDataStoreUseCase.saveUserDetails(data!!)
+                    model.tripitacaDataStoreUseCase.updateUserDetails(data)
+
+                    // Success clears loading and error and keeps the saved user details.
+                    quotationstate.copy(
+                        isLoading = false,
+                        isSuccess = true,
+                        error = null,
+                        userDetails = data
+                    )
+                }
+                is ErrorResult -> {
+                    // An error clears user details and keeps only the message.
+                    quotationstate.copy(
+                        isLoading = false,
+                        isSuccess = false,
+                        error = result.message,
+                        userDetails = null
+                    )
+                }
+            }
+
+            // Atomični compareAndSet
+            if (state.compareAndSet(current, next)) {
+                // If another writer changed the state in the meantime, the loop recomputes from
+                // the fresh value.
+                return
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * The picture fields are var so they can change without copying; the others change only through
+ * copy.
+ */
+data class EditProfileState(
+    val firstName: String,
+    val lastName: String,
+    val email: String,
+    val phoneNumber: String,
+    var profilePicture: String?,
+    var coverPicture: String?,
+    val gender: String,
+    val bio: String,
+    val interests: Set<String>,
+    val interest: String
+)

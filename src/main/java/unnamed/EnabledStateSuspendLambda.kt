@@ -1,0 +1,8 @@
+package unnamed
+
+class EnabledStateSuspendLambda(val enabledState: ObservableState, val flowScope: ObservableState) {
+    suspend fun invokeSuspend() {
+        // Only a true value sets the flag; a false value leaves it as it is.
+        if (enabledState.value as Boolean) ChatContentKt.setBooleanState(flowScope, true)
+    }
+}

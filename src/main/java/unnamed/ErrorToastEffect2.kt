@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+
+// Shows the error message of the current state as a toast
+class ErrorToastEffect2(
+    val state: ParcelableSnapshotMutableState<CartState2>,
+    val context: Context
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+
+        // Nothing is shown when the state has no error message.
+        val errorMessage = state.value.errorMessage?: return
+
+        AppUtils.showToast(context, errorMessage)
+    }
+}

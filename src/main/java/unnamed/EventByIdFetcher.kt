@@ -1,0 +1,8 @@
+package unnamed
+
+class EventByIdFetcher(private val repository: TripitacaApiHolder5, private val eventId: String){
+    /**
+     * Converts the raw response with toGetEventsResponse before returning it.
+     */
+    suspend fun fetch() = repository.apiService.getEventById(eventId).toGetEventsResponse()
+}

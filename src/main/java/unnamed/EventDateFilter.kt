@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One filter chip: its label and whether it is currently chosen.
+ */
+data class EventDateFilter(val title: String, val selected: Boolean)

@@ -1,0 +1,9 @@
+package unnamed
+
+    /**
+     * count is filled from the list once. copy with only a new list keeps the old count.
+     */
+    data class EventFilterItemState(
+        val filtersList: List<IndexedItem> = FilterComposables.activityTypes,
+        val count: Int = filtersList.count { it.selected }
+    )

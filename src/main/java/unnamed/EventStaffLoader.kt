@@ -1,0 +1,25 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+class EventStaffLoader(
+    private val viewModel: ManageEventsViewModel,
+    private val userId: String,
+    private val userDetails: UserDetails?
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        // An empty userId falls back to the user's _id, and to an empty string when both are
+        // missing.
+        val id = userId.ifEmpty { userDetails?._id ?: "" }
+        // The load runs in the view model's scope, so it is cancelled with the view model rather
+        // than with this caller.
+        CoroutineLaunchers.launch(
+            ViewModelScopes.viewModelScope(viewModel),
+            null,
+            null,
+            ManageEventsLoadTask(viewModel, id, null),
+            3
+        )
+    }
+}

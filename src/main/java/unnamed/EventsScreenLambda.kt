@@ -1,0 +1,1341 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details.EventUseDetailsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
+import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.InstallmentPayViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
+import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable content lambdas shared by several screens; [kind] selects which one runs.
+ */
+class EventsScreenLambda(
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val thirdArg: Any?,
+    @JvmField val fourthArg: Any?,
+    @JvmField val extraArg: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Filter-section constructor for kind 11. Argument order differs from the primary constructor:
+     * listState goes to secondArg and onToggle to thirdArg, so branch 11 reads thirdArg as the
+     * toggle callback and secondArg as the list state.
+     */
+    constructor(
+        onSelectOption: Function2<*, *, *>,
+        onToggle: Function1<*, *>,
+        group: FilterGroup,
+        listState: ListState,
+        onSelect: Function1<*, *>,
+    ) : this(onSelectOption, listState, onToggle, group, onSelect, 11)
+
+    /**
+     * Tabs constructor for kind 14. Parameters map to the primary slots in the same order, with
+     * user in extraArg, which branch 14 reads as UserDetails?.
+     */
+    constructor(
+        tabsState: TabsState,
+        onTabSelected: Function1<*, *>,
+        selectedTab: MutableIntState,
+        onBack: Function0<*>,
+        user: UserDetails?,
+    ) : this(tabsState, onTabSelected, selectedTab, onBack, user, 14)
+
+    /**
+     * General constructor for destinations that take two view models and a nav controller.
+     * navController becomes secondArg, otherViewModel becomes thirdArg, extra becomes fourthArg
+     * and user becomes extraArg, so callers must pass the kind whose branch expects that layout.
+     */
+    constructor(
+        viewModel: rja,
+        user: UserDetails?,
+        navController: r36,
+        otherViewModel: rja,
+        extra: Any?,
+        kind: Int,
+    ) : this(viewModel, navController, otherViewModel, extra, user, kind)
+
+    /**
+     * Scan-to-pay constructor for kind 27. navController lands in fourthArg and user in extraArg,
+     * which matches the casts in scanToPayDestination.
+     */
+    constructor(
+        eventsViewModel: EventsViewModel,
+        scanToPayViewModel: ScanToPayViewModel,
+        eventUseDetailsViewModel: EventUseDetailsViewModel,
+        user: UserDetails?,
+        navController: r36,
+    ) : this(eventsViewModel, scanToPayViewModel, eventUseDetailsViewModel, navController, user, 27)
+
+    /**
+     * Generic constructor with user third. user is moved to extraArg and thirdArg and fourthArg
+     * shift up, so every branch finds the user in extraArg whichever constructor built the lambda.
+     */
+    constructor(
+        firstArg: Any?,
+        secondArg: Any?,
+        user: UserDetails?,
+        thirdArg: Any?,
+        fourthArg: Any?,
+        kind: Int,
+    ) : this(firstArg, secondArg, thirdArg, fourthArg, user, kind)
+
+    /**
+     * Same slot layout as the kind 11 constructor, but for FilterOptionGroup, which selects kind
+     * 21. Overload resolution on the group type is the only thing that tells the two apart.
+     */
+    constructor(
+        onSelectOption: Function2<*, *, *>,
+        onToggle: Function1<*, *>,
+        group: FilterOptionGroup,
+        listState: ListState,
+        onSelect: Function1<*, *>,
+    ) : this(onSelectOption, listState, onToggle, group, onSelect, 21)
+
+    /**
+     * Kind 17: a search header followed by a horizontal listings row inside a Box. firstArg,
+     * secondArg and thirdArg are the header's three click callbacks, fourthArg is the listings and
+     * extraArg is the item-click callback.
+     */
+    private fun headerWithListItem(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as ak1
+        val changed = (p3 as Number).toInt()
+        // Composition can be skipped: when the changed bits masked with 0x51 equal 16 and the
+        // composer allows skipping, nothing is emitted this pass.
+        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+            (composer as hk1).W()
+        } else {
+            val alignment = e71.T
+            val modifier = lv5.R
+            val boxPolicy = pg0.e(alignment, false)
+            val impl = composer as hk1
+            val compoundKey = impl.P
+            val localMap = impl.o()
+            val materialized = wq7.T(composer, modifier)
+            val constructor = vj1.b
+            // Node start. The group opens here and impl.t(true) closes it at the end of the
+            // method; every g0 must be paired with that close or later group keys will not match.
+            impl.g0()
+            // While inserting, a new layout node is created with the constructor. Otherwise the
+            // existing node is reused.
+            if (impl.O) {
+                impl.n(constructor)
+            } else {
+                impl.p0()
+            }
+            l47.w(composer, boxPolicy, vj1.g)
+            l47.w(composer, localMap, vj1.f)
+            val setKeyHash = vj1.j
+            // The key hash is written only on insert or when the stored key differs, so
+            // recompositions that keep the same key skip this write.
+            if (impl.O || impl.S() != compoundKey) {
+                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+            }
+            l47.w(composer, materialized, vj1.d)
+            HeaderKt.SearchHeader(
+                null, firstArg as Function0<Unit>, false, secondArg as Function0<Unit>,
+                thirdArg as Function0<Unit>, false, false, composer, 384, 97
+            )
+            val listHeight = 380f
+            // Opens a replaceable group for the remembered click callback. The impl.t(false) after
+            // the callback closes it before ListingsRow.
+            impl.c0(1127823238)
+            val onItemClick = extraArg as Function1<Any?, Unit>
+            val changedClick = impl.h(onItemClick)
+            var callback = impl.S()
+            // The wrapper is rebuilt only when onItemClick changed or nothing has been remembered
+            // yet. Otherwise the remembered instance is reused so ListingsRow sees a stable
+            // callback.
+            if (changedClick || callback === zj1.a) {
+                callback = InvokeCallbackLambda(11, onItemClick)
+                impl.m0(callback)
+            }
+            val onClick = callback as Function0<Unit>
+            impl.t(false)
+            // ListingsRow gets a fixed height of 380.
+            ListingsKt.ListingsRow(null, fourthArg as List<Nothing>, listHeight, onClick, 0L, composer, 448, 17)
+            impl.t(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 19: the payments-progress column. firstArg is the base modifier, secondArg the title,
+     * thirdArg and fourthArg the states updated by back and info, and extraArg a PaymentProgress.
+     */
+    private fun paymentsProgressItem(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as ak1
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+            (composer as hk1).W()
+        } else {
+            val columnPadding = ThemeKt.dimens(composer).spaceM
+            val baseModifier = firstArg as ov5
+            val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
+            val centerAlignment = e71.f0
+            val verticalArrangement = xy.c
+            val columnPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
+            val impl = composer as hk1
+            val compoundKey = impl.P
+            val localMap = impl.o()
+            val materialized = wq7.T(composer, paddedModifier)
+            val constructor = vj1.b
+            impl.g0()
+            if (impl.O) {
+                impl.n(constructor)
+            } else {
+                impl.p0()
+            }
+            val setPolicy = vj1.g
+            l47.w(composer, columnPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, localMap, setLocals)
+            val setKeyHash = vj1.j
+            if (impl.O || impl.S() != compoundKey) {
+                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, materialized, setModifier)
+            // The back and info callbacks are remembered once, with no input keys, because they
+            // only depend on thirdArg and fourthArg. A new state object passed later would not
+            // replace a callback that is already remembered.
+            impl.c0(1695846632)
+            var backCallback = impl.S()
+            val empty = zj1.a
+            if (backCallback === empty) {
+                backCallback = StateUpdateLambda(thirdArg as a16, 12)
+                impl.m0(backCallback)
+            }
+            val onBack = backCallback as Function0<Unit>
+            // Closes the previous replaceable group and opens the next one, then reads the
+            // remembered slot in the same call.
+            var infoCallback = iq0.f(impl, false, 1695846782)
+            if (infoCallback === empty) {
+                infoCallback = StateUpdateLambda(fourthArg as a16, 13)
+                impl.m0(infoCallback)
+            }
+            val onInfo = infoCallback as Function0<Unit>
+            impl.t(false)
+            CommonKt.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
+            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            val shapes = jp8.a
+            // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
+            // background.
+            val shadowModifier = ir8.a0(baseModifier, 2f, 0L, shapes.e, 6)
+            val colorSchemeLocal = o81.a
+            val backgroundModifier = androidx.compose.foundation.a.b(
+                shadowModifier, (impl.m(colorSchemeLocal) as m81).n, shapes.e
+            )
+            val verticalPadding = ThemeKt.dimens(composer).spaceS
+            val cardModifier = androidx.compose.foundation.layout.a.m(
+                backgroundModifier, ThemeKt.dimens(composer).spaceL, verticalPadding
+            )
+            val cardPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
+            val cardKey = impl.P
+            val cardLocalMap = impl.o()
+            val cardMaterialized = wq7.T(composer, cardModifier)
+            impl.g0()
+            if (impl.O) {
+                impl.n(constructor)
+            } else {
+                impl.p0()
+            }
+            l47.w(composer, cardPolicy, setPolicy)
+            l47.w(composer, cardLocalMap, setLocals)
+            if (impl.O || impl.S() != cardKey) {
+                iq0.w(cardKey, impl, cardKey, setKeyHash)
+            }
+            l47.w(composer, cardMaterialized, setModifier)
+            TextsKt.ResourceText(
+                null, Strings.payments_progress, 0L, UnitsKt.v(18), null, 0, 0, 0.0f, null, null, 0,
+                composer, 3072, 0, 2037
+            )
+            val amountYouHavePaid = Strings.amount_you_have_paid
+            val secondaryColor = AppColors.secondaryText
+            val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
+            TextsKt.ResourceText(
+                androidx.compose.foundation.layout.a.p(
+                    baseModifier, 0.0f, ThemeKt.dimens(composer).spaceXs, 0.0f, 0.0f, 13
+                ),
+                amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            // 4294045691L is 0xFFF1F1FB read as an ARGB long, so alpha is fully opaque.
+            val trackColor = UiHelpersKt.k(4294045691L)
+            val borderedModifier = androidx.compose.foundation.a.b(
+                ModifiersKt.O(baseModifier, 0f, null, UiHelpersKt.k(4294045691L), trackColor, 6),
+                (impl.m(colorSchemeLocal) as m81).n,
+                k88.a
+            )
+            val progressModifier = androidx.compose.foundation.layout.a.l(
+                ThemeKt.dimens(composer).spaceL, borderedModifier
+            )
+            val boxPolicy = pg0.e(e71.S, false)
+            val boxKey = impl.P
+            val boxLocalMap = impl.o()
+            val boxMaterialized = wq7.T(composer, progressModifier)
+            impl.g0()
+            if (impl.O) {
+                impl.n(constructor)
+            } else {
+                impl.p0()
+            }
+            l47.w(composer, boxPolicy, setPolicy)
+            l47.w(composer, boxLocalMap, setLocals)
+            if (impl.O || impl.S() != boxKey) {
+                iq0.w(boxKey, impl, boxKey, setKeyHash)
+            }
+            l47.w(composer, boxMaterialized, setModifier)
+            val progress = extraArg as PaymentProgress
+            // Circular progress with a size of 180 and a stroke of 22. progress.progress and
+            // progress.label come directly from the PaymentProgress in extraArg.
+            ProgressKt.h(
+                null, 180f, 22f, progress.progress, 0.0f, AppColors.progressColor, UiHelpersKt.k(4293569520L),
+                UiHelpersKt.k(4294045691L), true, 0, progress.label, composer, 114819504, 48
+            )
+            // Two closes: the progress Box first, then the card Column.
+            impl.t(true)
+            impl.t(true)
+            val rowModifier = androidx.compose.foundation.layout.a.p(
+                androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
+                ThemeKt.dimens(composer).spaceL, 0.0f, 0.0f, 13
+            )
+            val centerVertically = e71.c0
+            val rowPolicy = u88.b(xy.g, centerVertically, composer, 54)
+            val rowKey = impl.P
+            val rowLocalMap = impl.o()
+            val rowMaterialized = wq7.T(composer, rowModifier)
+            impl.g0()
+            if (impl.O) {
+                impl.n(constructor)
+            } else {
+                impl.p0()
+            }
+            l47.w(composer, rowPolicy, setPolicy)
+            l47.w(composer, rowLocalMap, setLocals)
+            if (impl.O || impl.S() != rowKey) {
+                iq0.w(rowKey, impl, rowKey, setKeyHash)
+            }
+            l47.w(composer, rowMaterialized, setModifier)
+            val paymentsHistory = Strings.payments_history
+            val historySize = UnitsKt.v(18)
+            TextsKt.ResourceText(
+                null, paymentsHistory, AppColors.primaryText, historySize, null, 0, 0, 0.0f, null, null, 0,
+                composer, 3072, 0, 2033
+            )
+            val seeAll = Strings.see_all
+            val seeAllSize = UnitsKt.v(16)
+            val underline = tg9.c
+            TextsKt.ResourceText(
+                null, seeAll, AppColors.linkText, seeAllSize, null, 0, 0, 0.0f, null, underline, 0,
+                composer, 805309440, 0, 1521
+            )
+            // The first close ends the history Row; the second ends the outer column opened at the
+            // start.
+            impl.t(true)
+            impl.t(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 22: success dialog content. secondArg is the title, thirdArg the message (up to 3
+     * lines, width capped at 230), fourthArg the done action and extraArg the close callback.
+     */
+    private fun successCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as ak1
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+            (composer as hk1).W()
+        } else {
+            val centerAlignment = e71.f0
+            val padding = 16f
+            val baseModifier = firstArg as ov5
+            val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
+            val columnPolicy = b91.a(xy.c, centerAlignment, composer, 48)
+            val impl = composer as hk1
+            val compoundKey = impl.P
+            val localMap = impl.o()
+            val materialized = wq7.T(composer, paddedModifier)
+            val constructor = vj1.b
+            impl.g0()
+            if (impl.O) {
+                impl.n(constructor)
+            } else {
+                impl.p0()
+            }
+            val setPolicy = vj1.g
+            l47.w(composer, columnPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, localMap, setLocals)
+            val setKeyHash = vj1.j
+            if (impl.O || impl.S() != compoundKey) {
+                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, materialized, setModifier)
+            val startArrangement = xy.b
+            val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+            val rowPolicy = u88.b(startArrangement, e71.b0, composer, 6)
+            val rowKey = impl.P
+            val rowLocalMap = impl.o()
+            val rowMaterialized = wq7.T(composer, rowModifier)
+            impl.g0()
+            if (impl.O) {
+                impl.n(constructor)
+            } else {
+                impl.p0()
+            }
+            l47.w(composer, rowPolicy, setPolicy)
+            l47.w(composer, rowLocalMap, setLocals)
+            if (impl.O || impl.S() != rowKey) {
+                iq0.w(rowKey, impl, rowKey, setKeyHash)
+            }
+            l47.w(composer, rowMaterialized, setModifier)
+            impl.c0(-1374980813)
+            val onClose = extraArg as Function1<Any?, Unit>
+            val changedClose = impl.h(onClose)
+            var closeCallback = impl.S()
+            val empty = zj1.a
+            // The close wrapper is rebuilt only when onClose changes or nothing is remembered yet.
+            if (changedClose || closeCallback === empty) {
+                closeCallback = InvokeCallbackLambda(18, onClose)
+                impl.m0(closeCallback)
+            }
+            val onCloseClick = closeCallback as Function0<Unit>
+            impl.t(false)
+            OffersKt.CloseButtonRow(null, onCloseClick, 0.0f, 0.0f, 0.0f, composer, 0, 29)
+            // Closes the Row that holds the close button, so the icon and texts go in the outer
+            // column.
+            impl.t(true)
+            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            UiHelpersKt.v(
+                wz.Z(Drawables.icon_success, composer, 0), "Success",
+                androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
+            )
+            val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)
+            val titleSize = UnitsKt.v(20)
+            val semiBoldFont = pca.q(ita.d(Fonts.poppins_semi_bold, null, 14))
+            TextsKt.AppText(
+                titleModifier, secondArg as String, 0L, titleSize, semiBoldFont, 0, 0, null, null, 0, 0.0f, 0L,
+                0.0f, composer, 3072, 0, 8164
+            )
+            val messageSize = UnitsKt.v(15)
+            val messageModifier = androidx.compose.foundation.layout.c.v(
+                androidx.compose.foundation.layout.a.p(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
+            )
+            val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
+            TextsKt.AppText(
+                messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
+                0.0f, composer, 3072, 0, 7652
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            val done = Strings.done
+            val buttonHeight = 50f
+            val cornerRadius = 6f
+            val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+            impl.c0(-1423345752)
+            val onDone = fourthArg as Function0<Unit>
+            val changedDone = impl.h(onDone)
+            var doneCallback = impl.S()
+            // Uses the same empty sentinel as the close callback; it is rebuilt when onDone
+            // changes.
+            if (changedDone || doneCallback === empty) {
+                doneCallback = ActionLambda(onDone, 14)
+                impl.m0(doneCallback)
+            }
+            val onDoneClick = doneCallback as Function0<Unit>
+            impl.t(false)
+            ComponentsKt.AppButton(
+                buttonModifier, done, 0L, 0L, 0L, null, 0L, buttonHeight, 0.0f, 0.0f, cornerRadius, null, 0.0f,
+                false, onDoneClick, composer, 12582912, 6, 15228
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            // Closes the outer column. This balances the single g0 left open after the row was
+            // closed.
+            impl.t(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 23: passes its five slots straight to CartSheetContent in order.
+     */
+    private fun bottomSheetContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as ak1
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+            (composer as hk1).W()
+        } else {
+            val onConfirm = fourthArg as Function2<Any?, Any?, Unit>
+            BottomSheetsKt.CartSheetContent(
+                firstArg as ov5, secondArg as CartState, thirdArg as Function2<Any?, Any?, Unit>, onConfirm,
+                extraArg as Function3<Any?, Any?, Any?, Unit>, 0.0, composer, 64
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 24: nav destination. p1 is the back-stack entry; when its arguments are missing or have
+     * no "attendeeId", an empty id is used.
+     */
+    private fun upgradeTicketDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val entry = p1 as z26
+        val composer = p2 as ak1
+        val model = firstArg as UpgradeTicketViewModel
+        val uiState = StateKt.Q(model.uiState, composer, 8)
+        val bundle = entry.T
+        val attendeeId = bundle?.getString("attendeeId") ?: ""
+        val state = uiState.value as UpgradeTicketState
+        val navController = thirdArg as r36
+        ModifiersKt.UpgradeTicketScreen(
+            BackNavigationLambda(navController, 29), model, state, attendeeId, null,
+            RouteNavigationLambda(navController, 0),
+            SheetNavigationLambda(fourthArg as UpgradeSheetState, navController, 1),
+            secondArg as Function1<Any?, Unit>, extraArg as UserDetails?, composer, 134218304
+        )
+        return Unit
+    }
+
+    /**
+     * Kind 25: special-offers destination. Three SearchNavigationLambda instances share the same
+     * model, query and controller and differ only in their kind (4, 5, 6).
+     */
+    private fun specialOffersDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as ak1
+        val model = firstArg as SharedNavigationViewModel
+        val searchQueryState = StateKt.Q(model.searchQuery, composer, 8)
+        // searchListingsInfo is read from the shared navigation state, while the displayed query
+        // comes from the collected searchQuery flow rather than from fourthArg.
+        val searchListingsInfo = (o27.n(model.state, composer).value as SharedNavigationState).searchListingsInfo
+        val searchQuery = searchQueryState.value as SearchQuery
+        val offersModel = thirdArg as GetSpecialOffersViewModel
+        val navController = secondArg as r36
+        val offerNavigation = OfferNavigationLambda(4, navController, offersModel)
+        val navigationCallback = NavigationCallbackLambda(navController, 13)
+        val currentQuery = fourthArg as SearchQuery
+        SpecialOffersKt.SpecialOffersScreen(
+            null, offerNavigation, navigationCallback,
+            SearchNavigationLambda(model, currentQuery, navController, 4),
+            SearchNavigationLambda(model, currentQuery, navController, 5),
+            SearchNavigationLambda(model, currentQuery, navController, 6),
+            null, null, null, null, null, searchListingsInfo, searchQuery, extraArg as UserDetails?, composer,
+            196992, 299008
+        )
+        return Unit
+    }
+
+    /**
+     * Kind 26: event details. A missing "eventId" or "referralCode" becomes an empty string, not
+     * null.
+     */
+    private fun eventDetailsDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val entry = p1 as z26
+        val composer = p2 as ak1
+        val bundle = entry.T
+        val eventId = bundle?.getString("eventId") ?: ""
+        val referralCode = bundle?.getString("referralCode") ?: ""
+        val model = firstArg as EventsViewModel
+        val ticketsState = StateKt.Q(model.ticketsState, composer, 8)
+        val checkoutLoadingState = StateKt.Q(model.isCheckoutLoading, composer, 8)
+        val eventsState = o27.n(model.eventsState, composer)
+        val cartLoadingState = StateKt.Q(model.cartState, composer, 8)
+        // The effect is keyed on referralCode, so it restarts only when the code changes; an empty
+        // code still runs it once.
+        fr2.e(composer, referralCode, ReferralCodeEffect(model, referralCode, null))
+        val events = eventsState.value as EventsState
+        val onEvent = model::onEvent
+        val tickets = ticketsState.value as TicketsState
+        val onSubtract = model::onSubtract
+        val onChange = model::onChange
+        val onAdd = model::onAdd
+        val cartLoading = cartLoadingState.value as LoadingState
+        val isCheckoutLoading = checkoutLoadingState.value as Boolean
+        val navController = secondArg as r36
+        val eventNavigation = EventNavigationLambda(5, model, navController)
+        val sharedNavigation = SharedNavigationLambda(
+            model, navController, thirdArg as SharedNavigationViewModel, 6
+        )
+        val eventAction = EventActionLambda(model, navController, 8)
+        val cartModel = fourthArg as CartViewModel
+        val addToCart = CartActionLambda(model, cartModel, navController, 1)
+        // buyNow uses the two-model overload with the cart model first. addToCart passes kind 1
+        // with the events model first.
+        val buyNow = CartActionLambda(cartModel, model, navController)
+        ProgressKt.EventDetailsScreen(
+            eventNavigation, sharedNavigation, eventAction, extraArg as UserDetails?, events, eventId,
+            referralCode, onEvent, null, model, tickets, onAdd, onSubtract, onChange, null, null, cartLoading,
+            addToCart, buyNow, isCheckoutLoading, null, composer, 1073778688, 2097160, 0
+        )
+        return Unit
+    }
+
+    /**
+     * Kind 27: scan-to-pay destination. Collects six states and forwards them together with the
+     * events model's ticket callbacks.
+     */
+    private fun scanToPayDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as ak1
+        val model = firstArg as EventsViewModel
+        val eventsState = o27.n(model.eventsState, composer)
+        val scanToPayState = StateKt.Q((secondArg as ScanToPayViewModel).state, composer, 8)
+        val ticketLoadingState = StateKt.Q(model.isTicketLoading, composer, 8)
+        val useDetailsState = StateKt.Q((thirdArg as EventUseDetailsViewModel).state, composer, 8)
+        val ticketsState = StateKt.Q(model.ticketsState, composer, 8)
+        val scanMessageState = StateKt.Q(model.scanMessage, composer, 8)
+        val events = eventsState.value as EventsState
+        val onEvent = model::onEvent
+        val scanToPay = scanToPayState.value as ScanToPayState
+        val useDetails = useDetailsState.value as EventUseDetailsState
+        val isTicketLoading = ticketLoadingState.value as Boolean
+        val tickets = ticketsState.value as TicketsState
+        val onSubtract = model::onSubtract
+        val onChange = model::onChange
+        val onAdd = model::onAdd
+        val scanMessage = scanMessageState.value as String?
+        val navController = fourthArg as r36
+        val navigation = NavigationLambda(navController, 10)
+        val scanAction = ScanActionLambda(model, navController, 2)
+        UiHelpersKt.ScanToPayScreen(
+            navigation, scanAction, extraArg as UserDetails?, events, useDetails, isTicketLoading, model, null,
+            null, onEvent, scanToPay, tickets, onAdd, onSubtract, onChange, scanMessage, composer, 2134528, 72
+        )
+        return Unit
+    }
+
+    /**
+     * Dispatches on kind. Kinds 17, 19 and 22–27 are in helper methods; any kind not listed,
+     * including values above 27, falls to the offer-details destination.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val modifier = lv5.R
+                    val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+                    val impl = composer as hk1
+                    val compoundKey = impl.P
+                    val localMap = impl.o()
+                    val materialized = wq7.T(composer, modifier)
+                    val constructor = vj1.b
+                    impl.g0()
+                    if (impl.O) {
+                        impl.n(constructor)
+                    } else {
+                        impl.p0()
+                    }
+                    val setPolicy = vj1.g
+                    l47.w(composer, columnPolicy, setPolicy)
+                    val setLocals = vj1.f
+                    l47.w(composer, localMap, setLocals)
+                    val setKeyHash = vj1.j
+                    if (impl.O || impl.S() != compoundKey) {
+                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    }
+                    val setModifier = vj1.d
+                    l47.w(composer, materialized, setModifier)
+                    ComponentsKt.CategoryBar(
+                        androidx.compose.foundation.layout.a.n(
+                            androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.screenPadding, 0.0f, 2
+                        ),
+                        firstArg as CategoriesState, composer, 3456
+                    )
+                    CommonKt.SectionDivider(null, composer, 0, 1)
+                    // Loader group: the spinner Box is emitted only while listState.isLoading.
+                    impl.c0(1333786109)
+                    val listState = secondArg as ListState
+                    if (listState.isLoading) {
+                        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                        val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
+                        val boxPolicy = pg0.e(e71.W, false)
+                        val boxKey = impl.P
+                        val boxLocalMap = impl.o()
+                        val boxMaterialized = wq7.T(composer, boxModifier)
+                        impl.g0()
+                        if (impl.O) {
+                            impl.n(constructor)
+                        } else {
+                            impl.p0()
+                        }
+                        l47.w(composer, boxPolicy, setPolicy)
+                        l47.w(composer, boxLocalMap, setLocals)
+                        if (impl.O || impl.S() != boxKey) {
+                            iq0.w(boxKey, impl, boxKey, setKeyHash)
+                        }
+                        l47.w(composer, boxMaterialized, setModifier)
+                        val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
+                        val colorSchemeLocal = o81.a
+                        vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as m81).a, 0L, composer, loaderModifier)
+                        impl.t(true)
+                    }
+                    impl.t(false)
+                    impl.c0(1333786825)
+                    val data = listState.data
+                    val isLoading = listState.isLoading
+                    // The list shows only when loading has finished and data is non-empty.
+                    if (!isLoading && data != null && !(data as List<*>).isEmpty()) {
+                        val listModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0f, 16f, 0.0f, 8f, 5)
+                        val arrangement = xy.h(ThemeKt.dimens(composer).spaceM)
+                        val contentPadding = androidx.compose.foundation.layout.a.a(ThemeKt.dimens(composer).spaceM, 0.0f, 2)
+                        val clickHandler = fourthArg as EventClickHandler
+                        val eventAction = thirdArg as EventActionLambda
+                        val user = extraArg as UserDetails?
+                        SharedComponentsKt.v(
+                            listModifier, null, contentPadding, false, arrangement, null, null, false,
+                            EventListContent(listState, eventAction, clickHandler, user, 1), composer, 6, 234
+                        )
+                    }
+                    impl.t(false)
+                    impl.c0(-53726470)
+                    // The empty state shows when loading has finished and data is null or empty.
+                    // The list and empty-state conditions are exclusive, so at most one appears.
+                    if (!isLoading) {
+                        val items = data as Collection<*>?
+                        if (items == null || items.isEmpty()) {
+                            EmptyStateKt.EmptyState(
+                                null, "No events found", EmptyStateImages.noEvents, 0.0f, null, 0, false, composer,
+                                1573296, 57
+                            )
+                        }
+                    }
+                    impl.t(false)
+                    impl.t(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val modifier = lv5.R
+                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
+                    val verticalArrangement = xy.c
+                    val startAlignment = e71.e0
+                    val columnPolicy = b91.a(verticalArrangement, startAlignment, composer, 0)
+                    val impl = composer as hk1
+                    val compoundKey = impl.P
+                    val localMap = impl.o()
+                    val materialized = wq7.T(composer, paddedModifier)
+                    val constructor = vj1.b
+                    impl.g0()
+                    if (impl.O) {
+                        impl.n(constructor)
+                    } else {
+                        impl.p0()
+                    }
+                    l47.w(composer, columnPolicy, vj1.g)
+                    l47.w(composer, localMap, vj1.f)
+                    val setKeyHash = vj1.j
+                    if (impl.O || impl.S() != compoundKey) {
+                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    }
+                    l47.w(composer, materialized, vj1.d)
+                    val columnScope = e91.a_2
+                    val cartState = firstArg as CartState
+                    val tickets = cartState.cart.tickets as Iterable<*>
+                    val selectedTickets = ArrayList<Any?>()
+                    // Only tickets with quantity greater than 0 count as selected. The continue
+                    // button shows only when at least one such ticket exists.
+                    for (ticket in tickets) {
+                        if ((ticket as TicketSelection).quantity > 0) {
+                            selectedTickets.add(ticket)
+                        }
+                    }
+                    val hasSelection = !selectedTickets.isEmpty()
+                    val onContinue = fourthArg as Function0<Unit>
+                    wz.d(
+                        columnScope, hasSelection, null, null, null, null,
+                        ComposablesKt.C0(-1959117909, ButtonContentLambda(onContinue, 4), composer), composer,
+                        1572870, 30
+                    )
+                    CommonKt.SectionSpacer(null, composer, 0)
+                    impl.c0(-1617546222)
+                    // Totals render only when neither loading state in secondArg or thirdArg is
+                    // loading.
+                    if (!(secondArg as LoadingState).isLoading && !(thirdArg as LoadingState).isLoading) {
+                        val innerPolicy = b91.a(xy.c, startAlignment, composer, 0)
+                        val innerKey = impl.P
+                        val innerLocalMap = impl.o()
+                        val innerMaterialized = wq7.T(composer, modifier)
+                        val innerConstructor = vj1.b
+                        impl.g0()
+                        if (impl.O) {
+                            impl.n(innerConstructor)
+                        } else {
+                            impl.p0()
+                        }
+                        l47.w(composer, innerPolicy, vj1.g)
+                        l47.w(composer, innerLocalMap, vj1.f)
+                        val innerSetKeyHash = vj1.j
+                        if (impl.O || impl.S() != innerKey) {
+                            iq0.w(innerKey, impl, innerKey, innerSetKeyHash)
+                        }
+                        l47.w(composer, innerMaterialized, vj1.d)
+                        CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
+                        CommonKt.SectionSpacer(null, composer, 0)
+                        val event = cartState.cart.event
+                        // An event with no cheapest price gives an empty currency for the symbol
+                        // lookup.
+                        val currency = event?.cheapestTicketPrice?.currency ?: ""
+                        SharedComponentsKt.LabelValueRow(
+                            48, composer, null, "Service Fee",
+                            SharedComponentsKt.currencySymbol(currency) + " " +
+                                FormatKt.formatAmount(cartState.serviceFee.toInt())
+                        )
+                        CommonKt.SectionSpacer(null, composer, 0)
+                        wz.d(
+                            columnScope, cartState.discount != null, null, null, null, null,
+                            ComposablesKt.C0(432350652, CartSummaryContent(cartState, 1), composer), composer,
+                            1572870, 30
+                        )
+                        impl.t(true)
+                    }
+                    impl.t(false)
+                    impl.t(true)
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val onThird = fourthArg as Function1<Any?, Unit>
+                    val onFourth = extraArg as Function1<Any?, Unit>
+                    SharedComponentsKt.FilterOptions(
+                        null, firstArg as FilterOptionsState, secondArg as Function1<Any?, Unit>,
+                        thirdArg as Function1<Any?, Unit>, onThird, onFourth, composer, 0, 1
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val eventsState = firstArg as EventsState
+                    // Event tickets take priority. When they are empty, the scanned tickets are
+                    // used; an empty scan list gives emptyList().
+                    val tickets = if (!eventsState.tickets.isEmpty()) {
+                        eventsState.tickets
+                    } else {
+                        val scannedTickets = (secondArg as ScanToPayState).tickets
+                        if (scannedTickets.isEmpty()) emptyList() else scannedTickets
+                    }
+                    val impl = composer as hk1
+                    impl.c0(-484211665)
+                    val onSelect = fourthArg as Function1<Any?, Unit>
+                    val changedSelect = impl.h(onSelect)
+                    val onDismiss = thirdArg as Function0<Unit>
+                    val changedDismiss = changedSelect or impl.h(onDismiss)
+                    val onConfirm = extraArg as Function0<Unit>
+                    // The selection wrapper is rebuilt if any of its three callbacks changed.
+                    val changedAny = changedDismiss or impl.h(onConfirm)
+                    var callback = impl.S()
+                    if (changedAny || callback === zj1.a) {
+                        callback = SelectionLambda(onSelect, onDismiss, onConfirm)
+                        impl.m0(callback)
+                    }
+                    val selectCallback = callback as Function1<Any?, Unit>
+                    impl.t(false)
+                    TicketsKt.TicketSelectionSheet(tickets, onDismiss, selectCallback, impl, 8)
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = p2 as ak1
+                val categories = (firstArg as SearchFilterState).categories
+                val selection = thirdArg as FilterSelection
+                FiltersKt.CategoryFilter(
+                    null, categories, secondArg as Function1<Any?, Unit>, selection,
+                    fourthArg as Function2<Any?, Any?, Unit>, extraArg as Function0<Unit>, composer, 560
+                )
+                return Unit
+            }
+            5 -> {
+                val composer = p2 as ak1
+                val categories = (firstArg as SearchFilterState).categories
+                val onApply = fourthArg as Function0<Unit>
+                val onClear = extraArg as Function0<Unit>
+                FiltersKt.CategoryFilterOptions(
+                    null, categories, secondArg as Function1<Any?, Unit>, thirdArg as Function1<Any?, Unit>,
+                    onApply, onClear, composer, 64, 1
+                )
+                return Unit
+            }
+            // Kinds 6, 8 and 9 differ only in the filter state type cast from thirdArg. These
+            // branches have no skip check and always emit the column.
+            6 -> {
+                val composer = p2 as ak1
+                val modifier = lv5.R
+                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+                val impl = composer as hk1
+                val compoundKey = impl.P
+                val localMap = impl.o()
+                val materialized = wq7.T(composer, modifier)
+                val constructor = vj1.b
+                impl.g0()
+                if (impl.O) {
+                    impl.n(constructor)
+                } else {
+                    impl.p0()
+                }
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKeyHash = vj1.j
+                if (impl.O || impl.S() != compoundKey) {
+                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                }
+                l47.w(composer, materialized, vj1.d)
+                val filter = thirdArg as PriceFilterState
+                val priceRange = filter.priceRange
+                // minPrice and maxPrice are truncated toward zero, for example 99.9 becomes 99.
+                val minPrice = filter.minPrice.toInt()
+                val maxPrice = filter.maxPrice.toInt()
+                val listState = secondArg as ListState
+                ListingsKt.PriceRangeFilter(
+                    null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
+                    fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
+                )
+                val colorSchemeLocal = o81.a
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as m81).A, composer, 0, 3)
+                CommonKt.SectionDivider(null, composer, 0, 1)
+                // Closes the column opened above.
+                impl.t(true)
+                return Unit
+            }
+            7 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val guests = (thirdArg as MutableState<*>).value as GuestsState
+                    val cartModel =
+                        extraArg as com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+                    val guestsModel = firstArg as GuestsViewModel
+                    val trip = fourthArg as CartItemsTrip
+                    SharedComponentsKt.GuestsSheet(
+                        null, guestsModel, guests, CombinedActionLambda(guestsModel, trip, cartModel, 11),
+                        secondArg as Function0<Unit>, composer, 576
+                    )
+                }
+                return Unit
+            }
+            8 -> {
+                val composer = p2 as ak1
+                val modifier = lv5.R
+                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+                val impl = composer as hk1
+                val compoundKey = impl.P
+                val localMap = impl.o()
+                val materialized = wq7.T(composer, modifier)
+                val constructor = vj1.b
+                impl.g0()
+                if (impl.O) {
+                    impl.n(constructor)
+                } else {
+                    impl.p0()
+                }
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKeyHash = vj1.j
+                if (impl.O || impl.S() != compoundKey) {
+                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                }
+                l47.w(composer, materialized, vj1.d)
+                val filter = thirdArg as BudgetFilterState
+                val priceRange = filter.priceRange
+                val minPrice = filter.minPrice.toInt()
+                val maxPrice = filter.maxPrice.toInt()
+                val listState = secondArg as ListState
+                ListingsKt.PriceRangeFilter(
+                    null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
+                    fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
+                )
+                val colorSchemeLocal = o81.a
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as m81).A, composer, 0, 3)
+                CommonKt.SectionDivider(null, composer, 0, 1)
+                impl.t(true)
+                return Unit
+            }
+            9 -> {
+                val composer = p2 as ak1
+                val modifier = lv5.R
+                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+                val impl = composer as hk1
+                val compoundKey = impl.P
+                val localMap = impl.o()
+                val materialized = wq7.T(composer, modifier)
+                val constructor = vj1.b
+                impl.g0()
+                if (impl.O) {
+                    impl.n(constructor)
+                } else {
+                    impl.p0()
+                }
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKeyHash = vj1.j
+                if (impl.O || impl.S() != compoundKey) {
+                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                }
+                l47.w(composer, materialized, vj1.d)
+                val filter = thirdArg as RangeFilterState
+                val priceRange = filter.priceRange
+                val minPrice = filter.minPrice.toInt()
+                val maxPrice = filter.maxPrice.toInt()
+                val listState = secondArg as ListState
+                ListingsKt.PriceRangeFilter(
+                    null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
+                    fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
+                )
+                val colorSchemeLocal = o81.a
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as m81).A, composer, 0, 3)
+                CommonKt.SectionDivider(null, composer, 0, 1)
+                impl.t(true)
+                return Unit
+            }
+            10 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val promoCode = secondArg as PromoCodeState
+                    val user = extraArg as UserDetails?
+                    val onApply = thirdArg as Function1<Any?, Unit>
+                    // The apply action combines the promo state, the user and onApply.
+                    val applyAction = CombinedActionLambda(promoCode, user, onApply, 28)
+                    val loading = (fourthArg as a16).value as LoadingState
+                    PromoKt.PromoCodeSheet(null, firstArg as LoadingState, applyAction, loading, composer, 4160)
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = p2 as ak1
+                val group = fourthArg as FilterGroup
+                val label = group.label
+                val isLoading = (secondArg as ListState).isLoading
+                val impl = composer as hk1
+                impl.c0(-749701674)
+                val onSelect = extraArg as Function1<Any?, Unit>
+                // The wrapper is rebuilt when either onSelect or the group changes.
+                val changedAny = impl.h(onSelect) or impl.h(group)
+                var callback = impl.S()
+                if (changedAny || callback === zj1.a) {
+                    callback = PairActionLambda(7, onSelect, group)
+                    impl.m0(callback)
+                }
+                val onClick = callback as Function0<Unit>
+                impl.t(false)
+                FilterSectionKt.FilterSection(
+                    null, firstArg as Function2<Any?, Any?, Unit>, thirdArg as Function1<Any?, Unit>, label,
+                    isLoading, onClick, group.options, impl, 0
+                )
+                return Unit
+            }
+            12 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val centerAlignment = e71.f0
+                    val modifier = lv5.R
+                    val verticalArrangement = xy.c
+                    val columnPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
+                    val impl = composer as hk1
+                    val compoundKey = impl.P
+                    val localMap = impl.o()
+                    val materialized = wq7.T(composer, modifier)
+                    val constructor = vj1.b
+                    impl.g0()
+                    if (impl.O) {
+                        impl.n(constructor)
+                    } else {
+                        impl.p0()
+                    }
+                    val setPolicy = vj1.g
+                    l47.w(composer, columnPolicy, setPolicy)
+                    val setLocals = vj1.f
+                    l47.w(composer, localMap, setLocals)
+                    val setKeyHash = vj1.j
+                    if (impl.O || impl.S() != compoundKey) {
+                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    }
+                    val setModifier = vj1.d
+                    l47.w(composer, materialized, setModifier)
+                    val spacing = 4f
+                    val baseModifier = firstArg as ov5
+                    l47.d(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
+                    val response = secondArg as GetOffersResponse?
+                    val coverPictureURL = response?.user?.coverPictureURL
+                    ComposablesKt.CoverImage(
+                        0.0f, 0.0f, 180f, 0.0f, 0, 196608, 94, composer, null, coverPictureURL.toString()
+                    )
+                    val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
+                    val avatarPolicy = b91.a(verticalArrangement, e71.e0, composer, 0)
+                    val avatarKey = impl.P
+                    val avatarLocalMap = impl.o()
+                    val avatarMaterialized = wq7.T(composer, avatarModifier)
+                    impl.g0()
+                    if (impl.O) {
+                        impl.n(constructor)
+                    } else {
+                        impl.p0()
+                    }
+                    l47.w(composer, avatarPolicy, setPolicy)
+                    l47.w(composer, avatarLocalMap, setLocals)
+                    if (impl.O || impl.S() != avatarKey) {
+                        iq0.w(avatarKey, impl, avatarKey, setKeyHash)
+                    }
+                    l47.w(composer, avatarMaterialized, setModifier)
+                    val profilePictureURL = response?.user?.profilePictureURL
+                    val avatarSize = 90f
+                    val verificationStatus = response?.user?.verificationStatus
+                    AvatarKt.ProfileAvatar(
+                        profilePictureURL, verificationStatus, avatarSize, 0.0f, 0.0f, 0L, d94.s0, composer,
+                        1573248, 56
+                    )
+                    impl.t(true)
+                    val infoModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -30f, 1)
+                    val infoPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
+                    val infoKey = impl.P
+                    val infoLocalMap = impl.o()
+                    val infoMaterialized = wq7.T(composer, infoModifier)
+                    impl.g0()
+                    if (impl.O) {
+                        impl.n(constructor)
+                    } else {
+                        impl.p0()
+                    }
+                    l47.w(composer, infoPolicy, setPolicy)
+                    l47.w(composer, infoLocalMap, setLocals)
+                    if (impl.O || impl.S() != infoKey) {
+                        iq0.w(infoKey, impl, infoKey, setKeyHash)
+                    }
+                    l47.w(composer, infoMaterialized, setModifier)
+                    // Joined with two spaces; a null part prints as the text "null".
+                    val fullName = (thirdArg as String?) + "  " + (fourthArg as String?)
+                    val nameSize = UnitsKt.v(18)
+                    val textColor = AppColors.primaryText
+                    TextsKt.AppText(
+                        null, fullName, textColor, nameSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                        3072, 0, 8177
+                    )
+                    val centerVertically = e71.c0
+                    val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+                    val rowKey = impl.P
+                    val rowLocalMap = impl.o()
+                    val rowMaterialized = wq7.T(composer, modifier)
+                    impl.g0()
+                    if (impl.O) {
+                        impl.n(constructor)
+                    } else {
+                        impl.p0()
+                    }
+                    l47.w(composer, rowPolicy, setPolicy)
+                    l47.w(composer, rowLocalMap, setLocals)
+                    if (impl.O || impl.S() != rowKey) {
+                        iq0.w(rowKey, impl, rowKey, setKeyHash)
+                    }
+                    l47.w(composer, rowMaterialized, setModifier)
+                    // A null user type shows "HOST".
+                    val type = response?.user?.type ?: "HOST"
+                    TextsKt.AppText(
+                        null, type, textColor, UnitsKt.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                        3072, 0, 8177
+                    )
+                    l47.d(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
+                    impl.t(true)
+                    l47.d(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
+                    val viewProfile = Strings.view_profile
+                    val contentColor = y71.e
+                    val accentColor = AppColors.accent
+                    val onViewProfile = extraArg as NavActionLambda
+                    ComponentsKt.AppButton(
+                        null, viewProfile, accentColor, contentColor, accentColor, null, 0L, 0.0f, spacing, 0.0f,
+                        0.0f, null, spacing, false, PairActionLambda(12, response, onViewProfile), composer,
+                        100666368, 384, 12001
+                    )
+                    impl.t(true)
+                    impl.t(true)
+                }
+                return Unit
+            }
+            13 -> {
+                val composer = p2 as ak1
+                val filter = thirdArg as SearchFilterState
+                val priceRange = filter.priceRange
+                val minPrice = filter.minPrice.toInt()
+                val maxPrice = filter.maxPrice.toInt()
+                val listState = secondArg as ListState
+                ListingsKt.PriceRangeFilter(
+                    null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
+                    fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
+                )
+                return Unit
+            }
+            14 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val onBack = fourthArg as Function0<Unit>
+                    val onTabSelected = secondArg as Function1<Any?, Unit>
+                    val selectedTab = thirdArg as MutableIntState
+                    StateKt.TabsContent(
+                        null, firstArg as TabsState, onTabSelected, selectedTab, onBack, extraArg as UserDetails?,
+                        composer, 265280
+                    )
+                }
+                return Unit
+            }
+            15 -> {
+                val composer = p2 as ak1
+                val filter = thirdArg as ListingFilterState
+                val priceRange = filter.priceRange
+                val minPrice = filter.minPrice.toInt()
+                val maxPrice = filter.maxPrice.toInt()
+                val onMinChange = fourthArg
+                val onMaxChange = extraArg
+                val listState = secondArg as ListState
+                ListingsKt.PriceRangeFilter(
+                    null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
+                    onMinChange as Function1<Any?, Unit>, onMaxChange as Function1<Any?, Unit>, composer, 512
+                )
+                return Unit
+            }
+            16 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val payState = (extraArg as a16).value as InstallmentPayState
+                    val model = secondArg as InstallmentPayViewModel
+                    InstallmentKt.InstallmentPaySheet(
+                        firstArg as ov5, payState, model::onPayTypeChange, model::onValueChange,
+                        thirdArg as Function0<Unit>, fourthArg as Function1<Any?, Unit>, composer, 64
+                    )
+                }
+                return Unit
+            }
+            17 -> return headerWithListItem(p1, p2, p3)
+            18 -> {
+                val composer = p2 as ak1
+                val onRetry = thirdArg as Function0<Unit>
+                CartKt.ScanResultSheet(
+                    null, firstArg as ScanResultState, secondArg as Function0<Unit>, 0.0f, onRetry,
+                    fourthArg as Function0<Unit>, extraArg as Function0<Unit>, composer, 24576
+                )
+                return Unit
+            }
+            19 -> return paymentsProgressItem(p1, p2, p3)
+            20 -> {
+                val composer = p2 as ak1
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val onSelect = thirdArg as Function1<Any?, Unit>
+                    UnitsKt.PaymentSheetContent(
+                        firstArg as ov5, secondArg as PaymentSheetState, onSelect, fourthArg as Function0<Unit>,
+                        extraArg as Function1<Any?, Unit>, composer, 64
+                    )
+                }
+                return Unit
+            }
+            21 -> {
+                val composer = p2 as ak1
+                val group = fourthArg as FilterOptionGroup
+                val label = group.label
+                val isLoading = (secondArg as ListState).isLoading
+                val onSelect = extraArg as Function1<Any?, Unit>
+                // Unlike kind 11, the click wrapper here is not remembered and is recreated on
+                // every composition.
+                val onClick = OptionActionLambda(onSelect, group, 0)
+                FilterSectionKt.FilterSection(
+                    null, firstArg as Function2<Any?, Any?, Unit>, thirdArg as Function1<Any?, Unit>, label,
+                    isLoading, onClick, group.options, composer, 0
+                )
+                return Unit
+            }
+            22 -> return successCardContent(p1, p2, p3)
+            23 -> return bottomSheetContent(p1, p2, p3)
+            24 -> return upgradeTicketDestination(p1, p2, p3)
+            25 -> return specialOffersDestination(p1, p2, p3)
+            26 -> return eventDetailsDestination(p1, p2, p3)
+            27 -> return scanToPayDestination(p1, p2, p3)
+            else -> {
+                val entry = p1 as z26
+                val composer = p2 as ak1
+                val model = firstArg as OffersViewModel
+                val offersState = StateKt.Q(model.state, composer, 8)
+                val user = (secondArg as LocalDatastoreViewModel).currentUser()
+                val userId = user?._id ?: ""
+                var offerId = (offersState.value as OffersState).offerId
+                // An empty offerId from state falls back to the loaded offer's _id, and then to an
+                // empty string.
+                if (offerId.length == 0) {
+                    val currentOffer = (offersState.value as OffersState).offer
+                    offerId = if (currentOffer != null) {
+                        currentOffer._id ?: ""
+                    } else {
+                        ""
+                    }
+                }
+                val bundle = entry.T
+                val id = bundle?.getString("id") ?: ""
+                val listingsModel = thirdArg as GetListingsViewModel
+                // Keyed on the constant true, so this effect is launched once per entry into
+                // composition and does not rerun when offerId changes.
+                fr2.e(composer, true, OffersLoadEffect(model, offerId, userId, listingsModel, offersState, null))
+                val listingsState = StateKt.Q(listingsModel.listingsState, composer, 8)
+                val offer = (offersState.value as OffersState).offer
+                val listings = listingsState.value as ListingsState
+                val offers = offersState.value as OffersState
+                val navController = fourthArg as r36
+                val navigateBack = NavigationLambda(navController, 20)
+                val navigationAction = NavigationLambda(navController, 21)
+                val secondaryNavigation = NavigationLambda(navController, 22)
+                val sharedModel = extraArg as SharedNavigationViewModel
+                OffersKt.OfferDetailsScreen(
+                    null, navigateBack, offer, listings, null, null, null, null, model, null, null, null,
+                    navigationAction, secondaryNavigation, OffersNavigationLambda(navController, sharedModel, 11),
+                    NavActionLambda(navController, 19), id, offers, composer, 134218240, 16777216
+                )
+                return Unit
+            }
+        }
+    }
+}

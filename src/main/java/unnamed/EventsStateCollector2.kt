@@ -1,0 +1,43 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
+
+class EventsStateCollector2(
+    val model: ManageEventsViewModel,
+    val fetchName: String
+) : suspend (ResourceResult) -> Unit {
+
+    override suspend fun invoke(result: ResourceResult) {
+        val eventsState = model._eventsState
+        var current: Any?
+        var next: EventsUiState
+        // Retry until the state is swapped without a concurrent change
+        do {
+            current = eventsState.value
+            val previous = current as EventsUiState
+            next = when (result) {
+                is AccountDeletedEvent -> {
+                    previous.copy(
+                        isLoading = false,
+                        allEvents = result.data as GetEventsResponse?
+                    )
+                }
+
+                is LoadingEvent -> {
+                    previous.copy(isLoading = true)
+                }
+
+                is ErrorResult2 -> {
+                    val errorMessage = result.message
+                    Logger2.tree.debug("THE ERROR FETCHING $fetchName $errorMessage")
+
+                    // On an error, the previously loaded events are kept and only loading stops.
+                    previous.copy(isLoading = false)
+                }
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        } while (!eventsState.compareAndSet(current, next))
+    }
+}

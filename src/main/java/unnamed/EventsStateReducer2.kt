@@ -1,0 +1,25 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
+
+class EventsStateReducer2(
+    private val viewModel: EventsViewModel
+) {
+    /**
+     * Each event is folded into the state in selectedDatesFlow; an account deletion builds a new
+     * state instead of copying the current one.
+     */
+    suspend fun reduce(event: ContactUsEvent) {
+        viewModel.selectedDatesFlow.updateState { currentState ->
+            when (event) {
+                is LoadingEvent -> currentState.copy(isLoading = true)
+                is AccountDeletedEvent -> ContactUsUiState(false, event.data, true, null)
+                is ErrorResult2 -> currentState.copy(
+                    isLoading = false,
+                    errorMessage = event.message,
+                    shouldNavigateBack = false
+                )
+            }
+        }
+    }
+}

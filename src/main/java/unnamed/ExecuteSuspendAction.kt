@@ -1,0 +1,8 @@
+package unnamed
+
+class ExecuteSuspendAction(val owner: StateHolder) {
+    suspend fun invoke() {
+        // Runs the holder's suspending action in the caller's coroutine.
+        owner.execute()
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetExperienceByIdRepository
+
+class ExperienceRepositoryImpl(
+    val tripitacaApiService: TripitacaApiService
+) : GetExperienceByIdRepository {
+  /**
+   * Both overloads build their flow on the background dispatcher; this one passes no price
+   * override.
+   */
+  override fun getExperienceById(experienceId: String): DataFlow<Any> = RetrofitExtensions.dispatchedFlow(
+      DispatcherHolder.background,
+      ExperienceByIdFetcher(
+          this,
+          experienceId,
+          null
+      )
+  )
+
+  override fun getExperienceById(
+      experienceId: String,
+      overridePrice: String?
+  ): DataFlow<Any?> {
+    // The override price is passed to the fetcher as given and may be null.
+    return RetrofitExtensions.dispatchedFlow(
+        DispatcherHolder.background,
+        GetExperienceByIdLambda(this, experienceId, overridePrice, null)
+    )
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * hackCount is stored as given; nothing here checks its range.
+ */
+data class ExperiencesFilterState(
+    val location: Location2?,
+    val experienceTypes: List<Any?>,
+    val hackCount: Int,
+)

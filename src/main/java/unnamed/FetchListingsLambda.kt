@@ -1,0 +1,17 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+
+class FetchListingsLambda(
+    private val model: GetListingsViewModel,
+    private val query: String,
+    private val category: String
+) : suspend (TaskScope) -> Unit {
+    /**
+     * collectLatest cancels handling of an older result when a newer one arrives.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        val flow = model.getListingByIdUseCase.invoke(query, category)
+        FlowCollection.collectLatest(flow, GetListingsStateCollector(model, null))
+    }
+}

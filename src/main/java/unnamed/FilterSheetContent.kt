@@ -1,0 +1,35 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.FiltersViewModel
+
+class FilterSheetContent(
+    val modifier: UiModifier,
+    val viewModel: FiltersViewModel,
+    val onDismiss: () -> Unit,
+    val onConfirm: () -> Unit,
+    val onClear: () -> Unit,
+    val changedFlags: Int,
+    val variant: Int,
+) : (UiComposer, Int) -> Unit {
+
+    override fun invoke(composer: UiComposer, changed: Int) {
+        // The variant selects which filter composable this restart lambda recomposes; every branch
+        // forces bit 1 of the changed flags so the call recomposes itself.
+        when (variant) {
+            0 -> {
+                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
+                SearchFilterSheets.searchFilterSheet(modifier, viewModel, onDismiss, onConfirm, onClear, composer, flags)
+            }
+
+            1 -> {
+                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
+                FilterPanels.filterPanel(modifier, viewModel, onDismiss, onConfirm, onClear, composer, flags)
+            }
+
+            else -> {
+                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
+                FilterPages.filterPage(modifier, viewModel, onDismiss, onConfirm, onClear, composer, flags)
+            }
+        }
+    }
+}

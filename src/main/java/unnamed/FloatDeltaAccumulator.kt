@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class FloatDeltaAccumulator(
+    val newOffset: Ref.FloatRef,
+    val targetOffset: CoroutineScopeHolder2
+) : (Float, Float) -> Unit {
+    /**
+     * Only the change since the last call is applied, and the running total grows by what
+     * applyDelta hands back, not by the raw delta.
+     */
+    override fun invoke(distance: Float, delta: Float) {
+        val adjustedDelta = distance - newOffset.element
+        val modifiedDelta = targetOffset.applyDelta(adjustedDelta)
+        // Add the modified delta to the total accumulated value
+        newOffset.element += modifiedDelta
+    }
+}

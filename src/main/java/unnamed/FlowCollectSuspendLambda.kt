@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class FlowCollectSuspendLambda(
+    private val content: DataFlow<Any?>,
+    private val leadingContent: FlowHolder<Any?>,
+) {
+    suspend fun collectWithContinuation() {
+        val collector =
+            StateFlowCollector(this.leadingContent, 2)
+        // A fresh counter is created on every collection, so the indexing always restarts for each
+        // collect call.
+        val intRef = Ref.IntRef()
+        this.content.collect(
+            IndexedCollector(
+                collector,
+                intRef,
+            ),
+        )
+    }
+}

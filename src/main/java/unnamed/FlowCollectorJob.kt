@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Only the most recent inner flow is collected; each new observed value cancels the previous one.
+ */
+suspend fun StateHolder.collectUpdates() {
+    StateCollectors.observe(
+        StateReadLambda(this, 20)
+    ).switchLatest(
+        EmitAllTransform(LatestFlowFactory(this, null), null)
+    ).collect(
+        ValueCollector(this, 0)
+    )
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class FlowCollectorLambda2(val function: FlowHolder) {
+    suspend fun collect(collector: ValueCollector) {
+        // Starts at Int.MIN_VALUE so any real index is larger than it on first comparison.
+        val maxIndex = Ref.IntRef()
+        maxIndex.element = Int.MIN_VALUE
+        val source = function.source as SourceFlow
+        val step = FlowStepLambda(2, null)
+        TransformedFlow(source, step, 1).collect(MaxIndexCollector(collector, maxIndex))
+    }
+}

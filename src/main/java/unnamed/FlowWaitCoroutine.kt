@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class FlowWaitCoroutine(
+    val flowHolder: ActionCallback
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends for as long as perform does; cancellation of the scope ends it.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        flowHolder.perform()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class FocusRequestCoroutine(
+    val state: LazyItemsProvider,
+    val lastSnapshotFlags: UiEventSink,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Acts once per invocation; any state other than empty leaves the mode unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // push the default mode once the current state reports empty
+        if (state.currentState().value is PagingStateEmpty) {
+            lastSnapshotFlags.update(UpdateMode.Default)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The order of constants fixes their ordinal values.
+ */
+public enum FocusState {
+    Focused,
+    UnfocusedEmpty,
+    Unfocused
+}

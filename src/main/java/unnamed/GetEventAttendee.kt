@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Loads an attendee correspondent to [attendeeId].
+ */
+internal data class GetEventAttendee(val attendeeId: String) : StaffNameEvent

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.GetOtpBody
+
+class GetOtpCall(
+    private val phoneNumberRepositoryImpl: PhoneVerificationRepository,
+    private val phoneNumber: String,
+    private val body: GetOtpBody
+) {
+    /**
+     * The phone number and body are forwarded unchanged. Errors from the API call propagate to the
+     * caller.
+     */
+    suspend fun execute(): ResponseWrapper<Any?> {
+        return phoneNumberRepositoryImpl.apiService.getPhoneVerificationOtp(
+            phoneNumber,
+            body
+        )
+    }
+}

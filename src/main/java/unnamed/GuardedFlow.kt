@@ -1,0 +1,16 @@
+package unnamed
+
+class GuardedFlow<T>(
+    private val source: SharedSource<T>,
+    private val transform: FlowAction<T, T>,
+) : ReplayFlow<T> {
+
+    override suspend fun collect(collector: FlowCollector2<T>): Nothing {
+        // Each collector is wrapped with transform, but cachedItems returns source items
+        // unwrapped.
+        source.collect(GuardedCollector(collector, transform))
+    }
+    override fun cachedItems(): List<T> {
+        return source.cachedItems()
+    }
+}

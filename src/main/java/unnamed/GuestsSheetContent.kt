@@ -1,0 +1,63 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+
+class GuestsSheetContent(
+    private val modifier: UiModifier,
+    private val searchState: ObservableState,
+    private val viewModel: GuestsViewModel,
+    private val variant: Int
+) : (VisibilityScope, ComposerHandle, Int) -> Unit {
+
+    /**
+     * Every variant draws the same content, so the scope and changed flags are ignored.
+     */
+    override fun invoke(scope: VisibilityScope, composer: ComposerHandle, changed: Int) {
+        when (variant) {
+            0 -> content(composer)
+            1 -> content(composer)
+            2 -> content(composer)
+            else -> content(composer)
+        }
+    }
+
+    /**
+     * Emits a column node holding the guest selector, reusing the existing node on recomposition
+     * instead of creating a new one.
+     */
+    private fun content(composer: ComposerHandle) {
+        val emptyModifier = EmptyModifier.INSTANCE
+        val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+        val composerImpl = composer as ComposerHandleImpl
+        val keyHash = composerImpl.keyHash
+        val locals = composerImpl.currentLocals()
+        val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)
+        val nodeFactory = NodeSetters.nodeFactory
+        composerImpl.startNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.reuseNode()
+        }
+        // Measure policy and locals are set before the key hash and modifier, the same order every
+        // node in this file uses.
+        LayoutNodes.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+        LayoutNodes.update(composer, locals, NodeSetters.setLocals)
+        val setKeyHash = NodeSetters.setKeyHash
+        // The key hash is only written when the node is new or the stored hash differs.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        LayoutNodes.update(composer, columnModifier, NodeSetters.setModifier)
+        // Section spacing is applied around the caller's modifier, so the sheet's own modifier
+        // never replaces it.
+        LayoutNodes.emit(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).sectionSpacing, modifier))
+        val neutral = Palette.neutral
+        val highlight = Palette.highlight
+        // The neutral colour fills every slot except one, which takes the highlight colour.
+        GuestSelector.Guests(null, searchState, viewModel, 0, 0, false, neutral, neutral, highlight, neutral, composer, 3632, 49)
+        // Closes the node opened by startNode; without it the composer's group stack is left
+        // unbalanced.
+        composerImpl.endGroup(true)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class HostExperiencesState(
+    val experiences: List<HostExperience>? = emptyList(),
+    val isLoading: Boolean = false,
+)

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
+
+/**
+ * Keeps the wallet balance and the withdrawals list in step with host withdrawal results.
+ */
+class HostWithdrawalsCollector(private val model: PaymentMethodsViewModel) {
+
+    fun applyEvent(v: PaymentEvent) {
+        if (v is SuccessResult) {
+            val list = v.data as List<HostWithdrawalsResponse>?
+            if (list != null) {
+                // Each transaction amount is added on top of the current balance, so delivering
+                // the same result twice counts it twice; a missing amount adds 0.0.
+                for (response in list) {
+                    response.transactions?.forEach { txn ->
+                        model.walletBalanceState.value = model.walletBalanceState.value + (txn?.amount?.amount ?: 0.0)
+                    }
+                }
+            }
+            val state = model.paymentMethodsState
+            val current = state.value
+            // The raw data is stored even when it is null.
+            state.value = current.copy(hostWithdrawals = v.data as MutableList<HostWithdrawalsResponse>)
+            return
+        }
+        // Loading changes neither the balance nor the list.
+        if (v is LoadingEvent) return
+        if (v is ErrorResult) {
+            Logger3.log("Error on getting host withdrawals ${v.message}")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import com.app.tripitacaandroidapplication.TripitacaApp
+
+class ImageCacheLambda(private val app: TripitacaApp, private val variant: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        val context: Context = app
+        // Variant 0 builds the memory cache and every other variant builds the disk cache.
+        return when (variant) {
+            0 -> {
+                val builder = MemoryCacheBuilder(context)
+                // The memory cache may use up to a tenth of the available memory.
+                builder.sizeFraction = 0.1
+                builder.enabled = true
+                builder.build()
+            }
+
+            else -> {
+                val builder = DiskCacheConfig()
+                // The disk cache may use 3 percent of storage, in the app's cache directory.
+                builder.sizeFraction = 0.03
+                val dir = context.cacheDir
+                val fileName = CacheConstants.FILE_NAME
+                builder.directory = EmptyMarker.fromFile(dir)
+                builder.build()
+            }
+        }
+    }
+}

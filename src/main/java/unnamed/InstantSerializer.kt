@@ -1,0 +1,37 @@
+package unnamed
+
+import java.time.OffsetDateTime
+import java.time.format.DateTimeParseException
+
+import kotlinx.datetime.DateTimeFormatException
+
+object InstantSerializer : Serializer<IsoInstant> {
+    override val descriptor: SerialDescription = VelocityFactory.descriptorOf("Instant")
+
+    override fun serialize(encoder: ValueEncoder, value: IsoInstant) {
+        encoder.encodeString(value.toString())
+    }
+
+    override fun deserialize(decoder: ValueDecoder): IsoInstant {
+        try {
+            var s = decoder.decodeString()
+
+            // 'T' or 't' divides the date from the time; only the part after it can carry an
+            // offset.
+            val separatorIndex = s.indexOf('T', ignoreCase = true)
+            val hasTimeSegment = separatorIndex != -1
+            if (hasTimeSegment) {
+                // An offset given in hours only (e.g. "+03") gets ":00" appended
+                val offsetIndex = s.indexOfLast { it == '+' || it == '-' }
+                // The sign must come after the separator, because the '-' characters in the date
+                // are not an offset.
+                if (offsetIndex >= separatorIndex && s.indexOf(':', offsetIndex) == -1) {
+                    s = "$s:00"
+                }
+            }
+            return IsoInstant(OffsetDateTime.parse(s).toInstant())
+        } catch (e: DateTimeParseException) {
+            throw DateTimeFormatException(e)
+        }
+    }
+}

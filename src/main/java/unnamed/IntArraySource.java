@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an int array on request.
+ */
+public interface IntArraySource {
+    int[] values();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
+
+/**
+ * inventoryType is read once, and each retry re-reads the state and copies it again.
+ */
+fun InventoryTypeUpdateLambda(model: PaymentMethodViewModel, paymentState: CheckoutPaymentState): suspend LaunchScope.() -> Unit = {
+    val inventoryType = paymentState.inventoryType
+    do {
+        val value = model.mutableUiState.value
+    } while (!model.mutableUiState.compareAndSet(value, value.copy(inventoryType = inventoryType)))
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
+
+class ItemContentRenderer(
+    val data: Any?,
+    val type: Int,
+    val contentColor: Long
+  ) : Function3<Any?, Composer, Int, Unit> {
+    override operator fun invoke(
+      page: Any?,
+      
+      
+      
+      
+      composer: Composer,
+      
+      
+      
+      
+      changed: Int
+      
+      
+      
+      
+    ) {
+        // Type 0 treats data as a String shown in a row; any other type treats it as a
+        // SubExperience.
+        when (type) {
+          0 -> {
+            // Skips only when the changed mask reports unchanged arguments and the composer allows
+            // skipping.
+            if ((changed and 0x51) == 16 && (composer as DefaultComposer).isSkipping()) {
+              composer.skipToGroupEnd()
+            } else {
+              val alignment = Alignments.centerVertically
+              val arrangement = Arrangements.spacedBy(Spacing.current(composer).itemGap)
+              val modifier = Modifier.EMPTY
+              val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 48)
+              val impl = composer as DefaultComposer
+              val hash = impl.compoundKeyHash
+              val locals = impl.currentLocals()
+              val materialized = ModifierUtils.materialize(composer, modifier)
+              val factory = NodeOps.CONSTRUCTOR
+              impl.startReusableNode()
+              // A new node is created only while inserting; otherwise the existing node is reused.
+              if (impl.inserting) {
+                impl.createNode(factory)
+              } else {
+                impl.useNode()
+              }
+              NodeUpdater.update(composer, policy, NodeOps.SET_MEASURE_POLICY)
+              NodeUpdater.update(composer, locals, NodeOps.SET_LOCALS)
+              val setKeyHash = NodeOps.SET_KEY_HASH
+              // The key hash is written on insert or when the remembered value differs from it.
+              if (impl.inserting || impl.rememberedValue() != hash) {
+                KeyHashUtils.apply(hash, impl, hash, setKeyHash)
+              }
+              NodeUpdater.update(composer, materialized, NodeOps.SET_MODIFIER)
+              // The cast throws if data is not a String here.
+              Card.StyledText(0, 0, 53, contentColor, composer, null, null, null, data as String)
+              impl.endNode(true)
+            }
+          }
+          else -> {
+            if ((changed and 0x51) == 16 && (composer as DefaultComposer).isSkipping()) {
+              composer.skipToGroupEnd()
+            } else {
+              // Null data or a null title falls back to the fixed label text.
+              FilterUtils.label(
+                null,
+                (data as SubExperience?)?.title ?: "test ",
+                contentColor,
+                0L,
+                null,
+                0,
+                0,
+                null,
+                null,
+                0,
+                0f,
+                0L,
+                0f,
+                composer,
+                0,
+                0,
+                8185
+              )
+            }
+          }
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Placement callback for three items; kind selects which coordinate pair goes with which item.
+ */
+class ItemPlacementLambda private constructor(
+    val kind: Int,
+    val background: PlaceableItem?,
+    val firstX: Int,
+    val firstY: Int,
+    val middle: PlaceableItem,
+    val secondX: Int,
+    val secondY: Int,
+    val foreground: PlaceableItem,
+    val thirdX: Int,
+    val thirdY: Int
+) : Lambda<Unit>(1), Function1<PlacementArea, Unit> {
+
+    /**
+     * Order of coordinates follows the items: background at firstX/Y, middle at secondX/Y,
+     * foreground at thirdX/Y.
+     */
+    constructor(
+        background: PlaceableItem?,
+        firstX: Int,
+        firstY: Int,
+        middle: PlaceableItem,
+        secondX: Int,
+        secondY: Int,
+        foreground: PlaceableItem,
+        thirdX: Int,
+        thirdY: Int
+    ) : this(1, background, firstX, firstY, middle, secondX, secondY, foreground, thirdX, thirdY)
+
+    /**
+     * Here thirdX/thirdY are the container size used to centre the background, not a position.
+     */
+    constructor(
+        background: PlaceableItem?,
+        middle: PlaceableItem,
+        firstX: Int,
+        firstY: Int,
+        foreground: PlaceableItem,
+        secondX: Int,
+        secondY: Int,
+        thirdX: Int,
+        thirdY: Int
+    ) : this(0, background, firstX, firstY, middle, secondX, secondY, foreground, thirdX, thirdY)
+
+    override fun invoke(drawScope: PlacementArea) {
+        when (kind) {
+            0 -> {
+                // the background is centred within thirdX by thirdY
+                val bg = background
+                if (bg != null) {
+                    // Integer halving: a width of 100 in 301 gives an x offset of 100.
+                    drawScope.drawPlaceable(
+                        bg, (thirdX - bg.width) / 2, (thirdY - bg.height) / 2
+                    )
+                }
+                drawScope.drawPlaceable(middle, firstX, firstY)
+                drawScope.drawPlaceable(foreground, secondX, secondY)
+            }
+            else -> {
+                // Background may be null here and is passed through without a check.
+                drawScope.drawPlaceable(background, firstX, firstY)
+                drawScope.drawPlaceable(middle, secondX, secondY)
+                drawScope.drawPlaceable(foreground, thirdX, thirdY)
+            }
+        }
+    }
+}

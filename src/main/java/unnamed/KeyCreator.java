@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyCreator {
+    GeneratedKey createKey(KeyParameters keyTemplate) throws GeneralSecurityException;
+}

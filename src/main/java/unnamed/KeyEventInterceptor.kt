@@ -1,0 +1,21 @@
+package unnamed
+
+import android.view.KeyEvent
+
+/**
+ * Passes key events to the optional handlers; without a handler an event is not consumed.
+ */
+class KeyEventInterceptor : ActionLambda(), KeyInputHandler {
+    var keyEventHandler: ((KeyPress) -> Boolean)? = null
+    var previewKeyEventHandler: ((KeyPress) -> Boolean)? = null
+
+    /**
+     * Each handler receives a fresh KeyPress wrapper; if no handler is set, the result is false
+     * and the event goes on.
+     */
+    override fun handleKeyEvent(p1: KeyEvent): Boolean =
+        keyEventHandler?.invoke(KeyPress(p1)) ?: false
+
+    override fun handlePreKeyEvent(p1: KeyEvent): Boolean =
+        previewKeyEventHandler?.invoke(KeyPress(p1)) ?: false
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class KeyedHolder {
+    public final Object key;
+    public Dequeue pending = new Dequeue(4);
+    public boolean isClosed;
+    public boolean isStarted;
+
+    public KeyedHolder(Object key) {
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj != null && KeyedHolder.class == obj.getClass() && this.key.equals(((KeyedHolder) obj).key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

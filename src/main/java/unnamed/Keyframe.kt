@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * One animation stop: at this fraction the value is reached through the given interpolator.
+ */
+data class Keyframe(
+    val fraction: Float,
+    val value: Any?,
+    val interpolator: FractionInterpolator
+)

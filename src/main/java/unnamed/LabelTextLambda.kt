@@ -1,0 +1,47 @@
+package unnamed
+
+class LabelTextLambda(val padding: Float, val icon: IconImage, val text: String, val color: Long, val testTag: String) : (UiComposer, Int) -> Unit {
+    override fun invoke(composer: UiComposer, flags: Int) {
+        // This mask is 11 where others use 3; the body is skipped only when the masked value
+        // equals 2 and the composer reports skipping.
+        if (((flags and 11) != 2 || !(composer as UiComposerImpl).getSkipping())) {
+            val base = EmptyModifier
+            val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val contentPadding = Dimens.contentPadding
+            val paddedModifier = androidx.compose.foundation.layout.a.m(rowModifier, contentPadding, contentPadding)
+            val verticalAlignment = Alignments.defaultVertical
+            val horizontalArrangement = Arrangements.defaultHorizontal
+            // The literal 48 is passed as the changed flags for the row measure policy call.
+            val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Dimens.itemSpacing), verticalAlignment, composer, 48)
+            val composerImpl = composer as UiComposerImpl
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocals()
+            val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+            val factory = UiNodeOps.nodeFactory
+            // Emit the row node: create it while inserting, otherwise reuse the existing one.
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdaters.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+            NodeUpdaters.set(composer, locals, UiNodeOps.setLocals)
+            val setKeyHash = UiNodeOps.setKeyHash
+            // The key hash is written on insert or when the remembered value differs, which keeps
+            // reused nodes from holding a stale key.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                KeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeUpdaters.set(composer, materialized, UiNodeOps.setModifier)
+            val iconModifier = androidx.compose.foundation.layout.c.p(this.padding, base)
+            IconViews.icon(0, 0, this.color, composer, this.icon, iconModifier, this.text)
+            TextViews.text(0, 0, 53, this.color, composer, null, null, null, this.testTag)
+            // Closes the reusable node group opened above; a missing end call would unbalance the
+            // composer's groups.
+            composerImpl.endGroup(true)
+        } else {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        }
+    }
+}

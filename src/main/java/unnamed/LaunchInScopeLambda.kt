@@ -1,0 +1,13 @@
+package unnamed
+
+class LaunchInScopeLambda(
+    private val scope: ScopeHolder,
+    private val controller: DelayController,
+    private val state: MutableStateHolder,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(receiver: LaunchScope) {
+        // Runs the refresh in the held scope, not in the receiver scope this lambda is invoked
+        // with.
+        CoroutineLauncher.launch(scope, null, null, RefreshSuspendLambda(controller, state, null), 3)
+    }
+}

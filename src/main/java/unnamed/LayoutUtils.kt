@@ -1,0 +1,3370 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.res.ColorStateList
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.Layout
+import android.util.Log
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.google.android.gms.maps.model.LatLng
+import com.paystack.android.ui.PaymentContainerState
+import java.io.BufferedInputStream
+import java.io.IOException
+import java.io.PrintStream
+import java.lang.reflect.InvocationTargetException
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.time.format.DecimalStyle
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+
+/**
+ * Abstract key lookup. Callers should check has before get when a stored null must be told apart
+ * from a missing key.
+ */
+abstract class LayoutUtils {
+
+    abstract fun has(key: hl7): Boolean
+
+    abstract fun get(key: hl7): Any?
+
+    companion object {
+        // Process-wide mutable slot with no synchronisation. Every reader sees whatever the last
+        // writer stored.
+        @JvmField
+        var current: jca? = null
+
+        @JvmField
+        var enabled: Boolean = false
+
+        // Icon slot that is null until something fills it. Readers must allow for null.
+        @JvmField
+        var cachedIcon: ta4? = null
+
+        @JvmField
+        var cachedIconAlt: ta4? = null
+
+        // Each key is built from a fixed string, so two keys made from the same string name the
+        // same attribute wherever lk7 compares by that string.
+        @JvmField
+        val list_item_type = lk7("list-item-type")
+
+        @JvmField
+        val bullet_list_item_level = lk7("bullet-list-item-level")
+
+        @JvmField
+        val ordered_list_item_number = lk7("ordered-list-item-number")
+
+        @JvmField
+        val heading_level = lk7("heading-level")
+
+        @JvmField
+        val link_destination = lk7("link-destination")
+
+        @JvmField
+        val paragraph_is_in_tight_list = lk7("paragraph-is-in-tight-list")
+
+        @JvmField
+        val code_block_info = lk7("code-block-info")
+
+        @JvmField
+        val enabledSetting = zu5(true)
+
+        // Marks a removed slot in a sparse array until it is compacted.
+        @JvmField
+        val DELETED = Any()
+
+        @JvmStatic
+        fun setBooleanState(state: a16<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        @JvmStatic
+        fun packageFilterScreen(
+            modifier: ov5?,
+            onClose: Function0<*>?,
+            onSeeResults: Function1<*, *>?,
+            filterState: xm6?,
+            onAdd: Function1<*, *>?,
+            onSubtract: Function1<*, *>?,
+            onAddRoom: Function0<*>?,
+            onSheetDismiss: Function0<*>?,
+            showSheet: Boolean,
+            showPicker: Boolean,
+            sheetState: ar8?,
+            onGuestChange: Function1<*, *>?,
+            onSelect: Function1<*, *>?,
+            onDeselect: Function1<*, *>?,
+            onResultClick: Function2<*, *, *>?,
+            details: UserDetails?,
+            onResultAction: Function1<*, *>?,
+            onResultToggle: Function1<*, *>?,
+            onReset: Function0<*>?,
+            onConfirm: Function0<*>?,
+            onCancel: Function0<*>?,
+            onPickerSelect: Function1<*, *>?,
+            pickerSheetState: ar8?,
+            onPickerDismiss: Function0<*>?,
+            composerParam: ak1,
+            changed: Int,
+            changed1: Int,
+            changed2: Int,
+            defaults: Int
+        ) {
+            // The composer is cast to the concrete type on entry. Passing any other ak1
+            // implementation fails here with a ClassCastException.
+            val composer = composerParam as hk1
+            composer.e0(-898251674)
+            // Each parameter owns a 3-bit slot in dirty, dirty1 or dirty2. Slot n starts at bit
+            // 3n+1, so onClose sits at 0x70 and onSeeResults at 0x380. The low bit of changed is
+            // not part of any slot.
+            var dirty = changed or 6
+            val closeDefault = defaults and 2
+            // A defaulted parameter gets its slot forced to the "static" pattern without
+            // consulting the composer. The caller's value is ignored later anyway.
+            if (closeDefault != 0) {
+                dirty = changed or 0x36
+            } else if ((changed and 0x70) == 0) {
+                // In each slot, 32 (the high value) means the value changed since the last
+                // composition and 16 means it did not. The same pattern repeats for every later
+                // slot at its own shift.
+                dirty = dirty or (if (composer.j(onClose)) 32 else 16)
+            }
+            val seeResultsDefault = defaults and 4
+            if (seeResultsDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.j(onSeeResults)) 256 else 128)
+            }
+            val stateDefault = defaults and 8
+            // The defaulted state object gets the 0x400 pattern rather than a static one. Its bits
+            // are cleared again once the real default is created below.
+            if (stateDefault != 0) {
+                dirty = dirty or 0x400
+            }
+            val addDefault = defaults and 0x10
+            if (addDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composer.j(onAdd)) 16384 else 8192)
+            }
+            val subtractDefault = defaults and 0x20
+            if (subtractDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composer.j(onSubtract)) 131072 else 65536)
+            }
+            val addRoomDefault = defaults and 0x40
+            if (addRoomDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composer.j(onAddRoom)) 1048576 else 524288)
+            }
+            val sheetDismissDefault = defaults and 0x80
+            if (sheetDismissDefault != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composer.j(onSheetDismiss)) 8388608 else 4194304)
+            }
+            val showSheetDefault = defaults and 0x100
+            if (showSheetDefault != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composer.i(showSheet)) 67108864 else 33554432)
+            }
+            val showPickerDefault = defaults and 0x200
+            if (showPickerDefault != 0) {
+                dirty = dirty or 0x30000000
+            } else if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composer.i(showPicker)) 536870912 else 268435456)
+            }
+            // The sheetState slot is only compared when it was not defaulted, because the default
+            // is built inside this call.
+            var dirty1 = if ((changed1 and 0xe) == 0) {
+                changed1 or (if ((defaults and 0x400) == 0 && composer.h(sheetState)) 4 else 2)
+            } else {
+                changed1
+            }
+            val guestDefault = defaults and 0x800
+            if (guestDefault != 0) {
+                dirty1 = dirty1 or 0x30
+            } else if ((changed1 and 0x70) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onGuestChange)) 32 else 16)
+            }
+            val selectDefault = defaults and 0x1000
+            if (selectDefault != 0) {
+                dirty1 = dirty1 or 0x180
+            } else if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onSelect)) 256 else 128)
+            }
+            val deselectDefault = defaults and 0x2000
+            if (deselectDefault != 0) {
+                dirty1 = dirty1 or 0xc00
+            } else if ((changed1 and 0x1c00) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onDeselect)) 2048 else 1024)
+            }
+            val resultClickDefault = defaults and 0x4000
+            if (resultClickDefault != 0) {
+                dirty1 = dirty1 or 0x6000
+            } else if ((changed1 and 0xe000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onResultClick)) 16384 else 8192)
+            }
+            val detailsDefault = defaults and 0x8000
+            if (detailsDefault != 0) {
+                dirty1 = dirty1 or 0x10000
+            }
+            val resultActionDefault = defaults and 0x10000
+            if (resultActionDefault != 0) {
+                dirty1 = dirty1 or 0x180000
+            } else if ((changed1 and 0x380000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onResultAction)) 1048576 else 524288)
+            }
+            val resultToggleDefault = defaults and 0x20000
+            if (resultToggleDefault != 0) {
+                dirty1 = dirty1 or 0xc00000
+            } else if ((changed1 and 0x1c00000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onResultToggle)) 8388608 else 4194304)
+            }
+            val resetDefault = defaults and 0x40000
+            if (resetDefault != 0) {
+                dirty1 = dirty1 or 0x6000000
+            } else if ((changed1 and 0xe000000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onReset)) 67108864 else 33554432)
+            }
+            val confirmDefault = defaults and 0x80000
+            if (confirmDefault != 0) {
+                dirty1 = dirty1 or 0x30000000
+            } else if ((changed1 and 0x70000000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onConfirm)) 536870912 else 268435456)
+            }
+            val cancelDefault = defaults and 0x100000
+            // dirty2 starts fresh from changed2. The first slot is set to 6 when onCancel is
+            // defaulted, otherwise from the comparison result.
+            var dirty2 = if (cancelDefault != 0) {
+                changed2 or 6
+            } else if ((changed2 and 0xe) == 0) {
+                changed2 or (if (composer.j(onCancel)) 4 else 2)
+            } else {
+                changed2
+            }
+            // onPickerSelect and pickerSheetState have no default bit, so they are always compared
+            // unless the caller already supplied their slots.
+            if ((changed2 and 0x70) == 0) {
+                dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+            }
+            if ((changed2 and 0x380) == 0) {
+                dirty2 = dirty2 or (if (composer.h(pickerSheetState)) 256 else 128)
+            }
+            val pickerDismissDefault = defaults and 0x800000
+            if (pickerDismissDefault != 0) {
+                dirty2 = dirty2 or 0xc00
+            } else if ((changed2 and 0x1c00) == 0) {
+                dirty2 = dirty2 or (if (composer.j(onPickerDismiss)) 2048 else 1024)
+            }
+            var currentModifier = modifier
+            var closeHandler = onClose
+            var seeResultsHandler = onSeeResults
+            var currentState = filterState
+            var addHandler = onAdd
+            var subtractHandler = onSubtract
+            var addRoomHandler = onAddRoom
+            var sheetDismissHandler = onSheetDismiss
+            var sheetVisible = showSheet
+            var pickerVisible = showPicker
+            var currentSheetState = sheetState
+            var guestHandler = onGuestChange
+            var selectHandler = onSelect
+            var deselectHandler = onDeselect
+            var resultClickHandler = onResultClick
+            var currentDetails = details
+            var resultActionHandler = onResultAction
+            var resultToggleHandler = onResultToggle
+            var resetHandler = onReset
+            var confirmHandler = onConfirm
+            var cancelHandler = onCancel
+            var pickerDismissHandler = onPickerDismiss
+            // Skip only when both defaulted object slots (8 and 0x8000) are set, every other slot
+            // reads "unchanged", and the composer allows skipping. Otherwise the whole screen is
+            // re-emitted.
+            if ((defaults and 0x8008) == 32776 && (0x5b6db6db and dirty) == 306783378 &&
+                (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+            ) {
+                // Skipping keeps the previous emitted content. The restart lambda below still
+                // captures the original arguments.
+                composer.W()
+            } else {
+                composer.Y()
+                // Low bit of changed set and the composer not in default mode means defaults were
+                // already resolved by the caller. Only the object-slot bits are cleared, and the
+                // passed values stay in use.
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    if (stateDefault != 0) dirty = dirty and 0x1c00.inv()
+                    if ((defaults and 0x400) != 0) dirty1 = dirty1 and 0xe.inv()
+                } else {
+                    // The caller's modifier is replaced unconditionally here, even if it was
+                    // supplied, whenever defaults are being applied.
+                    currentModifier = lv5.R
+                    if (closeDefault != 0) closeHandler = p86.s0
+                    if (seeResultsDefault != 0) seeResultsHandler = lm6.b0
+                    if (stateDefault != 0) {
+                        // A new xm6 is created only on this default path. A recomposition that
+                        // takes the other branch keeps the caller's instance.
+                        currentState = xm6()
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if (addDefault != 0) addHandler = lm6.c0
+                    if (subtractDefault != 0) subtractHandler = lm6.d0
+                    if (addRoomDefault != 0) addRoomHandler = pm6.S
+                    if (sheetDismissDefault != 0) sheetDismissHandler = pm6.T
+                    if (showSheetDefault != 0) sheetVisible = false
+                    if (showPickerDefault != 0) pickerVisible = false
+                    if ((defaults and 0x400) != 0) {
+                        // The sheet state is created through the composer, so it depends on the
+                        // call order within this group staying the same.
+                        currentSheetState = xu5.f(false, null, composer, 0, 3)
+                        dirty1 = dirty1 and 0xe.inv()
+                    }
+                    if (guestDefault != 0) guestHandler = lm6.f0
+                    if (selectDefault != 0) selectHandler = lm6.h0
+                    if (deselectDefault != 0) deselectHandler = lm6.i0
+                    if (resultClickDefault != 0) resultClickHandler = km6.T
+                    if (detailsDefault != 0) currentDetails = null
+                    if (resultActionDefault != 0) resultActionHandler = d96.t0
+                    if (resultToggleDefault != 0) resultToggleHandler = d96.v0
+                    if (resetDefault != 0) resetHandler = p86.m0
+                    if (confirmDefault != 0) confirmHandler = p86.o0
+                    if (cancelDefault != 0) cancelHandler = p86.p0
+                    if (pickerDismissDefault != 0) pickerDismissHandler = p86.q0
+                }
+                // Ends the defaults section opened by Y(). Content emission starts only after it.
+                composer.u()
+                // currentModifier is non-null here because the default branch always sets it. A
+                // caller that passes null with bit 1 set in changed would throw here.
+                val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
+                val colors = o81.a
+                val backgroundModifier =
+                    androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as m81).n, tz1.c_2)
+                val vertical = xy.c
+                val start = e71.e0
+                val columnPolicy = b91.a(vertical, start, composer, 0)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, backgroundModifier)
+                val factory = vj1.b
+                composer.g0()
+                // Inserting creates the node through the factory. Otherwise the existing node is
+                // reused and updated through the setters below.
+                if (composer.O) composer.n(factory) else composer.p0()
+                val setPolicy = vj1.g
+                l47.w(composer, columnPolicy, setPolicy)
+                val setLocals = vj1.f
+                l47.w(composer, localMap, setLocals)
+                val setKey = vj1.j
+                // The composite key is rewritten only on insert or when it differs from the stored
+                // one. This avoids a redundant write on every recomposition.
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                val setModifier = vj1.d
+                l47.w(composer, materialized, setModifier)
+                // Each call here and the two-line sequences after it must be balanced with a
+                // matching end (t(true)). Removing one corrupts the group structure.
+                q47.k(null, composer, 0, 1)
+                q47.k(null, composer, 0, 1)
+                val companion = lv5.R
+                val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                val horizontalPadding = pj2.c
+                val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
+                val centerVertically = e71.c0
+                val headerPolicy = u88.b(xy.a, centerVertically, composer, 48)
+                val headerKey = composer.P
+                val headerLocals = composer.o()
+                val headerMaterialized = wq7.T(composer, headerModifier)
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, headerPolicy, setPolicy)
+                l47.w(composer, headerLocals, setLocals)
+                if (composer.O || composer.S() != headerKey) {
+                    iq0.w(headerKey, composer, headerKey, setKey)
+                }
+                l47.w(composer, headerMaterialized, setModifier)
+                l47.d(composer, x88.a_2.b(companion, 1.0f, true))
+                composer.c0(-1404434038)
+                val closeBits = dirty and 0x70
+                var closeRemembered = composer.S()
+                // The close lambda is rebuilt only when the onClose slot reads "changed" (32) or
+                // nothing is cached yet. Otherwise the remembered instance is reused, so the icon
+                // does not see a new listener every frame.
+                if (closeBits == 32 || closeRemembered === zj1.a) {
+                    closeRemembered = mm6(closeHandler, 0)
+                    composer.m0(closeRemembered)
+                }
+                val closeIconClick = closeRemembered as Function0<*>
+                composer.t(false)
+                ir8.f(null, closeIconClick, composer, 0, 1)
+                composer.t(true)
+                // Two fixed columns for the guest grid.
+                val gridCells = ww3(2)
+                val contentPadding = androidx.compose.foundation.layout.a.a(horizontalPadding, 0.0f, 2)
+                dx.q(
+                    gridCells, d91.a(1.0f, companion), null, contentPadding, false, null, null, null, false,
+                    hh(currentState, guestHandler, addHandler, subtractHandler, addRoomHandler, confirmHandler,
+                        resetHandler, cancelHandler, 3),
+                    composer, 0, 500
+                )
+                val footerModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                val footerPolicy = b91.a(vertical, start, composer, 0)
+                val footerKey = composer.P
+                val footerLocals = composer.o()
+                val footerMaterialized = wq7.T(composer, footerModifier)
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, footerPolicy, setPolicy)
+                l47.w(composer, footerLocals, setLocals)
+                if (composer.O || composer.S() != footerKey) {
+                    iq0.w(footerKey, composer, footerKey, setKey)
+                }
+                l47.w(composer, footerMaterialized, setModifier)
+                w94.m(0.0f, null, (composer.m(colors) as m81).A, composer, 0, 3)
+                val buttonsModifier = androidx.compose.foundation.layout.c.f(
+                    1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
+                )
+                val buttonsPolicy = u88.b(xy.g, centerVertically, composer, 54)
+                val buttonsKey = composer.P
+                val buttonsLocals = composer.o()
+                val buttonsMaterialized = wq7.T(composer, buttonsModifier)
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, buttonsPolicy, setPolicy)
+                l47.w(composer, buttonsLocals, setLocals)
+                if (composer.O || composer.S() != buttonsKey) {
+                    iq0.w(buttonsKey, composer, buttonsKey, setKey)
+                }
+                l47.w(composer, buttonsMaterialized, setModifier)
+                val closeLabel = q47.I(composer, aq7.close)
+                val primaryColor = (composer.m(colors) as m81).a
+                composer.c0(-48461642)
+                var closeTextRemembered = composer.S()
+                // Reuses closeBits from the icon above. Both close targets depend only on onClose,
+                // so they invalidate together.
+                if (closeBits == 32 || closeTextRemembered === zj1.a) {
+                    closeTextRemembered = mm6(closeHandler, 1)
+                    composer.m0(closeTextRemembered)
+                }
+                val closeTextClick = closeTextRemembered as Function0<*>
+                composer.t(false)
+                oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
+                val seeResultsLabel = q47.I(composer, aq7.see_results)
+                val buttonHeight = pj2.h
+                sz1.i(
+                    null, false, 0L, p66(23, seeResultsHandler, currentState), seeResultsLabel, 0L, 0L, buttonHeight,
+                    composer, 0, 103
+                )
+                // Closes the buttons row, then the footer column, then the root column, in reverse
+                // order of opening.
+                composer.t(true)
+                composer.t(true)
+                composer.t(true)
+                composer.c0(-25955771)
+                // The picker group is always opened and closed, even when hidden. This keeps the
+                // group positions stable between shown and hidden states.
+                if (pickerVisible) {
+                    i57.g(
+                        null, onPickerSelect, pickerDismissHandler, pickerSheetState, 0.0f, false, false, composer,
+                        (dirty2 and 0x70) or ((dirty2 shr 3) and 0x380) or ((dirty2 shl 3) and 0x1c00), 113
+                    )
+                }
+                composer.t(false)
+                if (sheetVisible) {
+                    // currentState is non-null here: the caller passed it, or the default branch
+                    // created one. A null passed with the "resolved" bit set would throw.
+                    val selected = currentState!!.a
+                    val shifted3 = dirty1 shl 3
+                    val shifted6 = dirty1 shl 6
+                    val options = currentState.b
+                    // The same options list is passed for both list parameters. The string
+                    // "package" is the listing kind this sheet is tagged with.
+                    an4.q(
+                        null, currentSheetState, sheetDismissHandler, null, null, 0.0f, resultClickHandler,
+                        currentDetails, resultActionHandler, resultToggleHandler, selected, options, options,
+                        selectHandler, deselectHandler, "package", false, composer,
+                        (shifted3 and 0x70) or 0x1030000 or ((dirty shr 15) and 0x380) or (shifted6 and 0x380000) or
+                            (shifted6 and 0xe000000) or (shifted6 and 0x70000000),
+                        (shifted3 and 0xe000) or ((shifted3 and 0x1c00) or 0x30248), 65561
+                    )
+                }
+            }
+            // The restart lambda captures the resolved values, not the raw arguments, so a later
+            // restart reuses the defaults chosen here.
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = mw2(
+                    currentModifier, closeHandler, seeResultsHandler, currentState, addHandler, subtractHandler,
+                    addRoomHandler, sheetDismissHandler, sheetVisible, pickerVisible, currentSheetState, guestHandler,
+                    selectHandler, deselectHandler, resultClickHandler, currentDetails, resultActionHandler,
+                    resultToggleHandler, resetHandler, confirmHandler, cancelHandler, onPickerSelect,
+                    pickerSheetState, pickerDismissHandler, changed, changed1, changed2, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun dayTripFilterScreen(
+            modifier: ov5?,
+            onSeeResults: Function1<*, *>?,
+            onClear: Function0<*>?,
+            onReset: Function0<*>?,
+            onOpen: Function0<*>?,
+            showSheet: Boolean,
+            onSheetDismiss: Function0<*>?,
+            onResultClick: Function2<*, *, *>?,
+            onResultAction: Function1<*, *>?,
+            onResultToggle: Function1<*, *>?,
+            onRangeChange: Function2<*, *, *>?,
+            details: UserDetails?,
+            onDeselect: Function1<*, *>?,
+            onSelect: Function1<*, *>?,
+            priceRange: j6a?,
+            baseFilterState: zv2?,
+            onOptionSelect: Function1<*, *>?,
+            onOptionDeselect: Function1<*, *>?,
+            onSortSelect: Function1<*, *>?,
+            showPicker: Boolean,
+            onPickerDismiss: Function0<*>?,
+            onPickerSelect: Function1<*, *>?,
+            onTagSelect: Function1<*, *>?,
+            onTagDeselect: Function1<*, *>?,
+            composerParam: ak1,
+            changed: Int,
+            changed1: Int,
+            changed2: Int,
+            defaults: Int
+        ) {
+            // Same slot layout as packageFilterScreen. Parameters without a default bit (onClear,
+            // onReset, onOpen, onSheetDismiss, onResultAction, onResultToggle, onRangeChange) are
+            // always compared.
+            val composer = composerParam as hk1
+            composer.e0(-27464663)
+            var dirty = changed or 6
+            val seeResultsDefault = defaults and 2
+            if (seeResultsDefault != 0) {
+                dirty = changed or 0x36
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.j(onSeeResults)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.j(onClear)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.j(onReset)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composer.j(onOpen)) 16384 else 8192)
+            }
+            val showSheetDefault = defaults and 0x20
+            if (showSheetDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composer.i(showSheet)) 131072 else 65536)
+            }
+            if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composer.j(onSheetDismiss)) 1048576 else 524288)
+            }
+            val resultClickDefault = defaults and 0x80
+            if (resultClickDefault != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composer.j(onResultClick)) 8388608 else 4194304)
+            }
+            if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composer.j(onResultAction)) 67108864 else 33554432)
+            }
+            if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composer.j(onResultToggle)) 536870912 else 268435456)
+            }
+            var dirty1 = if ((changed1 and 0xe) == 0) {
+                changed1 or (if (composer.j(onRangeChange)) 4 else 2)
+            } else {
+                changed1
+            }
+            val deselectDefault = defaults and 0x1000
+            if (deselectDefault != 0) {
+                dirty1 = dirty1 or 0x180
+            } else if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onDeselect)) 256 else 128)
+            }
+            val selectDefault = defaults and 0x2000
+            if (selectDefault != 0) {
+                dirty1 = dirty1 or 0xc00
+            } else if ((changed1 and 0x1c00) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onSelect)) 2048 else 1024)
+            }
+            // The price range and filter state are objects created on the default path. They get
+            // the "uncertain" pattern and are cleared after creation.
+            val priceRangeDefault = defaults and 0x4000
+            if (priceRangeDefault != 0) {
+                dirty1 = dirty1 or 0x2000
+            }
+            val filterStateDefault = defaults and 0x8000
+            if (filterStateDefault != 0) {
+                dirty1 = dirty1 or 0x10000
+            }
+            val optionSelectDefault = defaults and 0x10000
+            if (optionSelectDefault != 0) {
+                dirty1 = dirty1 or 0x180000
+            } else if ((changed1 and 0x380000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onOptionSelect)) 1048576 else 524288)
+            }
+            val optionDeselectDefault = defaults and 0x20000
+            if (optionDeselectDefault != 0) {
+                dirty1 = dirty1 or 0xc00000
+            } else if ((changed1 and 0x1c00000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onOptionDeselect)) 8388608 else 4194304)
+            }
+            val sortSelectDefault = defaults and 0x40000
+            if (sortSelectDefault != 0) {
+                dirty1 = dirty1 or 0x6000000
+            } else if ((changed1 and 0xe000000) == 0) {
+                dirty1 = dirty1 or (if (composer.j(onSortSelect)) 67108864 else 33554432)
+            }
+            val showPickerDefault = defaults and 0x80000
+            if (showPickerDefault != 0) {
+                dirty1 = dirty1 or 0x30000000
+            } else if ((changed1 and 0x70000000) == 0) {
+                dirty1 = dirty1 or (if (composer.i(showPicker)) 536870912 else 268435456)
+            }
+            val pickerDismissDefault = defaults and 0x100000
+            var dirty2 = if (pickerDismissDefault != 0) {
+                changed2 or 6
+            } else if ((changed2 and 0xe) == 0) {
+                changed2 or (if (composer.j(onPickerDismiss)) 4 else 2)
+            } else {
+                changed2
+            }
+            val pickerSelectDefault = defaults and 0x200000
+            if (pickerSelectDefault != 0) {
+                dirty2 = dirty2 or 0x30
+            } else if ((changed2 and 0x70) == 0) {
+                dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+            }
+            val tagSelectDefault = defaults and 0x400000
+            if (tagSelectDefault != 0) {
+                dirty2 = dirty2 or 0x180
+            } else if ((changed2 and 0x380) == 0) {
+                dirty2 = dirty2 or (if (composer.j(onTagSelect)) 256 else 128)
+            }
+            val tagDeselectDefault = defaults and 0x800000
+            if (tagDeselectDefault != 0) {
+                dirty2 = dirty2 or 0xc00
+            } else if ((changed2 and 0x1c00) == 0) {
+                dirty2 = dirty2 or (if (composer.j(onTagDeselect)) 2048 else 1024)
+            }
+            var currentModifier = modifier
+            var seeResultsHandler = onSeeResults
+            var sheetVisible = showSheet
+            var resultClickHandler = onResultClick
+            var deselectHandler = onDeselect
+            var selectHandler = onSelect
+            var currentPriceRange = priceRange
+            var currentFilterState = baseFilterState
+            var optionSelectHandler = onOptionSelect
+            var optionDeselectHandler = onOptionDeselect
+            var sortSelectHandler = onSortSelect
+            var pickerVisible = showPicker
+            var pickerDismissHandler = onPickerDismiss
+            var pickerSelectHandler = onPickerSelect
+            var tagSelectHandler = onTagSelect
+            var tagDeselectHandler = onTagDeselect
+            // Skipping requires bits 0x800, 0x4000 and 0x8000 of defaults together with every slot
+            // unchanged.
+            if ((defaults and 0xc800) == 51200 && (0x5b6db6db and dirty) == 306783378 &&
+                (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+            ) {
+                composer.W()
+            } else {
+                composer.Y()
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    if (priceRangeDefault != 0) {
+                        dirty1 = dirty1 and 0xe000.inv()
+                    }
+                    if (filterStateDefault != 0) dirty1 = dirty1 and 0x70000.inv()
+                } else {
+                    // The modifier default is applied after all the other defaults, but on the
+                    // same branch, so the result is the same as assigning it first.
+                    val defaultModifier = lv5.R
+                    if (seeResultsDefault != 0) seeResultsHandler = eq2.p0
+                    if (showSheetDefault != 0) sheetVisible = false
+                    if (resultClickDefault != 0) resultClickHandler = s52.W
+                    if (deselectDefault != 0) deselectHandler = eq2.g0
+                    if (selectDefault != 0) selectHandler = eq2.h0
+                    if (priceRangeDefault != 0) {
+                        currentPriceRange = j6a()
+                        dirty1 = dirty1 and 0xe000.inv()
+                    }
+                    if (filterStateDefault != 0) {
+                        currentFilterState = zv2()
+                        dirty1 = dirty1 and 0x70000.inv()
+                    }
+                    if (optionSelectDefault != 0) optionSelectHandler = eq2.i0
+                    if (optionDeselectDefault != 0) optionDeselectHandler = eq2.j0
+                    if (sortSelectDefault != 0) sortSelectHandler = eq2.k0
+                    if (showPickerDefault != 0) pickerVisible = false
+                    if (pickerDismissDefault != 0) pickerDismissHandler = lk2.c0
+                    if (pickerSelectDefault != 0) pickerSelectHandler = eq2.l0
+                    if (tagSelectDefault != 0) tagSelectHandler = eq2.m0
+                    if (tagDeselectDefault != 0) tagDeselectHandler = eq2.n0
+                    currentModifier = defaultModifier
+                }
+                composer.u()
+                // Two independent sheet states are created on every composition path. Their order
+                // must stay fixed because each occupies a slot position.
+                val sheetState = xu5.f(true, null, composer, 6, 2)
+                val pickerSheetState = xu5.f(true, null, composer, 6, 2)
+                val companion = lv5.R
+                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+                val colors = o81.a
+                val background = (composer.m(colors) as m81).n
+                val rectangle = tz1.c_2
+                val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
+                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, rootModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                val setPolicy = vj1.g
+                l47.w(composer, columnPolicy, setPolicy)
+                val setLocals = vj1.f
+                l47.w(composer, localMap, setLocals)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                val setModifier = vj1.d
+                l47.w(composer, materialized, setModifier)
+                // currentModifier is applied to the list area, not to the root, which always fills
+                // the screen.
+                val listModifier = androidx.compose.foundation.a.b(
+                    d91.a(1.0f, currentModifier), (composer.m(colors) as m81).n, rectangle
+                )
+                val horizontalPadding = pj2.c
+                bx.u(
+                    androidx.compose.foundation.layout.a.n(listModifier, horizontalPadding, 0.0f, 2), null, null,
+                    false, null, null, null, false,
+                    kw2(currentFilterState, currentPriceRange, onOpen, onReset, optionDeselectHandler,
+                        optionSelectHandler, tagSelectHandler, tagDeselectHandler, sortSelectHandler, onRangeChange),
+                    composer, 0, 254
+                )
+                val centerVertically = e71.c0
+                val buttonsModifier = androidx.compose.foundation.layout.c.f(
+                    1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
+                )
+                val buttonsPolicy = u88.b(xy.g, centerVertically, composer, 54)
+                val buttonsKey = composer.P
+                val buttonsLocals = composer.o()
+                val buttonsMaterialized = wq7.T(composer, buttonsModifier)
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, buttonsPolicy, setPolicy)
+                l47.w(composer, buttonsLocals, setLocals)
+                if (composer.O || composer.S() != buttonsKey) {
+                    iq0.w(buttonsKey, composer, buttonsKey, setKey)
+                }
+                l47.w(composer, buttonsMaterialized, setModifier)
+                val clearLabel = q47.I(composer, aq7.clear)
+                val primaryColor = (composer.m(colors) as m81).a
+                composer.c0(708272947)
+                var clearRemembered = composer.S()
+                // 256 in the onClear slot means onClear changed. Only then is the cached click
+                // lambda replaced.
+                if ((dirty and 0x380) == 256 || clearRemembered === zj1.a) {
+                    clearRemembered = q42(onClear, 13)
+                    composer.m0(clearRemembered)
+                }
+                val clearClick = clearRemembered as Function0<*>
+                composer.t(false)
+                oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
+                val seeResultsLabel = q47.I(composer, aq7.see_results)
+                val buttonHeight = pj2.h
+                sz1.i(
+                    null, false, 0L, lw2(seeResultsHandler, currentFilterState, 0), seeResultsLabel, 0L, 0L,
+                    buttonHeight, composer, 0, 103
+                )
+                // Closes two groups and opens the picker group in one call, matching the explicit
+                // t/c0 pairs in packageFilterScreen.
+                zz1.p(composer, true, true, -1380595116)
+                if (pickerVisible) {
+                    i57.g(
+                        null, pickerSelectHandler, pickerDismissHandler, pickerSheetState, 0.0f, false, false,
+                        composer, (dirty2 and 0x70) or 0x30000 or ((dirty2 shl 6) and 0x380), 81
+                    )
+                }
+                composer.t(false)
+                if (sheetVisible) {
+                    val cornerRadius = 0.0f
+                    // currentFilterState was either passed or created on the default path. A null
+                    // passed with the resolved bit set throws here.
+                    val selected = currentFilterState!!.b
+                    composer.c0(-1380594576)
+                    // The click wrapper depends on both onResultClick and onSheetDismiss, so a
+                    // change to either rebuilds it.
+                    val resultClickChanged =
+                        ((dirty and 0x1c00000) == 8388608) or ((dirty and 0x380000) == 1048576)
+                    var clickRemembered = composer.S()
+                    if (resultClickChanged || clickRemembered === zj1.a) {
+                        clickRemembered = q52(resultClickHandler, onSheetDismiss, 1)
+                        composer.m0(clickRemembered)
+                    }
+                    val resultClick = clickRemembered as Function2<*, *, *>
+                    composer.t(false)
+                    val options = currentFilterState.c
+                    an4.q(
+                        null, sheetState, onSheetDismiss, null, null, cornerRadius, resultClick, details,
+                        onResultAction, onResultToggle, selected, options, options, selectHandler, deselectHandler,
+                        "daytrip", false, composer,
+                        ((dirty shr 12) and 0x380) or 0x1030000 or (dirty and 0xe000000) or (dirty and 0x70000000),
+                        0x30248 or (dirty1 and 0x1c00) or ((dirty1 shl 6) and 0xe000), 65561
+                    )
+                }
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = mw2(
+                    currentModifier, seeResultsHandler, onClear, onReset, onOpen, sheetVisible, onSheetDismiss,
+                    resultClickHandler, onResultAction, onResultToggle, onRangeChange, details, deselectHandler,
+                    selectHandler, currentPriceRange, currentFilterState, optionSelectHandler, optionDeselectHandler,
+                    sortSelectHandler, pickerVisible, pickerDismissHandler, pickerSelectHandler, tagSelectHandler,
+                    tagDeselectHandler, changed, changed1, changed2, defaults
+                )
+            }
+        }
+
+        // Compacts the sparse array by dropping slots marked as DELETED.
+        @JvmStatic
+        fun gc(array: n09) {
+            // Compaction is in place. Live entries keep their order, for example keys [1,2,3] with
+            // values [a,DELETED,c] become [1,3] with size 2.
+            val size = array.U
+            val keys = array.S
+            val values = array.T
+            var newSize = 0
+            for (index in 0 until size) {
+                val value = values[index]
+                if (value !== DELETED) {
+                    if (index != newSize) {
+                        keys[newSize] = keys[index]
+                        values[newSize] = value
+                        // Clears the old slot so it holds no reference. Keys beyond newSize are
+                        // left as they are and are ignored because U is reduced.
+                        values[index] = null
+                    }
+                    newSize++
+                }
+            }
+            // Resets the "needs compaction" flag only after the loop has finished.
+            array.R = false
+            array.U = newSize
+        }
+
+        @JvmStatic
+        fun checkArgument(arg: Boolean) {
+            if (!arg) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkArgumentWithMessage(arg: Boolean, message: String?) {
+            // A null message becomes the text "null" rather than an empty exception message.
+            if (!arg) {
+                throw IllegalArgumentException(message.toString())
+            }
+        }
+
+        // Returns 1 Visa, 2 Mastercard, 3 Maestro, 4 Amex, 5 JCB, 6 Diners, 7 Discover, 8 Verve, 9 unknown.
+        @JvmStatic
+        fun getCardType(cardNumber: String): Int {
+            val visa = Regex("^4[0-9]{0,15}$")
+            val mastercard = Regex("^5[1-5][0-9]{0,14}$|^2(22[1-9][0-9]{0,12}|2[3-9][0-9]{0,13}|[3-6][0-9]{0,14}|7[01][0-9]{0,13}|720[0-9]{0,12})$")
+            val maestro = Regex("^(5018|5020|5038|5893|6304|6390|67[0-9]{2})[0-9]{5,14}$")
+            val amex = Regex("^3[47][0-9]{0,13}$")
+            val verve = Regex("^((506([01]))|(507([89]))|(6500))[0-9]{0,19}$")
+            val diners = Regex("^3(?:0[0-5]|[68][0-9])[0-9]{0,11}$")
+            val discover = Regex("^6(?:011|5[0-9]{2}|4[4-9][0-9]|22[1-9])\\d*")
+            val jcb = Regex("^35(?:2[89]|[3-8][0-9])\\d*")
+            // Only spaces are removed. Dashes or other separators make every pattern fail and give
+            // 9.
+            val digits = cardNumber.replace(" ", "")
+            // The patterns accept prefixes of a number, so partial input already classifies. For
+            // example "4" gives 1 and "4111 1111" gives 1.
+            return if (visa.matches(digits)) 1
+            else if (mastercard.matches(digits)) 2
+            else if (maestro.matches(digits)) 3
+            else if (amex.matches(digits)) 4
+            else if (diners.matches(digits)) 6
+            else if (discover.matches(digits)) 7
+            else if (jcb.matches(digits)) 5
+            else if (verve.matches(digits)) 8
+            else 9
+        }
+
+        @JvmStatic
+        fun checkElementIndex(i: Int, i2: Int) {
+            // The valid range is 0 until i2. A value of i2 itself throws, and i2 <= 0 rejects
+            // every i.
+            if (i < 0 || i >= i2) {
+                throw IndexOutOfBoundsException()
+            }
+        }
+
+        @JvmStatic
+        fun checkState(z: Boolean) {
+            if (!z) {
+                throw IllegalStateException()
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNull(value: Any?) {
+            if (value == null) {
+                throw IllegalStateException()
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNullWithMessage(value: Any?, message: String?) {
+            if (value == null) {
+                throw IllegalStateException(message)
+            }
+        }
+
+        @JvmStatic
+        fun clamp(value: Int, min: Int, max: Int): Int {
+            // When min > max, a value below min returns min and any other value returns max, so
+            // the result can fall outside [min, max].
+            if (value < min) {
+                return min
+            }
+            if (value > max) {
+                return max
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun createAsyncHandler(looper: Looper): Handler {
+            // From API 28 the async constructor is public and is called directly.
+            if (Build.VERSION.SDK_INT >= 28) {
+                return yb2.b(looper)
+            }
+            try {
+                // Before API 28 the async constructor is hidden and is reached by reflection.
+                return Handler::class.java
+                    .getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, java.lang.Boolean.TYPE)
+                    .newInstance(looper, null, true)
+            } catch (e: IllegalAccessException) {
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                // A missing or inaccessible constructor falls back to a plain synchronous Handler
+                // instead of failing.
+                return Handler(looper)
+            } catch (e: InstantiationException) {
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                return Handler(looper)
+            } catch (e: NoSuchMethodException) {
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                return Handler(looper)
+            } catch (e: InvocationTargetException) {
+                // Errors thrown inside the constructor are rethrown unwrapped when possible.
+                // Checked causes are wrapped in a RuntimeException.
+                val cause = e.cause
+                if (cause is RuntimeException) {
+                    throw cause
+                }
+                if (cause is Error) {
+                    throw cause
+                }
+                throw RuntimeException(cause)
+            }
+        }
+
+        @JvmStatic
+        fun equalsInt(first: Int, second: Int): Boolean {
+            return first == second
+        }
+
+        @JvmStatic
+        fun formatDate(millis: Long, pattern: String, locale: Locale, cache: LinkedHashMap<String, Any>): String {
+            // The cache key combines pattern and language tag. For example "dd MMM" with en-GB
+            // gives "P:dd MMMen-GB". The map is not synchronised.
+            val key = "P:" + pattern + locale.toLanguageTag()
+            var formatter = cache[key]
+            if (formatter == null) {
+                formatter = DateTimeFormatter.ofPattern(pattern, locale).withDecimalStyle(DecimalStyle.of(locale))
+                cache[key] = formatter
+            }
+            // The date comes from the epoch millis in zone to0.d. Only the local date is
+            // formatted, so time fields in the pattern have no value.
+            return Instant.ofEpochMilli(millis).atZone(to0.d).toLocalDate().format(formatter as DateTimeFormatter)
+        }
+
+        // 1 = weight synthesis, 2 = style synthesis, 3 = both.
+        @JvmStatic
+        fun synthesisFlags(weight: sj3, style: Int): Int {
+            // Non-negative means the weight is at least sj3.W, which counts as bold enough to
+            // synthesise.
+            val weightCompare = weight.a(sj3.W)
+            var result = 0
+            val boldEnough = weightCompare >= 0
+            val italic = oj3.a(style, 1)
+            if (italic && boldEnough) {
+                result = 3
+            } else if (boldEnough) {
+                result = 1
+            } else if (italic) {
+                result = 2
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun getColorStateList(drawable: Drawable?): ColorStateList? {
+            // ColorStateListDrawable exists only from API 29. Below that, and for any other
+            // drawable or null, the result is null.
+            if (drawable is ColorDrawable) {
+                return ColorStateList.valueOf(drawable.color)
+            }
+            if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+                return drawable.colorStateList
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun resolveGmsPhotoPicker(context: Context): ResolveInfo? {
+            // The flag value is passed as is. A null result means nothing resolves the action on
+            // this device.
+            return context.packageManager
+                .resolveActivity(Intent("com.google.android.gms.provider.action.PICK_IMAGES"), 1114112)
+        }
+
+        @JvmStatic
+        fun getLineForOffset(l: Layout, i: Int, z: Boolean): Int {
+            // Offsets at or before the start map to line 0. Offsets at or after the end map to the
+            // last line.
+            if (i <= 0) return 0
+            if (i >= l.text.length) return l.lineCount - 1
+
+            val line = l.getLineForOffset(i)
+            val lineStart = l.getLineStart(line)
+            val lineEnd = l.getLineEnd(line)
+
+            // At a line boundary, z picks a side. true chooses the line ending there and false the
+            // line starting there. For example, an offset that starts line 3 gives 2 with z and 3
+            // without.
+            if (lineStart == i || lineEnd == i) {
+                return if (lineStart == i) {
+                    if (z) line - 1 else line
+                } else {
+                    if (z) line else line + 1
+                }
+            }
+            return line
+        }
+
+        @JvmStatic
+        fun getNavigatorName(navigatorClass: Class<*>): String {
+            val names = u46.b
+            // The cache is keyed by class, so the annotation is read once per navigator class.
+            var name = names[navigatorClass] as String?
+            if (name == null) {
+                val annotation = navigatorClass.getAnnotation(s46::class.java)
+                name = annotation?.value
+                // An empty annotation value is treated like a missing one and rejected.
+                if (name == null || name.length <= 0) {
+                    val message = "No @Navigator.Name annotation found for ".plus(navigatorClass.simpleName)
+                    throw IllegalArgumentException(message.toString())
+                }
+                names[navigatorClass] = name
+            }
+            return name!!
+        }
+
+        @JvmStatic
+        fun resolvePhotoPicker(context: Context): ResolveInfo? {
+            return context.packageManager
+                .resolveActivity(Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112)
+        }
+
+        @JvmStatic
+        fun getVisualMimeType(type: r7): String? {
+            // o7 maps to null, so callers must handle a null type.
+            return when (type) {
+                is p7 -> "image/*"
+                is q7 -> "video/*"
+                is o7 -> null
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun onCoroutineException(context: CoroutineContext, exception: Throwable) {
+            // Each registered handler is tried in turn. An ExceptionSuccessfullyProcessed from any
+            // handler stops all further reporting.
+            for (handler in nu1.a as Collection<mu1>) {
+                try {
+                    handler.handleException(context, exception)
+                } catch (processed: ExceptionSuccessfullyProcessed) {
+                    return
+                } catch (t: Throwable) {
+                    // A failing handler is reported to the thread handler without stopping the
+                    // loop. Its own exception is wrapped unless it is the original exception.
+                    val reported = if (exception === t) {
+                        exception
+                    } else {
+                        RuntimeException("Exception while trying to handle coroutine exception", t).apply {
+                            addSuppressed(exception)
+                        }
+                    }
+                    val thread = Thread.currentThread()
+                    thread.uncaughtExceptionHandler.uncaughtException(thread, reported)
+                }
+            }
+            try {
+                // The context is attached as a suppressed diagnostic. If that fails it is ignored
+                // so the original still reaches the thread handler.
+                exception.addSuppressed(DiagnosticCoroutineContextException(context))
+            } catch (t: Throwable) {
+            }
+            val thread = Thread.currentThread()
+            // This throws if the current thread has no uncaught exception handler. On the platform
+            // one is normally installed.
+            thread.uncaughtExceptionHandler.uncaughtException(thread, exception)
+        }
+
+        @JvmStatic
+        fun logVerbose(message: String?) {
+            // Priority 2 is verbose. The tag check lets the log be turned on per device.
+            if (Log.isLoggable("InstallReferrerClient", 2)) {
+                Log.v("InstallReferrerClient", message)
+            }
+        }
+
+        @JvmStatic
+        fun linkActionItem(
+            modifier: ov5?,
+            onClick: Function0<*>?,
+            icon: ta4?,
+            label: String?,
+            iconColor: Long,
+            iconDescription: String?,
+            iconSize: Float,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(1179910438)
+            var color = iconColor
+            var size = iconSize
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.j(onClick)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.h(icon)) 256 else 128)
+            }
+            // The 0x6000 pattern is forced for the colour slot, so iconColor is never compared.
+            var dirty1 = (if ((changed and 0x1c00) == 0) dirty or (if (composer.h(label)) 2048 else 1024) else dirty) or 0x6000
+            if ((0x70000 and changed) == 0) {
+                dirty1 = dirty1 or (if (composer.h(iconDescription)) 131072 else 65536)
+            }
+            if ((0x380000 and changed) == 0) {
+                // The size slot is always marked uncertain and then cleared below, because the
+                // size can be replaced by a default.
+                dirty1 = dirty1 or 0x80000
+            }
+            val currentModifier: ov5?
+            if ((0x2db6db and dirty1) == 599186 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    flags = dirty1 and 0x380000.inv()
+                    currentModifier = modifier
+                } else {
+                    // On the default path the colour and size arguments are both overwritten,
+                    // whatever the caller passed.
+                    currentModifier = lv5.R
+                    color = y71.b
+                    size = pj2.e
+                    flags = dirty1 and 0x380000.inv()
+                }
+                composer.u()
+                val background = (composer.m(o81.a) as m81).n
+                ja9.c(
+                    onClick, currentModifier, false, k88.a(pj2.a), background, 0L, 0.0f, null, null,
+                    oi6.C0(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
+                    ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70), 996
+                )
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = nx4(currentModifier, onClick, icon, label, color, iconDescription, size, changed)
+            }
+        }
+
+        @JvmStatic
+        fun logWarning(message: String?) {
+            if (Log.isLoggable("InstallReferrerClient", 5)) {
+                Log.w("InstallReferrerClient", message)
+            }
+        }
+
+        @JvmStatic
+        fun solidBorder(width: Float, color: Long): of0 {
+            return of0(width, nz8(color))
+        }
+
+        // Header layout: a zero byte, a 3-byte big-endian length, then that many bytes of JSON.
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readHeader(stream: BufferedInputStream): JSONObject? {
+            // A first byte other than zero means there is no header. The stream has already
+            // advanced by one byte.
+            if (stream.read() != 0) {
+                return null
+            }
+            var offset = 0
+            var count = 0
+            var size = 0
+            val level = h65.CACHE
+            while (count < 3) {
+                val read = stream.read()
+                if (read == -1) {
+                    om8.r(level, "r83", "readHeader: stream.read returned -1 while reading header size")
+                    return null
+                }
+                // The size is three big-endian bytes, so the maximum is 16,777,215. For example
+                // 0x00 0x01 0x02 gives 258.
+                size = (size shl 8) + (read and 0xff)
+                count++
+            }
+            val bytes = ByteArray(size)
+            while (offset < size) {
+                // Reads in a loop because one read may return fewer bytes than asked. A premature
+                // end returns null instead of a partial buffer.
+                val read = stream.read(bytes, offset, size - offset)
+                if (read < 1) {
+                    om8.r(level, "r83", "readHeader: stream.read stopped at $offset when expected $size")
+                    return null
+                }
+                offset += read
+            }
+            val text = String(bytes, Charsets.UTF_8)
+            val tokener = JSONTokener(text)
+            try {
+                val value = tokener.nextValue()
+                // Valid JSON that is not an object, such as an array or a number, returns null.
+                // Malformed JSON becomes an IOException.
+                if (value !is JSONObject) {
+                    om8.r(level, "r83", "readHeader: expected JSONObject, got " + value.javaClass.canonicalName)
+                    return null
+                }
+                return value
+            } catch (e: JSONException) {
+                throw IOException(e.message)
+            }
+        }
+
+        @JvmStatic
+        fun iconTextItem(
+            modifier: ov5?,
+            text: String?,
+            iconRes: Int,
+            horizontalPadding: Float,
+            verticalPadding: Float,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(1717036389)
+            var paddingX = horizontalPadding
+            var paddingY = verticalPadding
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(text)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.f(iconRes)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                // The two padding slots are always marked uncertain because the default path
+                // replaces them from a09.
+                dirty = dirty or 0x400
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or 0x2000
+            }
+            val currentModifier: ov5?
+            if ((0xb6db and dirty) == 9362 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    flags = dirty and 0xfc00.inv()
+                    currentModifier = modifier
+                } else {
+                    val companion = lv5.R
+                    // Both paddings come from the theme values on the default path, overriding the
+                    // caller's numbers.
+                    paddingX = a09.b(composer).g
+                    paddingY = a09.b(composer).b
+                    flags = dirty and 0xfc00.inv()
+                    currentModifier = companion
+                }
+                composer.u()
+                val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
+                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, paddedModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                t64.b(
+                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, wp7.what_s_included),
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as m81).w,
+                    composer, 8, 0
+                )
+                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                j27.i(
+                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    (flags and 0x70) or 0xc00, 0, 8165
+                )
+                composer.t(true)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = u52(paddingX, paddingY, iconRes, changed, currentModifier, text)
+            }
+        }
+
+        @JvmStatic
+        fun slf4jReport(message: String?) {
+            System.err.println("SLF4J: $message")
+        }
+
+        @JvmStatic
+        fun bulletTextItem(
+            modifier: ov5?,
+            text: String,
+            horizontalPadding: Float,
+            verticalPadding: Float,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(-1350224600)
+            var paddingY = verticalPadding
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(text)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                // horizontalPadding is compared here and has no default, unlike verticalPadding,
+                // which the default path replaces.
+                dirty = dirty or (if (composer.e(horizontalPadding)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or 0x400
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x16db) == 1170 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    currentModifier = modifier
+                    flags = dirty and 0x1c00.inv()
+                } else {
+                    val companion = lv5.R
+                    paddingY = a09.b(composer).b
+                    flags = dirty and 0x1c00.inv()
+                    currentModifier = companion
+                }
+                composer.u()
+                val paddedModifier =
+                    androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
+                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, paddedModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                // The circle vector is built once and cached in lf6.d. Later calls reuse the same
+                // instance.
+                var circle = lf6.d
+                if (circle == null) {
+                    val builder = sa4("Filled.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fill = nz8(y71.b)
+                    val pathNodes = ArrayList<Any>(32)
+                    pathNodes.add(tt6(12.0f, 2.0f))
+                    pathNodes.add(qt6(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
+                    pathNodes.add(du6(4.47f, 10.0f, 10.0f, 10.0f))
+                    pathNodes.add(du6(10.0f, -4.47f, 10.0f, -10.0f))
+                    pathNodes.add(vt6(17.53f, 2.0f, 12.0f, 2.0f))
+                    pathNodes.add(pt6.c)
+                    sa4.b(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                    circle = builder.c()
+                    lf6.d = circle
+                }
+                val description = q47.I(composer, wp7.what_s_included)
+                t64.a(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
+                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                val fontSize = t77.v(15)
+                j27.i(
+                    null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    (flags and 0x70) or 0xc00, 0, 8165
+                )
+                composer.t(true)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = t52(horizontalPadding, paddingY, changed, 0, currentModifier, text)
+            }
+        }
+
+        @JvmStatic
+        fun reportFailure(message: String?, error: Throwable) {
+            val err: PrintStream = System.err
+            err.println(message)
+            err.println("Reported exception:")
+            error.printStackTrace()
+        }
+
+        @JvmStatic
+        fun vectorTextItem(
+            modifier: ov5?,
+            text: String,
+            horizontalPadding: Float,
+            icon: ta4?,
+            composerParam: ak1,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(-1990429352)
+            var paddingX = horizontalPadding
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(text)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or 0x80
+            }
+            var currentIcon = icon
+            if ((changed and 0x1c00) == 0) {
+                // When the icon is defaulted it is never compared, because the default may be
+                // built during this call.
+                val iconBits = if ((defaults and 8) == 0 && composer.h(icon)) 2048 else 1024
+                dirty = dirty or iconBits
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x16db) == 1170 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                var flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    currentModifier = modifier
+                    // With a defaulted icon, both the padding slot and the icon slot are cleared.
+                    flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
+                } else {
+                    val companion = lv5.R
+                    paddingX = a09.b(composer).g
+                    flags = dirty and 0x380.inv()
+                    if ((defaults and 8) != 0) {
+                        // Reuses the cached vector in jg0.p. It is built only on the first call
+                        // that needs it.
+                        currentIcon = jg0.p
+                        if (currentIcon == null) {
+                            val builder = sa4("Filled.CheckCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fill = nz8(y71.b)
+                            val path = tq()
+                            path.o(16.59f, 7.58f)
+                            path.m(10.0f, 14.17f)
+                            path.n(-3.59f, -3.58f)
+                            path.m(5.0f, 12.0f)
+                            path.n(5.0f, 5.0f)
+                            path.n(8.0f, -8.0f)
+                            path.d()
+                            path.o(12.0f, 2.0f)
+                            path.f(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                            path.r(4.48f, 10.0f, 10.0f, 10.0f)
+                            path.r(10.0f, -4.48f, 10.0f, -10.0f)
+                            path.q(17.52f, 2.0f, 12.0f, 2.0f)
+                            path.d()
+                            path.o(12.0f, 20.0f)
+                            path.g(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f)
+                            path.r(3.58f, -8.0f, 8.0f, -8.0f)
+                            path.r(8.0f, 3.58f, 8.0f, 8.0f)
+                            path.r(-3.58f, 8.0f, -8.0f, 8.0f)
+                            path.d()
+                            sa4.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                            currentIcon = builder.c()
+                            jg0.p = currentIcon
+                        }
+                        flags = dirty and 0x1f80.inv()
+                    }
+                    currentModifier = companion
+                }
+                composer.u()
+                val paddedModifier =
+                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
+                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, paddedModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                val description = q47.I(composer, wp7.what_s_included)
+                val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
+                // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
+                // first parameter.
+                t64.a((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
+                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                j27.i(
+                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    (flags and 0x70) or 0xc00, 0, 8165
+                )
+                composer.t(true)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = xc1(currentModifier, text, paddingX, currentIcon, changed, defaults, 1)
+            }
+        }
+
+        @JvmStatic
+        fun includedItem(
+            horizontalPadding: Float,
+            iconRes: Int,
+            defaults: Int,
+            changed: Int,
+            composerParam: ak1,
+            modifier: ov5?,
+            text: String?
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(-448097340)
+            var paddingX = horizontalPadding
+            // The icon argument is replaced by bo7.ic_done_circle on the default path, so a
+            // caller-supplied resource applies only when defaults are already resolved.
+            var icon = iconRes
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(text)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or 0x80
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or 0x400
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x16db) == 1170 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    currentModifier = modifier
+                    flags = dirty and 0x1f80.inv()
+                } else {
+                    val companion = lv5.R
+                    paddingX = a09.b(composer).g
+                    icon = bo7.ic_done_circle
+                    flags = dirty and 0x1f80.inv()
+                    currentModifier = companion
+                }
+                composer.u()
+                val paddedModifier =
+                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
+                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, paddedModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                t64.b(
+                    wz.Z(icon, composer, 0), q47.I(composer, wp7.what_s_included),
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
+                )
+                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                j27.i(
+                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    (flags and 0x70) or 0xc00, 0, 8165
+                )
+                composer.t(true)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = v52(currentModifier, text, paddingX, icon, defaults, changed)
+            }
+        }
+
+        @JvmStatic
+        fun dayTripDetailsScreen(
+            modifier: ov5?,
+            state: n62,
+            details: UserDetails?,
+            routeHandler: j0a?,
+            eventHandler: y0a?,
+            detailsHandler: w1a?,
+            bookingHandler: w1a?,
+            extraHandler: w1a?,
+            profileHandler: r1a?,
+            tripId: String?,
+            onRetry: Function1<*, *>?,
+            model: LocalDatastoreViewModel?,
+            onBookingAction: Function0<*>?,
+            onBookingSubmit: Function2<*, *, *>?,
+            onBookingResult: Function1<*, *>?,
+            composerParam: ak1,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(1867965886)
+            val companion = lv5.R
+            composer.d0(1890788296)
+            // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
+            // shown outside one.
+            val owner = i45.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = ix.K(owner, composer)
+            composer.d0(1729797275)
+            // Owners that provide default creation extras pass them on. Others get the empty
+            // fallback.
+            val extras = if (owner is wy3) owner.defaultViewModelCreationExtras else ix1.b
+            val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
+            composer.t(false)
+            composer.t(false)
+            val datastoreViewModel = viewModel as LocalDatastoreViewModel
+            val flags = changed1 and 0x70.inv()
+            composer.c0(-1305161986)
+            var remembered = composer.S()
+            val empty = zj1.a
+            val policy = hr5.Z
+            if (remembered === empty) {
+                remembered = o27.x(false, policy)
+                composer.m0(remembered)
+            }
+            val showDialog = remembered as a16<Boolean>
+            // The initial details are captured only when the state is first remembered. Later
+            // changes to details do not update this state.
+            var rememberedDetails = iq0.f(composer, false, -1305161935)
+            if (rememberedDetails === empty) {
+                rememberedDetails = o27.x(details, policy)
+                composer.m0(rememberedDetails)
+            }
+            val userDetailsState = rememberedDetails as a16<UserDetails?>
+            composer.t(false)
+            val trip = state.e
+            val prices = jg0.F(trip?.prices)
+            composer.c0(-1305161784)
+            var rememberedIndex = composer.S()
+            if (rememberedIndex === empty) {
+                rememberedIndex = i27.n(0)
+                composer.m0(rememberedIndex)
+            }
+            val selectedIndex = rememberedIndex as ParcelableSnapshotMutableIntState
+            var rememberedIndexChange = iq0.f(composer, false, -1305161713)
+            if (rememberedIndexChange === empty) {
+                rememberedIndexChange = n42(1, selectedIndex)
+                composer.m0(rememberedIndexChange)
+            }
+            val onIndexChange = rememberedIndexChange as Function1<*, *>
+            composer.t(false)
+            val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            composer.c0(-1305161362)
+            var rememberedSheet = composer.S()
+            if (rememberedSheet === empty) {
+                rememberedSheet = o27.x(false, policy)
+                composer.m0(rememberedSheet)
+            }
+            val showBookingSheet = rememberedSheet as a16<Boolean>
+            var rememberedDismiss = iq0.f(composer, false, -1305161283)
+            if (rememberedDismiss === empty) {
+                rememberedDismiss = mb1(showBookingSheet, 29)
+                composer.m0(rememberedDismiss)
+            }
+            val dismissBookingSheet = rememberedDismiss as Function0<*>
+            var rememberedType = iq0.f(composer, false, -1305161212)
+            if (rememberedType === empty) {
+                rememberedType = o27.x(ui4.DAY_TRIP, policy)
+                composer.m0(rememberedType)
+            }
+            val listingType = rememberedType as a16<ui4>
+            composer.t(false)
+            val sheetState = xu5.f(true, null, composer, 6, 2)
+            composer.c0(-1305161072)
+            var rememberedWishlist = composer.S()
+            if (rememberedWishlist === empty) {
+                // The wishlist flag is read from the trip only once. If the trip was null at that
+                // moment it stays false until the state is changed.
+                val wishlisted = trip?.isWishlisted ?: false
+                rememberedWishlist = o27.x(wishlisted, policy)
+                composer.m0(rememberedWishlist)
+            }
+            val wishlistedState = rememberedWishlist as a16<Boolean>
+            var rememberedMessage = iq0.f(composer, false, -1305160964)
+            if (rememberedMessage === empty) {
+                rememberedMessage = o27.x("", policy)
+                composer.m0(rememberedMessage)
+            }
+            val messageState = rememberedMessage as a16<String>
+            composer.t(false)
+            val shareHelper = zp1(context, 2)
+            val dialogVisible = showDialog.value as Boolean
+            // The effect restarts whenever the dialog flag changes.
+            fr2.e(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
+            // The message effect is keyed by the text, so the same message twice in a row fires
+            // only once.
+            fr2.e(composer, messageState.value as String, y52(messageState, context, null))
+            val fillMaxSize = androidx.compose.foundation.layout.c.c
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, fillMaxSize)
+            val nodeFactory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(nodeFactory) else composer.p0()
+            l47.w(composer, columnPolicy, vj1.g)
+            l47.w(composer, localMap, vj1.f)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            l47.w(composer, materialized, vj1.d)
+            composer.c0(1504066069)
+            val loading = state.a
+            // Content and bottom bar appear only when loading is false and a trip exists. Loading
+            // shows the spinner instead.
+            if (!loading && trip != null) {
+                bx.u(
+                    d91.a(85.0f, companion), null, null, false, null, null, null, false,
+                    t32(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
+                        routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
+                    composer, 0, 254
+                )
+                val cornerRadius = pj2.a
+                val bottomBar = b62(
+                    companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
+                    state, shareHelper, messageState
+                )
+                ja9.a(
+                    null, null, (composer.m(o81.a) as m81).n, 0L, 0.0f, cornerRadius, null,
+                    oi6.C0(1374622610, bottomBar, composer), composer, 12582912, 91
+                )
+            }
+            composer.t(false)
+            composer.c0(1504080618)
+            if (loading) {
+                bx.x(composer, 0)
+            }
+            composer.t(false)
+            composer.c0(-1305145862)
+            // An error is shown only after loading has finished. Both the error and the content
+            // can show if state holds a trip and an error together.
+            if (!loading) {
+                val error = state.b
+                if (error != null) {
+                    val retry = wp7.retry
+                    composer.c0(1504080770)
+                    // The retry lambda is rebuilt when onRetry or tripId differs from the last
+                    // composition, or when the caller marked either as changed.
+                    val retryChanged =
+                        ((((changed1 and 0xe) xor 6) > 4 && composer.h(onRetry)) || (changed1 and 6) == 4) or
+                            ((((changed and 0x70000000) xor 0x30000000) > 536870912 && composer.h(tripId)) ||
+                                (changed and 0x30000000) == 536870912)
+                    var rememberedRetry = composer.S()
+                    if (retryChanged || rememberedRetry === empty) {
+                        rememberedRetry = fa1(5, tripId, onRetry)
+                        composer.m0(rememberedRetry)
+                    }
+                    val retryClick = rememberedRetry as Function0<*>
+                    composer.t(false)
+                    qc4.R(null, error, retryClick, 0.0f, null, retry, false, composer, 0, 89)
+                }
+            }
+            composer.t(false)
+            composer.t(true)
+            composer.c0(-1305145583)
+            if (showBookingSheet.value as Boolean) {
+                val type = listingType.value as ui4
+                val sheetContent = r32.m0
+                val shifted = flags shl 3
+                ir8.b(
+                    null, sheetState, dismissBookingSheet, onBookingAction, onBookingSubmit, sheetContent, null, type,
+                    null, null, null, state.e, 0.0f, details, false, onBookingResult, onBookingAction, composer,
+                    (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
+                    (shifted and 0x70000) or 0x1040 or ((flags shl 12) and 0x380000), 22337
+                )
+            }
+            composer.t(false)
+            if (showDialog.value as Boolean) {
+                composer.c0(-1305144983)
+                var rememberedClose = composer.S()
+                if (rememberedClose === empty) {
+                    rememberedClose = mb1(showDialog, 28)
+                    composer.m0(rememberedClose)
+                }
+                val closeDialog = rememberedClose as Function0<*>
+                composer.t(false)
+                ir8.s(null, 0.0f, closeDialog, r32.l0, null, null, composer, 3456)
+            }
+            // The restart lambda passes the resolved ViewModel as model, so a restart does not
+            // look it up again.
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = w52(
+                    companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler,
+                    extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction,
+                    onBookingSubmit, onBookingResult, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun sectionTitle(modifier: ov5?, textRes: Int, changed: Int, composerParam: ak1, defaults: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-1685871023)
+            val modifierDefault = defaults and 1
+            var dirty: Int
+            var currentModifier: ov5?
+            if (modifierDefault != 0) {
+                // With a defaulted modifier the slot is forced to static and the modifier is
+                // replaced only when not skipping.
+                dirty = changed or 6
+                currentModifier = modifier
+            } else if ((changed and 0xe) == 0) {
+                currentModifier = modifier
+                dirty = changed or (if (composer.h(modifier)) 4 else 2)
+            } else {
+                currentModifier = modifier
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.f(textRes)) 32 else 16)
+            }
+            if ((dirty and 0x5b) == 18 && composer.H()) {
+                composer.W()
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = lv5.R
+                }
+                val fontSize = t77.v(17)
+                j27.a(
+                    androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
+                    textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
+                )
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = ty1(currentModifier, textRes, changed, defaults, 1)
+            }
+        }
+
+        @JvmStatic
+        fun locationSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-1192801326)
+            val companion = lv5.R
+            var longitude = 0.0
+            val trip = state.e
+            // A missing location or coordinate falls back to 0.0 for each value independently,
+            // which places the map at 0,0.
+            val latitude = trip?.location?.lat ?: 0.0
+            if (trip != null) {
+                val location = trip.location
+                if (location != null) {
+                    val lng = location.lng
+                    if (lng != null) {
+                        longitude = lng
+                    }
+                }
+            }
+            val position = LatLng(latitude, longitude)
+            composer.d0(-1911106014)
+            val saver = qt0.g
+            // The camera state is saved and restored with the empty key array. It keeps its first
+            // position even if the trip location changes later.
+            val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as qt0
+            composer.t(false)
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, columnModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            val setPolicy = vj1.g
+            l47.w(composer, columnPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, localMap, setLocals)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, materialized, setModifier)
+            val top = e71.d0
+            val rowPolicy = u88.b(xy.a, top, composer, 48)
+            val rowKey = composer.P
+            val rowLocals = composer.o()
+            val rowMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, rowPolicy, setPolicy)
+            l47.w(composer, rowLocals, setLocals)
+            if (composer.O || composer.S() != rowKey) {
+                iq0.w(rowKey, composer, rowKey, setKey)
+            }
+            l47.w(composer, rowMaterialized, setModifier)
+            gx.v(
+                wz.Z(bo7.google_maps, composer, 0), null,
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
+                null, 0.0f, null, composer, 56, 120
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
+            sectionTitle(null, wp7.where_you_ll_be, 0, composer, 1)
+            composer.t(true)
+            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
+            val name = trip?.name ?: ""
+            val firstName = trip?.user?.firstName ?: ""
+            y05.d(
+                cameraState, name, firstName, position, xk7.z(companion, k88.a(a09.b(composer).f)), 0.0f, composer,
+                4096, 32
+            )
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun hostHeader(
+            modifier: ov5?,
+            response: GetDayTripResponse?,
+            profileHandler: r1a?,
+            reviewCount: Int,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(1606703228)
+            val companion = lv5.R
+            // Both sides of each elvis read the same property, so the fallback equals the primary
+            // value.
+            val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
+            val verificationStatus = response?.user?.verificationStatus ?: response?.user?.verificationStatus
+            val rowModifier = androidx.compose.foundation.layout.a.o(
+                companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
+            )
+            val centerVertically = e71.c0
+            val startArrangement = xy.a
+            val rowPolicy = u88.b(startArrangement, centerVertically, composer, 48)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, rowModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            val setPolicy = vj1.g
+            l47.w(composer, rowPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, localMap, setLocals)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, materialized, setModifier)
+            val weighted = x88.a_2.b(companion, 1.0f, true)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val columnKey = composer.P
+            val columnLocals = composer.o()
+            val columnMaterialized = wq7.T(composer, weighted)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, columnPolicy, setPolicy)
+            l47.w(composer, columnLocals, setLocals)
+            if (composer.O || composer.S() != columnKey) {
+                iq0.w(columnKey, composer, columnKey, setKey)
+            }
+            l47.w(composer, columnMaterialized, setModifier)
+            val name = response?.name ?: ""
+            j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
+            val alignTop = e71.b0
+            val infoPolicy = u88.b(startArrangement, alignTop, composer, 48)
+            val infoKey = composer.P
+            val infoLocals = composer.o()
+            val infoMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, infoPolicy, setPolicy)
+            l47.w(composer, infoLocals, setLocals)
+            if (composer.O || composer.S() != infoKey) {
+                iq0.w(infoKey, composer, infoKey, setKey)
+            }
+            l47.w(composer, infoMaterialized, setModifier)
+            val ratingPolicy = u88.b(startArrangement, centerVertically, composer, 48)
+            val ratingKey = composer.P
+            val ratingLocals = composer.o()
+            val ratingMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, ratingPolicy, setPolicy)
+            l47.w(composer, ratingLocals, setLocals)
+            if (composer.O || composer.S() != ratingKey) {
+                iq0.w(ratingKey, composer, ratingKey, setKey)
+            }
+            l47.w(composer, ratingMaterialized, setModifier)
+            // A missing rating is shown as 4.0.
+            val rating = response?.rating ?: 4.0
+            val ratingText = p43.o(rating).toString()
+            j27.i(
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
+                0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
+            )
+            val star = wz.Z(bo7.star, composer, 0)
+            val ratedName = response?.name ?: ""
+            val starDescription = "rating for ".plus(ratedName)
+            val starSize = androidx.compose.foundation.layout.c.p(22.0f, companion)
+            val smallSpacing = 4.0f
+            val starModifier = androidx.compose.foundation.layout.a.j(
+                androidx.compose.foundation.layout.a.l(smallSpacing, starSize), 0.0f, -2.0f, 1
+            )
+            val starColor = c81.V
+            gx.v(
+                star, starDescription, starModifier, null, null, 0.0f,
+                pd0(
+                    starColor, 5,
+                    if (Build.VERSION.SDK_INT >= 29) qd0.a.a(starColor, 5)
+                    else PorterDuffColorFilter(gx.x0(starColor), oi6.J0(5))
+                ),
+                composer, 392, 56
+            )
+            composer.c0(-919577462)
+            // A zero review count hides the count text and its spacer.
+            if (reviewCount != 0) {
+                l47.d(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
+                val countText = "($reviewCount)"
+                j27.i(
+                    androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
+                    countText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
+                )
+                lf6.e(composer, 0)
+            }
+            composer.t(false)
+            composer.t(true)
+            val locationPolicy = u88.b(startArrangement, alignTop, composer, 0)
+            val locationKey = composer.P
+            val locationLocals = composer.o()
+            val locationMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, locationPolicy, setPolicy)
+            l47.w(composer, locationLocals, setLocals)
+            if (composer.O || composer.S() != locationKey) {
+                iq0.w(locationKey, composer, locationKey, setKey)
+            }
+            l47.w(composer, locationMaterialized, setModifier)
+            // A missing location name is shown with a fixed fallback city.
+            val locationName = response?.location?.name ?: "Nairobi"
+            val locationText = "Located at ".plus(locationName)
+            val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+            j27.i(
+                androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
+                locationText, 0L, 0L, fontFamily, 0, 3, null, tg9.c, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
+            )
+            val avatarSize = 24.0f
+            oi6.R(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
+            l47.d(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
+            composer.t(true)
+            composer.t(true)
+            composer.t(true)
+            lf6.q(
+                profilePictureURL, verificationStatus, 0.0f, avatarSize, 0.0f, 0L, p42(3, profileHandler, response),
+                composer, 3072, 52
+            )
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = om(companion, response, profileHandler, reviewCount, changed, 5)
+            }
+        }
+
+        @JvmStatic
+        fun descriptionSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-134598712)
+            val companion = lv5.R
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, columnModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, columnPolicy, vj1.g)
+            l47.w(composer, localMap, vj1.f)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            l47.w(composer, materialized, vj1.d)
+            q47.m(null, composer, 0)
+            val title = q47.I(composer, wp7.description)
+            val typography = a6a.a
+            z17.i(
+                0, 0, 29, 0L, composer, null, null,
+                xk9.a((composer.m(typography) as y5a).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                title
+            )
+            q47.m(null, composer, 0)
+            // A missing description is rendered as an empty text rather than hidden.
+            val description = state.e?.description ?: ""
+            fz1.a(0, 0, 5, composer, null, description)
+            q47.m(null, composer, 0)
+            val policyTitle = q47.I(composer, wp7.cancellation_policy)
+            z17.i(
+                0, 0, 29, 0L, composer, null, null,
+                xk9.a((composer.m(typography) as y5a).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                policyTitle
+            )
+            q47.m(null, composer, 0)
+            sz1.l(null, 0, 0.0f, composer, 48)
+            q47.l(null, composer, 0)
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun guestRoomCard(
+            modifier: ov5?,
+            onAdd: Function1<*, *>,
+            onSubtract: Function1<*, *>,
+            guestRoomStates: List<*>,
+            onAddRoom: Function0<*>?,
+            onRemoveRoom: Function0<*>?,
+            onConfirm: Function0<*>?,
+            onCancel: Function0<*>?,
+            index: Int,
+            state: xm6,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(39507498)
+            val companion = lv5.R
+            composer.c0(1202019719)
+            // The expanded flag survives recomposition but starts collapsed each time the card
+            // enters composition.
+            var remembered = composer.S()
+            if (remembered === zj1.a) {
+                remembered = o27.x(false, hr5.Z)
+                composer.m0(remembered)
+            }
+            val expanded = remembered as a16<Boolean>
+            composer.t(false)
+            val background = c81.r
+            ja9.a(
+                companion, k88.a(pj2.c), background, 0L, 0.0f, 0.0f, null,
+                oi6.C0(
+                    -1617012411,
+                    lu5(onAddRoom, onRemoveRoom, state, expanded, guestRoomStates, onAdd, onSubtract),
+                    composer
+                ),
+                composer, (changed and 0xe) or 0xc00000, 120
+            )
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = cm6(
+                    companion, onAdd, onSubtract, guestRoomStates, onAddRoom, onRemoveRoom, onConfirm, onCancel,
+                    index, state, changed
+                )
+            }
+        }
+
+        @JvmStatic
+        fun filterBottomSheet(
+            modifier: ov5?,
+            onApply: Function1<*, *>,
+            onFilterChange: xg?,
+            sheetState: ar8,
+            model: PriceRangeViewModel?,
+            onItemClick: Function2<*, *, *>?,
+            onDismiss: Function0<*>,
+            cornerRadius: Float,
+            onCategorySelect: wg?,
+            onCategoryClear: wg?,
+            details: UserDetails?,
+            onItemAction: Function1<*, *>?,
+            onItemToggle: Function2<*, *, *>?,
+            onPriceRangeChange: wg?,
+            baseFilterState: zv2,
+            onTypeChange: Function1<*, *>?,
+            onTypeSelect: wg?,
+            onTypeClear: wg?,
+            onRatingChange: Function1<*, *>?,
+            onSortChange: Function1<*, *>?,
+            onAmenityToggle: ba?,
+            onRatingSelect: wg?,
+            onRatingClear: wg?,
+            composerParam: ak1,
+            changed: Int,
+            changed1: Int,
+            changed2: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(327049941)
+            val companion = lv5.R
+            composer.d0(1890788296)
+            val owner = i45.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = ix.K(owner, composer)
+            composer.d0(1729797275)
+            val extras = if (owner is wy3) owner.defaultViewModelCreationExtras else ix1.b
+            val viewModel = y47.B(PriceRangeViewModel::class.java, owner, factory, extras, composer)
+            composer.t(false)
+            composer.t(false)
+            val priceRangeViewModel = viewModel as PriceRangeViewModel
+            // The bits at 0xe000 are cleared because that slot belongs to the model argument,
+            // which is replaced by the looked-up ViewModel.
+            val flags = changed and 0xe000.inv()
+            val sheetCornerRadius = 0.0f
+            composer.c0(1470903674)
+            var remembered = composer.S()
+            val empty = zj1.a
+            val policy = hr5.Z
+            if (remembered === empty) {
+                remembered = o27.x(false, policy)
+                composer.m0(remembered)
+            }
+            val firstFlag = remembered as a16<Boolean>
+            var rememberedSecond = iq0.f(composer, false, 1470903739)
+            if (rememberedSecond === empty) {
+                rememberedSecond = o27.x(false, policy)
+                composer.m0(rememberedSecond)
+            }
+            val secondFlag = rememberedSecond as a16<Boolean>
+            composer.t(false)
+            val priceRangeState = b72.Q(priceRangeViewModel.c, composer, 8)
+            composer.c0(1470903882)
+            var rememberedPair = composer.S()
+            if (rememberedPair === empty) {
+                rememberedPair = o27.x(Pair(null, null), policy)
+                composer.m0(rememberedPair)
+            }
+            val selectedPair = rememberedPair as a16<*>
+            composer.t(false)
+            composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            // The effect restarts whenever the base filter state object changes.
+            fr2.e(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
+            fr2.e(composer, true, hw2(priceRangeViewModel, null))
+            val priceRange = priceRangeState.value as j6a
+            composer.c0(1470904341)
+            val priceStateChanged = composer.h(priceRangeState)
+            // The effect lambda is rebuilt when onPriceRangeChange changes or when the price state
+            // object differs.
+            val effectChanged =
+                ((((changed1 and 0x1c00) xor 0xc00) > 2048 && composer.h(onPriceRangeChange)) ||
+                    (changed1 and 0xc00) == 2048) or priceStateChanged
+            var rememberedEffect = composer.S()
+            if (effectChanged || rememberedEffect === empty) {
+                rememberedEffect = iw2(onPriceRangeChange, priceRangeState, null)
+                composer.m0(rememberedEffect)
+            }
+            val priceEffect = rememberedEffect as Function2<*, *, *>
+            composer.t(false)
+            // Keyed by the current range value, so every emitted range restarts the effect.
+            fr2.e(composer, priceRange, priceEffect)
+            val shape = k88.c(sheetCornerRadius, sheetCornerRadius, 0.0f, 0.0f, 12)
+            val background = (composer.m(o81.a) as m81).n
+            composer.c0(1470904556)
+            // Rebuilds the dismiss lambda only when onDismiss changed.
+            val dismissChanged =
+                (((changed and 0x380000) xor 0x180000) > 1048576 && composer.h(onDismiss)) ||
+                    (changed and 0x180000) == 1048576
+            var rememberedDismiss = composer.S()
+            if (dismissChanged || rememberedDismiss === empty) {
+                rememberedDismiss = ok0(onDismiss, firstFlag, 5)
+                composer.m0(rememberedDismiss)
+            }
+            val dismiss = rememberedDismiss as Function0<*>
+            composer.t(false)
+            xu5.a(
+                dismiss, companion, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, if1.a, null, null,
+                oi6.C0(
+                    -1327663246,
+                    ew2(onApply, onFilterChange, onDismiss, onItemClick, onCategorySelect, onCategoryClear,
+                        onItemToggle, details, onItemAction, onTypeSelect, baseFilterState, onTypeChange, onTypeClear,
+                        onRatingChange, onAmenityToggle, onSortChange, onRatingSelect, onRatingClear, firstFlag,
+                        priceRangeState, secondFlag, selectedPair),
+                    composer
+                ),
+                composer, ((flags shl 3) and 0x70) or 0x30000000 or ((flags shr 3) and 0x380), 384, 3528
+            )
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = fw2(
+                    companion, onApply, onFilterChange, sheetState, priceRangeViewModel, onItemClick, onDismiss,
+                    sheetCornerRadius, onCategorySelect, onCategoryClear, details, onItemAction, onItemToggle,
+                    onPriceRangeChange, baseFilterState, onTypeChange, onTypeSelect, onTypeClear, onRatingChange,
+                    onSortChange, onAmenityToggle, onRatingSelect, onRatingClear, changed, changed1, changed2
+                )
+            }
+        }
+
+        @JvmStatic
+        fun colorOptionChip(modifier: ov5?, option: nw?, onSelect: Function1<*, *>?, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-702498600)
+            val base = changed or 6
+            val dirty = if ((changed and 0x380) == 0) base or (if (composer.j(onSelect)) 256 else 128) else base
+            val companion = lv5.R
+            composer.c0(-1916070095)
+            // A null option or an unselected option uses the neutral colour. The change is
+            // animated.
+            val targetColor = if (option != null && option.b) (composer.m(o81.a) as m81).a else c81.E
+            composer.t(false)
+            val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
+            ja9.c(
+                p42(12, option, onSelect), companion, false, k88.a, (colorState.value as y71).a, 0L, 0.0f, null, null,
+                oi6.C0(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
+            )
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = k5(companion, option, onSelect, changed, 18)
+            }
+        }
+
+        @JvmStatic
+        fun infoRow(labelRes: Int, changed: Int, defaults: Int, composerParam: ak1, modifier: ov5?, value: String?) {
+            val composer = composerParam as hk1
+            composer.e0(1130733056)
+            var label = labelRes
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                // A defaulted label is not compared, because the default string is substituted
+                // below.
+                val labelBits = if ((defaults and 2) == 0 && composer.f(labelRes)) 32 else 16
+                dirty = dirty or labelBits
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.h(value)) 256 else 128)
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x2db) == 146 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    // When defaults were already resolved, the label slot is cleared and the
+                    // passed label is kept.
+                    dirty = if ((defaults and 2) != 0) dirty and 0x70.inv() else dirty
+                    currentModifier = modifier
+                } else {
+                    val companion = lv5.R
+                    if ((defaults and 2) != 0) {
+                        label = wp7.transport_type
+                        dirty = dirty and 0x70.inv()
+                    }
+                    currentModifier = companion
+                }
+                composer.u()
+                val rowModifier = androidx.compose.foundation.layout.a.n(
+                    androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
+                )
+                val rowPolicy = u88.b(xy.a, e71.b0, composer, 0)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, rowModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                val rowScope = x88.a_2
+                j27.a(
+                    rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
+                    dirty and 0x70, 0, 2044
+                )
+                j27.i(
+                    rowScope.b(currentModifier, 0.4f, true), value, 0L, 0L,
+                    fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+                    composer, (dirty shr 3) and 0x70, 0, 8172
+                )
+                composer.t(true)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = m71(label, changed, defaults, currentModifier, value)
+            }
+        }
+
+        @JvmStatic
+        fun packageFilterRow(
+            modifier: ov5?,
+            packageFilter: yl6,
+            onCheckChange: Function2<*, *, *>,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(357957605)
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(packageFilter)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.j(onCheckChange)) 256 else 128)
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x2db) == 146 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                val companion = lv5.R
+                val centerVertically = e71.c0
+                val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, companion)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                composer.c0(-2121489026)
+                // The toggle closes over both the filter and the callback, so a change to either
+                // rebuilds it.
+                val inputsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+                var remembered = composer.S()
+                if (inputsChanged || remembered === zj1.a) {
+                    remembered = p66(20, onCheckChange, packageFilter)
+                    composer.m0(remembered)
+                }
+                val toggle = remembered as Function0<*>
+                composer.t(false)
+                ar7.a(packageFilter.b, toggle, null, false, null, null, composer, 0, 60)
+                composer.c0(-2121488924)
+                val iconRes = packageFilter.d
+                // Without an icon resource the spacer is omitted as well, so the text sits
+                // directly after the checkbox.
+                if (iconRes != null) {
+                    t64.b(
+                        wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
+                        (composer.m(o81.a) as m81).a, composer, 56, 0
+                    )
+                    l47.d(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
+                }
+                composer.t(false)
+                xk7.c(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
+                composer.t(true)
+                currentModifier = companion
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = am6(currentModifier, packageFilter, onCheckChange, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun fontFamilyOf(vararg fonts: pi3): wi3 {
+            return wi3(lf6.B(fonts))
+        }
+
+        @JvmStatic
+        fun inclusionsSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-878200897)
+            val companion = lv5.R
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, columnModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, columnPolicy, vj1.g)
+            l47.w(composer, localMap, vj1.f)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            l47.w(composer, materialized, vj1.d)
+            composer.c0(156523260)
+            val trip = state.e
+            val inclusionsToCheck = trip?.inclusions
+            // Headings are shown only for non-empty lists, and null items render as empty rows.
+            if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
+                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.inclusions))
+                q47.m(null, composer, 0)
+                val inclusions = trip?.inclusions
+                if (inclusions != null) {
+                    for (item in inclusions) {
+                        includedItem(0.0f, 0, 0, 24576, composer, null, item ?: "")
+                    }
+                }
+            }
+            composer.t(false)
+            composer.c0(156523572)
+            val exclusionsToCheck = trip?.exclusions
+            // The divider before exclusions appears only when there are exclusions.
+            if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
+                q47.l(null, composer, 0)
+                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.exclusions))
+                q47.m(null, composer, 0)
+                val exclusions = trip?.exclusions
+                if (exclusions != null) {
+                    for (item in exclusions) {
+                        iconTextItem(null, item ?: "", bo7.close, 0.0f, 0.0f, composer, 0)
+                    }
+                }
+            }
+            composer.t(false)
+            q47.m(null, composer, 0)
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun tagLabel(
+            modifier: ov5?,
+            text: String,
+            backgroundColor: Long,
+            textColor: Long,
+            composerParam: ak1,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(625988308)
+            var background = backgroundColor
+            var foreground = textColor
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(text)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                // Defaulted colours are not compared, because c81.h and c81.V are substituted on
+                // the default path.
+                val backgroundBits = if ((defaults and 4) == 0 && composer.g(backgroundColor)) 256 else 128
+                dirty = dirty or backgroundBits
+            }
+            if ((changed and 0x1c00) == 0) {
+                val foregroundBits = if ((defaults and 8) == 0 && composer.g(textColor)) 2048 else 1024
+                dirty = dirty or foregroundBits
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x16db) == 1170 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    if ((defaults and 4) != 0) {
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    currentModifier = modifier
+                } else {
+                    val companion = lv5.R
+                    if ((defaults and 4) != 0) {
+                        background = c81.h
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if ((defaults and 8) != 0) {
+                        foreground = c81.V
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    currentModifier = companion
+                }
+                composer.u()
+                val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, k88.a)
+                val verticalPadding = 10.0f
+                j27.i(
+                    androidx.compose.foundation.layout.a.o(
+                        backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
+                    ),
+                    text, foreground, t77.v(15), fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14)), 0, 0, null,
+                    null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
+                )
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = x90(currentModifier, text, background, foreground, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun itinerarySection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-625727017)
+            val companion = lv5.R
+            val trip = state.e
+            val subItinerary = trip?.subItinerary
+            // An empty or null itinerary shows the fallback message instead.
+            if (subItinerary != null && subItinerary.length != 0) {
+                composer.c0(-871957792)
+                val horizontalPadding = pj2.c
+                val columnPolicy = b91.a(xy.h(horizontalPadding), e71.e0, composer, 0)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, companion)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                z17.i(
+                    0, 48, 60, 0L, composer,
+                    androidx.compose.foundation.layout.a.n(
+                        androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
+                    ),
+                    null, null, "What to expect during your travel:"
+                )
+                q47.n(null, composer, 0)
+                val textModifier = androidx.compose.foundation.layout.a.n(
+                    androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
+                )
+                // This cannot be null because the branch condition already checked it.
+                val itinerary = trip?.subItinerary!!
+                val textStyle = xk9.a(
+                    (composer.m(a6a.a) as y5a).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
+                )
+                val textColor = (composer.m(o81.a) as m81).a
+                qc4.N(
+                    itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
+                    false, 0L, 0L, null, null, null, null, composer, 0, 0, 0
+                )
+                composer.t(true)
+                composer.t(false)
+            } else {
+                composer.c0(-871956937)
+                val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                val columnPolicy = b91.a(xy.e, e71.f0, composer, 54)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, columnModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                q47.m(null, composer, 0)
+                xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
+                q47.m(null, composer, 0)
+                q47.l(null, composer, 0)
+                composer.t(true)
+                composer.t(false)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun linkBottomSheet(
+            modifier: ov5?,
+            cornerRadius: Float,
+            onOpenLink: Function1<*, *>,
+            onCopyLink: pd?,
+            onDismiss: Function0<*>,
+            sheetState: ar8,
+            link: String?,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(715988625)
+            var radius = cornerRadius
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                // The radius slot is always forced without a comparison and cleared below, because
+                // the default path overwrites cornerRadius.
+                dirty = changed or 0x16
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.j(onOpenLink)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.j(onCopyLink)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composer.j(onDismiss)) 16384 else 8192)
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(sheetState)) 131072 else 65536)
+            }
+            if ((0x380000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(link)) 1048576 else 524288)
+            }
+            val currentModifier: ov5?
+            if ((0x2db6db and dirty) == 599186 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    flags = dirty and 0x70.inv()
+                    currentModifier = modifier
+                } else {
+                    val companion = lv5.R
+                    radius = pj2.a
+                    flags = dirty and 0x70.inv()
+                    currentModifier = companion
+                }
+                composer.u()
+                val shape = k88.c(radius, radius, 0.0f, 0.0f, 12)
+                val background = (composer.m(o81.a) as m81).n
+                composer.c0(-63738851)
+                var remembered = composer.S()
+                // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
+                if ((0xe000 and flags) == 16384 || remembered === zj1.a) {
+                    remembered = dv3(onDismiss, 11)
+                    composer.m0(remembered)
+                }
+                val dismiss = remembered as Function0<*>
+                composer.t(false)
+                xu5.a(
+                    dismiss, currentModifier, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, null, null, null,
+                    oi6.C0(-554735698, gh(onOpenLink, link, onCopyLink, 19), composer), composer,
+                    ((flags shl 3) and 0x70) or ((flags shr 9) and 0x380), 384, 4040
+                )
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = gd(currentModifier, radius, onOpenLink, onCopyLink, onDismiss, sheetState, link, changed)
+            }
+        }
+
+        @JvmStatic
+        fun otpScreen(
+            modifier: ov5?,
+            backNavigator: m1a?,
+            navigator: m1a?,
+            eventHandler: y0a?,
+            state: s75,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(-83678662)
+            val companion = lv5.R
+            composer.c0(-1844155809)
+            var remembered = composer.S()
+            val empty = zj1.a
+            if (remembered === empty) {
+                remembered = o27.x(false, hr5.Z)
+                composer.m0(remembered)
+            }
+            val codeComplete = remembered as a16<Boolean>
+            composer.t(false)
+            val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            val verifiedEffect = d75(state, context, eventHandler, navigator, null)
+            // The verified and error effects are keyed by their state fields, so each restarts
+            // only when its field changes.
+            fr2.e(composer, state.e, verifiedEffect)
+            val errorEffect = e75(state, context, eventHandler, null)
+            fr2.e(composer, state.d, errorEffect)
+            val boxPolicy = pg0.e(e71.S, false)
+            val boxKey = composer.P
+            val boxLocals = composer.o()
+            val boxMaterialized = wq7.T(composer, companion)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            val setPolicy = vj1.g
+            l47.w(composer, boxPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, boxLocals, setLocals)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != boxKey) {
+                iq0.w(boxKey, composer, boxKey, setKey)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, boxMaterialized, setModifier)
+            val vertical = xy.c
+            val columnPolicy = b91.a(vertical, e71.e0, composer, 0)
+            val columnKey = composer.P
+            val columnLocals = composer.o()
+            val columnMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, columnPolicy, setPolicy)
+            l47.w(composer, columnLocals, setLocals)
+            if (composer.O || composer.S() != columnKey) {
+                iq0.w(columnKey, composer, columnKey, setKey)
+            }
+            l47.w(composer, columnMaterialized, setModifier)
+            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            composer.c0(456608265)
+            val backChanged =
+                (((changed and 0x70) xor 0x30) > 32 && composer.h(backNavigator)) || (changed and 0x30) == 32
+            // Shared by three remembered lambdas that depend on eventHandler.
+            val handlerBits = (changed and 0x1c00) xor 0xc00
+            val backClickChanged = backChanged or
+                ((handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048)
+            var rememberedBack = composer.S()
+            if (backClickChanged || rememberedBack === empty) {
+                rememberedBack = l15(8, backNavigator, eventHandler)
+                composer.m0(rememberedBack)
+            }
+            val backClick = rememberedBack as Function0<*>
+            composer.t(false)
+            oi6.N(null, false, backClick, composer, wp7.empty, 0)
+            val contentModifier = j27.E(
+                androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
+                    .n(androidx.compose.foundation.layout.c.c),
+                j27.y(composer)
+            )
+            val contentPolicy = b91.a(vertical, e71.f0, composer, 48)
+            val contentKey = composer.P
+            val contentLocals = composer.o()
+            val contentMaterialized = wq7.T(composer, contentModifier)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, contentPolicy, setPolicy)
+            l47.w(composer, contentLocals, setLocals)
+            if (composer.O || composer.S() != contentKey) {
+                iq0.w(contentKey, composer, contentKey, setKey)
+            }
+            l47.w(composer, contentMaterialized, setModifier)
+            oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
+            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            j27.a(
+                null, wp7.enter_the_four_digit, 0L, 0L, fontFamilyOf(ita.d(ko7.amsi_pro_semibold, null, 14)), 0, 0,
+                0.0f, null, null, 0, composer, 0, 0, 2029
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
+            val primaryColor = c81.a
+            val amsi_pro_regular = ko7.amsi_pro_regular
+            val regularFont = fontFamilyOf(ita.d(amsi_pro_regular, null, 14))
+            j27.i(
+                null, state.b, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
+                8169
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            val transparent = y71.d
+            val fieldColors = bx.b0(
+                k88.a(16.0f), gx.k(4293980400L), transparent, 1,
+                xk9(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
+                composer, 32
+            )
+            composer.c0(-1989074699)
+            val codeChangeChanged =
+                (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
+            var rememberedCodeChange = composer.S()
+            if (codeChangeChanged || rememberedCodeChange === empty) {
+                rememberedCodeChange = pf(23, eventHandler, codeComplete)
+                composer.m0(rememberedCodeChange)
+            }
+            val onCodeChange = rememberedCodeChange as Function2<*, *, *>
+            composer.t(false)
+            val fieldModifier = androidx.compose.foundation.layout.c.h(
+                72.0f,
+                androidx.compose.foundation.layout.c.t(
+                    78.0f, androidx.compose.foundation.layout.a.n(companion, 4.0f, 0.0f, 2)
+                )
+            )
+            val fieldStyle = dx.g0(fieldColors, we6.a(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
+            gx.K(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
+            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            val continuew = wp7.continuew
+            val complete = codeComplete.value as Boolean
+            val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+            // The continue button is enabled and coloured only once the code is complete, as set
+            // by the code-change callback.
+            val buttonColor = if (codeComplete.value as Boolean) primaryColor else c81.h0
+            val buttonHeight = 50.0f
+            sz1.j(
+                buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,
+                complete, l15(9, state, eventHandler), composer, 12582912, 0, 8044
+            )
+            val resend_code = wp7.resend_code
+            val resendModifier = androidx.compose.foundation.layout.a.p(
+                androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13
+            )
+            composer.c0(-1989073075)
+            val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
+            var rememberedResend = composer.S()
+            if (resendChanged || rememberedResend === empty) {
+                rememberedResend = fm2(eventHandler, 29)
+                composer.m0(rememberedResend)
+            }
+            val resendClick = rememberedResend as Function0<*>
+            composer.t(false)
+            j27.a(
+                ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
+                fontFamilyOf(ita.d(ko7.poppins_regular, null, 14)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
+                0, 492
+            )
+            q47.l(null, composer, 0)
+            q47.l(null, composer, 0)
+            q47.l(null, composer, 0)
+            composer.t(true)
+            composer.t(true)
+            composer.c0(-1844150872)
+            // The loading overlay is drawn last, inside the outer box, so it covers the content.
+            if (state.a) {
+                bx.y(composer, 0)
+            }
+            val scope = vd6.h(composer, false, true)
+            if (scope != null) {
+                scope.d = xd(companion, backNavigator, navigator, eventHandler, state, changed, 27)
+            }
+        }
+
+        @JvmStatic
+        fun searchBottomSheet(
+            modifier: ov5?,
+            cornerRadius: Float,
+            sheetState: ar8,
+            onDismiss: Function0<*>,
+            onLocationSelect: qh?,
+            onDateSelect: qh?,
+            onGuestSelect: qh?,
+            onFilterSelect: jg?,
+            onClose: Function0<*>,
+            onAdd: wg?,
+            onSubtract: wg?,
+            state: xm6,
+            details: UserDetails?,
+            onResultClick: wg?,
+            onResultAction: wg?,
+            onAddRoom: Function0<*>?,
+            onRemoveRoom: Function0<*>?,
+            onResultToggle: wg?,
+            onSearch: Function1<*, *>,
+            composerParam: ak1,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(-2014377434)
+            val companion = lv5.R
+            val radius = pj2.a
+            // Clears the radius slot because the radius is fixed to pj2.a and the argument is
+            // ignored.
+            val flags = changed and 0x70.inv()
+            composer.c0(1557968284)
+            var remembered = composer.S()
+            val empty = zj1.a
+            val policy = hr5.Z
+            if (remembered === empty) {
+                remembered = o27.x(false, policy)
+                composer.m0(remembered)
+            }
+            val firstFlag = remembered as a16<Boolean>
+            var rememberedSecond = iq0.f(composer, false, 1557968366)
+            if (rememberedSecond === empty) {
+                rememberedSecond = o27.x(false, policy)
+                composer.m0(rememberedSecond)
+            }
+            val secondFlag = rememberedSecond as a16<Boolean>
+            composer.t(false)
+            // Both sheet states are created on every call. Their order must not change.
+            val resultsSheetState = xu5.f(true, null, composer, 6, 2)
+            val pickerSheetState = xu5.f(true, null, composer, 6, 2)
+            xu5.a(
+                onDismiss, companion, sheetState, 0.0f, k88.c(radius, radius, 0.0f, 0.0f, 12),
+                (composer.m(o81.a) as m81).n, 0L, 0.0f, 0L, ih1.a, null, null,
+                oi6.C0(
+                    -366370263,
+                    gm6(onClose, onSearch, state, onAdd, onSubtract, resultsSheetState, onLocationSelect, onDateSelect,
+                        onGuestSelect, onFilterSelect, details, onResultClick, onResultAction, onAddRoom,
+                        onRemoveRoom, onResultToggle, pickerSheetState, firstFlag, secondFlag),
+                    composer
+                ),
+                composer,
+                ((flags shl 3) and 0x70) or (((flags shr 9) and 0xe) or 0x30000000) or (changed and 0x380), 384, 3528
+            )
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = m52(
+                    companion, radius, sheetState, onDismiss, onLocationSelect, onDateSelect, onGuestSelect,
+                    onFilterSelect, onClose, onAdd, onSubtract, state, details, onResultClick, onResultAction,
+                    onAddRoom, onRemoveRoom, onResultToggle, onSearch, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun paymentContainer(
+            container: com.paystack.android.ui.h,
+            modifier: ov5?,
+            onPaymentComplete: Function1<*, *>,
+            onPaymentCancelled: Function0<*>,
+            onError: Function2<*, *, *>,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(320622881)
+            val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            val containerState = o27.n(container.c, composer)
+            val errorState = o27.n(container.d, composer)
+            composer.d0(-2038595184)
+            // The auto-close effect is registered only while the container state reports true. It
+            // restarts when any of the four keys changes.
+            if ((containerState.value as PaymentContainerState).a()) {
+                val keys = arrayOf<Any?>(containerState, onPaymentComplete, onError, errorState)
+                var keysChanged = false
+                for (index in 0 until 4) {
+                    keysChanged = keysChanged or composer.h(keys[index])
+                }
+                var effect = composer.S()
+                if (keysChanged || effect === zj1.a) {
+                    effect = com.paystack.android.ui.e(onPaymentComplete, onError, containerState, errorState, null)
+                    composer.m0(effect)
+                }
+                // The constant key means the effect is not restarted by its key. The remembered
+                // lambda changes only through the keys checked above.
+                fr2.e(composer, "autoClose", effect as Function2<*, *, *>)
+            }
+            composer.t(false)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, modifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            val setPolicy = vj1.g
+            l47.w(composer, columnPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, localMap, setLocals)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, materialized, setModifier)
+            val companion = lv5.R
+            val spacing = z37.a
+            val topPadding = (composer.m(spacing) as y37).a.b
+            val headerModifier = androidx.compose.foundation.layout.a.p(
+                companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
+            )
+            val headerPolicy = u88.b(xy.a, e71.b0, composer, 0)
+            val headerKey = composer.P
+            val headerLocals = composer.o()
+            val headerMaterialized = wq7.T(composer, headerModifier)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, headerPolicy, setPolicy)
+            l47.w(composer, headerLocals, setLocals)
+            if (composer.O || composer.S() != headerKey) {
+                iq0.w(headerKey, composer, headerKey, setKey)
+            }
+            l47.w(composer, headerMaterialized, setModifier)
+            val buttonColors = vua.K(
+                0L, ((composer.m(w37.a) as v37).b().a.value as y71).a, composer, 13
+            )
+            val closeIcon = nh1.a
+            fz1.f(
+                onPaymentCancelled, null, false, buttonColors, null, closeIcon, composer,
+                ((changed shr 9) and 0xe) or 0x30000, 22
+            )
+            composer.t(true)
+            l47.d(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
+            val contentModifier = androidx.compose.foundation.layout.a.p(
+                d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
+            )
+            val contentPolicy = b91.a(xy.g, e71.f0, composer, 54)
+            val contentKey = composer.P
+            val contentLocals = composer.o()
+            val contentMaterialized = wq7.T(composer, contentModifier)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, contentPolicy, setPolicy)
+            l47.w(composer, contentLocals, setLocals)
+            if (composer.O || composer.S() != contentKey) {
+                iq0.w(contentKey, composer, contentKey, setKey)
+            }
+            l47.w(composer, contentMaterialized, setModifier)
+            ix.b(
+                containerState.value as PaymentContainerState, null, null, null, "MainContentCrossfade", null,
+                oi6.b0(composer, -948395042, com.paystack.android.ui.f(context, container)), composer, 1597440, 46
+            )
+            i57.j(null, composer, 0)
+            composer.t(true)
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = ft5(container, modifier, onPaymentComplete, onPaymentCancelled, onError, changed, 11)
+            }
+        }
+
+        @JvmStatic
+        fun checkboxRow(
+            modifier: ov5?,
+            label: String?,
+            checked: Boolean,
+            onCheckChange: Function0<*>,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(89368223)
+            var base = changed or 6
+            if ((changed and 0x70) == 0) {
+                base = base or (if (composer.h(label)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                base = base or (if (composer.i(checked)) 256 else 128)
+            }
+            // Slots for label, checked and onCheckChange are compared unless the caller already
+            // supplied them.
+            val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.j(onCheckChange)) 2048 else 1024) else base
+            val currentModifier: ov5?
+            if ((dirty and 0x16db) == 1170 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                val companion = lv5.R
+                val centerVertically = e71.c0
+                val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, companion)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                ar7.a(
+                    checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
+                    null, null, composer, (dirty shr 6) and 0x7e, 56
+                )
+                xk7.c(0, dirty and 0x70, 61, 0L, composer, null, null, null, label)
+                composer.t(true)
+                currentModifier = companion
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = ug0(currentModifier, label, checked, onCheckChange, changed, 8)
+            }
+        }
+
+        @JvmStatic
+        fun linkActions(
+            modifier: ov5?,
+            onOpenLink: Function0<*>?,
+            onCopyLink: Function0<*>?,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(-1577919998)
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.j(onOpenLink)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.j(onCopyLink)) 256 else 128)
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x2db) == 146 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                val companion = lv5.R
+                val columnModifier = androidx.compose.foundation.layout.a.n(
+                    androidx.compose.foundation.layout.c.f(1.0f, companion), pj2.a, 0.0f, 2
+                )
+                val columnPolicy = b91.a(xy.h(pj2.b), e71.e0, composer, 0)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, columnModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                q47.n(null, composer, 0)
+                // The open-in-new vector is built once and cached in cu0.h.
+                var openIcon = cu0.h
+                if (openIcon == null) {
+                    val builder = sa4("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fill = nz8(y71.b)
+                    val path = tq()
+                    path.o(19.0f, 19.0f)
+                    path.k(5.0f)
+                    path.s(5.0f)
+                    path.l(7.0f)
+                    path.s(3.0f)
+                    path.k(5.0f)
+                    path.g(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    path.t(14.0f)
+                    path.g(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                    path.l(14.0f)
+                    path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    path.t(-7.0f)
+                    path.l(-2.0f)
+                    path.t(7.0f)
+                    path.d()
+                    path.o(14.0f, 3.0f)
+                    path.t(2.0f)
+                    path.l(3.59f)
+                    path.n(-9.83f, 9.83f)
+                    path.n(1.41f, 1.41f)
+                    path.m(19.0f, 6.41f)
+                    path.s(10.0f)
+                    path.l(2.0f)
+                    path.s(3.0f)
+                    path.l(-7.0f)
+                    path.d()
+                    sa4.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                    openIcon = builder.c()
+                    cu0.h = openIcon
+                }
+                linkActionItem(
+                    null, onOpenLink, openIcon, "Open Link", 0L, "Edit Message Icon", 0.0f, composer,
+                    (dirty and 0x70) or 0x30c00
+                )
+                b72.e(0.0f, 0, 0L, null, 0.0f, composer, 48, 29)
+                linkActionItem(
+                    null, onCopyLink, tz1.b0(), "Copy Link", 0L, "Copy Message Icon", 0.0f, composer,
+                    ((dirty shr 3) and 0x70) or 0x30c00
+                )
+                q47.n(null, composer, 0)
+                composer.t(true)
+                currentModifier = companion
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = hd(currentModifier, onOpenLink, onCopyLink, changed, 2)
+            }
+        }
+    }
+}

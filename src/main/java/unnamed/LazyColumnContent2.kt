@@ -1,0 +1,153 @@
+package unnamed
+
+/**
+ * Each kind selects its own pair of eh1 entries, orientation and fd1 integer, and passes an nb6
+ * index of 0 to 5.
+ */
+class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val content: (Any?) -> Unit, val kind: Int): Function1<xt4, Unit> {
+    override fun invoke(scope: xt4) {
+        when(kind) {
+            // The three checks are exclusive. A d25 state emits the first eh1 entry. An e25 state
+            // with items emits the list. An e25 state with no items emits the second entry. Any
+            // other state emits nothing.
+            0 -> {
+                if (listState.d().a is d25) {
+                    xt4.e(scope, eh1.o)
+                }
+
+                // lf6.e0 receives the shared listState, so scroll position belongs to whoever
+                // created it.
+                if (listState.d().a is e25 && listState.c() > 0) {
+                    lf6.e0(
+                        scope,
+                        listState,
+                        LazyListOrientation.W,
+                        fd1(true, -1859443366, nb6(
+                            source,
+                            content,
+                            0
+                        )),
+                        4
+                    )
+                }
+                if (listState.d().a is e25 && listState.c() == 0) {
+                    xt4.e(scope, eh1.p)
+                }
+            }
+            1 -> {
+                if (listState.d().a is d25) {
+                    xt4.e(scope, eh1.k)
+                }
+
+                if (listState.d().a is e25 && listState.c() > 0) {
+                    lf6.e0(
+                        scope,
+                        listState,
+                        LazyListOrientation.X,
+                        fd1(true, -1817142365, nb6(
+                            source,
+                            content,
+                            1
+                        )),
+                        4
+                    )
+                }
+                if (listState.d().a is e25 && listState.c() == 0) {
+                    xt4.e(scope, eh1.l)
+                }
+            }
+            2 -> {
+                if (listState.d().a is d25) {
+                    xt4.e(scope, eh1.e)
+                }
+
+                if (listState.d().a is e25 && listState.c() > 0) {
+                    lf6.e0(
+                        scope,
+                        listState,
+                        LazyListOrientation.Y,
+                        fd1(
+                            true,
+                            -506510996,
+                            nb6(
+                                source,
+                                content,
+                                2
+                            )
+                        ),
+                        4
+                    )
+                }
+                if (listState.d().a is e25 && listState.c() == 0) {
+                    xt4.e(scope, eh1.f)
+                }
+            }
+            3 -> {
+                if (listState.d().a is d25) {
+                    xt4.e(scope, eh1.m)
+                }
+
+                if (listState.d().a is e25 && listState.c() > 0) {
+                    lf6.e0(
+                        scope,
+                        listState,
+                        LazyListOrientation.b0,
+                        fd1(true, -1534704051, nb6(
+                            source,
+                            content,
+                            3
+                        )),
+                        4
+                    )
+                }
+                if (listState.d().a is e25 && listState.c() == 0) {
+                    xt4.e(scope, eh1.n)
+                }
+            }
+            4 -> {
+                if (listState.d().a is d25) {
+                    xt4.e(scope, eh1.i)
+                }
+
+                if (listState.d().a is e25 && listState.c() > 0) {
+                    lf6.e0(
+                        scope,
+                        listState,
+                        LazyListOrientation.c0,
+                        fd1(true, 1352075620, nb6(
+                            source,
+                            content,
+                            4
+                        )),
+                        4
+                    )
+                }
+                if (listState.d().a is e25 && listState.c() == 0) {
+                    xt4.e(scope, eh1.j)
+                }
+            }
+            else -> {
+                if (listState.d().a is d25) {
+                    xt4.e(scope, eh1.g)
+                }
+
+                if (listState.d().a is e25 && listState.c() > 0) {
+                    lf6.e0(
+                        scope,
+                        listState,
+                        LazyListOrientation.d0,
+                        fd1(true, 552134596, nb6(
+                            source,
+                            content,
+                            5
+                        )),
+                        4
+                    )
+                }
+                if (listState.d().a is e25 && listState.c() == 0) {
+                    xt4.e(scope, eh1.h)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+/**
+ * Serializer for [LinkPayload] that delegates to a map serializer with [TextSerializer] keys
+ * and [LinkValueSerializer] values.
+ */
+object LinkSerializer : ValueSerializer<LinkPayload> {
+    override val descriptor: TypeDescriptor = LinkDescriptor.INSTANCE
+
+    override fun serialize(encoder: ValueEncoder, value: LinkPayload) {
+        SharedFunctions.verifyEncoder(encoder)
+        // The returned serializer is unused; only the call itself happens here.
+        SerializerFactory.serializerFor(String.Companion)
+        val serializer = SerializerFactory.createMapSerializer(TextSerializer, LinkValueSerializer)
+        // The payload is written as a map with string keys, matching what deserialize reads back.
+        serializer.serialize(encoder, value)
+    }
+
+    override fun deserialize(decoder: ValueDecoder): LinkPayload {
+        SharedFunctions.verifyDecoder(decoder)
+        SerializerFactory.serializerFor(String.Companion)
+        // The decoded map is cast to Map<String, Any?> and wrapped; a mismatched type fails the
+        // cast.
+        val link = SerializerFactory.createMapSerializer(TextSerializer, LinkValueSerializer).deserialize(
+            decoder
+        ) as Map<String, Any?>
+        return LinkPayload(link)
+    }
+}

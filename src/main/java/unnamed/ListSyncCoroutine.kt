@@ -1,0 +1,26 @@
+package unnamed
+
+class ListSyncCoroutine(
+    val scope: MappedState,
+    val source: ChatRequestHandler,
+    val itemsState: MutableStateHolder<List<SearchOption>>,
+    val listState: MutableStateHolder<List<MessageBubble>>,
+) {
+    suspend fun run(launchScope: LaunchScope) {
+        // Iterates until the channel closes.
+        for (scopeItem in scope) {
+            // A newer element already waiting replaces the one just received.
+            val latest = scope.pollLatest()
+            // A failed poll result counts as nothing waiting, so the received item is used.
+            val item = (if (latest is FailedReceive) null else latest) ?: scopeItem
+            // Starts a separate job per item; jobs for earlier items are not cancelled here.
+            CoroutineLauncher.launchJob(
+                launchScope,
+                null,
+                null,
+                StateUpdateLambda(item, source, itemsState, listState, null),
+                3,
+            )
+        }
+    }
+}

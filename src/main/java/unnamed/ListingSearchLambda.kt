@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+class ListingSearchLambda(
+    val searchQuery: MutableValueState,
+    val normalizedQuery: MutableValueState,
+    val filteredCount: ParcelableSnapshotMutableIntState,
+    val priceViewModel: CalculateTripPricesViewModel,
+    val listingResult: ListingsResultDto2?,
+    val userDetails: UserDetails?,
+    val guestsViewModel: GuestsViewModel
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        val queryState: ValueState = searchQuery
+        val query = EmptyStateTextKt.normalize(queryState.value as String)
+        val normalizedState: ValueState = normalizedQuery
+        val normalized = EmptyStateTextKt.normalize(normalizedState.value as String)
+
+        // The count comes from the range between the two normalised queries and is set before the
+        // search runs.
+        filteredCount.intValue = EmptyStateTextKt.rangeBetween(
+            EmptyStateTextKt.normalize(queryState.value as String),
+            EmptyStateTextKt.normalize(normalizedState.value as String)
+        ).size
+
+        // With no signed-in user an empty id is sent.
+        val userId = userDetails?.get_id() ?: ""
+        val roomCount = (guestsViewModel.roomCount.value as Number).toInt()
+        val adultCount = (guestsViewModel.adultCount.value as Number).toInt()
+
+        // Searches with current room and adult counts; the last argument is passed as null.
+        GeometryUtils.searchListings(
+            priceViewModel,
+            listingResult,
+            userId,
+            roomCount,
+            adultCount,
+            query,
+            normalized,
+            null
+        )
+    }
+}

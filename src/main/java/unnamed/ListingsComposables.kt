@@ -1,0 +1,1110 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.event_installment.EventInstallment
+import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationsResponse
+import com.google.android.gms.maps.model.LatLng
+import java.util.Arrays
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable content blocks of the listings, events, messaging and installment screens.
+ * The block to run is chosen by [kind].
+ */
+class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val secondary: Any?
+
+    @JvmField
+    val primary: Any?
+
+    @JvmField
+    val tertiary: Any?
+
+    constructor(kind: Int, first: Any?, second: Any?, text: String?) : super(2) {
+        this.kind = kind
+        secondary = first
+        primary = text
+        tertiary = second
+    }
+
+    /**
+     * Kind 12: a weighted box with the tertiary content inside.
+     */
+    private fun weightedSlot(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val emptyModifier = EmptyModifier.INSTANCE
+            // Side padding is only applied where the neighbouring slot is present
+            val modifier = androidx.compose.foundation.layout.a.p(
+                RowScopeDefault.INSTANCE.weight(emptyModifier, 1.0f, true),
+                if ((primary as Function2<*, *, *>?) != null) ItemPaddings.horizontal else 0f,
+                0.0f,
+                if ((secondary as Function2<*, *, *>?) != null) ItemPaddings.horizontal else 0f,
+                0.0f,
+                10
+            )
+            val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val impl = composer as UiComposerImpl
+            val keyHash = impl.compoundKeyHash
+            val locals = impl.currentLocalMap()
+            val materialized = ModifierOps.materialize(composer, modifier)
+            val factory = NodeOps.factory
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            NodeUpdates.update(composer, boxPolicy, NodeOps.setPolicy)
+            NodeUpdates.update(composer, locals, NodeOps.setLocals)
+            val setKeyHash = NodeOps.setKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+            }
+            NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+            (tertiary as ComposableContent).invoke(composer, 0)
+            impl.endGroup(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 13: a message bubble made of an optional reply preview, the attached files, then the
+     * text.
+     */
+    private fun messageBubble(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val emptyModifier = EmptyModifier.INSTANCE
+            val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
+            val alignEnd = Alignments.end
+            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignEnd, composer, 48)
+            val impl = composer as UiComposerImpl
+            val keyHash = impl.compoundKeyHash
+            val locals = impl.currentLocalMap()
+            val materialized = ModifierOps.materialize(composer, modifier)
+            val factory = NodeOps.factory
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            val setPolicy = NodeOps.setPolicy
+            NodeUpdates.update(composer, columnPolicy, setPolicy)
+            val setLocals = NodeOps.setLocals
+            NodeUpdates.update(composer, locals, setLocals)
+            val setKeyHash = NodeOps.setKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+            }
+            val setModifier = NodeOps.setModifier
+            NodeUpdates.update(composer, materialized, setModifier)
+            impl.startReplaceGroup(1064577444)
+            // -- Replied message -- //
+            val item = primary as MessageItem
+            val message = item.message
+            // A reply preview appears only when the replied-to message has non-empty text.
+            if (message?.repliedTo != null) {
+                val repliedTo = message?.repliedTo
+                val replyText = repliedTo?.text
+                if (replyText != null && replyText.isNotEmpty()) {
+                    ReplyViews.repliedMessage(null, item, secondary as UserDetails?, null, 0L, composer, 576, 25)
+                }
+            }
+            impl.endGroup(false)
+            val innerPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(Dimens.small), Alignments.start, composer, 0)
+            val innerKeyHash = impl.compoundKeyHash
+            val innerLocals = impl.currentLocalMap()
+            val innerModifier = ModifierOps.materialize(composer, emptyModifier)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            NodeUpdates.update(composer, innerPolicy, setPolicy)
+            NodeUpdates.update(composer, innerLocals, setLocals)
+            if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
+                KeyHashes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
+            }
+            NodeUpdates.update(composer, innerModifier, setModifier)
+            // -- Files listing -- //
+            val files = message?.files
+            impl.startReplaceGroup(1064577906)
+            // A null file list emits nothing. The replace group is still opened and closed, so the
+            // group structure stays identical.
+            if (files != null) {
+                impl.startReplaceGroup(1094894268)
+                for (file in files) {
+                    MediaViews.mediaItem(null, file, tertiary as Function1<*, *>?, composer, 64)
+                }
+                impl.endGroup(false)
+            }
+            // This closes the files group and opens the text group in one call, keeping starts and
+            // ends paired.
+            GroupHelpers.endAndStartGroup(impl, false, true, -20141082)
+            // -- Message text -- //
+            val text = message?.text
+            // The text view is emitted only for non-empty text.
+            if (text != null && text.isNotEmpty()) {
+                val builder = StyledTextBuilder()
+                val messageText = message?.text
+                if (messageText != null && messageText.isNotEmpty()) {
+                    builder.append(message?.text ?: "")
+                } else {
+                    val styleIndex = builder.pushStyle(
+                        SpanStyling(0L, 0L, null, FontSlant(1), null, null, null, 0L, null, null, null, 0L, null,
+                            null, 65527)
+                    )
+                    // pop runs in finally so the pushed style is always closed, even if append
+                    // throws.
+                    try {
+                        builder.append("No message")
+                    } finally {
+                        builder.pop(styleIndex)
+                    }
+                }
+                TextViews.styledText(0, 0, 0L, builder.build(), composer, null, null, null)
+            }
+            impl.endGroup(false)
+            impl.endGroup(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 14: a radio row whose click action is cached against the callback and the item.
+     */
+    private fun selectableRow(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val emptyModifier = EmptyModifier.INSTANCE
+            val medium = Dimens.medium
+            val small = Dimens.small
+            val modifier = androidx.compose.foundation.layout.a.m(emptyModifier, medium, small)
+            val centerVertically = Alignments.centerVertically
+            val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(small), centerVertically, composer, 48)
+            val impl = composer as UiComposerImpl
+            val keyHash = impl.compoundKeyHash
+            val locals = impl.currentLocalMap()
+            val materialized = ModifierOps.materialize(composer, modifier)
+            val factory = NodeOps.factory
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
+            NodeUpdates.update(composer, locals, NodeOps.setLocals)
+            val setKeyHash = NodeOps.setKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+            }
+            NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+            val rowScope = RowScopeDefault.INSTANCE
+            val item = primary as SelectableItem
+            val selected = item.selected
+            impl.startReplaceGroup(-968333407)
+            val onMoveItem = secondary as Function1<*, *>?
+            val changed = impl.changed(onMoveItem) or impl.changed(item)
+            var clickAction = impl.rememberedValue()
+            if (changed || clickAction === ComposerMarkers.EMPTY) {
+                clickAction = ItemSelectAction(onMoveItem, item, 1)
+                impl.updateRememberedValue(clickAction)
+            }
+            val onClick = clickAction as Function0<*>
+            impl.endGroup(false)
+            RadioButtons.radioButton(selected, onClick, null, true, null, null, composer, 3072, 52)
+            LabelTexts.label(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, item.label)
+            val state = tertiary as SelectionState
+            // The indicator animates in only when this item's key is the selected key and the
+            // state is active.
+            AnimatedViews.animated(state.selectedKey == item.key && state.active, null, null, null, null,
+                SelectionContents.indicator, composer, 1572870, 30)
+            impl.endGroup(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 15: a lazy column with list padding at top and bottom and item spacing between entries.
+     */
+    private fun spacedList(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val fill = androidx.compose.foundation.layout.c.c
+            val modifier = androidx.compose.foundation.layout.a.p(
+                (primary as UiModifier).then(fill), 0.0f,
+                SpacingLocals.current(composer).listPadding, 0.0f, SpacingLocals.current(composer).listPadding, 5
+            )
+            val spacing = Arrangements.spacedBy(SpacingLocals.current(composer).itemSpacing)
+            val callbacks = tertiary as ListCallbacks?
+            val source = secondary as ListSource?
+            ListViews.lazyColumn(modifier, null, null, false, spacing, null, null, false,
+                ListContent(9, source, callbacks), composer, 0, 238)
+        }
+        return Unit
+    }
+
+    private fun formattedTime(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val args = Arrays.copyOf(tertiary as Array<Any?>, 0)
+            FormattedTexts.formatted(primary as String?, secondary as String?, composer, args)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 17: booking requests. The list, loading indicator and error state are each in their own
+     * group and depend on loading.
+     */
+    private fun bookingRequests(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val impl = composer as UiComposerImpl
+            impl.startReplaceGroup(-1302332422)
+            val state = primary as RequestsState
+            if (!state.loading) {
+                val response = state.data as QuotationsResponse?
+                val quotes: Collection<*>? = response?.data
+                // A null or empty quote list emits no list. A non-empty error can still show
+                // below.
+                if (quotes != null && !quotes.isEmpty()) {
+                    val fill = androidx.compose.foundation.layout.c.c
+                    val content = ListContent(15, state, tertiary as Function1<*, *>?)
+                    ListViews.lazyColumn(fill, secondary as ListScrollState?, null, false, null, null, null, false,
+                        content, impl, 6, 252)
+                }
+            }
+            impl.endGroup(false)
+            impl.startReplaceGroup(-1302331741)
+            val loading = state.loading
+            if (loading) {
+                ListViews.loading(impl, 0)
+            }
+            impl.endGroup(false)
+            // Errors are shown only once loading has finished, so the indicator and the error
+            // never appear together.
+            if (!loading) {
+                val error = state.error
+                if (error != null && error.isNotEmpty()) {
+                    val retry = CommonStrings.retry
+                    MessageViews.emptyState(null, error, DefaultActions.none, 0.0f, null, retry, false, impl, 384, 89)
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 18: a selection container whose modifier chain carries gestures, focus and key handling
+     * from the manager.
+     */
+    private fun searchField(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val manager = secondary as SelectionManager
+            var base: UiModifier = EmptyModifier.INSTANCE
+            val callback = SelectionCallback(manager, 3)
+            val focused = androidx.compose.ui.focus.a.b(
+                androidx.compose.ui.focus.a.a(
+                    androidx.compose.ui.layout.a.d(
+                        if (manager.gesturesEnabled()) {
+                            PointerInputs.pointerInput(base, Unit, SelectionGestures(manager, callback, null))
+                        } else {
+                            base
+                        },
+                        SelectionHandler(manager, 4)
+                    ),
+                    manager.focusRequester
+                ),
+                SelectionHandler(manager, 5)
+            )
+            val focusable = androidx.compose.foundation.d.a(focused, true, null)
+            val keyHandler = SelectionHandler(manager, 6)
+            val withKeys = androidx.compose.ui.input.key.a.a(
+                PointerInputs.pointerInput(focusable, 8675309, GestureInput(keyHandler, null)),
+                SelectionHandler(manager, 7)
+            )
+            // The pointer icon requires an anchor, focus, a range whose start differs from its
+            // end, and platform support.
+            if (manager.anchor() != null && manager.hasFocus()) {
+                val range = manager.selection()
+                // Only a non-empty selection gets the pointer decoration
+                if ((range != null && range.start != range.end) && PlatformFeatures.isAvailable()) {
+                    val pointerAction = PointerAction(manager, 21)
+                    base = ModifierOps.withPointerIcon(base, HoverIcons.text, pointerAction)
+                }
+            }
+            // base is appended after the key handlers, so the pointer icon is the last element of
+            // the chain.
+            val combined = withKeys.then(base)
+            SelectionContainers.container(
+                (primary as UiModifier).then(combined),
+                ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableContent?, manager), composer),
+                composer,
+                48
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 19: a full-width field layout. Its content is rebuilt only when the field, label or
+     * separator lambda changes.
+     */
+    private fun labeledField(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val modifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
+            val impl = composer as UiComposerImpl
+            val field = primary as ComposableContent?
+            val changedField = impl.changed(field)
+            val label = secondary as Function2<*, *, *>?
+            val changedLabel = changedField or impl.changed(label)
+            val separator = tertiary as Function3<*, *, *, *>?
+            val changedAll = changedLabel or impl.changed(separator)
+            var content = impl.rememberedValue()
+            // All three inputs feed one change flag, so a change to any of them replaces the
+            // cached content.
+            if (changedAll || content === ComposerMarkers.EMPTY) {
+                content = FieldContent(field, label, separator)
+                impl.updateRememberedValue(content)
+            }
+            FieldLayouts.layout(modifier, content as Function2<*, *, *>?, impl, 6, 0)
+        }
+        return Unit
+    }
+
+    /**
+     * Runs the block selected by kind. Kinds 0 to 7, 10, 11 and anything above 19 emit UI. Kinds
+     * 12 to 19 hand off to the private methods. Kind 8 is an address and position callback, and
+     * kind 9 computes grid column slots.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val empty = ComposerMarkers.EMPTY
+        val rowScope = RowScopeDefault.INSTANCE
+        val columnScope = ColumnScopeDefault.INSTANCE
+        val emptyModifier = EmptyModifier.INSTANCE
+        val third = tertiary
+        val second = secondary
+        val first = primary
+        when (kind) {
+            0 -> {
+                val composer = p1 as UiComposer
+                // When the masked change bits equal 2 and the composer is skipping, none of the
+                // inputs changed, so the group is skipped as a whole and nothing below runs.
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val centerVertically = Alignments.centerVertically
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(Dimens.small), centerVertically, composer, 48)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierOps.materialize(composer, emptyModifier)
+                    val factory = NodeOps.factory
+                    // Every startReusableNode must be matched by endGroup(true) after the node's
+                    // children, or the composer's group stack goes out of balance.
+                    impl.startReusableNode()
+                    // A node is created only on first insertion. On recomposition the existing
+                    // node is reused and only its properties are updated.
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
+                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    // The compound key hash is written only on insertion or when it differs from
+                    // the remembered one, which avoids a redundant node update.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    // The replace group brackets the remembered-value read. It must be closed with
+                    // endGroup(false) before the icon button is emitted.
+                    impl.startReplaceGroup(-1949234109)
+                    val value = first as String?
+                    val changedValue = impl.changed(value)
+                    val onFirstClick = second as Function0<*>?
+                    val changedFirst = changedValue or impl.changed(onFirstClick)
+                    // The click lambda is cached in the slot table and rebuilt only when value or
+                    // the callback changed, or when the slot is still empty. This keeps a stable
+                    // instance across recompositions.
+                    var firstAction = impl.rememberedValue()
+                    if (changedFirst || firstAction === empty) {
+                        firstAction = ValueAction(0, value, onFirstClick)
+                        impl.updateRememberedValue(firstAction)
+                    }
+                    val firstClick = firstAction as Function0<*>
+                    impl.endGroup(false)
+                    IconButtons.iconButton(firstClick, null, false, null, null, CounterIcons.leading, composer, 196608, 30)
+                    TextViews.text(0, 0, 61, 0L, composer, null, null, null, value)
+                    impl.startReplaceGroup(-1949233650)
+                    val onThirdClick = third as Function0<*>?
+                    val changedThird = impl.changed(onThirdClick)
+                    var thirdAction = impl.rememberedValue()
+                    if (changedThird || thirdAction === empty) {
+                        thirdAction = InvokeAction(onThirdClick, 5)
+                        impl.updateRememberedValue(thirdAction)
+                    }
+                    val thirdClick = thirdAction as Function0<*>
+                    impl.endGroup(false)
+                    IconButtons.iconButton(thirdClick, null, false, null, null, CounterIcons.trailing, composer, 196608, 30)
+                    impl.endGroup(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val host = first as SheetHost?
+                    val content = third as ComposableContent?
+                    Sheets.sheet(host, second as SheetController?, content, composer, 0)
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val featureGroup = first as FeatureGroup
+                    // Offers show only after the refresh has completed with at least one item.
+                    // While refreshing, neither the list nor the empty state is shown.
+                    val visible = featureGroup.loadState().refresh is LoadComplete && featureGroup.itemCount() > 0
+                    val onSpecialClicked = third as OfferActions?
+                    val content = ComposableLambdas.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
+                    AnimatedViews.animatedInColumn(ColumnScopeDefault.INSTANCE, visible, null, null, null, null, content,
+                        composer, 1572864, 30)
+                    // This is the complement of visible for a completed refresh. Zero items gives
+                    // the empty state with second as its retry action.
+                    if (featureGroup.loadState().refresh is LoadComplete && featureGroup.itemCount() <= 0) {
+                        val retry = CommonStrings.retry
+                        val padding = Dimens.medium
+                        MessageViews.emptyState(null, "No special offers found", second as Function0<*>?, padding, null,
+                            retry, false, composer, 48, 81)
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
+                    val padding = Dimens.medium
+                    val modifier = androidx.compose.foundation.layout.a.l(padding, fullWidth)
+                    val centerHorizontally = Alignments.centerHorizontally
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierOps.materialize(composer, modifier)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setPolicy = NodeOps.setPolicy
+                    NodeUpdates.update(composer, columnPolicy, setPolicy)
+                    val setLocals = NodeOps.setLocals
+                    NodeUpdates.update(composer, locals, setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    val setModifier = NodeOps.setModifier
+                    NodeUpdates.update(composer, materialized, setModifier)
+                    val column = ColumnScopeDefault.INSTANCE
+                    val state = second as AttendeeScanState
+                    // Missing scan data falls back to an empty string for names and to 0 for every
+                    // ticket count.
+                    val scanned = state.scanResult
+                    val eventName = scanned?.ticketData?.event?.name ?: ""
+                    HeadingTexts.heading(0, 0, 61, 0L, composer, null, null, null, eventName)
+                    UiHelpers.smallGap(null, composer, 0)
+                    val fullName = ProfileStrings.full_name
+                    val attendee = state.scanResult
+                    val firstName = attendee?.ticketData?.user?.firstName ?: ""
+                    val lastName = attendee?.ticketData?.user?.lastName ?: ""
+                    val name = UiHelpers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
+                    HeadingTexts.heading(0, 0, 53, Palette.muted, composer, null, null, null, name)
+                    UiHelpers.smallGap(null, composer, 0)
+                    val centerVertically = Alignments.centerVertically
+                    val spaceBetween = Arrangements.spaceBetween
+                    val rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
+                    val rowKeyHash = impl.compoundKeyHash
+                    val rowLocals = impl.currentLocalMap()
+                    val rowModifier = ModifierOps.materialize(composer, emptyModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, rowPolicy, setPolicy)
+                    NodeUpdates.update(composer, rowLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+                        KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, rowModifier, setModifier)
+                    val ticketName = attendee?.ticketName
+                    // The ticket name is passed through truncate with a limit of 50. A null name
+                    // shows as empty text.
+                    val shortTicketName = if (ticketName != null) {
+                        TextFormats.truncate(50, ticketName)
+                    } else {
+                        ""
+                    }
+                    val colorsLocal = ThemeColors.local
+                    val themed = composer as UiComposerImpl
+                    TextViews.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
+                        null, shortTicketName)
+                    impl.endGroup(true)
+                    UiHelpers.mediumGap(null, composer, 0)
+                    Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
+                    UiHelpers.mediumGap(null, composer, 0)
+                    val totalTickets = attendee?.ticketData?.totalTickets ?: 0
+                    val units = StringJoins.withSuffix(totalTickets, " Units")
+                    val highlight = Palette.highlight
+                    Badges.badge(null, units, ColorOps.withAlpha(0.2f, highlight), null, FontWeights.medium, highlight,
+                        0.0f, 0.0f, null, composer, 0, 457)
+                    UiHelpers.mediumGap(null, composer, 0)
+                    val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
+                        androidx.compose.foundation.a.b(TextViews.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
+                            Shapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle))
+                    val summaryPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
+                    val summaryKeyHash = impl.compoundKeyHash
+                    val summaryLocals = impl.currentLocalMap()
+                    val summaryMaterialized = ModifierOps.materialize(composer, summaryModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, summaryPolicy, setPolicy)
+                    NodeUpdates.update(composer, summaryLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != summaryKeyHash) {
+                        KeyHashes.apply(summaryKeyHash, impl, summaryKeyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, summaryMaterialized, setModifier)
+                    val remaining = attendee?.ticketData?.unscannedTickets ?: 0
+                    TextViews.text(0, 0, 53, highlight, composer, null, null, null,
+                        StringJoins.withSuffix(remaining, " Ticket Remaining"))
+                    val small = Dimens.small
+                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    MediaViews.verticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
+                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    val confirmed = attendee?.ticketData?.scannedTickets ?: 0
+                    val confirmedText = StringJoins.withSuffix(confirmed, " Ticket Confirmed")
+                    TextViews.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
+                        null, confirmedText)
+                    impl.endGroup(true)
+                    UiHelpers.largeGap(null, composer, 0, 1)
+                    val unscanned = attendee?.ticketData?.unscannedTickets ?: 0
+                    // The scan action shows only while unscanned tickets remain. The completed
+                    // content shows when exactly 0 remain, so at most one of the two is visible.
+                    val canScan = unscanned > 0
+                    val ticketId = first as String?
+                    val onNavigateToTicket = third as Function1<*, *>?
+                    AnimatedViews.animatedInColumn(column, canScan, null, null, null, null,
+                        ComposableLambdas.remember(-964887023, ContentBlock(8, ticketId, onNavigateToTicket), composer),
+                        composer, 1572870, 30)
+                    val left = attendee?.ticketData?.unscannedTickets ?: 0
+                    AnimatedViews.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
+                        composer, 1572870, 30)
+                    UiHelpers.largeGap(null, composer, 0, 1)
+                    impl.endGroup(true)
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val onOptionSelected = third as Lambda<*>?
+                    val options = first as OptionsState?
+                    val content = ComposableLambdas.remember(1156688164,
+                        ContentBlock(onOptionSelected as Function1<*, *>?, options), composer)
+                    OptionRows.optionRow(options, second as UiModifier?, content, composer, 384)
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.bottom, Alignments.start, composer, 6)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierOps.materialize(composer, emptyModifier)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setPolicy = NodeOps.setPolicy
+                    NodeUpdates.update(composer, columnPolicy, setPolicy)
+                    val setLocals = NodeOps.setLocals
+                    NodeUpdates.update(composer, locals, setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    val setModifier = NodeOps.setModifier
+                    NodeUpdates.update(composer, materialized, setModifier)
+                    // The content box takes weight 1 without filling, so the footer below keeps
+                    // its own height and sits at the column end.
+                    val weighted = columnScope.weight(emptyModifier, 1.0f, false)
+                    val topStart = Alignments.topStart
+                    val contentPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val contentKeyHash = impl.compoundKeyHash
+                    val contentLocals = impl.currentLocalMap()
+                    val contentModifier = ModifierOps.materialize(composer, weighted)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, contentPolicy, setPolicy)
+                    NodeUpdates.update(composer, contentLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != contentKeyHash) {
+                        KeyHashes.apply(contentKeyHash, impl, contentKeyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, contentModifier, setModifier)
+                    (first as ComposableContent).invoke(columnScope, composer, 6)
+                    impl.endGroup(true)
+                    val footerModifier = androidx.compose.foundation.layout.a.k(
+                        columnScope.align(emptyModifier, Alignments.end), PaddingPresets.DEFAULT)
+                    val footerPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val footerKeyHash = impl.compoundKeyHash
+                    val footerLocals = impl.currentLocalMap()
+                    val footerMaterialized = ModifierOps.materialize(composer, footerModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, footerPolicy, setPolicy)
+                    NodeUpdates.update(composer, footerLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != footerKeyHash) {
+                        KeyHashes.apply(footerKeyHash, impl, footerKeyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, footerMaterialized, setModifier)
+                    val color = ThemeColors.color(composer, 26)
+                    val style = TextStyles.style(composer, 10)
+                    val footer = third as ComposableContent?
+                    val action = second as Function2<*, *, *>?
+                    ContentProviders.provide(color, style,
+                        ComposableLambdas.remember(642347978, ProvidedContent(action, footer, 1), composer), composer, 384)
+                    impl.endGroup(true)
+                    impl.endGroup(true)
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val centerVertically = Alignments.centerVertically
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierOps.materialize(composer, emptyModifier)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
+                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
+                    val transparent = ColorOps.transparent
+                    val colorsLocal = ThemeColors.local
+                    val themed = composer as UiComposerImpl
+                    val fieldColors = FieldColors.colors(transparent, transparent, transparent,
+                        (themed.consume(colorsLocal) as AppColors).accent, transparent, transparent, transparent, composer)
+                    val fieldModifier = rowScope.weight(emptyModifier, 1.0f, true)
+                    // The submit action is remembered against both the callback and the current
+                    // query, so a click always submits the text that is shown.
+                    val keyboard = KeyboardConfig(0, null, 1, 7, null, 115)
+                    val bodyStyle = (themed.consume(TextStyles.local) as TextScale).body
+                    impl.startReplaceGroup(-869847116)
+                    val onValueChange = second as Function1<*, *>?
+                    val changedOnChange = impl.changed(onValueChange)
+                    var changeAction = impl.rememberedValue()
+                    if (changedOnChange || changeAction === empty) {
+                        changeAction = ChangeAction(7, onValueChange)
+                        impl.updateRememberedValue(changeAction)
+                    }
+                    val onChange = changeAction as Function1<*, *>
+                    impl.endGroup(false)
+                    val placeholder = SearchContents.placeholder
+                    val query = first as String?
+                    TextFields.textField(query, onChange, fieldModifier, false, false, bodyStyle, null, placeholder, null,
+                        null, null, null, null, false, null, keyboard, null, true, 0, 0, null, null, fieldColors,
+                        composer, 12607488, 12779520, 0, 4030280)
+                    val buttonColor = (themed.consume(colorsLocal) as AppColors).primary
+                    val corner = Dimens.large
+                    val shape = Shapes.corners(0.0f, corner, corner, 0.0f, 9)
+                    impl.startReplaceGroup(-869845968)
+                    val onSubmit = third as Function1<*, *>?
+                    val changedSubmit = impl.changed(onSubmit) or impl.changed(query)
+                    var submitAction = impl.rememberedValue()
+                    if (changedSubmit || submitAction === empty) {
+                        submitAction = SubmitAction(6, query, onSubmit)
+                        impl.updateRememberedValue(submitAction)
+                    }
+                    val onClick = submitAction as Function0<*>
+                    impl.endGroup(false)
+                    Buttons.button(onClick, null, false, shape, buttonColor, 0L, 0.0f, null, null,
+                        SearchContents.buttonLabel, composer, 0, 998)
+                    impl.endGroup(true)
+                }
+                return Unit
+            }
+            7 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierOps.materialize(composer, modifier)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, columnPolicy, NodeOps.setPolicy)
+                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    impl.startReplaceGroup(1525588500)
+                    val installmentValue = (first as InstallmentState).installment
+                    val installment = installmentValue as EventInstallment?
+                    val prices: Collection<*>? = installment?.pricesDTO
+                    if (prices != null && !prices.isEmpty()) {
+                        val current = installmentValue as EventInstallment?
+                        val pricesDTO = current?.pricesDTO
+                        if (pricesDTO != null) {
+                            // Each price row reads as name, percentage and "%". For example,
+                            // "Deposit" with 30 gives "Deposit 30%". A null percentage shows 0 and
+                            // a null name shows empty.
+                            for (price in pricesDTO) {
+                                val name = price.name ?: ""
+                                val percentage = price.percentage
+                                val label = name + " " + (percentage ?: 0) + "%"
+                                val initialAmount = price.initialAmount
+                                // The amount is truncated by toInt before formatting. For example,
+                                // 1500.75 is shown as the amount for 1500, not rounded.
+                                ListViews.labelValueRow(0, composer, null, label,
+                                    "Ksh " + TextFormats.amount((initialAmount ?: 0.0).toInt()))
+                            }
+                        }
+                    }
+                    impl.endGroup(false)
+                    UiHelpers.smallGap(null, composer, 0)
+                    val colorsLocal = ThemeColors.local
+                    val themed = composer as UiComposerImpl
+                    Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
+                    UiHelpers.smallGap(null, composer, 0)
+                    val small = Dimens.small
+                    val rowBase = third as UiModifier?
+                    val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
+                    val centerVertically = Alignments.centerVertically
+                    val totalPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val totalKeyHash = impl.compoundKeyHash
+                    val totalLocals = impl.currentLocalMap()
+                    val totalMaterialized = ModifierOps.materialize(composer, totalModifier)
+                    val rowFactory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(rowFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setPolicy = NodeOps.setPolicy
+                    NodeUpdates.update(composer, totalPolicy, setPolicy)
+                    val setLocals = NodeOps.setLocals
+                    NodeUpdates.update(composer, totalLocals, setLocals)
+                    val setRowKeyHash = NodeOps.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != totalKeyHash) {
+                        KeyHashes.apply(totalKeyHash, impl, totalKeyHash, setRowKeyHash)
+                    }
+                    val setModifier = NodeOps.setModifier
+                    NodeUpdates.update(composer, totalMaterialized, setModifier)
+                    val totalLabel = UiHelpers.string(composer, CommonStrings.total)
+                    TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
+                    val installmentDetails = installmentValue as EventInstallment?
+                    val totalAmount = installmentDetails?.initialAmount ?: 0.0
+                    val totalText = "Ksh " + TextFormats.amount(totalAmount.toInt())
+                    LabelTexts.label(0, 0, 53, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
+                        null, totalText)
+                    impl.endGroup(true)
+                    UiHelpers.mediumGap(null, composer, 0)
+                    val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
+                    val balancePolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(Dimens.medium), centerVertically,
+                        composer, 48)
+                    val balanceKeyHash = impl.compoundKeyHash
+                    val balanceLocals = impl.currentLocalMap()
+                    val balanceMaterialized = ModifierOps.materialize(composer, balanceModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(rowFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, balancePolicy, setPolicy)
+                    NodeUpdates.update(composer, balanceLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != balanceKeyHash) {
+                        KeyHashes.apply(balanceKeyHash, impl, balanceKeyHash, setRowKeyHash)
+                    }
+                    NodeUpdates.update(composer, balanceMaterialized, setModifier)
+                    val balanceLabel = UiHelpers.string(composer, CommonStrings.balance)
+                    TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
+                        balanceLabel)
+                    val balance = installmentDetails?.balance ?: 0.0
+                    LabelTexts.label(0, 0, 61, 0L, composer, null, null, null,
+                        "Ksh " + TextFormats.amount(balance.toInt()))
+                    impl.endGroup(true)
+                    UiHelpers.mediumGap(null, composer, 0)
+                    UiHelpers.mediumGap(null, composer, 0)
+                    val payAmount = installmentDetails?.initialAmount ?: 0.0
+                    val payText = "Pay Ksh " + TextFormats.amount(payAmount.toInt())
+                    val corner = Dimens.large
+                    PrimaryButtons.primaryButton(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier), false, 0L,
+                        second as Function0<*>?, payText, 0L, 0L, corner, composer, 6, 102)
+                    UiHelpers.largeGap(null, composer, 0, 1)
+                    impl.endGroup(true)
+                }
+                return Unit
+            }
+            8 -> {
+                val address = p1 as String
+                val latLng = p2 as LatLng
+                (first as Function2<Any?, Any?, Any?>).invoke(address, latLng)
+                val model = third as GetListingsViewModel
+                // Retry until the location filter is written over an unchanged state
+                do {
+                    val flow = model.uiState
+                    val current = flow.value
+                    val state = current as ListingsUiState
+                    // The coordinates are stored longitude first, then latitude.
+                    val coordinates = listOf(latLng.longitude, latLng.latitude)
+                } while (!flow.compareAndSet(current,
+                        ListingsUiState.copyOf(state, 0L, 0L, LocationFilter(coordinates, address, 1), 15)))
+                (second as Function0<*>).invoke()
+                return Unit
+            }
+            9 -> {
+                val density = p1 as PixelDensity
+                val constraints = (p2 as PackedConstraints).value
+                // An unbounded width cannot be split into columns, so an infinite maximum width is
+                // rejected with an exception.
+                if (PackedConstraints.maxWidth(constraints) == Int.MAX_VALUE) {
+                    throw IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.")
+                }
+                val direction = LayoutDir.Ltr
+                val contentPadding = first as InsetValues
+                val startPadding = androidx.compose.foundation.layout.a.f(contentPadding, direction)
+                val horizontalPadding = androidx.compose.foundation.layout.a.e(contentPadding, direction) + startPadding
+                // Available width is the maximum width minus both horizontal paddings in pixels.
+                // For example, 1080 px with 16 dp on each side at density 2.5 gives 1080 - 80 =
+                // 1000 px.
+                val availableWidth = PackedConstraints.maxWidth(constraints) - density.roundToPx(horizontalPadding)
+                val arrangement = third as RowArrangement
+                val spacing = density.roundToPx(arrangement.spacing())
+                // Column widths first, then their offsets from the arrangement
+                val sizes = IntLists.toIntArray((second as GridCellSpec).sizes(density, availableWidth, spacing))
+                val positions = IntArray(sizes.size)
+                // arrange fills positions in place with each column's offset, one entry per size.
+                arrangement.arrange(density, availableWidth, sizes, direction, positions)
+                return GridSlots(sizes, positions)
+            }
+            10 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // The marker title is "<first> hosted by <third>". A null value is
+                    // concatenated as the text "null".
+                    val position = second as LatLng?
+                    MapMarkers.marker(null, MarkerPosition(position), 0.0f, 0L, false, false, null, 0L, 0.0f,
+                        (first as String?) + " hosted by " + (third as String?), null, first as String?, false, 0.0f,
+                        null, null, null, null, composer, 0, 0)
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    val vertical = ItemPaddings.vertical
+                    // Vertical padding is applied before the scroll, so it scrolls with the
+                    // content.
+                    val modifier = ScrollModifiers.scroll(
+                        androidx.compose.foundation.layout.a.r(
+                            androidx.compose.foundation.layout.a.n(first as UiModifier?, 0.0f, vertical, 1)),
+                        second as ScrollPosition?
+                    )
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierOps.materialize(composer, modifier)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, columnPolicy, NodeOps.setPolicy)
+                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    (third as ComposableContent).invoke(columnScope, composer, 6)
+                    impl.endGroup(true)
+                }
+                return Unit
+            }
+            12 -> return weightedSlot(p1, p2)
+            13 -> return messageBubble(p1, p2)
+            14 -> return selectableRow(p1, p2)
+            15 -> return spacedList(p1, p2)
+            16 -> return formattedTime(p1, p2)
+            17 -> return bookingRequests(p1, p2)
+            18 -> return searchField(p1, p2)
+            19 -> return labeledField(p1, p2)
+            else -> {
+                val composer = p1 as UiComposer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
+                } else {
+                    // The "Container" tag names this layout child so it can be found by that id.
+                    val tagged = androidx.compose.ui.layout.a.c(emptyModifier, "Container")
+                    val holder = first as ValueHolder?
+                    val getter = PropertyGetter(0, 1, ValueHolder::class.java, holder, "value", "getValue()Ljava/lang/Object;")
+                    val padding = second as InsetValues?
+                    val drawn = androidx.compose.ui.draw.a.c(tagged, DrawAction(29, getter, padding))
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, true)
+                    val impl = composer as UiComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierOps.materialize(composer, drawn)
+                    val factory = NodeOps.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdates.update(composer, boxPolicy, NodeOps.setPolicy)
+                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
+                    val setKeyHash = NodeOps.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    (third as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+                    impl.endGroup(true)
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Only builds kind 4: options in primary, the modifier in secondary and the selection callback
+     * in tertiary.
+     */
+    constructor(options: OptionsState?, modifier: UiModifier?, onOptionSelected: Function1<*, *>?) : super(2) {
+        kind = 4
+        primary = options
+        secondary = modifier
+        tertiary = onOptionSelected as Lambda<*>?
+    }
+
+    /**
+     * Plain mapping: first to primary, second to secondary, third to tertiary.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : super(2) {
+        this.kind = kind
+        primary = first
+        secondary = second
+        tertiary = third
+    }
+
+    /**
+     * The action argument goes to secondary and second to tertiary, the reverse of the plain
+     * constructor.
+     */
+    constructor(first: Any?, second: Any?, action: Function0<*>?, kind: Int) : super(2) {
+        this.kind = kind
+        primary = first
+        tertiary = second
+        secondary = action
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
+
+/**
+ * Deep link for the details route; the {id} placeholder in the query must match the argument name
+ * the destination declares, or the id is not filled in.
+ */
+val listingDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
+    uriPattern = "https://trips.example/listings/details?id={id}"
+    action = "android.intent.action.VIEW"
+}
+
+val listingIdArgument: NavArgumentBuilder.() -> Unit = { }
+
+/**
+ * Every pop-up-to block here sets inclusive, so the named route itself is removed along with
+ * everything above it.
+ */
+val popUpToListingsReset: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val navigateListingDetails: NavGraphBuilder.() -> Unit = {
+    popUpTo("Listing_details_screen/{id}", popUpToListingsReset)
+}
+
+val popUpToListingDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val navigateListingDetailsById: NavGraphBuilder.() -> Unit = {
+    popUpTo("Listing_details_screen/{id}", popUpToListingDetails)
+}
+
+val listingsResultHandler: (ListingsResultDto2) -> Unit = { }
+
+val popUpToListingsBack: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val navigateListingBookNow: NavGraphBuilder.() -> Unit = {
+    popUpTo("Listing_book_now_screen", popUpToListingsBack)
+}
+
+val popUpToBookNow: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val popUpToBookNowDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+/**
+ * Pops the book-now screen first, then the details screen, so both leave the back stack before the
+ * next destination is pushed.
+ */
+val navigateBookNowAndDetails: NavGraphBuilder.() -> Unit = {
+    popUpTo("Listing_book_now_screen", popUpToBookNow)
+    popUpTo("Listing_details_screen/{id}", popUpToBookNowDetails)
+}
+
+val experienceDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
+    uriPattern = "https://trips.example/experience-details?id={experienceId}"
+    action = "android.intent.action.VIEW"
+}
+
+val experienceIdArgument: NavArgumentBuilder.() -> Unit = { }
+
+val popUpToLogin: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val popUpToValidateEmail: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val popUpToRegister: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+/**
+ * Clears all three auth screens, so Back after navigating cannot return to login, email validation
+ * or registration.
+ */
+val navigateAuthScreens: NavGraphBuilder.() -> Unit = {
+    popUpTo("Login_Screen", popUpToLogin)
+    popUpTo("Validate_email_screen", popUpToValidateEmail)
+    popUpTo("Register_Screen", popUpToRegister)
+}
+
+/**
+ * Matches only the bare path with no query; detail links use the separate patterns that carry
+ * experienceId.
+ */
+val experiencesDeepLink: DeepLinkBuilder.() -> Unit = {
+    uriPattern = "https://trips.example/experiences"
+    action = "android.intent.action.VIEW"
+}
+
+val experienceDetailsDeepLinkById: DeepLinkBuilder.() -> Unit = {
+    uriPattern = "https://trips.example/experiences/details?id={experienceId}"
+    action = "android.intent.action.VIEW"
+}
+
+val experienceArgument: NavArgumentBuilder.() -> Unit = { }
+
+val popUpToExperienceStart: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val navigateNewExperienceDetails: NavGraphBuilder.() -> Unit = {
+    popUpTo("New_experience_details_screen", popUpToExperienceStart)
+}
+
+val popUpToExperienceDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val navigateNewExperienceDetailsAgain: NavGraphBuilder.() -> Unit = {
+    popUpTo("New_experience_details_screen", popUpToExperienceDetails)
+}
+
+val popUpToExperienceBookNow: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val popUpToExperienceBook: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+/**
+ * Removes the experience details screen and then the book-now screen, both inclusive, so neither
+ * stays behind the new destination.
+ */
+val navigateExperienceBookNow: NavGraphBuilder.() -> Unit = {
+    popUpTo("New_experience_details_screen", popUpToExperienceBookNow)
+    popUpTo("Experience_book_now_screen", popUpToExperienceBook)
+}
+
+val popUpToExperienceEnd: PopUpToBuilder.() -> Unit = { inclusive = true }
+
+val popUpToDefault: PopUpToBuilder.() -> Unit = { inclusive = true }

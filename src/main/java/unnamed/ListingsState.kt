@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.paging.PagingData
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+/**
+ * Defaults give an empty, idle screen: no details, empty id, and a paging flow that emits nothing
+ * until replaced.
+ */
+data class ListingsState(
+    val isLoading: Boolean = false,
+    val hostListings: List<GeneralListingData>? = listOf(),
+    val listingDetails: ListingsResultDto2? = null,
+    val listingId: String = "",
+    val getCachedPaginatedListings: Flow<PagingData<ListingsResultDto2>> = emptyFlow(),
+
+    )

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
+
+class LoadEventDetailsCoroutine(
+    val model: ManageEventsViewModel,
+    val eventState: ObservableState
+) : suspend (TaskScope) -> Unit {
+    /**
+     * Reads the single event from the current state and starts loading its staff in the view model
+     * scope.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        val event: GetEventsResponse? = (eventState.value as HostEventState).singleEvent
+        // With no event, or an event without an id, an empty id is still passed to the staff load.
+        val id = event?._id ?: ""
+        val model = model
+        // The staff load runs as its own coroutine in the view model scope, not in the calling
+        // scope.
+        SharedFunctions.launch(ViewModelScopes.scopeOf(model), null, null, LoadEventStaffCoroutine(model, id, null), 3)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class LoadPageCoroutine(
+        val `$repository`: LoadPageCallback,
+        val `$viewModelHolder`: MutableStateHolder
+    ) : suspend (LaunchScope) -> Unit {
+        override suspend fun invoke(scope: LaunchScope) {
+            // The scope argument is unused. The update is built from the holder with selector 15.
+            `$repository`.update(StateUpdateLambda(`$viewModelHolder`, 15))
+        }
+    }

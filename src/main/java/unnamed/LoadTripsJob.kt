@@ -1,0 +1,19 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.TripDurationBodyEnum
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UserTypeEnum
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun fetchTripsForUser(
+    model: TripsViewModel,
+    userId: String,
+    duration: TripDurationBodyEnum,
+    userType: UserTypeEnum,
+): Unit {
+      // collectLatest cancels handling of an older result when a newer one arrives, so
+      // onTripsResult may not finish for results that are quickly superseded.
+      model.upcomingTripsUseCase.execute(userId, duration, userType).collectLatest { result ->
+          model.onTripsResult(result)
+      }
+    }

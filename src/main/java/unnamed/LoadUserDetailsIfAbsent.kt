@@ -1,0 +1,14 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+class LoadUserDetailsIfAbsent(private val model: LocalDatastoreViewModel, private val loaded: MutableStateHolder<Boolean>, private val userDetails: MutableStateHolder<UserDetails?>) {
+    suspend operator fun invoke() {
+        // Fetches only while loaded is false; this never sets loaded itself.
+        if (!loaded.value) {
+            val details = model.getUserDetails()
+            userDetails.value = details
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+// Sets the flag once the result holds data and is no longer loading.
+class LoadedFlagCoroutine(
+    val loadState: MutableValue,
+    val shownFlag: MutableValue,
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        val state = loadState
+        // Both conditions are needed: data left over from an earlier load while a reload is in
+        // progress does not set the flag. The flag is never cleared here.
+        if ((state.value as LoadResult).data != null && !(state.value as LoadResult).isLoading) {
+            shownFlag.value = true
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.os.LocaleList
+import android.view.inputmethod.EditorInfo
+
+object LocaleHintsApplier {
+    fun applyHintLocales(info: EditorInfo, hintLocales: LocaleList2) {
+        val localeList = hintLocales
+        // An empty list clears the hint rather than setting an empty platform list.
+        if (localeList == LocaleList2.EMPTY) {
+            info.hintLocales = null
+        } else {
+            val locales = localeList.map { it.locale }
+            val array = locales.toTypedArray()
+            // The array is copied before spreading, so the LocaleList gets its own array.
+            val copy = array.copyOf()
+            info.hintLocales = LocaleList(*copy)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class LongValueCallback(
+    val delegate: Int,
+    val provider: DateSelectionState,
+    val callback: (Long) -> Unit
+) : () -> Unit {
+    /**
+     * Both branches act the same and throw NullPointerException when no date is selected.
+     */
+    override fun invoke() {
+        when (delegate) {
+            0 -> {
+                val selectedDateMillis = provider.selectedMillis()
+                callback(selectedDateMillis!!)
+            }
+            else -> {
+                val selectedDateMillis = provider.selectedMillis()
+                callback(selectedDateMillis!!)
+            }
+        }
+    }
+}

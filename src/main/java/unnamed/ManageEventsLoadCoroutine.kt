@@ -1,0 +1,15 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+
+class ManageEventsLoadCoroutine(val viewModel: ManageEventsViewModel,
+    val query: String,
+) : suspend (WorkScope) -> Unit {
+    override suspend fun invoke(scope: WorkScope) {
+        val repository = viewModel.eventStaffUseCase.repository
+        // The fetch runs on the background dispatcher; results update the view model through
+        // ManageEventsStateUpdater.
+        val flow = FlowBuilders.buildOn(DispatcherProvider.background, FetchEventStaffLambda(repository, query))
+        FlowCollecting.collectWith(flow, ManageEventsStateUpdater(viewModel))
+    }
+}

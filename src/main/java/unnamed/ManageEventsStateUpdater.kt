@@ -1,0 +1,28 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * Same compare-and-set pattern as above. A successful event with null data stores an empty
+ * attendee list. An error keeps the earlier attendees.
+ */
+class ManageEventsStateUpdater(
+    val model: ManageEventsViewModel
+) {
+    suspend fun run(v: ContactUsEvent) {
+        val state = model.uiState
+        do {
+            val current = state.value
+            val updated = when (v) {
+                is AccountDeletedEvent -> current.copy(
+                    isLoading = false,
+                    attendees = (v.data as List<*>?) ?: emptyList<Any?>()
+                )
+                is LoadingEvent -> current.copy(isLoading = true)
+                is ErrorResult2 -> current.copy(isLoading = false)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        } while (!state.compareAndSet(current, updated))
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+// Re-invokes a bound composable with updated flags; mode selects which one.
+class ModifiedContentLambda(
+    val modifier: UiModifier,
+    val state: BindingState,
+    val content: Function2<UiComposer, Int, Unit>,
+    val flags: Int,
+    val mode: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, changed: Int) {
+        // Both modes set the low flag bit and pass the same arguments; mode 0 binds, and any other
+        // mode lays out.
+        when (mode) {
+            0 -> {
+                val brush = AnimationMath.updateFlags(flags or 1)
+                CameraBindings.bind(modifier, state, content, composer, brush)
+            }
+            else -> {
+                val brush = AnimationMath.updateFlags(flags or 1)
+                LayoutUtils.layout(
+                    modifier,
+                    state,
+                    content,
+                    composer,
+                    brush,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.dto.event.NearbyStaysResponseDto
+
+class NearbyStaysFetchCoroutine(
+    private val repository: EventsRepository,
+    private val query: String,
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        val response = repository.apiService.getEventNearbyStays(query)
+        return NearbyStaysResponseDto.toDomain(response)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface NestedScrollHandler {
+    void dispatchNestedScroll(Density density, int total, int[] sizes, int[] positions);
+
+    default float getVelocityScale() {
+        return 0;
+    }
+}

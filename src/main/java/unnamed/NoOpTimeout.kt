@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * A timeout that never fires: setting a timeout or deadline returns the same object and changes
+ * nothing, and throwIfReached never throws.
+ */
+class NoOpTimeout : IoTimeout() {
+        override fun timeout(timeout: Long, unit: TimeUnit): IoTimeout {
+            return this
+        }
+
+        override fun throwIfReached() {}
+
+        override fun deadlineNanoTime(timeoutDuration: Long): IoTimeout = this
+    }

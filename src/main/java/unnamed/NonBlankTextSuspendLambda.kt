@@ -1,0 +1,14 @@
+package unnamed
+
+internal class NonBlankTextSuspendLambda(
+    private val text: String,
+    private val onNonBlank: SearchQueryCallback
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        // Blank or whitespace-only text skips the callback, so it only ever receives text with
+        // content.
+        if (!TextUtil.isBlank(this.text)) {
+            this.onNonBlank.invoke(this.text)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class NonBlankValidationLambda(
+    val input: ObservableValue,
+    val validState: ObservableValue
+) {
+    suspend fun run() {
+        // Only ever sets the flag to true; blank input leaves the previous value unchanged.
+        if (!TextChecks.isBlank(input.value as String)) {
+            validState.value = true
+        }
+    }
+}

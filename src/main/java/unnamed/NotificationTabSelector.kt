@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
+
+// Helper function to handle tab selection
+suspend fun selectNotificationTab(state: TabScroller, model: NotificationsViewModel, tabsState: ParcelableSnapshotMutableIntState, value: StateHolder<NotificationTabState>) {
+    // tabsState.j() must be a valid index into notificationTabs or the lookup below throws.
+    state.scrollTo(tabsState.j())
+    model.selectTab(value.value.notificationTabs[tabsState.j()])
+}

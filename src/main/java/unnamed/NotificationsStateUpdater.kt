@@ -1,0 +1,38 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * Maps one result event into the unread-count state. Any event that is not Loading, AccountDeleted
+ * or Error throws NoWhenBranchMatchedException.
+ */
+class NotificationsStateUpdater(
+    val model: NotificationsViewModel
+) {
+    suspend fun run(v: ContactUsEvent) {
+        val state = model.unreadCountState
+        // This compare-and-set loop recomputes from the latest value, so a concurrent update is
+        // never overwritten.
+        do {
+            val current = state.value
+            val updated = when (v) {
+                is LoadingEvent -> current.copy(isLoading = true)
+                is AccountDeletedEvent -> current.copy(
+                    isLoading = false,
+                    isSuccess = true,
+                    error = null,
+                    unreadCount = v.data as TransactionResponse?
+                )
+                is ErrorResult2 -> current.copy(
+                    isLoading = false,
+                    isSuccess = false,
+                    error = v.message,
+                    unreadCount = null
+                )
+                else -> throw NoWhenBranchMatchedException()
+            }
+        } while (!state.compareAndSet(current, updated))
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+class NullCheckLambda(
+    val state: DateSelectionState,
+    val variant: Int,
+) : Lambda<Boolean>(0), Function0<Boolean> {
+    /**
+     * Every variant performs the same check: true when a value is selected.
+     */
+    override fun invoke(): Boolean = when (variant) {
+        0 -> state.selectedValue() != null
+        1 -> state.selectedValue() != null
+        else -> state.selectedValue() != null
+    }
+}

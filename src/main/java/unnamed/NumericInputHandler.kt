@@ -1,0 +1,29 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ListPropertyViewModel
+
+internal class UpgradeCallback(
+    private val regex: Regex,
+    private val viewModel: ListPropertyViewModel,
+    private val target: Int
+) : (String) -> Unit {
+
+    override fun invoke(text: String) {
+        // Any non-empty text passes this check, whether or not it matches regex.
+        if (text.isNotEmpty() || text matches regex
+        ) {
+            // Text that is not all digits stores 1 instead.
+            val count = if (text.isDigitsOnly()) {
+                text.toInt()
+            } else {
+                1 // Default to 1 if invalid input
+            }
+            // 0 sets guests, 1 sets bathrooms, and any other target sets bedrooms.
+            when (target) {
+                0 -> viewModel.guestCount.value = count
+                1 -> viewModel.bathroomCount.value = count
+                else -> viewModel.bedroomCount.value = count
+            }
+        }
+    }
+}

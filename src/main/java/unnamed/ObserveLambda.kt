@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Wraps the callback as a coroutine block run in the caller's scope.
+ */
+fun ObserveLambda(param: ActionCallback): suspend CoroutineScope.() -> Unit = {
+    param.execute()
+}

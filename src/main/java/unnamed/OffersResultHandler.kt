@@ -1,0 +1,23 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+
+/**
+ * Applies one payment-style event to the offers screen state; errors are only logged and leave the
+ * state untouched.
+ */
+class OffersResultHandler(val viewModel: OffersViewModel) {
+    suspend operator fun invoke(event: PaymentEvent) {
+        when (event) {
+            is SuccessResult -> {
+                // The offers are set before loading is cleared, so a collector never sees a
+                // finished load with the old list.
+                viewModel._state.value = viewModel._state.value.copy(offers = event.data as List<Offer>)
+                viewModel._state.value = viewModel._state.value.copy(isLoading = false)
+            }
+            is LoadingEvent -> viewModel._state.value = viewModel._state.value.copy(isLoading = true)
+            is ErrorResult -> AppLogger.debug(StringHelpers.concatTwoStrings(" Offers Requests ERROR ", event.errorMsg))
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+internal suspend fun openLinkAction(
+    state: TripsState,
+    context: Context,
+    actionButton: CartItemActions,
+) {
+    val errorMessage = state.errorMessage
+    // Only a non-null errorMessage shows a toast and then sends HandledEvent. Null does nothing.
+    if (errorMessage != null) {
+        AppUtils.showToast(context, errorMessage)
+        actionButton.invoke(HandledEvent)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class OtherSerializerProvider {
+    public final Serializer serializer() {
+        return AccessCodeDataSerializer.INSTANCE;
+    }
+}

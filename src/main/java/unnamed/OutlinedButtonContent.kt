@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal class OutlinedButtonContent(
+    private val label: String,
+    private val enabled: Boolean,
+    private val color: Long,
+) : Lambda<Unit>(3), Function3<ButtonScope, Composer, Int, Unit> {
+    override fun invoke(
+        scope: ButtonScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Skips only when the 0x51 bits of changed equal 16 and the composer reports it is
+        // skipping. Otherwise it draws the label.
+        if ((changed and 0x51) == 16 && (composer as ActiveComposer).isSkipping()) {
+            (composer as ActiveComposer).skipToGroupEnd()
+        } else {
+            Card.StyledText(
+                0, 0, 53,
+                if (enabled) color else ColorPalette.disabled,
+                composer,
+                null, null, null, label
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+
+/**
+ * Replays PackageHeader with the captured arguments when the composable restarts.
+ */
+class PackageDetailsLambda(
+    val modifier: UiModifier,
+    val title: String,
+    val ratio: Float,
+    val subtitle: String,
+    val count: Int,
+    val onSelect: Function1<*, *>,
+    val selected: Boolean,
+    val onToggle: Function1<*, *>,
+    val details: UserDetails,
+    val response: GetPackageResponse,
+    val changedFlags: Int,
+    val defaultFlags: Int
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val handle = composer as ComposerHandle
+        // Bit 1 is set on the captured flags before they are passed on. The incoming changed
+        // argument is never used.
+        val flags = ComposeFlags.updateChangedFlags(changedFlags or 1)
+        val defaults = ComposeFlags.updateChangedFlags(defaultFlags)
+        StringUtils2.PackageHeader(
+            modifier, title, ratio, subtitle, count, onSelect, selected, onToggle,
+            details, response, handle, flags, defaults
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.app.tripitacaandroidapplication.R
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+@JvmField
+val VECTOR_ATTRS = intArrayOf(
+    android.R.attr.name,
+    android.R.attr.tint,
+    android.R.attr.height,
+    android.R.attr.width,
+    android.R.attr.alpha,
+    android.R.attr.autoMirrored,
+    android.R.attr.tintMode,
+    android.R.attr.viewportWidth,
+    android.R.attr.viewportHeight
+)
+
+@JvmField
+val PATH_ATTRS = intArrayOf(
+    android.R.attr.name,
+    android.R.attr.pathData
+)
+
+@JvmField
+val CLOSED_EMPTY = NamedSymbol("CLOSED_EMPTY", 8)
+
+@JvmField
+val cache = PointerIconType(1000)
+
+/**
+ * Profile screen: the profile content inside a modal bottom sheet layout.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ProfileScreen(
+    modifier: Modifier = Modifier,
+    navigator: NavigateLambda,
+    profileViewModel: UpdateUserProfileViewModel = hiltViewModel(),
+    userDetailsViewModel: GetUserDetailsViewModel = hiltViewModel(),
+    datastoreViewModel: LocalDatastoreViewModel = hiltViewModel(),
+    imageCompressorViewModel: ImageCompressorViewModel = hiltViewModel()
+) {
+
+    val scroll = rememberScrollState()
+    val genderOptions = arrayListOf("Male", "Female", "Other")
+    val genderExpanded = remember { mutableStateOf(false) }
+    val profileState = profileViewModel.profileState
+    // With half expansion skipped, the sheet moves straight between hidden and fully expanded.
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    val scope = rememberCoroutineScope()
+
+    // The application context outlives the activity, so coroutines that keep it do not hold on to
+    // the activity.
+    val context = LocalContext.current.applicationContext
+
+    val userId = remember { mutableStateOf(datastoreViewModel.getUserDetails()?.get_id()) }
+
+    // Both stay null until a photo is picked.
+    val coverPhotoShape = remember { mutableStateOf<String?>(null) }
+    val profilePhotoShape = remember { mutableStateOf<String?>(null) }
+
+    val userDetails = datastoreViewModel.getUserDetails()
+
+    // Keyed on a constant, so it runs once on entering composition with the user details read just
+    // above.
+    LaunchedEffect(true) {
+        EditProfileContent(profileViewModel, userDetails)
+    }
+
+    // Launchers that pick the cover and the profile photo
+    val coverPhotoLauncher = rememberLauncherForActivityResult(PickerContract(1)) { result ->
+        onPhotoPicked(profileViewModel, coverPhotoShape, result)
+    }
+    // Each photo has its own launcher, so each result is written to its own shape state.
+    val profilePhotoLauncher = rememberLauncherForActivityResult(PickerContract(1)) { result ->
+        onPhotoPicked(profileViewModel, profilePhotoShape, result)
+    }
+
+    // Reruns only when the success message changes value, not on every recomposition.
+    LaunchedEffect(profileState.value.successMsg) {
+        ProfileSaveCoroutine(profileState, context, profileViewModel, userDetailsViewModel, userId)
+    }
+
+    ModalBottomSheetLayout(
+        sheetContent = {
+            ProfileSheetContent(profileViewModel, scope, sheetState)
+        },
+        sheetState = sheetState,
+        sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        sheetBackgroundColor = SheetBackgroundColor
+    ) {
+        ProfileContent(
+            modifier,
+            navigator,
+            scroll,
+            coverPhotoShape,
+            profileState,
+            coverPhotoLauncher,
+            profilePhotoShape,
+            profilePhotoLauncher,
+            profileViewModel,
+            scope,
+            sheetState,
+            genderExpanded,
+            genderOptions,
+            imageCompressorViewModel,
+            context,
+            userId
+        )
+    }
+}
+
+@Composable
+fun LabelText(labelRes: Int) {
+    ResourceText(textRes = labelRes, fontFamily = FontFamily(Font(R.font.poppins_regular)))
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BookingSummaryScreen(
+    modifier: Modifier = Modifier,
+    navigator: NavigationCallback,
+    guestsViewModel: GuestsViewModel = hiltViewModel(),
+    dto: ExperiencesResultDto,
+    cartViewModel: CartViewModel = hiltViewModel(),
+    calculateTripPricesViewModel: CalculateTripPricesViewModel = hiltViewModel(),
+    datastoreViewModel: LocalDatastoreViewModel = hiltViewModel()
+) {
+
+    val cartState = cartViewModel.cartState
+    val showGuestByType = remember { mutableStateOf(false) }
+    // The string template turns a missing user or id into the text "null", so userId here is never
+    // a Kotlin null. In ProfileScreen the id stays nullable.
+    var userId = remember { mutableStateOf("${datastoreViewModel.getUserDetails()?.get_id()}") }
+    val currentTimeMillis = System.currentTimeMillis()
+    val today = SimpleDateFormat("MMM dd, yyyy").format(currentTimeMillis)
+        val todayFormated = remember {
+            // Formatted with the device locale as a three-letter month, a two-digit day and a
+            // four-digit year. The time is read on every recomposition, but remember keeps only
+            // the first value.
+            mutableStateOf(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(currentTimeMillis))
+        }
+        // The picker opens with the current moment selected.
+        val datePickerState = rememberDatePickerState(
+            initialSelectedDateMillis = System.currentTimeMillis(),
+            selectableDates = SelectableDatesFilter(1)
+        )
+        val showSendEnquirySheet = remember { mutableStateOf(false) }
+
+    if (showSendEnquirySheet.value) {
+        // Confirm stays disabled until the picker holds a date. derivedStateOf recomputes only
+        // when the selection changes.
+        val confirmEnabled = remember { derivedStateOf { datePickerState.selectedDateMillis != null } }
+        // Remembered so the same dismiss lambda instance is passed on every recomposition.
+        val onDismiss = remember { { showSendEnquirySheet.value = false } }
+        DatePickerDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                DateConfirmButton(datePickerState, confirmEnabled, showSendEnquirySheet, todayFormated)
+            },
+            dismissButton = {
+                DateDismissButton(showSendEnquirySheet)
+            }
+        ) {
+            DatePicker(state = datePickerState)
+        }
+    }
+
+    val adultPrice = dto.toExperience().adultPrice
+    val childPrice = dto.toExperience().childPrice
+    val currency = dto.toExperience().currency
+    val adult = guestsViewModel.adultCount.value
+    val children = guestsViewModel.childCount.value
+    val rooms = guestsViewModel.roomCount.value
+    val context = LocalContext.current.applicationContext
+
+    // Keyed on a constant, so this runs once when the screen enters composition, not on each
+    // recomposition.
+    LaunchedEffect(true) {
+        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId)
+    }
+    LaunchedEffect(todayFormated) {
+        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId)
+    }
+    // Restarts the price calculation whenever the adult count changes, cancelling any run still in
+    // progress.
+    LaunchedEffect(adult) {
+        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId)
+    }
+    // Reruns only when the message value changes, so the same message twice in a row does not
+    // trigger it again.
+    LaunchedEffect(cartState.value.successMsg) {
+        onCartSuccess(cartState, context, cartViewModel)
+    }
+    LaunchedEffect(cartState.value.errorMsg) {
+        onCartError(cartState, context, cartViewModel)
+    }
+
+    Box(Modifier) {
+        Column(modifier = modifier.fillMaxSize().padding(16.dp)) {
+            NavigationHeader(navigator = navigator)
+            PriceRow(price = "$currency $adultPrice", label = "Adult")
+            PriceRow(price = "$currency $childPrice", label = "Child")
+            ResourceText(
+                modifier = modifier.padding(top = 16.dp),
+                textRes = R.string.check_in_date,
+                color = LabelTextColor,
+                fontSize = 15.5.sp,
+                fontFamily = FontFamily(Font(R.font.poppins_light)),
+                fontWeight = FontWeight.Normal
+            )
+            DateField(modifier.width(200.dp), showSendEnquirySheet, todayFormated, null)
+            ResourceText(
+                modifier = modifier.padding(top = 16.dp),
+                textRes = R.string.who_s_coming,
+                fontSize = 15.5.sp,
+                fontFamily = FontFamily(Font(R.font.poppins_light)),
+                fontWeight = FontWeight.Normal
+            )
+            GuestSelector(expanded = showGuestByType, guestsViewModel = guestsViewModel, padding = 0.dp)
+            Spacer(modifier = modifier.height(16.dp))
+            calculateTripPricesViewModel.basePrice.value
+            // The price summary appears once a total price has been calculated
+            AnimatedVisibility(visible = calculateTripPricesViewModel.totalPrice.value != 0.0) {
+                PriceSummary(modifier, currency, adultPrice, guestsViewModel, calculateTripPricesViewModel)
+            }
+            PrimaryButton(
+                modifier = modifier.padding(top = 4.dp).fillMaxWidth(),
+                textRes = R.string.add_to_cart,
+                fontWeight = FontWeight.Normal,
+                maxLines = 6,
+                elevation = 0.dp,
+                cornerRadius = 4.dp,
+                onClick = {
+                    addToCart(calculateTripPricesViewModel, adult, children, rooms, cartViewModel, dto, userId)
+                }
+            )
+        }
+        // Drawn after the column inside the Box, so the indicator is layered on top of the
+        // content.
+        if (cartState.value.isLoading) {
+            LoadingIndicator()
+        }
+    }
+}

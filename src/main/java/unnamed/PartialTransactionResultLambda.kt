@@ -1,0 +1,41 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
+
+/**
+ * Handles the result of partial transaction creation.
+ */
+class PartialTransactionResultLambda(
+    private val consumer: PartialBookingViewModel,
+    private val partialTransactionBody: PartialTransactionBody
+) : suspend (PaymentEvent) -> Unit {
+    /**
+     * Each event replaces the whole state with a copy, so earlier fields such as error are kept
+     * unless overwritten.
+     */
+    override suspend fun invoke(result: PaymentEvent) {
+        val res = consumer.bookingState
+        when (result) {
+            is LoadingEvent -> res.value = res.value.copy(isLoading = true)
+            is ErrorResult -> {
+                res.value = res.value.copy(isLoading = false, error = result.message)
+                AppLogger.error("Error creating partial transaction ${result.message}")
+            }
+
+            is SuccessResult -> {
+                // The phone number is stored before the transaction in a separate update, and null
+                // becomes an empty string.
+                res.value = res.value.copy(
+                    phoneNumber = partialTransactionBody.phoneNumber ?: "",
+                )
+                res.value = res.value.copy(
+                    isLoading = false,
+                    transaction = result.data as TransactionResponse,
+                    message = "Transaction created",
+                )
+            }
+        }
+    }
+}

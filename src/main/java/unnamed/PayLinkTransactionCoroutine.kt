@@ -1,0 +1,14 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PayLinkRequestBody
+
+/**
+ * Sends the pay-link request and maps the API response to a domain object. Failures from the call
+ * propagate to the caller.
+ */
+suspend fun PayLinkTransactionCoroutine(
+    repository: PaymentRepository,
+    requestBody: PayLinkRequestBody,
+) = TransactionMapper.toDomain(
+    repository.apiService.createPaymentLinkTransaction(requestBody),
+)

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+suspend fun submitPayNow(
+    context: Context,
+    paymentInfoState: MutableValueState,
+    transactionState: MutableValueState,
+    payNowViewModel: PayNowViewModel,
+    processingState: MutableValueState,
+    successCallbackState: MutableValueState,
+    redirectState: MutableValueState,
+    errorState: MutableValueState,
+) {
+    val f = paymentInfoState.value as CartState2
+    // After a successful STK push, the transaction is fetched again and processing is shown before
+    // checkout starts.
+    if (f.stkPushSuccess != null) {
+        ((transactionState.value as ContactUsUiState).transactionResponse as TransactionResponse?)?._id?.let { transId ->
+            payNowViewModel.fetchTransaction(transId)
+        }
+        ButtonContent.setBoolean(processingState, true)
+    }
+
+    val transaction = (transactionState.value as ContactUsUiState).transactionResponse as TransactionResponse?
+    CheckoutNavigator.startCheckout(
+        (transaction?._id).toString(),
+        context,
+        "Android Event direct payment",
+        CallbackRef(successCallbackState, 21),
+        CallbackRef(processingState, 22),
+        PaymentToggleHandler(payNowViewModel, processingState, redirectState, 1),
+        CallbackRef(errorState, 23)
+    )
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.payment_details.PayViewModel
+
+/**
+ * Status ordinal 0 stops polling and sets the loading flag. Ordinal 4 stops polling, sets the
+ * success flag and stores the failed status text. Every other ordinal does nothing.
+ */
+fun payStatusLambda(model: PayViewModel, statusState: MutableStateHolder, loadingFlag: MutableStateHolder, successFlag: MutableStateHolder, errorMessage: MutableStateHolder) {
+    val ordinal = (statusState.value as PayNowState2).ordinal
+    if (ordinal != 0) {
+        if (ordinal == 4) {
+            model.cancelPollingTimer()
+            successFlag.value = true
+            val message = ExperienceScreens.statusText(PayNowState2.FAILED)
+            errorMessage.value = message
+        }
+    } else {
+        model.cancelPollingTimer()
+        loadingFlag.value = true
+    }
+}

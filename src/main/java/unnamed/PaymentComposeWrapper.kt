@@ -1,0 +1,26 @@
+package unnamed
+
+class PaymentComposeWrapper(val temp: List<*>, val onclick: SubExperienceCallback?, val modifier: SwitchedFunction1Lambda, val temp2: Int, val type: Int) : (ComposeContext, Int) -> Unit {
+    override fun invoke(c: ComposeContext, i: Int) {
+        // The low bit is always set on the changed flags before mixing, whatever temp2 holds.
+        val changedInstruction = TripCartComposables.mixBits(temp2 or 1)
+        // Type 0 selects the main content; any other value selects the alternate content.
+        if (type == 0) {
+            FlowCollectors.content(
+                temp,
+                onclick,
+                modifier,
+                c,
+                changedInstruction
+            )
+        } else {
+            FlowCollectors.alternateContent(
+                temp,
+                onclick,
+                modifier,
+                c,
+                changedInstruction
+            )
+        }
+    }
+}

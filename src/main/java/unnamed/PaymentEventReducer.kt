@@ -1,0 +1,25 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
+import kotlinx.coroutines.flow.update
+
+/** Collector that maps each payment result to UI state. */
+class PaymentEventReducer(
+    private val model: PaymentMethodViewModel,
+    private val action: PaymentAction,
+) : (ContactUsEvent) -> Unit {
+    override fun invoke(v: ContactUsEvent) {
+        // The result is applied to the model before the ticket state changes. A loading event
+        // keeps every other field.
+        PaymentMethodViewModel.applyResult(model, v, action)
+        // The update is atomic. Errors carry their data and set the flag, while account deletion
+        // passes its message.
+        model.mutableTicketState.update { current: ContactUsUiState ->
+            when (v) {
+                is LoadingEvent -> current.copy(isLoading = true)
+                is ErrorResult -> current.copyWith(false, v.data, true, null)
+                is AccountDeletedEvent -> current.copyWith(false, null, false, v.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.createpartialtrip.CreatePartialTripResponse
+
+public suspend fun PaymentMethodStateContinuation(
+    `$event`: ContactUsEvent<CreatePartialTripResponse>,
+    `$paymentMethod`: PaymentMethodViewModel,
+    `$inventoryType`: PaymentAction,
+) {
+    // Retries until the compare-and-set succeeds, so a concurrent update is never overwritten.
+    // Each retry rebuilds the state from the latest value.
+    while (true) {
+        val oldState = `$paymentMethod`.mutableUiState.value;
+        val state = when (`$event`) {
+            is ContactUsEvent.Loading -> oldState.copy(
+                isLoading = true,
+                inventoryType = `$inventoryType`
+            );
+
+            is ContactUsEvent.AccountDelete -> {
+                val response = `$event`.response;
+                oldState.copy(
+                partialTripResponse = response,
+                isLoading = false,
+                errorMessage = if (response != null) null else "Unexpected error occurred",
+                inventoryType = `$inventoryType`
+            )
+            }
+
+            is ContactUsEvent.ErrorResult -> oldState.copy(
+                partialTripResponse = null,
+                isLoading = false,
+                errorMessage = `$event`.message,
+                inventoryType = `$inventoryType`
+            );
+        } as PaymentMethodState;
+    // Only writes if the state is still the one read. Otherwise it loops and recomputes.
+    if (`$paymentMethod`.mutableUiState.compareAndSet(oldState, state)) {
+        return;
+    }
+    }
+}

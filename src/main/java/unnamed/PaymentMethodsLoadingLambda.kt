@@ -1,0 +1,18 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+
+/**
+ * Loads payment methods when the launching effect starts.
+ */
+class PaymentMethodsLoadingLambda(
+    val paymentMethodsViewModel: PaymentMethodsViewModel,
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        val api = paymentMethodsViewModel.paymentMethodsRepository.api
+        // The repository call runs on the background dispatcher; results are collected by the view
+        // model collector.
+        val flow = FlowFactory.create(CoroutineDispatchers.background, PaymentMethodsFlowBlock(api, null))
+        FlowCollection.collect(flow, PaymentMethodsCollector(paymentMethodsViewModel, null))
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousPayRequest
+
+class PaymentRepositoryLambda(
+    private val repository: PaymentRepository2,
+    private val request: AnonymousPayRequest
+) {
+    /**
+     * Each call makes a new createAnonymousPay request. Invoking it twice pays twice.
+     */
+    suspend operator fun invoke(): TransactionResponse {
+        val response = repository.api.createAnonymousPay(request)
+        return response.toTransactionResponse()
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+class PaymentResultCollector(
+    private val viewModel: PaymentMethodViewModel,
+    private val action: PaymentAction
+) : suspend (ContactUsEvent<*>) -> Unit {
+
+    /**
+     * The result is first applied to the view model, then the ticket state is updated.
+     */
+    override suspend fun invoke(event: ContactUsEvent<*>) {
+        PaymentMethodViewModel.applyResult(viewModel, event, action)
+        // Retries until compareAndSet succeeds, so a concurrent update to the state is never
+        // overwritten.
+        do {
+            val stateStore = viewModel.mutableTicketState
+            val current = stateStore.value as ContactUsUiState
+            val updated = when (event) {
+                is LoadingEvent -> current.copy(isLoading = true)
+                is AccountDeletedEvent -> ContactUsUiState(false, event.data as TransactionResponse?, true, null)
+                is ErrorResult2 -> StringHelpers.copyWithError(current, false, null, false, event.error)
+            }
+        } while (!stateStore.compareAndSet(current, updated))
+    }
+}

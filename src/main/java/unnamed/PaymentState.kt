@@ -1,0 +1,5 @@
+package unnamed
+
+data class PaymentState(
+    val phoneNumber: String = "",
+)

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class PaymentStatusCollector3(private val viewModel: PaymentViewModel) : suspend (ContactUsEvent) -> Unit {
+
+    override suspend fun invoke(result: ContactUsEvent) {
+        // Loading results change nothing here; only a successful result with a non-null payload
+        // updates the view model.
+        if (result is LoadingEvent) return
+
+        if (result is AccountDeletedEvent) {
+            val responseObj = result.data
+            if (responseObj != null) {
+                val response = responseObj as TransactionResponse
+                val other = viewModel
+
+                AppLogger.tree.debug("Timer 1: ${response.status}")
+                // The status is forced non-null; a response with a null status throws here before
+                // any state is updated.
+                other.mutableStatus.update { ExperienceScreens.toTransactionStatus(response.status!!) }
+                other.mutablePhoneNumber.update {
+                    ExperienceScreens.statusText(ExperienceScreens.toTransactionStatus(response.status!!))
+                }
+                // Processing is true only for the exact string "COMPLETE"; any other status,
+                // including null, clears it.
+                other.mutableIsProcessing.update { response.status == "COMPLETE" }
+
+                // Statuses listed in transactionStatuses hold this collector for 20 seconds (20000
+                // ms) before it returns to take the next result.
+                if (PaymentViewModel.transactionStatuses.contains(response.status)) {
+                    val delayMillis = TimeUnit.SECONDS.toMillis(20L)
+                    delay(delayMillis)
+                }
+            }
+            return
+        }
+
+        if (result is ErrorResult2) return
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Suspend lambda that moves the owner's scroller to the captured position. */
+class PendingSyncSuspend(
+    val owner: ApiServiceHolder15,
+    val position: Int,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        // Moves straight to the captured position, with no animation.
+        owner.scroller.scrollTo(position)
+    }
+}

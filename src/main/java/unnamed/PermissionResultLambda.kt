@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The launch argument depends on kind: an image pick, the number 1, a list of login permission
+ * scopes, or the camera permission.
+ */
+class PermissionResultLambda(val launcher: FilePickerLauncher, val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            in 0..7 -> {
+                val request = MediaPickRequest()
+                request.mediaType = ImageFilter
+                launcher.launch(request)
+            }
+            8, 10 -> launcher.launch(1)
+            9 -> launcher.launch(ArrayLists.toList(arrayOf("email", "public_profile", "pages_show_list", "pages_manage_metadata", "pages_messaging")))
+            else -> launcher.launch("android.permission.CAMERA")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class Person(val name: String?, val phones: List<*>)

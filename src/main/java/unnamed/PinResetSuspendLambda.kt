@@ -1,0 +1,26 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+
+/**
+ * Effect that clears the PIN form once an error is showing and no request is in progress.
+ */
+class PinResetSuspendLambda(
+    private val onReset: () -> Unit,
+    private val model: PinViewModel,
+    private val state: MutableValue<FormState>,
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend operator fun invoke(scope: LaunchScope) {
+        // Nothing happens while busy or while there is no error.
+        if (!state.value.busy && state.value.error != null) {
+            // The callback runs before the view model states are replaced with fresh defaults.
+            onReset()
+            model.pinUiState.value = PinUiState()
+            model.pendingPinState.value = FormState()
+            model.pinCodeState.value = FormState()
+            model.lockoutState.value = FormState()
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+
+/**
+ * Applies a pin event to the view model's state.
+ */
+class PinStateUpdateLambda2(val model: PinViewModel) : suspend (ContactUsEvent) -> Unit {
+
+    override suspend fun invoke(event: ContactUsEvent) {
+        val model = this.model
+
+        var newState: PinInitialState
+        var stateFlow: MutableStateCell
+        var prevValue: Any?
+
+        do {
+            // Compare-and-set loop: the new state is rebuilt from the latest value until no
+            // concurrent update slipped in between the read and the write.
+            stateFlow = model.pinCodeState
+
+            prevValue = stateFlow.value
+            val current = prevValue as PinInitialState
+            if (event is LoadingEvent) {
+                // Only isLoading changes, so an earlier error message or result stays until a
+                // later event replaces it.
+                newState = current.copy(isLoading = true)
+            } else if (event is AccountDeletedEvent) {
+                // Success clears the error; the payload is stored as a nullable Int, so any other
+                // payload type throws ClassCastException.
+                newState = current.copy(isLoading = false, isSuccess = true, errorMessage = null, result = event.data as Int?)
+            } else if (event is ErrorResult2) {
+                newState = current.copy(isLoading = false, isSuccess = false, errorMessage = event.message)
+            } else {
+                // Any other event type throws instead of leaving the state as it was.
+                throw NoWhenBranchMatchedException()
+            }
+        } while (!stateFlow.compareAndSet(prevValue, newState))
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.Unit
+
+/**
+ * Applies one fixed placement call per frame, and the mode chosen at construction picks which
+ * call.
+ */
+class PlaceableBlock(private val target: PlaceableItem, private val mode: Int) :
+    (Any?) -> Unit {
+    override fun invoke(scope: Any?) {
+        // Modes 1, 3, 5, 6, 11, 14 and 16 place at the origin, 8 and 12 have their own calls, and
+        // any other mode places relative.
+        when (mode) {
+            1, 3, 5, 6, 11, 14, 16 -> PlacementReceiver.place(scope as PlacementReceiver, target, 0, 0)
+            8 -> PlacementReceiver.placeAtOffset(scope as PlacementReceiver, target, 0L)
+            12 -> PlacementReceiver.placeWithLayer(scope as PlacementReceiver, target, 0, 0)
+            else -> PlacementReceiver.placeRelative(scope as PlacementReceiver, target, 0, 0)
+        }
+    }
+}

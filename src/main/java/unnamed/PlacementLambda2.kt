@@ -1,0 +1,28 @@
+package unnamed
+
+class PlacementLambda2(
+    private val baseline: FirstBaselineKey?,
+    private val bias: Float,
+    private val availableWidth: Int,
+    private val availableHeight: Int,
+    private val offsetBase: Int,
+    private val padding: PlaceableItem,
+    private val containerHeight: Int
+) : (PlacingScope) -> Unit {
+    override fun invoke(scope: PlacingScope) {
+        val placeable = padding
+        val line = baseline
+        val base = offsetBase
+        var y = availableWidth
+        val value = bias
+        // With no baseline x is 0; with a NaN bias the item is aligned to the far edge, otherwise
+        // x is availableWidth.
+        val x = if (line != null) 0 else if (!TextFieldMeasure.areEqual(value, Float.NaN)) y else availableHeight - base - placeable.width
+        if (line == null) {
+            y = 0
+        } else if (TextFieldMeasure.areEqual(value, Float.NaN)) {
+            y = containerHeight - base - placeable.height
+        }
+        scope.place(placeable, x, y)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/** Re-invokes the captured composable with its original arguments to recompose. */
+class PositionedLambda(
+    val startX: Long,
+    val startY: Float,
+    val endX: Float,
+    val changedFlags: Int,
+) : Function2<ComposeContext, Int, Unit> {
+    override fun invoke(composer: ComposeContext, index: Int) {
+        // Both parameters are ignored; the captured values are reused with bit 0 of the changed
+        // flags set before mixing.
+        PositionedComposables.positioned(startX, startY, endX, composer, ComposeUtils2.mixBits(changedFlags or 1))
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
+
+class PriceRangePackageEffect(
+    private val viewModel: PriceRangeViewModel
+) : suspend (LaunchScope) -> Unit {
+    /**
+     * Requests the price range for the "package" category each time this effect runs.
+     */
+    override suspend fun invoke(scope: LaunchScope): Unit {
+        viewModel.fetchPriceRange("package")
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class ProductSyncLambda(
+    private val scope: ScopeHolder,
+    private val state: MutableStateHolder,
+    private val spec: DragBorder,
+    private val otherState: MutableStateHolder,
+) : suspend (CollectScope) -> Unit {
+    override suspend fun invoke(collector: CollectScope) {
+        // A fresh manager, callback and wrapper are built on every invocation, so nothing is
+        // shared between collections.
+        val manager = RealApplicationManager(
+            scope,
+            state,
+            spec,
+            null
+        )
+        val callback = ItemCallbackFactory(otherState, 1)
+        // Reads the shared default; the value itself is not used
+        SharedDefaults.value
+        val wrapper = CollectorWrapper(collector)
+        runInScope(CollectBlock(collector, manager, callback, wrapper, null))
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class ProgressBarDrawLambda(
+    val color: Long,
+    val progress: StateHolder2,
+    val variant: Int
+) : Lambda<Unit>(1), Function1<DrawScope3, Unit> {
+    override operator fun invoke(p1: DrawScope3) {
+        if (variant == 0) {
+            val drawScope = p1
+
+            // Progress is clamped to [0, 1] before drawing in variant 0.
+            val clampedProgress =
+                (progress.value as Number).toFloat().coerceIn(0f, 1f)
+            DrawScope3.drawRect(
+                drawScope,
+                color,
+                0L,
+                0L,
+                clampedProgress,
+                null, 0,
+                118
+            )
+            return Unit
+        } else {
+            val drawScope = p1
+
+            // Variant 1 passes the raw value without clamping.
+            val sweepAngle =
+                (progress.value as Number).toFloat()
+            DrawScope3.drawRect(
+                drawScope,
+                color,
+                0L,
+                0L,
+                sweepAngle,
+                null, 0,
+                118
+            )
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class ProgressOrEnabledSetter(
+    val enabled: Boolean,
+    val provider: () -> Any,
+    val progress: Int
+) : Function1<DrawScopeInstance, Unit> {
+    /**
+     * With progress 0 the clip flag is set; any other value sets the alpha.
+     */
+    override fun invoke(drawScopeInstance: DrawScopeInstance) {
+        when(progress){
+            // Clips only when not enabled and the provider returns true.
+            0->drawScopeInstance.setClip(!enabled && provider() as Boolean)
+            else->drawScopeInstance.setAlpha(if (enabled) 1.0f else (provider() as Number).toFloat())
+        }
+    }
+}

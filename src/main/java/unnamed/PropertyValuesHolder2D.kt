@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds two property names driven together by one path list.
+ */
+data class PropertyValuesHolder2D(
+    val xPropertyName: String,
+    val yPropertyName: String,
+    val pathData: List<*>,
+    val interpolator: InterpolatorSpec
+) : PropertyValuesHolder()

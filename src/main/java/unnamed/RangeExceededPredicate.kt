@@ -1,0 +1,9 @@
+package unnamed
+
+class RangeExceededPredicate(private val service: CartViewModel2) {
+    suspend fun test(bounds: Bounds): Boolean{
+        // Both bounds are negated first, so this is true only when either bound is below the
+        // negated threshold.
+        return -bounds.first > service.config.threshold || -bounds.second > service.config.threshold
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+public class RangeSliderLambda(
+    private val value: Float,
+    private val onValueChange: (Float) -> Unit,
+    private val modifier: Modifier2,
+    private val enabled: Boolean,
+    private val range: ClosedFloatingPointRange<Float>,
+    private val steps: Int,
+    private val onValueChangeFinished: () -> Unit,
+    private val item: ActionItem,
+    private val border: DragBorder,
+    private val changed: Int
+) : (ComposeContext, Int) -> Unit {
+    public override fun invoke(composer: ComposeContext, i: Int) {
+        // Forces the lowest changed bit on before mixing; every captured argument is passed to
+        // Slider unchanged.
+        val changed: Int = TripCartComposables.mixBits(this.changed or 1)
+        SheetContentKt.Slider(
+            value, onValueChange, modifier, enabled, range, steps,
+            onValueChangeFinished, item, border, composer, changed
+        )
+    }
+}

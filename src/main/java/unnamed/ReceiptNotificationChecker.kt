@@ -1,0 +1,25 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
+
+class ReceiptNotificationChecker(
+    private val notificationsState: MutableObservableValue<UnreadNotifications?>,
+    private val receiptFlag: MutableObservableValue<Boolean?>
+) : suspend (CoroutineScopeHandle) -> Unit {
+    /**
+     * Only sets the receipt flag to true; it never clears it, so a later non-receipt notification
+     * leaves a previous true in place.
+     */
+    override suspend fun invoke(scope: CoroutineScopeHandle) {
+        if (notificationsState.value != null) {
+            val response: UnreadNotifications? = notificationsState.value
+            if (response != null) {
+                val cta: String? = response.cta
+                // The match ignores case, so a cta of "Receipt" also sets the flag.
+                if (cta != null && CharSequenceUtil.matchesText(cta, "receipt", true)) {
+                    receiptFlag.value = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
+import kotlin.NoWhenBranchMatchedException
+import kotlin.collections.emptyList
+
+class RecommendedLocationsStateUpdater(
+    private val viewModel: RecommendedLocationsViewModel,
+) {
+    suspend operator fun invoke(it: ContactUsEvent) {
+        val state = viewModel.mutableRecommendedState
+        var value1: Any?
+        var value: RecommendedLocationsState
+        // Compare-and-set retry loop: a concurrent change makes the update recompute from the
+        // fresh value instead of overwriting it.
+        do {
+            value1 = state.value
+            val current = value1 as RecommendedLocationsState
+            value = if (it is AccountDeletedEvent) {
+                val data = it.data as List<Any>?
+                // At most five recommended locations; empty when there are none
+                var list: List<Any>? = if (data != null && data.isNotEmpty()) {
+                    val data1 = it.data as List<Any>?
+                    if (data1 != null) Lists.take(5, data1) else null
+                } else {
+                    emptyList()
+                }
+                if (list == null) {
+                    list = emptyList()
+                }
+                current.copy(isLoading = false, recommendedLocations = list)
+            } else if (it is LoadingEvent) {
+                current.copy(isLoading = true)
+            } else {
+                // Any event other than these three throws.
+                if (it !is FailureEvent) {
+                    throw NoWhenBranchMatchedException()
+                }
+                // A failure also sets isLoading to true, the same as a loading event.
+                current.copy(isLoading = true)
+            }
+        } while (!state.compareAndSet(value1, value))
+    }
+}

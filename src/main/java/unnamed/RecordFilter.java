@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RecordFilter {
+    boolean isEmpty();
+    boolean accepts(BitmapSource record);
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class RefCountCollector(
+        val `$count`: Ref.IntRef,
+        val `$viewModel`: ConnectionViewModel
+    ) : FlowSink {
+        override suspend fun emit(value: Any?) {
+            val event = (value as PaymentEvent?)
+            // A payload adds one, and a success or failure each remove one. Null and other events
+            // leave the count unchanged.
+            if (event is PaymentPayload) {
+                ++`$count`.element
+    } else if (event is PaymentSuccessEvent) {
+                --`$count`.element
+    } else if (event is PaymentFailureEvent) {
+                --`$count`.element
+    }
+            // A count of 1 or more means payments are pending. Zero or negative counts mean none.
+            val newIsConnected = `$count`.element >= 1
+            // Invalidate only when the flag flips, so repeated events in the same state cause no
+            // redraw.
+            if (`$viewModel`.hasPendingPayments != newIsConnected) {
+                `$viewModel`.hasPendingPayments = newIsConnected
+                ViewInvalidator.invalidate(`$viewModel`)
+            }
+        }
+    }

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class RepeatOnLifecycleCoroutine(
+    val lifecycle: EffectRegistry, val minState: SortState,
+    val context: CoroutineContext, val block: RepeatBlock,
+) : suspend (ChannelScope) -> Unit {
+    override suspend fun invoke(scope: ChannelScope) {
+        val collectBlock = CollectFlowSuspendLambda(context, block, scope)
+        // Throws IllegalArgumentException for INITIALIZED before any work starts.
+        require(minState != SortState.INITIALIZED) {
+            "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
+        }
+        // If the lifecycle is already DESTROYED, nothing starts and this returns at once.
+        if (lifecycle.currentState() != SortState.DESTROYED) {
+            FlowCollector3.withScope(BackgroundWorkLambda(lifecycle, minState, collectBlock))
+        }
+    }
+}

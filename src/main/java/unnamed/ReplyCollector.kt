@@ -1,0 +1,16 @@
+package unnamed
+
+class ReplyCollector(
+    val actionRunner: ActionRunner,
+    val stateFlow: MutableStateHolder
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        val state = stateFlow.getValue()
+        // The state must be a String, or the cast throws. The action runs only for exactly
+        // "Reply".
+        if (state as String == "Reply") {
+            actionRunner.execute()
+        }
+    }
+}

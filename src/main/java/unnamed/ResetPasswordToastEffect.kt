@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
+
+class ResetPasswordToastEffect(
+    private val state: ParcelableSnapshotMutableState<Any?>,
+    private val context: Context?,
+    private val resetViewModel: ResetPasswordViewModel,
+    private val onComplete: NavigationActionLambda
+) : suspend (LaunchScope) -> Unit {
+    /**
+     * Shows a pending reset-password message once, then clears it so a later run does not toast
+     * again.
+     */
+    override suspend fun invoke(scope: LaunchScope): Unit {
+        val ret = (state.value as ResetPasswordUiState).message
+        if (ret != null) {
+            // Context must be non-null whenever a message is pending; a null context throws here.
+            context!!.showToast(ret)
+            val resetPasswordState = resetViewModel.resetPasswordState
+            // The message is cleared before onComplete runs, so navigation never sees a stale
+            // message.
+            resetPasswordState.value = (resetPasswordState.value as ResetPasswordUiState).copy(message = null)
+            onComplete()
+        }
+    }
+}

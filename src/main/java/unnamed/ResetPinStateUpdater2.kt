@@ -1,0 +1,33 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
+import kotlin.NoWhenBranchMatchedException
+
+class ResetPinStateUpdater2(private val model: ResetPinViewModel) {
+    /**
+     * Compare-and-set loop that retries until the state is swapped with no concurrent change.
+     */
+    suspend fun update(event: ContactUsEvent) {
+        val c = model.resetPinState
+        while (true) {
+            val value = c.value as ResetPinState
+            val next = when {
+                event is LoadingEvent -> {
+                    // Loading keeps any earlier error.
+                    value.copy(isLoading = true)
+                }
+                event is AccountDeletedEvent -> {
+                    value.copy(isLoading = false, error = null, isSuccess = true, message = null)
+                }
+                event is ErrorResult2 -> {
+                    // The error path leaves isSuccess unchanged.
+                    value.copy(isLoading = false, error = event.message, message = null)
+                }
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            if (c.compareAndSet(value, next)) return
+        }
+    }
+}

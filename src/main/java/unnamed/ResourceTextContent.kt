@@ -1,0 +1,57 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+class ResourceTextContent(
+    val iconRes: Int,
+    val tint: Long,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as ComposeScope
+        // Changed bits equal to 2 under mask 0xb mean the inputs are unchanged, so when the
+        // composer can skip, the whole group is skipped.
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeScopeImpl).isSkipping()) {
+            (composer as ComposeScopeImpl).skipToGroupEnd()
+        } else {
+            val modifierCompanion = ModifierCompanion.instance
+            val boxModifier = androidx.compose.foundation.layout.a.l(ColorTokens.boxSpec, modifierCompanion)
+            val measurePolicy = BoxMeasureKt.measurePolicy(AlignmentValues.boxAlignment, false)
+            val composerImpl = composer as ComposeScopeImpl
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocals()
+            val materialized = ButtonLayouts.materialize(composer, boxModifier)
+            val factory = ComposeNodeFactories.nodeFactory
+            // Emits the box layout node, reusing it when not inserting.
+            composerImpl.startReusableNode()
+            // A new node is created only while inserting; otherwise the node already in the slot
+            // table is reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            OfferScreensKt.updateNode(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
+            OfferScreensKt.updateNode(composer, locals, ComposeNodeFactories.setLocals)
+            val setKeyHash = ComposeNodeFactories.setKeyHash
+            // The key hash is written again only on insert or when the remembered value differs,
+            // which avoids redundant node updates.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                CanvasRestorer.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            OfferScreensKt.updateNode(composer, materialized, ComposeNodeFactories.setModifier)
+            IconComposable.icon(
+                ComposeComponents.painter(iconRes, composer, 0),
+                null,
+                androidx.compose.foundation.layout.c.p(ColorTokens.iconSpec, modifierCompanion),
+                tint,
+                composer,
+                56,
+                0
+            )
+            // Ends the node started above; it must pair with startReusableNode on this path.
+            composerImpl.endNode(true)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+class ResultForwarder(
+    val callback: ResultCallback,
+    val resultState: MutableState<Result<Any?>?>
+) {
+    /**
+     * The callback runs only when a result is present; null is skipped.
+     */
+    suspend fun run() {
+        val value = resultState.value
+        if (value != null) {
+            callback.invoke(value)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+fun publishCheckoutResult(
+    stateHolder: StateHolder<CheckoutState2>,
+    onResult: (Result<*>) -> Unit
+) {
+    // onResult is skipped while the checkout result is null.
+    stateHolder.value.result?.let { onResult(it) }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+class ResultLoaderCoroutine(
+    private val viewModel: RequestViewModel,
+    private val request: InputViewHolderAlt
+) : suspend (CoroutineScopeHandle) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScopeHandle) {
+        // Waits for the next frame, then collects the view model's result state
+        FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackAdapter(1, EmptyLayoutBlock.frameBlock))
+        // With no result state there is nothing to collect and the coroutine ends.
+        val state = viewModel.resultState() ?: return
+        // Collection suspends here for as long as the state keeps emitting.
+        ObservableState.collect(state as ObservableState, StateFlowCollector(request, 0))
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class ResumeCoroutine(val manager: MeasurementClient) {
+
+    /**
+     * Suspends until manager.service.fetch() completes and returns its result unchanged.
+     */
+    suspend operator fun invoke(scope: TaskScope): Any? = manager.service.fetch()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class RetryDelayLambda(
+    private val owner: DelayController,
+    private val delayMillis: Int?,
+) {
+    /**
+     * Throws if no delay was supplied; a null delay is a caller error here.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) = owner.delay(delayMillis!!)
+}

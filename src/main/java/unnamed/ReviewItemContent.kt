@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.TravellerReviewsDto
+
+class ReviewItemContent(
+    private val reviewId: Long,
+    private val reviewsState: StateHolder<List<TravellerReviewsDto>?>
+) : (LazyItemScope, Int, UiComposer, Int) -> Unit {
+
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: UiComposer, changedFlags: Int) {
+        var changed = changedFlags
+        // Records whether the index changed, then skips when nothing relevant did.
+        if ((changed and 0x70) == 0) {
+            changed = changed or (if ((composer as UiComposerImpl).changed(index)) 32 else 16)
+        }
+        // Skips only when the masked flags show no relevant change and the composer allows
+        // skipping.
+        if ((changed and 0x2d1) == 144 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            // The review list must be non-null here, and the index must lie within it.
+            val reviews = reviewsState.value!!
+            val review = reviews[index]
+            ListingsSections.travellerReviewCard(null, reviewId, 0.0f, 100, null, review, composer, 289792, 5)
+        }
+    }
+}

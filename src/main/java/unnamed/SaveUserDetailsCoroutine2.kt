@@ -1,0 +1,17 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+class SaveUserDetailsCoroutine2(
+    private val store: ApiRepositoryImpl,
+    private val details: UserDetails
+) : suspend (EditablePreferences) -> Unit {
+    override suspend fun invoke(preferences: EditablePreferences) {
+        val d = ContentRenderer.logoutKey
+        val e2 = ContentRenderer.userDetailsKey
+        // The details are stored as a Gson JSON string under userDetailsKey, replacing any earlier
+        // value.
+        val s = store.gson.toJson(details)
+        preferences[e2] = s
+    }
+}

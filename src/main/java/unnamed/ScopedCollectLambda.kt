@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Builds SearchParams from the captured holder and the scope's context, then hands them to the
+ * collector.
+ */
+class ScopedCollectLambda(
+    val collector: suspend (SearchParams) -> Unit, 
+
+    val source: MutableStateHolder
+) {
+    suspend operator fun invoke(scope: TaskScope) {
+        val params = SearchParams(source, scope.scopeContext())
+        collector(params)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+public class ScopedLaunchContinuation(
+    private val pagerLayoutState: PagerLayoutState
+) {
+    /**
+     * Runs the store-observing block inside the given collect scope.
+     */
+    public suspend operator fun invoke(scope: CollectScope) {
+        val block = ObserveStoreLambda(scope, pagerLayoutState)
+        ScopeBuilders.runScoped(block)
+    }
+}

@@ -1,0 +1,1681 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewViewModel
+import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
+import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.FiltersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ListPropertyViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.RateDto
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.ScanEventAttendeeResponse
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SingleTripItem
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentBanks
+import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable content lambda shared by several screens; [variant] selects which content is emitted.
+ */
+class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Fixed at construction. Any value not matched in `invoke` (including 29) falls through to the
+     * chat branch.
+     */
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val third: Any?
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val fourth: Any?
+
+    constructor(modifier: Modifier, message: String, onRetry: Function0<*>, onDismiss: Function0<*>) : super(3) {
+        // Error-card layout (variant 19). The `Modifier` is reused by every child of the card, not
+        // only by the outer column.
+        variant = 19
+        first = modifier
+        second = message
+        third = onRetry
+        // The cast requires `onDismiss` to be a `Lambda` subclass. Any other `Function0`
+        // implementation throws `ClassCastException` here, at construction rather than at click
+        // time.
+        fourth = onDismiss as Lambda<*>
+    }
+
+    /**
+     * Error card: icon, title, the message from `second`, and a retry button that runs `third` and
+     * then `fourth`. Every node started here must be closed by the `end(true)` at the bottom, in
+     * the same order.
+     */
+    private fun errorCardContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as ColumnScope
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        // When the changed flags report nothing new and the composer is skipping, the whole group
+        // is skipped and the previous output stays on screen.
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val alignment: HorizontalAlignment = Alignments.centerHorizontally
+            val padding = AppDimensions.current(composer).screenPadding
+            val modifier = first as Modifier
+            val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
+            val columnPolicy: ColumnMeasurePolicy =
+                ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
+            val composerImpl = composer as ComposerImpl
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val factory: NodeFactory = NodeSetters.constructor
+            // A node is created only on first insertion; on recomposition the existing node is
+            // reused, and the setters below only push values that differ.
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            // The key hash is written when inserting, or when the slot holds a different hash;
+            // otherwise the node keeps the one it already has.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+            NodeUpdates.spacer(
+                composer,
+                androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+            )
+            ImageViews.image(
+                PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
+                androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56, 120
+            )
+            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
+            val titleSize = TextUnits.sp(17)
+            BasicTexts.text(
+                androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
+                FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f, 0L,
+                0.0f, composer, 3120, 0, 8164
+            )
+            val messageSize = TextUnits.sp(14)
+            val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+            BasicTexts.text(
+                androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?, 0L,
+                messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
+            )
+            val tryAgain = StringIds.try_again
+            val elevation = 0f
+            val height = 50f
+            val cornerRadius = 6f
+            val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
+            val buttonColor = AppColors.primary
+            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+            val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
+            // The replace group brackets the remembered click handler so its slot position stays
+            // stable across recompositions.
+            composerImpl.startReplaceGroup(778217250)
+            val onRetry = third as Function0<*>
+            val retryChanged = composerImpl.changed(onRetry)
+            val onDismiss = fourth as Lambda<*>
+            // The combined handler is rebuilt when either callback instance changes. Otherwise a
+            // stale retry or dismiss would keep running.
+            val shouldUpdate = retryChanged or composerImpl.changed(onDismiss)
+            var remembered = composerImpl.rememberedValue()
+            if (shouldUpdate || remembered === Composers.EMPTY) {
+                remembered = RetryThenDismissLambda(onRetry, onDismiss as Function0<*>, 1)
+                composerImpl.updateRememberedValue(remembered)
+            }
+            val onClick = remembered as Function0<*>
+            composerImpl.end(false)
+            Buttons.ResourceButton(
+                buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
+                cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
+            )
+            NodeUpdates.spacer(
+                composer,
+                androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+            )
+            // Closes the column node opened above. Removing it unbalances the composer's group
+            // stack.
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Host row: avatar with verification badge, a weighted name column with a "View Profile"
+     * label, and a trailing arrow. `second` is the user; `third` and `fourth` are concatenated
+     * into the displayed name.
+     */
+    private fun hostCardContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as ColumnScope
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val horizontal = 16f
+            val vertical = 10f
+            val modifier = first as Modifier
+            // Padding is 16 horizontally and 10 on top and bottom; the end side stays 0 so the
+            // arrow and trailing spacer sit flush.
+            val paddedModifier = androidx.compose.foundation.layout.a.p(modifier, horizontal, vertical, 0.0f, vertical, 4)
+            val centerVertically: VerticalAlignment = Alignments.centerVertically
+            val rowPolicy: RowMeasurePolicy =
+                RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+            val composerImpl = composer as ComposerImpl
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val rowModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val factory: NodeFactory = NodeSetters.constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setPolicy: NodeSetter = NodeSetters.setMeasurePolicy
+            NodeUpdates.set(composer, rowPolicy, setPolicy)
+            val setLocals: NodeSetter = NodeSetters.setCompositionLocalMap
+            NodeUpdates.set(composer, rowLocals, setLocals)
+            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            val setModifier: NodeSetter = NodeSetters.setModifier
+            NodeUpdates.set(composer, rowModifier, setModifier)
+            val rowScope = RowScopeImpl.INSTANCE
+            val bottomEnd: BoxAlignment = Alignments.bottomEnd
+            val empty = ModifierCompanion.INSTANCE
+            // The avatar box aligns its content bottom-end so the badge sits on the avatar's lower
+            // right corner.
+            val avatarPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(bottomEnd, false)
+            val avatarKeyHash = composerImpl.compoundKeyHash
+            val avatarLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val avatarModifier = ComposeUtils.materializeModifier(composer, empty)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, avatarPolicy, setPolicy)
+            NodeUpdates.set(composer, avatarLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, avatarModifier, setModifier)
+            val details = second as UserDetails?
+            val pictureUrl = details?.profilePictureURL
+            val verificationStatus = details?.verificationStatus
+            val avatarSize = 70f
+            val badgeSize = 28f
+            Avatars.ProfileAvatar(
+                pictureUrl, verificationStatus, avatarSize, badgeSize, 0.0f, 0L, ContentScales.crop, composer,
+                1576320, 48
+            )
+            // Closes the avatar box before the name column starts; the two are siblings in the
+            // row.
+            composerImpl.end(true)
+            val nameModifier =
+                rowScope.weight(androidx.compose.foundation.layout.a.n(modifier, horizontal, 0.0f, 2), 1.0f, true)
+            val namePolicy: ColumnMeasurePolicy =
+                ColumnPolicies.columnMeasurePolicy(Arrangements.center, Alignments.start, composer, 6)
+            val nameKeyHash = composerImpl.compoundKeyHash
+            val nameLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val nameColumnModifier = ComposeUtils.materializeModifier(composer, nameModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, namePolicy, setPolicy)
+            NodeUpdates.set(composer, nameLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != nameKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(nameKeyHash, composerImpl, nameKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, nameColumnModifier, setModifier)
+            // Null parts are interpolated as the text "null", so a missing last name shows as
+            // "Jane null".
+            BasicTexts.text(
+                null, "${third as String?} ${fourth as String?}", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L,
+                0.0f, composer, 0, 0, 8189
+            )
+            CommonUi.SmallSpacer(null, composer, 0)
+            TextViews.BodyText(0, 48, 53, AppColors.link, composer, null, null, null, "View Profile")
+            composerImpl.end(true)
+            // The arrow icon is built once and cached for later compositions.
+            var navigateNext: ImageVector? = ComposeUtils.navigateNextIcon
+            // The icon is a process-wide static, so it is built only on the first composition that
+            // finds it null; later calls reuse it.
+            if (navigateNext == null) {
+                // 24x24 size and viewport, matching the path coordinates below.
+                val builder = ImageVectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val emptyClipPath = VectorDefaults.emptyClipPath
+                val fill = SolidColorBrush(ColorValues.black)
+                val pathNodes = ArrayList<Any>(32)
+                pathNodes.add(MoveTo(10.0f, 6.0f))
+                pathNodes.add(LineTo(8.59f, 7.41f))
+                pathNodes.add(LineTo(13.17f, 12.0f))
+                pathNodes.add(RelativeLineTo(-4.58f, 4.59f))
+                pathNodes.add(LineTo(10.0f, 18.0f))
+                pathNodes.add(RelativeLineTo(6.0f, -6.0f))
+                pathNodes.add(PathClose.INSTANCE)
+                ImageVectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                navigateNext = builder.build()
+                ComposeUtils.navigateNextIcon = navigateNext
+            }
+            ImageViews.icon(
+                navigateNext, CommonUi.stringResource(composer, StringIds.next),
+                modifier.then(VerticalAlignElement()), null, composer, 0, 120
+            )
+            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(8f, modifier))
+            // Closes the outer row; the spacer above is its last child.
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Quotation header for a lazy item: top bar, photo carousel, and an optional location badge
+     * overlaid at the bottom-start. `second` holds the current quotation, `third` the `Context`
+     * for the bar action, and `fourth` the photo-selection callback.
+     */
+    private fun quotationHeaderContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val itemScope = scopeArg as androidx.compose.foundation.lazy.a
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val alignment: BoxAlignment = Alignments.topCenter
+            val empty = ModifierCompanion.INSTANCE
+            val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
+            val composerImpl = composer as ComposerImpl
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val materialized = ComposeUtils.materializeModifier(composer, empty)
+            val factory: NodeFactory = NodeSetters.constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+            val boxScope = androidx.compose.foundation.layout.b.a
+            val barModifier = ScreenViews.roundedClip(10.0f, empty)
+            val shareAction = ContextActionLambda(third as Context, 10)
+            val fit = ContentScales.fit
+            TopBars.TopActionBar(
+                barModifier, first as Function0<*>, false, shareAction, fit, false, false, composer, 24966, 96
+            )
+            val quotationRef = second as ValueRef
+            // The reference is read once, so the carousel and the badge both render from the same
+            // snapshot of the quotation.
+            val current = quotationRef.value
+            val item = current as QuotationItem2?
+            val photoUrls: List<*> = item?.photos?.map { photo -> photo?.url } ?: listOf("")
+            Carousels.ImageCarousel(
+                null, photoUrls, 380, PhotoSelectLambda(quotationRef, fourth as Function1<*, *>), 0L, composer, 448,
+                17
+            )
+            // The replace group surrounds the conditional badge, so adding or removing it doesn't
+            // shift the slots of later content.
+            composerImpl.startReplaceGroup(1356801475)
+            val quotation = current as QuotationItem2?
+            val locationName = quotation?.hotels?.firstOrNull()?.location?.name
+            // The badge is shown only when the first hotel's location name is non-empty.
+            if (!locationName.isNullOrEmpty()) {
+                val medium = Spacing.medium
+                val badgeModifier = ScreenViews.roundedClip(
+                    10.0f,
+                    boxScope.a(
+                        androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Spacing.large, 2),
+                        Alignments.bottomStart
+                    )
+                )
+                val badgePolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val badgeKeyHash = composerImpl.compoundKeyHash
+                val badgeLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                val badgeMaterialized = ComposeUtils.materializeModifier(composer, badgeModifier)
+                val badgeFactory: NodeFactory = NodeSetters.constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(badgeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.set(composer, badgePolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, badgeLocals, NodeSetters.setCompositionLocalMap)
+                val setBadgeKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
+                    ComposerSteps.applyCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setBadgeKeyHash)
+                }
+                NodeUpdates.set(composer, badgeMaterialized, NodeSetters.setModifier)
+                // Re-reads the name that the check above already proved non-empty; the `""`
+                // fallback is never reached here.
+                val name = quotation?.hotels?.firstOrNull()?.location?.name ?: ""
+                val locationIcon = CommonDrawables.ic_location
+                val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+                TripViews.IconText(
+                    null, name, (composerImpl.consume(colorsLocal) as ColorScheme).onSurface, null, 0L,
+                    (composerImpl.consume(colorsLocal) as ColorScheme).secondary, locationIcon,
+                    (composerImpl.consume(colorsLocal) as ColorScheme).primary, 0.0f, 0.0f, composer, 0, 793
+                )
+                composerImpl.end(true)
+            }
+            // Closes the badge replace group; this runs whether or not the badge was emitted.
+            composerImpl.end(false)
+            // Closes the outer box.
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Room-rate card. `first` is the rate state, `second` opens the cancellation policy, and
+     * `third` and `fourth` drive the quantity stepper. Missing rate details fall back to 0 and
+     * empty text.
+     */
+    private fun roomRateCardContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as ColumnScope
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val empty = ModifierCompanion.INSTANCE
+            val top: VerticalArrangement = Arrangements.top
+            val start: HorizontalAlignment = Alignments.start
+            val outerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+            val composerImpl = composer as ComposerImpl
+            val outerKeyHash = composerImpl.compoundKeyHash
+            val outerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val outerModifier = ComposeUtils.materializeModifier(composer, empty)
+            val factory: NodeFactory = NodeSetters.constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setPolicy: NodeSetter = NodeSetters.setMeasurePolicy
+            NodeUpdates.set(composer, outerPolicy, setPolicy)
+            val setLocals: NodeSetter = NodeSetters.setCompositionLocalMap
+            NodeUpdates.set(composer, outerLocals, setLocals)
+            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+            }
+            val setModifier: NodeSetter = NodeSetters.setModifier
+            NodeUpdates.set(composer, outerModifier, setModifier)
+            val medium = Spacing.medium
+            // The inner column carries the padding. The footer below sits outside it, so its
+            // outlined background spans the full card width.
+            val paddedModifier = androidx.compose.foundation.layout.a.l(medium, empty)
+            val innerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+            val innerKeyHash = composerImpl.compoundKeyHash
+            val innerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val innerModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, innerPolicy, setPolicy)
+            NodeUpdates.set(composer, innerLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, innerModifier, setModifier)
+            val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val centerVertically: VerticalAlignment = Alignments.centerVertically
+            val spaceBetween: EvenArrangement = Arrangements.spaceBetween
+            val titlePolicy: RowMeasurePolicy =
+                RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
+            val titleKeyHash = composerImpl.compoundKeyHash
+            val titleLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val titleModifier = ComposeUtils.materializeModifier(composer, fullWidth)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, titlePolicy, setPolicy)
+            NodeUpdates.set(composer, titleLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != titleKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, titleModifier, setModifier)
+            val rateState = first as RoomRateState
+            val rate: RoomRate? = rateState.rate
+            // A null rate renders an empty title rather than skipping the heading.
+            val title = rate?.title ?: ""
+            val typographyLocal: CompositionLocal = TypographyLocals.localTypography
+            HeadingViews.HeadingText(
+                0, 0, 29, 0L, composer, null, null,
+                TextStyle.copyStyle(
+                    (composerImpl.consume(typographyLocal) as Typography).title, 0L, 0L, FontWeights.bold, null, 0L,
+                    0, 0L, null, null, 16777211
+                ),
+                title
+            )
+            val accent = AppColors.accent
+            val underline = TextDecorations.underline
+            LabelViews.LabelText(
+                0, 196656, 20, accent, composer,
+                Clickables.clickable(empty, RateActionLambda(second as Function1<*, *>, rateState, 0)), underline,
+                null, "Cancellation Policy"
+            )
+            composerImpl.end(true)
+            CommonUi.MediumSpacer(null, composer, 0)
+            val currentRate: RoomRate? = rateState.rate
+            val rateDetails: RateDto? = currentRate?.details
+            // Absent counts show as 0, for example "0 Adults, 0 Children".
+            val adults = rateDetails?.adults ?: 0
+            val children = currentRate?.details?.children ?: 0
+            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$adults Adults, $children Children")
+            CommonUi.LargeSpacer(null, composer, 0)
+            val allotment = currentRate?.details?.allotment ?: 0
+            val roomsText = "$allotment rooms available"
+            val bedIcon = AppDrawables.icon_beddings
+            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+            val outline = (composerImpl.consume(colorsLocal) as ColorScheme).outline
+            val iconTint = (composerImpl.consume(colorsLocal) as ColorScheme).primary
+            val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).primary
+            TripViews.IconText(
+                null, roomsText, outline, null, FontSizes.small, iconTint, bedIcon, textColor, 0.0f, 0.0f, composer,
+                0, 777
+            )
+            CommonUi.MediumSpacer(null, composer, 0)
+            // Closes the padded inner column; the footer row is a sibling inside the outer column.
+            composerImpl.end(true)
+            val footerModifier = androidx.compose.foundation.layout.a.m(
+                androidx.compose.foundation.a.b(
+                    androidx.compose.foundation.layout.c.f(1.0f, empty),
+                    (composerImpl.consume(colorsLocal) as ColorScheme).outline, BasicShapes.rectangle
+                ),
+                medium, medium
+            )
+            val footerPolicy: RowMeasurePolicy =
+                RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
+            val footerKeyHash = composerImpl.compoundKeyHash
+            val footerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val footerMaterialized = ComposeUtils.materializeModifier(composer, footerModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, footerPolicy, setPolicy)
+            NodeUpdates.set(composer, footerLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != footerKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, footerMaterialized, setModifier)
+            val boardName = currentRate?.details?.boardName ?: ""
+            TextViews.BodyText(0, 0, 61, 0L, composer, null, null, null, boardName)
+            SheetViews.QuantityStepper(
+                null, RateActionLambda(rateState, third as Function1<*, *>),
+                RateActionLambda(fourth as Function1<*, *>, rateState, 2), rateState.quantity.toString(), 0.0f,
+                composer, 0, 17
+            )
+            // With no currency on the rate, the price is labelled as `"KES"`.
+            val currency = currentRate?.details?.currency ?: "KES"
+            TitleViews.TitleText(
+                0, 0, 61, 0L, composer, null, null, null,
+                "${CommonViews.currencySymbol(currency)} ${AmountFormats.format(rateState.totalPrice.toInt())}"
+            )
+            composerImpl.end(true)
+            // Closes the footer row, then the outer column.
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Returns the cursor-drawing modifier for a text field. Unlike the others, this variant
+     * returns a `Modifier` instead of `Unit`.
+     */
+    private fun cursorModifier(modifierArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val modifier = modifierArg as Modifier
+        val composer = composerArg as Composer
+        (changedArg as Number).toInt()
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startReplaceGroup(-84507373)
+        var remembered = composerImpl.rememberedValue()
+        val emptySlot: EmptySlot = Composers.EMPTY
+        // The animation object is created once per composition slot and then reused, so the blink
+        // timing survives recomposition.
+        if (remembered === emptySlot) {
+            remembered = CursorAnimation()
+            composerImpl.updateRememberedValue(remembered)
+        }
+        val cursorAnimation = remembered as CursorAnimation
+        val brush = first as ColorBrush
+        // A solid brush with an unspecified color (16) draws no cursor.
+        val hasCursorColor = !(brush is SolidColorBrush && brush.color == 16L)
+        val result: Modifier
+        // The cursor is drawn only when all four hold: the window is focused, the field has focus,
+        // the selection is collapsed, and the cursor colour is set. Otherwise the input modifier
+        // is discarded and an empty modifier is returned.
+        if ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo as WindowInfoImpl).isWindowFocused() &&
+            (second as FocusState).hasFocus() && SelectionRange.isCollapsed((third as FieldValue).selection) &&
+            hasCursorColor
+        ) {
+            val focusState = second as FocusState
+            val fieldValue = third as FieldValue
+            // Each branch has its own replace group, so switching between cursor and no cursor
+            // swaps the whole slot range.
+            composerImpl.startReplaceGroup(808320157)
+            val selection = SelectionRange(fieldValue.selection)
+            val animationChanged = composerImpl.changedInstance(cursorAnimation)
+            var blink = composerImpl.rememberedValue()
+            if (animationChanged || blink === emptySlot) {
+                blink = CursorBlinkLambda(cursorAnimation, null)
+                composerImpl.updateRememberedValue(blink)
+            }
+            val blinkEffect = blink as Function2<*, *, *>
+            // The blink effect restarts whenever the text or the selection changes, which restarts
+            // the blink phase after each edit or cursor move.
+            Effects.LaunchedEffect(fieldValue.text, selection, blinkEffect, composerImpl)
+            val dependenciesChanged = composerImpl.changedInstance(cursorAnimation) or
+                composerImpl.changedInstance(fourth as TextLayoutHolder) or composerImpl.changed(fieldValue) or
+                composerImpl.changedInstance(focusState)
+            // The draw lambda is rebuilt when the brush, animation, layout holder, field value or
+            // focus state changes. Otherwise it would draw with stale values.
+            val shouldUpdate = composerImpl.changed(brush) or dependenciesChanged
+            var draw = composerImpl.rememberedValue()
+            if (shouldUpdate || draw === emptySlot) {
+                draw = CursorDrawLambda(
+                    cursorAnimation, fourth as TextLayoutHolder, third as FieldValue, focusState,
+                    first as ColorBrush, 11
+                )
+                composerImpl.updateRememberedValue(draw)
+            }
+            result = androidx.compose.ui.draw.a.c(modifier, draw as Function1<*, *>)
+            composerImpl.end(false)
+        } else {
+            composerImpl.startReplaceGroup(809534830)
+            composerImpl.end(false)
+            result = ModifierCompanion.INSTANCE
+        }
+        // Closes the outer group opened at the start of the method.
+        composerImpl.end(false)
+        return result
+    }
+
+    /**
+     * Event ticket card: a coloured header with logo and event name, ticket title and count, a QR
+     * code, attendee contact details, and upgrade and share buttons. `first` is the attendee,
+     * `second` the share state, `third` the ticket actions, and `fourth` the screen callback used
+     * for sharing.
+     */
+    private fun ticketCardContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as ColumnScope
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val empty = ModifierCompanion.INSTANCE
+            val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val medium = Spacing.medium
+            val cardModifier = androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
+            val centerHorizontally: HorizontalAlignment = Alignments.centerHorizontally
+            val cardPolicy: ColumnMeasurePolicy =
+                ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+            val composerImpl = composer as ComposerImpl
+            val cardKeyHash = composerImpl.compoundKeyHash
+            val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val cardMaterialized = ComposeUtils.materializeModifier(composer, cardModifier)
+            val factory: NodeFactory = NodeSetters.constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setPolicy: NodeSetter = NodeSetters.setMeasurePolicy
+            NodeUpdates.set(composer, cardPolicy, setPolicy)
+            val setLocals: NodeSetter = NodeSetters.setCompositionLocalMap
+            NodeUpdates.set(composer, cardLocals, setLocals)
+            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != cardKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash)
+            }
+            val setModifier: NodeSetter = NodeSetters.setModifier
+            NodeUpdates.set(composer, cardMaterialized, setModifier)
+            val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+            val headerBackground = androidx.compose.foundation.a.b(
+                headerWidth, (composerImpl.consume(colorsLocal) as ColorScheme).primary, BasicShapes.rectangle
+            )
+            val small = Spacing.small
+            val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)
+            val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+            val headerKeyHash = composerImpl.compoundKeyHash
+            val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, headerPolicy, setPolicy)
+            NodeUpdates.set(composer, headerLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, headerMaterialized, setModifier)
+            val centerVertically: VerticalAlignment = Alignments.centerVertically
+            val headerArrangement: SpacedArrangement = Arrangements.spacedBy(small)
+            val headerRowWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val headerRowPolicy: RowMeasurePolicy =
+                RowPolicies.rowMeasurePolicy(headerArrangement, centerVertically, composer, 48)
+            val headerRowKeyHash = composerImpl.compoundKeyHash
+            val headerRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val headerRowModifier = ComposeUtils.materializeModifier(composer, headerRowWidth)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, headerRowPolicy, setPolicy)
+            NodeUpdates.set(composer, headerRowLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != headerRowKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(headerRowKeyHash, composerImpl, headerRowKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, headerRowModifier, setModifier)
+            val rowScope = RowScopeImpl.INSTANCE
+            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            val logo: Painter = PainterResources.painterResource(AppDrawables.logo, composer, 0)
+            val extraLarge = Spacing.extraLarge
+            ImageViews.image(
+                logo, null, androidx.compose.foundation.layout.c.h(extraLarge, empty), null, null, 0.0f, null,
+                composer, 56, 120
+            )
+            val attendee = first as EventAttendee
+            val event: EventResponse? = attendee.event
+            val eventName = event?.name ?: ""
+            TextViews.BodyText(
+                3, 3072, 48, ColorValues.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
+            )
+            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(extraLarge, empty))
+            // Closes the header row, then the header box.
+            composerImpl.end(true)
+            composerImpl.end(true)
+            val detailsModifier =
+                androidx.compose.foundation.layout.a.l(medium, androidx.compose.foundation.layout.c.f(1.0f, empty))
+            val detailsPolicy: RowMeasurePolicy =
+                RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+            val detailsKeyHash = composerImpl.compoundKeyHash
+            val detailsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val detailsMaterialized = ComposeUtils.materializeModifier(composer, detailsModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, detailsPolicy, setPolicy)
+            NodeUpdates.set(composer, detailsLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, detailsMaterialized, setModifier)
+            val ticketArrangement: SpacedArrangement = Arrangements.spacedBy(small)
+            val ticketWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val ticketPolicy: ColumnMeasurePolicy =
+                ColumnPolicies.columnMeasurePolicy(ticketArrangement, centerHorizontally, composer, 48)
+            val ticketKeyHash = composerImpl.compoundKeyHash
+            val ticketLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val ticketMaterialized = ComposeUtils.materializeModifier(composer, ticketWidth)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, ticketPolicy, setPolicy)
+            NodeUpdates.set(composer, ticketLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != ticketKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(ticketKeyHash, composerImpl, ticketKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, ticketMaterialized, setModifier)
+            val ticketName = attendee.ticketName
+            val ticketTitle = ticketName ?: ""
+            TitleViews.TitleText(
+                0, 0, 29, 0L, composer, null, null,
+                TextStyle.copyStyle(
+                    (composerImpl.consume(TypographyLocals.localTypography) as Typography).headline, 0L,
+                    TextUnits.sp(20), FontWeights.bold, null, 0L, 0, 0L, null, null, 16777209
+                ),
+                ticketTitle
+            )
+            val units = attendee.units
+            val ticketNameAgain = attendee.ticketName
+            // A null ticket name is printed as "null", for example "2 null Tickets".
+            val ticketsText = "$units $ticketNameAgain Tickets"
+            val primary = (composerImpl.consume(colorsLocal) as ColorScheme).primary
+            TripViews.TintedText(
+                null, ticketsText,
+                ColorValues.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as ColorScheme).primary), null,
+                TextUnits.sp(12), primary, 0.0f, 0.0f, null, composer, 24576, 457
+            )
+            composerImpl.end(true)
+            // Closes the ticket column, then the details row.
+            composerImpl.end(true)
+            CommonUi.SmallSpacer(null, composer, 0)
+            // The QR payload is built from the attendee id; a null id is embedded as the text
+            // "null".
+            val ticketUrl = "https://tickets.example/${attendee._id}"
+            val qrLevel: QrLevel = QrDefaults.level
+            val qrModifier =
+                androidx.compose.foundation.layout.c.p(200f, LabelViews.clip(empty, RoundedShapes.of(small)))
+            composerImpl.startReplaceGroup(-826009555)
+            var remembered = composerImpl.rememberedValue()
+            val emptySlot: EmptySlot = Composers.EMPTY
+            val shareState = second as MutableState
+            // The QR-ready callback is created once and never rebuilt, so it keeps the first
+            // `MutableState` it captured even if `second` later changes.
+            if (remembered === emptySlot) {
+                remembered = StateSetLambda(shareState, 2)
+                composerImpl.updateRememberedValue(remembered)
+            }
+            val onQrReady = remembered as Function1<*, *>
+            composerImpl.end(false)
+            Widgets.QrCode(ticketUrl, qrModifier, null, qrLevel, 0.0f, null, 0, onQrReady, ImageScales.fit, composer, 905994288)
+            CommonUi.LargeSpacer(null, composer, 0)
+            val center: EvenArrangement = Arrangements.center
+            val contactWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val contactPolicy: RowMeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
+            val contactKeyHash = composerImpl.compoundKeyHash
+            val contactLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val contactMaterialized = ComposeUtils.materializeModifier(composer, contactWidth)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, contactPolicy, setPolicy)
+            NodeUpdates.set(composer, contactLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != contactKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(contactKeyHash, composerImpl, contactKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, contactMaterialized, setModifier)
+            val user: UserDetails? = attendee.user
+            val firstName = user?.firstName
+            val lastNameUser: UserDetails? = attendee.user
+            // Missing user fields appear as "null" in the name line.
+            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$firstName ${lastNameUser?.lastName}")
+            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            SharedViews.VerticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
+            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            val phoneUser: UserDetails? = attendee.user
+            // A missing phone number is rendered as the text "null".
+            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
+            composerImpl.end(true)
+            val actionsModifier = androidx.compose.foundation.layout.a.l(medium, empty)
+            val actionsPolicy: RowMeasurePolicy =
+                RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(medium), centerVertically, composer, 48)
+            val actionsKeyHash = composerImpl.compoundKeyHash
+            val actionsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val actionsMaterialized = ComposeUtils.materializeModifier(composer, actionsModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdates.set(composer, actionsPolicy, setPolicy)
+            NodeUpdates.set(composer, actionsLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != actionsKeyHash) {
+                ComposerSteps.applyCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, actionsMaterialized, setModifier)
+            val large = Spacing.large
+            val upgradeModifier = rowScope.weight(empty, 1.0f, true)
+            composerImpl.startReplaceGroup(-704421390)
+            val ticketActions = third as TicketActions
+            val actionsChanged = composerImpl.changed(ticketActions)
+            var upgrade = composerImpl.rememberedValue()
+            // The upgrade handler is rebuilt only when the actions object changes.
+            if (actionsChanged || upgrade === emptySlot) {
+                upgrade = TicketActionLambda(ticketActions, 1)
+                composerImpl.updateRememberedValue(upgrade)
+            }
+            val onUpgrade = upgrade as Function0<*>
+            composerImpl.end(false)
+            Buttons.OutlineButton(
+                upgradeModifier, false, 0L, onUpgrade, "Upgrade ticket", 0L, 0L, large, 0L, composer, 24576, 358
+            )
+            Buttons.PrimaryButton(
+                rowScope.weight(empty, 1.0f, true), false, 0L,
+                ShareTicketLambda(fourth as ScreenLambda, attendee, shareState, 25), "Share Ticket", 0L, 0L, large,
+                composer, 24576, 102
+            )
+            composerImpl.end(true)
+            // Closes the actions row, then the card column.
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Dispatches on `variant`. `p1` is the receiver scope, or a modifier, key or nav entry
+     * depending on the branch; `p2` is the composer; `p3` holds the changed flags.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = ModifierCompanion.INSTANCE
+        val emptySlot: EmptySlot = Composers.EMPTY
+        when (variant) {
+            0 -> {
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // A null bank list renders no items. Each item's click gets all three states,
+                    // so selection updates them together.
+                    val banks = first as List<*>?
+                    banks?.forEachIndexed { _, element ->
+                        val bank = element as PaymentBanks
+                        val label: ComposableLambda =
+                            TextViews.rememberComposableLambda(-1684252531, BankRowLambda(bank, 3), composer)
+                        val fourthState = fourth as MutableState
+                        val secondState = second as MutableState
+                        val thirdState = third as MutableState
+                        Menus.DropdownMenuItem(
+                            label, ClickActionLambda(secondState, bank, thirdState, fourthState), null, null, null,
+                            false, null, null, null, composer, 6, 508
+                        )
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                // An empty location name falls back to the prompt text as the title.
+                val destination = ((second as MutableState).value as ExploreFormState).location.name
+                val title = if (destination.isEmpty()) "Where are you going?" else destination
+                val medium = Spacing.medium
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(-1240959679)
+                // Both toggle handlers are remembered only when their slot is empty, so they keep
+                // the first states captured even if `third` or `fourth` change later.
+                var expand = composerImpl.rememberedValue()
+                if (expand === emptySlot) {
+                    val state = third as MutableState
+                    expand = StateActionLambda(state, 14)
+                    composerImpl.updateRememberedValue(expand)
+                }
+                val onExpand = expand as Function0<*>
+                var collapse = ComposerSteps.endAndStartReplaceGroup(composerImpl, false, -1240959780)
+                if (collapse === emptySlot) {
+                    val state = fourth as MutableState
+                    collapse = StateActionLambda(state, 15)
+                    composerImpl.updateRememberedValue(collapse)
+                }
+                val onCollapse = collapse as Function0<*>
+                composerImpl.end(false)
+                Widgets.SearchHeader(
+                    null, first as ExploreSearchState, onExpand, onCollapse, title, medium, 0.0f, composerImpl, 3456,
+                    65
+                )
+                return Unit
+            }
+            2 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // If the caller has not already decided whether the scope changed, the scope is
+                // compared here, and the result is folded into the flags before the skip check.
+                val dirty = if ((6 and changed) == 0) {
+                    changed or (if (!(if ((8 and changed) == 0) (composer as ComposerImpl).changed(scope)
+                    else (composer as ComposerImpl).changedInstance(scope))) 2 else 4)
+                } else {
+                    changed
+                }
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as ComposerImpl
+                    val bounds = first as SharedBounds
+                    val boundsChanged = composerImpl.changed(bounds) or composerImpl.changedInstance(second)
+                    val transitionState = third as SharedTransitionState
+                    val shouldUpdate = boundsChanged or composerImpl.changedInstance(transitionState)
+                    var effect = composerImpl.rememberedValue()
+                    // The disposable effect is keyed on the scope, so it re-runs only when the
+                    // visibility scope itself changes. The lambda is rebuilt when any captured
+                    // value changes.
+                    if (shouldUpdate || effect === emptySlot) {
+                        effect = SharedEffectLambda(bounds, second, transitionState, 7)
+                        composerImpl.updateRememberedValue(effect)
+                    }
+                    Effects.DisposableEffect(scope, effect as Function1<*, *>, composerImpl)
+                    val registry: VisibilityRegistry = transitionState.registry
+                    // The registry is updated on every composition, not only inside the effect, so
+                    // it always tracks the current visible transition.
+                    registry.update(second, (scope as AnimatedVisibilityScopeImpl).visibleTransition)
+                    var holder = composerImpl.rememberedValue()
+                    // The holder is created once per slot and wraps the first scope it saw.
+                    if (holder === emptySlot) {
+                        holder = VisibilityScopeHolder(scope)
+                        composerImpl.updateRememberedValue(holder)
+                    }
+                    val scopeHolder = holder as VisibilityScopeHolder
+                    (fourth as ComposableLambda).invoke(scopeHolder, second, composerImpl, 0)
+                }
+                return Unit
+            }
+            3 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(1840112047)
+                val transition: Transition = (first as AnimatedVisibilityScope).getTransition()
+                val exit = third as ExitTransition
+                // Appends the enter and exit animation to the incoming modifier; `fourth` is the
+                // label passed along with it.
+                val result = modifier.then(
+                    androidx.compose.animation.b.a(
+                        transition, second as EnterTransition, exit, fourth as String?, composerImpl, 0
+                    )
+                )
+                composerImpl.end(false)
+                return result
+            }
+            4 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                // Variants 4 to 7 differ only in which section state goes to the settings list;
+                // the final number picks the section.
+                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val scrollState = first as ListScrollState
+                val personalInfo = second as PersonalInfoState
+                val settings = third as SettingsState
+                val details = fourth as UserDetails?
+                CommonViews.LazyList(
+                    fill, null, padding, false, null, null, null, false,
+                    SettingsListLambda(scrollState, personalInfo, settings, details, 11), composer, 6, 250
+                )
+                return Unit
+            }
+            5 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val scrollState = first as ListScrollState
+                val security = second as SecurityState
+                val settings = third as SettingsState
+                val details = fourth as UserDetails?
+                CommonViews.LazyList(
+                    fill, null, padding, false, null, null, null, false,
+                    SettingsListLambda(scrollState, security, settings, details, 12), composer, 6, 250
+                )
+                return Unit
+            }
+            6 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val scrollState = first as ListScrollState
+                val settings = second as SettingsState
+                val preferences = third as PreferencesState
+                val details = fourth as UserDetails?
+                CommonViews.LazyList(
+                    fill, null, padding, false, null, null, null, false,
+                    SettingsListLambda(scrollState, settings, preferences, details, 13), composer, 6, 250
+                )
+                return Unit
+            }
+            7 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val scrollState = first as ListScrollState
+                val notifications = second as NotificationsState
+                val settings = third as SettingsState
+                val details = fourth as UserDetails?
+                CommonViews.LazyList(
+                    fill, null, padding, false, null, null, null, false,
+                    SettingsListLambda(scrollState, notifications, settings, details, 14), composer, 6, 250
+                )
+                return Unit
+            }
+            8 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, empty)
+                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val composerImpl = composer as ComposerImpl
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                val factory: NodeFactory = NodeSetters.constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+                val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                val label = CommonUi.stringResource(composer, StringIds.confirm_booking)
+                val extraLarge = Spacing.extraLarge
+                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
+                val ticketCount = second as MutableState
+                val isBlank = (ticketCount.value as String).isBlank()
+                val scanState = first as ScanState
+                val enabled: Boolean
+                // Non-numeric input leaves the button disabled instead of failing to parse.
+                val requested = if (!isBlank) (ticketCount.value as String).toIntOrNull() else null
+                if (requested != null && requested > 0) {
+                    // A positive count requires a scan result. If it is null, the non-null
+                    // assertion throws.
+                    val scanResult: ScanEventAttendeeResponse = scanState.scanResult!!
+                    val unscanned = scanResult.ticketData?.unscannedTickets ?: 0
+                    // The request may not exceed the unscanned tickets; with 5 unscanned, "5"
+                    // enables the button and "6" does not. A missing ticket count is treated as 0
+                    // unscanned.
+                    enabled = requested <= unscanned
+                } else {
+                    enabled = false
+                }
+                val onConfirm = third as Function1<*, *>
+                val attendeeId = fourth as String?
+                Buttons.PrimaryButton(
+                    buttonModifier, enabled, 0L, ClickActionLambda(onConfirm, attendeeId, scanState, ticketCount, 4),
+                    label, 0L, 0L, extraLarge, composer, 6, 100
+                )
+                composerImpl.end(true)
+                return Unit
+            }
+            9 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
+                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val composerImpl = composer as ComposerImpl
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                val factory: NodeFactory = NodeSetters.constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+                val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
+                val extraLarge = Spacing.extraLarge
+                val rangeState = second as DateRangeState
+                // Confirmation needs both ends of the range; a start date alone keeps the button
+                // disabled.
+                val hasRange = rangeState.startDate() != null && rangeState.endDate() != null
+                val onConfirm = third as Function2<*, *, *>
+                val sheetState = fourth as PickerSheetState
+                Buttons.PrimaryButton(
+                    buttonModifier, hasRange, 0L, ConfirmSelectionLambda(rangeState, onConfirm, sheetState, 6),
+                    "Confirm Selection", 0L, 0L, extraLarge, composer, 24576, 100
+                )
+                composerImpl.end(true)
+                return Unit
+            }
+            10 -> {
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val sheetScope = third as SheetScope
+                    FilterSheets.FilterSheet(
+                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        fourth as Function0<*>, composer, 64
+                    )
+                }
+                return Unit
+            }
+            11 -> {
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val model = fourth as ListPropertyViewModel
+                    SheetViews.ListPropertySheet(
+                        null, first as BottomSheetState, second as SheetScope, third as Function0<*>, model, composer,
+                        32768
+                    )
+                }
+                return Unit
+            }
+            12 -> {
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val sheetScope = third as SheetScope
+                    SortSheets.SortSheet(
+                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        fourth as Function0<*>, composer, 64
+                    )
+                }
+                return Unit
+            }
+            13 -> {
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val paddedModifier =
+                        androidx.compose.foundation.layout.a.l(AppDimensions.current(composer).sectionSpacing, empty)
+                    val columnPolicy: ColumnMeasurePolicy =
+                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val composerImpl = composer as ComposerImpl
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val factory: NodeFactory = NodeSetters.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+                    val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                    LocationViews.LocationSearchContent(
+                        second as LocationViewModel, 0, 0L, first as List<*>?, third as List<*>?, 0L, false, false,
+                        fourth as Function0<*>, composer, 36872
+                    )
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+            14 -> {
+                val key = p1 as String
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // When the caller gave no change flag for the key, it is compared here before the
+                // skip check.
+                val dirty = if ((0xe and changed) == 0) {
+                    changed or (if ((composer as ComposerImpl).changed(key)) 4 else 2)
+                } else {
+                    changed
+                }
+                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val entriesState = third as MutableState
+                    val entries = entriesState.value as List<*>
+                    // Uses the last entry with a matching key, so duplicates resolve to the
+                    // newest. If no entry matches, `last` throws `NoSuchElementException`.
+                    val entry = entries.last { key == (it as NavEntry).key } as NavEntry
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(-3686095)
+                    val pendingEntries = second as MutableState
+                    val statesChanged = composerImpl.changed(pendingEntries) or composerImpl.changed(entriesState)
+                    val effectScope = first as EffectScope
+                    val shouldUpdate = statesChanged or composerImpl.changed(effectScope)
+                    var dispose = composerImpl.rememberedValue()
+                    if (shouldUpdate || dispose === emptySlot) {
+                        dispose = EntryDisposeLambda(pendingEntries, entriesState, effectScope)
+                        composerImpl.updateRememberedValue(dispose)
+                    }
+                    composerImpl.end(false)
+                    // Keyed on `Unit`, so the dispose callback runs only when this entry leaves
+                    // the composition.
+                    Effects.DisposableEffect(Unit, dispose as Function1<*, *>, composerImpl)
+                    val content: ComposableLambda =
+                        TextViews.composableLambda(composerImpl, 879893279, ScreenLambda(entry, 4))
+                    NavHosts.ProvideEntryOwners(entry, fourth as StateHolder, content, composerImpl, 456)
+                }
+                return Unit
+            }
+            15 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val destination = ((second as MutableState).value as HomeFormState).location.name
+                val title = if (destination.isEmpty()) "Where are you going?" else destination
+                val medium = Spacing.medium
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(-350572243)
+                var expand = composerImpl.rememberedValue()
+                // Same once-only remembering as variant 1; later changes to `third` or `fourth`
+                // are not picked up.
+                if (expand === emptySlot) {
+                    val state = third as MutableState
+                    expand = ToggleActionLambda(state, 14)
+                    composerImpl.updateRememberedValue(expand)
+                }
+                val onExpand = expand as Function0<*>
+                var collapse = ComposerSteps.endAndStartReplaceGroup(composerImpl, false, -350572350)
+                if (collapse === emptySlot) {
+                    val state = fourth as MutableState
+                    collapse = ToggleActionLambda(state, 15)
+                    composerImpl.updateRememberedValue(collapse)
+                }
+                val onCollapse = collapse as Function0<*>
+                composerImpl.end(false)
+                Widgets.SearchHeader(
+                    null, first as HomeSearchState, onExpand, onCollapse, title, medium, 0.0f, composerImpl, 3456, 65
+                )
+                return Unit
+            }
+            16 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val columnPolicy: ColumnMeasurePolicy =
+                    ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val composerImpl = composer as ComposerImpl
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                val materialized = ComposeUtils.materializeModifier(composer, empty)
+                val factory: NodeFactory = NodeSetters.constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+                val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                val typographyLocal: CompositionLocal = TypographyLocals.localTypography
+                TitleViews.TitleText(
+                    0, 48, 29, 0L, composer, null, null,
+                    TextStyle.copyStyle(
+                        (composerImpl.consume(typographyLocal) as Typography).headline, 0L, 0L, FontWeights.medium,
+                        null, 0L, 0, 0L, null, null, 16777211
+                    ),
+                    "Or  Pay with paybill"
+                )
+                CommonUi.LargeSpacer(null, composer, 0)
+                LabelViews.LabelText(
+                    0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below"
+                )
+                CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                val listModifier = androidx.compose.foundation.layout.a.p(
+                    androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.medium, 0.0f, 0.0f, 0.0f, 14
+                )
+                val spacing: SpacedArrangement = Arrangements.spacedBy(Spacing.small)
+                val transaction = third as TransactionResponse?
+                val onCopy = fourth as Function1<*, *>
+                CommonViews.LazyList(
+                    listModifier, null, null, false, spacing, null, null, false,
+                    PaybillStepsLambda(transaction, onCopy, 1), composer, 0, 238
+                )
+                CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                val extraLarge = Spacing.extraLarge
+                // The transaction is read from the reference at composition time, separately from
+                // the one in `third` used for the steps list.
+                val current = (first as ValueRef).value as TransactionResponse?
+                val transactionId = current?._id
+                // Payment can be confirmed only after the transaction has a non-empty id.
+                val canConfirm = !transactionId.isNullOrEmpty()
+                composerImpl.startReplaceGroup(1604314614)
+                val onConfirm = second as Function0<*>
+                val confirmChanged = composerImpl.changed(onConfirm)
+                var click = composerImpl.rememberedValue()
+                // The click wrapper is rebuilt only when the confirm callback changes.
+                if (confirmChanged || click === emptySlot) {
+                    click = InvokeLambda(onConfirm, 15)
+                    composerImpl.updateRememberedValue(click)
+                }
+                val onClick = click as Function0<*>
+                composerImpl.end(false)
+                Buttons.ActionButton(null, "Confirm payment", onClick, false, canConfirm, extraLarge, composer, 3120, 1)
+                composerImpl.end(true)
+                return Unit
+            }
+            17 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val paddedModifier = androidx.compose.foundation.layout.a.n(
+                        ColumnScope.weightedFill(1.0f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
+                        Spacing.medium, 0.0f, 2
+                    )
+                    val columnPolicy: ColumnMeasurePolicy =
+                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val composerImpl = composer as ComposerImpl
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val factory: NodeFactory = NodeSetters.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+                    val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                    CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                    val tripState = first as TripState
+                    TripViews.TripItemSummary(null, tripState.data as SingleTripItem?, null, 0, composer, 64)
+                    CommonUi.LargeSpacer(null, composer, 0)
+                    val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+                    MiscViews.Divider(0.0f, null, (composerImpl.consume(colorsLocal) as ColorScheme).outline, composer, 0, 3)
+                    CommonUi.LargeSpacer(null, composer, 0)
+                    TitleViews.TitleText(
+                        0, 48, 61, 0L, composer, null, null, null, "Your stay has been created by your host, Pay now!"
+                    )
+                    CommonUi.LargeSpacer(null, composer, 0)
+                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+                    val title = second as String?
+                    val titleText = title ?: ""
+                    val subtitle = third as String?
+                    val subtitleText = subtitle ?: ""
+                    val tripItem = tripState.data as SingleTripItem?
+                    val currency = tripItem?.trip?.price?.currency
+                    // A missing amount shows as 0. A missing currency is printed as "null".
+                    val amount = tripItem?.trip?.price?.amount ?: 0.0
+                    // `toInt()` truncates, so 1500.75 is shown as 1500.
+                    val priceText = "$currency ${AmountFormats.format(amount.toInt())}"
+                    TripViews.PaymentDetails(fullWidth, titleText, subtitleText, fourth as String?, priceText, composer, 6)
+                    CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+            18 -> {
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val alignment: HorizontalAlignment = Alignments.centerHorizontally
+                    val padding = AppDimensions.current(composer).screenPadding
+                    val modifier = first as Modifier
+                    val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
+                    val columnPolicy: ColumnMeasurePolicy =
+                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
+                    val composerImpl = composer as ComposerImpl
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val factory: NodeFactory = NodeSetters.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
+                    val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdates.spacer(
+                        composer,
+                        androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+                    )
+                    ImageViews.image(
+                        PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
+                        androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56,
+                        120
+                    )
+                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
+                    val titleSize = TextUnits.sp(17)
+                    BasicTexts.text(
+                        androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
+                        FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
+                        0L, 0.0f, composer, 3120, 0, 8164
+                    )
+                    val messageSize = TextUnits.sp(14)
+                    val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+                    BasicTexts.text(
+                        androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?,
+                        0L, messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
+                    )
+                    val tryAgain = StringIds.try_again
+                    val elevation = 0f
+                    val height = 50f
+                    val cornerRadius = 6f
+                    val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
+                    val buttonColor = AppColors.primary
+                    val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+                    val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
+                    // Same card as variant 19, except retry here is a one-argument function; the
+                    // wrapper built below decides what is passed to it.
+                    composerImpl.startReplaceGroup(-794327817)
+                    val onRetry = third as Function1<*, *>
+                    val retryChanged = composerImpl.changed(onRetry)
+                    val onDismiss = fourth as Function0<*>
+                    val shouldUpdate = retryChanged or composerImpl.changed(onDismiss)
+                    var remembered = composerImpl.rememberedValue()
+                    // Rebuilt when either callback changes, so neither the retry nor the dismiss
+                    // that runs goes stale.
+                    if (shouldUpdate || remembered === emptySlot) {
+                        remembered = RetryLambda(onRetry, onDismiss, 2)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    val onClick = remembered as Function0<*>
+                    composerImpl.end(false)
+                    Buttons.ResourceButton(
+                        buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
+                        cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
+                    )
+                    NodeUpdates.spacer(
+                        composer,
+                        androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+                    )
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+            19 -> return errorCardContent(p1, p2, p3)
+            20 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val form = second as FormState
+                ScreenViews.SelectionPanel(
+                    null, first as Function2<*, *, *>, form, third as Function0<*>, fourth as Function0<*>, composer,
+                    512
+                )
+                return Unit
+            }
+            21 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val form = third as FormState
+                val onChange = second as Function1<*, *>
+                ScreenViews.InputPanel(
+                    null, first as Function1<*, *>, onChange, form, fourth as Function0<*>, composer, 4096
+                )
+                return Unit
+            }
+            22 -> {
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val sheetScope = third as SheetScope
+                    ScreenViews.CategorySheet(
+                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        fourth as Function0<*>, composer, 64
+                    )
+                }
+                return Unit
+            }
+            23 -> return hostCardContent(p1, p2, p3)
+            24 -> return quotationHeaderContent(p1, p2, p3)
+            25 -> return roomRateCardContent(p1, p2, p3)
+            26 -> return cursorModifier(p1, p2, p3)
+            27 -> return ticketCardContent(p1, p2, p3)
+            28 -> {
+                val entry = p1 as NavEntry
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val model = first as ReviewViewModel
+                // Both states are collected with lifecycle awareness, so updates stop while the
+                // screen is below the started state.
+                val reviewState: State = FlowStates.collectAsStateWithLifecycle(model.uiState, composer)
+                val navigationState: State =
+                    FlowStates.collectAsStateWithLifecycle((second as SharedNavigationViewModel).navigationState, composer)
+                val reviewValue = reviewState.value as ReviewUiState
+                val onEvent = model::onEvent
+                val selectedTrip: TripItem? = (navigationState.value as NavigationUiState).selectedTrip
+                val navController = fourth as NavController
+                SharedViews.ReviewScreen(
+                    null, reviewValue, onEvent, NavigateLambda(navController, 28), selectedTrip,
+                    third as UserDetails?, composer, 294976, 1
+                )
+                return Unit
+            }
+            else -> {
+                val entry = p1 as NavEntry
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val model = first as SharedMessagingViewModel
+                val chatState: State = SharedViews.collectAsState(model.currentChat, composer, 8)
+                val userIdState: State = SharedViews.collectAsState(model.currentUserId, composer, 8)
+                // Nothing is emitted until a chat is loaded, so the screen stays blank while
+                // `currentChat` is null.
+                if ((chatState.value as ChatResponseDto?) != null) {
+                    val chat = chatState.value as ChatResponseDto?
+                    val userId = userIdState.value as String?
+                    val navController = third as NavController
+                    val onBack = ChatBackLambda(navController, 21)
+                    val navigationModel = fourth as SharedNavigationViewModel
+                    val onNavigate = ChatNavigateLambda(navController, navigationModel, 2)
+                    val onClose = NavigateBackLambda(navController, 8)
+                    val onSend = ChatSendLambda(model, navController, 2)
+                    MiscViews.ChatScreen(
+                        onBack, null, null, chat, second as UserDetails?, userId, onNavigate, onClose, onSend, composer,
+                        36864
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Navigation-entry host (variant 14). It is given both entry states plus the owner holder.
+     */
+    constructor(pendingEntries: MutableState, entries: MutableState, scope: EffectScope, stateHolder: StateHolder) : super(3) {
+        variant = 14
+        second = pendingEntries
+        third = entries
+        first = scope
+        fourth = stateHolder
+    }
+
+    /**
+     * Location search sheet (variant 13). Either list may be null.
+     */
+    constructor(model: LocationViewModel, locations: List<*>?, suggestions: List<*>?, onDismiss: Function0<*>) : super(3) {
+        variant = 13
+        second = model
+        first = locations
+        third = suggestions
+        fourth = onDismiss
+    }
+
+    /**
+     * Generic constructor; the caller must supply values whose types match what the chosen variant
+     * casts them to, or `invoke` throws `ClassCastException`.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, variant: Int) : super(3) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * `kotlin.jvm.internal.Lambda` receiver: [UiComposer] + changed bitmask → [Unit].
+ */
+internal class ScreenContentLambda17(
+    private val changedFlagsBitmask: Int,
+    private val parameterStyle: Int,
+    private val isDarkMode: Boolean
+) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
+
+    override fun invoke(composer: UiComposer, bitmask: Int) {
+        // Bit 0 is forced on in the changed flags before mixing, whatever the incoming bitmask
+        // holds.
+        val x = mixBits(changedFlagsBitmask or 1)
+        // Style 0 shows the title animation; every other value falls through to showContent.
+        when (parameterStyle) {
+            0 -> cardScreenTitleAnim(isDarkMode, composer, x)
+            else -> showContent(isDarkMode, composer, x)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ScrollToLastSuspend(
+    @JvmField val pager: DelayController,
+    @JvmField val itemsState: MutableStateHolder
+) {
+    suspend fun scrollToLast() {
+        // An empty message list makes the target index -1.
+        pager.scrollToItem((itemsState.value as ChatMessageState).messagesState.size - 1, 0)
+    }
+}

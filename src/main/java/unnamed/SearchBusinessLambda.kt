@@ -1,0 +1,22 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
+
+class SearchBusinessLambda(
+    val businessViewModel: BusinessViewModel,
+    val searchQuery: String,
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        // Blank queries are ignored, so clearing the search field never triggers a request.
+        if (!StringChecks.isBlank(searchQuery)) {
+            // Runs in the view model scope so the search outlives this effect's scope.
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(businessViewModel),
+                null,
+                null,
+                BusinessSearchBlock(businessViewModel, searchQuery, null),
+                3,
+            )
+        }
+    }
+}

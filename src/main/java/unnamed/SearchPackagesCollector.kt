@@ -1,0 +1,30 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.RemotePackagesResponse
+import kotlinx.coroutines.flow.update
+
+fun searchPackagesCollector(viewModel: SearchPackagesViewModel): suspend (ContactUsEvent) -> Unit = { value ->
+    viewModel.packageDetailsState.update { state ->
+        when (value) {
+            is AccountDeletedEvent -> {
+                AppLogger.log("PACKAGES: ${(value.data as RemotePackagesResponse?)?.results}")
+                state.copy(
+                    isLoading = false,
+                    packages = (value.data as RemotePackagesResponse?)?.results ?: listOf()
+                )
+            }
+
+            is ErrorResult2 -> {
+                AppLogger.log("PACKAGES: ERROR: ${value.message}")
+                state.copy(isLoading = false)
+            }
+
+            is LoadingEvent -> {
+                state.copy(
+                    isLoading = true
+                )
+            }
+        }
+    }
+}

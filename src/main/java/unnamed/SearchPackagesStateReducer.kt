@@ -1,0 +1,25 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+
+class SearchPackagesStateReducer (
+    private val model: SearchPackagesViewModel
+){
+    suspend operator fun invoke(v: ContactUsEvent){
+        val e = model.packageDetailsState
+        // Compare-and-set retry loop: if another writer changed the state between read and write,
+        // the new state is rebuilt from the fresh value.
+        while (true) {
+            val value = e.value
+            val zm1 = value as PackagesState
+            val zm = when (v) {
+                is LoadingEvent -> zm1.copy(isLoading = true)
+                is AccountDeletedEvent -> zm1.copy(isLoading = false, errorMsg = null, singlePackage = v.data as GetPackageResponse)
+                is ErrorResult2 -> zm1.copy(isLoading = false, errorMsg = v.message, singlePackage = null)
+
+            }
+            if (e.compareAndSet(value, zm)) return
+        }
+    }
+}

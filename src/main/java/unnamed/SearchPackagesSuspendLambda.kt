@@ -1,0 +1,21 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+
+suspend fun searchPackagesSuspend(
+    model: SearchPackagesViewModel,
+    query: String,
+    state: StateHolder
+) {
+    // Results are already present, no new search needed
+    if ((state.getValue() as PackageState).results != null) {
+        return
+    } else
+        CoroutineLauncher.launch(
+            ViewModelScopes.viewModelScope(model),
+            null,
+            null,
+            SearchPackagesWork(model, query, null),
+            3
+        )
+}

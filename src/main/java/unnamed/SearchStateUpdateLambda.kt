@@ -1,0 +1,19 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+import kotlinx.coroutines.flow.update
+
+class SearchStateUpdateLambda(
+    private val viewModel: SearchPackagesViewModel,
+) {
+    suspend operator fun invoke(event: ContactUsEvent) {
+        // Every listed event clears the first copied flag; the when must stay exhaustive over the
+        // event type.
+        viewModel.packageDetailsState.update {
+            when (event) {
+                is AccountDeletedEvent, is LoadingEvent, is ErrorResult2
+                -> it.copy(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+/**
+ * Writes the new selection into state and reports it to onChange; mode picks text-field or pair
+ * handling.
+ */
+class SelectionChangeLambda(
+    private val onChange: Function1<Any?, Unit>,
+    private val selectedValue: MutableValueState<Any?>,
+    private val lastValue: MutableValueState<Any?>,
+    private val mode: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (mode) {
+            // onChange fires only when the text differs from the last emitted text, so selection
+            // or cursor-only changes are not reported.
+            0 -> {
+                val selection = value as TextInputValue
+                selectedValue.value = selection
+                // The comparison is made before lastValue is overwritten, otherwise it would
+                // always find them equal.
+                val shouldEmit = lastValue.value != selection.annotatedText.text
+                val text = selection.annotatedText.text
+                lastValue.value = text
+                if (shouldEmit) onChange(text)
+                return Unit
+            }
+            // Here onChange runs before the state write, and lastValue is reset to false instead
+            // of holding text.
+            1 -> {
+                onChange(value as Pair<*, *>)
+                selectedValue.value = value
+                lastValue.value = false
+                return Unit
+            }
+            else -> {
+                val selection = value as TextInputValue
+                @Suppress("UNUSED_VARIABLE")
+                val baseValue = FloatDefaults.defaultValue
+                selectedValue.value = selection
+                val shouldEmit = lastValue.value != selection.annotatedText.text
+                val text = selection.annotatedText.text
+                lastValue.value = text
+                if (shouldEmit) onChange(text)
+                return Unit
+            }
+        }
+    }
+}

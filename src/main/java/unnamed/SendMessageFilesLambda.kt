@@ -1,0 +1,55 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.request.SendMessageFileBody
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+/**
+ * Send Message with files to the server.
+ */
+suspend fun MessagingViewModel.sendMessageFiles(
+    text: String,
+    chatUser1: ChatResponseDto
+) {
+    AppLogger.log("Sending message with files: ")
+    val uris = state.value.mediaUris
+    val path = uris.map {
+        val uri = it.toString()
+        AppUtils.parseUri(uri)
+    }
+    try {
+        var messageBody: SendMessageFileBody? = buildFileMessageBody(state.value, text, chatUser1)
+        AppLogger.log("Message Body: $messageBody")
+        messageBody = buildFileMessageBody(state.value, text, chatUser1)
+        // A null body means nothing is sent and state stays unchanged.
+        if (messageBody != null) {
+            val flow = messagingRepository.sendMessageFile(messageBody)
+            // collectLatest cancels the handler for an older emission when a newer one arrives, so
+            // only the latest result updates state.
+            flow.collectLatest { value ->
+                val currentState = state.value
+                val isSuccess = value is Success || value is Error
+
+                _state.update { it ->
+                    it.copy(
+                        chatUser = chatUser1,
+                        isLoading = isSuccess,
+                        errorMsg = (value as? Error<String>)?.error?.message,
+                        sendSuccessMsg = (value as? Success<String>)?.data,
+                        mediaUris = if (value is Success) {
+                            emptyList()
+                        } else {
+                            currentState.mediaUris
+                        }
+                    )
+                }
+            }
+        }
+    } catch (e: Exception) {
+        // Exceptions are only printed; state is not updated, so no error message reaches the
+        // screen.
+        e.printStackTrace()
+    }
+}

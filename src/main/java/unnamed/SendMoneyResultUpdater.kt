@@ -1,0 +1,56 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
+import kotlinx.coroutines.flow.update
+
+class SendMoneyResultUpdater(val sendMoneyViewModel: SendMoneyViewModel) {
+
+    /**
+     * Every event goes through an atomic update on sendMoneyState, so the lambda can run more than
+     * once under contention. Side effects inside it can repeat.
+     */
+    fun update(event: PaymentEvent) {
+        sendMoneyViewModel.sendMoneyState.update { state ->
+            when (event) {
+                is LoadingEvent -> state.copy(
+                    isLoading = true,
+                    buttonLoading = true,
+                )
+
+                is ErrorResult2 -> state.copy(
+                    isLoading = false,
+                    errorMsg = event.message,
+                )
+
+                is AccountDeletedEvent -> {
+
+                    (event.data as WithdrawResponse?)?.transaction?.let { transaction ->
+                        val shideSendMoneyViewModel = sendMoneyViewModel
+
+                        // The side effects run only when the response and its transaction are
+                        // non-null. The success message below is set either way.
+                        shideSendMoneyViewModel.recipientPhone.value = transaction
+                        SendMoneyViewModel.listenForPaymentSuccess(shideSendMoneyViewModel)
+                        SendMoneyViewModel.subscribeToOrderPayments(
+                            shideSendMoneyViewModel,
+                            transaction,
+                            shideSendMoneyViewModel.isSending,
+                            shideSendMoneyViewModel.showAmount,
+                            shideSendMoneyViewModel.showPin,
+                            shideSendMoneyViewModel.showConfirm
+                        )
+                    }
+
+                    // Loading is cleared, but buttonLoading is left as it was, while LoadingEvent
+                    // sets both.
+                    state.copy(
+                        isLoading = false,
+                        successMsg = "Buy Airtime initiated",
+                    )
+
+                }
+            }
+        }
+    }
+}

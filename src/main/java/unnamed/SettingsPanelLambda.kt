@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds every argument for SettingsPanel so the call can be made later from a composable context;
+ * invoke passes them on in declaration order, and reordering either list would silently mismatch
+ * same-typed Boolean parameters.
+ */
+class SettingsPanelLambda(
+    private val modifier: Modifier2,
+    private val delayController: DelayController,
+    private val layoutDirectionProvider: LayoutDirectionProvider,
+    private val enabled: Boolean,
+    private val selected: Boolean,
+    private val shape: ShapeSpec,
+    private val minHeight: Boolean,
+    private val indicatorSize: Int,
+    private val colors: ColorScheme3,
+    private val textStyle: TextStyleSpec,
+    private val targetRotation: ButtonAlignment,
+    private val interactionHolder: InteractionHolder,
+    private val onLongClick: Function1<*, *>
+) {
+    @Composable
+    operator fun invoke() {
+        SettingsPanel(
+            modifier,
+            delayController,
+            layoutDirectionProvider,
+            enabled,
+            selected,
+            shape,
+            minHeight,
+            indicatorSize,
+            colors,
+            textStyle,
+            targetRotation,
+            interactionHolder,
+            onLongClick
+        )
+    }
+}

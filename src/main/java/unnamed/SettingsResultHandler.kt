@@ -1,0 +1,19 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.SettingsViewModel
+import kotlinx.coroutines.flow.update
+
+class SettingsResultHandler(private val viewModel: SettingsViewModel) {
+
+    /**
+     * Each event sets isLoading; only the loading event turns it on, so success and error both end
+     * the spinner.
+     */
+    fun handle(event: ContactUsEvent) {
+        when (event) {
+            is AccountDeletedEvent -> viewModel.uiState.update { it.copy(isLoading = false, successMessage = "Account deletion successful") }
+            is LoadingEvent -> viewModel.uiState.update { it.copy(isLoading = true) }
+            is ErrorResult2 -> viewModel.uiState.update { it.copy(isLoading = false, errorMessage = event.message) }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.booking_body.BookingAmount
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 pays a till number; any other value pays a paybill number with an account. When
+ * userDetails is null, nothing is sent.
+ */
+class SettlementRequestLambda(
+        private val userDetails: UserDetails?,
+        private val viewModel: WalletViewModel,
+        private val walletState: MutableStateHolder<PayBillState>,
+        private val kind: Int
+) : () -> Unit {
+    override operator fun invoke() {
+        when (kind) {
+            0 -> {
+                userDetails?.let {
+                    // Till payments have no account number, so the third recipient field is null.
+                    // An empty recipient name is sent as null, not as an empty string. Currency is
+                    // always KES.
+                    val withdrawCashRequest = SettlementRequestBodyInfo(
+                        shortDescription = "Payment to " + walletState.value.tillNumber + " Till Number",
+                        userId = userDetails._id,
+                        recipient = SettlementRecipient(
+                            RecipientType.TILL_NUMBER,
+                            walletState.value.tillNumber,
+                            null,
+                            walletState.value.recipientName?.ifEmpty { null },
+                            walletState.value.isSave
+                        ),
+                        settlementType = SettlementType.SETTLEMENT,
+                        settlementAmount = BookingAmount(
+                            value = walletState.value.amount.toInt(),
+                            currency = "KES"
+                        )
+                    )
+                    // Launched in viewModelScope, so it is cancelled if the view model is cleared
+                    // first.
+                    viewModel.viewModelScope.launch {
+                        viewModel.submitSettlementRequest(withdrawCashRequest)
+                    }
+                }
+            }
+            else -> {
+                userDetails?.let {
+                    // The description names the account number, while the recipient carries the
+                    // paybill and account numbers separately.
+                    val withdrawCashRequest = SettlementRequestBodyInfo(
+                        shortDescription = "Payment to " + walletState.value.accountNumber + " Account",
+                        userId = userDetails._id,
+                        recipient = SettlementRecipient(
+                            RecipientType.PAYBILL_NUMBER,
+                            walletState.value.payBillNumber,
+                            walletState.value.accountNumber,
+                            walletState.value.recipientName?.ifEmpty { null },
+                            walletState.value.isSave
+                        ),
+                        settlementType = SettlementType.SETTLEMENT,
+                        settlementAmount = BookingAmount(
+                            value = walletState.value.amount.toInt(),
+                            currency = "KES"
+                        )
+                    )
+                    viewModel.viewModelScope.launch {
+                        viewModel.submitSettlementRequest(withdrawCashRequest)
+                    }
+                }
+            }
+        }
+    }
+}

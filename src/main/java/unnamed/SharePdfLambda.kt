@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Shares the URI held in uriState through the system chooser; does nothing while the state is
+ * null.
+ */
+class SharePdfLambda(
+    private val uriState: MutableValue<Uri?>,
+    private val context: Context
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        val attendees = TicketsScreen.sampleAttendees
+        if (uriState.value != null) {
+            val uri = uriState.value!!
+            // 1. Setup Sharing Intent
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                type = "image/*"
+                putExtra(Intent.EXTRA_STREAM, uri)
+                // The receiving app gets temporary read access to the content URI only because of
+                // this flag.
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+
+            // 2. Open Android Share Sheet
+            context.startActivity(Intent.createChooser(shareIntent, "Share PDF using"))
+        }
+    }
+}

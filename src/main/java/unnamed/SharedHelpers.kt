@@ -1,0 +1,210 @@
+package unnamed
+
+object SharedHelpers {
+
+    /**
+     * Maps a type code to its name; codes 1 to 4 are the only valid ones, and any other code
+     * throws NullPointerException rather than returning a default.
+     */
+    fun typeName(type: Int) = when (type) {
+        1 -> "events"
+        2 -> "people"
+        3 -> "anonymous_people"
+        4 -> "groups"
+        else -> throw NullPointerException()
+    }
+
+    /**
+     * Computes (value.hashCode() + addend) * multiplier with Int overflow wrapping silently, e.g.
+     * value 3, addend 1, multiplier 31 gives 124.
+     */
+    fun hashCode(value: Int, addend: Int, multiplier: Int): Int {
+        return (value.hashCode() + addend) * multiplier
+    }
+
+    fun sumOfIntsWithHash(a: Int, b: Int, c: Int, d: Int): Int =
+        IntMappings.map(a) + b + c + d
+
+    fun newPoint(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
+
+    fun bindWithModifierPair(
+        composer: ComposerImpl,
+        compose2: ColumnMeasurePolicy,
+        composer1: ComposerImpl,
+        compose1: NavSamplingState
+    ): NodeSetter {
+        // The policy is bound on the first composer and the state on the second; both updates run
+        // before the key setter is returned to the caller.
+        ComposeUpdater.updateComposable(composer, compose2, ComposeNodeProperties.policySetter())
+        ComposeUpdater.updateComposable(composer1, compose1, ComposeNodeProperties.stateSetter())
+        return ComposeNodeProperties.keySetter()
+    }
+
+    fun bindWithInputPair(
+        composer: ComposerImpl,
+        compose1: LayoutPolicy,
+        composer1: ComposerImpl,
+        compose2: NavSamplingState
+    ): NodeSetter {
+        ComposeUpdater.updateComposable(composer, compose1, ComposeNodeProperties.policySetter())
+        ComposeUpdater.updateComposable(composer1, compose2, ComposeNodeProperties.stateSetter())
+        return ComposeNodeProperties.keySetter()
+    }
+
+    fun bindWithVariantPair(
+        composer: ComposerImpl,
+        compose: LayoutMeasurePolicy,
+        composer1: ComposerImpl,
+        compose1: NavSamplingState
+    ): NodeSetter {
+        ComposeUpdater.updateComposable(composer, compose, ComposeNodeProperties.policySetter())
+        ComposeUpdater.updateComposable(composer1, compose1, ComposeNodeProperties.stateSetter())
+        return ComposeNodeProperties.keySetter()
+    }
+
+    fun withDpPadding(bottom: Float, modifier: Modifier2): Modifier2 =
+        ModifierSupport.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
+
+    fun createDefaultState() = ValueStateFlows.create(FormState())
+
+    /**
+     * Enters the group before recording the key, and only then reads the store owner from
+     * pagerScope, so the key lands inside that group.
+     */
+    fun configureAndBuild(
+        composer: ComposerImpl,
+        group: Int,
+        key: Int,
+        pagerScope: ComposerImpl
+    ): StoreOwner {
+        composer.enterGroup(group)
+        composer.recordKey(key)
+        return LocalStoreOwner.current(pagerScope)
+    }
+
+    fun appendLong(number: Long, text: String): String =
+        StringBuilder(text).append(number).toString()
+
+    fun appendLongAndString(number: Long, text: String, stringBuilder: StringBuilder): String {
+        stringBuilder.append(number)
+        stringBuilder.append(text)
+        return stringBuilder.toString()
+    }
+
+    /**
+     * Only input, beginStartIndex and leftAfterDotIndex are used: the result keeps input from
+     * leftAfterDotIndex up to length minus beginStartIndex, e.g. "abcdef", 2, 1 gives "bcd". It
+     * throws if the start is past the end.
+     */
+    fun substringTrimmed(
+        input: String,
+        beginStartIndex: Int,
+        leftAfterDotIndex: Int,
+        endStartIndex: String
+    ): String {
+        return input.substring(leftAfterDotIndex, input.length - beginStartIndex)
+    }
+
+    /**
+     * A null number is appended as the text "null".
+     */
+    fun appendIntegerAndString(
+        stringBuilder: StringBuilder,
+        number: Int?,
+        text: String
+    ): String {
+        stringBuilder.append(number)
+        stringBuilder.append(text)
+        return stringBuilder.toString()
+    }
+
+    fun sendIntAndString(number: Int, text: String, stringBuilder: String) {
+        AppLogger.report(stringBuilder, StringBuilder(text).append(number).toString())
+    }
+
+    fun drawPaddedBox(
+        middle: ModifierRoot,
+        bottom: Float,
+        top: Float,
+        composer: ComposerImpl,
+        start: Int
+    ) {
+        BoxContent.render(
+            ModifierSupport.wrap(
+                androidx.compose.foundation.layout.c.h(
+                    top,
+                    androidx.compose.foundation.layout.c.f(bottom, middle)
+                )
+            ),
+            composer,
+            start
+        )
+    }
+
+    /**
+     * Any non-null value throws ClassCastException; only null passes.
+     */
+    fun throwIfNotNull(value: Any?) {
+        if (value != null) {
+            throw ClassCastException()
+        }
+    }
+
+    fun sendConcatenated(key: String, number: String, text: String) {
+        AppLogger.report(text, StringBuilder(key).append(number).toString())
+    }
+
+    fun appendAllParts(
+        start: String,
+        middle: String,
+        end: String,
+        builder: StringBuilder,
+        key: List<Any?>
+    ) {
+        // The list is appended first, in its toString form, before the three strings.
+        builder.append(key)
+        builder.append(start)
+        builder.append(middle)
+        builder.append(end)
+    }
+
+    /**
+     * A null lat or lng is written as "null".
+     */
+    fun appendDoubles(
+        builder: StringBuilder,
+        lat: Double?,
+        separator: String,
+        lng: Double?,
+        suffix: String
+    ) {
+        builder.append(lat)
+        builder.append(separator)
+        builder.append(lng)
+        builder.append(suffix)
+    }
+
+    fun sumWithTransformed(a: Int, b: Int, c: Int, d: Int): Int =
+        IntTransforms.transform(a) + b + c + d
+
+    /**
+     * Integer division runs before the multiply, so remainders are dropped first, e.g. 7 / 2 * 3 +
+     * 1 gives 10, not 11.5. A zero denominator throws.
+     */
+    fun scaleAndOffset(value: Int, denominator: Int, multiplier: Int, offset: Int): Int =
+        value / denominator * multiplier + offset
+
+    /**
+     * Unknown states yield the literal text "null", not a null reference.
+     */
+    fun measureStateName(state: Int): String {
+        return when (state) {
+            1 -> "Measuring"
+            2 -> "LookaheadMeasuring"
+            3 -> "LayingOut"
+            4 -> "LookaheadLayingOut"
+            5 -> "Idle"
+            else -> "null"
+        }
+    }
+}

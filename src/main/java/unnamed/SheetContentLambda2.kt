@@ -1,0 +1,81 @@
+package unnamed
+
+/**
+ * Content lambda that shows the same two actions either inside a card (variant 0)
+ * or inside a modal bottom sheet (any other variant).
+ *
+ * @param onBackNavigation The first callback passed to the content.
+ * @param onScreenNavigation The second callback passed to the content.
+ * @param variant Selects the card or the bottom sheet content.
+ */
+class SheetContentLambda2(
+    val onBackNavigation: () -> Unit,
+    val onScreenNavigation: () -> Unit,
+    val variant: Int
+) : (d91, ak1, Int) -> Unit {
+
+    override fun invoke(scope: d91, composer: ak1, changed: Int) {
+        when (variant) {
+            0 -> {
+                // Here the skip test masks changed with 0x51 and compares to 16, because this
+                // lambda also takes a scope parameter.
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    val horizontalAlignment: pc0 = e71.f0
+                    val companion = lv5.R
+                    // The card content sits inside a column padded by 16 on each side.
+                    val paddedModifier: ov5 = androidx.compose.foundation.layout.a.l(16f, companion)
+                    // Flag 48 is passed to the column measure policy along with the vertical
+                    // arrangement and the horizontal alignment.
+                    val columnPolicy: c91 = b91.a(xy.c, horizontalAlignment, composer, 48)
+                    val composerImpl = composer as hk1
+
+                    // Emits the layout node: measure policy, composition locals, key hash and modifier.
+                    val keyHash = composerImpl.P
+                    val locals: n57 = composerImpl.o()
+                    val materialized: ov5 = wq7.T(composer, paddedModifier)
+                    val nodeFactory: d94 = vj1.b
+                    // The node is created when O is true, and otherwise the existing node is
+                    // reused.
+                    composerImpl.g0()
+                    if (composerImpl.O) {
+                        composerImpl.n(nodeFactory)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    l47.w(composer, columnPolicy, vj1.g)
+                    l47.w(composer, locals, vj1.f)
+                    val setKeyHash: ni1 = vj1.j
+                    // Writes the key hash only on creation or when it differs from the stored
+                    // value.
+                    if (composerImpl.O || composerImpl.S() != keyHash) {
+                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    l47.w(composer, materialized, vj1.d)
+
+                    val fillModifier: ov5 = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                    SheetCardContentKt.SheetCardContent(fillModifier, onBackNavigation, onScreenNavigation, composer, 6)
+                    // Passing true closes the column node opened by g0.
+                    composerImpl.t(true)
+                }
+            }
+            else -> {
+                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                    (composer as hk1).W()
+                } else {
+                    // The bottom-sheet variant emits no wrapping column: its content fills the
+                    // full width directly.
+                    val fillModifier: ov5 = androidx.compose.foundation.layout.c.f(1.0f, lv5.R)
+                    BookingSuccessContentKt.BookingSuccessContent(
+                        fillModifier,
+                        onBackNavigation,
+                        onScreenNavigation,
+                        composer,
+                        6
+                    )
+                }
+            }
+        }
+    }
+}

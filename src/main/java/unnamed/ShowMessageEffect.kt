@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+
+class ShowMessageEffect(
+    val context: Context,
+    val stateFlow: MutableStateHolder<MessageUiState>,
+    val doneFlow: MutableStateHolder<Boolean>
+) : suspend (EffectScope) -> Unit {
+    override suspend fun invoke(scope: EffectScope) {
+        val state = stateFlow
+        // Reads the state value each time, so a change between checks is seen.
+        if (state.value.toastMessage != null) {
+            val message = state.value.toastMessage!!
+            AppUtils.showToast(context, message)
+        }
+        // Signal completion once the form was submitted and a result exists
+        if (state.value.submitted && state.value.result != null) {
+            doneFlow.value = true
+        }
+    }
+}

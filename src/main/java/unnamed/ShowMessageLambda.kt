@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+class ShowMessageLambda(
+    val message: TripsList,
+    val context: Context,
+    val onDone: CartEventHandler,
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        val text = this.message.message
+        // When the message is null, neither the toast nor the dismiss event happens.
+        if (text != null) {
+            AppUtils.showToast(this.context, text)
+            this.onDone.invoke(DismissedEvent)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+
+class ShowMessageOnceLambda(
+    val tripsState: TripsState,
+    val isLoading: ValueState<Boolean>,
+    val context: Context,
+    val onComplete: ViewModelCallbackAdapter,
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        // Runs only when a success message is present; the toast then shows and the event reports
+        // it as shown.
+        tripsState.successMessage?.let { msg ->
+            isLoading.value = true
+            AppUtils.showToast(context, msg)
+            onComplete.invoke(MessageShownEvent)
+        }
+    }
+}

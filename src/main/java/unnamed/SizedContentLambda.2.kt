@@ -1,0 +1,45 @@
+package unnamed
+
+/** Calls one of two sized composables, chosen by [arity], with the captured width and height. */
+class SizedContentLambda : Function2<ComposerHandle, Int, Unit> {
+    /**
+     * Fixed by the constructor: 0 for a content box and 1 for a modifier spacer, and it decides
+     * what type contentFunc is cast to.
+     */
+    val arity: Int
+    val width: Float
+    val height: Float
+    val contentFunc: Any
+    val changedFlag: Int
+
+    constructor(width: Float, height: Float, content: ComposableLambda2, changedFlag: Int) {
+        arity = 0
+        this.width = width
+        this.height = height
+        contentFunc = content
+        this.changedFlag = changedFlag
+    }
+
+    override fun invoke(p1: ComposerHandle, p2: Int) {
+        // Bit 0 is set so the callee always recomposes, whatever value was passed in p2.
+        val raw = TripCartComposables.mixBits(this.changedFlag or 1)
+
+        when(arity) {
+            0 ->   SizedContentRenderer.sizedBox(this.width,this.height,this.contentFunc as ComposableLambda2 , p1, raw)
+            else -> SpacingHelper.sizedSpacer(this.contentFunc as Modifier2 ,this.width,this.height, p1, raw)
+
+        }
+    }
+
+    /**
+     * Here contentFunc holds a Modifier2 instead of content, and the else branch casts it back to
+     * that type.
+     */
+    constructor(modifier: Modifier2, width: Float, height: Float, changedFlag: Int) {
+        arity = 1
+        contentFunc = modifier
+        this.width = width
+        this.height = height
+        this.changedFlag = changedFlag
+    }
+}

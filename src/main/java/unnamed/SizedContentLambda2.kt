@@ -1,0 +1,21 @@
+package unnamed
+
+class SizedContentLambda2(
+    val style: LinearIndicatorStyle,
+    val modifier: Modifier2?,
+    val strokeWidth: Float,
+    val duration: Long,
+    val changedFlags: Int,
+    val changedFlags1: Int,
+) : (UiComposer, Int) -> Unit {
+    /**
+     * Bit 0 is set on the first flag word only; the second word passes through unmodified.
+     */
+    override fun invoke(composer: UiComposer, changed: Int) {
+        val changedValue = changedFlags or 1
+        style.Indicator(
+            strokeWidth, modifier, duration,
+            composer, mixBits(changedValue), changedFlags1
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Builds a restricted suspend block that keeps awaiting events in the [CollectionState.Initial]
+ * pass and passes the negated [RequestHelper.evaluate] result of each one to [callback].
+ *
+ * @param callback A lambda to be invoked with the state update.
+ */
+fun StateCollectingLambda(callback: (Boolean) -> Unit): suspend PointerEventAwaitScope.() -> Unit = {
+    while (true) {
+        val result: PassEvent = awaitPass(CollectionState.Initial)
+        // The result is negated, so callback receives true when evaluate returns false.
+        callback(!RequestHelper.evaluate(result))
+    }
+}

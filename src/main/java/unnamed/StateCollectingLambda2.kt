@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import kotlinx.coroutines.CoroutineScope
+
+class StateCollectingLambda2(
+    private val delayController: DelayController,
+    private val state: ParcelableSnapshotMutableIntState,
+    private val stateA: MutableStateHolder,
+    private val stateB: MutableStateHolder
+) {
+    /**
+     * Collects a flow built from a delay collector started at zero and hands each emission to an
+     * updater that writes the int state and both holders.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val rememberFlow = SnapshotStateFactory.asFlow(DelayCollector(delayController, 0))
+        rememberFlow.collectWith(TabSelectionUpdater(state, stateA, stateB))
+    }
+}

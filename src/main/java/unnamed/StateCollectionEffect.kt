@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+
+fun stateCollectionEffect(
+    scrollState: DelayController,
+    indexState: ParcelableSnapshotMutableIntState,
+    minState: MutableStateHolder,
+    maxState: MutableStateHolder,
+): suspend CoroutineScopeHandle.() -> Unit = {
+    val flow = SnapshotFlows.fromSnapshot(StateReader(scrollState, 2))
+    FlowCollection.collectFlow(
+        flow,
+        PageDirectionUpdater(indexState, minState, maxState, null)
+    )
+}

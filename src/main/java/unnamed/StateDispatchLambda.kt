@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class StateDispatchLambda(
+    private val flow: Flow<Any?>,
+    private val callback: ResultCallback,
+    private val argument: Any?,
+) : suspend (LoadPhase) -> Unit {
+
+    override suspend fun invoke(
+        state: LoadPhase,
+    ) {
+        // Only LOADING and LOADED do anything; every other phase is ignored.
+        when (state) {
+
+            LoadPhase.LOADING -> {
+                // Collects the flow straight into the callback, so the callback must also be a
+                // FlowCollector.
+                flow.collect(callback as FlowCollector<Any?>)
+            }
+
+            LoadPhase.LOADED -> {
+
+                // Identity check against the sentinel: no value means completion instead of a
+                // delivered item.
+                if (argument === LoaderUtils.noValue)
+                    callback.onComplete()
+                else
+                    callback.accepts(argument)
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,265 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.os.Build
+import android.view.View
+
+import androidx.compose.runtime.MutableFloatState
+
+import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
+import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.PriceRange
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.business.BusinessProfile
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.notifications.NotificationCountResponse
+import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
+import com.app.tripitacaandroidapplication.network.domain.models.transaction.PaymentTransaction
+
+import kotlin.collections.IndexedValue
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.update
+
+/**
+ * Flow collector whose handling of emitted values is selected by [id]; [target] is the object
+ * the values are delivered to.
+ */
+class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
+
+    /**
+     * Channel-backed collectors always use id 4, so each emitted value is sent to the channel.
+     */
+    constructor(channel: SendChannel<Any?>) : this(channel, 4)
+
+    /** Updates the notification settings state and stores the loaded user details. */
+    suspend fun onUserDetailsResult(result: Resource<*>) {
+        // The cast throws if this collector was built with a different target type.
+        val model = target as NotificationSettingsViewModel
+        // The loading case keeps the previous success flag, error and data, so the screen can show
+        // them while it reloads.
+        model.state.update {
+            when (result) {
+                is ResourceLoading -> it.copy(isLoading = true)
+                is ResourceSuccess -> it.copy(
+                    isLoading = false,
+                    isSuccess = true,
+                    error = null,
+                    data = result.data as UserDetails?
+                )
+                is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+            }
+        }
+        // Saving happens only after the state update, so the screen already holds the data when
+        // the settings refresh starts.
+        if (result is ResourceSuccess) {
+            // A success that carries null data changes the state but saves nothing and skips the
+            // refresh.
+            val userDetails = result.data as UserDetails?
+            if (userDetails != null) {
+                (model.userRepository as UserDetailsStore).saveUserDetails(userDetails)
+                // The refresh runs only after the details have been saved, so it can read what was
+                // just stored.
+                model.refreshSettings()
+            }
+        }
+    }
+
+    /** Passes the value to the emitter first and then to the handler. */
+    suspend fun forwardIndexed(value: IndexedValue<*>) {
+        ((target as IndexedForwarder).emitter as IndexedEmitter).emit(value)
+        ((target as IndexedForwarder).handler as IndexedHandler).handle(value)
+    }
+
+    /**
+     * The id decides both the cast applied to target and the cast applied to each value. A
+     * mismatch between the two throws ClassCastException on the first emission.
+     */
+    override suspend fun emit(value: Any?) {
+        when (id) {
+            // The emitted value is ignored here; every emission just repeats the platform call.
+            0 -> {
+                val session = target as ViewSession
+                // Api34Helper is reached only on API 34 or newer, so older devices never load the
+                // classes it uses.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    Api34Helper.perform(session.getService(), session.view as View)
+                }
+            }
+            1 -> {
+                val result = value as Resource<*>
+                val model = target as BusinessViewModel
+                model.state.update {
+                    // Unlike the other screens, loading here also clears the success flag and the
+                    // error, so old results are not shown during a reload.
+                    when (result) {
+                        is ResourceLoading -> it.copy(isLoading = true, isSuccess = false, error = null)
+                        is ResourceSuccess -> it.copy(
+                            isLoading = false,
+                            isSuccess = true,
+                            error = null,
+                            data = result.data as BusinessProfile?
+                        )
+                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                    }
+                }
+            }
+            // The emitter sees each value before the handler does.
+            2 -> forwardIndexed(value as IndexedValue<*>)
+            3 -> {
+                val result = value as Resource<*>
+                val model = target as CardPaymentViewModel
+                model.state.update {
+                    when (result) {
+                        is ResourceLoading -> it.copy(isLoading = true)
+                        is ResourceSuccess -> it.copy(
+                            isLoading = false,
+                            response = result.data as PayStackResponse?,
+                            isSuccess = true,
+                            error = null
+                        )
+                        is ResourceError -> it.copy(isLoading = false, response = null, isSuccess = false, error = result.message)
+                    }
+                }
+            }
+            // send suspends while the channel is full, which slows this flow down to the pace of
+            // the consumer.
+            4 -> (target as SendChannel<Any?>).send(value)
+            // The value has to be a boxed Float; any other number type fails the cast.
+            5 -> (target as MutableFloatState).floatValue = value as Float
+            6 -> {
+                (target as Ref.ObjectRef<Any?>).element = value
+                // Throwing stops the upstream flow after its first value; the exception carries
+                // this collector so the abort can be matched to it.
+                throw AbortFlowException(this)
+            }
+            7 -> {
+                val result = value as Resource<*>
+                val model = target as ForgotPasswordViewModel
+                // Each Resource case writes the state in a single assignment. Results of any other
+                // type leave the state unchanged.
+                if (result is ResourceSuccess) {
+                    val state = model.state
+                    state.value = state.value.copy(isLoading = false, successMessage = "Reset email sent check email")
+                } else if (result is ResourceLoading) {
+                    val state = model.state
+                    state.value = state.value.copy(isLoading = true)
+                } else if (result is ResourceError) {
+                    val state = model.state
+                    // The message is put straight into the string, so a null message shows up as
+                    // the text "null".
+                    state.value = state.value.copy(isLoading = false, error = "Error ${result.message}")
+                }
+            }
+            8 -> (target as ValueHolder).state.value = value as HeldValue
+            9 -> onUserDetailsResult(value as Resource<*>)
+            10 -> {
+                val result = value as Resource<*>
+                val model = target as NotificationsViewModel
+                model.state.update {
+                    when (result) {
+                        is ResourceLoading -> it.copy(isLoading = true)
+                        is ResourceSuccess -> it.copy(
+                            isLoading = false,
+                            isSuccess = true,
+                            error = null,
+                            data = result.data as NotificationCountResponse?
+                        )
+                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                    }
+                }
+            }
+            // Only Unit is accepted; any other value fails the cast.
+            11 -> (target as UnitConsumer).accept(value as Unit)
+            12 -> {
+                val result = value as Resource<*>
+                val state = (target as PriceRangeViewModel).state
+                state.update {
+                    when (result) {
+                        is ResourceLoading -> it.copy(isLoading = true)
+                        is ResourceSuccess -> it.copy(
+                            isLoading = false,
+                            isSuccess = true,
+                            error = null,
+                            data = result.data as PriceRange?
+                        )
+                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                    }
+                }
+            }
+            13 -> {
+                val result = value as Resource<*>
+                val state = (target as ReceiptViewModel).state
+                state.update {
+                    when (result) {
+                        is ResourceLoading -> it.copy(isLoading = true)
+                        is ResourceSuccess -> it.copy(
+                            isLoading = false,
+                            isSuccess = true,
+                            error = null,
+                            data = result.data as PaymentTransaction?
+                        )
+                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                    }
+                }
+            }
+            14 -> {
+                val result = value as Resource<*>
+                val model = target as ResetPasswordViewModel
+                if (result is ResourceSuccess) {
+                    val state = model.state
+                    state.value = state.value.copy(isLoading = false, successMessage = "Password Reset Success")
+                } else if (result is ResourceLoading) {
+                    val state = model.state
+                    state.value = state.value.copy(isLoading = true)
+                } else if (result is ResourceError) {
+                    val state = model.state
+                    // A null message is turned into the string "null".
+                    state.value = state.value.copy(isLoading = false, error = result.message.toString())
+                }
+            }
+            15 -> {
+                val result = value as Resource<*>
+                val model = target as TripsViewModel
+                if (result is ResourceSuccess) {
+                    val state = model.state
+                    state.value = state.value.copy(
+                        isLoading = false,
+                        cancelResponse = result.data as TransactionResponse?,
+                        successMessage = "Cancelled Successfully"
+                    )
+                } else if (result is ResourceLoading) {
+                    val state = model.state
+                    state.value = state.value.copy(isLoading = true)
+                } else if (result is ResourceError) {
+                    val state = model.state
+                    val current = state.value
+                    // Any response data attached to the error is kept in the state alongside the
+                    // message.
+                    val cancelResponse = result.data as TransactionResponse?
+                    val message = result.message
+                    state.value = current.copy(
+                        isLoading = false,
+                        cancelResponse = cancelResponse,
+                        error = message.toString()
+                    )
+                    // The error is logged after the state is updated, so a failure in logging
+                    // cannot stop the screen from showing the error.
+                    AppLog.logger.error("Error cancelling trip $message")
+                }
+            }
+            else -> (target as FloatStateOwner).floatState.floatValue = value as Float
+        }
+    }
+}

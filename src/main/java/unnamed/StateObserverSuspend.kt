@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+
+suspend fun CoroutineScope2.observeState(
+    lazyListState: ListScrollState,
+    state: ParcelableSnapshotMutableIntState,
+    barState: StateHolder,
+    paddingState: StateHolder
+) {
+    // The flow re-emits whenever the snapshot value read from the list state changes.
+    val flowT = SnapshotFlows.fromSnapshot(ListStateSnapshot(lazyListState, 4))
+    FlowOperators.collectWith(flowT, ScrollChangeHandler(state, barState, paddingState, null))
+}

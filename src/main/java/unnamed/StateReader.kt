@@ -1,0 +1,18 @@
+package unnamed
+
+class StateReader(private val state: StateHolder2<*>, private val mode: Int) : Function1<Any?, Any?> {
+    override fun invoke(target: Any?): Any? {
+        // Mode 0 sets alpha from a numeric state and returns Unit. Any other mode turns a
+        // Dimension into pixels, packed with 0.
+        when(mode){
+            0 -> {
+                (target as DrawScopeInstance).setAlpha(((state.value) as Number).toFloat())
+                return Unit
+            }
+            else -> {
+                val k = UnitMath.pack((target as CoroutineScopeHolder).toPixels((state.value as Dimension).value), 0)
+                return ColorValue2(k)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class StateResetLambda2(
+    val variant: Int,
+    val reservation: ReservationData
+) : Function0<Any> {
+    /**
+     * Variant 0 returns a copy of the current duration. Every other variant clears pending and
+     * returns Unit.
+     */
+    override fun invoke(): Any {
+        return when (variant) {
+            0 -> DurationValue((reservation.durationState.value as DurationValue).value)
+            1 -> {
+                reservation.pending = false
+                Unit
+            }
+
+            else -> {
+                reservation.pending = false
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+
+internal class StateSyncCoroutine(
+    val holder: ValueHolder2,
+    val state: ParcelableSnapshotMutableIntState
+) {
+    /**
+     * Skips the update while scrolling so the state holds the index only once scrolling stops.
+     */
+    fun sync() {
+        if (!holder.scrollState.isScrolling()) {
+
+            val computedValue = holder.currentIndex()
+            state.intValue = computedValue
+
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class StateUpdateAction(private val updater: AmountUpdater, private val argument: Any?) {
+    suspend operator fun invoke() {
+        // prepare runs before transform, and the result is written to both the state flow and the
+        // amount.
+        updater.prepare()
+        val compute = updater.transform(argument)
+        updater.state.flow.value = compute
+        updater.amount.value = compute
+    }
+}

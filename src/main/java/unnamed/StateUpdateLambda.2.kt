@@ -1,0 +1,154 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventTicket
+import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
+
+/**
+ * One callback type serves many call sites; kind picks the branch, and each branch casts result to
+ * the type that site passes, so a mismatched kind throws ClassCastException.
+ */
+class StateUpdateLambda(
+    private val state: MutableStateHolder<Any?>,
+    private val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        when (kind) {
+            0 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            1 -> {
+                val result = result as ExperiencesResultDto
+                // The payload is not stored; any ExperiencesResultDto arriving just flips the
+                // state to true.
+                state.value = true
+            }
+            2 -> {
+                val result = result as ClosedFloatingPointRange<Float>
+                state.value = result
+            }
+            3 -> {
+                val result = result as ClosedFloatingPointRange<Float>
+                state.value = result
+            }
+            4 -> {
+                val result = result as Number
+                // Any Number is accepted and narrowed to Float, so an Int 3 is stored as 3.0f.
+                state.value = result.toFloat()
+            }
+            5 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            6 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            7 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            8 -> {
+                val result = result as RoomSelection
+                state.value = result.value
+            }
+            9 -> {
+                val result = result as Boolean?
+                ComposeAmenitiesRenderer.setBoolean(state, result)
+            }
+            10 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            11 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            12 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            13 -> {
+                val result = result as Boolean?
+                ComposeAmenitiesRenderer.setBoolean(state, result)
+            }
+            14 -> {
+                val result = result as String
+                state.value = result
+            }
+            15 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            16 -> {
+                val result = result as String
+                state.value = result
+            }
+            17 -> {
+                val result = result as Boolean
+                state.value = result
+            }
+            18 -> {
+                val result = result as String
+                state.value = result
+            }
+            19 -> {
+                val result = result as String
+                state.value = result
+            }
+            20 -> {
+                val result = result as String
+                state.value = result
+            }
+            21 -> {
+                val result = result as MessagesDto?
+                StateUpdaters.setFlag(state, false)
+            }
+            22 -> {
+                val result = result as String
+                state.value = result
+            }
+            23 -> {
+                val result = result as ExperienceBaseFilterState
+                // Both filter-state kinds ignore the new filter and only reset the state to false.
+                state.value = false
+            }
+            24 -> {
+                val result = result as ExperienceBaseFilterState
+                state.value = false
+            }
+            25 -> {
+                val result = result as EventTicket?
+                state.value = result
+            }
+            26 -> {
+                val result = result as ListingsResult2
+                state.value = result
+            }
+            27 -> {
+                val result = result as String
+                state.value = result
+            }
+            28 -> {
+                val result = result as FocusStateEnum
+                // Only the focus flag is kept; MinHeight is read but not stored.
+                val r = result.isFocused()
+                val result2 = MinHeight
+                state.value = r
+            }
+            else -> {
+                val result2 = result as DrawScope2
+                // The line is drawn at y equal to the full draw height, i.e. along the bottom
+                // edge, from x 0 to the width.
+                val r = FloatSpec.height(result2.drawSize())
+                // borderWidth is converted to pixels with the draw scope's density before being
+                // used as the stroke width.
+                val r2 = result2.toPx((state.value as CellConfiguration).borderWidth)
+                val size = FloatSpec.width(result2.drawSize())
+                DrawScope2.drawLine(result2, (state.value as CellConfiguration).borderColor, GeometryUtils.offset(0.0f, r), GeometryUtils.offset(size, r), r2, 0, 496)
+            }
+        }
+    }
+}

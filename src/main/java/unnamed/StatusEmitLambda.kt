@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Stores [message] as a single-element set under [tripReviewKey].
+ */
+class StatusEmitLambda(
+    private val message: String
+): suspend (PreferencesEditor) -> Unit {
+
+    override suspend fun invoke(preferences: PreferencesEditor) {
+        // Replaces any earlier value under the key, so the set never holds more than this one
+        // message.
+        preferences[tripReviewKey] = setOf(message)
+    }
+}

@@ -1,0 +1,2683 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.TransportDetailsResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferLocation
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
+
+object StringUtils2 {
+    @JvmField
+    var arrowDropDownIconCache: VectorIcon? = null
+
+    @JvmField
+    var favoriteIconCache: VectorIcon? = null
+
+    @JvmField
+    var iconCacheF: VectorIcon? = null
+
+    @JvmField
+    var iconCacheG: VectorIcon? = null
+
+    /**
+     * This is global and mutable. Every log helper here compares against it, so one assignment
+     * changes the threshold for all tags.
+     */
+    @JvmField
+    var logLevel = Log.DEBUG
+
+    @JvmField
+    val lockA = Any()
+
+    @JvmField
+    val lockB = Any()
+
+    @JvmField
+    val lockC = Any()
+
+    @JvmStatic
+    fun clipToBounds(modifier: UiModifier?): UiModifier {
+        return androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+    }
+
+    @JvmStatic
+    fun toSlashDate(dateToConvert: String): String {
+        val inputPattern = "MMM dd, yyyy"
+        val outputPattern = "MM/dd/yyyy"
+        // Month abbreviations are read with the default locale, so the input must use that
+        // locale's month names.
+        val inputFormat = SimpleDateFormat(inputPattern, Locale.getDefault())
+        val outputFormat = SimpleDateFormat(outputPattern, Locale.getDefault())
+        // Parsing happens outside the try, so text that doesn't match "MMM dd, yyyy" throws
+        // ParseException to the caller. Only a failure while formatting returns the input
+        // unchanged.
+        val date = inputFormat.parse(dateToConvert) as Date
+        return try {
+            val str = outputFormat.format(date)
+            str
+        } catch (e: Exception) {
+            val error = "ERROR ON CONVERT DATES"
+            Log.e(error, e.message.toString())
+            dateToConvert
+        }
+    }
+
+    @JvmStatic
+    fun dateToMillis(date: String?): Long {
+        // The pattern checks only the shape NN/NN/NNNN. SimpleDateFormat is lenient by default, so
+        // out-of-range fields roll over instead of failing: month 13 becomes January of the
+        // following year. Null or a wrong shape returns 0.
+        if (date == null || !date.matches(Regex("\\d{2}/\\d{2}/\\d{4}"))) return 0
+        val format = SimpleDateFormat("MM/dd/yyyy")
+        // Parsed in UTC, so the result is midnight UTC of that day whatever the device time zone.
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.parse(date)?.time ?: 0L
+    }
+
+    @JvmStatic
+    fun createStrategy(type: Int): ButtonLayouts {
+        // Only 1 selects AlternateButtonLayouts. 0, negatives and every other value get
+        // DefaultButtonLayouts.
+        val isButton = type == 1
+        return if (isButton) AlternateButtonLayouts() else DefaultButtonLayouts()
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) {
+        // The tag is truncated first because shouldLog passes it to Log.isLoggable, and the write
+        // must use the same shortened tag.
+        val truncatedTag = truncateLogTag(tag)
+        if (shouldLog(Log.DEBUG, truncatedTag)) {
+            Log.d(truncatedTag, message)
+        }
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String, throwable: Throwable) {
+        val truncatedTag = truncateLogTag(tag)
+        if (shouldLog(Log.DEBUG, truncatedTag)) {
+            Log.d(truncatedTag, message, throwable)
+        }
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        val truncatedTag = truncateLogTag(tag)
+        if (shouldLog(Log.ERROR, truncatedTag)) {
+            Log.e(truncatedTag, message)
+        }
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String, throwable: Throwable) {
+        val truncatedTag = truncateLogTag(tag)
+        if (shouldLog(Log.ERROR, truncatedTag)) {
+            Log.e(truncatedTag, message, throwable)
+        }
+    }
+
+    @JvmStatic
+    fun toMonthDayYear(dateString: String): String {
+        val inputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+        // Throws ParseException for text that doesn't parse as MM/dd/yyyy. Unlike toDayMonthYear,
+        // there is no shape check first.
+        val inputDate = inputFormat.parse(dateString)
+
+        // The single d leaves the day unpadded, so day 5 prints as 5 rather than 05.
+        val outputFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
+        return outputFormat.format(inputDate)
+    }
+
+    @JvmStatic
+    fun toDayMonthYear(dateStr: String?): String {
+        // Only strings shaped NN/NN/NNNN reach the parser. Null or anything else yields an empty
+        // result instead of an exception.
+        val date = if (dateStr != null && dateStr.matches(Regex("\\d{2}/\\d{2}/\\d{4}"))) {
+            val inputDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+            inputDateFormat.parse(dateStr)
+        } else {
+            null
+        }
+        val customFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+        return date?.let { customFormat.format(it) } ?: ""
+    }
+
+    @JvmStatic
+    fun getArrowDropDownIcon(): VectorIcon {
+        // Built once and kept in the field. There is no lock, so concurrent first calls may each
+        // build a vector; the last assignment wins, and later calls return that instance.
+        arrowDropDownIconCache?.let { return it }
+        val builder = VectorIconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val emptyPath = VectorDefaults.EMPTY_PATH
+        val fill = SolidFill(ColorValue.BLACK)
+        val nodes = ArrayList<Any?>(32)
+        // In the 24×24 viewport, the path starts at (7,10), goes by (5,5) to (12,15), then by
+        // (5,-5) to (17,10), and closes back to the start: a downward triangle 10 wide and 5 tall.
+        nodes.add(MoveToNode(7.0f, 10.0f))
+        nodes.add(RelativeLineToNode(5.0f, 5.0f))
+        nodes.add(RelativeLineToNode(5.0f, -5.0f))
+        nodes.add(PathNodes.CLOSE)
+        VectorIconBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        val newVector = builder.build()
+        arrowDropDownIconCache = newVector
+        return newVector
+    }
+
+    @JvmStatic
+    fun getCurrentCompositionKey(composer: ComposerApi): Int {
+        // Throws ClassCastException if composer is not a SlotComposer. Every composable in this
+        // object makes the same cast.
+        return (composer as SlotComposer).compoundKeyHash
+    }
+
+    @JvmStatic
+    fun getDatesBetween(startDate: String, endDate: String): List<String> {
+        // Locale.US keeps the output digits ASCII whatever the device language.
+        val formatter = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+        val start = formatter.parse(startDate)
+        val end = formatter.parse(endDate)
+        val dates = mutableListOf<String>()
+
+        val calendar = Calendar.getInstance()
+        if (start != null && end != null) {
+            calendar.time = start
+            // Both ends are included. Dates two days apart give three strings, equal dates give
+            // one, and an end before the start gives an empty list. Unparseable input throws from
+            // parse.
+            while (!calendar.time.after(end)) {
+                dates.add(formatter.format(calendar.time))
+                calendar.add(Calendar.DATE, 1)
+            }
+        }
+        return CollectionOps.toList(dates)
+    }
+
+    @JvmStatic
+    fun getFavoriteIcon(): VectorIcon {
+        favoriteIconCache?.let { return it }
+        val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val emptyPath = VectorDefaults.EMPTY_PATH
+        val fill = SolidFill(ColorValue.BLACK)
+        val path = PathCommands()
+        // The path starts at (12, 21.35) and the final lineTo returns there, so close() adds no
+        // extra edge.
+        path.moveTo(12.0f, 21.35f)
+        path.lineToRelative(-1.45f, -1.32f)
+        path.curveTo(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f)
+        path.curveTo(2.0f, 5.42f, 4.42f, 3.0f, 7.5f, 3.0f)
+        path.curveToRelative(1.74f, 0.0f, 3.41f, 0.81f, 4.5f, 2.09f)
+        path.curveTo(13.09f, 3.81f, 14.76f, 3.0f, 16.5f, 3.0f)
+        path.curveTo(19.58f, 3.0f, 22.0f, 5.42f, 22.0f, 8.5f)
+        path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f)
+        path.lineTo(12.0f, 21.35f)
+        path.close()
+        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        val newVector = builder.build()
+        favoriteIconCache = newVector
+        return newVector
+    }
+
+    @JvmStatic
+    fun getParentIntent(activity: BaseActivity): Intent? {
+        // The framework's parentActivityIntent is tried first. The manifest lookup below runs only
+        // when it returns null.
+        val parentIntent = activity.parentActivityIntent
+        if (parentIntent != null) {
+            return parentIntent
+        }
+
+        val parentActivityName: String? = try {
+            getParentActivityName(activity, activity.componentName)
+        } catch (e: PackageManager.NameNotFoundException) {
+            // A missing entry for the activity's own component is rethrown unchecked rather than
+            // returned as null.
+            throw IllegalArgumentException(e)
+        }
+        if (parentActivityName == null) {
+            return null
+        }
+
+        val target = ComponentName(activity, parentActivityName)
+
+        // A parent that names no parent of its own is started as a main launcher activity.
+        // Otherwise a plain explicit intent is built.
+        return try {
+            if (getParentActivityName(activity, target) == null) {
+                Intent.makeMainActivity(target)
+            } else {
+                Intent().setComponent(target)
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            // A parent name that is not declared in the manifest is logged, and the result is null
+            // instead of an intent.
+            Log.e("NavUtils", "getParentActivityIntent: bad parentActivityName '$parentActivityName' in manifest")
+            null
+        }
+    }
+
+    @JvmStatic
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getParentIntentForComponent(context: Context, componentName: ComponentName): Intent? {
+        val parentActivityName = getParentActivityName(context, componentName)
+        if (parentActivityName == null) return null
+
+        // The parent is resolved in the child's package, not the package of the given context.
+        val parentComponent = ComponentName(componentName.packageName, parentActivityName)
+
+        // A parent without its own parent is opened as a main activity
+        val grandParentActivityName = getParentActivityName(context, parentComponent)
+
+        return if (grandParentActivityName == null) {
+            Intent.makeMainActivity(parentComponent)
+        } else {
+            Intent().setComponent(parentComponent)
+        }
+    }
+
+    @JvmStatic
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getParentActivityName(context: Context, componentName: ComponentName): String? {
+        val flags = if (Build.VERSION.SDK_INT >= 29) 269222528 else 787072
+
+        val packageManager = context.packageManager
+        val info = packageManager.getActivityInfo(componentName, flags)
+
+        // The parentActivityName attribute takes precedence over the meta-data entry when both are
+        // present.
+        info.parentActivityName?.let { return it }
+        val bundle = info.metaData ?: return null
+
+        // Falls back to the support library's meta-data entry; a leading dot is relative to the package
+        bundle.getString("android.support.PARENT_ACTIVITY")?.let {
+            return if (it[0] == '.') context.packageName + it else it
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun activateFocusNode(node: FocusTarget) {
+        NodeObservation.observeReads(node, FocusTargetCallback(node, 0))
+        // Only ordinals 1 and 3 are promoted to Active. A node already at 0 or 2 keeps its state.
+        val ordinal = node.currentFocusState().ordinal
+        if (ordinal == 1 || ordinal == 3) {
+            node.updateFocusState(FocusNodeState.Active)
+        }
+    }
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) {
+        val truncatedTag = truncateLogTag(tag)
+        if (shouldLog(Log.INFO, truncatedTag)) {
+            Log.i(truncatedTag, message)
+        }
+    }
+
+    /**
+     * The Nothing return type lets callers use this as an expression, for example on the right of
+     * an elvis.
+     */
+    @JvmStatic
+    fun throwInvalidApplier(): Nothing {
+        throw IllegalStateException("Invalid applier")
+    }
+
+    @JvmStatic
+    fun invalidateIfAttached(node: DelegatableUiNode) {
+        // Detached nodes are skipped, so requireCoordinator is reached only for attached ones.
+        if ((node as UiNode).node.isAttached) {
+            NodeUtils.requireCoordinator(node, 1).invalidateLayer()
+        }
+    }
+
+    @JvmStatic
+    fun isDebugEnabled(tag: String): Boolean {
+        return shouldLog(Log.DEBUG, truncateLogTag(tag))
+    }
+
+    @JvmStatic
+    fun shouldLog(level: Int, tag: String): Boolean {
+        // A message is written when its level is at or above logLevel, or when the tag is enabled
+        // for that level through Log.isLoggable. With the default Log.DEBUG, every debug, info,
+        // warn and error call passes the first test. Raising logLevel to Log.WARN leaves debug and
+        // info to the per-tag setting.
+        return logLevel <= level || Log.isLoggable(tag, level)
+    }
+
+    @JvmStatic
+    fun computeEnterFocus(node: FocusTarget, direction: Int): Int {
+        // These branches depend on the declaration order of the focus state enum. Ordinal 1 is the
+        // state that must have an active focused child, as the ActiveParent error shows. Ordinal 3
+        // ends with result 1 just like 0, and ordinal 2 returns 2. Reordering that enum changes
+        // every ordinal test in this file.
+        val ordinal = node.currentFocusState().ordinal
+        // Result codes: 1 means no callback altered the move, 2 that onExit cancelled it, 3 that a
+        // redirect found its target and 4 that it did not. This method never returns 0. 0 only
+        // marks a child that reported 1, so this node's onExit is asked next.
+        var result = 1
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                    ?: throw IllegalArgumentException("ActiveParent with no focused child")
+                var childResult = computeEnterFocus(focusedChild, direction)
+                if (childResult == 1) {
+                    childResult = 0
+                }
+                if (childResult == 0) {
+                    // The flag blocks re-entry. If onExit moves focus and this runs again for the
+                    // same node, the nested call skips the callback and returns 1. The flag is
+                    // cleared in finally, so a throwing callback doesn't leave the node blocked
+                    // for later moves.
+                    if (!node.exitInProgress) {
+                        node.exitInProgress = true
+                        try {
+                            val request = (node.fetchFocusProperties().onExit as Function1<Any?, Any?>)
+                                .invoke(FocusDirectionValue(direction)) as FocusRequestToken
+                            // CANCEL is tested by identity before DEFAULT. Any other token is a
+                            // redirect, and its target lookup decides between 3 and 4.
+                            if (request === FocusRequestToken.CANCEL) {
+                                return 2
+                            }
+                            if (request !== FocusRequestToken.DEFAULT) {
+                                result = if (request.findFocusTarget(FocusCallbacks.REQUEST)) 3 else 4
+                            }
+                        } finally {
+                            node.exitInProgress = false
+                        }
+                    }
+                    return result
+                }
+                return childResult
+            }
+            if (ordinal == 2) {
+                return 2
+            }
+            if (ordinal != 3) {
+                throw NoWhenBranchMatchedException()
+            }
+            return result
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun computeEnterFocusSelf(node: FocusTarget, direction: Int): Int {
+        // Same re-entry guard as computeEnterFocus, with enterInProgress and onEnter. A nested
+        // call, or a DEFAULT token, returns 1.
+        if (!node.enterInProgress) {
+            node.enterInProgress = true
+            try {
+                val request = (node.fetchFocusProperties().onEnter as Function1<Any?, Any?>)
+                    .invoke(FocusDirectionValue(direction)) as FocusRequestToken
+                if (request !== FocusRequestToken.DEFAULT) {
+                    if (request === FocusRequestToken.CANCEL) {
+                        return 2
+                    }
+                    return if (request.findFocusTarget(FocusCallbacks.REQUEST)) 3 else 4
+                }
+            } finally {
+                node.enterInProgress = false
+            }
+        }
+        return 1
+    }
+
+    @JvmStatic
+    fun computeFocusExit(node: FocusTarget, direction: Int): Int {
+        val ordinal = node.currentFocusState().ordinal
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                    ?: throw IllegalArgumentException("ActiveParent with no focused child")
+                // A state at ordinal 1 delegates to its focused child through computeEnterFocus,
+                // and throws if no focused child exists.
+                return computeEnterFocus(focusedChild, direction)
+            }
+            var result = 2
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val root = node.node
+                // Ancestor lookup requires an attached node. A detached one throws instead of
+                // returning 1.
+                if (!root.isAttached) {
+                    throw IllegalStateException("visitAncestors called on an unattached node")
+                }
+                // Walks up the tree to the nearest focus target ancestor
+                var current: UiNode? = root.parent
+                var layoutNode: LayoutTreeNode? = NodeUtils.requireLayoutNode(node)
+                var found: UiNode? = null
+                search@ while (layoutNode != null) {
+                    // A layout node whose aggregate kind set lacks bit 0x400 is skipped whole,
+                    // without visiting the nodes in its chain.
+                    if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                        while (current != null) {
+                            if ((current.kindSet and 0x400) != 0) {
+                                var candidate: UiNode? = current
+                                var stack: NodeVector? = null
+                                while (candidate != null) {
+                                    if (candidate is FocusTarget) {
+                                        found = candidate
+                                        break@search
+                                    }
+                                    if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                        var delegate: UiNode? = candidate.delegate
+                                        var count = 0
+                                        while (delegate != null) {
+                                            if ((delegate.kindSet and 0x400) != 0) {
+                                                // The first matching delegate replaces candidate and
+                                                // the loop continues with it. A second match moves
+                                                // candidate and the new delegate onto the stack,
+                                                // which is only allocated at that point with room
+                                                // for 16. Both are later taken back with popOrNull.
+                                                if (++count == 1) {
+                                                    candidate = delegate
+                                                } else {
+                                                    if (stack == null) {
+                                                        stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                                    }
+                                                    if (candidate != null) {
+                                                        stack.add(candidate)
+                                                        candidate = null
+                                                    }
+                                                    stack.add(delegate)
+                                                }
+                                            }
+                                            delegate = delegate.child
+                                        }
+                                        if (count == 1) {
+                                            continue
+                                        }
+                                    }
+                                    candidate = NodeUtils.popOrNull(stack)
+                                }
+                            }
+                            current = current.parent
+                        }
+                    }
+                    layoutNode = layoutNode.parentLayoutNode()
+                    // Once a layout node's chain is exhausted, the walk resumes at the tail of the
+                    // parent layout node's chain and climbs toward its head through parent.
+                    current = if (layoutNode != null) layoutNode.nodes?.tail else null
+                }
+                // No focus target ancestor yields 1.
+                val parent = found as FocusTarget? ?: return 1
+                val parentOrdinal = parent.currentFocusState().ordinal
+                // For parent ordinal 0, the parent's onEnter decides. Ordinal 1 recurses further
+                // up. Ordinal 3 first exits further up; if that reports nothing (1, folded to 0),
+                // it asks the parent's onEnter. Ordinal 2 keeps result 2.
+                if (parentOrdinal != 0) {
+                    if (parentOrdinal != 1) {
+                        if (parentOrdinal != 2) {
+                            if (parentOrdinal != 3) {
+                                throw NoWhenBranchMatchedException()
+                            }
+                            result = computeFocusExit(parent, direction)
+                            if (result == 1) {
+                                result = 0
+                            }
+                            if (result == 0) {
+                                result = computeEnterFocusSelf(parent, direction)
+                            }
+                        }
+                    } else {
+                        result = computeFocusExit(parent, direction)
+                    }
+                } else {
+                    result = computeEnterFocusSelf(parent, direction)
+                }
+                return result
+            }
+        }
+        return 1
+    }
+
+    @JvmStatic
+    fun PinScreen(
+        modifier: UiModifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
+        onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: ComposerApi,
+        changed: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(537708476)
+        // Each parameter owns a 3-bit slot of changed, starting at bit 1 (masks 0xe, 0x70, 0x380,
+        // 0x1c00, 0xe000 and so on). Within a slot, 4 marks a changed argument and 2 an unchanged
+        // one, shifted 3 bits per parameter: 32/16, 256/128, 2048/1024. The modifier slot is set
+        // to 6 without a comparison.
+        var dirty = changed or 6
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onBack)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onDeleteAccount)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onChangePin)) 2048 else 1024)
+        }
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onNotifications)) 16384 else 8192)
+        }
+        // viewModel is never compared. 0x80000 is the unchanged marker 2 shifted into its slot,
+        // bit 19.
+        val flags = (if ((0x70000 and changed) == 0) dirty or (if (slots.changedInstance(onCreatePin)) 131072 else 65536) else dirty) or 0x80000
+        // 599186 is 2+16+128+1024+8192+65536+524288, the unchanged marker in all seven slots. The
+        // body is skipped only when the masked flags equal exactly that and the composer is
+        // skipping.
+        val currentModifier: UiModifier?
+        val currentViewModel: PinViewModel?
+        if ((0x2db6db and flags) == 599186 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+            currentModifier = modifier
+            currentViewModel = viewModel
+        } else {
+            slots.startDefaults()
+            val contentFlags: Int
+            // When bit 0 is set and defaults are still valid, the caller's modifier and view model
+            // are kept. Otherwise the view model comes from the nearest ViewModelStoreOwner, and
+            // IllegalStateException is thrown if none is provided.
+            if ((changed and 1) != 0 && !slots.areDefaultsInvalid()) {
+                slots.skipToGroupEnd()
+                currentModifier = modifier
+                // The viewModel slot (0x380000) is cleared before the flags are passed on.
+                contentFlags = flags and 0x380000.inv()
+                currentViewModel = viewModel
+            } else {
+                currentModifier = BaseModifier.INSTANCE
+                slots.startReplaceableGroup(1890788296)
+                val owner = ViewModelOwners.current(slots)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = ViewModelFactories.defaultFactory(owner, slots)
+                slots.startReplaceableGroup(1729797275)
+                val extras = if (owner is DefaultsOwner) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+                val created = ViewModels.get(PinViewModel::class.java, owner, factory, extras, slots)
+                slots.end(false)
+                slots.end(false)
+                currentViewModel = created as PinViewModel
+                contentFlags = flags and 0x380000.inv()
+            }
+            slots.endDefaults()
+            val pinState = FlowCollect.collectAsState(currentViewModel!!.hasPin, slots, 8)
+            // Keyed on the constant true, so the effect starts once when the screen enters
+            // composition and recomposition does not restart it.
+            Effects.launched(slots, true, PinLoadEffect(currentViewModel, null))
+            // contentFlags and 0x7fffe keeps bits 1 to 18, the first six slots, which match
+            // AccountSettingsSection's first six parameters in the same order.
+            AccountSettingsSection(
+                currentModifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin,
+                pinState.getValue() as Boolean, slots, contentFlags and 0x7fffe
+            )
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            // The restart receives the resolved modifier and view model together with the caller's
+            // original changed value.
+            scope.updateScope = PinScreenRestart(
+                currentModifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin,
+                currentViewModel, changed, 0
+            )
+        }
+    }
+
+    @JvmStatic
+    fun tryMoveFocus(node: FocusTarget): Boolean {
+        // Ordinals 0 and 2 return true without a state change. Ordinal 1 first deactivates the
+        // focused child, unforced, and activates this node only if that succeeds. Ordinal 3 asks
+        // the nearest focus ancestor.
+        val ordinal = node.currentFocusState().ordinal
+        var result = true
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val root = node.node
+                    if (!root.isAttached) {
+                        throw IllegalStateException("visitAncestors called on an unattached node")
+                    }
+                    // Walks up the tree to the nearest focus target ancestor
+                    var current: UiNode? = root.parent
+                    var layoutNode: LayoutTreeNode? = NodeUtils.requireLayoutNode(node)
+                    var found: UiNode? = null
+                    search@ while (layoutNode != null) {
+                        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                            while (current != null) {
+                                if ((current.kindSet and 0x400) != 0) {
+                                    var candidate: UiNode? = current
+                                    var stack: NodeVector? = null
+                                    while (candidate != null) {
+                                        if (candidate is FocusTarget) {
+                                            found = candidate
+                                            break@search
+                                        }
+                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                            var delegate: UiNode? = candidate.delegate
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                    if (++count == 1) {
+                                                        candidate = delegate
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                                        }
+                                                        if (candidate != null) {
+                                                            stack.add(candidate)
+                                                            candidate = null
+                                                        }
+                                                        stack.add(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.child
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        candidate = NodeUtils.popOrNull(stack)
+                                    }
+                                }
+                                current = current.parent
+                            }
+                        }
+                        layoutNode = layoutNode.parentLayoutNode()
+                        current = if (layoutNode != null) layoutNode.nodes?.tail else null
+                    }
+                    // With a focus parent, the request goes through requestChildFocus on it. The
+                    // parent's listeners are refreshed only if its state actually changed. Without
+                    // a parent, this node is activated only when the owner's a call returns true;
+                    // otherwise the move fails.
+                    val parent = found as FocusTarget?
+                    if (parent != null) {
+                        val previousState = parent.currentFocusState()
+                        result = requestChildFocus(parent, node)
+                        if (result && previousState != parent.currentFocusState()) {
+                            FocusEvents.refresh(parent)
+                        }
+                    } else if ((((NodeUtils.requireOwner(node) as ComposeHostView).getFocusOwner()
+                                as androidx.compose.ui.focus.b).a.invoke(null, null) as Boolean)
+                    ) {
+                        activateFocusNode(node)
+                    } else {
+                        result = false
+                    }
+                }
+            } else {
+                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                if (if (focusedChild != null) deactivateFocus(focusedChild, false, true) else true) {
+                    activateFocusNode(node)
+                } else {
+                    result = false
+                }
+            }
+        }
+        // Listeners on this node are refreshed after every successful result, including the
+        // ordinal 0 and 2 cases where nothing changed.
+        if (result) {
+            FocusEvents.refresh(node)
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun AccountSettingsSection(
+        modifier: UiModifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
+        onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: ComposerApi, changed: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(1127408894)
+        var dirty = if ((changed and 0xe) == 0) {
+            (if (slots.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onBack)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onDeleteAccount)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onChangePin)) 2048 else 1024)
+        }
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onNotifications)) 16384 else 8192)
+        }
+        if ((0x70000 and changed) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onCreatePin)) 131072 else 65536)
+        }
+        if ((0x380000 and changed) == 0) {
+            dirty = dirty or (if (slots.changedBoolean(hasPin)) 1048576 else 524288)
+        }
+        // Same skip rule as PinScreen: seven slots, all unchanged.
+        if ((0x2db6db and dirty) == 599186 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+        } else {
+            val filled = modifier.then(androidx.compose.foundation.layout.c.c)
+            val colorsLocal = ThemeLocals.COLORS
+            val background = androidx.compose.foundation.layout.a.p(
+                androidx.compose.foundation.a.b(
+                    filled, (slots.consume(colorsLocal) as AppColorScheme).background, BasicShapes.RECTANGLE
+                ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
+            )
+            val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+            val keyHash = slots.compoundKeyHash
+            val locals = slots.currentLocalMap()
+            val materialized = ButtonLayouts.materializeModifier(slots, background)
+            val factory = UiNodeOps.CONSTRUCTOR
+            slots.startReusableNode()
+            if (slots.inserting) {
+                slots.createNode(factory)
+            } else {
+                slots.useNode()
+            }
+            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            if (slots.inserting || slots.rememberedValue() != keyHash) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+            }
+            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            val columnScope = ColumnScopeInstanceX.INSTANCE
+            ComponentHelpers.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
+            LayoutHelpers.smallSpacer(null, slots, 0)
+            // (dirty shr 9) and 0x70 moves onNotifications' slot (0xe000) into SettingsOptionRow's
+            // onClick slot. Defaults 9 is 1+8, so modifier and text color both take their
+            // defaults.
+            SettingsOptionRow(
+                (dirty shr 9) and 0x70, 9, 0L, slots, null,
+                LayoutHelpers.stringResource(slots, AppStrings.notifications), onNotifications
+            )
+            FormViews.divider(0.0f, null, (slots.consume(colorsLocal) as AppColorScheme).divider, slots, 0, 3)
+            // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
+            // which carries the visibility flag.
+            Visuals.animatedVisibility(
+                columnScope, hasPin, null, null, null, null,
+                ComponentHelpers.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
+                0x180006 or ((dirty shr 15) and 0x70), 30
+            )
+            // This item uses !hasPin and the one above uses hasPin, so exactly one of the two is
+            // visible at a time.
+            Visuals.animatedVisibility(
+                columnScope, !hasPin, null, null, null, null,
+                ComponentHelpers.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
+            )
+            // onDeleteAccount's slot (0x380) shifted right by 3 lands in onClick's slot. Defaults
+            // 1 leaves the explicit primary color in place.
+            SettingsOptionRow(
+                ((dirty shr 3) and 0x70) or 0x180, 1, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
+                null, "Delete my account", onDeleteAccount
+            )
+            FormViews.divider(0.0f, null, (slots.consume(colorsLocal) as AppColorScheme).divider, slots, 0, 3)
+            slots.end(true)
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = AccountSettingsRestart(
+                modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, hasPin, changed
+            )
+        }
+    }
+
+    @JvmStatic
+    fun isUnsafeMethod(method: String): Boolean {
+        // The comparison is exact and case-sensitive. Only "GET" and "HEAD" return false, so "get"
+        // or "POST" return true.
+        return method != "GET" && method != "HEAD"
+    }
+
+    @JvmStatic
+    fun TitleText(
+        textAlign: Int, changed: Int, defaults: Int, color: Long, composer: ComposerApi, modifier: UiModifier?,
+        decoration: TextDecorationValue?, style: TextStyleValue?, text: String
+    ) {
+        var align = textAlign
+        var textColor = color
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(1161216808)
+        // Defaults bits: 1 modifier, 4 textAlign, 8 color, 0x10 style, 0x20 decoration. Callers
+        // pass 61 (1+4+8+16+32) to default everything but text, or 53 (1+4+16+32) to supply only
+        // the color, as ColorIndicator does.
+        val modifierDefault = defaults and 1
+        var currentModifier: UiModifier?
+        var dirty: Int
+        if (modifierDefault != 0) {
+            dirty = changed or 6
+            currentModifier = modifier
+        } else if ((changed and 0xe) == 0) {
+            currentModifier = modifier
+            dirty = (if (slots.changed(modifier)) 4 else 2) or changed
+        } else {
+            currentModifier = modifier
+            dirty = changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changed(text)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if ((defaults and 4) == 0 && slots.changedInt(align)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if ((defaults and 8) == 0 && slots.changedLong(textColor)) 2048 else 1024)
+        }
+        var currentStyle: TextStyleValue? = style
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if ((defaults and 0x10) == 0 && slots.changed(style)) 16384 else 8192)
+        }
+        val decorationDefault = defaults and 0x20
+        var currentDecoration: TextDecorationValue? = decoration
+        if (decorationDefault != 0) {
+            dirty = dirty or 0x30000
+        } else if ((0x70000 and changed) == 0) {
+            dirty = dirty or (if (slots.changed(decoration)) 131072 else 65536)
+        }
+        // 74898 is 2+16+128+1024+8192+65536, the unchanged marker in six slots.
+        if ((0x5b6db and dirty) == 74898 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+        } else {
+            slots.startDefaults()
+            if ((changed and 1) != 0 && !slots.areDefaultsInvalid()) {
+                slots.skipToGroupEnd()
+                // On a forced pass the passed values are kept, but the slots of defaulted
+                // arguments are cleared in both branches.
+                if ((defaults and 4) != 0) {
+                    dirty = dirty and 0x380.inv()
+                }
+                if ((defaults and 8) != 0) {
+                    dirty = dirty and 0x1c00.inv()
+                }
+                if ((defaults and 0x10) != 0) {
+                    dirty = dirty and 0xe000.inv()
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = BaseModifier.INSTANCE
+                }
+                if ((defaults and 4) != 0) {
+                    dirty = dirty and 0x380.inv()
+                    align = 5
+                }
+                if ((defaults and 8) != 0) {
+                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor
+                    dirty = dirty and 0x1c00.inv()
+                }
+                if ((defaults and 0x10) != 0) {
+                    currentStyle = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                    dirty = dirty and 0xe000.inv()
+                }
+                if (decorationDefault != 0) {
+                    currentDecoration = TextDecorationValue.NONE
+                }
+            }
+            slots.endDefaults()
+            val alignment = TextAlignValue(align)
+            val shifted = dirty shr 3
+            BasicTexts.text(
+                text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, alignment, 0L, 0,
+                false, 0, 0, null, currentStyle, slots,
+                (shifted and 0x380) or ((shifted and 0xe) or ((dirty shl 3) and 0x70)) or ((dirty shl 9) and 0xe000000) or ((dirty shl 21) and 0x70000000),
+                (dirty shl 6) and 0x380000, 64760
+            )
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            // The restart receives the resolved align, color, style and decoration along with the
+            // original defaults mask.
+            scope.updateScope = TitleTextRestart(
+                currentModifier, text, align, textColor, currentStyle, currentDecoration, changed, defaults, 1
+            )
+        }
+    }
+
+    @JvmStatic
+    fun appendItem(list: Any?, newItem: Any?): Any? {
+        // One slot holds zero, one or many items. Null means none, a single item is stored as
+        // itself, and an ArrayList means several. The second item promotes the slot to a new list
+        // of capacity 4 holding both, and later items are appended in place. A single stored item
+        // that is itself an ArrayList is treated as the list and receives the new item.
+        return if (list == null) {
+            newItem
+        } else if (list is java.util.ArrayList<*>) {
+            (list as java.util.ArrayList<Any?>).add(newItem)
+            list
+        } else {
+            val newList = java.util.ArrayList<Any?>(4)
+            newList.add(list)
+            newList.add(newItem)
+            newList
+        }
+    }
+
+    @JvmStatic
+    fun StyledText(
+        textAlign: Int, changed: Int, color: Long, text: AnnotatedText, composer: ComposerApi, modifier: UiModifier?,
+        decoration: TextDecorationValue?, style: TextStyleValue?
+    ) {
+        var align = textAlign
+        var textColor = color
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(-1823591148)
+        var dirty = changed or 6
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changed(text)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            // Slots 2 to 5 get fixed markers instead of comparisons.
+            dirty = dirty or 0x80
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or 0x400
+        }
+        val flags = (if ((0xe000 and changed) == 0) dirty or 0x2000 else dirty) or 0x30000
+        val currentModifier: UiModifier?
+        val currentDecoration: TextDecorationValue?
+        val currentStyle: TextStyleValue?
+        if ((0x5b6db and flags) == 74898 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+            currentModifier = modifier
+            currentDecoration = decoration
+            currentStyle = style
+        } else {
+            slots.startDefaults()
+            val textFlags: Int
+            if ((changed and 1) != 0 && !slots.areDefaultsInvalid()) {
+                slots.skipToGroupEnd()
+                currentModifier = modifier
+                currentDecoration = decoration
+                currentStyle = style
+                // 0xff80.inv() clears bits 7 to 15, the slots 2 to 4, before the flags are
+                // remapped for BasicTexts.annotated.
+                textFlags = flags and 0xff80.inv()
+            } else {
+                currentModifier = BaseModifier.INSTANCE
+                textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor
+                currentStyle = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                currentDecoration = TextDecorationValue.NONE
+                textFlags = flags and 0xff80.inv()
+                align = 5
+            }
+            slots.endDefaults()
+            BasicTexts.annotated(
+                text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, TextAlignValue(align),
+                0L, 0, false, 0, 0, null, null, currentStyle, slots,
+                ((textFlags shr 3) and 0xe) or ((textFlags shl 3) and 0x70) or ((textFlags shl 9) and 0xe000000), 0,
+                130296
+            )
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = StyledTextRestart(currentModifier, text, align, textColor, currentStyle, currentDecoration, changed)
+        }
+    }
+
+    @JvmStatic
+    fun rememberCompositionContext(composer: ComposerApi): ScopedCompositionContext {
+        val slots = composer as SlotComposer
+        slots.startGroup(206, GroupKeys.REFERENCE)
+        if (slots.inserting) {
+            SlotWriters.markGroup(slots.writer)
+        }
+        val cached = slots.nextSlotForCache()
+        var holder: CompositionContextRef? = if (cached is CompositionContextRef) cached else null
+        // The holder is created once for this call site and kept in the slot table. Recompositions
+        // reuse the same context object.
+        if (holder == null) {
+            holder = CompositionContextRef(
+                ScopedCompositionContext(
+                    slots, slots.compoundKeyHash, slots.forceRecomposeScopes, slots.collectParameterInformation,
+                    slots.composition.observerHolder
+                )
+            )
+            slots.updateCachedValue(holder)
+        }
+        val locals = slots.currentLocalMap()
+        val context = holder.ref
+        // Locals are refreshed on every call, so the held context carries the current
+        // CompositionLocal values rather than those from the first composition.
+        context.locals.setValue(locals)
+        slots.end(false)
+        return context
+    }
+
+    @JvmStatic
+    fun InfoCard(
+        cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?,
+        composer: ComposerApi, changed: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(-1544525603)
+        var dirty = if ((changed and 0xe) == 0) {
+            (if (slots.changed(cardText)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changedInt(index)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (slots.changedInstance(listener)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (slots.changedBoolean(isValid)) 2048 else 1024)
+        }
+        val flags = if ((0xe000 and changed) == 0) dirty or (if (slots.changed(modifier)) 16384 else 8192) else dirty
+        // 9362 is 2+16+128+1024+8192, the unchanged marker in five slots.
+        if ((0xb6db and flags) == 9362 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+        } else {
+            // An invalid number is flagged only from 14 characters on, so a shorter entry never
+            // shows the error.
+            val showError = !isValid && cardText.length >= 14
+            val brandIcon = TextFormatting.cardBrandIcon(cardText)
+            val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val keyboard = KeyboardSettings.create(3, 0, 123)
+            val transformation = CardNumberTransformation(brandIcon)
+            // The change handler is rebuilt only when index or listener changes. Edits to cardText
+            // reuse the remembered one.
+            val invalid = slots.changed(index) or slots.changed(listener)
+            var onChange = slots.rememberedValue()
+            if (invalid || onChange === ComposerMarkers.EMPTY) {
+                onChange = CardInputChange(index, listener, 1)
+                slots.updateRememberedValue(onChange)
+            }
+            TextFields.outlinedField(
+                cardText, onChange as Function1<*, *>, fieldModifier, false, false, null, CardFieldSlots.LABEL,
+                CardFieldSlots.PLACEHOLDER, null,
+                ComponentHelpers.content(slots, -1587901054, CardBrandIcon(brandIcon, 0)),
+                ComponentHelpers.content(slots, -750871308, CardErrorIcon(showError, 1)), showError, transformation,
+                keyboard, null, true, 0, 0, null, null, null, 0.0f, slots, (flags and 0xe) or 0x30d80000, 196614, 0,
+                4145464
+            )
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = InfoCardRestart(cardText, index, listener, isValid, modifier, changed)
+        }
+    }
+
+    @JvmStatic
+    fun isFocusAllowed(node: FocusTarget): Boolean {
+        // A null result from getFocusResult counts as not allowed.
+        return getFocusResult(node, 7) ?: false
+    }
+
+    @JvmStatic
+    fun packFloats(val1: Float, val2: Float): Long {
+        val int1 = java.lang.Float.floatToRawIntBits(val1).toLong()
+        // The mask is needed because Int.toLong sign-extends. Without it, a negative float would
+        // fill the upper 32 bits with ones and overwrite the first value.
+        val int2 = java.lang.Float.floatToRawIntBits(val2).toLong() and 0xFFFFFFFFL
+        // The first value goes in the high half and the second in the low half: packFloats(1f, 2f)
+        // is 0x3F800000_40000000. Raw bits keep NaN payloads as they are.
+        val packed = int2 or (int1 shl 32)
+        val sentinel = PackedValues.SENTINEL
+        return packed
+    }
+
+    @JvmStatic
+    fun getFocusResult(node: FocusTarget, direction: Int): Boolean? {
+        val transactions = ComponentHelpers.requireFocusTransactions(node)
+        val cancelAction = FocusTargetCallback(node, 1)
+        val result: Boolean?
+        try {
+            // A transaction still open from an earlier request is cancelled before this one
+            // starts, so only one is ongoing at a time.
+            if (transactions.ongoing) {
+                FocusTransactions.cancel(transactions)
+            }
+            transactions.ongoing = true
+            (transactions.cancellationListeners as NodeVector).add(cancelAction)
+            val outcome = ComposeHelpers.ordinalOf(computeFocusExit(node, direction))
+            // Outcome 0 moves focus through tryMoveFocus. Outcome 2 returns true without moving.
+            // Outcomes 1 and 3 give null.
+            if (outcome != 0) {
+                if (outcome != 1) {
+                    if (outcome == 2) {
+                        return true
+                    }
+                    if (outcome != 3) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                result = null
+            } else {
+                result = tryMoveFocus(node)
+            }
+        } finally {
+            // Committed in finally, so the early return of true and any exception still close the
+            // transaction.
+            FocusTransactions.commit(transactions)
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun ColorIndicator(modifier: UiModifier?, composer: ComposerApi, count: Int, changed: Int) {
+        var currentModifier = modifier
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(-1642297728)
+        var dirty = changed or 6
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changedBoolean(true)) 32 else 16)
+        }
+        // 146 is 2+16+128: all three slots unchanged.
+        if (((if ((changed and 0x380) == 0) dirty or (if (slots.changedInt(count)) 256 else 128) else dirty) and 0x2db) == 146 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+        } else {
+            currentModifier = BaseModifier.INSTANCE
+            slots.startReplaceGroup(-2132927940)
+            val primary = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).primary
+            slots.end(false)
+            val indicatorColor = ColorAnimations.animateColor(primary, null, "Indicator Color", slots, 384, 10)
+            slots.startReplaceGroup(-2132927711)
+            val white = ColorValue.WHITE
+            slots.end(false)
+            val textColorState = ColorAnimations.animateColor(white, null, "", slots, 384, 10)
+            val size = Sizes.SMALL
+            val boxModifier = androidx.compose.foundation.layout.a.m(
+                androidx.compose.foundation.a.b(
+                    clipToShape(currentModifier, RoundedShapes.rounded(size)),
+                    (indicatorColor.getValue() as ColorValue).packed, BasicShapes.RECTANGLE
+                ), size, Sizes.TINY
+            )
+            val policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+            val keyHash = slots.compoundKeyHash
+            val locals = slots.currentLocalMap()
+            val materialized = ButtonLayouts.materializeModifier(slots, boxModifier)
+            val factory = UiNodeOps.CONSTRUCTOR
+            slots.startReusableNode()
+            if (slots.inserting) {
+                slots.createNode(factory)
+            } else {
+                slots.useNode()
+            }
+            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            if (slots.inserting || slots.rememberedValue() != keyHash) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+            }
+            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            val label = count.toString()
+            // Defaults 53 is 1+4+16+32: modifier, alignment, style and decoration take their
+            // defaults, while the animated color is passed explicitly.
+            TitleText(0, 0, 53, (textColorState.getValue() as ColorValue).packed, slots, null, null, null, label)
+            slots.end(true)
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = BadgeRestart(currentModifier, count, changed, 4)
+        }
+    }
+
+    @JvmStatic
+    fun requestChildFocus(node: FocusTarget, requestChild: FocusTarget): Boolean {
+        val root = requestChild.node
+        if (!root.isAttached) {
+            throw IllegalStateException("visitAncestors called on an unattached node")
+        }
+        // Walks up the tree to the nearest focus target ancestor
+        var current: UiNode? = root.parent
+        var layoutNode: LayoutTreeNode? = NodeUtils.requireLayoutNode(requestChild)
+        var found: UiNode? = null
+        search@ while (layoutNode != null) {
+            if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                while (current != null) {
+                    if ((current.kindSet and 0x400) != 0) {
+                        var candidate: UiNode? = current
+                        var stack: NodeVector? = null
+                        while (candidate != null) {
+                            if (candidate is FocusTarget) {
+                                found = candidate
+                                break@search
+                            }
+                            if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                var delegate: UiNode? = candidate.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 0x400) != 0) {
+                                        if (++count == 1) {
+                                            candidate = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                            }
+                                            if (candidate != null) {
+                                                stack.add(candidate)
+                                                candidate = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            candidate = NodeUtils.popOrNull(stack)
+                        }
+                    }
+                    current = current.parent
+                }
+            }
+            layoutNode = layoutNode.parentLayoutNode()
+            current = if (layoutNode != null) layoutNode.nodes?.tail else null
+        }
+        // Only the nearest focus-target ancestor of requestChild may grant the request. Calling
+        // this on any other node throws.
+        if (found != node) {
+            throw IllegalStateException("Non child node cannot request focus.")
+        }
+        val ordinal = node.currentFocusState().ordinal
+        val activeParent = FocusNodeState.ActiveParent
+        var result = false
+        // Ordinal 0 hands focus to the child and becomes ActiveParent. Ordinal 1 requires the
+        // current focused child to give focus up first. Ordinal 2 returns false with nothing
+        // changed. Ordinal 3 first obtains focus from its own parent, or from the owner when it
+        // has none, and then grants it.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val nodeRoot = node.node
+                    if (!nodeRoot.isAttached) {
+                        throw IllegalStateException("visitAncestors called on an unattached node")
+                    }
+                    var ancestor: UiNode? = nodeRoot.parent
+                    var ancestorLayout: LayoutTreeNode? = NodeUtils.requireLayoutNode(node)
+                    var foundParent: UiNode? = null
+                    parentSearch@ while (ancestorLayout != null) {
+                        if ((ancestorLayout.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+                            while (ancestor != null) {
+                                if ((ancestor.kindSet and 0x400) != 0) {
+                                    var candidate: UiNode? = ancestor
+                                    var stack: NodeVector? = null
+                                    while (candidate != null) {
+                                        if (candidate is FocusTarget) {
+                                            foundParent = candidate
+                                            break@parentSearch
+                                        }
+                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                            var delegate: UiNode? = candidate.delegate
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                    if (++count == 1) {
+                                                        candidate = delegate
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                                        }
+                                                        if (candidate != null) {
+                                                            stack.add(candidate)
+                                                            candidate = null
+                                                        }
+                                                        stack.add(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.child
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        candidate = NodeUtils.popOrNull(stack)
+                                    }
+                                }
+                                ancestor = ancestor.parent
+                            }
+                        }
+                        ancestorLayout = ancestorLayout.parentLayoutNode()
+                        ancestor = if (ancestorLayout != null) ancestorLayout.nodes?.tail else null
+                    }
+                    val parent = foundParent as FocusTarget?
+                    if (parent == null && (((NodeUtils.requireOwner(node) as ComposeHostView).getFocusOwner()
+                                as androidx.compose.ui.focus.b).a.invoke(null, null) as Boolean)
+                    ) {
+                        activateFocusNode(requestChild)
+                        node.updateFocusState(activeParent)
+                        return true
+                    }
+                    if (parent != null && requestChildFocus(parent, node)) {
+                        // By now the parent has activated this node, so this retry takes the
+                        // ordinal 0 branch and ends with this node as ActiveParent.
+                        result = requestChildFocus(node, requestChild)
+                        // After the retry this node must be ActiveParent; any other state throws.
+                        if (node.currentFocusState() != activeParent) {
+                            throw IllegalStateException("Deactivated node is focused")
+                        }
+                        if (result) {
+                            FocusEvents.refresh(parent)
+                        }
+                        return result
+                    }
+                    return result
+                }
+                return result
+            }
+            if (ButtonLayouts.findActiveFocusChild(node) == null) {
+                throw IllegalArgumentException("ActiveParent with no focused child")
+            }
+            val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+            // deactivateFocus is called unforced, so a focused child at ordinal 2 refuses. The
+            // request then fails and focus is unchanged.
+            if (if (focusedChild != null) !deactivateFocus(focusedChild, false, true) else false) {
+                return result
+            }
+            activateFocusNode(requestChild)
+        } else {
+            activateFocusNode(requestChild)
+            node.updateFocusState(activeParent)
+        }
+        return true
+    }
+
+    @JvmStatic
+    fun GuestsScreen(
+        modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState,
+        details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
+        cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: ComposerApi, changed: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(2086279317)
+        val base = BaseModifier.INSTANCE
+        slots.startReplaceableGroup(1890788296)
+        // Each view model comes from the nearest ViewModelStoreOwner. With none provided, the
+        // screen throws IllegalStateException.
+        val guestsOwner = ViewModelOwners.current(slots)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val guestsFactory = ViewModelFactories.defaultFactory(guestsOwner, slots)
+        slots.startReplaceableGroup(1729797275)
+        val guestsExtras = if (guestsOwner is DefaultsOwner) guestsOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+        val guestsCreated = ViewModels.get(GuestsViewModel::class.java, guestsOwner, guestsFactory, guestsExtras, slots)
+        slots.end(false)
+        slots.end(false)
+        val guests = guestsCreated as GuestsViewModel
+        slots.startReplaceableGroup(1890788296)
+        val pricesOwner = ViewModelOwners.current(slots)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val pricesFactory = ViewModelFactories.defaultFactory(pricesOwner, slots)
+        slots.startReplaceableGroup(1729797275)
+        val pricesExtras = if (pricesOwner is DefaultsOwner) pricesOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+        val pricesCreated = ViewModels.get(CalculateTripPricesViewModel::class.java, pricesOwner, pricesFactory, pricesExtras, slots)
+        slots.end(false)
+        slots.end(false)
+        val prices = pricesCreated as CalculateTripPricesViewModel
+        slots.startReplaceableGroup(1890788296)
+        val cartOwner = ViewModelOwners.current(slots)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val cartFactory = ViewModelFactories.defaultFactory(cartOwner, slots)
+        slots.startReplaceableGroup(1729797275)
+        val cartExtras = if (cartOwner is DefaultsOwner) cartOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+        val cartCreated = ViewModels.get(CartViewModel::class.java, cartOwner, cartFactory, cartExtras, slots)
+        slots.end(false)
+        slots.end(false)
+        val cart = cartCreated as CartViewModel
+        slots.startReplaceableGroup(1890788296)
+        val datastoreOwner = ViewModelOwners.current(slots)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val datastoreFactory = ViewModelFactories.defaultFactory(datastoreOwner, slots)
+        slots.startReplaceableGroup(1729797275)
+        val datastoreExtras = if (datastoreOwner is DefaultsOwner) datastoreOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+        val datastoreCreated = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, slots)
+        slots.end(false)
+        slots.end(false)
+        val datastore = datastoreCreated as LocalDatastoreViewModel
+        // 0xf000ffff keeps bits 0 to 15 and 28 to 31 of changed. It drops bits 16 to 27, the slots
+        // of the four view-model parameters that are resolved above.
+        val flags = changed and 0xf000ffff.toInt()
+        slots.startReplaceGroup(1454154675)
+        var pickerValue = slots.rememberedValue()
+        val empty = ComposerMarkers.EMPTY
+        val policy = SharedStrategy.STRUCTURAL
+        if (pickerValue === empty) {
+            pickerValue = StateFactory.mutableState(false, policy)
+            slots.updateRememberedValue(pickerValue)
+        }
+        val guestPickerState = pickerValue as MutableStateValue
+        slots.end(false)
+        (prices.totalPrice.value as Number).toDouble()
+        val dayTrip = state.dayTrip
+        val summary = PriceMapper.toPriceSummary(dayTrip?.prices)
+        val cartState = cart.cartState
+        val applicationContext = (slots.consume(LocalContext) as Context).applicationContext
+        slots.startReplaceGroup(1454155087)
+        var countValue = slots.rememberedValue()
+        if (countValue === empty) {
+            // The count is read from the datastore once, on first composition. Integer.parseInt
+            // throws NumberFormatException if the stored text is not a number.
+            countValue = IntStateFactory.mutableIntState(Integer.parseInt(datastore.cartCount()))
+            slots.updateRememberedValue(countValue)
+        }
+        val cartCount = countValue as MutableIntState
+        var badgeValue = ComposeHelpers.nextRememberedValue(slots, false, 1454155197)
+        if (badgeValue === empty) {
+            // The badge flag is seeded from the count only when first remembered. A later count
+            // change does not update it here.
+            badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
+            slots.updateRememberedValue(badgeValue)
+        }
+        val cartBadgeState = badgeValue as MutableStateValue
+        slots.end(false)
+        val adults = (guests.adultCount.value as Number).toInt()
+        val childState = guests.childCount
+        val totalGuests = (childState.value as Number).toInt() + adults
+        // Keyed on the guest total only. Going from 2 adults + 1 child to 1 adult + 2 children
+        // keeps the key at 3, so the effect is not relaunched.
+        Effects.launched(slots, totalGuests, GuestCountEffect(prices, state, details, guests, null))
+        val cartStateRef = cartState
+        val context = applicationContext
+        // Each effect restarts when its event key changes; an equal event object leaves the
+        // running effect in place.
+        Effects.launched(slots, (cartStateRef.value as MpesaStkState).successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
+        Effects.launched(slots, (cartStateRef.value as MpesaStkState).errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
+        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+        val boxKeyHash = slots.compoundKeyHash
+        val boxLocals = slots.currentLocalMap()
+        val boxModifier = ButtonLayouts.materializeModifier(slots, base)
+        val factory = UiNodeOps.CONSTRUCTOR
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+        LayoutNodeOps.update(slots, boxPolicy, setMeasurePolicy)
+        val setLocals = UiNodeOps.SET_LOCALS
+        LayoutNodeOps.update(slots, boxLocals, setLocals)
+        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        if (slots.inserting || slots.rememberedValue() != boxKeyHash) {
+            ComposeHelpers.applyCompositeKeyHash(boxKeyHash, slots, boxKeyHash, setKeyHash)
+        }
+        val setModifier = UiNodeOps.SET_MODIFIER
+        LayoutNodeOps.update(slots, boxModifier, setModifier)
+        val fill = androidx.compose.foundation.layout.c.c
+        val startPadding = Dimens.regular(slots).spacingMedium
+        val endPadding = Dimens.regular(slots).spacingMedium
+        val bottomPadding = Dimens.regular(slots).spacingMedium
+        val padded = androidx.compose.foundation.layout.a.o(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+        val columnKeyHash = slots.compoundKeyHash
+        val columnLocals = slots.currentLocalMap()
+        val columnModifier = ButtonLayouts.materializeModifier(slots, padded)
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
+        LayoutNodeOps.update(slots, columnLocals, setLocals)
+        if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        }
+        LayoutNodeOps.update(slots, columnModifier, setModifier)
+        val columnScope = ColumnScopeInstanceX.INSTANCE
+        // Shifting by 6 moves onBack's slot (0x70) to 0x1c00 and onOpenCart's (0x380) to 0xe000.
+        // These are the slots of cartToolbar's fourth and fifth parameters.
+        val headerFlags = flags shl 6
+        CartComponents.cartToolbar(
+            null, cartBadgeState, datastore, onBack, onOpenCart, context, slots,
+            (headerFlags and 0x1c00) or 0x40230 or (headerFlags and 0xe000)
+        )
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+        val titleSize = TextUnits.sp(18)
+        val boldFont = FontResources.amsi_pro_bold
+        val adultFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+        val adultPrice = summary.adultPrice
+        CommonViews.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+        val childFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+        val childSize = TextUnits.sp(18)
+        CommonViews.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+        UiExtras.guestSelector(null, guestPickerState, guests, 0, Strings.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+        // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
+        Visuals.animatedVisibility(
+            columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
+            ComponentHelpers.rememberContent(
+                1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
+            ), slots, 1572870, 30
+        )
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
+        val adultTotal = (guests.adultCount.value as Number).toInt()
+        val childTotal = (childState.value as Number).toInt()
+        val addToCart = Strings.add_to_cart
+        val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+        val buttonHeight = 50.0f
+        val cornerRadius = Dimens.regular(slots).cornerRadius
+        val elevation = 6.0f
+        val loadingState = prices.isLoading
+        // The button is disabled and drawn with Palette.DISABLED for as long as prices.isLoading
+        // is true.
+        val enabled = !(loadingState.value as Boolean)
+        Buttons.primaryButton(
+            buttonModifier, addToCart, 0L, 0L, if (loadingState.value as Boolean) Palette.DISABLED else Palette.PRIMARY,
+            null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
+            AddToCartAction(cart, state, details, adultTotal, childTotal, 0), slots, 12582912, 6, 6764
+        )
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+        slots.end(true)
+        slots.startReplaceGroup(1454159647)
+        // Emitted after the column inside the same box, so the loading indicator is drawn over the
+        // form.
+        if ((cartStateRef.value as MpesaStkState).isLoading) {
+            SharedComponents.loadingIndicator(slots, 0)
+        }
+        val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+        if (scope != null) {
+            scope.updateScope = GuestsScreenRestart(base, onBack, onOpenCart, state, details, guests, prices, cart, datastore, changed, 3)
+        }
+    }
+
+    @JvmStatic
+    fun syncParentOffset(view: View, drawable: ElevatedShapeDrawable) {
+        val overlay = drawable.state.elevationOverlay
+        // Without an enabled elevation overlay, the stored parent elevation is left untouched.
+        if (overlay != null && overlay.enabled) {
+            var parent: ViewParent? = view.parent
+            var totalParentOffset = 0.0f
+            // Sums the elevation of every ancestor View. The walk stops at the first parent that
+            // is not a View.
+            while (parent is View) {
+                val parentView = parent
+                val viewRegistry = ViewCompatRegistry.VIEWS
+                totalParentOffset += ViewElevation.getElevation(parentView)
+                parent = parentView.parent
+            }
+
+            val state = drawable.state
+            // updateElevation runs only when the total actually changed, so repeated calls on an
+            // unchanged hierarchy do no drawable work.
+            if (state.parentAbsoluteElevation != totalParentOffset) {
+                state.parentAbsoluteElevation = totalParentOffset
+                drawable.updateElevation()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun AttendeeItem(modifier: UiModifier?, attendee: EventAttendee?, composer: ComposerApi, changed: Int) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(1491971432)
+        val base = BaseModifier.INSTANCE
+        // Only the exact status "ATTENDING" counts. A null attendee or any other status shows the
+        // clock icon.
+        val isAttending = attendee?.status == "ATTENDING"
+        val rowModifier = androidx.compose.foundation.layout.a.n(
+            androidx.compose.foundation.layout.c.f(1.0f, base), Dimens.compact(slots).spacingMedium, 0.0f, 2
+        )
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, slots, 54)
+        val rowKeyHash = slots.compoundKeyHash
+        val rowLocals = slots.currentLocalMap()
+        val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
+        val factory = UiNodeOps.CONSTRUCTOR
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+        LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
+        val setLocals = UiNodeOps.SET_LOCALS
+        LayoutNodeOps.update(slots, rowLocals, setLocals)
+        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
+            ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+        }
+        val setModifier = UiNodeOps.SET_MODIFIER
+        LayoutNodeOps.update(slots, rowMaterialized, setModifier)
+        val weighted = RowScopeInstanceX.INSTANCE.weight(base, 0.7f, true)
+        val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, slots, 0)
+        val innerKeyHash = slots.compoundKeyHash
+        val innerLocals = slots.currentLocalMap()
+        val innerMaterialized = ButtonLayouts.materializeModifier(slots, weighted)
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        LayoutNodeOps.update(slots, innerPolicy, setMeasurePolicy)
+        LayoutNodeOps.update(slots, innerLocals, setLocals)
+        if (slots.inserting || slots.rememberedValue() != innerKeyHash) {
+            ComposeHelpers.applyCompositeKeyHash(innerKeyHash, slots, innerKeyHash, setKeyHash)
+        }
+        LayoutNodeOps.update(slots, innerMaterialized, setModifier)
+        val columnModifier = androidx.compose.foundation.layout.a.p(
+            base, Dimens.compact(slots).cornerRadius, Dimens.compact(slots).spacingSmall, 0.0f, 0.0f, 12
+        )
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(
+            Arrangements.spacedBy(Dimens.regular(slots).spacingSmall), Alignments.START, slots, 0
+        )
+        val columnKeyHash = slots.compoundKeyHash
+        val columnLocals = slots.currentLocalMap()
+        val columnMaterialized = ButtonLayouts.materializeModifier(slots, columnModifier)
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
+        LayoutNodeOps.update(slots, columnLocals, setLocals)
+        if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        }
+        LayoutNodeOps.update(slots, columnMaterialized, setModifier)
+        val firstName = attendee?.user?.firstName ?: ""
+        val lastName = attendee?.user?.lastName ?: ""
+        StyledTexts.text(
+            null, StringJoin.concat(firstName, " ", lastName), 0L, 0L,
+            TextFormatting.fontFamily(FontLoader.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
+            0.0f, 0L, 0.0f, slots, 0, 0, 8173
+        )
+        val email = attendee?.user?.email ?: ""
+        val phoneNumber = attendee?.user?.phoneNumber ?: ""
+        val contact = StringJoin.concat(email, " | ", phoneNumber)
+        val regularFont = FontResources.amsi_pro_regular
+        val contactFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
+        val contactSize = TextUnits.sp(15)
+        val gray = Palette.GRAY
+        StyledTexts.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        val ticketName = attendee?.ticketName ?: ""
+        val ticketFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
+        StyledTexts.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        slots.end(true)
+        slots.end(true)
+        if (!isAttending) {
+            slots.startReplaceGroup(1758916794)
+            IconViews.icon(
+                Visuals.painter(Drawables.icon_time_light, slots, 0), null,
+                androidx.compose.foundation.layout.c.p(26.0f, base), 0L, slots, 56, 8
+            )
+            slots.end(false)
+        } else {
+            slots.startReplaceGroup(1758917010)
+            val doneIcon = Visuals.painter(Drawables.ic_done_circle, slots, 0)
+            val primary = MaterialColors.scheme(slots).primary
+            IconViews.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
+            slots.end(false)
+        }
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
+        slots.end(true)
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = AttendeeItemRestart(base, attendee, changed, 20)
+        }
+    }
+
+    @JvmStatic
+    fun truncateLogTag(tag: String): String {
+        // On API 25 and below, Log.isLoggable throws IllegalArgumentException for tags longer than
+        // 23 characters. Tags are therefore cut before shouldLog sees them: a 30-character tag
+        // keeps its first 23. Newer releases take the tag unchanged.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && tag.length > 23) {
+            return tag.substring(0, 23)
+        }
+        return tag
+    }
+
+    @JvmStatic
+    fun AndroidViewHost(
+        onDismiss: Function0<*>?, position: PopupPositioner?, settings: PopupSettings?, content: LambdaContent?,
+        composer: ComposerApi, changed: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(1254951810)
+        var dirty = if ((changed and 6) == 0) {
+            (if (slots.changedInstance(onDismiss)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (slots.changed(position)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (if ((changed and 0x200) == 0) slots.changed(settings) else slots.changedInstance(settings)) 256 else 128)
+        }
+        val flags = if ((changed and 0xc00) == 0) dirty or (if (slots.changedInstance(content)) 2048 else 1024) else dirty
+        // 1170 is 2+16+128+1024: four unchanged slots under this function's own mask.
+        if ((flags and 0x493) == 1170 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+        } else {
+            val view = slots.consume(LocalView) as View
+            val density = slots.consume(UiLocals.DENSITY) as DensityValue
+            val direction = slots.consume(UiLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
+            val parentContext = rememberCompositionContext(slots)
+            val currentContent = StateFactory.rememberUpdated(content, slots)
+            // rememberSaveable keeps the id across recreation, and the empty key array means it is
+            // generated only once.
+            val popupId = SaveableState.rememberSaveable(arrayOf<Any>(), null, null, UuidFactories.RANDOM, slots, 3072, 6) as UUID
+            val remembered = slots.rememberedValue()
+            val empty = ComposerMarkers.EMPTY
+            val coroutineScope = ((if (remembered === empty) {
+                ScopeHolders.rememberScopeHolder(Effects.createScope(EmptyCoroutineContext, slots), slots)
+            } else {
+                remembered
+            }) as ScopeHolder).scope
+            val inspecting = PreviewChecks.isInspecting(slots)
+            val invalid = slots.changed(view) or slots.changed(density)
+            var cachedLayout = slots.rememberedValue()
+            val positionUnchanged: Boolean
+            // The popup view is built once and reused. It is rebuilt only when the host view or
+            // the density changes. Layout direction is not part of this key and reaches the popup
+            // through the update effect.
+            if (!invalid && cachedLayout !== empty) {
+                positionUnchanged = true
+            } else {
+                positionUnchanged = true
+                val layout = PopupLayoutView(onDismiss, position, view, direction, density, popupId, settings, coroutineScope, inspecting)
+                val wrapper = PopupContentWrapper(currentContent, 8)
+                val wrappedContent = LambdaContent(true, -1560960657, wrapper)
+                val composeView = layout.composeView
+                // The parent context is set before createComposition, so the popup's composition
+                // is created as a child of this one.
+                composeView.setParentCompositionContext(parentContext)
+                composeView.contentState.setValue(wrappedContent)
+                composeView.shouldCreateComposition = true
+                composeView.createComposition()
+                slots.updateRememberedValue(layout)
+                cachedLayout = layout
+            }
+            val popupLayout = cachedLayout as PopupLayoutView
+            val layoutChanged = slots.changedInstance(popupLayout)
+            var disposeEffect = slots.rememberedValue()
+            if (layoutChanged || disposeEffect === empty) {
+                disposeEffect = PopupDisposeEffect(popupLayout, 1)
+                slots.updateRememberedValue(disposeEffect)
+            }
+            Effects.disposable(popupLayout, disposeEffect as Function1<*, *>, slots)
+            // The update effect is rebuilt when the layout instance changes, when onDismiss's slot
+            // reads 4 (changed), when position's slot reads 32 (4 in slot 1), or when the layout
+            // direction changes.
+            val updateInvalid = slots.changedInstance(popupLayout) or ((flags and 0xe) == 4) or
+                    (if ((flags and 0x70) != 32) false else positionUnchanged) or slots.changed(direction)
+            var updateEffect = slots.rememberedValue()
+            if (updateInvalid || updateEffect === empty) {
+                val effect = PopupUpdateEffect(popupLayout, onDismiss, position, direction, 24)
+                slots.updateRememberedValue(effect)
+                updateEffect = effect
+            }
+            Effects.side(updateEffect as Function0<*>, slots)
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = PopupHostRestart(changed, 2, onDismiss, position, settings, content)
+        }
+    }
+
+    @JvmStatic
+    fun logWarn(tag: String, message: String) {
+        val truncatedTag = truncateLogTag(tag)
+        if (shouldLog(Log.WARN, truncatedTag)) {
+            Log.w(truncatedTag, message)
+        }
+    }
+
+    @JvmStatic
+    fun TabItem(modifier: UiModifier?, tab: TabInfo, composer: ComposerApi, changed: Int) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(304929524)
+        val dirty = changed or 6
+        // 18 is 2+16: both slots unchanged.
+        val currentModifier: UiModifier?
+        if (((if ((changed and 0x70) == 0) dirty or (if (slots.changed(tab)) 32 else 16) else dirty) and 0x5b) == 18 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+            currentModifier = modifier
+        } else {
+            currentModifier = BaseModifier.INSTANCE
+            val centerVertically = Alignments.CENTER_VERTICALLY
+            val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
+            val start = Arrangements.START
+            val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
+            val keyHash = slots.compoundKeyHash
+            val locals = slots.currentLocalMap()
+            val materialized = ButtonLayouts.materializeModifier(slots, padded)
+            val factory = UiNodeOps.CONSTRUCTOR
+            slots.startReusableNode()
+            if (slots.inserting) {
+                slots.createNode(factory)
+            } else {
+                slots.useNode()
+            }
+            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            if (slots.inserting || slots.rememberedValue() != keyHash) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+            }
+            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            TitleText(0, 0, 61, 0L, slots, null, null, null, tab.title)
+            slots.startReplaceGroup(254744617)
+            val count = tab.count
+            // The count badge appears only for a positive count. Zero and negatives show the title
+            // alone.
+            if (count > 0) {
+                ColorIndicator(null, slots, count, 48)
+            }
+            slots.end(false)
+            slots.end(true)
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = TabItemRestart(currentModifier, tab, changed, 6)
+        }
+    }
+
+    @JvmStatic
+    fun logWarn(tag: String, message: String, throwable: Throwable) {
+        val truncatedTag = truncateLogTag(tag)
+        if (shouldLog(Log.WARN, truncatedTag)) {
+            Log.w(truncatedTag, message, throwable)
+        }
+    }
+
+    @JvmStatic
+    fun PackageCard(
+        modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
+        response: GetPackageResponse?, details: UserDetails?, composer: ComposerApi, changed: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(1818402300)
+        val base = BaseModifier.INSTANCE
+        val coverPhoto = response?.coverPhoto
+        // Image source order: coverPhoto when non-empty, else the first entry of photos, else
+        // null.
+        val imageUrl: String? = if (response != null && coverPhoto != null && coverPhoto.length > 0) {
+            response.coverPhoto
+        } else if (response != null) {
+            val photos: List<String>? = response.photos
+            if (photos != null && !photos.isEmpty()) {
+                response.photos?.get(0)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        slots.startReplaceGroup(-1054859556)
+        var wishlistValue = slots.rememberedValue()
+        val empty = ComposerMarkers.EMPTY
+        // Seeded from response.isWishlisted once. A later response with a different flag does not
+        // reset the local state.
+        if (wishlistValue === empty) {
+            val isWishlisted = response?.isWishlisted ?: false
+            wishlistValue = StateFactory.mutableState(isWishlisted, SharedStrategy.STRUCTURAL)
+            slots.updateRememberedValue(wishlistValue)
+        }
+        val wishlistState = wishlistValue as MutableStateValue
+        slots.end(false)
+        val wishlistIcon = if (!(wishlistState.getValue() as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+        val price: TransactionPrice? = response?.price
+        val amount: Double? = price?.amount
+        val currencyCode = price?.currency ?: ""
+        val currencySymbol = SharedComponents.currencySymbol(currencyCode)
+        // The amount is truncated, not rounded, before formatting: 1999.99 shows as 1999. A
+        // missing price shows 0.
+        val formattedPrice = NumberFormats.formatAmount((amount ?: 0.0).toInt())
+        val overallRating = response?.rating ?: 0.0
+        val roundedRating = NumberFormats.roundRating(overallRating)
+        val location: OfferLocation? = response?.location
+        val locationName = location?.name ?: ""
+        val cardModifier = UiExtras.clickableWithoutRipple(
+            androidx.compose.foundation.layout.c.t(cardWidth, base), IndexedClickAction(16, response, onOpen)
+        )
+        val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+        val keyHash = slots.compoundKeyHash
+        val locals = slots.currentLocalMap()
+        val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)
+        val factory = UiNodeOps.CONSTRUCTOR
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+        LayoutNodeOps.update(slots, policy, setMeasurePolicy)
+        val setLocals = UiNodeOps.SET_LOCALS
+        LayoutNodeOps.update(slots, locals, setLocals)
+        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        if (slots.inserting || slots.rememberedValue() != keyHash) {
+            ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        }
+        val setModifier = UiNodeOps.SET_MODIFIER
+        LayoutNodeOps.update(slots, materialized, setModifier)
+        val medium = Sizes.MEDIUM
+        val imageHeight = 200.0f
+        val isWishlisted = wishlistState.getValue() as Boolean
+        slots.startReplaceGroup(-1428437584)
+        // Reuse rule for remembered lambdas, on onWishlist's slot (0x1c00). If the caller's slot
+        // carries no marker, the composer compares the value. 0x800 (4 shifted by 9) forces a
+        // rebuild, and 0x400 (2 shifted by 9) reuses the remembered one.
+        val callbackChanged = ((changed and 0x1c00) xor 0xc00) > 2048 && slots.changed(onWishlist) || (changed and 0xc00) == 2048
+        var callbackValue = slots.rememberedValue()
+        if (callbackChanged || callbackValue === empty) {
+            callbackValue = WishlistCallback(2, onWishlist)
+            slots.updateRememberedValue(callbackValue)
+        }
+        val wishlistCallback = callbackValue as Function1<*, *>
+        var toggleValue = ComposeHelpers.nextRememberedValue(slots, false, -1428437497)
+        if (toggleValue === empty) {
+            toggleValue = WishlistStateToggle(wishlistState, 0)
+            slots.updateRememberedValue(toggleValue)
+        }
+        val wishlistToggle = toggleValue as Function1<*, *>
+        slots.end(false)
+        PackageHeader(
+            null, imageUrl, imageHeight, locationName, wishlistIcon, wishlistCallback, isWishlisted, wishlistToggle,
+            details, response, slots, 1174408192, 8
+        )
+        val small = Sizes.SMALL
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+        val ratingText = roundedRating.toString()
+        val transportDetails: TransportDetailsResponse? = response?.transportDetails
+        val transportType = transportDetails?.type
+        // Defaults 13 is 1+4+8: modifier, fillSpace and showDot take their defaults (true and
+        // false), so the false values passed here are not used.
+        RatingRow(null, ratingText, false, false, transportType, slots, 0, 13)
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+        val title = response?.name ?: ""
+        StyledTexts.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+        slots.startReplaceGroup(-1428436859)
+        val mealPlan = response?.mealPlan
+        // The meal plan chip is skipped for null or empty text.
+        if (mealPlan != null && mealPlan.length != 0) {
+            val mealPlanText = response?.mealPlan
+            if (mealPlanText != null) {
+                val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
+                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+                val chipKeyHash = slots.compoundKeyHash
+                val chipLocals = slots.currentLocalMap()
+                val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
+                slots.startReusableNode()
+                if (slots.inserting) {
+                    slots.createNode(factory)
+                } else {
+                    slots.useNode()
+                }
+                LayoutNodeOps.update(slots, chipPolicy, setMeasurePolicy)
+                LayoutNodeOps.update(slots, chipLocals, setLocals)
+                if (slots.inserting || slots.rememberedValue() != chipKeyHash) {
+                    ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
+                }
+                LayoutNodeOps.update(slots, chipMaterialized, setModifier)
+                val chipText = Palette.DARK_TEXT
+                val style = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                BasicTexts.text(
+                    mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
+                )
+                slots.end(true)
+                LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+            }
+        }
+        slots.end(false)
+        val builder = AnnotatedTextBuilder()
+        val styleIndex = builder.pushStyle(
+            SpanStyleValue(0L, TextUnits.sp(18), FontWeights.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529)
+        )
+        // pop runs in finally so the style stack stays balanced even if append throws. The suffix
+        // appended next is unstyled.
+        try {
+            builder.append("$currencySymbol $formattedPrice")
+        } finally {
+            builder.pop(styleIndex)
+        }
+        // isShared of null counts as not shared.
+        builder.append(if (response?.isShared == true) " per person sharing" else " per person")
+        BasicTexts.annotated(
+            builder.toAnnotatedText(), null, Palette.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            0, null, null, (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle, slots, 0, 0, 131066
+        )
+        slots.end(true)
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = PackageCardRestart(base, cardWidth, onOpen, onWishlist, response, details, changed)
+        }
+    }
+
+    @JvmStatic
+    fun PackageHeader(
+        modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int,
+        onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?,
+        response: GetPackageResponse?, composer: ComposerApi, changed: Int, defaults: Int
+    ) {
+        val medium = Sizes.MEDIUM
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(591229903)
+        val base = BaseModifier.INSTANCE
+        val topStart = Alignments.TOP_START
+        val policy = BoxLayouts.boxMeasurePolicy(topStart, false)
+        val keyHash = slots.compoundKeyHash
+        val locals = slots.currentLocalMap()
+        val materialized = ButtonLayouts.materializeModifier(slots, base)
+        val factory = UiNodeOps.CONSTRUCTOR
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+        LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        if (slots.inserting || slots.rememberedValue() != keyHash) {
+            ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        }
+        LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+        val boxScope = androidx.compose.foundation.layout.b.a
+        val requestBuilder = ImageRequestBuilder(slots.consume(LocalContext) as Context)
+        requestBuilder.data = imageUrl
+        requestBuilder.applyDefaults()
+        val imageRequest = requestBuilder.build()
+        val crop = ScaleModes.CROP
+        val imageModifier = androidx.compose.foundation.layout.c.h(height, clipToShape(base, RoundedShapes.rounded(medium)))
+        val shimmer = ShimmerBrushes.remember(slots)
+        var nights: Number? = null
+        AsyncImages.image(imageRequest, null, androidx.compose.foundation.a.a(imageModifier, shimmer, null, 6), crop, slots, 1572920)
+        if (response != null) {
+            nights = response.nights
+        }
+        slots.startReplaceGroup(-1786169071)
+        if (nights != null) {
+            val nightsText = IntStrings.withSuffix(nights.toInt(), " nights")
+            val white = ColorValue.WHITE
+            val weight = FontWeights.MEDIUM
+            val moonStars = AppDrawables.moon_stars
+            val colorsLocal = ThemeLocals.COLORS
+            val background = (slots.consume(colorsLocal) as AppColorScheme).primary
+            val iconTint = (slots.consume(colorsLocal) as AppColorScheme).primary
+            IconLabels.label(
+                boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), topStart), nightsText, white,
+                weight, 0L, background, moonStars, iconTint, 0.0f, 0.0f, slots, 3456, 784
+            )
+        }
+        slots.end(false)
+        val white = ColorValue.WHITE
+        val weight = FontWeights.MEDIUM
+        val locationIcon = AppDrawables.ic_location
+        IconLabels.label(
+            boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignments.BOTTOM_START),
+            locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,
+            ((changed shr 9) and 0x70) or 0xd80, 944
+        )
+        CommonViews.image(
+            Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), LayoutHelpers.stringResource(slots, Strings.wishlist),
+            UiExtras.clickableWithoutRipple(
+                androidx.compose.foundation.layout.c.p(
+                    22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignments.TOP_END)
+                ), WishlistClick(onToggle, isWishlisted, details, response, onWishlist)
+            ), null, null, 0.0f, null, slots, 8, 120
+        )
+        slots.end(true)
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = PackageHeaderRestart(
+                base, imageUrl, height, locationName, iconRes, onWishlist, isWishlisted, onToggle, details, response,
+                changed, defaults
+            )
+        }
+    }
+
+    @JvmStatic
+    fun PaymentBottomSheet(
+        modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
+        onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float,
+        response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean,
+        payNowState: PayNowState?, details: UserDetails?, composer: ComposerApi, changed: Int, changed1: Int,
+        defaults: Int
+    ) {
+        var stkEnabled = showStkPush
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(1818871408)
+        val base = BaseModifier.INSTANCE
+        val cornerSize = Sizes.MEDIUM
+        val flags = changed and 0x380000.inv()
+        // Defaults bit 0x80 replaces response with null, and bit 0x400 forces showStkPush to true.
+        val currentResponse: TransactionResponse? = if ((defaults and 0x80) != 0) null else response
+        if ((defaults and 0x400) != 0) {
+            stkEnabled = true
+        }
+        // Each effect restarts only when its key changes: the STK state object or the user
+        // details.
+        Effects.launched(slots, mpesaStkState, StkStateEffect(mpesaStkState, null))
+        Effects.launched(slots, details, UserDetailsEffect(details, onPhoneChange, null))
+        val sheetState = BottomSheets.rememberState(true, null, slots, 6, 2)
+        val shape = RoundedShapes.roundedCorners(cornerSize, cornerSize, 0.0f, 0.0f, 12)
+        val containerColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).background
+        slots.startReplaceGroup(-785800366)
+        // Same reuse rule as PackageCard, on onDismiss's slot (0xe000). 0x4000 within it marks
+        // changed, and a slot with no marker is compared by the composer.
+        val dismissChanged = ((0xe000 and changed) xor 0x6000) > 16384 && slots.changed(onDismiss) || (changed and 0x6000) == 16384
+        var dismissValue = slots.rememberedValue()
+        if (dismissChanged || dismissValue === ComposerMarkers.EMPTY) {
+            dismissValue = DismissAction(onDismiss, 10)
+            slots.updateRememberedValue(dismissValue)
+        }
+        val dismissAction = dismissValue as Function0<*>
+        slots.end(false)
+        BottomSheets.modalSheet(
+            dismissAction, base, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
+            ComponentHelpers.rememberContent(
+                -1154715661,
+                PaymentSheetContent(state, onPhoneChange, onPay, currentResponse, mpesaStkState, stkEnabled, null),
+                slots
+            ), slots, (flags shl 3) and 0x70, 384, 4040
+        )
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = PaymentSheetRestart(
+                base, state, onPhoneChange, onPay, onDismiss, bottomSheetState, cornerSize, currentResponse,
+                mpesaStkState, showPaybill, stkEnabled, null, details, changed, changed1, defaults
+            )
+        }
+    }
+
+    @JvmStatic
+    fun PaymentStepContent(
+        modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?,
+        composer: ComposerApi, changed: Int, defaults: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(-514033169)
+        val base = BaseModifier.INSTANCE
+        // Defaults bit 8 swaps onCopy for a no-op, so the copy controls still render but do
+        // nothing.
+        val copyAction = if ((defaults and 8) != 0) NoOpCallbacks.IGNORE else onCopy
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val start = Arrangements.START
+        val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.TINY), centerVertically, slots, 48)
+        val keyHash = slots.compoundKeyHash
+        val locals = slots.currentLocalMap()
+        val materialized = ButtonLayouts.materializeModifier(slots, base)
+        val factory = UiNodeOps.CONSTRUCTOR
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+        LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        if (slots.inserting || slots.rememberedValue() != keyHash) {
+            ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        }
+        LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+        // A step number of 3 renders as "3.".
+        TitleText(0, 0, 61, 0L, slots, null, null, null, "$stepNumber.")
+        StyledText(0, 0, 0L, paymentStep.text, slots, null, null, null)
+        slots.startReplaceGroup(-1989444691)
+        if (paymentStep.isCopyable) {
+            LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
+            val colorsLocal = ThemeLocals.COLORS
+            ComponentHelpers.clickableLabel(
+                0, 48, 52, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
+                UiExtras.clickableWithoutRipple(base, CopyStepAction(paymentStep, copyAction, 0)), null, null, "Copy"
+            )
+            IconViews.icon(
+                Visuals.painter(AppDrawables.copy, slots, 0), "copy icon",
+                UiExtras.clickableWithoutRipple(
+                    androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
+                ), (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 56, 0
+            )
+        }
+        val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+        if (scope != null) {
+            scope.updateScope = PaymentStepRestart(base, paymentStep, stepNumber, copyAction, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun RatingRow(
+        modifier: UiModifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?,
+        composer: ComposerApi, changed: Int, defaults: Int
+    ) {
+        var useWeight = fillSpace
+        var dot = showDot
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(-1488968929)
+        var dirty = changed or 6
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changed(rating)) 32 else 16)
+        }
+        // Defaults bit 4 makes fillSpace true and bit 8 makes showDot false. Their slots get the
+        // fixed marker 6 (0x180, 0xc00) instead of a comparison.
+        val weightDefault = defaults and 4
+        if (weightDefault != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (slots.changedBoolean(useWeight)) 256 else 128)
+        }
+        val dotDefault = defaults and 8
+        if (dotDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (slots.changedBoolean(dot)) 2048 else 1024)
+        }
+        val flags = if ((0xe000 and changed) == 0) dirty or (if (slots.changed(label)) 16384 else 8192) else dirty
+        // 9362 is 2+16+128+1024+8192: five slots, all unchanged.
+        val currentModifier: UiModifier?
+        if ((flags and 0xb6db) == 9362 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+            currentModifier = modifier
+        } else {
+            val base = BaseModifier.INSTANCE
+            if (weightDefault != 0) {
+                useWeight = true
+            }
+            if (dotDefault != 0) {
+                dot = false
+            }
+            val centerVertically = Alignments.CENTER_VERTICALLY
+            val policy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, slots, 48)
+            val keyHash = slots.compoundKeyHash
+            val locals = slots.currentLocalMap()
+            val materialized = ButtonLayouts.materializeModifier(slots, base)
+            val factory = UiNodeOps.CONSTRUCTOR
+            slots.startReusableNode()
+            if (slots.inserting) {
+                slots.createNode(factory)
+            } else {
+                slots.useNode()
+            }
+            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            LayoutNodeOps.update(slots, policy, setMeasurePolicy)
+            val setLocals = UiNodeOps.SET_LOCALS
+            LayoutNodeOps.update(slots, locals, setLocals)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            if (slots.inserting || slots.rememberedValue() != keyHash) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+            }
+            val setModifier = UiNodeOps.SET_MODIFIER
+            LayoutNodeOps.update(slots, materialized, setModifier)
+            val rowScope = RowScopeInstanceX.INSTANCE
+            slots.startReplaceGroup(1175019749)
+            // The label chip appears only for a non-empty label.
+            if (label != null && label.length != 0) {
+                val chipModifier = androidx.compose.foundation.a.b(
+                    base, (slots.consume(ThemeLocals.COLORS) as AppColorScheme).primary, RoundedShapes.PILL
+                )
+                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+                val chipKeyHash = slots.compoundKeyHash
+                val chipLocals = slots.currentLocalMap()
+                val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
+                slots.startReusableNode()
+                if (slots.inserting) {
+                    slots.createNode(factory)
+                } else {
+                    slots.useNode()
+                }
+                LayoutNodeOps.update(slots, chipPolicy, setMeasurePolicy)
+                LayoutNodeOps.update(slots, chipLocals, setLocals)
+                if (slots.inserting || slots.rememberedValue() != chipKeyHash) {
+                    ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
+                }
+                LayoutNodeOps.update(slots, chipMaterialized, setModifier)
+                val white = ColorValue.WHITE
+                val style = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                BasicTexts.text(
+                    label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 384, 0, 65528
+                )
+                slots.end(true)
+            }
+            slots.end(false)
+            // With fillSpace, the weighted spacer takes the free width and pushes the rating and
+            // star to the end. Otherwise only a small fixed gap separates them.
+            if (useWeight) {
+                slots.startReplaceGroup(1175020590)
+                LayoutNodeOps.spacer(slots, rowScope.weight(base, 1.0f, true))
+                slots.end(false)
+            } else {
+                slots.startReplaceGroup(1175020658)
+                LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+                slots.end(false)
+            }
+            slots.startReplaceGroup(1175020740)
+            if (dot) {
+                Dots.dot(Palette.DOT, 6, slots, 48, 0)
+                LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+            }
+            slots.end(false)
+            val colorsLocal = ThemeLocals.COLORS
+            BasicTexts.text(
+                rating, null, (slots.consume(colorsLocal) as AppColorScheme).primary, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).emphasisStyle,
+                slots, (flags shr 3) and 0xe, 0, 65530
+            )
+            val small = Sizes.SMALL
+            currentModifier = base
+            LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
+            IconViews.icon(
+                Visuals.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, Strings.view_rates),
+                androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
+                (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 8, 0
+            )
+            slots.end(true)
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RatingRowRestart(currentModifier, rating, useWeight, dot, label, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun SettingsOptionRow(
+        changed: Int, defaults: Int, color: Long, composer: ComposerApi, modifier: UiModifier?, text: String,
+        onClick: Function0<*>?
+    ) {
+        var textColor = color
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(-436583427)
+        var dirty = changed or 6
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (slots.changedInstance(onClick)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (slots.changed(text)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            // A defaulted color (defaults bit 8) always reports unchanged, because its value comes
+            // from the theme.
+            dirty = dirty or (if ((defaults and 8) == 0 && slots.changedLong(textColor)) 2048 else 1024)
+        }
+        // 1170 is 2+16+128+1024: four slots, all unchanged.
+        val currentModifier: UiModifier?
+        if ((dirty and 0x16db) == 1170 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+            currentModifier = modifier
+        } else {
+            slots.startDefaults()
+            if ((changed and 1) != 0 && !slots.areDefaultsInvalid()) {
+                slots.skipToGroupEnd()
+                dirty = if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty
+                currentModifier = modifier
+            } else {
+                val base = BaseModifier.INSTANCE
+                if ((defaults and 8) != 0) {
+                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor
+                    dirty = dirty and 0x1c00.inv()
+                }
+                currentModifier = base
+            }
+            slots.endDefaults()
+            val background = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).background
+            Surfaces.clickable(
+                onClick, currentModifier, false, RoundedShapes.rounded(Dimens.regular(slots).cornerRadius), background,
+                0L, 0.0f, null, null,
+                ComponentHelpers.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
+                ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 996
+            )
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = SettingsRowRestart(currentModifier, onClick, text, textColor, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun MpesaPaymentContent(
+        modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
+        response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?,
+        composer: ComposerApi, changed: Int
+    ) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(-421665766)
+        val base = BaseModifier.INSTANCE
+        val padding = Sizes.MEDIUM
+        val padded = androidx.compose.foundation.layout.a.l(padding, base)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+        val columnKeyHash = slots.compoundKeyHash
+        val columnLocals = slots.currentLocalMap()
+        val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
+        val factory = UiNodeOps.CONSTRUCTOR
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+        LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
+        val setLocals = UiNodeOps.SET_LOCALS
+        LayoutNodeOps.update(slots, columnLocals, setLocals)
+        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
+            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        }
+        val setModifier = UiNodeOps.SET_MODIFIER
+        LayoutNodeOps.update(slots, columnMaterialized, setModifier)
+        Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
+        LayoutHelpers.tinySpacer(null, slots, 0)
+        val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val small = Sizes.SMALL
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(small), centerVertically, slots, 48)
+        val rowKeyHash = slots.compoundKeyHash
+        val rowLocals = slots.currentLocalMap()
+        val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
+        LayoutNodeOps.update(slots, rowLocals, setLocals)
+        if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
+            ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+        }
+        LayoutNodeOps.update(slots, rowMaterialized, setModifier)
+        CommonViews.image(
+            Visuals.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
+            null, null, null, 0.0f, null, slots, 8, 124
+        )
+        // The field shows the trimmed number. The raw text stays in state.
+        val phone = TextChecks.trim(state.phoneNumber).toString()
+        val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+        val fieldHeight = Sizes.FIELD_HEIGHT
+        FormViews.phoneField(
+            fieldModifier, phone, onPhoneChange, 0, "0712345678", 4, 0L, fieldHeight, false, slots,
+            (changed and 0x380) or 0x36006, 328
+        )
+        slots.end(true)
+        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        val payLabel = LayoutHelpers.stringResource(slots, AppStrings.pay_now)
+        val phoneNumber = state.phoneNumber
+        val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) ||
+                stkState.isLoading || payNowState != null && payNowState.isLoading
+        val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+        slots.startReplaceGroup(-817038738)
+        // Same reuse rule, applied to onPay's slot (0x1c00) and state's slot (0x70). A change in
+        // either one rebuilds the click action.
+        val payChanged = ((changed and 0x1c00) xor 0xc00) > 2048 && slots.changed(onPay) || (changed and 0xc00) == 2048
+        val invalid = (((changed and 0x70) xor 0x30) > 32 && slots.changed(state) || (changed and 0x30) == 32) or payChanged
+        var payValue = slots.rememberedValue()
+        if (invalid || payValue === ComposerMarkers.EMPTY) {
+            payValue = IndexedClickAction(28, onPay, state)
+            slots.updateRememberedValue(payValue)
+        }
+        val onPayClick = payValue as Function0<*>
+        slots.end(false)
+        Buttons.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
+        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        slots.startReplaceGroup(-1941588275)
+        if (showPaybill) {
+            Labels.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
+            LayoutHelpers.smallSpacer(null, slots, 0)
+            Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
+            LayoutHelpers.smallSpacer(null, slots, 0)
+            TitleText(
+                0, 0, 61, 0L, slots, null, null, null,
+                LayoutHelpers.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
+            )
+            LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+            slots.startReplaceGroup(-817038126)
+            // Paybill steps need a response. Without one, only the headings and instructions are
+            // shown.
+            if (response != null) {
+                SharedComponents.lazyList(
+                    androidx.compose.foundation.layout.a.p(
+                        androidx.compose.foundation.layout.c.f(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
+                    ), null, null, false, Arrangements.spacedBy(small), null, null, false,
+                    PaymentStepsList(response, 28), slots, 0, 238
+                )
+            }
+            slots.end(false)
+            LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        }
+        val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+        if (scope != null) {
+            scope.updateScope = MpesaContentRestart(base, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, changed)
+        }
+    }
+
+    @JvmStatic
+    fun isNotHeading(node: SemanticsNodeValue): Boolean {
+        val config = node.config()
+        val key = SemanticsProperties.HEADING
+        return !config.props.containsKey(key)
+    }
+
+    @JvmStatic
+    fun isRtlLayout(node: SemanticsNodeValue): Boolean {
+        return node.layoutNode.layoutDirection == LayoutDirectionValue.Rtl
+    }
+
+    @JvmStatic
+    fun checkIndexBounds(index: Int, size: Int) {
+        // Half-open range: size 3 accepts 0, 1 and 2. Size 0 rejects every index, and a negative
+        // index always throws.
+        if (index !in 0 until size) {
+            throw IndexOutOfBoundsException("index ($index) is out of bound of [0, $size)")
+        }
+    }
+
+    @JvmStatic
+    fun addThreeDays(date: String): String {
+        // Input not in MM/dd/yyyy throws ParseException.
+        val format = SimpleDateFormat("MM/dd/yyyy")
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        val calendar = Calendar.getInstance()
+        calendar.time = format.parse(date)!!
+        // Calendar.DATE arithmetic carries into the month and year, so the 30th of a 31-day month
+        // becomes the 2nd of the next month.
+        calendar.add(Calendar.DATE, 3)
+        return format.format(calendar.time)
+    }
+
+    @JvmStatic
+    fun requestTripPrices(
+        viewModel: CalculateTripPricesViewModel,
+        dayTripItem: GetDayTripResponse?, s: String?,
+        travellerCount: Int, i3: Int, i4: Boolean?
+    ) {
+        val tripId = dayTripItem?._id ?: ""
+        val hostId = dayTripItem?.user?._id ?: ""
+        // An i3 of 0 is sent as null rather than as 0.
+        val guestCountVal = if (i3 == 0) null else i3
+
+        val payload = CalculateTripPricesBodyInfo(
+            null, null, null, tripId, null, null, null, null, travellerCount,
+            guestCountVal, hostId, null, null, null, null, i4, null, "DAY_TRIP", s
+        )
+        viewModel.calculatePrices(payload)
+    }
+
+    @JvmStatic
+    fun requirePositiveParallelism(parallelism: Int) {
+        // 0 and negatives throw. The message ends with the rejected value.
+        if (parallelism < 1) {
+            val message = GroupHelpers.appendInt(parallelism, "Expected positive parallelism level, but got ")
+            throw IllegalArgumentException(message.toString())
+        }
+    }
+
+    @JvmStatic
+    fun deactivateFocus(node: FocusTarget, skip: Boolean, isCausedByNonExistentFocusedItem: Boolean): Boolean {
+        // Ordinal 0 simply becomes Inactive. Ordinal 1 deactivates its focused child first and
+        // itself only afterwards, so a refusing child leaves the whole chain as it was. Ordinal 2
+        // changes only when skip is true, and returns skip. Ordinal 3 is already inactive and
+        // returns true.
+        val ordinal = node.currentFocusState().ordinal
+        val inactive = FocusNodeState.Inactive
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    if (skip) {
+                        node.updateFocusState(inactive)
+                        // Listeners are refreshed only when isCausedByNonExistentFocusedItem is
+                        // true.
+                        if (isCausedByNonExistentFocusedItem) {
+                            FocusEvents.refresh(node)
+                            return skip
+                        }
+                    }
+                    return skip
+                }
+                if (ordinal != 3) {
+                    throw NoWhenBranchMatchedException()
+                }
+            } else {
+                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                if (if (focusedChild != null) !deactivateFocus(focusedChild, skip, isCausedByNonExistentFocusedItem) else false) {
+                    return false
+                }
+                node.updateFocusState(inactive)
+                if (isCausedByNonExistentFocusedItem) {
+                    FocusEvents.refresh(node)
+                }
+            }
+        } else {
+            node.updateFocusState(inactive)
+            if (isCausedByNonExistentFocusedItem) {
+                FocusEvents.refresh(node)
+            }
+        }
+        return true
+    }
+
+    @JvmStatic
+    fun clipToShape(modifier: UiModifier?, shape: ShapeValue?): UiModifier {
+        val clip = true
+        return androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, clip, 124927)
+    }
+}

@@ -1,0 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
+import java.util.Locale
+
+class SubmitOrSignOutAction(
+    private val context: Context,
+    private val valueState: MutableStateHolder<String>,
+    private val options: List<String>,
+    private val model: ExperienceReviewViewModel,
+    private val accuracyState: MutableStateHolder<String>,
+    private val onSubmit: ViewPagerActionLambda,
+    private val ratingState: ParcelableSnapshotMutableFloatState,
+    private val descriptionState: ParcelableSnapshotMutableState<ExperienceReviewState>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Truncates toward zero, so any rating below 1.0 (for example 0.5) counts as empty and is
+        // rejected.
+        val rating = ratingState.floatValue.toInt()
+        if (rating == 0) {
+            AppUtils.showToast(context, "Rating cannot be empty")
+            return
+        }
+        if (descriptionState.value.description.isEmpty()) {
+            AppUtils.showToast(context, "Describe your overall experience")
+            return
+        }
+        // Options one to four map to 1 to 4, and anything else maps to 5. The list needs at least
+        // four entries unless an earlier one matches.
+        val recommend = when (valueState.value) {
+            options[0] -> 1
+            options[1] -> 2
+            options[2] -> 3
+            options[3] -> 4
+            else -> 5
+        }
+        // The stored rating keeps its fraction, unlike the truncated value checked above.
+        val c = ratingState.floatValue.toDouble()
+        // Both sides are lowercased with Locale.ROOT, so letter case does not matter. Any other
+        // answer is stored as NO.
+        val tag = if (StringUtils.matches(
+                accuracyState.value.lowercase(Locale.ROOT),
+                "Yes".lowercase(Locale.ROOT),
+                false
+            )
+        )
+            "YES"
+        else
+            "NO"
+        val review = model.experienceReview
+        review.value = review.value.copy(rating = c, accuracy = tag, recommend = recommend)
+        // Runs only after both checks pass and the review state has been updated.
+        onSubmit.invoke()
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+
+fun SubmitReferralSuspendLambda(
+    viewModel: AffiliateViewModel,
+    eventId: String,
+    referralCode: String
+): suspend CoroutineScope.() -> Unit = {
+    val useCase = viewModel.getEventEarningsUseCase
+    val referralFlow = flowOnDispatcher(
+        AppDispatchers.io,
+        ReferralRequestLambda(useCase.repository, eventId, referralCode, null)
+    )
+    collectWith(referralFlow, ReferralResultLambda(viewModel, null))
+}

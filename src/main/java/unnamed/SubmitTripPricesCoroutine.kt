@@ -1,0 +1,42 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
+
+class SubmitTripPricesCoroutine(
+    private val model: CalculateTripPricesViewModel,
+    private val response: GetOffersResponse
+) {
+
+    fun run() {
+        val checkIn = response.checkIn
+        val checkOut = response.checkOut
+        // The dates list holds only the check-in and check-out ends, not the days between.
+        val dates = StringUtils2.listOf(response.checkIn, response.checkOut)
+
+        val hostId = response.host?._id
+        val hotelId = response.hotel?._id
+        // A missing price is sent as an amount of 0 rather than skipping the request.
+        val amount = response.price?.amount ?: 0
+
+        // Guests is fixed at one, currency at KES and type at OFFER; host and hotel ids may be
+        // null.
+        model.fetchTripPrices(
+            CalculateTripPricesBodyInfo(
+                airBnbIncluded = false,
+                checkIn = checkIn,
+                checkOut = checkOut,
+                dates = dates,
+                guests = 1,
+                uploadPrice = UploadPrice(amount, "KES"),
+                hostId = hostId,
+                hotelListingId = hotelId,
+                offerId = response._id,
+                travelerId = response.user?._id ?: "",
+                transactionType = "OFFER"
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A suspend callback that only refreshes the sheet.
+ */
+class SuspendCollectLambda2(
+    val sheet: BottomSheetScaffold
+) {
+    suspend fun invoke(scope: SuspendScope) {
+        sheet.refresh()
+    }
+}

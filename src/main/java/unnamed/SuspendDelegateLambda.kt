@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the delegate's execute finishes.
+ */
+suspend fun suspendDelegateLambda(delegate: ActionCallback) {
+    delegate.execute()
+}

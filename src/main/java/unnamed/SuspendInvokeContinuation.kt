@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.Result
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation used to resume saveUserDetails after suspension.
+ */
+class SuspendInvokeContinuation(
+    val owner: BaseViewModel<LoginState, LoginEvent, LoginViewModel.LoginContract.LoginEffect>,
+    continuation: ContinuationImpl?
+) : ContinuationImpl(continuation) {
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks the call as a resumption
+        label = label or Int.MIN_VALUE
+        val outcome = owner.saveUserDetails(null, this)
+        // Suspension is propagated unchanged; only a finished value is wrapped.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Result<Any?>(outcome)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Suspend lambda that moves the owner to the stored position with a zero offset.
+ */
+internal class SuspendInvoker(
+    private val owner: DelayController,
+    private val position: Int
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        val defaults: ChatListDefaults = DelayController.defaults
+        // The read of DelayController.defaults is unused here.
+        owner.moveTo(position, 0)
+    }
+}

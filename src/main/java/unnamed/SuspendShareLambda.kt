@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+class SuspendShareLambda(
+    val state: MessageState3,
+    val context: Context,
+    val callback: EventHandlerReference
+) {
+
+    suspend fun invokeSuspend(scope: TaskScope): Unit {
+        val message = state.message
+        // When message is null, no toast is shown and no MessageShownEvent is sent.
+        if (message != null) {
+            ToastHelper.showToast(context, message)
+            callback.invoke(MessageShownEvent)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.GetTagsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
+
+public class TagsResponseHandler(
+    private val model: GetTagsViewModel
+) {
+    public suspend operator fun invoke(event: ContactUsEvent) {
+        when (event) {
+            is AccountDeletedEvent -> {
+                val tagsState = model.tagsState
+                // The cast assumes the state always holds a GetTagsUiState; copy changes only the
+                // tags list.
+                val updatedState: GetTagsUiState = tagsState.value as GetTagsUiState
+                val successCallback: GetTagsUiState =
+                    updatedState.copy(tags = event.data as MutableList<TagsResponse>)
+                tagsState.value = successCallback
+            }
+            is LoadingEvent -> {}
+            is ErrorResult2 -> {
+                // Errors are only logged, so the previously shown tags stay in place.
+                AppLogger.error(StringHelpers.concatTwoStrings("GETTING TAGS ERROR: ", event.message))
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Immutable state for tags and available types.
+ */
+data class TagsState(
+    val tags: List<String>,
+    val types: List<String>
+)

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Captures the arguments of renderTextField and replays them unchanged on invoke. Several
+ * neighbours share a type (Long label, trailingIcon, suffix; Float striped, prefix), so argument
+ * order must match exactly.
+ */
+class TextFieldLambda(
+    private val callback: () -> Unit,
+    private val modifier: Modifier2,
+    private val actionSource: ActionSource,
+    private val striped: Float,
+    private val items: ColorPaletteHolder,
+    private val label: Long,
+    private val trailingIcon: Long,
+    private val prefix: Float,
+    private val suffix: Long,
+    private val content: @Composable () -> Unit,
+    private val shape: @Composable () -> Unit,
+    private val keyboardOptions: CursorSpec,
+    private val special: ComposableLambda2
+) {
+    @Composable
+    operator fun invoke() {
+        renderTextField(
+            callback,
+            modifier,
+            actionSource,
+            striped,
+            items,
+            label,
+            trailingIcon,
+            prefix,
+            suffix,
+            content,
+            shape,
+            keyboardOptions,
+            special
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * A zone is written as its ID string and read back through parseZone.
+ */
+object TimeZoneSerializer : Serializer<SerializableZoneId> {
+
+    override val descriptor: SerialDescriptor =
+        Card.createSerialDescriptor("TimeZone")
+
+    override fun serialize(encoder: SerialEncoder, value: SerializableZoneId) {
+        encoder.encodeString(value.zoneId.id)
+    }
+
+    override fun deserialize(decoder: SerialDecoder): SerializableZoneId {
+        val id = decoder.decodeString()
+        return SerializableZoneId.parseZone(id)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+
+fun showToastMessage(
+    context: Context,
+    viewModel: StateHolder2<String?>
+) {
+    // A null value fails the cast and throws rather than skipping the toast.
+    if (!(viewModel.value as String).isBlank()) {
+        AppUtils.showToast(context, viewModel.value as String)
+    }
+}

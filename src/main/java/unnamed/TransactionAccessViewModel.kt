@@ -1,0 +1,23 @@
+package unnamed
+
+import com.paystack.android.core.api.models.AccessCodeData
+
+class TransactionAccessViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : BaseViewModel() {
+
+    /**
+     * The account number starts empty and is exposed only through the read-only wrapper, so
+     * outside callers cannot write it.
+     */
+    private val _accountNumber = CheckoutNavigator.stateOf("")
+    val accountNumber: ReadOnlyState<String> = ReadOnlyState(_accountNumber)
+
+    private val _loading = CheckoutNavigator.stateOf(false)
+    val loading: ReadOnlyState<Boolean> = ReadOnlyState(_loading)
+
+    /**
+     * Null means no error to show; a non-null string is the message to display.
+     */
+    private val _error = CheckoutNavigator.stateOf<String?>(null)
+    val error: ReadOnlyState<String?> = ReadOnlyState(_error)
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TraversablePrefetchStateNode extends Flow {
+    Object getValue();
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.TrendingLocationsViewModel
+import kotlinx.coroutines.flow.update
+
+class TrendingLocationsStateUpdater(private val viewModel: TrendingLocationsViewModel) {
+    suspend fun update(event: ContactUsEvent) {
+        // The lambda may rerun if the state changes concurrently, so it only copies state. Errors
+        // clear locations and success clears error, so the two never coexist.
+        viewModel.locationsState.update { currentState ->
+            when (event) {
+                is LoadingEvent -> currentState.copy(isLoading = true)
+
+                is AccountDeletedEvent -> currentState.copy(
+                    isLoading = false,
+                    isSuccess = true,
+                    error = null,
+                    locations = event.newLocations,
+                )
+
+                is ErrorResult2 -> currentState.copy(
+                    isLoading = false,
+                    isSuccess = false,
+                    error = event.error,
+                    locations = null,
+                )
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.TrendingLocationsViewModel
+
+suspend fun TrendingSearchCoroutine(
+    viewModel: TrendingLocationsViewModel,
+    searchText: String,
+) {
+    // Loads trending locations for searchText on the IO dispatcher. Results are then collected
+    // into the view model.
+    val repository = viewModel.locationRepository
+    val locations = FlowFactory.create(
+        CoroutineDispatchers.io,
+        TrendingLocationsLoader(repository, searchText, null),
+    )
+    FlowCollection.collectWith(locations, TrendingLocationsCollector(viewModel, null))
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+class TrimHistoryLambda(
+    private val `$controller`: DelayController,
+    private val `$state`: MutableState<*>,
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(receiver: LaunchScope) {
+        val state = `$state`
+        // Jumps to the last entry once the list holds more than five items
+        if (!(state.value as MessageListState).messages.isEmpty() &&
+            (state.value as MessageListState).messages.size > 5
+        ) {
+            `$controller`.scrollToIndex((state.value as MessageListState).messages.size - 1, 0)
+        }
+    }
+}

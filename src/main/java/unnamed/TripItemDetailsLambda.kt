@@ -1,0 +1,16 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
+
+/**
+ * Sends a SetTripAction for the trip once the effect starts.
+ */
+class TripItemDetailsLambda(
+    val onAction: (SetTripAction) -> Unit,
+    val trip: TripItem,
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        this.onAction.invoke(SetTripAction(trip))
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class TripLoadCoroutine(
+    private val viewModel: PaymentSheetHost,
+) {
+    /**
+     * Starts the trip load, sending failures to an error handler built with the same view model.
+     */
+    suspend operator fun invoke(scope: CollectScope) {
+        CoroutineDispatchHelper.dispatch(
+            scope,
+            LoadTripsLambda(viewModel, null),
+            ErrorHandler(viewModel, 2),
+            3
+        )
+    }
+}

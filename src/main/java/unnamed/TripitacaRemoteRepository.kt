@@ -1,0 +1,8 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+
+/**
+ * Holds the API service and declares no members of its own.
+ */
+class TripitacaRemoteRepositoryImpl (private val tripitacaApiService: TripitacaApiService)

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+
+// Class: TripsCollectSuspendLambda
+// final: true
+class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (ContactUsEvent) -> Unit {
+    override suspend fun invoke(
+        v: ContactUsEvent
+    ) {
+        // Any event type other than these three is ignored.
+        when (v) {
+            is AccountDeletedEvent -> {
+                tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)
+                // The cancelled trips are stored before loading is cleared, so observers never see
+                // loading end with the old list.
+                tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(cancelledTrips = v.data)
+                tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = false)
+            }
+            is LoadingEvent -> {
+                tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = true)
+            }
+            is ErrorResult2 -> {
+                // On error the timer is reset, but isLoading stays as it was, so a loading flag
+                // already set remains true.
+                tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)
+
+                AppLogger.instance.log("Error getting cancelled trips ${v.message}")
+            }
+        }
+
+    }
+
+
+}

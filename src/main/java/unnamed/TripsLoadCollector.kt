@@ -1,0 +1,41 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+
+internal class TripsLoadCollector(
+    private val viewModel: TripsViewModel
+) {
+    fun handle(event: ContactUsEvent?) {
+        val timerChannel = viewModel.countdownTimer
+        val state = viewModel.tripsState
+        // A null event, like any unlisted type, falls to the empty branch and changes nothing.
+        when (event) {
+            is AccountDeletedEvent -> {
+                // Success and error both send to the timer channel, but a loading event does not.
+                timerChannel.send(ComposeDataHolder.Default)
+                // Clears loading and replaces the pending list; a null responses list stores null
+                // rather than an empty list.
+                state.value = state.value.copy(
+                    isLoading = false,
+                    tripsPendingApproval = event.responses?.map { it.toTripItem() }
+                )
+            }
+
+            is LoadingEvent -> {
+                state.value = state.value.copy(isLoading = true)
+            }
+
+            is ErrorResult2 -> {
+                // The error path leaves isLoading as it was, so the loading flag is not cleared
+                // here.
+                state.value = state.value.copy(
+                    errorMessage = event.message
+                )
+                timerChannel.send(ComposeDataHolder.Default)
+                AppLogger.error("Error getting past trips ${event.message}")
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+/**
+ * Captures button content arguments for replay on recomposition.
+ */
+class UiContentLambda(
+    val pagerState: PagerLayoutState,
+    val modifier: Modifier2,
+    val padding: LayoutDirectionProvider,
+    val shape: ContentShape,
+    val textStyleIndex: Int,
+    val lineHeight: Float,
+    val alignment: ButtonAlignment,
+    val zoomController: ZoomController,
+    val isSelected: Boolean,
+    val isEnabled: Boolean,
+    val onTextChange: (String) -> Unit,
+    val nestedScrollSource: NestedScrollSource,
+    val config: ContentConfig,
+    val content: ComposableContent,
+    val changedFlags: Int,
+    val changedFlags1: Int,
+    val defaultFlags: Int
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val uiComposer = composer as UiComposer
+        (changed as Number).toInt()
+        // As elsewhere, only the first flag word has bit 1 forced on before updating.
+        val flags = RecomposeFlags.update(changedFlags or 1)
+        val flags1 = RecomposeFlags.update(changedFlags1)
+        // Argument order must follow the render signature; several neighbouring parameters share a
+        // type.
+        ButtonContent.render(
+            pagerState, modifier, padding,
+            shape, textStyleIndex, lineHeight,
+            alignment, zoomController, isSelected,
+            isEnabled, onTextChange, nestedScrollSource,
+            config, content, uiComposer, flags, flags1, defaultFlags
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+internal class UiEventSink(
+    private val onTimeUpdated: (Long) -> String,
+) {
+    /**
+     * Captured once at construction, so every label measures time since creation, not since the
+     * previous update.
+     */
+    private val startTime = StateFlows.create(
+        System.currentTimeMillis()
+    )
+
+    private val status = SnapshotStates.mutableState(ComposeDataHolder.Default, Alignment2.policy)
+
+    private val elapsedLabel =
+        SnapshotStates.mutableState("", Alignment2.policy)
+
+    fun update(state: ComposeDataHolder) {
+        val elapsedTime = System.currentTimeMillis() - startTime.value
+        // The label is computed and set before status changes.
+        elapsedLabel.value = onTimeUpdated(elapsedTime)
+        this.status.value = state
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Lambda suspensa que não faz nada e termina com Unit.
+ */
+class UnitSuspendLambda : suspend (LaunchScope) -> Unit {
+    /**
+     * It completes immediately without suspending and ignores scope.
+     */
+    override suspend fun invoke(scope: LaunchScope) {
+        // Nada a fazer
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Maps each loading, error or success event onto the manage-events UI state through an atomic
+ * update.
+ */
+class UpdateAttendeeStatusLambda(val viewModel: ManageEventsViewModel) :
+    suspend (ContactUsEvent) -> Unit {
+    override suspend fun invoke(event: ContactUsEvent) {
+        // update retries the lambda if another writer changes the state first, so the lambda must
+        // stay free of side effects.
+        viewModel._uiState.update { currentState ->
+            when (event) {
+                is LoadingEvent -> {
+                    currentState.copy(
+                        isLoading = true
+                    )
+                }
+
+                is ErrorResult2 -> {
+                    currentState.copy(
+                        isLoading = false, errorMsg = event.message
+                    )
+                }
+
+                is AccountDeletedEvent -> {
+                    // An AccountDeletedEvent is reported here as a confirmed attendee, with
+                    // loading cleared.
+                    currentState.copy(
+                        isLoading = false,
+                        successMsg = "Attendee confirmed successfully"
+                    )
+                }
+            }
+        }
+    }
+}

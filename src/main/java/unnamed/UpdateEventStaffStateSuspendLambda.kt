@@ -1,0 +1,31 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+
+/**
+ * Applies each result event to the view model's UI state.
+ */
+fun UpdateEventStaffStateSuspendLambda(
+    viewModel: ManageEventsViewModel
+): suspend (ContactUsEvent) -> Unit = { newState ->
+    val uiState = viewModel.uiState
+    do {
+        // The state is read again on each pass, so an update made at the same time is not lost
+        // when compareAndSet fails.
+        val state = uiState.value
+        // Loading sets only the flag, so any earlier error or success message stays in place.
+        val updated = when (newState) {
+            is ContactUsEvent.AccountDeletedEvent -> state.copy(
+                isLoading = false,
+                successMsg = "Successfully created",
+            )
+            is ErrorResult2 -> state.copy(
+                isLoading = false,
+                errorMsg = newState.message
+            )
+            is ContactUsEvent.LoadingEvent -> state.copy(
+                isLoading = true
+            )
+        }
+    } while (!uiState.compareAndSet(state, updated))
+}

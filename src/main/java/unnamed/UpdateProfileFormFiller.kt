@@ -1,0 +1,45 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+internal class UpdateProfileFormFiller(
+    private val viewModel: UpdateUserProfileViewModel,
+    private val details: UserDetails?
+) {
+
+    fun fill() {
+        with(viewModel.profileState) {
+            // toString on a null name, email or phone yields the text "null", unlike the other
+            // fields, which fall back to an empty string.
+            value =
+                value.copy(
+                    firstName = details?.firstName.toString(),
+                    lastName = details?.lastName.toString(),
+                    email = details?.email.toString(),
+                    phone = details?.phoneNumber.toString(),
+                    gender = details?.gender ?: "",
+                    address = details?.address ?: "",
+                    emergencyContact =
+                        details?.emergencyContact ?: "",
+
+                    bio = details?.bio ?: "",
+
+                    coverPhotoURL =
+                        details?.coverPictureURL,
+
+                    profilePhotoURL =
+                        details?.profilePictureURL,
+
+                    coverPhoto = null,
+                    profilePhoto = null,
+
+                    phoneVerified =
+                        details?.isPhoneNumberVerified
+                            ?: false,
+
+                    updateSuccessMsg = null
+                )
+        }
+    }
+}

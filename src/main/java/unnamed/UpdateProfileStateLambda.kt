@@ -1,0 +1,38 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+
+class UpdateProfileStateLambda(
+    private val vm: UpdateUserProfileViewModel
+) : suspend (PaymentEvent) -> Unit {
+
+    override suspend operator fun invoke(paymentEvent: PaymentEvent) {
+        // Every handled event clears isPhoneNumberVerified. Any other event type leaves
+        // profileState unchanged.
+        when (paymentEvent) {
+            is AccountDeletedEvent -> {
+                vm.profileState.value =
+                    vm.profileState.value.copy(
+                        updateSuccessMsg = "Profile updated successfully",
+                        isLoading = false,
+                        isPhoneNumberVerified = false
+                    )
+            }
+
+            is LoadingEvent -> {
+                vm.profileState.value =
+                    vm.profileState.value.copy(isLoading = true, isPhoneNumberVerified = false)
+            }
+
+            is ErrorResult2 -> {
+                // A null message is stored as the text "null", because toString is called on it.
+                vm.profileState.value = vm.profileState.value.copy(
+                    updateErrorMsg = paymentEvent.message.toString(),
+                    isLoading = false,
+                    isPhoneNumberVerified = false
+                )
+                AppLogger.logError("error updating user profile ${paymentEvent.message}")
+            }
+        }
+    }
+}

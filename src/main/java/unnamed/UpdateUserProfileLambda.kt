@@ -1,0 +1,18 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+/**
+ * Saves the updated details locally only after the API call returns, so a failing call leaves the
+ * stored details unchanged.
+ */
+private suspend fun updateUserProfile(
+    repository: UserProfileRepository,
+    updateUserProfileInfo: UpdateUserProfileInfo
+): UserDetails {
+    val updatedUserDetails = repository.apiService.updateUserProfile(updateUserProfileInfo = updateUserProfileInfo)
+        .toUserDetails()
+    repository.userDetailsStore.saveUserDetails(userDetails = updatedUserDetails)
+    return updatedUserDetails
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
+
+/**
+ * Runs the profile update as a flow and passes each emitted value, with text, to the result
+ * lambda.
+ */
+class UpdateUserProfileSuspendLambda(
+    val model: UpdateUserProfileViewModel,
+    val info: UpdateUserProfileInfo,
+    val text: String?
+) : suspend (TaskScope) -> Unit {
+
+    /**
+     * The scope is not used. The repository call runs on the background dispatcher.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        val useCase = model.updateUserProfileUseCase
+        val repository = useCase.repository
+        val flow = FlowBuilders.fromBlock(
+            CoroutineDispatchers.background,
+            UpdateUserProfileFlowLambda(repository, info, null)
+        )
+        FlowCollecting.collectEach(flow, UpdateUserProfileResultLambda(model, text, null))
+    }
+}

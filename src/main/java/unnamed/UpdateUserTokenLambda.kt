@@ -1,0 +1,48 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+
+class UpdateUserTokenLambda(
+    private val model: UpdateUserProfileViewModel,
+    private val fcmToken: String?
+) {
+
+    /**
+     * Maps the token-update result onto the profile loading flag; profileState must already hold a
+     * ProfileUiState or the cast throws.
+     */
+    suspend fun invoke(event: PaymentEvent) {
+        when(event) {
+            is SuccessResult<*> -> {
+                // On success the profile field save is launched in the view model's scope, so it
+                // ends when the view model is cleared.
+                CoroutineLaunchers.launch(
+                    ViewModelScopes.scopeOf(model),
+                    null,
+                    null,
+                    SaveProfileFieldCoroutine(model, fcmToken, null),
+                    3
+                )
+                AppLogger.instance.info("FCM_TOKEN  success")
+                // Loading is cleared right after the launch, not when the save finishes.
+                model.profileState.value =
+                    (model.profileState.value as ProfileUiState).copy(
+                        isLoading = false
+                    )
+            }
+            is LoadingEvent->{
+                model.profileState.value =
+                (model.profileState.value as ProfileUiState).copy(
+                    isLoading = true
+                )
+            }
+            is ErrorResult ->{
+                model.profileState.value =
+                    (model.profileState.value as ProfileUiState).copy(
+                        isLoading = false
+                    )
+                AppLogger.instance.error("error updating user token ${event.message}")
+            }
+        }
+    }
+}

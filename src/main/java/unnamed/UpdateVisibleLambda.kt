@@ -1,0 +1,10 @@
+package unnamed
+
+class UpdateVisibleLambda(private val uiState: MutableStateHolder<ContactUsUiState>, private val visible: MutableStateHolder<Boolean>) {
+    suspend operator fun invoke() {
+        // Sets visible only after loading ends with an error; never resets it.
+        if (!uiState.value.isLoading && uiState.value.error != null) {
+            visible.value = true
+        }
+    }
+}

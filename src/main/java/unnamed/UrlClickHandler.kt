@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+class UrlClickHandler(
+    @JvmField val holder: TextHolder,
+    @JvmField val callback: (Any?) -> Unit,
+    @JvmField val kind: Int
+) : Lambda<Unit>(1), Function1<Int, Unit> {
+    override operator fun invoke(offset: Int) {
+        // Only the first annotation tagged "URL" at this offset is used; with none, nothing is
+        // called.
+        val range = holder.annotationsInRange(offset, offset, "URL").firstOrNull()
+        if (range != null) {
+            callback(range.item)
+        }
+    }
+}

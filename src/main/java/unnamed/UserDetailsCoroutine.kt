@@ -1,0 +1,15 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+
+// Loads the user details for [param] and hands them to the view model's collector.
+suspend fun GetUserDetailsViewModel.collectUserDetails(param: String) {
+    val repository = getAllUserInfoUseCase.repository
+    // The fetch runs on the background dispatcher, and results are then passed one at a time to
+    // the view model's collector.
+    val userDetails = flowWithContext(
+        CoroutineDispatchers.background,
+        FetchUserDetailsLambda(repository, param, null)
+    )
+    collectEach(userDetails, UserDetailsCollector(this, null))
+}

@@ -1,0 +1,156 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds every argument of one ButtonContent.screen call so it can be replayed with a new composer.
+ */
+public class UserDetailsLambda2(
+    public val `$cartState`: NotificationCartState,
+    public val `$onAction`: Function1<NotificationRailAction, Unit>,
+    public val `$user`: Function1<NotificationRailAction, Unit>,
+    public val `$processMovement`: Function1<NotificationRailAction, Unit>,
+    public val `$onItemMoved`: Function1<NotificationRailAction, Unit>,
+    public val `$updateMedia`: Function1<NotificationRailAction, Unit>,
+    public val `$onToggleEdit`: Function1<NotificationRailAction, Unit>,
+    public val `$user$delegate`: ProgressState,
+    public val `$currentUser`: UserDetails?,
+    public val `$onSave`: Boolean,
+    public val `$onCancelEdit`: Function0<Unit>,
+    public val `$navDrawerItems`: Function0<Unit>,
+    public val `$scrollToCommunity`: Function0<Unit>,
+    public val `$onOpenExplore`: Function2<Int, ChatProps?, Unit>,
+    public val `$visibleFeed`: ScreenUiState,
+    public val `$tab0`: TabSelection,
+    public val `$tab1`: StateHolder,
+    public val `$tab2`: String?,
+    public val `$tab3`: Function0<Unit>,
+    public val `$toggleEditProfile`: Function0<Unit>,
+    public val `$toggleLike`: Function0<Unit>,
+    public val `$toggleRepost`: Function0<Unit>,
+    public val `$commentDraft`: ListController,
+    public val `$reportDraft`: Boolean,
+    public val `$commentCount`: Boolean,
+    public val `$navigateToReport`: Boolean,
+    public val `$entityId`: Function1<CommunityItemData, Unit>,
+    public val `$itemData`: Function1<Any?, Unit>,
+    public val `$onView`: Function0<Unit>,
+    public val `$onReactionChange`: Boolean,
+    public val `$onShareQueue`: String?,
+    public val `$onReportQueue`: Function2<Any?, Any?, Unit>,
+    public val `$onStartInterceptor`: Function2<Any?, Any?, Unit>,
+    public val `$onSaveInterceptor`: Function3<Any?, Any?, Any?, Unit>,
+    public val `$onCreateTheme`: StateHolder,
+    public val `$disableKeyboard`: StateHolder,
+    public val `$trackGestureProgress`: Boolean,
+    public val `$toggleCacheExpanded`: Function0<Unit>,
+    public val `$isVisible`: Function0<Unit>,
+    public val `$onRefresh`: Function0<Unit>,
+    public val `$onTabSelected`: Function2<Any?, Any?, Unit>,
+    public val `$content`: Function2<Composer?, Int, Unit>,
+    public val `$onQueryChange`: Function1<Any?, Unit>,
+    public val `$searchState`: StateHolder,
+    public val `$onFilterChange`: Function1<Any?, Unit>,
+    public val `$onSortChange`: Function1<Any?, Unit>,
+    public val `$onItemClick`: Function1<Any?, Unit>,
+    public val `$onItemLongClick`: Function1<Any?, Unit>,
+    public val `$onShare`: Function1<Any?, Unit>,
+    public val `$onReport`: Function1<Any?, Unit>,
+    public val `$isLoading`: Boolean,
+    public val `$onRetry`: Function0<Unit>,
+    public val `$onLocationChange`: Function1<Any?, Unit>,
+    public val `$onDateChange`: Function1<Any?, Unit>,
+    public val `$changed`: Int,
+    public val `$changed1`: Int,
+    public val `$changed2`: Int,
+    public val `$changed3`: Int,
+    public val `$changed4`: Int,
+    public val `$changed5`: Int,
+    public val `$default`: Int,
+    public val `$default1`: Int,
+) : Lambda<Unit>(2),
+    Function2<Composer?, Int, Unit> {
+
+    // Arguments are forwarded in the order the constructor declares them, so adding or moving a
+    // parameter means changing both lists in step.
+    public override fun invoke(p1: Composer?, p2: Int) {
+        // Only the first flag word gets bit 0 forced on before updating; the other five are
+        // updated as stored.
+        val changed = ChangedFlags.update(`$changed` or 1)
+        // Each flag word is updated on its own; keep them in this order, since each one lines up
+        // with a matching parameter of ButtonContent.screen.
+        val changed1 = ChangedFlags.update(`$changed1`)
+        val changed2 = ChangedFlags.update(`$changed2`)
+        val changed3 = ChangedFlags.update(`$changed3`)
+        val changed4 = ChangedFlags.update(`$changed4`)
+        val changed5 = ChangedFlags.update(`$changed5`)
+        // The incoming p2 is unused; p1 and the six updated flag words go in after the captured
+        // values, and the two default masks pass through unchanged.
+        ButtonContent.screen(
+            `$cartState`,
+            `$onAction`,
+            `$user`,
+            `$processMovement`,
+            `$onItemMoved`,
+            `$updateMedia`,
+            `$onToggleEdit`,
+            `$user$delegate`,
+            `$currentUser`,
+            `$onSave`,
+            `$onCancelEdit`,
+            `$navDrawerItems`,
+            `$scrollToCommunity`,
+            `$onOpenExplore`,
+            `$visibleFeed`,
+            `$tab0`,
+            `$tab1`,
+            `$tab2`,
+            `$tab3`,
+            `$toggleEditProfile`,
+            `$toggleLike`,
+            `$toggleRepost`,
+            `$commentDraft`,
+            `$reportDraft`,
+            `$commentCount`,
+            `$navigateToReport`,
+            `$entityId`,
+            `$itemData`,
+            `$onView`,
+            `$onReactionChange`,
+            `$onShareQueue`,
+            `$onReportQueue`,
+            `$onStartInterceptor`,
+            `$onSaveInterceptor`,
+            `$onCreateTheme`,
+            `$disableKeyboard`,
+            `$trackGestureProgress`,
+            `$toggleCacheExpanded`,
+            `$isVisible`,
+            `$onRefresh`,
+            `$onTabSelected`,
+            `$content`,
+            `$onQueryChange`,
+            `$searchState`,
+            `$onFilterChange`,
+            `$onSortChange`,
+            `$onItemClick`,
+            `$onItemLongClick`,
+            `$onShare`,
+            `$onReport`,
+            `$isLoading`,
+            `$onRetry`,
+            `$onLocationChange`,
+            `$onDateChange`,
+            p1,
+            changed,
+            changed1,
+            changed2,
+            changed3,
+            changed4,
+            changed5,
+            `$default`,
+            `$default1`,
+        )
+    }
+}

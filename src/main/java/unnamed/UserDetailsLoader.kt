@@ -1,0 +1,19 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+
+class UserDetailsLoader(
+    private val viewModel: GetUserDetailsViewModel,
+    private val userId: String
+) : suspend (LaunchScope) -> Unit {
+    /**
+     * Fetches this user's details on the background dispatcher and passes each emitted result to
+     * the view model's collector.
+     */
+    override suspend fun invoke(scope: LaunchScope) {
+        val useCase = viewModel.getAllUserInfoUseCase
+        val repository = useCase.repository
+        val flowHandle = FlowHolder.create(DispatcherProvider.background, FetchUserDetailsBlock(repository, userId, null))
+        FlowCollectors.collectWith(flowHandle, UserDetailsCollector(viewModel, null))
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlin.NoWhenBranchMatchedException
+
+public class UserDetailsStateUpdater(
+    private val model: GetUserDetailsViewModel
+) {
+    public suspend operator fun invoke(event: ContactUsEvent) {
+        // Retries until compareAndSet succeeds, so a concurrent change between read and write is
+        // not lost.
+        do {
+            val requestState = model.requestState
+            val value = requestState.value as ContactUsUiState
+            // Any event other than the three handled types throws NoWhenBranchMatchedException.
+            val newState = when (event) {
+                is LoadingEvent -> {
+                    StringHelpers.copyState(value, true, null, false, null)
+                }
+                is AccountDeletedEvent -> {
+                    val response = event.data as UserDetails
+                    ContactUsUiState(isLoading = false, data = response, isError = true, message = null)
+                }
+                is ErrorResult2 -> {
+                    StringHelpers.copyState(value, false, null, false, event.message)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        } while (!requestState.compareAndSet(value, newState))
+    }
+}

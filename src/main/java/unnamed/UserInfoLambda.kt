@@ -1,0 +1,36 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.AllUserInfoResponse
+
+/**
+ * Composable lambda that shows one of three user info composables, chosen by [variant].
+ *
+ * @property modifier The modifier passed to the composable.
+ * @property userInfo The user information object to be passed to the composable.
+ * @property info The changed flags of the calling composable.
+ * @property variant Selects which composable is shown.
+ *
+ * @see AllUserInfoResponse
+ */
+class UserInfoLambda(
+    val modifier: ov5,
+    val userInfo: AllUserInfoResponse?,
+    val info: Int,
+    val variant: Int
+) : (ak1, Int) -> Unit {
+
+    /**
+     * This constructor always selects variant 0, the overview.
+     */
+    constructor(userInfo: AllUserInfoResponse?, modifier: ov5, info: Int) : this(modifier, userInfo, info, 0)
+
+    override fun invoke(composer: ak1, changed: Int) {
+        when (variant) {
+            // info or 1 sets the lowest flag before it is passed on; all three variants receive
+            // the same flags.
+            0 -> FlowAwaiter.UserInfoOverview(ty6.x(info or 1), composer, modifier, userInfo)
+            1 -> FlowAwaiter.UserInfoDetails(ty6.x(info or 1), composer, modifier, userInfo)
+            else -> FlowAwaiter.UserInfoExtras(ty6.x(info or 1), composer, modifier, userInfo)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+class ValueCallbackLambda2(
+    val `$screenConfig`: ScreenConfig,
+    val `$onDismiss`: () -> Unit,
+    val tag: Int
+) : (String) -> Unit {
+
+    /**
+     * Both tags send the same event type 6 and then dismiss, so the event is handled before the
+     * sheet closes.
+     */
+    override fun invoke(value: String) {
+        when (tag) {
+            0 -> {
+                val event = ValueEvent(6, value, null)
+                (`$screenConfig` as ScreenEventHandler).onEvent(event)
+                `$onDismiss`()
+            }
+            else -> {
+                val event = ValueEvent(6, value, null)
+                (`$screenConfig` as ScreenEventHandler).onEvent(event)
+                `$onDismiss`()
+            }
+        }
+    }
+}

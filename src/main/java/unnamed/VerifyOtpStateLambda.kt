@@ -1,0 +1,29 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtp
+
+// Filename: VerifyOtpStateLambda
+/** Folds each result of the OTP verification into the login form state, retrying until the update sticks. */
+class VerifyOtpStateLambda(@JvmField val viewModel: LoginViewModel) : suspend (NetworkResult) -> Unit {
+    override suspend fun invoke(result: NetworkResult) {
+        val atomicFlow = viewModel.uiState
+        // Compare-and-set loop: if another writer changed uiState after the read, the new state is
+        // rebuilt from the fresh value.
+        do {
+            val value = atomicFlow.value
+            val formState = value as FormState
+            val stateResult: FormState = when (result) {
+                is LoadingEvent -> FormState.copyWith(formState, true, false, null, null, null, 16)
+
+                is SuccessResult -> {
+                    // Sits inside the loop, so it runs again on every retry, not once per result.
+                    LoginViewModel.verifyOtp(viewModel, result.data as VerifyOtp)
+                    FormState.copyWith(formState, false, true, null, result.data as VerifyOtp, null, 16)
+                }
+
+                is ErrorResult -> FormState.copyWith(formState, false, false, result.message, null, null, 16)
+            }
+        } while (!atomicFlow.compareAndSet(value, stateResult))
+    }
+}
