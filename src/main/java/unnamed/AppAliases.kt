@@ -1,0 +1,71 @@
+package unnamed
+
+// The app logic's names for library classes and functions (the ViewModel base, coroutine scopes,
+// state flows), joined here to the library's own, so that the callers' lines stay as written.
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
+import kotlinx.coroutines.flow.stateIn as flowStateIn
+import kotlinx.coroutines.flow.update as flowUpdate
+import kotlinx.coroutines.launch as scopeLaunch
+
+/** androidx's ViewModel (BaseViewModel.kt in pending is a copy of it). */
+typealias BaseViewModel = ViewModel
+typealias ViewModelBase = ViewModel
+
+typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
+typealias Job = kotlinx.coroutines.Job
+
+fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
+/** The read-only view of a state flow (kotlinx's asStateFlow). */
+fun <T> ReadOnlyState(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+fun <T> ReadOnlyStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+fun <T> MutableStateFlow<T>.readOnly(): StateFlow<T> = asStateFlow()
+
+val ViewModel.viewModelScope: CoroutineScope
+    get() = lifecycleViewModelScope
+
+fun CoroutineScope.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Unit
+): Job = scopeLaunch(context, start, block)
+
+fun <T> Flow<T>.stateIn(scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+    flowStateIn(scope, started, initialValue)
+
+inline fun <T> MutableStateFlow<T>.update(function: (T) -> T) = flowUpdate(function)
+
+/** SharingStarted.WhileSubscribed with its stop timeout given (the mask tells which defaults apply). */
+object SharingPolicyFactory {
+    fun create(mask: Int, stopTimeoutMillis: Long): SharingStarted = SharingStarted.WhileSubscribed(stopTimeoutMillis)
+}
+
+/** The view model's coroutine scope, as the written-out callers ask for it. */
+object ViewModelScopes {
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
+    fun getScope(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
+}
+
+/** kotlinx's launch in its default-arguments form: (scope, context, start, block, mask). */
+object CoroutineLauncher {
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int = 3
+    ): Job = scope.scopeLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+}
+typealias CoroutineLaunchers = CoroutineLauncher
