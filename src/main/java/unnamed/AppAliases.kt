@@ -69,3 +69,9 @@ object CoroutineLauncher {
     ): Job = scope.scopeLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
 typealias CoroutineLaunchers = CoroutineLauncher
+
+/** A use case's result (Resource) under the names the written-out code gives it. */
+typealias ContactUsEvent = Resource<*>
+typealias LoadingEvent<T> = Resource.Loading<T>
+typealias AccountDeletedEvent<T> = Resource.Success<T>
+typealias ErrorResult2<T> = Resource.Error<T>

@@ -12,7 +12,7 @@ class PayBillViewModel : BaseViewModel() {
      * the first submit.
      */
     private val _bill = MutableStateFlow(
-        PayBillState("", "", "", "", "", false),
+        PayBillState("", "", false, "", "", ""),
     )
     val bill = _bill.asStateFlow()
 

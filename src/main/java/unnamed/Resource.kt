@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The result of a request as a use case emits it: loading (with any data at hand), success with the
+ * data, or an error with its message. The written-out code names the family and its members in
+ * several ways (ContactUsEvent, LoadingEvent, AccountDeletedEvent, ErrorResult2): AppAliases joins
+ * those names to these.
+ */
+sealed class Resource<T>(val data: T? = null, val message: String? = null) {
+    class Success<T>(data: T?) : Resource<T>(data)
+    class Error<T>(message: String?, data: T? = null) : Resource<T>(data, message)
+    class Loading<T>(data: T? = null) : Resource<T>(data)
+
+    typealias Successful<T> = Success<T>
+}
