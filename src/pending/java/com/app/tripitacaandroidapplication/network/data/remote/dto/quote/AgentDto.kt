@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.quote
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto
-import com.app.tripitacaandroidapplication.network.data.remote.dto.toUserDetails
+import unnamed.toUserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Agent
 
 /**

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo as RoomTableInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+
+/**
+ * The network and data layer's names for library classes (Retrofit, OkHttp, Gson, Room, SQLite),
+ * as the written-out code spells them. Each name is joined here once for the whole tree.
+ */
+
+// Gson: the back end's JSON field names (Retrofit converts with Gson).
+typealias SerializedName = com.google.gson.annotations.SerializedName
+typealias fn8 = com.google.gson.annotations.SerializedName
+typealias JsonKey = com.google.gson.annotations.SerializedName
+typealias JsonName = com.google.gson.annotations.SerializedName
+
+// OkHttp
+typealias Interceptor = okhttp3.Interceptor
+typealias Response = okhttp3.Response
+typealias FilePart = okhttp3.MultipartBody.Part
+typealias MultipartPart = okhttp3.RequestBody
+
+// Room and SQLite
+typealias RoomDatabase = androidx.room.RoomDatabase
+typealias RoomDatabaseConfig = DatabaseConfiguration
+typealias Migration = androidx.room.migration.Migration
+typealias AutoMigrationSpec = androidx.room.migration.AutoMigrationSpec
+typealias MigrationCallback = androidx.room.migration.AutoMigrationSpec
+typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase
+typealias SupportOpenHelper = SupportSQLiteOpenHelper
+typealias InvalidationTracker = androidx.room.InvalidationTracker
+typealias TableInfo = RoomTableInfo
+typealias TableColumn = RoomTableInfo.Column
+typealias ValidationResult = RoomOpenHelper.ValidationResult
+typealias Callback = RoomOpenHelper.Delegate
+typealias DatabaseErrorHandler = RoomOpenHelper
+
+/**
+ * A column of an expected table, in the order the written-out schema check passes it:
+ * primary-key position, origin, name, type, default value, NOT NULL.
+ */
+fun TableColumn(
+    primaryKeyPosition: Int,
+    createdFrom: Int,
+    name: String,
+    type: String,
+    defaultValue: String?,
+    notNull: Boolean
+): RoomTableInfo.Column = RoomTableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
+
+/**
+ * The open helper of one database file, built by the framework SQLite factory around the
+ * callback that creates, migrates and checks the schema.
+ */
+fun DatabaseOpenHelper(
+    context: Context,
+    name: String?,
+    callback: SupportSQLiteOpenHelper.Callback
+): SupportSQLiteOpenHelper = FrameworkSQLiteOpenHelperFactory().create(
+    SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build()
+)
+
+/**
+ * The loaded item nearest to a list position (Paging's closestItemToPosition), as the remote
+ * mediators name it.
+ */
+fun <K : Any, V : Any> androidx.paging.PagingState<K, V>.getItemAt(position: Int): V? =
+    closestItemToPosition(position)
+
+/**
+ * The id of an experience by its JVM getter name, as the remote mediator calls it.
+ */
+fun com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto.get_id(): String = _id
