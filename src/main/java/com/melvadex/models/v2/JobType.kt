@@ -1,0 +1,27 @@
+package com.melvadex.models.v2
+
+import com.squareup.moshi.Json
+import unnamed.JsonDefault
+
+/**
+ * The kind of job the back end runs; numbers it sends that are not listed here read as Unknown.
+ */
+@JsonDefault(name = "Unknown")
+enum class JobType {
+    @Json(name = "1")
+    BiometricKyc,
+
+    @Json(name = "2")
+    SmartSelfieAuthentication,
+
+    @Json(name = "4")
+    SmartSelfieEnrollment,
+
+    @Json(name = "6")
+    DocumentVerification,
+
+    @Json(name = "11")
+    EnhancedDocumentVerification,
+
+    Unknown,
+}

@@ -1,0 +1,61 @@
+package com.melvadex.viewmodel
+
+import android.graphics.Bitmap
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.face.Face
+import com.melvadex.SmileID
+import com.melvadex.models.ImageType
+import com.melvadex.models.JobStatusRequest
+import com.melvadex.models.PartnerParams
+import com.melvadex.models.PrepUploadRequest
+import com.melvadex.models.UploadImageInfo
+import com.melvadex.models.UploadRequest
+import com.melvadex.models.v2.JobType
+import com.melvadex.networking.calculateSignature
+import com.melvadex.results.SmartSelfieResult
+import java.io.File
+import unnamed.SelfieCaptureCallback
+
+/**
+ * SmartSelfie authentication by upload: the back end opens a job, the images go to it as one zip,
+ * and the job's status is read back once.
+ */
+class SelfieViewModel(userId: String, jobId: String = "job-${System.currentTimeMillis()}") :
+    SelfieCaptureViewModel(userId, jobId) {
+    override fun listen(frame: Bitmap, faces: Task<List<Face>>) {
+        faces.addOnSuccessListener { c(SelfieCaptureCallback(this, frame), it) }
+            .addOnFailureListener { g(this, it) }
+    }
+
+    override suspend fun submit(selfie: File, liveness: List<File>): SmartSelfieResult {
+        val params = PartnerParams(JobType.SmartSelfieAuthentication, jobId, userId)
+        val prep = SmileID.api.prepUpload(PrepUploadRequest(partnerParams = params))
+        val images = listOf(UploadImageInfo(ImageType.SelfieJpgFile, selfie)) +
+            liveness.map { UploadImageInfo(ImageType.LivenessJpgFile, it) }
+        SmileID.api.upload(prep.uploadUrl, UploadRequest(images))
+        val timestamp = System.currentTimeMillis().toString()
+        SmileID.api.getSmartSelfieJobStatus(
+            JobStatusRequest(
+                userId = userId,
+                jobId = jobId,
+                includeImageLinks = false,
+                includeHistory = false,
+                partnerId = SmileID.config.partnerId,
+                timestamp = timestamp,
+                signature = calculateSignature(timestamp),
+            ),
+        )
+        return SmartSelfieResult(selfie, liveness, null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun c(callback: SelfieCaptureCallback, faces: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            callback.viewModel.onFaces(callback.frame, faces as List<Face>)
+        }
+
+        @JvmStatic
+        fun g(viewModel: SelfieViewModel, e: Exception) = viewModel.onDetectionFailed(e)
+    }
+}
