@@ -18,13 +18,13 @@ data class JobStatusRequest(
 
 @JsonClass(generateAdapter = true)
 data class SmartSelfieJobStatusResponse(
-    val timestamp: String,
-    val jobComplete: Boolean,
-    val jobSuccess: Boolean,
-    val code: String,
-    val result: SmartSelfieJobResult?,
-    val history: List<SmartSelfieJobResult.Entry?>?,
-    val imageLinks: ImageLinks?,
+    @Json(name = "timestamp") val timestamp: String,
+    @Json(name = "job_complete") val jobComplete: Boolean,
+    @Json(name = "job_success") val jobSuccess: Boolean,
+    @Json(name = "code") val code: String,
+    @Json(name = "result") val result: SmartSelfieJobResult?,
+    @Json(name = "history") val history: List<SmartSelfieJobResult.Entry?>?,
+    @Json(name = "image_links") val imageLinks: ImageLinks?,
 )
 
 @JsonClass(generateAdapter = true)

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
@@ -45,7 +44,7 @@ abstract class SelfieCaptureViewModel(val userId: String, val jobId: String) : V
     fun analyzeImage(frame: Bitmap) {
         if (busy || state.value !is SelfieState.Analyzing) return
         busy = true
-        listen(frame, detector.process(InputImage.fromBitmap(frame, 0)))
+        listen(frame, detector.process(frame))
     }
 
     internal fun onFaces(frame: Bitmap, faces: List<Face>) {

@@ -8,6 +8,8 @@ import com.melvadex.models.ImageType
 import com.melvadex.models.JobStatusRequest
 import com.melvadex.models.PartnerParams
 import com.melvadex.models.PrepUploadRequest
+import com.melvadex.models.SmartSelfieJobResult
+import com.melvadex.models.SmileIDException
 import com.melvadex.models.UploadImageInfo
 import com.melvadex.models.UploadRequest
 import com.melvadex.models.v2.JobType
@@ -34,7 +36,7 @@ class SelfieViewModel(userId: String, jobId: String = "job-${System.currentTimeM
             liveness.map { UploadImageInfo(ImageType.LivenessJpgFile, it) }
         SmileID.api.upload(prep.uploadUrl, UploadRequest(images))
         val timestamp = System.currentTimeMillis().toString()
-        SmileID.api.getSmartSelfieJobStatus(
+        val status = SmileID.api.getSmartSelfieJobStatus(
             JobStatusRequest(
                 userId = userId,
                 jobId = jobId,
@@ -45,6 +47,11 @@ class SelfieViewModel(userId: String, jobId: String = "job-${System.currentTimeM
                 signature = calculateSignature(timestamp),
             ),
         )
+        // A job the back end has finished and refused ends the flow with its reason.
+        if (status.jobComplete && !status.jobSuccess) {
+            val reason = (status.result as? SmartSelfieJobResult.Entry)?.resultText ?: "Job failed"
+            throw SmileIDException(SmileIDException.Details(status.code, reason))
+        }
         return SmartSelfieResult(selfie, liveness, null)
     }
 

@@ -1,5 +1,6 @@
 package com.melvadex.models.v2
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,14 +9,14 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SmartSelfieResponse(
-    val code: String,
-    val createdAt: String,
-    val jobId: String,
-    val jobType: JobType,
-    val message: String,
-    val partnerId: String,
-    val partnerParams: Map<String?, String?>,
-    val status: SmartSelfieStatus,
-    val updatedAt: String,
-    val userId: String,
+    @Json(name = "code") val code: String,
+    @Json(name = "created_at") val createdAt: String,
+    @Json(name = "job_id") val jobId: String,
+    @Json(name = "job_type") val jobType: JobType,
+    @Json(name = "message") val message: String,
+    @Json(name = "partner_id") val partnerId: String,
+    @Json(name = "partner_params") val partnerParams: Map<String?, String?>,
+    @Json(name = "status") val status: SmartSelfieStatus,
+    @Json(name = "updated_at") val updatedAt: String,
+    @Json(name = "user_id") val userId: String,
 )

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.vision.common.InputImage
 import java.io.Closeable
 import kotlin.math.abs
 
@@ -38,10 +37,8 @@ class Face(
 )
 
 class FaceDetector internal constructor(private val options: FaceDetectorOptions) : Closeable {
-    fun process(image: InputImage): Task<List<Face>> {
-        val bitmap = image.bitmapInternal ?: return Tasks.forException(IllegalArgumentException("No frame"))
-        return Tasks.forResult(listOfNotNull(find(bitmap)))
-    }
+    /** Takes the frame itself (ML Kit's InputImage needs the ML Kit runtime, which a test lacks). */
+    fun process(bitmap: Bitmap): Task<List<Face>> = Tasks.forResult(listOfNotNull(find(bitmap)))
 
     /** The box around every pixel that differs from the frame's corner; none if too small. */
     private fun find(bitmap: Bitmap): Face? {
