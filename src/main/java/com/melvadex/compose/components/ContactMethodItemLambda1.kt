@@ -25,7 +25,7 @@ internal object ContactMethodItemLambda1 {
     /**
      * Accepts the selected mode string and does nothing, so clicks have no effect here.
      */
-    private fun onModeSelected(mode: String): Unit {
+    fun onModeSelected(mode: String): Unit {
         return
     }
 }

@@ -33,10 +33,10 @@ internal object ImageCaptureConfirmationDialogLambda1 {
     /**
      * Confirm and retake handlers are empty, so pressing either button leaves the dialog as it is.
      */
-    private fun onConfirmClick() {
+    fun onConfirmClick() {
     }
 
-    private fun onRetakeClick() {
+    fun onRetakeClick() {
 
     }
 }

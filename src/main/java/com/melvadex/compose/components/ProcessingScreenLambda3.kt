@@ -23,6 +23,6 @@ internal object ProcessingScreenLambda3 {
     /**
      * Empty, so pressing continue causes no navigation or state change.
      */
-    private fun onContinue() {
+    fun onContinue() {
     }
 }

@@ -25,9 +25,9 @@ internal object ProcessingScreenLambda4 {
     /**
      * Both handlers are empty, so neither button changes what is shown.
      */
-    private fun onRetry() {
+    fun onRetry() {
     }
 
-    private fun onClose() {
+    fun onClose() {
     }
 }

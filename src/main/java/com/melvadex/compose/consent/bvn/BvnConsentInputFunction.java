@@ -4,7 +4,7 @@ import com.melvadex.viewmodel.BvnConsentViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ScreenScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 // Dispatches to the BVN input or OTP verification lambda body, chosen by id.
 public final class BvnConsentInputFunction implements Function1 {
@@ -23,10 +23,10 @@ public final class BvnConsentInputFunction implements Function1 {
         // same view model.
         switch (this.id) {
             case 0:
-                // The argument must be a ScreenScope, or the cast throws ClassCastException.
-                return BvnInputScreenKt$BvnInputScreen$2.onSubmit(this.viewModel, (ScreenScope) obj);
+                // The argument must be a KeyboardActionScope, or the cast throws ClassCastException.
+                return BvnInputScreenKt$BvnInputScreen$2.onSubmit(this.viewModel, (KeyboardActionScope) obj);
             default:
-                return VerifyOtpScreenKt$VerifyOtpScreen$2.onSubmit(this.viewModel, (ScreenScope) obj);
+                return VerifyOtpScreenKt$VerifyOtpScreen$2.onSubmit(this.viewModel, (KeyboardActionScope) obj);
         }
     }
 }
