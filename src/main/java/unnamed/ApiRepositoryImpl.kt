@@ -1,6 +1,8 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * Repository over a preference store. Each call applies one change to the store and
@@ -8,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class ApiRepositoryImpl (
     val dataStore: PreferenceStore,
-    val gson: com.google.gson.a
+    override val gson: com.google.gson.Gson
 ) : ApiRepository {
 
     /**
@@ -103,8 +105,7 @@ class ApiRepositoryImpl (
 
     override suspend fun saveUserDetails(user: UserDetails): Result<Any?> {
         return try {
-            // Save and update both receive the repository and the user; they differ only in the
-            // change class used.
+            // Save and update both receive the repository and the user and write the same key.
             Result.success(dataStore.applyChange(UserDetailsSave(this, user, null)))
         } catch (e: Exception) {
             Result.failure(e)
@@ -113,11 +114,29 @@ class ApiRepositoryImpl (
 
     override suspend fun updateUserDetails(user: UserDetails): Result<Any?> {
         return try {
-            Result.success(dataStore.applyChange(UserDetailsUpdate(this, user, null)))
+            Result.success(dataStore.applyChange(UserDetailsSave(this, user, null)))
         } catch (e: Exception) {
             Result.failure(e)
         }
     }
 
 
+
+    override val store: PreferenceStore get() = dataStore
+
+    /** The stored user as the store changes (null before any sign-in). */
+    val userFlow = MappedFlow(preferencesFlow, this, 0)
+
+    override val userToken = preferencesFlow.map { it[PreferenceKeys.accessAuthToken] }
+
+    override suspend fun getPhoneNumber(): String? = dataStore.data.first()[PreferenceKeys.phoneNumber]
+
+    override suspend fun deleteAuthData() {
+        dataStore.applyChange {
+            it.remove(PreferenceKeys.accessAuthToken)
+            it.remove(PreferenceKeys.loginStatus)
+            it.remove(PreferenceKeys.loggedIn)
+            it.remove(PreferenceKeys.userData)
+        }
+    }
 }

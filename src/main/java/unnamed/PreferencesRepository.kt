@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class PreferencesRepository(val dataSource : ApiRepository) {
     /**
@@ -69,4 +74,49 @@ class PreferencesRepository(val dataSource : ApiRepository) {
 
 
 
+    // Single values and flows that the view models read or write besides the calls above.
+
+    private suspend fun <T> read(key: androidx.datastore.preferences.core.Preferences.Key<T>): T? =
+        dataSource.store.data.first()[key]
+
+    suspend fun getAccessToken(): String = read(PreferenceKeys.accessAuthToken) ?: ""
+    suspend fun getRefreshToken(): String = read(stringPreferencesKey("refresh_token")) ?: ""
+    suspend fun getFlag(): Boolean = read(PreferenceKeys.loggedIn) ?: false
+    suspend fun getBooleanSetting(): Boolean = read(PreferenceKeys.pricesShowStatus) ?: false
+    suspend fun getSelectedCurrency(): String = read(stringPreferencesKey("selected_currency")) ?: ""
+    suspend fun getNumericSetting(): String = (read(PreferenceKeys.cartCount) ?: 0).toString()
+    suspend fun getSelectedLanguage(): String = read(stringPreferencesKey("selected_language")) ?: "0"
+    suspend fun getUserJson(): String = read(PreferenceKeys.userData) ?: ""
+    suspend fun getStringSetting(): String = read(PreferenceKeys.tripReview) ?: ""
+    suspend fun getString(key: String, onValue: (String) -> Unit) {
+        read(stringPreferencesKey(key))?.let(onValue)
+    }
+
+    /** Reads the store once, so that what was written elsewhere is seen. */
+    suspend fun syncData() {
+        dataSource.store.data.first()
+    }
+
+    /** The login keeps the user's id under the auth-token key. */
+    suspend fun saveAuthToken(value: String) {
+        dataSource.store.applyChange { it[PreferenceKeys.accessAuthToken] = value }
+    }
+
+    suspend fun saveLoginFlag(flag: String): Result<Any?> = dataSource.fetchItemByCode(flag)
+
+    suspend fun saveUserProfile(phoneNumber: String) {
+        dataSource.store.applyChange { it[PreferenceKeys.phoneNumber] = phoneNumber }
+    }
+
+    fun userDataFlow(): Flow<UserDetails?> = dataFlow
+    fun getUserDetails(): Flow<UserDetails?> = dataFlow
+
+    /** The stored user, once. */
+    fun getData(): Flow<UserDetails?> = flow { emit(dataFlow.first()) }
+
+    fun getTokens(): Flow<StoredToken?> =
+        dataSource.store.data.map { prefs -> prefs[PreferenceKeys.accessAuthToken]?.let { StoredToken(it) } }
+
+    /** A token as the store keeps it. */
+    data class StoredToken(val token: String)
 }
