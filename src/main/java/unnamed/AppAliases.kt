@@ -75,3 +75,30 @@ typealias ContactUsEvent = Resource<*>
 typealias LoadingEvent<T> = Resource.Loading<T>
 typealias AccountDeletedEvent<T> = Resource.Success<T>
 typealias ErrorResult2<T> = Resource.Error<T>
+
+fun <T> StateFlow<T>.asReadOnly(): StateFlow<T> = this
+fun <T> MutableStateFlow<T>.asReadOnly(): StateFlow<T> = asStateFlow()
+
+/** New state flows as the view models create them. */
+object ValueStateFlows {
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}
+
+/** An event holder with a fresh (unhandled) QuotationState. */
+fun createDefaultState(): MutableStateFlow<QuotationState> = MutableStateFlow(QuotationState())
+
+/** A state holder that starts empty. */
+@JvmName("createDefaultStateOf")
+fun <T> createDefaultState(): MutableStateFlow<T?> = MutableStateFlow(null)
+
+fun <T> createResultState(): MutableStateFlow<T?> = MutableStateFlow(null)
+
+/** A request's result, starting idle. */
+fun newResultStateFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
+
+/** A form's request state, starting idle. */
+fun createResultFlow(): MutableStateFlow<FormState> = MutableStateFlow(FormState())
+
+/** The preferences store under the names the app's graph gives it. */
+typealias TripitacaDataStoreRepository = ApiRepository
+typealias TripitacaDataStoreRepositoryImpl = ApiRepositoryImpl

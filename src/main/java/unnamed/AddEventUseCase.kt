@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The add event use case over its repository.
+ */
+class AddEventUseCase(val repository: EventsRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The calculate trip prices use case over its repository.
+ */
+class CalculateTripPricesInteractor(val repository: CalculateTripPricesRepository)

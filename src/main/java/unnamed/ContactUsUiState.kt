@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A request's result as a screen shows it: loading, the data, whether it failed, and its message.
+ */
+data class ContactUsUiState(
+    val isLoading: Boolean = false,
+    val data: Any? = null,
+    val isError: Boolean = false,
+    val message: String? = null
+)

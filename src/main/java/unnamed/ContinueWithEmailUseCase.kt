@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The continue with email use case over its repository.
+ */
+class ContinueWithEmailUseCase(val repository: ContinueWithEmailRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The create a new chat use case over its repository.
+ */
+class CreateANewChatUseCase(val repository: CreateANewChatRepository)

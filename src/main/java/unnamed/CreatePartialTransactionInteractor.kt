@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The create partial transaction use case over its repository.
+ */
+class CreatePartialTransactionInteractor(val repository: CreatePartialTransactionRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get all user info use case over its repository.
+ */
+class GetAllUserInfoUseCase(val repository: GetAllUserInfoRepository)

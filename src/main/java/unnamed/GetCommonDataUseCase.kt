@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get common data use case over its repository.
+ */
+class GetCommonDataUseCase(val repository: CommonRepository)

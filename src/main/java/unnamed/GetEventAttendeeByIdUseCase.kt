@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get event attendee by id use case over its repository.
+ */
+class GetEventAttendeeByIdUseCase(val repository: GetEventAttendeeByIdRepository)

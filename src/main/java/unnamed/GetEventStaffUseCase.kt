@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get event staff use case over its repository.
+ */
+class GetEventStaffUseCase(val repository: GetEventStaffRepository)

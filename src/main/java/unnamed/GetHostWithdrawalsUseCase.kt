@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get host withdrawals use case over its repository.
+ */
+class GetHostWithdrawalsUseCase(val repository: GetHostWithdrawalsRepository)

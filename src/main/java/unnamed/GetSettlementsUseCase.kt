@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get settlements use case over its repository.
+ */
+class GetSettlementsUseCase(val repository: PaymentProcessingRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get tags use case over its repository.
+ */
+class GetTagsUseCase(val repository: GetTagsRepository)

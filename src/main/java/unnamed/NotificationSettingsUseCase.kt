@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The notification settings use case over its repository.
+ */
+class NotificationSettingsUseCase(val repository: NotificationSettingsRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The payment use case over its repository.
+ */
+class PaymentUseCase(val repository: PaymentProcessingRepository)

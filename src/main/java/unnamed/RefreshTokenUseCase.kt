@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The refresh token use case over its repository.
+ */
+class RefreshTokenUseCase(val repository: RefreshTokenRepository)

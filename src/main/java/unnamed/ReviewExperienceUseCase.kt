@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The review experience use case over its repository.
+ */
+class ReviewExperienceUseCase(val repository: ReviewExperienceRepository)

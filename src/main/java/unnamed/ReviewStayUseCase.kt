@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The review stay use case over its repository.
+ */
+class ReviewStayUseCase(val repository: ReviewStayRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The search day trips use case over its repository.
+ */
+class SearchDayTripsUseCase(val repository: SearchDayTripsRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The search events use case over its repository.
+ */
+class SearchEventsUseCase(val repository: SearchEventsRepository)

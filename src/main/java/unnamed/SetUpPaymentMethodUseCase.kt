@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The set up payment method use case over its repository.
+ */
+class SetUpPaymentMethodUseCase(val repository: SetUpPaymentMethodRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The sign in use case over its repository.
+ */
+class SignInUseCase(val repository: LoginRepository)

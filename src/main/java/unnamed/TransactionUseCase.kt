@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The transaction use case over its repository.
+ */
+class TransactionUseCase(val repository: PaymentProcessingRepository)

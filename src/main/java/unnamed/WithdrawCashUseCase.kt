@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The withdraw cash use case over its repository.
+ */
+class WithdrawCashUseCase(val repository: WithdrawCashRepository)
