@@ -102,3 +102,10 @@ fun createResultFlow(): MutableStateFlow<FormState> = MutableStateFlow(FormState
 /** The preferences store under the names the app's graph gives it. */
 typealias TripitacaDataStoreRepository = ApiRepository
 typealias TripitacaDataStoreRepositoryImpl = ApiRepositoryImpl
+
+// The view models' names for classes that the app's graph builds under another name.
+typealias AppDataStore = PreferencesRepository
+typealias DataStoreManager = PreferencesRepository
+typealias VerifyOtpUseCase = OtpVerificationUseCase
+typealias TripPriceCalculator = CalculateTripPricesUseCase
+typealias MpesaStkPushUseCase = CreateMpesaStkPushUseCase

@@ -5,5 +5,5 @@ package unnamed
  */
 data class TagsState(
     val tags: List<String>,
-    val types: List<String>
+    val experienceTypes: List<String>
 )
