@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * The meaning of target, primary and secondary depends on kind, and each is cast unchecked; a

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
+import androidx.compose.runtime.MutableState as StateHolder
 
 class AcceptOfferPaymentAction(
     private val state: ParcelableSnapshotMutableState<DeclineOfferState>,

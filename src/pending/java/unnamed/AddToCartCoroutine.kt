@@ -2,12 +2,13 @@ package unnamed
 
 import android.content.Context
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class AddToCartCoroutine(val cartState: ParcelableSnapshotMutableState<CartState2>, val context: Context, val addedFlag: MutableStateHolder<Boolean>, val cartCountState: ParcelableSnapshotMutableIntState, val viewModel: CartViewModel, val userIdState: MutableStateHolder<String>) {
     suspend operator fun invoke() {

@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState as ValueState
 
 class BookExperienceAction(
     private val experienceViewModel: BookExperienceViewModel,

@@ -12,6 +12,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.runtime.MutableState as ValueState
 
 suspend fun bookExperienceCoroutine(
     guestsViewModel: GuestsViewModel,

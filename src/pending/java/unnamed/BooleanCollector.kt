@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class BooleanCollector ( private val state: MutableStateHolder<Boolean>){
     suspend operator fun invoke(scope: EffectScope) {

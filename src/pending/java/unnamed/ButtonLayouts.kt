@@ -10,8 +10,8 @@ import android.os.Build
 import android.util.Log
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.InstallmentsViewModel
@@ -15,6 +15,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.CartExperiencesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
 import kotlinx.serialization.json.internal.JsonException
+import androidx.compose.runtime.MutableState as ValueState
 
 // kind selects which callback body runs; first and second are its captured values
 class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () -> Any {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ChatTrimCoroutine(
     val messagesState: MutableStateHolder<ChatUiState>,

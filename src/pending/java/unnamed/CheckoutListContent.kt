@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel

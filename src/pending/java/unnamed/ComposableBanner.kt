@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel

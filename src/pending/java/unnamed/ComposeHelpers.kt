@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails

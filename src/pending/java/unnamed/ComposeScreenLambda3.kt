@@ -2,9 +2,9 @@ package unnamed
 
 import android.content.Context
 
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Single lambda class whose behaviour is chosen by variant; every branch shares one state holder

@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableState as ValueState
 
 class ConfirmPaymentLambda(
     val payNowViewModel: PayNowViewModel,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ContentUriLoader(
   val state: MutableStateHolder<EditProfileState>,

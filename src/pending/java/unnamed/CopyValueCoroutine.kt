@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class CopyValueCoroutine(
     val source: MutableStateHolder<String>,

@@ -8,6 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import java.io.Serializable
+import androidx.compose.runtime.MutableState as StateHolder
 
 // kind 0 books a listing, kind 1 books a special offer.
 class CreatePartialTripAction private constructor(

@@ -2,6 +2,7 @@ package unnamed
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.compose.runtime.MutableState as MutableValue
 
 // Hides the picker and shows the selected date as text
 class DateFormatLambda(

@@ -22,6 +22,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
 import com.paystack.android.ui.models.PaymentChannelMenuItem
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * A single zero-argument function object serves many call sites. The selector picks the behaviour,

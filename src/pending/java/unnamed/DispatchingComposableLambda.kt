@@ -28,6 +28,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState as StateHolder
 
 // Shared restart lambda: kind selects the composable call, the five slots hold its captured arguments.
 class DispatchingComposableLambda(

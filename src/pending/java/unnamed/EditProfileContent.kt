@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import java.util.ArrayList

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ErrorDisplayCollector(private val errorFlow: MutableStateHolder<String>, private val appContext: Context) {
 

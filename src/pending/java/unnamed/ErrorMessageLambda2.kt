@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState as ValueState
 
 class ErrorMessageLambda2(
     private val viewModel: SnackbarManager,

@@ -3,7 +3,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 // Shows the error message of the current state as a toast
 class ErrorToastEffect2(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableState as StateHolder
 
 class EventOrderSubmitAction(
     val function: Function5<TicketsState, String,

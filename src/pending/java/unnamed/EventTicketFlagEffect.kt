@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventTicket
+import androidx.compose.runtime.MutableState as MutableValue
 
 class EventTicketFlagEffect(private val eventTicket: MutableValue<EventTicket?>, private val isBoughtTicket: MutableValue<Boolean>) {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

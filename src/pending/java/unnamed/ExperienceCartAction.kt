@@ -4,6 +4,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Builds an experience booking from the captured screen state and sends it to the cart or the

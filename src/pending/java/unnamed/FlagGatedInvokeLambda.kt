@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as ValueState
 
 class FlagGatedInvokeLambda(
     val action: InvokableAction,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 
 /**
  * Setter lambda that writes a new float into the saved snapshot state, triggering recomposition of

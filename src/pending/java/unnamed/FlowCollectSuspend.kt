@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class FlowCollectSuspend(
     private val locationState: MutableStateHolder<Any?>,

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.State as ObservableState
 
 class FlowSyncCoroutine(
     private val sourceState: ObservableState<OutboundFormUstate>,

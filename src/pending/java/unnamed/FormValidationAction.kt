@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 /**
  * Validates the form before acting; variant picks the paybill check or the withdrawal amount

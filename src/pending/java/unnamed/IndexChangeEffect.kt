@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 object IndexChangeEffect {
     // Flags the direction of the change, then stores the new index.

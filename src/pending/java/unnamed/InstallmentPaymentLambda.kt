@@ -4,6 +4,7 @@ import android.content.Context
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Runs one installment payment: it sends an STK push for the invoice's transaction and then

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import androidx.compose.runtime.MutableState as StateHolder
 
 class LayoutModeDispatchLambda(
     val target: Any,

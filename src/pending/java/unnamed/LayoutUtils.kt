@@ -16,7 +16,7 @@ import android.os.Looper
 import android.text.Layout
 import android.util.Log
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel

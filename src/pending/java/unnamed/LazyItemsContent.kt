@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState as StateHolder
 
 class LazyItemsContent(
     val list: ArrayList<StepperItem>,

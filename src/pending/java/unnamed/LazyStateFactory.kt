@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * One class serves two lambdas chosen by mode: the first constructor builds item content from both

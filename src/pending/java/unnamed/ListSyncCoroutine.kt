@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ListSyncCoroutine(
     val scope: MappedState,

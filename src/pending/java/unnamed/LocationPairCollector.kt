@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.google.android.gms.maps.model.LatLng
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class LocationPairCollector(
     private val onPair: (Any?, LatLng) -> Unit,

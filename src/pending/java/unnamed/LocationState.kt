@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLocation
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Builds a SearchListingsInfo from the dates passed in and sends it to a handler chosen by

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 /**
  * Node that owns one platform magnifier, recreates it through the factory when needed, and

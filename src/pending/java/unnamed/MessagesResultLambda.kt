@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 // Small lambda class for handling MessagesDto callback
 class MessagesResultLambda(

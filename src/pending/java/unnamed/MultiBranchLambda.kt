@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Typeface
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel as CheckoutCartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmodel.HomeFiltersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
@@ -10,6 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.EventEarnings
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
+import androidx.compose.runtime.MutableState as ValueState
 
 // A single Function1 whose behaviour is selected by [kind]; [first] and [second] are the captured values.
 class MultiBranchLambda(

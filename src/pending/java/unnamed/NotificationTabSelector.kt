@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
+import androidx.compose.runtime.MutableState as StateHolder
 
 // Helper function to handle tab selection
 suspend fun selectNotificationTab(state: TabScroller, model: NotificationsViewModel, tabsState: ParcelableSnapshotMutableIntState, value: StateHolder<NotificationTabState>) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel

@@ -3,7 +3,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.DeclineOfferViewModel

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 
 class PageDirectionUpdater(val lastPage: ParcelableSnapshotMutableIntState, val isBackward: MutableStateHolder, val isForward: MutableStateHolder) {
     /**

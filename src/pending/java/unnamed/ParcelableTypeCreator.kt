@@ -6,10 +6,10 @@ import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.SparseBooleanArray
 import android.util.SparseIntArray
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
 import androidx.media3.container.Mp4OrientationData
 import androidx.media3.container.Mp4TimestampData
 import androidx.media3.extractor.metadata.id3.MlltFrame

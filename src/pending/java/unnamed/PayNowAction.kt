@@ -8,6 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.User
 import com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Click handler for paying. Signed-in users go through add-to-cart; anonymous users send the same

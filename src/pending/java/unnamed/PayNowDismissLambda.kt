@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class PayNowDismissLambda(
     private val viewModel: PayNowViewModel,

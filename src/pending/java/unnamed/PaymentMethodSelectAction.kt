@@ -1,8 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Applies a till-number or mobile-money payment method built from the current form state; kind

@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt
 import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt$listenForSuccess$6$response$1`
 
 import com.google.gson.Gson
+import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * Handles a payment result from script code; kind 0 writes to dialog state holders, kind 1 reports

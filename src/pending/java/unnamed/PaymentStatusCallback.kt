@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.PaymentResponse
 import com.google.gson.Gson

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class PaymentStatusCollector2(
     private val context: Context,

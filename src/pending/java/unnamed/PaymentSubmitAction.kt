@@ -5,6 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.payment_links.Paym
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * type 0 reads the text of a ListState and the transaction of a PayNowState; any other type

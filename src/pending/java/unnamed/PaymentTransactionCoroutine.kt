@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 // Once an order has been created, clears it from the view model state and starts the payment for its transaction.
 class PaymentTransactionCoroutine(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Effect that clears the PIN form once an error is showing and no request is in progress.

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ProfileSaveCoroutine(
     val editState: ParcelableSnapshotMutableState<*>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
+import androidx.compose.runtime.MutableState as StateHolder
 
 fun notifySuccessWhenReady(
     viewModel: RegisterViewModel,

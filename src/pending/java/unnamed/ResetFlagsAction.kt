@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 // Filename: ResetFlagsAction
 /** Sets [selectedState] and clears the other four flags; every [variant] does the same. */

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Resets four flags so that only the first is set; both variants currently write the same values.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Passes the stored result to the callback when one is present.

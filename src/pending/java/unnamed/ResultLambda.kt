@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as StateHolder
 
 fun publishCheckoutResult(
     stateHolder: StateHolder<CheckoutState2>,

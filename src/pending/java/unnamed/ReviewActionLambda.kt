@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.CountDownTimer
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 

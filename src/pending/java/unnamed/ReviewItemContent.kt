@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.TravellerReviewsDto
+import androidx.compose.runtime.MutableState as StateHolder
 
 class ReviewItemContent(
     private val reviewId: Long,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 fun SearchExperiencesLambda2(
     model: SearchExperiencesViewModel,

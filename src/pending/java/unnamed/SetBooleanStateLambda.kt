@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 internal class SetBooleanStateLambda(
     private val state: MutableStateHolder<Boolean>,

@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.booking_body.Bo
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * kind 0 pays a till number; any other value pays a paybill number with an account. When

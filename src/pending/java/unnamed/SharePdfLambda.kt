@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Shares the URI held in uriState through the system chooser; does nothing while the state is

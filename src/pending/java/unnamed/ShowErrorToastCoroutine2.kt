@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ShowErrorToastCoroutine2(val errorState: MutableStateHolder<String>, val context: Context) {
     suspend operator fun invoke(): Unit {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.paystack.android.ui.paymentsheet.PaymentSheetActivity
+import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * Each kind writes one fixed value to the state; kinds 21 and 26 flip the current value and throw

@@ -4,6 +4,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventTicket
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * One callback type serves many call sites; kind picks the branch, and each branch casts result to

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 
 /**
  * Suspend function reference over [state]. Unless the state is busy, it runs the threshold

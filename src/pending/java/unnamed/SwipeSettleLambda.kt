@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 

@@ -38,6 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * One lambda class shared by several call sites; [kind] selects the body that [invoke] runs.

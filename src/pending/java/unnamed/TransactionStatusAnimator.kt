@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class TransactionStatusAnimator(
     private val status: String,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2

@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class TripPricesUpdater(
     private val result: ListingsResult2?,

@@ -15,6 +15,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import kotlin.math.roundToInt
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState as MutableValue
 
 // Callback shared by several screens; kind picks the action, first and second are its captured values
 class UiActionLambda2(

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class UpdateVisibleLambda(private val uiState: MutableStateHolder<ContactUsUiState>, private val visible: MutableStateHolder<Boolean>) {
     suspend operator fun invoke() {

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.paystack.android.ui.models.PaymentChannelMenuItem

@@ -13,6 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * A single composable lambda class shared by several pagers and lists; dummy selects the variant

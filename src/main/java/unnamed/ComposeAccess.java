@@ -1,0 +1,94 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The parts of Compose that the written-out screens call and that Kotlin source cannot name
+ * (declared {@code @PublishedApi internal} in the libraries): the layout node's constructor and
+ * setters, the change-flag update, the layout measure policies and the modifier materializer.
+ * The node types are erased to Object so that Kotlin callers never name ComposeUiNode.
+ */
+public final class ComposeAccess {
+    private ComposeAccess() {}
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function0<Object> nodeConstructor() {
+        return (Function0) ComposeUiNode.Companion.getConstructor();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function2<Object, Modifier, Unit> setModifier() {
+        return (Function2) ComposeUiNode.Companion.getSetModifier();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function2<Object, MeasurePolicy, Unit> setMeasurePolicy() {
+        return (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function2<Object, Object, Unit> setCompositionLocalMap() {
+        return (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function2<Object, Integer, Unit> setCompositeKeyHash() {
+        return (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, 0);
+    }
+
+    public static ComposableLambda composableLambda(Composer composer, int key, boolean tracked, Object block) {
+        return ComposableLambdaKt.composableLambda(composer, key, tracked, block);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer, int changed) {
+        return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed);
+    }
+
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}

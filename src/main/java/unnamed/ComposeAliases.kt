@@ -1,0 +1,67 @@
+package unnamed
+
+// The Compose runtime's composer, under the names that the written-out screens give it. All of
+// them are androidx.compose.runtime.Composer; the composer's members under other names are
+// extensions in ComposeRuntime.kt.
+typealias Composer = androidx.compose.runtime.Composer
+typealias UiComposerImpl = androidx.compose.runtime.Composer
+typealias ComposerImpl = androidx.compose.runtime.Composer
+typealias UiComposer = androidx.compose.runtime.Composer
+typealias ComposerImplementation = androidx.compose.runtime.Composer
+typealias RuntimeComposer = androidx.compose.runtime.Composer
+typealias DefaultComposer = androidx.compose.runtime.Composer
+typealias ComposerApi = androidx.compose.runtime.Composer
+typealias ComposerHandle = androidx.compose.runtime.Composer
+typealias ComposerHandleImpl = androidx.compose.runtime.Composer
+typealias SlotComposer = androidx.compose.runtime.Composer
+typealias SlotComposerImpl = androidx.compose.runtime.Composer
+typealias ComposerCore = androidx.compose.runtime.Composer
+typealias ComposerState = androidx.compose.runtime.Composer
+typealias ComposerRuntime = androidx.compose.runtime.Composer
+typealias ComposerBackend = androidx.compose.runtime.Composer
+typealias ComposerInstance = androidx.compose.runtime.Composer
+typealias ComposerInterface = androidx.compose.runtime.Composer
+typealias ComposerContext = androidx.compose.runtime.Composer
+typealias ComposerComposer = androidx.compose.runtime.Composer
+typealias ComposerImpl2 = androidx.compose.runtime.Composer
+typealias ComposerScope = androidx.compose.runtime.Composer
+typealias Composer2 = androidx.compose.runtime.Composer
+typealias GroupComposer = androidx.compose.runtime.Composer
+typealias ActiveComposer = androidx.compose.runtime.Composer
+typealias RenderComposer = androidx.compose.runtime.Composer
+typealias RenderComposerImpl = androidx.compose.runtime.Composer
+typealias ComposeContext = androidx.compose.runtime.Composer
+typealias ComposeContextImpl = androidx.compose.runtime.Composer
+typealias ComposeScopeImpl = androidx.compose.runtime.Composer
+// the shrinker's names for Composer and ComposerImpl
+typealias ak1 = androidx.compose.runtime.Composer
+typealias hk1 = androidx.compose.runtime.Composer
+
+// Composer.Companion, whose Empty marks a slot that holds nothing yet.
+typealias ComposerDefaults = androidx.compose.runtime.Composer.Companion
+typealias ComposerConstants = androidx.compose.runtime.Composer.Companion
+typealias ComposerCompanion = androidx.compose.runtime.Composer.Companion
+typealias ComposerMarkers = androidx.compose.runtime.Composer.Companion
+typealias ComposerSentinel = androidx.compose.runtime.Composer.Companion
+typealias ComposerSentinels = androidx.compose.runtime.Composer.Companion
+typealias ComposerEmptyValue = androidx.compose.runtime.Composer.Companion
+typealias ComposerEmptyMarker = androidx.compose.runtime.Composer.Companion
+typealias SlotComposerDefaults = androidx.compose.runtime.Composer.Companion
+typealias ComposeContextDefaults = androidx.compose.runtime.Composer.Companion
+typealias zj1 = androidx.compose.runtime.Composer.Companion
+
+// Modifier and its companion (the empty modifier).
+typealias Modifier = androidx.compose.ui.Modifier
+typealias Modifier2 = androidx.compose.ui.Modifier
+typealias UiModifier = androidx.compose.ui.Modifier
+typealias ModifierCompanion = androidx.compose.ui.Modifier.Companion
+typealias EmptyModifier = androidx.compose.ui.Modifier.Companion
+
+// Snapshot state holders. Written without type arguments they hold any value (the callers cast
+// what they read); files that give a type argument import MutableState under the same name.
+typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
+typealias ValueState = androidx.compose.runtime.MutableState<Any?>
+typealias ObservableState = androidx.compose.runtime.State<Any?>
+typealias ComposableLambda2 = androidx.compose.runtime.internal.ComposableLambda

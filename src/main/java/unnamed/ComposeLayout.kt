@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+// The empty modifier (Modifier.Companion) under the member names the callers read.
+val Modifier.Companion.INSTANCE: Modifier get() = this
+val Modifier.Companion.instance: Modifier get() = this
+@get:JvmName("getInstanceCapitalized")
+val Modifier.Companion.Instance: Modifier get() = this
+val Modifier.Companion.empty: Modifier get() = this
+val Modifier.Companion.EMPTY: Modifier get() = this
+val Modifier.Companion.Default: Modifier get() = this
+
+// Alignment.Companion under the names the written-out screens give it and its members. A name
+// that a single layout call reads (a column's, a row's, a box's own alignment) stands for that
+// layout's default unless the name says which.
+typealias Alignments = Alignment.Companion
+typealias e71 = Alignment.Companion
+
+val Alignment.Companion.START: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.start: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.COLUMN_START: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.startHorizontal: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.columnAlignment: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.columnHorizontal: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.columnHorizontalAlignment: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.columnDefault: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.defaultHorizontal: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.horizontal: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.end: Alignment.Horizontal get() = Alignment.End
+val Alignment.Companion.END: Alignment.Horizontal get() = Alignment.End
+val Alignment.Companion.centerHorizontally: Alignment.Horizontal get() = Alignment.CenterHorizontally
+val Alignment.Companion.CENTER_HORIZONTALLY: Alignment.Horizontal get() = Alignment.CenterHorizontally
+val Alignment.Companion.footerHorizontal: Alignment.Horizontal get() = Alignment.CenterHorizontally
+
+val Alignment.Companion.top: Alignment.Vertical get() = Alignment.Top
+val Alignment.Companion.TOP: Alignment.Vertical get() = Alignment.Top
+val Alignment.Companion.topVertical: Alignment.Vertical get() = Alignment.Top
+val Alignment.Companion.rowAlignment: Alignment.Vertical get() = Alignment.Top
+val Alignment.Companion.defaultVertical: Alignment.Vertical get() = Alignment.Top
+val Alignment.Companion.BOTTOM: Alignment.Vertical get() = Alignment.Bottom
+val Alignment.Companion.centerVertically: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.CENTER_VERTICALLY: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.centerVertical: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.verticalCenter: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.verticalAlignment: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.rowCenter: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.rowVertical: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.rowVerticalAlignment: Alignment.Vertical get() = Alignment.CenterVertically
+
+val Alignment.Companion.topStart: Alignment get() = Alignment.TopStart
+val Alignment.Companion.TOP_START: Alignment get() = Alignment.TopStart
+val Alignment.Companion.topStartAlign: Alignment get() = Alignment.TopStart
+val Alignment.Companion.boxAlignment: Alignment get() = Alignment.TopStart
+val Alignment.Companion.boxDefault: Alignment get() = Alignment.TopStart
+val Alignment.Companion.boxContent: Alignment get() = Alignment.TopStart
+val Alignment.Companion.imageBoxAlignment: Alignment get() = Alignment.TopStart
+val Alignment.Companion.topCenter: Alignment get() = Alignment.TopCenter
+val Alignment.Companion.topEnd: Alignment get() = Alignment.TopEnd
+val Alignment.Companion.TOP_END: Alignment get() = Alignment.TopEnd
+val Alignment.Companion.alignTopEnd: Alignment get() = Alignment.TopEnd
+val Alignment.Companion.wishlistBoxAlignment: Alignment get() = Alignment.TopEnd
+val Alignment.Companion.center: Alignment get() = Alignment.Center
+val Alignment.Companion.CENTER: Alignment get() = Alignment.Center
+val Alignment.Companion.centerAlign: Alignment get() = Alignment.Center
+val Alignment.Companion.bottomStart: Alignment get() = Alignment.BottomStart
+val Alignment.Companion.BOTTOM_START: Alignment get() = Alignment.BottomStart
+val Alignment.Companion.bottomCenter: Alignment get() = Alignment.BottomCenter
+val Alignment.Companion.bottomEnd: Alignment get() = Alignment.BottomEnd
+
+// Arrangement under the names the callers read. Top is a column's default, Start a row's.
+typealias Arrangements = Arrangement
+
+val Arrangement.INSTANCE: Arrangement get() = Arrangement
+val Arrangement.top: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.TOP: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.VERTICAL_TOP: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.columnArrangement: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.columnDefault: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.columnVertical: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.defaultVertical: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.vertical: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.cardColumn: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.priceColumn: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.detailsColumn: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.verticalArrangement: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.sectionArrangement: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.defaultArrangement: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.bottom: Arrangement.Vertical get() = Arrangement.Bottom
+val Arrangement.start: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.START: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.HORIZONTAL_START: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.rowArrangement: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.defaultHorizontal: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.cardRow: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.standard: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.end: Arrangement.Horizontal get() = Arrangement.End
+val Arrangement.center: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+val Arrangement.CENTER: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+val Arrangement.HORIZONTAL_CENTER: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+val Arrangement.spaceBetween: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
+val Arrangement.SPACE_BETWEEN: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
+val Arrangement.between: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
+val Arrangement.HORIZONTAL_SPREAD: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
+val Arrangement.spaceEvenly: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceEvenly
+/** spacedBy with the gap in dp as a plain number, as the shrunk code passes a Dp. */
+fun Arrangement.spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+fun Arrangement.spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+fun Arrangement.spaceBetween(): Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
