@@ -190,6 +190,7 @@ object RowPolicies {
     @JvmStatic fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 typealias RowLayouts = RowPolicies
+typealias RowLayout = RowPolicies
 typealias u88 = RowPolicies
 
 object BoxPolicies {

@@ -93,8 +93,13 @@ object ChangedFlags {
     @JvmStatic fun adjust(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun updateChanged(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun adjustFlags(flags: Int): Int = updateChangedFlags(flags)
 }
 typealias RecomposeFlags = ChangedFlags
+typealias RecomposeScopeFlags = ChangedFlags
+typealias ComposeFlags = ChangedFlags
+typealias ComposeUtils2 = ChangedFlags
+typealias TripCartComposables = ChangedFlags
 
 // Composable lambdas: a block (a FunctionN taking the composer and the changed flags last)
 // wrapped so that it recomposes on its own.
