@@ -109,3 +109,4 @@ typealias DataStoreManager = PreferencesRepository
 typealias VerifyOtpUseCase = OtpVerificationUseCase
 typealias TripPriceCalculator = CalculateTripPricesUseCase
 typealias MpesaStkPushUseCase = CreateMpesaStkPushUseCase
+typealias ExperienceState2 = ExperienceState

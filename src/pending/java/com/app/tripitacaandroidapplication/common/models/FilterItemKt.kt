@@ -2,7 +2,7 @@
 
 package com.app.tripitacaandroidapplication.common.models
 
-import unnamed.R
+import com.app.tripitacaandroidapplication.R
 
 /**
  * The filter names differ only by the trailing space in "Price ", so data-class equality still
