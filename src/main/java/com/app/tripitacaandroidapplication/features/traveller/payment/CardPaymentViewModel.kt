@@ -4,6 +4,7 @@ import unnamed.BaseViewModel
 import unnamed.CardPaymentUiState
 import unnamed.MutableStateFlow
 import unnamed.PaymentApiHolder
+import unnamed.asReadOnly
 import unnamed.newResultStateFlow
 
 /**
