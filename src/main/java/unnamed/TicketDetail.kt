@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One attendee's ticket on the attendees screen (nothing reads its parts yet).
+ */
+class TicketDetail
