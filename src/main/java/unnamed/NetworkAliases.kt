@@ -33,7 +33,6 @@ typealias MigrationCallback = androidx.room.migration.AutoMigrationSpec
 typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase
 typealias SupportOpenHelper = SupportSQLiteOpenHelper
 typealias InvalidationTracker = androidx.room.InvalidationTracker
-typealias TableInfo = RoomTableInfo
 typealias TableColumn = RoomTableInfo.Column
 typealias ValidationResult = RoomOpenHelper.ValidationResult
 typealias Callback = RoomOpenHelper.Delegate
@@ -75,3 +74,8 @@ fun <K : Any, V : Any> androidx.paging.PagingState<K, V>.getItemAt(position: Int
  * The id of an experience by its JVM getter name, as the remote mediator calls it.
  */
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto.get_id(): String = _id
+
+/**
+ * A DAO's paged read of its table (a Room paging source keyed by row offset).
+ */
+typealias LocalDataSource<T> = androidx.paging.PagingSource<Int, T>

@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local;
 
-import unnamed.SupportDatabase;
-import unnamed.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 class TripitacaDatabase_AutoMigration_40_41_Impl extends Migration {
     public TripitacaDatabase_AutoMigration_40_41_Impl() {
@@ -9,7 +9,7 @@ class TripitacaDatabase_AutoMigration_40_41_Impl extends Migration {
     }
 
     @Override // unnamed.Migration
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // Every added notification column is a nullable INTEGER defaulting to NULL, so old rows
         // read as unset. get_offers_table gets both host and user columns. The other tables get
         // only user columns, or from and to columns for chats_response_table.

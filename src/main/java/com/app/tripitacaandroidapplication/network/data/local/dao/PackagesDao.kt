@@ -4,23 +4,23 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.packages.PackageResult
 import unnamed.LocalDataSource
 
 @Dao
-interface ListingsDao {
+interface PackagesDao {
     /**
      * Existing rows with the same primary key are replaced, not duplicated.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertListings(listings: List<ListingsResultDto>)
+    suspend fun insertPackages(packages: List<PackageResult>)
 
     /**
      * No ORDER BY, so SQL gives no row order guarantee here.
      */
-    @Query("SELECT * FROM listings_table")
-    fun getAllLocalListings(): LocalDataSource<List<ListingsResultDto>>
+    @Query("SELECT * FROM packages_table")
+    fun getAllLocalPackages(): LocalDataSource<PackageResult>
 
-    @Query("DELETE FROM listings_table")
-    suspend fun deleteAll()
+    @Query("DELETE FROM packages_table")
+    suspend fun deleteAllPackages()
 }

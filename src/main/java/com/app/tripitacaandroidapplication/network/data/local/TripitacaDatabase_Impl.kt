@@ -30,7 +30,7 @@ import unnamed.RoomDatabaseConfig
 import unnamed.SupportDatabase
 import unnamed.SupportOpenHelper
 import unnamed.TableColumn
-import unnamed.TableInfo
+import androidx.room.util.TableInfo
 import unnamed.ValidationResult
 
 /**
@@ -94,7 +94,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
     // room_master_table in createAllTables, and it must equal the target of the last
     // auto-migration in getAutoMigrations (41 to 42). Raising it requires a migration that ends at
     // the new number.
-    val _openCallback: DatabaseErrorHandler = DatabaseErrorHandler(config, object : Callback(42) {
+    val _openCallback: DatabaseErrorHandler = DatabaseErrorHandler(config, object : unnamed.Callback(42) {
       // Every statement uses IF NOT EXISTS, so running this against a file that already has some
       // of the tables leaves those tables as they are. Only the missing ones are created. Column
       // types and NOT NULL flags here must match onValidateSchema column for column, or a freshly
@@ -861,7 +861,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         // This is reached only if all ten tables matched.
         return ValidationResult(true, null)
       }
-    })
+    }, "73ba0ba854943cc89895c0bf3b8b5649", "73ba0ba854943cc89895c0bf3b8b5649")
     return DatabaseOpenHelper(config.context, "tripitaca_database_db.db", _openCallback)
   }
 

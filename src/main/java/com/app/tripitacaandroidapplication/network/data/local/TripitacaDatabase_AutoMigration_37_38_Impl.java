@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local;
 
-import unnamed.SupportDatabase;
-import unnamed.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 class TripitacaDatabase_AutoMigration_37_38_Impl extends Migration {
     public TripitacaDatabase_AutoMigration_37_38_Impl() {
@@ -9,7 +9,7 @@ class TripitacaDatabase_AutoMigration_37_38_Impl extends Migration {
     }
 
     @Override // unnamed.Migration
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // Same pattern as the earlier hotel column: nullable and NULL by default, so existing rows
         // need no update.
         db.execSQL("ALTER TABLE `get_offers_table` ADD COLUMN `hotelgroupedAmenities` TEXT DEFAULT NULL");

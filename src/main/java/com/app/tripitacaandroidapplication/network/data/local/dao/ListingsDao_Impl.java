@@ -23,16 +23,15 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import unnamed.EntityInsertionAdapter;
+import androidx.paging.PagingSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.LimitOffsetPagingSource;
-import unnamed.PagingSource;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.f87;
-import unnamed.gx;
-import unnamed.tca;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ListingsDao_Impl implements ListingsDao {
@@ -463,7 +462,7 @@ public final class ListingsDao_Impl implements ListingsDao {
         try {
           // Removes every row of listings_table in one transaction. Paged readers of the table see
           // either all rows or none.
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -967,5 +966,24 @@ public final class ListingsDao_Impl implements ListingsDao {
   // the database.
   public static List<Class<?>> getRequiredConverters() {
     return Arrays.asList(Converters.class);
+  }
+
+  // Room's own helpers, under the names by which the code above calls them.
+  private static final class tca {
+    static <R> Object Q(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
+      return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+  }
+
+  private static final class f87 {
+    static RoomSQLiteQuery o(int argCount, String sql) {
+      return RoomSQLiteQuery.acquire(sql, argCount);
+    }
+  }
+
+  private static final class gx {
+    static int l0(Cursor cursor, String name) {
+      return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
   }
 }

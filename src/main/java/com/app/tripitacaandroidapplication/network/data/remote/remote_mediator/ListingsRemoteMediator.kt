@@ -12,6 +12,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import java.io.IOException
 import retrofit2.HttpException
+import unnamed.getItemAt
 import unnamed.toRecentSearchesResultEntity
 
 @OptIn(ExperimentalPagingApi::class)
@@ -116,7 +117,7 @@ class ListingsRemoteMediator(
                 apiResponse.recentSearches?.let { searchResultDto ->
                     tripitacaDatabase.recentSearchesDao().insertRecentSearches(
                         searchResultDto.map { resultDto ->
-                            resultDto?.toRecentSearchesResultEntity()
+                            resultDto.toRecentSearchesResultEntity()
                         }
                     )
                 }

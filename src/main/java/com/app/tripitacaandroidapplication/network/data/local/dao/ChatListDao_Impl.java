@@ -1,7 +1,5 @@
 package com.app.tripitacaandroidapplication.network.data.local.dao;
 
-import android.database.Cursor;
-
 import com.app.tripitacaandroidapplication.network.data.local.entities.UserDetailsEntity;
 import com.app.tripitacaandroidapplication.network.data.local.entities.chats.ChatsResponseEntity;
 import com.app.tripitacaandroidapplication.network.data.local.entities.chats.MessageEntity;
@@ -15,20 +13,19 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import unnamed.ConcurrentRunLambda;
-import unnamed.EntityInsertionAdapter;
-import unnamed.TextFieldCore;
-import unnamed.BusinessScreens;
-import unnamed.DataFlow;
-import unnamed.AppHelpers;
-import unnamed.RoomDatabase;
-import unnamed.SafeFlow;
-import unnamed.StringHelpers;
-import unnamed.TransactionRunner;
-import unnamed.SharedSqliteStatement;
-import unnamed.LayoutBuilder;
-import unnamed.CheckoutNavigator;
-import unnamed.RoomSqlQuery;
+import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Database access for the chat list table: one bulk insert, one delete of every row, a combined
@@ -40,7 +37,7 @@ public final class ChatListDao_Impl implements ChatListDao {
 
   private final EntityInsertionAdapter<ChatsResponseEntity> __insertionAdapterOfChatsResponseEntity;
 
-  private final SharedSqliteStatement __preparedStmtOfDeleteAllChats;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllChats;
 
   // Both statements are set up once here and reused for every call on this instance.
   public ChatListDao_Impl(RoomDatabase __db) {
@@ -56,7 +53,7 @@ public final class ChatListDao_Impl implements ChatListDao {
       }
 
       @Override
-      public void bind(LayoutBuilder stmt, ChatsResponseEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChatsResponseEntity value) {
         if (value.get__v() == null) {
           stmt.bindNull(1);
         } else {
@@ -664,7 +661,7 @@ public final class ChatListDao_Impl implements ChatListDao {
       }
     };
     // One shared statement with no parameters; it clears every row of the table.
-    this.__preparedStmtOfDeleteAllChats = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfDeleteAllChats = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM chats_response_table";
@@ -680,7 +677,7 @@ public final class ChatListDao_Impl implements ChatListDao {
       public Unit call() throws Exception {
         // The statement is taken before the transaction starts and given back only after the
         // transaction ends, so it is never returned while still in use.
-        final LayoutBuilder _stmt = __preparedStmtOfDeleteAllChats.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllChats.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -729,7 +726,7 @@ public final class ChatListDao_Impl implements ChatListDao {
   @Override
   public List<ChatsResponseEntity> getAllLocalChats() {
     final String _sql = "SELECT * FROM chats_response_table";
-    final RoomSqlQuery _statement = TextFieldCore.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = TextFieldCore.acquire(0, _sql);
     // This blocking read must not run inside a suspending transaction; the check fails at once
     // instead of letting the thread wait on itself.
     __db.assertNotSuspendingTransaction();
@@ -1513,11 +1510,11 @@ public final class ChatListDao_Impl implements ChatListDao {
   }
 
   @Override
-  public DataFlow getAllLocalChatsAsFLow() {
+  public Flow getAllLocalChatsAsFLow() {
     final String _sql = "SELECT * FROM chats_response_table";
     // The query object is made once and shared by every run of the flow, so it is not released at
     // the end of each run.
-    final RoomSqlQuery _statement = TextFieldCore.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = TextFieldCore.acquire(0, _sql);
     // Only the chats table is listed, so changes to any other table do not make this flow emit.
     return new SafeFlow(new ConcurrentRunLambda(__db, new String[] {"chats_response_table"}, new Callable<List<ChatsResponseEntity>>() {
       @Override
@@ -2296,5 +2293,74 @@ public final class ChatListDao_Impl implements ChatListDao {
   // other field is a plain string, number or nested object.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // Room's own helpers, under the names by which the code above calls them.
+  private static final class CheckoutNavigator {
+    static <R> Object runInTransaction(RoomDatabase db, Callable<R> callable,
+        Continuation<? super R> continuation) {
+      return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+  }
+
+  private static final class TransactionRunner {
+    static <R> Object runTransaction(RoomDatabase db,
+        Function1<? super Continuation<? super R>, ? extends Object> block,
+        Continuation<? super R> continuation) {
+      return RoomDatabaseKt.withTransaction(db, block, continuation);
+    }
+  }
+
+  private static final class TextFieldCore {
+    static RoomSQLiteQuery acquire(int argCount, String sql) {
+      return RoomSQLiteQuery.acquire(sql, argCount);
+    }
+  }
+
+  private static final class AppHelpers {
+    static Cursor queryCursor(RoomDatabase db, RoomSQLiteQuery query) {
+      return DBUtil.query(db, query, false, null);
+    }
+  }
+
+  private static final class BusinessScreens {
+    static int columnIndex(Cursor cursor, String name) {
+      return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+  }
+
+  private static final class StringHelpers {
+    // Binds NULL to four positions of the statement.
+    static void setFourInts(SupportSQLiteStatement stmt, int first, int second, int third,
+        int fourth) {
+      stmt.bindNull(first);
+      stmt.bindNull(second);
+      stmt.bindNull(third);
+      stmt.bindNull(fourth);
+    }
+  }
+
+  // A query re-run on every change to the given tables (Room's createFlow), as the flow returned
+  // above builds it.
+  private static final class ConcurrentRunLambda<R> {
+    final Flow<R> flow;
+
+    ConcurrentRunLambda(RoomDatabase db, String[] tables, Callable<R> callable, Object unused) {
+      this.flow = CoroutinesRoom.createFlow(db, false, tables, callable);
+    }
+  }
+
+  private static final class SafeFlow<R> implements Flow<R> {
+    private final Flow<R> flow;
+
+    SafeFlow(ConcurrentRunLambda<R> query) {
+      this.flow = query.flow;
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super R> collector,
+        Continuation<? super Unit> continuation) {
+      return flow.collect(collector, continuation);
+    }
   }
 }

@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local;
 
-import unnamed.SupportDatabase;
-import unnamed.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 class TripitacaDatabase_AutoMigration_35_36_Impl extends Migration {
     public TripitacaDatabase_AutoMigration_35_36_Impl() {
@@ -9,6 +9,6 @@ class TripitacaDatabase_AutoMigration_35_36_Impl extends Migration {
     }
 
     @Override // unnamed.Migration
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
     }
 }

@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local;
 
-import unnamed.SupportDatabase;
-import unnamed.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 class TripitacaDatabase_AutoMigration_33_34_Impl extends Migration {
     public TripitacaDatabase_AutoMigration_33_34_Impl() {
@@ -9,7 +9,7 @@ class TripitacaDatabase_AutoMigration_33_34_Impl extends Migration {
     }
 
     @Override // unnamed.Migration
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // The new columns are nullable with a NULL default, so existing rows stay valid without
         // any backfill.
         db.execSQL("ALTER TABLE `get_offers_table` ADD COLUMN `hotelbusiness` TEXT DEFAULT NULL");

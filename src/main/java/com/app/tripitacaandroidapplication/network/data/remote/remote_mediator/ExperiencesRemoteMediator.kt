@@ -12,6 +12,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import retrofit2.HttpException
 import java.io.IOException
+import unnamed.get_id
 
 @OptIn(ExperimentalPagingApi::class)
 class ExperiencesRemoteMediator(

@@ -4,23 +4,23 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.app.tripitacaandroidapplication.network.data.remote.dto.packages.PackageResult
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import unnamed.LocalDataSource
 
 @Dao
-interface PackagesDao {
+interface ExperiencesDao {
     /**
      * Existing rows with the same primary key are replaced, not duplicated.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPackages(packages: List<PackageResult>)
+    suspend fun insertExperiences(experiences: List<ExperiencesResultDto>)
 
     /**
      * No ORDER BY, so SQL gives no row order guarantee here.
      */
-    @Query("SELECT * FROM packages_table")
-    fun getAllLocalPackages(): LocalDataSource<List<PackageResult>>
+    @Query("SELECT * FROM experiences_table")
+    fun getAllLocalExperiences(): LocalDataSource<ExperiencesResultDto>
 
-    @Query("DELETE FROM packages_table")
-    suspend fun deleteAllPackages()
+    @Query("DELETE FROM experiences_table")
+    suspend fun deleteAllExperiences()
 }

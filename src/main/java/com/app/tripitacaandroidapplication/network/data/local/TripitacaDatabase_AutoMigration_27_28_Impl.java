@@ -2,13 +2,13 @@ package com.app.tripitacaandroidapplication.network.data.local;
 
 import com.app.tripitacaandroidapplication.network.data.local.automigrations.DropVColumnMigration;
 
-import unnamed.MigrationCallback;
-import unnamed.SupportDatabase;
-import unnamed.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 class TripitacaDatabase_AutoMigration_27_28_Impl extends Migration {
 
-    private final MigrationCallback callback;
+    private final AutoMigrationSpec callback;
 
     public TripitacaDatabase_AutoMigration_27_28_Impl() {
         super(27, 28);
@@ -16,7 +16,7 @@ class TripitacaDatabase_AutoMigration_27_28_Impl extends Migration {
     }
 
     @Override // unnamed.Migration
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // ALTER TABLE cannot change this table's columns in place, so a new table is created and
         // the rows are copied into it.
         db.execSQL("CREATE TABLE IF NOT EXISTS `_new_listings_table` (`_id` TEXT NOT NULL, `amenities` TEXT NOT NULL, `bookedDates` TEXT NOT NULL, `bookings` INTEGER NOT NULL, `cancellationPolicy` TEXT NOT NULL, `created` TEXT NOT NULL, `description` TEXT, `name` TEXT, `noOfRates` INTEGER, `photos` TEXT NOT NULL, `rating` REAL NOT NULL, `recommendations` INTEGER, `reviews` TEXT NOT NULL, `space` TEXT, `status` TEXT, `tags` TEXT NOT NULL, `timeStamp` INTEGER NOT NULL, `type` TEXT, `uniqueType` TEXT, `video` TEXT, `traveller_reviews` TEXT, `isWishlisted` INTEGER, `coverPhoto` TEXT, `boards` TEXT, `rooms` TEXT, `hotel_photos` TEXT, `source` TEXT, `currency` TEXT, `detailsbath` INTEGER, `detailsbedroom` INTEGER, `detailsbeds` INTEGER, `detailsguests` INTEGER, `emergencyBookingbookable` INTEGER, `emergencyBookingdiscountPercentage` INTEGER, `emergencyBookingselfCheckin` INTEGER, `emergencyBookingdescripition` TEXT, `locationcity` TEXT, `locationcountry` TEXT, `locationlat` REAL, `locationlng` REAL, `locationname` TEXT, `locationstreet` TEXT, `pointcoordinates` TEXT NOT NULL, `pointtype` TEXT NOT NULL, `priceamount` REAL NOT NULL, `pricecurrency` TEXT NOT NULL, `rulescheckIn` TEXT NOT NULL, `rulescheckOut` TEXT NOT NULL, `rulesrules` TEXT, `user__v` INTEGER, `user_id` TEXT, `usercount` INTEGER, `usercreated` TEXT, `useremail` TEXT, `userfirstName` TEXT, `userfollowers` INTEGER, `userfollowing` INTEGER, `userhasPaymentMethod` INTEGER, `userisFollowing` INTEGER, `userisPackageDue` INTEGER, `userisProfileIncomplete` INTEGER, `userlastName` TEXT, `usernoOfRates` INTEGER, `userprofilePictureURL` TEXT, `userrating` REAL, `userreferralCode` TEXT, `userval` INTEGER, `usertype` TEXT, `userisPhoneNumberVerified` INTEGER, `userverificationResourceLink` TEXT, `userverificationStatus` TEXT, `userverificationTimeStamp` TEXT, PRIMARY KEY(`_id`))");

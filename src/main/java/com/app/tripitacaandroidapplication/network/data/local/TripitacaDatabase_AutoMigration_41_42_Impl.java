@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local;
 
-import unnamed.SupportDatabase;
-import unnamed.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 class TripitacaDatabase_AutoMigration_41_42_Impl extends Migration {
     public TripitacaDatabase_AutoMigration_41_42_Impl() {
@@ -9,7 +9,7 @@ class TripitacaDatabase_AutoMigration_41_42_Impl extends Migration {
     }
 
     @Override // unnamed.Migration
-    public void migrate(SupportDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // The rebuilt table drops the user columns, makes every column except _id nullable, and
         // types detailsbath as REAL.
         db.execSQL("CREATE TABLE IF NOT EXISTS `_new_listings_table` (`_id` TEXT NOT NULL, `amenities` TEXT, `bookedDates` TEXT, `bookings` INTEGER, `cancellationPolicy` TEXT, `created` TEXT, `description` TEXT, `name` TEXT, `noOfRates` INTEGER, `photos` TEXT, `rating` REAL, `recommendations` INTEGER, `reviews` TEXT, `space` TEXT, `status` TEXT, `tags` TEXT, `timeStamp` INTEGER, `type` TEXT, `uniqueType` TEXT, `video` TEXT, `traveller_reviews` TEXT, `isWishlisted` INTEGER, `coverPhoto` TEXT, `boards` TEXT, `rooms` TEXT, `hotel_photos` TEXT, `source` TEXT, `currency` TEXT, `minRate` REAL, `maxRate` REAL, `business` TEXT, `detailsbath` REAL, `detailsbedroom` INTEGER, `detailsbeds` INTEGER, `detailsguests` INTEGER, `emergencyBookingbookable` INTEGER, `emergencyBookingdiscountPercentage` INTEGER, `emergencyBookingselfCheckin` INTEGER, `emergencyBookingdescripition` TEXT, `locationcity` TEXT, `locationcountry` TEXT, `locationlat` REAL, `locationlng` REAL, `locationname` TEXT, `locationstreet` TEXT, `pointcoordinates` TEXT, `pointtype` TEXT, `priceamount` REAL, `pricecurrency` TEXT, `rulescheckIn` TEXT, `rulescheckOut` TEXT, `rulesrules` TEXT, PRIMARY KEY(`_id`))");

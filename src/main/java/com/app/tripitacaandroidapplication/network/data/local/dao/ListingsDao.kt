@@ -4,23 +4,23 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import unnamed.LocalDataSource
 
 @Dao
-interface ExperiencesDao {
+interface ListingsDao {
     /**
      * Existing rows with the same primary key are replaced, not duplicated.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertExperiences(experiences: List<ExperiencesResultDto>)
+    suspend fun insertListings(listings: List<ListingsResultDto>)
 
     /**
      * No ORDER BY, so SQL gives no row order guarantee here.
      */
-    @Query("SELECT * FROM experiences_table")
-    fun getAllLocalExperiences(): LocalDataSource<List<ExperiencesResultDto>>
+    @Query("SELECT * FROM listings_table")
+    fun getAllLocalListings(): LocalDataSource<ListingsResultDto>
 
-    @Query("DELETE FROM experiences_table")
-    suspend fun deleteAllExperiences()
+    @Query("DELETE FROM listings_table")
+    suspend fun deleteAll()
 }
