@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.GuestRequ
  * Every field is nullable, so a response missing any key still parses; nulls pass through to the
  * domain model unchanged.
  */
-internal data class GuestRequirementDto(
+data class GuestRequirementDto(
 
     val additionalDocuments: List<String>?,
 

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Guests
 /**
  * Counts stay nullable; a missing count maps to null, not zero.
  */
-internal data class GuestsDto(
+data class GuestsDto(
 
     val adults: Int?,
 

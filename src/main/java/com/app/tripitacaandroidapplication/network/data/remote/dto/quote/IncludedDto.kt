@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Included
 /**
  * Both fields are nullable and copied directly with no defaults.
  */
-internal data class IncludedDto(
+data class IncludedDto(
 
     val description: String?,
 

@@ -10,13 +10,13 @@ data class CountryDto(
 ){
     companion object {
        /**
-        * A null destinations list stays null, while null entries inside it stay null in place, so
-        * the domain list keeps the same size and order as the response.
+        * A null destinations list stays null, while null entries inside it are left out; the others
+        * keep the order of the response.
         */
        fun CountryDto.toDomain(): Country {
            return Country(
                code = code,
-               destinations = destinations?.map { it?.toDomain() },
+               destinations = destinations?.mapNotNull { it?.toDomain() },
                name = name
            )
        }

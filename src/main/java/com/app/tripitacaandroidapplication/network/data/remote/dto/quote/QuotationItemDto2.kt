@@ -52,7 +52,7 @@ data class QuotationItemDto2(
                 hotels = dto.hotels?.map { HotelDto.toDomain(it) },
                 inclusions = dto.inclusions,
                 markups = dto.markups?.map { MarkupDto.toDomain(it) },
-                photos = dto.photos?.map { it?.let { photoDto -> PhotoDto.toDomain(photoDto) } },
+                photos = dto.photos?.mapNotNull { it?.let { photoDto -> PhotoDto.toDomain(photoDto) } },
                 priceBreakdown = dto.priceBreakdown?.map { PriceBreakdownDto.toDomain(it) },
                 summary = dto.summary?.map { SummaryDto.toDomain(it) },
                 title = dto.title,

@@ -11,7 +11,7 @@ data class RedeemInfoDto(
         fun toDomain(dto: RedeemInfoDto): RedeemInfo =
             dto.run {
                 RedeemInfo(
-                    comments = comments?.map {
+                    comments = comments?.mapNotNull {
                         it?.let {
                             CommentDto.toDomain(it)
                         }

@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Hotel
  * aggregatorId and contract are typed Any? and copied as is, so the domain model gets whatever
  * shape the parser produced.
  */
-internal data class HotelDto(
+data class HotelDto(
 
     val aggregatorId: Any?,
 

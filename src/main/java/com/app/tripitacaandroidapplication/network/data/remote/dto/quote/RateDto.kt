@@ -15,7 +15,7 @@ data class RateDto(
                     freeCancellation = freeCancellation,
                     rateClass = rateClass,
                     rateCode = rateCode,
-                    rateDetails = rateDetails?.map {
+                    rateDetails = rateDetails?.mapNotNull {
                         it?.let { RateDetailDto.toDomain(it) }
                     }
                 )

@@ -11,7 +11,7 @@ data class SegmentationGroupDto(
         fun toDomain(dto: SegmentationGroupDto) = SegmentationGroup(
             code = dto.code,
             name = dto.name,
-            segments = dto.segments?.map { it?.let { SegmentDto.toDomain(it) } }
+            segments = dto.segments?.mapNotNull { it?.let { SegmentDto.toDomain(it) } }
         )
     }
 }

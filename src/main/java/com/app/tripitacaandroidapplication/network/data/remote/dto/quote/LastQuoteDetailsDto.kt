@@ -9,12 +9,11 @@ data class LastQuoteDetailsDto(
 ) {
     companion object {
         /**
-         * Fields copy across unchanged, with _id renamed to id; nulls pass through without
-         * defaults.
+         * Fields copy across unchanged; nulls pass through without defaults.
          */
         fun toDomain(dto: LastQuoteDetailsDto): LastQuoteDetails{
             return LastQuoteDetails(
-                id = dto._id,
+                _id = dto._id,
                 date = dto.date,
                 status = dto.status
             )

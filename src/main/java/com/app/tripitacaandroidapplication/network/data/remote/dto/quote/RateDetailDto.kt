@@ -24,27 +24,27 @@ data class RateDetailDto(
                      agencyCommission = agencyCommission?.let {
                          AgencyCommissionDto.toDomain(it)
                      },
-                     languages = languages,
+                     languages = languages?.filterNotNull(),
                      maximumDuration = maximumDuration?.let {
                          MaximumDurationDto.toDomain(it)
                      },
                      minimumDuration = minimumDuration?.let {
                          MinimumDurationDto.toDomain(it)
                      },
-                     operationDates = operationDates?.map {
-                         // Null entries inside the list are kept as null at the same index, so
-                         // list length and positions match the response.
+                     operationDates = operationDates?.mapNotNull {
+                         // Null entries inside the list are left out; the others keep their
+                         // order.
                          it?.let {
                              OperationDateDto.toDomain(it)
                          }
                      },
-                     paxAmounts = paxAmounts?.map {
+                     paxAmounts = paxAmounts?.mapNotNull {
                          it?.let {
                              PaxAmountDto.toDomain(it)
                          }
                      },
                      rateKey = rateKey,
-                     sessions = sessions,
+                     sessions = sessions?.filterNotNull(),
                      totalAmount = totalAmount?.let {
                          TotalAmountDto.toDomain(it)
                      }

@@ -34,13 +34,13 @@ data class AgentDto(
                 dto.clientFormCards,
                 dto.created,
                 dto.hasPin,
-                dto.hotels,
+                dto.hotels?.filterNotNull(),
                 dto.pin,
                 dto.pinReset,
                 dto.roles,
                 dto.status,
                 dto.timeStamp,
-                dto.user?.let { toUserDetails(it) },
+                dto.user?.let { it.toUserDetails() },
             )
         }
     }

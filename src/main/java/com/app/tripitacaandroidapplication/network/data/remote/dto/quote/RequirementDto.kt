@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.quote
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Requirement
 
 /**
- * Items list and its entries stay nullable; null elements pass to the domain model unchanged.
+ * The items list stays nullable; its null elements are left out of the domain model.
  */
 data class RequirementDto(
     val category: String?,
@@ -12,7 +12,7 @@ data class RequirementDto(
     companion object {
         internal fun toDomain(dto: RequirementDto) = Requirement(
             category = dto.category,
-            items = dto.items
+            items = dto.items?.filterNotNull()
         )
     }
 }

@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Image
 /**
  * Both a single url and a urls list are kept; neither is derived from the other.
  */
-internal data class ImageDto(
+data class ImageDto(
 
     val language: String?,
 
@@ -23,14 +23,14 @@ internal data class ImageDto(
 ) {
     internal companion object {
         /**
-         * Null entries inside urls stay null in the result, so the mapped list keeps the same
-         * length and order as the input.
+         * Null entries inside urls are left out of the result; the others keep the order of the
+         * input.
          */
         fun ImageDto.toDomain(): Image {
             return Image(
                 language = language,
                 mimeType = mimeType,
-                urls = urls?.map { it?.toDomain() },
+                urls = urls?.mapNotNull { it?.toDomain() },
                 visualizationOrder = visualizationOrder,
                 type = type,
                 url = url

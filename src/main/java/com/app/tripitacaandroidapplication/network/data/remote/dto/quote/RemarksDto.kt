@@ -9,14 +9,15 @@ data class RemarksDto(
 ){
     internal companion object {
         /**
-         * All fields are copied as they are, including null entries inside the included list.
+         * All fields are copied as they are, except that null entries inside the included list are
+         * left out.
          */
         internal fun toDomain(dto: RemarksDto): Remarks =
             dto.run {
                 Remarks(
                     checkIn = checkIn,
                     checkOut = checkOut,
-                    included = included
+                    included = included?.filterNotNull()
                 )
             }
 
