@@ -1,5 +1,6 @@
 package com.app.tripitacaandroidapplication.network.data.remote.paging_source
 
+import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResponse
 import unnamed.DataFlow
 
 /**
