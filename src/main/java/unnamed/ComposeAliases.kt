@@ -65,3 +65,22 @@ typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.MutableState<Any?>
 typealias ObservableState = androidx.compose.runtime.State<Any?>
 typealias ComposableLambda2 = androidx.compose.runtime.internal.ComposableLambda
+
+// Library classes that the written-out files name without importing them.
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+typealias Alignment = androidx.compose.ui.Alignment
+typealias Arrangement = androidx.compose.foundation.layout.Arrangement
+typealias Density = androidx.compose.ui.unit.Density
+typealias Shape = androidx.compose.ui.graphics.Shape
+typealias Color = androidx.compose.ui.graphics.Color
+typealias Brush = androidx.compose.ui.graphics.Brush
+typealias TextStyle = androidx.compose.ui.text.TextStyle
+typealias TextAlign = androidx.compose.ui.text.style.TextAlign
+typealias FontFamily = androidx.compose.ui.text.font.FontFamily
+typealias Offset = androidx.compose.ui.geometry.Offset
+typealias Size = androidx.compose.ui.geometry.Size
+typealias IntOffset = androidx.compose.ui.unit.IntOffset
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
+typealias Painter = androidx.compose.ui.graphics.painter.Painter
+typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The runtime's effects (EffectsKt), called with an explicit composer as the compiled code does:
+ * LaunchedEffect, DisposableEffect, SideEffect and the composition's coroutine scope. A block is
+ * the suspend lambda (LaunchedEffect) or the DisposableEffectScope lambda (DisposableEffect).
+ */
+object Effects {
+    @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = ComposeAccess.launchedEffect(key, block, composer)
+    @JvmStatic fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = ComposeAccess.launchedEffect(key, block, composer)
+    @JvmStatic fun LaunchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = ComposeAccess.launchedEffect(key, block, composer)
+    @JvmStatic fun LaunchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = ComposeAccess.launchedEffect(key1, key2, block, composer)
+    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) = ComposeAccess.disposableEffect(key, effect, composer)
+    @JvmStatic fun DisposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) = ComposeAccess.disposableEffect(key, effect, composer)
+    @JvmStatic fun disposable(key: Any?, effect: Function1<*, *>, composer: Composer) = ComposeAccess.disposableEffect(key, effect, composer)
+    @JvmStatic fun SideEffect(effect: Function0<*>, composer: Composer) = ComposeAccess.sideEffect(effect, composer)
+    @JvmStatic fun side(effect: Function0<*>, composer: Composer) = ComposeAccess.sideEffect(effect, composer)
+    @JvmStatic fun createCompositionScope(context: CoroutineContext, composer: Composer): CoroutineScope = ComposeAccess.compositionScope(context, composer)
+    @JvmStatic fun createScope(context: CoroutineContext, composer: Composer): CoroutineScope = ComposeAccess.compositionScope(context, composer)
+    @JvmStatic fun coroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope = ComposeAccess.compositionScope(context, composer)
+}
