@@ -84,3 +84,7 @@ typealias IntOffset = androidx.compose.ui.unit.IntOffset
 typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 typealias Painter = androidx.compose.ui.graphics.painter.Painter
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
+typealias TextStyle4 = androidx.compose.ui.text.TextStyle
+typealias StateHolder2 = androidx.compose.runtime.State<Any?>
+// the shrunk build's name for Modifier
+typealias ov5 = androidx.compose.ui.Modifier

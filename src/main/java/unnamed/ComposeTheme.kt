@@ -398,12 +398,16 @@ object Dimens {
     @JvmStatic val current: Dimens get() = this
     @JvmStatic fun of(composer: Composer): Dimens = this
     @JvmStatic fun dimen(composer: Composer): Dimens = this
+    @JvmStatic fun spacing(composer: Composer): Dimens = this
+    @JvmStatic fun compactSpacing(composer: Composer): Dimens = this
 }
 typealias ThemeDimensions = Dimens
 typealias Dimensions = Dimens
 typealias DimensionProvider = Dimens
 typealias AppDimens = Dimens
 typealias SpacingTheme = Dimens
+typealias Spacing = Dimens
+typealias ThemeSpacing = Dimens
 
 /** The composition locals that carry the theme. */
 object ThemeLocals {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.State as StateHolder2
 
 class AnimatedAlphaProvider : AnimatedModifierBase() {
     override fun General(

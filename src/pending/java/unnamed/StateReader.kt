@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.State as StateHolder2
 
 class StateReader(private val state: StateHolder2<*>, private val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(target: Any?): Any? {

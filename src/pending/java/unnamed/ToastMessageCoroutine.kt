@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State as StateHolder2
 
 fun showToastMessage(
     context: Context,

@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+
+// The shrunk build's member names for ComposerImpl (hk1), Alignment.Companion (e71) and
+// Arrangement (xy), as the files written from it call them. The shrinker named a class's fields
+// a, b, c ... in declaration order, so e71's TopStart .. CenterHorizontally are S .. f0.
+
+fun Composer.e0(key: Int): Composer = startRestartGroup(key)
+fun Composer.y(): ScopeUpdateScope? = endRestartGroup()
+fun Composer.c0(key: Int) = startReplaceGroup(key)
+fun Composer.d0(key: Int) = startReplaceableGroup(key)
+fun Composer.a0(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+fun Composer.t(isNode: Boolean) = end(isNode)
+fun Composer.h(value: Any?): Boolean = changed(value)
+fun Composer.f(value: Int): Boolean = changed(value)
+fun Composer.g(value: Long): Boolean = changed(value)
+fun Composer.i(value: Boolean): Boolean = changed(value)
+fun Composer.j(value: Any?): Boolean = changedInstance(value)
+fun Composer.H(): Boolean = skipping
+fun Composer.W() = skipToGroupEnd()
+fun Composer.Y() = startDefaults()
+fun Composer.u() = endDefaults()
+fun Composer.F(): Boolean = defaultsInvalid
+fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap
+fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
+fun Composer.g0() = startReusableNode()
+fun <T> Composer.n(factory: () -> T) = createNode(factory)
+fun Composer.p0() = useNode()
+fun Composer.S(): Any? = rememberedValue()
+fun Composer.m0(value: Any?) = updateRememberedValue(value)
+val Composer.P: Int get() = compoundKeyHash
+val Composer.O: Boolean get() = inserting
+
+val Alignment.Companion.S: Alignment get() = Alignment.TopStart
+val Alignment.Companion.T: Alignment get() = Alignment.TopCenter
+val Alignment.Companion.U: Alignment get() = Alignment.TopEnd
+val Alignment.Companion.V: Alignment get() = Alignment.CenterStart
+val Alignment.Companion.W: Alignment get() = Alignment.Center
+val Alignment.Companion.X: Alignment get() = Alignment.CenterEnd
+val Alignment.Companion.Y: Alignment get() = Alignment.BottomStart
+val Alignment.Companion.Z: Alignment get() = Alignment.BottomCenter
+val Alignment.Companion.a0: Alignment get() = Alignment.BottomEnd
+val Alignment.Companion.b0: Alignment.Vertical get() = Alignment.Top
+val Alignment.Companion.c0: Alignment.Vertical get() = Alignment.CenterVertically
+val Alignment.Companion.d0: Alignment.Vertical get() = Alignment.Bottom
+val Alignment.Companion.e0: Alignment.Horizontal get() = Alignment.Start
+val Alignment.Companion.f0: Alignment.Horizontal get() = Alignment.CenterHorizontally
+val Alignment.Companion.g0: Alignment.Horizontal get() = Alignment.End
+
+typealias xy = Arrangement
+val Arrangement.a: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.b: Arrangement.Horizontal get() = Arrangement.End
+val Arrangement.c: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.d: Arrangement.Vertical get() = Arrangement.Bottom
+val Arrangement.e: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+val Arrangement.f: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceEvenly
+val Arrangement.g: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
+/** spacedBy(space) */
+fun Arrangement.h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+fun Arrangement.h(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
