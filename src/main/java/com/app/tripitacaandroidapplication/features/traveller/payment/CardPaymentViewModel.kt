@@ -1,0 +1,23 @@
+package com.app.tripitacaandroidapplication.features.traveller.payment
+
+import unnamed.BaseViewModel
+import unnamed.CardPaymentUiState
+import unnamed.MutableStateFlow
+import unnamed.PaymentApiHolder
+import unnamed.asReadOnly
+import unnamed.newResultStateFlow
+
+/**
+ * Exposes a UI state and an event stream; both start at their defaults and are only read through
+ * the read-only views.
+ */
+class CardPaymentViewModel(
+    private val paymentRepository: PaymentApiHolder
+) : BaseViewModel() {
+
+    private val _uiState = MutableStateFlow(CardPaymentUiState())
+    val uiState = _uiState.asReadOnly()
+
+    private val _events = newResultStateFlow()
+    val events = _events.asReadOnly()
+}
