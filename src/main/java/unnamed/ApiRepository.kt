@@ -17,8 +17,8 @@ interface ApiRepository {
 
     suspend fun getPhoneNumber(): String?
 
-    /** Removes the stored sign-in (token, login status, user data). */
-    suspend fun deleteAuthData()
+    /** Removes the stored sign-in (token, login status, user data); the logout receiver calls it off the main thread. */
+    fun deleteAuthData()
 
     suspend fun fetchItem(itemId: Int): Result<Any?>
     suspend fun fetchItemByName(fullName: String): Result<Any?>

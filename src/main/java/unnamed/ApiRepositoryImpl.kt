@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 
 /**
  * Repository over a preference store. Each call applies one change to the store and
@@ -131,12 +132,14 @@ class ApiRepositoryImpl (
 
     override suspend fun getPhoneNumber(): String? = dataStore.data.first()[PreferenceKeys.phoneNumber]
 
-    override suspend fun deleteAuthData() {
-        dataStore.applyChange {
-            it.remove(PreferenceKeys.accessAuthToken)
-            it.remove(PreferenceKeys.loginStatus)
-            it.remove(PreferenceKeys.loggedIn)
-            it.remove(PreferenceKeys.userData)
+    override fun deleteAuthData() {
+        runBlocking {
+            dataStore.applyChange {
+                it.remove(PreferenceKeys.accessAuthToken)
+                it.remove(PreferenceKeys.loginStatus)
+                it.remove(PreferenceKeys.loggedIn)
+                it.remove(PreferenceKeys.userData)
+            }
         }
     }
 }
