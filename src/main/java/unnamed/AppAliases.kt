@@ -113,3 +113,7 @@ typealias VerifyOtpUseCase = OtpVerificationUseCase
 typealias TripPriceCalculator = CalculateTripPricesUseCase
 typealias MpesaStkPushUseCase = CreateMpesaStkPushUseCase
 typealias ExperienceState2 = ExperienceState
+
+/** The shared-preferences store and dagger's Lazy as the token authenticator names them. */
+typealias TriplySharedPreferenceRepo = SharedPreferenceRepository
+typealias InjectLazy<T> = dagger.Lazy<T>
