@@ -88,3 +88,8 @@ typealias TextStyle4 = androidx.compose.ui.text.TextStyle
 typealias StateHolder2 = androidx.compose.runtime.State<Any?>
 // the shrunk build's name for Modifier
 typealias ov5 = androidx.compose.ui.Modifier
+typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
+typealias Constraints = androidx.compose.ui.unit.Constraints
+typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
+// the content scope of a modal bottom sheet
+typealias ModalSheetScope = androidx.compose.foundation.layout.ColumnScope

@@ -156,13 +156,17 @@ typealias GroupOutlines = ComposeNodes
 typealias NodeKeyHelper = ComposeNodes
 typealias LayoutHelpers = ComposeNodes
 typealias l47 = ComposeNodes
+typealias ComposeNodeUpdater = ComposeNodes
+typealias KeyHashUpdater = ComposeNodes
 
 /** Composer.materializeModifier: resolves composed modifiers for the node being built. */
 object ModifierMaterializer {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
     @JvmStatic fun T(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
 }
 typealias wq7 = ModifierMaterializer
+typealias ComposedModifiers = ModifierMaterializer
 
 /** The measure policies of Column, Row and Box. */
 object ColumnPolicies {

@@ -129,5 +129,7 @@ object ComposableLambdas {
 typealias ComposableLambdaFactory = ComposableLambdas
 
 /** A composable lambda made outside composition (ComposableLambdaImpl's constructor). */
+fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
 fun ComposableLambda2(trackReads: Boolean, parameterCount: Int, label: Any): ComposableLambda =
     composableLambdaInstance(parameterCount, trackReads, label)

@@ -407,6 +407,7 @@ typealias DimensionProvider = Dimens
 typealias AppDimens = Dimens
 typealias SpacingTheme = Dimens
 typealias Spacing = Dimens
+typealias Size2 = Dimens
 typealias ThemeSpacing = Dimens
 
 /** The composition locals that carry the theme. */

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+
+// The layout scopes' single instances (foundation-layout's internal RowScopeInstance and
+// ColumnScopeInstance), under the names the written-out content lambdas read them by.
+
+object RowScopeImpl {
+    @JvmField val INSTANCE: RowScope = ComposeAccess.rowScope()
+    @JvmField val instance: RowScope = INSTANCE
+    @JvmField val Instance: RowScope = INSTANCE
+}
+typealias RowScopeInstance = RowScopeImpl
+typealias RowScopeHolder = RowScopeImpl
+typealias RowScopeDefault = RowScopeImpl
+typealias RowScopes = RowScopeImpl
+
+object ColumnScopeImpl {
+    @JvmField val INSTANCE: ColumnScope = ComposeAccess.columnScope()
+    @JvmField val instance: ColumnScope = INSTANCE
+    @JvmField val Instance: ColumnScope = INSTANCE
+}
+typealias ColumnScopeInstance = ColumnScopeImpl
+typealias ColumnScopeObject = ColumnScopeImpl
+typealias ColumnScopeDefault = ColumnScopeImpl
