@@ -1,0 +1,84 @@
+package unnamed
+
+// The app's dependency graph (Hilt's generated singleton component, written out as AppComponent,
+// ServiceFactory and ViewModelFactory) under the names its parts give one another, joined here.
+
+import android.content.Context
+import androidx.datastore.preferences.preferencesDataStoreFile
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import kotlinx.coroutines.channels.Channel
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.io.File
+
+/** One binding of the graph (dagger's Provider): get() gives its value. */
+fun interface Binding : dagger.internal.Provider<Any?>
+
+/** A binding handed on under its type, as dagger's Provider and Lazy (the token authenticator takes Lazy). */
+class TypedBinding<T>(private val binding: Binding) : dagger.internal.Provider<T>, dagger.Lazy<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T = binding.get() as T
+}
+
+/** A singleton binding: the value is built on the first get() and kept (dagger's DoubleCheck). */
+object FlowBuilder {
+    @JvmStatic
+    fun build(binding: Binding): Binding {
+        val provider = DoubleCheck.provider(binding)
+        return Binding { provider.get() }
+    }
+}
+
+/**
+ * The module that holds the application context (Hilt's ApplicationContextModule, whose context is
+ * not reachable from outside its package): the graph's root is built with it.
+ */
+class AppContextModule(val applicationContext: Context) {
+    val context: Context get() = applicationContext
+}
+
+/** The tour operators' API holder, as the graph names it. */
+typealias TourOperatorRepository = TourOperatorApiHolder
+
+/** The preferences DataStore's file (tag 0: the app's one preferences store). */
+class PreferencesFileProducer(private val context: Context, private val tag: Int) : () -> File {
+    override fun invoke(): File = context.preferencesDataStoreFile("tripitaca_preferences")
+}
+
+/** The use cases ViewModelFactory reads under another name than ServiceFactory builds them by. */
+typealias BookListingsUseCase = BookListingUseCase
+typealias ReviewUseCase = ReviewStayUseCase
+
+/** The application context as the graph provides it (Hilt's ApplicationContextModule.provideContext). */
+object ContextResolver {
+    fun resolve(context: Context): Context = context
+}
+
+/** dagger's check that a provided value is not null (Preconditions.checkNotNullFromProvides). */
+object ProvisionChecks {
+    fun <T : Any> checkProvided(value: T?): T = Preconditions.checkNotNullFromProvides(value)
+}
+
+/** A view model's channel of one-off events (kotlinx's Channel). */
+object EventChannels {
+    fun create(): Channel<Any?> = Channel()
+}
+
+/** Hilt's GeneratedComponentManager under the graph's name: component() gives the component. */
+interface ComponentManager : GeneratedComponentManager<Any?> {
+    fun component(): Any?
+
+    override fun generatedComponent(): Any? = component()
+}
+
+/** Hilt's GeneratedComponentManagerHolder: the application is its own component manager. */
+interface ComponentManagerHolder : GeneratedComponentManagerHolder {
+    override fun componentManager(): GeneratedComponentManager<*> = this as GeneratedComponentManager<*>
+}
+
+/** The application's component, built once on first use (Hilt's ApplicationComponentManager). */
+typealias LazyComponentManager = ApplicationComponentManager
+
+fun ApplicationComponentManager.getComponent(): Any? = generatedComponent()
