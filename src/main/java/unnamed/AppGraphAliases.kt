@@ -6,7 +6,6 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStoreFile
 import dagger.internal.DoubleCheck
-import dagger.internal.Preconditions
 import kotlinx.coroutines.channels.Channel
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -58,7 +57,8 @@ object ContextResolver {
 
 /** dagger's check that a provided value is not null (Preconditions.checkNotNullFromProvides). */
 object ProvisionChecks {
-    fun <T : Any> checkProvided(value: T?): T = Preconditions.checkNotNullFromProvides(value)
+    fun <T : Any> checkProvided(value: T?): T =
+        checkNotNull(value) { "Cannot return null from a non-@Nullable @Provides method" }
 }
 
 /** A view model's channel of one-off events (kotlinx's Channel). */

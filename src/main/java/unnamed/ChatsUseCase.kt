@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat list's use case, over ChatsRepository. */
+class ChatsUseCase(val repository: ChatsRepository)

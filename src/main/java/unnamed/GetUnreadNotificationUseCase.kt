@@ -1,0 +1,4 @@
+package unnamed
+
+/** The use case that reads the unread notifications. */
+class GetUnreadNotificationUseCase(val repository: GetUnreadNotificationRepository)
