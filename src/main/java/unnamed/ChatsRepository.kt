@@ -2,5 +2,9 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.local.dao.ChatListDao
 
-/** The chat list kept in the local database, as the graph builds it. */
-class ChatsRepository(val chatListDao: ChatListDao)
+/**
+ * The chats stored on the device (the chat-list table).
+ */
+class ChatsRepository(val chatListDao: ChatListDao) {
+    suspend fun deleteAllChats() = chatListDao.deleteAllChats()
+}

@@ -1,4 +1,6 @@
 package unnamed
 
-/** The chat list's use case, over ChatsRepository. */
+/**
+ * The chats use case over the stored chats.
+ */
 class ChatsUseCase(val repository: ChatsRepository)

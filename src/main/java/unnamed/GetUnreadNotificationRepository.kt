@@ -3,5 +3,11 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.data.local.dao.UnreadNotificationsDao
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 
-/** Unread notifications: the API and the local copy of their count. */
-class GetUnreadNotificationRepository(val apiService: TripitacaApiService, val unreadNotificationsDao: UnreadNotificationsDao)
+/**
+ * Reaches the back end (TripitacaApiService) and the stored unread notifications for the unread
+ * notifications requests.
+ */
+class GetUnreadNotificationRepository(
+    val apiService: TripitacaApiService,
+    val unreadNotificationsDao: UnreadNotificationsDao
+)

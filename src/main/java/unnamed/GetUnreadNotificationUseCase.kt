@@ -1,4 +1,6 @@
 package unnamed
 
-/** The use case that reads the unread notifications. */
+/**
+ * The unread notifications use case over its repository.
+ */
 class GetUnreadNotificationUseCase(val repository: GetUnreadNotificationRepository)

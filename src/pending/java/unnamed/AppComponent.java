@@ -15,7 +15,7 @@ public final class AppComponent implements Injectable, Resettable, Binder2, Scop
      * Assigned before this is handed to any helper, so code reached from the later calls sees a
      * non-null host field if host itself was non-null.
      */
-    public final ComponentHost host;
+    public final AppContextModule host;
 
     public final ServiceFactory factory;
     public final Binding binding1;
@@ -283,7 +283,7 @@ public final class AppComponent implements Injectable, Resettable, Binder2, Scop
     public final Binding binding264;
     public final Binding binding263;
 
-    public AppComponent(ComponentHost host) {
+    public AppComponent(AppContextModule host) {
         this.host = host;
         // Index 2 stays a bare ServiceFactory and is not wrapped by FlowBuilder. No bindingN field
         // exists for it.
@@ -292,28 +292,27 @@ public final class AppComponent implements Injectable, Resettable, Binder2, Scop
         // reads one of those fields during its own construction sees null. Moving a line can
         // therefore change behaviour, even though the field names suggest the order does not
         // matter.
-        binding1 = StringHelpers.createProducerFlow(this, 1);
-        binding3 = StringHelpers.createProducerFlow(this, 3);
-        binding0 = StringHelpers.createProducerFlow(this, 0);
-        binding4 = StringHelpers.createProducerFlow(this, 4);
-        binding10 = StringHelpers.createProducerFlow(this, 10);
+        binding1 = FlowBuilder.build(new ServiceFactory(this, 1));
+        binding3 = FlowBuilder.build(new ServiceFactory(this, 3));
+        binding0 = FlowBuilder.build(new ServiceFactory(this, 0));
+        binding4 = FlowBuilder.build(new ServiceFactory(this, 4));
+        binding10 = FlowBuilder.build(new ServiceFactory(this, 10));
         // The holder exists from here on, but its delegate stays unset until after binding8 is
         // created. Bindings 13, 12, 11, 14, 15, 9 and 8 can keep a reference to holder without
         // being able to use its delegate during construction.
         holder = new DelegateHolder();
-        // Two creation paths are used: StringHelpers.createProducerFlow(this, n), or
-        // FlowBuilder.build around a new ServiceFactory(this, n). Each index keeps its own path,
-        // so switching one changes how that binding is built.
+        // Every binding is a singleton: FlowBuilder.build around a new ServiceFactory(this, n)
+        // (the shrunk build also made some through StringHelpers, the same DoubleCheck).
         binding13 = FlowBuilder.build(new ServiceFactory(this, 13));
-        binding12 = StringHelpers.createProducerFlow(this, 12);
-        binding11 = StringHelpers.createProducerFlow(this, 11);
-        binding14 = StringHelpers.createProducerFlow(this, 14);
-        binding15 = StringHelpers.createProducerFlow(this, 15);
-        binding9 = StringHelpers.createProducerFlow(this, 9);
-        binding8 = StringHelpers.createProducerFlow(this, 8);
+        binding12 = FlowBuilder.build(new ServiceFactory(this, 12));
+        binding11 = FlowBuilder.build(new ServiceFactory(this, 11));
+        binding14 = FlowBuilder.build(new ServiceFactory(this, 14));
+        binding15 = FlowBuilder.build(new ServiceFactory(this, 15));
+        binding9 = FlowBuilder.build(new ServiceFactory(this, 9));
+        binding8 = FlowBuilder.build(new ServiceFactory(this, 8));
 
         // The holder's delegate may be set only once.
-        var delegate = StringHelpers.createProducerFlow(this, 7);
+        var delegate = FlowBuilder.build(new ServiceFactory(this, 7));
         // The assignment fails with an exception instead of silently replacing a delegate already
         // present. Index 7 gets no field of its own and is reachable only through holder.
         if (holder.delegate != null) throw new IllegalStateException();
@@ -322,64 +321,64 @@ public final class AppComponent implements Injectable, Resettable, Binder2, Scop
         // This is the first binding created after the holder's delegate is set, so from here on
         // every new binding can find index 7 through holder.
         binding6 = FlowBuilder.build(new ServiceFactory(this, 6));
-        binding5 = StringHelpers.createProducerFlow(this, 5);
+        binding5 = FlowBuilder.build(new ServiceFactory(this, 5));
         binding17 = FlowBuilder.build(new ServiceFactory(this, 17));
-        binding16 = StringHelpers.createProducerFlow(this, 16);
+        binding16 = FlowBuilder.build(new ServiceFactory(this, 16));
         binding19 = FlowBuilder.build(new ServiceFactory(this, 19));
-        binding18 = StringHelpers.createProducerFlow(this, 18);
-        binding20 = StringHelpers.createProducerFlow(this, 20);
-        binding21 = StringHelpers.createProducerFlow(this, 21);
+        binding18 = FlowBuilder.build(new ServiceFactory(this, 18));
+        binding20 = FlowBuilder.build(new ServiceFactory(this, 20));
+        binding21 = FlowBuilder.build(new ServiceFactory(this, 21));
         binding23 = FlowBuilder.build(new ServiceFactory(this, 23));
-        binding22 = StringHelpers.createProducerFlow(this, 22);
+        binding22 = FlowBuilder.build(new ServiceFactory(this, 22));
         binding25 = FlowBuilder.build(new ServiceFactory(this, 25));
-        binding24 = StringHelpers.createProducerFlow(this, 24);
+        binding24 = FlowBuilder.build(new ServiceFactory(this, 24));
         binding27 = FlowBuilder.build(new ServiceFactory(this, 27));
-        binding26 = StringHelpers.createProducerFlow(this, 26);
+        binding26 = FlowBuilder.build(new ServiceFactory(this, 26));
         binding29 = FlowBuilder.build(new ServiceFactory(this, 29));
-        binding28 = StringHelpers.createProducerFlow(this, 28);
+        binding28 = FlowBuilder.build(new ServiceFactory(this, 28));
         binding31 = FlowBuilder.build(new ServiceFactory(this, 31));
-        binding30 = StringHelpers.createProducerFlow(this, 30);
-        binding33 = StringHelpers.createProducerFlow(this, 33);
+        binding30 = FlowBuilder.build(new ServiceFactory(this, 30));
+        binding33 = FlowBuilder.build(new ServiceFactory(this, 33));
         binding32 = FlowBuilder.build(new ServiceFactory(this, 32));
         binding35 = FlowBuilder.build(new ServiceFactory(this, 35));
-        binding34 = StringHelpers.createProducerFlow(this, 34);
+        binding34 = FlowBuilder.build(new ServiceFactory(this, 34));
         binding37 = FlowBuilder.build(new ServiceFactory(this, 37));
-        binding36 = StringHelpers.createProducerFlow(this, 36);
+        binding36 = FlowBuilder.build(new ServiceFactory(this, 36));
         binding39 = FlowBuilder.build(new ServiceFactory(this, 39));
-        binding38 = StringHelpers.createProducerFlow(this, 38);
+        binding38 = FlowBuilder.build(new ServiceFactory(this, 38));
         binding41 = FlowBuilder.build(new ServiceFactory(this, 41));
-        binding40 = StringHelpers.createProducerFlow(this, 40);
+        binding40 = FlowBuilder.build(new ServiceFactory(this, 40));
         binding43 = FlowBuilder.build(new ServiceFactory(this, 43));
-        binding42 = StringHelpers.createProducerFlow(this, 42);
+        binding42 = FlowBuilder.build(new ServiceFactory(this, 42));
         binding45 = FlowBuilder.build(new ServiceFactory(this, 45));
-        binding44 = StringHelpers.createProducerFlow(this, 44);
+        binding44 = FlowBuilder.build(new ServiceFactory(this, 44));
         binding47 = FlowBuilder.build(new ServiceFactory(this, 47));
-        binding46 = StringHelpers.createProducerFlow(this, 46);
-        binding48 = StringHelpers.createProducerFlow(this, 48);
-        binding51 = StringHelpers.createProducerFlow(this, 51);
-        binding50 = StringHelpers.createProducerFlow(this, 50);
-        binding54 = StringHelpers.createProducerFlow(this, 54);
-        binding53 = StringHelpers.createProducerFlow(this, 53);
-        binding52 = StringHelpers.createProducerFlow(this, 52);
+        binding46 = FlowBuilder.build(new ServiceFactory(this, 46));
+        binding48 = FlowBuilder.build(new ServiceFactory(this, 48));
+        binding51 = FlowBuilder.build(new ServiceFactory(this, 51));
+        binding50 = FlowBuilder.build(new ServiceFactory(this, 50));
+        binding54 = FlowBuilder.build(new ServiceFactory(this, 54));
+        binding53 = FlowBuilder.build(new ServiceFactory(this, 53));
+        binding52 = FlowBuilder.build(new ServiceFactory(this, 52));
         binding49 = FlowBuilder.build(new ServiceFactory(this, 49));
         binding56 = FlowBuilder.build(new ServiceFactory(this, 56));
-        binding55 = StringHelpers.createProducerFlow(this, 55);
+        binding55 = FlowBuilder.build(new ServiceFactory(this, 55));
         binding58 = FlowBuilder.build(new ServiceFactory(this, 58));
-        binding57 = StringHelpers.createProducerFlow(this, 57);
+        binding57 = FlowBuilder.build(new ServiceFactory(this, 57));
         binding60 = FlowBuilder.build(new ServiceFactory(this, 60));
-        binding59 = StringHelpers.createProducerFlow(this, 59);
-        binding61 = StringHelpers.createProducerFlow(this, 61);
-        binding62 = StringHelpers.createProducerFlow(this, 62);
+        binding59 = FlowBuilder.build(new ServiceFactory(this, 59));
+        binding61 = FlowBuilder.build(new ServiceFactory(this, 61));
+        binding62 = FlowBuilder.build(new ServiceFactory(this, 62));
         binding64 = FlowBuilder.build(new ServiceFactory(this, 64));
-        binding63 = StringHelpers.createProducerFlow(this, 63);
+        binding63 = FlowBuilder.build(new ServiceFactory(this, 63));
         binding66 = FlowBuilder.build(new ServiceFactory(this, 66));
-        binding65 = StringHelpers.createProducerFlow(this, 65);
+        binding65 = FlowBuilder.build(new ServiceFactory(this, 65));
         binding68 = FlowBuilder.build(new ServiceFactory(this, 68));
-        binding67 = StringHelpers.createProducerFlow(this, 67);
+        binding67 = FlowBuilder.build(new ServiceFactory(this, 67));
         binding70 = FlowBuilder.build(new ServiceFactory(this, 70));
-        binding69 = StringHelpers.createProducerFlow(this, 69);
+        binding69 = FlowBuilder.build(new ServiceFactory(this, 69));
         binding72 = FlowBuilder.build(new ServiceFactory(this, 72));
-        binding71 = StringHelpers.createProducerFlow(this, 71);
+        binding71 = FlowBuilder.build(new ServiceFactory(this, 71));
         // From index 73 through index 142, every binding goes through FlowBuilder with a fresh
         // ServiceFactory. Each index gets its own factory instance, and none is shared with the
         // factory field.
@@ -456,78 +455,76 @@ public final class AppComponent implements Injectable, Resettable, Binder2, Scop
         binding144 = FlowBuilder.build(new ServiceFactory(this, 144));
         // The two paths alternate again from here, usually FlowBuilder for the even index and
         // createProducerFlow for the odd index just before it.
-        binding143 = StringHelpers.createProducerFlow(this, 143);
+        binding143 = FlowBuilder.build(new ServiceFactory(this, 143));
         binding146 = FlowBuilder.build(new ServiceFactory(this, 146));
-        binding145 = StringHelpers.createProducerFlow(this, 145);
+        binding145 = FlowBuilder.build(new ServiceFactory(this, 145));
         binding148 = FlowBuilder.build(new ServiceFactory(this, 148));
-        binding147 = StringHelpers.createProducerFlow(this, 147);
+        binding147 = FlowBuilder.build(new ServiceFactory(this, 147));
         binding150 = FlowBuilder.build(new ServiceFactory(this, 150));
-        binding149 = StringHelpers.createProducerFlow(this, 149);
+        binding149 = FlowBuilder.build(new ServiceFactory(this, 149));
         binding152 = FlowBuilder.build(new ServiceFactory(this, 152));
-        binding151 = StringHelpers.createProducerFlow(this, 151);
+        binding151 = FlowBuilder.build(new ServiceFactory(this, 151));
         binding154 = FlowBuilder.build(new ServiceFactory(this, 154));
-        binding153 = StringHelpers.createProducerFlow(this, 153);
+        binding153 = FlowBuilder.build(new ServiceFactory(this, 153));
         binding156 = FlowBuilder.build(new ServiceFactory(this, 156));
-        binding155 = StringHelpers.createProducerFlow(this, 155);
+        binding155 = FlowBuilder.build(new ServiceFactory(this, 155));
         binding158 = FlowBuilder.build(new ServiceFactory(this, 158));
-        binding157 = StringHelpers.createProducerFlow(this, 157);
+        binding157 = FlowBuilder.build(new ServiceFactory(this, 157));
         // Indexes 159 to 162 and 172 to 174 break the alternation and all use createProducerFlow.
-        binding159 = StringHelpers.createProducerFlow(this, 159);
-        binding162 = StringHelpers.createProducerFlow(this, 162);
-        binding161 = StringHelpers.createProducerFlow(this, 161);
-        binding160 = StringHelpers.createProducerFlow(this, 160);
-        binding165 = StringHelpers.createProducerFlow(this, 165);
+        binding159 = FlowBuilder.build(new ServiceFactory(this, 159));
+        binding162 = FlowBuilder.build(new ServiceFactory(this, 162));
+        binding161 = FlowBuilder.build(new ServiceFactory(this, 161));
+        binding160 = FlowBuilder.build(new ServiceFactory(this, 160));
+        binding165 = FlowBuilder.build(new ServiceFactory(this, 165));
         binding164 = FlowBuilder.build(new ServiceFactory(this, 164));
-        binding163 = StringHelpers.createProducerFlow(this, 163);
+        binding163 = FlowBuilder.build(new ServiceFactory(this, 163));
         binding167 = FlowBuilder.build(new ServiceFactory(this, 167));
-        binding166 = StringHelpers.createProducerFlow(this, 166);
+        binding166 = FlowBuilder.build(new ServiceFactory(this, 166));
         binding169 = FlowBuilder.build(new ServiceFactory(this, 169));
-        binding168 = StringHelpers.createProducerFlow(this, 168);
+        binding168 = FlowBuilder.build(new ServiceFactory(this, 168));
         binding171 = FlowBuilder.build(new ServiceFactory(this, 171));
-        binding170 = StringHelpers.createProducerFlow(this, 170);
-        binding172 = StringHelpers.createProducerFlow(this, 172);
-        binding173 = StringHelpers.createProducerFlow(this, 173);
-        binding174 = StringHelpers.createProducerFlow(this, 174);
+        binding170 = FlowBuilder.build(new ServiceFactory(this, 170));
+        binding172 = FlowBuilder.build(new ServiceFactory(this, 172));
+        binding173 = FlowBuilder.build(new ServiceFactory(this, 173));
+        binding174 = FlowBuilder.build(new ServiceFactory(this, 174));
         binding176 = FlowBuilder.build(new ServiceFactory(this, 176));
-        binding175 = StringHelpers.createProducerFlow(this, 175);
-        binding177 = StringHelpers.createProducerFlow(this, 177);
-        binding178 = StringHelpers.createProducerFlow(this, 178);
-        binding179 = StringHelpers.createProducerFlow(this, 179);
-        binding180 = StringHelpers.createProducerFlow(this, 180);
+        binding175 = FlowBuilder.build(new ServiceFactory(this, 175));
+        binding177 = FlowBuilder.build(new ServiceFactory(this, 177));
+        binding178 = FlowBuilder.build(new ServiceFactory(this, 178));
+        binding179 = FlowBuilder.build(new ServiceFactory(this, 179));
+        binding180 = FlowBuilder.build(new ServiceFactory(this, 180));
         binding182 = FlowBuilder.build(new ServiceFactory(this, 182));
-        binding181 = StringHelpers.createProducerFlow(this, 181);
+        binding181 = FlowBuilder.build(new ServiceFactory(this, 181));
         binding184 = FlowBuilder.build(new ServiceFactory(this, 184));
-        binding183 = StringHelpers.createProducerFlow(this, 183);
+        binding183 = FlowBuilder.build(new ServiceFactory(this, 183));
         binding186 = FlowBuilder.build(new ServiceFactory(this, 186));
-        binding185 = StringHelpers.createProducerFlow(this, 185);
+        binding185 = FlowBuilder.build(new ServiceFactory(this, 185));
         binding188 = FlowBuilder.build(new ServiceFactory(this, 188));
-        binding187 = StringHelpers.createProducerFlow(this, 187);
+        binding187 = FlowBuilder.build(new ServiceFactory(this, 187));
         binding190 = FlowBuilder.build(new ServiceFactory(this, 190));
-        binding189 = StringHelpers.createProducerFlow(this, 189);
+        binding189 = FlowBuilder.build(new ServiceFactory(this, 189));
         binding192 = FlowBuilder.build(new ServiceFactory(this, 192));
-        binding191 = StringHelpers.createProducerFlow(this, 191);
+        binding191 = FlowBuilder.build(new ServiceFactory(this, 191));
         binding194 = FlowBuilder.build(new ServiceFactory(this, 194));
-        binding193 = StringHelpers.createProducerFlow(this, 193);
+        binding193 = FlowBuilder.build(new ServiceFactory(this, 193));
         binding196 = FlowBuilder.build(new ServiceFactory(this, 196));
-        binding195 = StringHelpers.createProducerFlow(this, 195);
+        binding195 = FlowBuilder.build(new ServiceFactory(this, 195));
         binding198 = FlowBuilder.build(new ServiceFactory(this, 198));
-        binding197 = StringHelpers.createProducerFlow(this, 197);
+        binding197 = FlowBuilder.build(new ServiceFactory(this, 197));
         binding200 = FlowBuilder.build(new ServiceFactory(this, 200));
-        binding199 = StringHelpers.createProducerFlow(this, 199);
+        binding199 = FlowBuilder.build(new ServiceFactory(this, 199));
         binding202 = FlowBuilder.build(new ServiceFactory(this, 202));
-        binding201 = StringHelpers.createProducerFlow(this, 201);
-        // Around indexes 203 to 214 the pairing is irregular. Each line's path has to be read
-        // individually rather than inferred from its neighbours.
-        binding203 = StringHelpers.createProducerFlow(this, 203);
-        binding205 = StringHelpers.createProducerFlow(this, 205);
+        binding201 = FlowBuilder.build(new ServiceFactory(this, 201));
+        binding203 = FlowBuilder.build(new ServiceFactory(this, 203));
+        binding205 = FlowBuilder.build(new ServiceFactory(this, 205));
         binding204 = FlowBuilder.build(new ServiceFactory(this, 204));
         binding206 = FlowBuilder.build(new ServiceFactory(this, 206));
-        binding209 = StringHelpers.createProducerFlow(this, 209);
-        binding208 = StringHelpers.createProducerFlow(this, 208);
+        binding209 = FlowBuilder.build(new ServiceFactory(this, 209));
+        binding208 = FlowBuilder.build(new ServiceFactory(this, 208));
         binding207 = FlowBuilder.build(new ServiceFactory(this, 207));
         binding211 = FlowBuilder.build(new ServiceFactory(this, 211));
-        binding210 = StringHelpers.createProducerFlow(this, 210);
-        binding214 = StringHelpers.createProducerFlow(this, 214);
+        binding210 = FlowBuilder.build(new ServiceFactory(this, 210));
+        binding214 = FlowBuilder.build(new ServiceFactory(this, 214));
         binding213 = FlowBuilder.build(new ServiceFactory(this, 213));
         binding212 = FlowBuilder.build(new ServiceFactory(this, 212));
         // From index 215 to the end, every binding goes through FlowBuilder. The last fields are

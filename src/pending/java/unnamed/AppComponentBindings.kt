@@ -7,6 +7,7 @@ package unnamed
 import android.content.Context
 import com.app.tripitacaandroidapplication.network.data.local.TripitacaDatabase
 import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
+import com.app.tripitacaandroidapplication.network.data.remote.PaymentApi
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -237,7 +238,7 @@ val BindingRegistry.messagingDependencies: Binding get() = binding49
 val BindingRegistry.notificationSettingsRepository: Binding get() = binding82
 val BindingRegistry.onBoardEventStaffUseCase: Binding get() = binding149
 val BindingRegistry.otpVerificationUseCase: Binding get() = binding140
-val BindingRegistry.paymentApiHolder: Binding get() = binding32
+val BindingRegistry.paymentApiHolder: Binding get() = Binding { PaymentApiHolder(binding33.get() as PaymentApi) }
 val BindingRegistry.paymentMethodsRepository: Binding get() = binding182
 val BindingRegistry.paymentRepository: Binding get() = binding32
 val BindingRegistry.pinRemoteDataSource: Binding get() = binding204
@@ -259,3 +260,34 @@ val BindingRegistry.trendingLocationsRepository: Binding get() = binding240
 val BindingRegistry.triplyDataStore: Binding get() = binding0
 val BindingRegistry.updateUserCoverPhotoUseCase: Binding get() = binding79
 val BindingRegistry.withdrawCashUseCase: Binding get() = binding199
+
+// The bindings of the classes that the view models take and that ServiceFactory does not build
+// under that type: each is built anew from the graph's bindings.
+val BindingRegistry.createExperienceTransactionUseCase: Binding get() = binding22
+val BindingRegistry.createPartialTransactionUseCase2: Binding get() = binding172
+val BindingRegistry.getUnreadNotificationsUseCase: Binding get() = binding123
+val BindingRegistry.getMadeOfferUseCase: Binding get() = binding168
+val BindingRegistry.updateUserProfileImageUseCase: Binding get() = binding77
+val BindingRegistry.getWishListOffersUseCase: Binding get() = binding261
+val BindingRegistry.getWishListedItemsUseCase: Binding get() = binding263
+val BindingRegistry.chatsUseCaseHolder: Binding get() = Binding { ChatsUseCaseHolder(binding55.get() as ChatsUseCase) }
+val BindingRegistry.acceptComplementaryUseCase: Binding
+    get() = Binding { AcceptComplementaryUseCase(AcceptComplementaryRepository(holder.get() as TripitacaApiService)) }
+val BindingRegistry.createAnonymousOrderUseCase: Binding
+    get() = Binding { CreateAnonymousOrderUseCase(CreateAnonymousOrderRepository(holder.get() as TripitacaApiService)) }
+val BindingRegistry.updateUserProfileUseCase: Binding
+    get() = Binding { UpdateUserProfileUseCase(UpdateUserProfileRepository(holder.get() as TripitacaApiService)) }
+val BindingRegistry.getUserDetailsUseCase: Binding
+    get() = Binding { GetUserDetailsUseCase(GetUserDetailsRepository(holder.get() as TripitacaApiService)) }
+val BindingRegistry.createHotelTripUseCase: Binding
+    get() = Binding { CreateHotelTripUseCase(CreateHotelTripRepository(holder.get() as TripitacaApiService)) }
+val BindingRegistry.getPaymentLinkUseCase: Binding
+    get() = Binding { GetPaymentLinkUseCase(GetPaymentLinkRepository(holder.get() as TripitacaApiService)) }
+val BindingRegistry.getUpgradableTicketUseCase: Binding
+    get() = Binding { GetUpgradableTicketUseCase(GetUpgradableTicketRepository(holder.get() as TripitacaApiService)) }
+val BindingRegistry.ticketRepository: Binding get() = Binding { TicketRepository(binding33.get() as PaymentApi) }
+val BindingRegistry.wishListUseCase: Binding
+    get() = Binding { WishListUseCase(TripitacaApiHolder6(holder.get() as TripitacaApiService)) }
+val BindingRegistry.getAccessTokenUseCase: Binding get() = Binding { GetAccessTokenUseCase(holder.get() as TripitacaApiService) }
+val BindingRegistry.hotelRepository: Binding get() = Binding { HotelRepository(holder.get() as TripitacaApiService) }
+val BindingRegistry.requestOfferUseCase: Binding get() = Binding { RequestOfferUseCase(holder.get() as TripitacaApiService) }

@@ -174,9 +174,9 @@ class ViewModelFactory( private val component: BindingRegistry,
                     }
 
                     4 -> {
-                        val partialTransactionSender = component.partialTransactionSender.get() as PartialTransactionSender
+                        val createExperienceTransactionUseCase = component.createExperienceTransactionUseCase.get() as CreateExperienceTransactionUseCase
                         val createTripUseCase = component.createTripUseCase.get() as CreateTripUseCase
-                        BookExperienceViewModel(partialTransactionSender, createTripUseCase)
+                        BookExperienceViewModel(createExperienceTransactionUseCase, createTripUseCase)
                     }
 
                     5 -> {
@@ -283,8 +283,8 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     17 -> {
                         ConfirmPayViewModel(
-                            component.calculateInstallmentPriceUseCase.get() as CalculateInstallmentPriceUseCase,
-                            component.confirmPayRepository.get() as ConfirmPayRepository
+                            component.createAnonymousOrderUseCase.get() as CreateAnonymousOrderUseCase,
+                            component.paymentRepository.get() as PaymentRepository
                         )
                     }
 
@@ -516,7 +516,7 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     49 -> {
                         InstallmentsViewModel(
-                            component.getInstallmentsUseCase.get() as GetInstallmentsUseCase,
+                            component.createPartialTransactionUseCase2.get() as CreatePartialTransactionUseCase2,
                             component.createPartialTripUseCase.get() as CreatePartialTripUseCase
                         )
                     }
@@ -924,12 +924,12 @@ class ViewModelFactory( private val component: BindingRegistry,
                 // Only 100 is valid in this block. Indexes 101 to 199 give the same result as
                 // integer division but are rejected here.
                 if (providerIndex != 100) throw AssertionError(providerIndex)
-                val wishListedItemsUseCase = component.wishListedItemsUseCase.get() as WishListedItemsUseCase
-                val addWishListItemUseCase = component.addWishListItemUseCase.get() as AddWishListItemUseCase
-                // The arguments are passed in the order WishListViewModel takes them: wishlisted
-                // items, add item, then the wishlist use case.
+                val getWishListOffersUseCase = component.getWishListOffersUseCase.get() as GetWishListOffersUseCase
+                val getWishListedItemsUseCase = component.getWishListedItemsUseCase.get() as GetWishListedItemsUseCase
+                // The arguments are passed in the order WishListViewModel takes them: wish-listed
+                // offers, wish-listed items, then the wishlist use case.
                 val wishListUseCase = component.wishListUseCase.get() as WishListUseCase
-                return WishListViewModel(wishListedItemsUseCase, addWishListItemUseCase, wishListUseCase)
+                return WishListViewModel(getWishListOffersUseCase, getWishListedItemsUseCase, wishListUseCase)
             }
 
             else -> throw AssertionError(providerIndex)
