@@ -112,6 +112,16 @@ public final class ComposeAccess {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
     }
 
+    /**
+     * Runs a composable lambda of one parameter with the composer: at run time it is a Function3
+     * (argument, composer, changed). A Kotlin cast would check the lambda's arity, which a
+     * ComposableLambda, being every FunctionN at once, reports as 2.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void invokeComposable(Object content, Object argument, Composer composer) {
+        ((kotlin.jvm.functions.Function3) content).invoke(argument, composer, 0);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
