@@ -122,6 +122,10 @@ public final class ComposeAccess {
         ((kotlin.jvm.functions.Function3) content).invoke(argument, composer, 0);
     }
 
+    public static String stringResource(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

@@ -93,3 +93,4 @@ typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
 // the content scope of a modal bottom sheet
 typealias ModalSheetScope = androidx.compose.foundation.layout.ColumnScope
+typealias Modifier3 = androidx.compose.ui.Modifier
