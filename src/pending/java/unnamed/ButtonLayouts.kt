@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.animation.AnticipateOvershootInterpolator
 import android.view.animation.PathInterpolator
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Transport

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel

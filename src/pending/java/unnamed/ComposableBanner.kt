@@ -12,7 +12,7 @@ import android.util.TypedValue
 
 import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.media3.common.Metadata
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel

@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.content.res.TypedArray
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 /**
  * Popup menu composables whose colors can be taken from the platform popup menu theme.

@@ -17,7 +17,7 @@ import android.text.Layout
 import android.util.Log
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventStaff

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
