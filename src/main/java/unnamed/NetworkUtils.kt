@@ -33,7 +33,7 @@ object NetworkUtils {
         dispatcher: WorkDispatcher,
         immediateResult: ResourceResult,
         call: (suspend () -> Any?)?
-    ): DataFlow {
+    ): DataFlow<Any?> {
         val block = ImmediateFlowBlock(immediateResult, call, null)
         val source = BlockFlow(block)
         // This differs from collectDeferred only in its second handler argument, 1 here and 0
@@ -46,7 +46,7 @@ object NetworkUtils {
     fun collectDeferred(
         dispatcher: WorkDispatcher,
         call: (suspend () -> Any?)?
-    ): DataFlow {
+    ): DataFlow<Any?> {
         val block = DeferredFlowBlock(call, null)
         val source = BlockFlow(block)
         val errorHandler = FlowErrorHandler(3, 0, null)

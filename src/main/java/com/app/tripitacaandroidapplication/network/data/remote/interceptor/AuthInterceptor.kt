@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCas
 import com.app.tripitacaandroidapplication.network.domain.models.Tokens
 import com.google.gson.Gson
 import okhttp3.HttpUrl
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import unnamed.Response
 import java.util.concurrent.TimeUnit
 import unnamed.AppLogger
