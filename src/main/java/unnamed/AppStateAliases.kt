@@ -62,3 +62,58 @@ object FlowContexts {
 typealias ExperiencesRepository = TripitacaRepository
 typealias PackagesRepository = TripitacaRepository
 typealias GetPaginatedPackagesRepository = TripitacaRepository
+
+/**
+ * socket.io-client's names (2.1.1): a connection to one namespace (SocketClient: emit, on,
+ * connect) and the manager that opens namespaces over one server (SocketClient2, SocketManager).
+ */
+typealias SocketClient = io.socket.client.Socket
+
+typealias SocketManager = SocketClient2
+
+/** A manager over one server, as a view model opens it by the server's address. */
+fun SocketClient(uri: java.net.URI, options: io.socket.client.Manager.Options?): SocketClient2 =
+    SocketClient2(uri, options)
+
+/** The chat back end's client (messaging API, stored chats, main API) as the chat view models name it. */
+typealias MessagingRepository = MessagingDependencies
+typealias GetUnreadNotificationsUseCase = GetUnreadNotificationUseCase
+
+/**
+ * The holder of the API service that the partial-trip use case is given: the graph builds it as
+ * CreatePartialTripRepository, the use case names it ApiServiceCarrier (one class).
+ */
+typealias CreatePartialTripRepository = ApiServiceCarrier
+
+/** The second partial-transaction use case that the graph builds (CreatePartialTransactionInteractor). */
+typealias CreatePartialTransactionUseCase2 = CreatePartialTransactionInteractor
+
+/** The request flow of NetworkUtils as the use cases call it without the object's name. */
+fun collectDeferred(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(dispatcher, call)
+
+/** A state flow that holds no event yet (MutableStateFlow of null). */
+fun <T> MutableEventFlow(): MutableStateFlow<T?> = MutableStateFlow(null)
+
+/** The partial-trip reply's mapper in the call form of the written-out code. */
+fun toCreatePartialTripResponse(
+    dto: com.app.tripitacaandroidapplication.network.data.remote.dto.createpartialtrip.CreatePartialTripResponseDto
+) = dto.toCreatePartialTripResponse()
+typealias GetMadeOfferUseCase = GetMadeOffersUseCase
+
+/** The profile photo upload use case that the graph builds (UpdateUserImageUseCase). */
+typealias UpdateUserProfileImageUseCase = UpdateUserImageUseCase
+
+/**
+ * The payments repository over the back end that the graph builds as PaymentProcessingRepository:
+ * the transaction fetcher and the payment link mapper name it PaymentRepository2 (one class).
+ */
+typealias PaymentProcessingRepository = PaymentRepository2
+
+/** A listing's tag as the back end lists them (getTags). */
+typealias Tag = com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
+
+/** The transaction reply's mapper in the call form of the written-out code. */
+fun toTransactionResponse(
+    dto: com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
+) = dto.toTransactionResponse()

@@ -11,4 +11,6 @@ object CanvasRestorer {
     fun newStateFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
     fun createEmptyState(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
     fun createFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
+    /** A flag that starts false (loading, for one). */
+    fun initialState(): MutableStateFlow<Boolean> = MutableStateFlow(false)
 }

@@ -15,4 +15,7 @@ data class EditProfileState(
     val bio: String,
     val interests: Set<String>,
     val interest: String
-)
+) {
+    /** An empty form: no names, contacts, pictures or interests. */
+    constructor() : this("", "", "", "", null, null, "", "", emptySet(), "")
+}

@@ -1,0 +1,21 @@
+package com.app.tripitacaandroidapplication.features.traveller.payment
+
+import unnamed.BaseViewModel
+import unnamed.CreatePartialTransactionUseCase2
+import unnamed.CreatePartialTripUseCase
+import unnamed.asReadOnly
+import unnamed.newResultStateFlow
+
+/**
+ * The two use cases are constructor parameters only and are never stored, so nothing here can call
+ * them.
+ */
+class InstallmentsViewModel(
+    createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
+    createPartialTripUseCase: CreatePartialTripUseCase
+) : BaseViewModel() {
+
+    private val _state = newResultStateFlow()
+    val state = _state.asReadOnly()
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The event that a payment reply carries (ObResponse<BaseEventModel>); nothing reads a member of it
+ * yet.
+ */
+class BaseEventModel

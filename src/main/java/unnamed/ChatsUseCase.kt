@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The chats use case over the stored chats.
+ */
+class ChatsUseCase(val repository: ChatsRepository)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The get upgradable ticket use case over its repository.
+ */
+class GetUpgradableTicketUseCase(val repository: GetUpgradableTicketRepository)
