@@ -1,0 +1,119 @@
+package unnamed
+
+// The view models' and use cases' names for library classes and functions (coroutine dispatchers,
+// flow builders and operators, paging's cache), joined here to the library's own, so that the
+// callers' lines stay as written. (AppAliases.kt holds the first of these joins; AppGraphAliases.kt
+// those of the DI graph.)
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.CoroutineContext
+
+/** kotlinx's FlowCollector (FlowCollector2 in the written-out code; ValueCollector in the collectors). */
+typealias FlowCollector2<T> = FlowCollector<T>
+typealias ValueCollector<T> = FlowCollector<T>
+
+/** The context a request flow runs on (flowOn's argument). */
+typealias WorkDispatcher = CoroutineContext
+
+/** OkHttp's response body, as the error-message reader names it. */
+typealias HttpBody = okhttp3.ResponseBody
+
+/** A use case's result as the collectors receive it (Resource: loading, success or error). */
+typealias ResourceResult = Resource<*>
+
+/** Dispatchers under the names the use cases and view models give them. */
+object DispatcherProvider {
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+    val IO: CoroutineDispatcher get() = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher get() = Dispatchers.IO
+    val background: CoroutineDispatcher get() = Dispatchers.IO
+    val backgroundDispatcher: CoroutineDispatcher get() = Dispatchers.IO
+    val default: CoroutineDispatcher get() = Dispatchers.Default
+    val defaultDispatcher: CoroutineDispatcher get() = Dispatchers.Default
+}
+
+object TaskDispatchers {
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+/** kotlinx's flow { } builder over a block that a class of the written-out code holds. */
+fun <T> BlockFlow(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block)
+
+/** kotlinx's catch operator. */
+fun <T> CatchingFlow(source: Flow<T>, handler: suspend FlowCollector<T>.(Throwable) -> Unit): Flow<T> =
+    source.catch(handler)
+
+/** kotlinx's flowOn. */
+object FlowContexts {
+    fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+}
+
+/**
+ * The repository over the back end and the database that the graph builds for experiences and for
+ * packages (ExperiencesRepository, PackagesRepository): one class, TripitacaRepository (the packages
+ * pager captures a TripitacaRepository).
+ */
+typealias ExperiencesRepository = TripitacaRepository
+typealias PackagesRepository = TripitacaRepository
+typealias GetPaginatedPackagesRepository = TripitacaRepository
+
+/**
+ * socket.io-client's names (2.1.1): a connection to one namespace (SocketClient: emit, on,
+ * connect) and the manager that opens namespaces over one server (SocketClient2, SocketManager).
+ */
+typealias SocketClient = io.socket.client.Socket
+
+typealias SocketManager = SocketClient2
+
+/** A manager over one server, as a view model opens it by the server's address. */
+fun SocketClient(uri: java.net.URI, options: io.socket.client.Manager.Options?): SocketClient2 =
+    SocketClient2(uri, options)
+
+/** The chat back end's client (messaging API, stored chats, main API) as the chat view models name it. */
+typealias MessagingRepository = MessagingDependencies
+typealias GetUnreadNotificationsUseCase = GetUnreadNotificationUseCase
+
+/**
+ * The holder of the API service that the partial-trip use case is given: the graph builds it as
+ * CreatePartialTripRepository, the use case names it ApiServiceCarrier (one class).
+ */
+typealias CreatePartialTripRepository = ApiServiceCarrier
+
+/** The second partial-transaction use case that the graph builds (CreatePartialTransactionInteractor). */
+typealias CreatePartialTransactionUseCase2 = CreatePartialTransactionInteractor
+
+/** The request flow of NetworkUtils as the use cases call it without the object's name. */
+fun collectDeferred(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(dispatcher, call)
+
+/** A state flow that holds no event yet (MutableStateFlow of null). */
+fun <T> MutableEventFlow(): MutableStateFlow<T?> = MutableStateFlow(null)
+
+/** The partial-trip reply's mapper in the call form of the written-out code. */
+fun toCreatePartialTripResponse(
+    dto: com.app.tripitacaandroidapplication.network.data.remote.dto.createpartialtrip.CreatePartialTripResponseDto
+) = dto.toCreatePartialTripResponse()
+typealias GetMadeOfferUseCase = GetMadeOffersUseCase
+
+/** The profile photo upload use case that the graph builds (UpdateUserImageUseCase). */
+typealias UpdateUserProfileImageUseCase = UpdateUserImageUseCase
+
+/**
+ * The payments repository over the back end that the graph builds as PaymentProcessingRepository:
+ * the transaction fetcher and the payment link mapper name it PaymentRepository2 (one class).
+ */
+typealias PaymentProcessingRepository = PaymentRepository2
+
+/** A listing's tag as the back end lists them (getTags). */
+typealias Tag = com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
+
+/** The transaction reply's mapper in the call form of the written-out code. */
+fun toTransactionResponse(
+    dto: com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
+) = dto.toTransactionResponse()
