@@ -1,6 +1,13 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+
 /**
- * The add to cart use case over its repository.
+ * The add to cart use case over its repository: puts a trip in the user's cart, as a request flow
+ * whose success is the back end's reply (also an error when no trip is given).
  */
-class AddToCartUseCase(val repository: AddToCartRepository)
+class AddToCartUseCase(val repository: AddToCartRepository) {
+    operator fun invoke(info: AddToCartBodyInfo?): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        repository.apiService.addToCart(requireNotNull(info) { "Nothing to add to the cart" }).toAddToCartResponse()
+    }
+}

@@ -117,3 +117,40 @@ typealias Tag = com.app.tripitacaandroidapplication.network.domain.models.TagsRe
 fun toTransactionResponse(
     dto: com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 ) = dto.toTransactionResponse()
+
+/** The cart view model's name for the get cart items use case. */
+typealias CartRepository = GetCartItemsUseCase
+
+/** The register screen's state (RegisterState2, the fullest of the register states). */
+typealias RegisterUiState = RegisterState2
+/** The register view model's name for the register use case that the graph builds. */
+typealias RegisterUserUseCase = RegisterUseCase
+
+/** The notification settings view model's name for the notification channels. */
+typealias NotificationChannel = NotificationCategory
+
+/** The Authorization header value of a token ("Bearer " and the token). */
+fun String.bearerToken(): String = "Bearer $this"
+
+/** The list that the location search fills with its predictions (one list, reused). */
+typealias LocationList<T> = java.util.ArrayList<T>
+
+/**
+ * The Places client's requests with their listeners given together (the Task's success and
+ * failure listeners).
+ */
+fun com.google.android.libraries.places.api.net.PlacesClient.findAutocompletePredictions(
+    request: com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest,
+    onSuccessListener: (com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse) -> Unit,
+    onFailureListener: (Exception) -> Unit
+) {
+    findAutocompletePredictions(request).addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener)
+}
+
+fun com.google.android.libraries.places.api.net.PlacesClient.fetchPlace(
+    request: com.google.android.libraries.places.api.net.FetchPlaceRequest,
+    onSuccessListener: (com.google.android.libraries.places.api.net.FetchPlaceResponse) -> Unit,
+    onFailureListener: (Exception) -> Unit
+) {
+    fetchPlace(request).addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener)
+}

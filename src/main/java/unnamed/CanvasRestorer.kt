@@ -13,4 +13,6 @@ object CanvasRestorer {
     fun createFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
     /** A flag that starts false (loading, for one). */
     fun initialState(): MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** A form's request state, starting idle (the top-level createResultFlow). */
+    fun createResultFlow(): MutableStateFlow<FormState> = unnamed.createResultFlow()
 }

@@ -18,16 +18,21 @@ import kotlin.coroutines.EmptyCoroutineContext
  * them into one class, which the callers name StateFactory or SnapshotStateFactory.
  */
 object StateFactory {
-    @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = androidx.compose.runtime.mutableStateOf(value, policy)
+    /**
+     * The policy is taken as SnapshotMutationPolicy<in T>, so that the shared structural policy
+     * (StatePolicies.DEFAULT, typed for Any?) keeps the state typed by its value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
     @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
-    @JvmStatic fun <T> mutableState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> mutableState(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = mutableStateOf(value, policy)
     @JvmStatic fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)
-    @JvmStatic fun <T> mutable(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
-    @JvmStatic fun <T> mutableOf(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
-    @JvmStatic fun <T> mutableStateWithPolicy(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
-    @JvmStatic fun <T> createState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
-    @JvmStatic fun <T> createMutableState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
-    @JvmStatic fun <T> stateOfPolicy(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> mutable(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> mutableOf(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> mutableStateWithPolicy(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> createState(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> createMutableState(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> stateOfPolicy(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = mutableStateOf(value, policy)
     @JvmStatic fun <T> stateOf(value: T): MutableState<T> = mutableStateOf(value)
     @JvmStatic fun <T> wrapNullable(value: T): MutableState<T> = mutableStateOf(value)
     @JvmStatic fun createIntState(value: Int): MutableIntState = mutableIntStateOf(value)

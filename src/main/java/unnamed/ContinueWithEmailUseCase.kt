@@ -1,6 +1,16 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.LoginWithEmail
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ContinueWithEmailBody
+
 /**
- * The continue with email use case over its repository.
+ * The continue with email use case over its repository: it tells the back end the user's e-mail
+ * (continue_with_email; for a login the back end mails a one-time code), as the form's request
+ * states whose data is the login and registration status and whose message is the back end's.
  */
-class ContinueWithEmailUseCase(val repository: ContinueWithEmailRepository)
+class ContinueWithEmailUseCase(val repository: ContinueWithEmailRepository) {
+    operator fun invoke(body: ContinueWithEmailBody): DataFlow<FormState> =
+        NetworkUtils.collectDeferred(DispatcherProvider.io) {
+            repository.apiService.continueWithEmail(body).let { LoginWithEmail(it.loginStatus, it.registrationStatus, it.message) }
+        }.asFormStates { (it as LoginWithEmail?)?.message }
+}

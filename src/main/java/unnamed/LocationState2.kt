@@ -2,7 +2,7 @@ package unnamed
 
 data class LocationState2 (
     val query: String,
-    val suggestions: List<*>
+    val suggestions: List<Any?>
 ) {
     /**
      * The text says LocationState, not the class name.

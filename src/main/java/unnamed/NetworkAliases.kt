@@ -79,3 +79,10 @@ fun com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.
  * A DAO's paged read of its table (a Room paging source keyed by row offset).
  */
 typealias LocalDataSource<T> = androidx.paging.PagingSource<Int, T>
+
+/**
+ * The domain models as the location search state names them (written by the app-logic part, 4B):
+ * a recommended location, and a recent search.
+ */
+typealias RecommendedLocation = com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
+typealias ResponseRecentSearches = com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult

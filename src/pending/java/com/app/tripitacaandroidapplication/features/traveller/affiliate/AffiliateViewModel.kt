@@ -18,7 +18,7 @@ class AffiliateViewModel(
     private val getEventEarningsUseCase: GetEventEarningsUseCase
 ) : BaseViewModel() {
 
-    private val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState(null, "", "", ""))
+    private val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
     val affiliateForm = ReadOnlyState(_affiliateFormState)
 
     private val _affiliatedEventsState = SharedHelpers.newStateFlow()

@@ -99,7 +99,7 @@ class LoginViewModel(
                 val authBodyInfo = AuthBodyInfo(email = email)
                 // enableOtpAuth requests a one-time code for this email; each emitted result is
                 // written to _resultState.
-                continueWithEmail(ContinueWithEmailBody(authBodyInfo, enableOtpAuth = true))
+                continueWithEmail(ContinueWithEmailBody(authBodyInfo, isLogin = true))
             }
 
             is OtpChanged -> {
@@ -117,8 +117,8 @@ class LoginViewModel(
                 if (uiState.value.otpText.isNotEmpty() || pattern.containsMatchIn(uiState.value.otpText)) {
                     if (AppUtils.isDigitsOnly(uiState.value.otpText)) {
                         val otpBody = VerifyOtpBody(
-                            otp = uiState.value.otpText.toInt(),
-                            email = uiState.value.email,
+                            code = uiState.value.otpText.toInt(),
+                            identifier = uiState.value.email,
                             "EMAIL"
                         )
                         // Filled in by the coroutine below, then sent as a bearer token
@@ -132,7 +132,7 @@ class LoginViewModel(
                                 _otpFormState.value = result
                                 // The session is saved only when a result carries data; emissions
                                 // without data only update the form state.
-                                result.data?.let { data -> saveLoginSession(data) }
+                                result.data?.let { data -> saveLoginSession(data as VerifyOtp) }
                             }
                         }
                     }
@@ -167,8 +167,8 @@ class LoginViewModel(
         viewModelScope.launch {
             // The user id goes to the preferences store, while the access token goes to the
             // encrypted store.
-            dataStore.saveAuthToken(verifyOtp.userId)
-            encryptedSharedPreferenceRepository.setAccessToken(verifyOtp.accessToken)
+            dataStore.saveAuthToken(verifyOtp.user._id)
+            encryptedSharedPreferenceRepository.setAccessToken(verifyOtp.tokens?.accessToken.orEmpty())
         }
     }
 

@@ -70,14 +70,14 @@ class CalculateTripPricesViewModel(
         val propertyId = listingData?._id
         val hostId = listingData?.user?._id
         val calculatePricesInfo = CalculateTripPricesBodyInfo(
-            checkinDate = checkInDate,
-            checkoutDate = checkOutDate,
-            numberOfAdults = numberOfAdults,
-            numberOfChildren = numberOfChildren,
-            hostId = hostId,
-            propertyId = propertyId,
-            flowType = "BOOKING",
-            touristId = touristId
+            checkInDate = checkInDate,
+            checkOutDate = checkOutDate,
+            guests = numberOfAdults,
+            children = numberOfChildren,
+            host = hostId,
+            hotel = propertyId,
+            type = "BOOKING",
+            user = touristId
         )
 
         fetchTripPrices(calculatePricesInfo)

@@ -59,20 +59,20 @@ class NotificationSettingsViewModel(
             NotificationSetting(
                 title = "Email notifications",
                 description = "Receiving booking updates, messages, promotions, etc.",
-                enabled = userDetails.emailNotifications == true,
-                type = NotificationChannel.EMAIL
+                checked = userDetails.emailNotifications == true,
+                notificationType = NotificationChannel.EMAIL
             ),
             NotificationSetting(
                 title = "SMS notifications",
                 description = "Receive opt-in/opt-out of SMS alerts.",
-                enabled = userDetails.smsNotifications == true,
-                type = NotificationChannel.SMS
+                checked = userDetails.smsNotifications == true,
+                notificationType = NotificationChannel.SMS
             ),
             NotificationSetting(
                 title = "On-platform (Push Notifications)",
                 description = "Receive push notifications.",
-                enabled = userDetails.pushNotifications == true,
-                type = NotificationChannel.PUSH
+                checked = userDetails.pushNotifications == true,
+                notificationType = NotificationChannel.PUSH
             )
         )
 

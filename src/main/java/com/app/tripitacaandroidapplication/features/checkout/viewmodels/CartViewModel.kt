@@ -89,12 +89,12 @@ class CartViewModel(
     fun fetchCart(userId: String){
         viewModelScope.launch {
             val response = getCartItemsUseCase.fetchCart(userId)
-            // Proceeds only when data is present; data.items is then asserted non-null with !!,
+            // Proceeds only when data is present; data.trips is then asserted non-null with !!,
             // and a null list throws.
             if (response?.data != null){
 
                 // Stores the item count as a string, e.g. 3 items give "3".
-                updateCartValue(response.data!!.items!!.size.toString())
+                updateCartValue(response.data!!.trips!!.size.toString())
             }
         }
     }

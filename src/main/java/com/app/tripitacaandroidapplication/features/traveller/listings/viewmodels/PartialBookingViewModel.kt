@@ -14,8 +14,8 @@ import unnamed.ViewModelScopes
 import unnamed.runPartialBooking
 
 class PartialBookingViewModel(
-    private val createPartialTripUseCase: CreatePartialTripUseCase,
-    private val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
+    val createPartialTripUseCase: CreatePartialTripUseCase,
+    val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
 ) : BaseViewModel() {
 
 

@@ -95,10 +95,10 @@ class LocationViewModel: BaseViewModel() {
     }
 
     /**
-     * Requests only LAT_LNG, so the response carries no other place fields.
+     * Requests only the location, so the response carries no other place fields.
      */
     fun fetchPlaceDetails(result: LocationPrediction) {
-        val placeFields = listOf(Place.Field.LAT_LNG) // Only fetch what we need
+        val placeFields = listOf(Place.Field.LOCATION) // Only fetch what we need
         val request = FetchPlaceRequest.newInstance(result.placeId, placeFields)
 
         placesClient.fetchPlace(
@@ -110,7 +110,7 @@ class LocationViewModel: BaseViewModel() {
                 mutableSelectedPlace.update {
                     // The name comes from the prediction, not the fetched place; a missing
                     // position falls back to (0, 0).
-                    result.description to (place.latLng ?: LatLng(0.0, 0.0))
+                    result.description to (place.location ?: LatLng(0.0, 0.0))
                 }
             },
             onFailureListener = {

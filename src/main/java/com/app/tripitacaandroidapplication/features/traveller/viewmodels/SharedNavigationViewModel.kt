@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import unnamed.BaseViewModel
 import unnamed.HomeFiltersState
-import unnamed.ReviewUiState
+import unnamed.SharedNavigationState as ReviewUiState
 
 /**
  * Holds navigation arguments shared between screens.
