@@ -19,21 +19,26 @@ import java.io.File
 import unnamed.SelfieCaptureCallback
 
 /**
- * SmartSelfie authentication by upload: the back end opens a job, the images go to it as one zip,
- * and the job's status is read back once.
+ * A job by upload (SmartSelfie authentication unless jobType says otherwise): the back end opens a
+ * job, the images (the selfie's, and documentImages for a document job) go to it as one zip, and
+ * the job's status is read back once.
  */
-class SelfieViewModel(userId: String, jobId: String = "job-${System.currentTimeMillis()}") :
-    SelfieCaptureViewModel(userId, jobId) {
+class SelfieViewModel(
+    userId: String,
+    jobId: String = "job-${System.currentTimeMillis()}",
+    val jobType: JobType = JobType.SmartSelfieAuthentication,
+    val documentImages: List<UploadImageInfo> = emptyList(),
+) : SelfieCaptureViewModel(userId, jobId) {
     override fun listen(frame: Bitmap, faces: Task<List<Face>>) {
         faces.addOnSuccessListener { c(SelfieCaptureCallback(this, frame), it) }
             .addOnFailureListener { g(this, it) }
     }
 
     override suspend fun submit(selfie: File, liveness: List<File>): SmartSelfieResult {
-        val params = PartnerParams(JobType.SmartSelfieAuthentication, jobId, userId)
+        val params = PartnerParams(jobType, jobId, userId)
         val prep = SmileID.api.prepUpload(PrepUploadRequest(partnerParams = params))
         val images = listOf(UploadImageInfo(ImageType.SelfieJpgFile, selfie)) +
-            liveness.map { UploadImageInfo(ImageType.LivenessJpgFile, it) }
+            liveness.map { UploadImageInfo(ImageType.LivenessJpgFile, it) } + documentImages
         SmileID.api.upload(prep.uploadUrl, UploadRequest(images))
         val timestamp = System.currentTimeMillis().toString()
         val status = SmileID.api.getSmartSelfieJobStatus(

@@ -1,12 +1,15 @@
 package com.melvadex.models.v2
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * The back end's answer to a SmartSelfie enrollment or authentication (its adapter is
  * SmartSelfieResponseJsonAdapter).
  */
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class SmartSelfieResponse(
     @Json(name = "code") val code: String,
@@ -19,4 +22,4 @@ data class SmartSelfieResponse(
     @Json(name = "status") val status: SmartSelfieStatus,
     @Json(name = "updated_at") val updatedAt: String,
     @Json(name = "user_id") val userId: String,
-)
+) : Parcelable

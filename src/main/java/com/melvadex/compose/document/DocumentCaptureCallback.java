@@ -1,15 +1,16 @@
 package com.melvadex.compose.document;
 
+import androidx.camera.core.ImageProxy;
+
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CameraController;
-import unnamed.ResourceCloser;
 
 public final class DocumentCaptureCallback implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Argument order matters: the first is the ResourceCloser, the second the
         // CameraController.
-        return ComposableSingletons$DocumentCaptureScreenKt$1.onCameraSetup((ResourceCloser) obj, (CameraController) obj2);
+        return ComposableSingletons$DocumentCaptureScreenKt$1.onCameraSetup((ImageProxy) obj, (CameraController) obj2);
     }
 }
