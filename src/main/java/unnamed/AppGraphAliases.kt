@@ -6,7 +6,10 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStoreFile
 import dagger.internal.DoubleCheck
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -82,3 +85,21 @@ interface ComponentManagerHolder : GeneratedComponentManagerHolder {
 typealias LazyComponentManager = ApplicationComponentManager
 
 fun ApplicationComponentManager.getComponent(): Any? = generatedComponent()
+
+/** The dispatchers under the name the repositories give them. */
+typealias DispatcherHolder = DispatcherProvider
+
+/** A request made on the given dispatcher, its result the flow's one value (flow { emit(call()) }.flowOn). */
+object RetrofitExtensions {
+    @JvmStatic
+    fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): DataFlow<T> =
+        flow { emit(call()) }.flowOn(dispatcher)
+}
+
+/** The by-id repositories' request flow: RetrofitExtensions.dispatchedFlow under NetworkUtils. */
+fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): DataFlow<T> =
+    RetrofitExtensions.dispatchedFlow(dispatcher, call)
+
+/** The host's special offers and experiences as their first states hold them (what the back end's host lookups give). */
+typealias TripPlanSpecialOffer = com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
+typealias HostExperience = com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResponseJson

@@ -226,21 +226,21 @@ class ViewModelFactory( private val component: BindingRegistry,
                         // CartViewModel expects. Two use cases of the same type would not raise a
                         // compile error if their order were swapped, so keep the order here in
                         // line with the constructor.
-                        val cartTripUseCase =
-                            component.cartTripUseCase.get() as CartTripUseCase
-                        val cartPaymentUseCase =
-                            component.cartPaymentUseCase.get() as CartPaymentUseCase
+                        val createBookingOrderUseCase =
+                            component.createBookingOrderUseCase.get() as CreateBookingOrderUseCase
+                        val createFlutterWaveTransactionUseCase =
+                            component.createFlutterWaveTransactionUseCase.get() as CreateFlutterWaveTransactionUseCase
                         val getCartItemsUseCase = component.getCartItemsUseCase.get() as GetCartItemsUseCase
-                        val clearCartUseCase =
-                            component.clearCartUseCase.get() as ClearCartUseCase
+                        val flutterWaveMpesaPaymentUseCase =
+                            component.flutterWaveMpesaPaymentUseCase.get() as FlutterWaveMpesaPaymentUseCase
                         val editCartItemUseCase = component.editCartItemUseCase.get() as EditCartItemUseCase
                         CartViewModel(
                             addToCartUseCase,
-                            removeFromCartUseCase,
-                            cartTripUseCase,
-                            cartPaymentUseCase,
                             getCartItemsUseCase,
-                            clearCartUseCase,
+                            removeFromCartUseCase,
+                            createBookingOrderUseCase,
+                            createFlutterWaveTransactionUseCase,
+                            flutterWaveMpesaPaymentUseCase,
                             editCartItemUseCase,
                             component.preferencesRepository.get() as PreferencesRepository
                         )
@@ -744,8 +744,8 @@ class ViewModelFactory( private val component: BindingRegistry,
                     76 -> {
                         RegisterViewModel(
                             component.registerUseCase.get() as RegisterUseCase,
-                            component.registerEmailUseCase.get() as RegisterEmailUseCase,
-                            component.otpRepository.get() as OtpRepository,
+                            component.getOrCreateUserUseCase.get() as GetOrCreateUserUseCase,
+                            component.createFacebookUserUseCase.get() as CreateFacebookUserUseCase,
                             component.preferencesRepository.get() as PreferencesRepository,
                             component.sharedPreferenceRepository.get() as SharedPreferenceRepository,
                             component.otpVerificationUseCase.get() as OtpVerificationUseCase,

@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.network.data.remote.paging_source
 
-import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResponse
 import unnamed.DataFlow
 
 /**
- * userId is non-null here, unlike the optional userId in the other lookups.
+ * userId is non-null here, unlike the optional userId in the other lookups. The flow is the
+ * request's steps (Resource: loading, then the host's listings or the error).
  */
 interface GetHostListingsRepository {
-    fun  getHostListings(userId: String): DataFlow<ListingsResponse>
+    fun  getHostListings(userId: String): DataFlow<Any?>
 }

@@ -14,6 +14,6 @@ class ListingByIdRepositoryImpl(
         listingId: String,
         locale: String?
     ) = NetworkUtils.requestFlow(DispatcherProvider.io) {
-        tripitacaApiService.getListingById(listingId, locale)
+        tripitacaApiService.getListingById(listingId, locale.orEmpty())
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetExperienceByIdRepository
 
 class ExperienceRepositoryImpl(
-    val tripitacaApiService: TripitacaApiService
+    val apiService: TripitacaApiService
 ) : GetExperienceByIdRepository {
   /**
    * Both overloads build their flow on the background dispatcher; this one passes no price
    * override.
    */
-  override fun getExperienceById(experienceId: String): DataFlow<Any> = RetrofitExtensions.dispatchedFlow(
+  override fun getExperienceById(experienceId: String): DataFlow<GetExperiencesResponse> = RetrofitExtensions.dispatchedFlow(
       DispatcherHolder.background,
       ExperienceByIdFetcher(
           this,
@@ -22,7 +24,7 @@ class ExperienceRepositoryImpl(
   override fun getExperienceById(
       experienceId: String,
       overridePrice: String?
-  ): DataFlow<Any?> {
+  ): DataFlow<ExperiencesResultDto> {
     // The override price is passed to the fetcher as given and may be null.
     return RetrofitExtensions.dispatchedFlow(
         DispatcherHolder.background,
