@@ -12,6 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged as flowDistinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest as flowFlatMapLatest
+import kotlinx.coroutines.flow.map as flowMap
+import kotlinx.coroutines.flow.onCompletion as flowOnCompletion
+import kotlinx.coroutines.flow.stateIn as flowStateIn
 import kotlin.coroutines.CoroutineContext
 
 /** kotlinx's FlowCollector (FlowCollector2 in the written-out code; ValueCollector in the collectors). */
@@ -154,3 +161,23 @@ fun com.google.android.libraries.places.api.net.PlacesClient.fetchPlace(
 ) {
     fetchPlace(request).addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener)
 }
+
+/** The holder of the reviews requests (ApiHolder of kind 2). */
+typealias ReviewApiHolder = ApiHolder
+typealias GetSettlementRecipientUseCase = GetSettlementRecipientsUseCase
+
+// kotlinx's flow operators, imported from this package by the view models.
+fun <T> flowOf(vararg elements: T): Flow<T> = kotlinx.coroutines.flow.flowOf(*elements)
+inline fun <T, R> Flow<T>.map(crossinline transform: suspend (T) -> R): Flow<R> =
+    flowMap { transform(it) }
+fun <T> Flow<T>.distinctUntilChanged(): Flow<T> = flowDistinctUntilChanged()
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+inline fun <T, R> Flow<T>.flatMapLatest(crossinline transform: suspend (T) -> Flow<R>): Flow<R> =
+    flowFlatMapLatest { transform(it) }
+fun <T> Flow<T>.onCompletion(action: suspend FlowCollector<T>.(Throwable?) -> Unit): Flow<T> =
+    flowOnCompletion(action)
+
+/** A flow's latest value for as long as someone watches it (five seconds more), null until the first. */
+fun <T> Flow<T>.stateIn(scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> =
+    flowStateIn(scope, SharingStarted.WhileSubscribed(5000), null)
+typealias GetPaymentMethodsUseCase = PaymentMethodsUseCase

@@ -1,6 +1,11 @@
 package unnamed
 
 /**
- * The get wallet balance use case over its repository.
+ * The get wallet balance use case over its repository: the user's wallet balance, earnings and
+ * withdrawals, as a request flow.
  */
-class GetWalletBalanceUseCase(val repository: GetWalletBalanceRepository)
+class GetWalletBalanceUseCase(val repository: GetWalletBalanceRepository) {
+    operator fun invoke(userId: String): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        repository.apiService.getWalletBalance(userId).toWalletBalance()
+    }
+}

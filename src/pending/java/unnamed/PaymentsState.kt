@@ -8,7 +8,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.W
  * Holds all wallet screen state. Every field has a default, so PaymentsState() is a valid empty
  * starting state. Text inputs default to "" and results and messages to null. The methods and
  * banks lists and their elements are nullable, so readers must null-check both. The transactions,
- * withdrawals and recipients lists are never null.
+ * withdrawals and recipients lists are never null. The payment method form also keeps the card
+ * number, the account holder and a note.
  */
 data class PaymentsState(
     val balance: WalletBalance? = null,
@@ -38,4 +39,7 @@ data class PaymentsState(
     val settlementType: String = "",
     val recipients: List<PaymentRecipient> = arrayListOf(),
     val saveRecipient: Boolean =  false,
+    val cardNumber: String = "",
+    val accountHolder: String = "",
+    val note: String? = null,
 )
