@@ -11,18 +11,18 @@ class ImageCacheLambda(private val app: TripitacaApp, private val variant: Int) 
             0 -> {
                 val builder = MemoryCacheBuilder(context)
                 // The memory cache may use up to a tenth of the available memory.
-                builder.sizeFraction = 0.1
-                builder.enabled = true
+                builder.maxSizePercent(0.1)
+                builder.strongReferencesEnabled(true)
                 builder.build()
             }
 
             else -> {
                 val builder = DiskCacheConfig()
                 // The disk cache may use 3 percent of storage, in the app's cache directory.
-                builder.sizeFraction = 0.03
+                builder.maxSizePercent(0.03)
                 val dir = context.cacheDir
                 val fileName = CacheConstants.FILE_NAME
-                builder.directory = EmptyMarker.fromFile(dir)
+                builder.directory(dir.resolve(fileName))
                 builder.build()
             }
         }

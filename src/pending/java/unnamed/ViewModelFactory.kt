@@ -665,16 +665,16 @@ class ViewModelFactory( private val component: BindingRegistry,
                     66 -> {
                         PaymentMethodsViewModel(
                             component.getPaymentMethodsUseCase.get() as GetPaymentMethodsUseCase,
+                            component.deletePaymentMethodUseCase.get() as DeletePaymentMethodUseCase,
+                            component.makePaymentMethodDefaultUseCase.get() as MakePaymentMethodDefaultUseCase,
                             component.setUpPaymentMethodUseCase.get() as SetUpPaymentMethodUseCase,
                             component.getWalletBalanceUseCase.get() as GetWalletBalanceUseCase,
+                            component.createFlutterWavePremiumMpesaUseCase.get() as CreateFlutterWavePremiumMpesaUseCase,
                             component.getBanksUseCase.get() as GetBanksUseCase,
+                            component.getTransactionsUseCase.get() as GetTransactionsUseCase,
                             component.getHostWithdrawalsUseCase.get() as GetHostWithdrawalsUseCase,
                             component.withdrawCashUseCase.get() as WithdrawCashUseCase,
-                            component.getSettlementRecipientUseCase.get() as GetSettlementRecipientUseCase,
-                            component.paymentMethodsRepository.get() as PaymentMethodsRepository,
-                            component.walletBalanceRepository.get() as WalletBalanceRepository,
-                            component.walletRepository.get() as WalletRepository,
-                            component.withdrawRepository.get() as WithdrawRepository
+                            component.getSettlementRecipientUseCase.get() as GetSettlementRecipientUseCase
                         )
                     }
 

@@ -6,6 +6,8 @@ import com.melvadex.SmileID
 import io.sentry.android.core.o0
 import io.sentry.android.core.s0
 import java.util.Locale
+import unnamed.AppComponent
+import unnamed.AppContextModule
 import unnamed.AppImageLoader
 import unnamed.AppImageLoaderBuilder
 import unnamed.CacheMode
@@ -18,10 +20,12 @@ import unnamed.LazyComponentManager
 import unnamed.LevelLogger
 import unnamed.PaymentSdkConfig
 import unnamed.SentryConfigLambda
-import unnamed.TaggedDelegate
+import unnamed.getComponent
 
 class TripitacaApp : Application(), ComponentManager, ComponentManagerHolder {
-    val lazyComponent = LazyComponentManager(TaggedDelegate(this, 17))
+    // The application's component, built on first use (the shrunk build's supplier, tag 17 of its
+    // TaggedDelegate lambdas).
+    val lazyComponent = LazyComponentManager { AppComponent(AppContextModule(this)) }
 
     var initialized: Boolean = false
 
