@@ -161,7 +161,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     }
 
                     2 -> {
-                        val getAffiliatedEventsUseCase = component.getAffiliatedEventsUseCase.get() as GetAffiliatedEventsUseCase
+                        val getAffiliatedEventsUseCase = component.getAffiliatedEventsUseCase.get() as ValueHolder
                         val registerAffiliateUseCase = component.registerAffiliateUseCase.get() as RegisterAffiliateUseCase
                         val getEventEarningsUseCase = component.getEventEarningsUseCase.get() as GetEventEarningsUseCase
                         AffiliateViewModel(getAffiliatedEventsUseCase, registerAffiliateUseCase, getEventEarningsUseCase)
@@ -358,16 +358,16 @@ class ViewModelFactory( private val component: BindingRegistry,
                             component.wishListUseCase.get() as WishListUseCase,
                             component.preferencesRepository.get() as PreferencesRepository,
                             component.createTripUseCase.get() as CreateTripUseCase,
-                            component.eventPricesUseCase.get() as EventPricesUseCase,
+                            component.checkEventTripStatusUseCase.get() as CheckEventTripStatusUseCase,
                             component.getEventByIdUseCase.get() as GetEventByIdUseCase,
-                            component.featureHandler.get() as FeatureHandler,
+                            component.calculateTripPricesUseCase.get() as CalculateTripPricesUseCase,
                             component.getEventBookableDatesUseCase.get() as GetEventBookableDatesUseCase,
                             ListingsRepository(impl.appComponent.apiService.get() as TripitacaApiService, 1),
                             component.getAllEvents.get() as GetAllEventsUseCase,
                             component.getAttendeesForEventUseCase.get() as GetAttendeesForEventUseCase,
                             component.sharedPreferenceRepository.get() as SharedPreferenceRepository,
                             component.eventRepository.get() as EventRepository,
-                            component.eventsApiHolder.get() as EventsApiHolder
+                            component.eventsApiHolder.get() as ApiServiceHolder7
                         )
                     }
 
@@ -448,7 +448,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                             pagingSource,
                             component.getListingByIdUseCase.get() as GetListingByIdUseCase,
                             component.deleteLocalRecentSearchesUseCase.get() as DeleteLocalRecentSearchesUseCase,
-                            component.getListingsFiltersUseCase.get() as GetListingsFiltersUseCase
+                            component.getLocalRecentSearchesUseCase.get() as GetLocalRecentSearchesUseCase
                         )
                     }
 
@@ -542,7 +542,7 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     54 -> {
                         LoginViewModel(
-                            component.checkEmailExistsUseCase.get() as CheckEmailExistsUseCase,
+                            component.loginUserUseCase.get() as LoginUserUseCase,
                             component.preferencesRepository.get() as PreferencesRepository,
                             component.continueWithEmailUseCase.get() as ContinueWithEmailUseCase,
                             component.otpVerificationUseCase.get() as OtpVerificationUseCase,
@@ -554,15 +554,15 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     55 -> {
                         ManageEventsViewModel(
-                            component.eventStaffUseCase.get() as EventStaffUseCase,
+                            component.getEventStaffUseCase.get() as GetEventStaffUseCase,
                             component.getEventByIdUseCase.get() as GetEventByIdUseCase,
+                            component.rejectEventStaffUseCase.get() as RejectEventStaffUseCase,
+                            component.approveEventStaffUseCase.get() as ApproveEventStaffUseCase,
                             component.onBoardEventStaffUseCase.get() as OnBoardEventStaffUseCase,
-                            component.eventAttendeesUseCase.get() as EventAttendeesUseCase,
-                            component.eventsOfStaffUseCase.get() as EventsOfStaffUseCase,
-                            component.eventAttendeeByIdUseCase.get() as EventAttendeeByIdUseCase,
-                            component.confirmEventAttendeeUseCase.get() as ConfirmEventAttendeeUseCase,
-                            component.getEventsUseCase.get() as GetEventsUseCase,
-                            component.manageEventsRepository.get() as ManageEventsRepository
+                            component.getEventAttendeesUseCase.get() as GetEventAttendeesUseCase,
+                            component.getEventsOfAStaffUseCase.get() as GetEventsOfAStaffUseCase,
+                            component.getEventAttendeeByIdUseCase.get() as GetEventAttendeeByIdUseCase,
+                            component.confirmEventAttendeeUseCase.get() as ConfirmEventAttendeeUseCase
                         )
                     }
 
@@ -805,7 +805,7 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     85 -> {
                         SearchExperiencesViewModel(
-                            component.searchExperiencesUseCase.get() as SearchExperiencesUseCase,
+                            component.newSearchExperiencesUseCase.get() as NewSearchExperiencesUseCase,
                             component.wishListUseCase.get() as WishListUseCase,
                             component.preferencesRepository.get() as PreferencesRepository,
                             component.getExperienceByIdUseCase2.get() as GetExperienceByIdUseCase2,
@@ -825,9 +825,9 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     87 -> {
                         SendMoneyViewModel(
-                            component.walletRepository.get() as WalletRepository,
+                            component.withdrawCashUseCase.get() as WithdrawCashUseCase,
                             component.walletRepositoryHolder.get() as WalletRepositoryHolder,
-                            component.transactionFetcher.get() as TransactionFetcher
+                            component.getTransactionsUseCase.get() as GetTransactionsUseCase
                         )
                     }
 
@@ -866,13 +866,13 @@ class ViewModelFactory( private val component: BindingRegistry,
                         TripsViewModel(
                             component.cancelTripUseCase.get() as CancelTripUseCase,
                             component.cancelledTripsUseCase.get() as CancelledTripsUseCase,
+                            component.pastTripsUseCase.get() as PastTripsUseCase,
                             component.hostBookingsTripsUseCase.get() as HostBookingsTripsUseCase,
                             component.upcomingTripsUseCase.get() as UpcomingTripsUseCase,
                             component.tripsPendingPaymentUseCase.get() as TripsPendingPaymentUseCase,
-                            component.tripPendingTransactionsUseCase.get() as TripPendingTransactionsUseCase,
+                            component.tripPendingTransactionsUseCase.get() as PendingTransactionsUseCase,
                             component.hostApproveDeclineTripUseCase.get() as HostApproveDeclineTripUseCase,
-                            component.getTripsUseCase.get() as GetTripsUseCase,
-                            component.tripStatusUseCase.get() as TripStatusUseCase,
+                            component.pendingApprovalTripsUseCase.get() as PendingApprovalTripsUseCase,
                             component.stringResolver.get() as StringResolver
                         )
                     }
@@ -902,16 +902,16 @@ class ViewModelFactory( private val component: BindingRegistry,
                     99 -> {
                         // All four dependencies are read before the api service, so if a binding
                         // has the wrong type, the failure happens in this order.
-                        val paymentMethodsRepository = component.paymentMethodsRepository.get() as PaymentMethodsRepository
-                        val getHostWithdrawalsUseCase = component.getHostWithdrawalsUseCase.get() as GetHostWithdrawalsUseCase
-                        val walletRepository = component.walletRepository.get() as WalletRepository
-                        val withdrawRepository = component.withdrawRepository.get() as WithdrawRepository
+                        val getWalletTransactionsUseCase = component.getWalletTransactionsUseCase.get() as GetWalletTransactionsUseCase
+                        val getWalletBalanceUseCase = component.getWalletBalanceUseCase.get() as GetWalletBalanceUseCase
+                        val withdrawCashUseCase = component.withdrawCashUseCase.get() as WithdrawCashUseCase
+                        val getSettlementRecipientUseCase = component.getSettlementRecipientUseCase.get() as GetSettlementRecipientUseCase
                         val getApiService7 = impl.appComponent.apiService.get() as TripitacaApiService
                         WalletViewModel(
-                            paymentMethodsRepository,
-                            getHostWithdrawalsUseCase,
-                            walletRepository,
-                            withdrawRepository,
+                            getWalletTransactionsUseCase,
+                            getWalletBalanceUseCase,
+                            withdrawCashUseCase,
+                            getSettlementRecipientUseCase,
                             ListingsRepository(getApiService7, 2)
                         )
                     }
