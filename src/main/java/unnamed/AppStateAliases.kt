@@ -181,3 +181,12 @@ fun <T> Flow<T>.onCompletion(action: suspend FlowCollector<T>.(Throwable?) -> Un
 fun <T> Flow<T>.stateIn(scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> =
     flowStateIn(scope, SharingStarted.WhileSubscribed(5000), null)
 typealias GetPaymentMethodsUseCase = PaymentMethodsUseCase
+
+// The wallet state's list items: a wallet transaction, a host's withdrawals of one date, a saved
+// settlement recipient.
+typealias TransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.transactions.Transaction
+typealias HostWithdrawalsItem = com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
+typealias PaymentRecipient = com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
+
+/** The repository of a booking's transactions (it sends the partial payments; the receipt reads one). */
+typealias TransactionRepository = CreatePartialTransactionRepository

@@ -65,8 +65,6 @@ object SharedHelpers {
     fun withDpPadding(bottom: Float, modifier: Modifier2): Modifier2 =
         ModifierSupport.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
 
-    fun createDefaultState() = ValueStateFlows.create(FormState())
-
     /**
      * Enters the group before recording the key, and only then reads the store owner from
      * pagerScope, so the key lands inside that group.
