@@ -183,6 +183,7 @@ typealias ComponentImpl = ViewModelComponent
 /** The back end and the database under the names ViewModelFactory reads them by. */
 val AppComponent.apiService: Binding get() = holder
 val AppComponent.database: Binding get() = binding53
+val AppComponent.notificationApiService: Binding get() = binding160
 
 // The bindings as ViewModelFactory names them: a ServiceFactory index where one builds the type,
 // else the class built anew from the graph's bindings (as Hilt does for a class it injects unscoped).
@@ -271,6 +272,7 @@ val BindingRegistry.newSearchExperiencesUseCase: Binding get() = binding229
 val BindingRegistry.notificationSettingsRepository: Binding get() = binding82
 val BindingRegistry.onBoardEventStaffUseCase: Binding get() = binding149
 val BindingRegistry.otpVerificationUseCase: Binding get() = binding140
+val BindingRegistry.partialTransactionSender: Binding get() = binding22
 val BindingRegistry.pastTripsUseCase: Binding get() = binding245
 val BindingRegistry.paymentApiHolder: Binding get() = Binding { PaymentApiHolder(binding33.get() as PaymentApi) }
 val BindingRegistry.paymentMethodsRepository: Binding get() = binding182
@@ -278,6 +280,7 @@ val BindingRegistry.paymentRepository: Binding get() = binding32
 val BindingRegistry.pendingApprovalTripsUseCase: Binding get() = binding257
 val BindingRegistry.pinRemoteDataSource: Binding get() = binding204
 val BindingRegistry.preferencesRepository: Binding get() = Binding { PreferencesRepository(binding0.get() as ApiRepository) }
+val BindingRegistry.pricingRepository: Binding get() = binding206
 val BindingRegistry.registerAffiliateUseCase: Binding get() = binding20
 val BindingRegistry.registerUseCase: Binding get() = binding215
 val BindingRegistry.rejectEventStaffUseCase: Binding get() = binding145
@@ -294,6 +297,7 @@ val BindingRegistry.signInWithGoogleUseCase: Binding get() = Binding { SignInWit
 val BindingRegistry.stringResolver: Binding get() = Binding { StringResolver(factory.get() as Context) }
 val BindingRegistry.tourOperatorApiHolder: Binding get() = binding207
 val BindingRegistry.transactionFetcher: Binding get() = binding177
+val BindingRegistry.transactionRepository: Binding get() = binding133
 val BindingRegistry.trendingLocationsRepository: Binding get() = binding240
 val BindingRegistry.tripPendingTransactionsUseCase: Binding get() = binding253
 val BindingRegistry.triplyDataStore: Binding get() = binding0

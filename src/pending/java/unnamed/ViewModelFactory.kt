@@ -710,7 +710,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     }
 
                     71 -> {
-                        val getDayTripPriceRangeUseCase = component.getDayTripPriceRangeUseCase.get() as GetDayTripPriceRangeUseCase
+                        val getDayTripPriceRangeUseCase = component.pricingRepository.get() as PricingRepository
                         PriceRangeViewModel(getDayTripPriceRangeUseCase)
                     }
 
