@@ -628,14 +628,14 @@ class ViewModelFactory( private val component: BindingRegistry,
                     63 -> {
                         PayNowViewModel(
                             component.partialTransactionSender.get() as PartialTransactionSender,
-                            component.paymentRepository.get() as PaymentRepository,
-                            component.createTripUseCase.get() as CreateTripUseCase,
-                            component.getTransactionStatusUseCase.get() as GetTransactionStatusUseCase,
-                            component.pollingStatusUseCase.get() as PollingStatusUseCase,
+                            component.paymentRepository3.get() as PaymentRepository3,
+                            component.tripCreator.get() as TripCreator,
+                            component.createTripUseCase.get() as TripCreator2,
+                            component.payLinkUseCase.get() as PayLinkUseCase,
                             component.transactionFetcher.get() as TransactionFetcher,
-                            component.createMpesaStkPushUseCase.get() as CreateMpesaStkPushUseCase,
-                            component.createAnonymousTransactionUseCase.get() as CreateAnonymousTransactionUseCase,
-                            component.getCartUseCase.get() as GetCartUseCase
+                            component.createMpesaStkPushUseCase.get() as MpesaStkPushUseCase,
+                            component.anonymousTripUseCase.get() as AnonymousTripUseCase,
+                            component.anonymousTransactionUseCase.get() as AnonymousTransactionUseCase
                         )
                     }
 
@@ -650,12 +650,12 @@ class ViewModelFactory( private val component: BindingRegistry,
                         PaymentMethodViewModel(
                             component.calculateTripPricesUseCase.get() as CalculateTripPricesUseCase,
                             component.createTripUseCase.get() as CreateTripUseCase,
-                            component.getTransactionStatusUseCase.get() as GetTransactionStatusUseCase,
-                            component.paymentRepository.get() as PaymentRepository,
-                            component.getInstallmentsUseCase.get() as GetInstallmentsUseCase,
+                            component.createTripUseCase2.get() as CreateTripUseCase2,
+                            component.paymentRepository3.get() as PaymentRepository3,
+                            component.createPartialTransactionUseCase2.get() as CreatePartialTransactionUseCase2,
                             component.createPartialTransactionUseCase.get() as CreatePartialTransactionUseCase,
                             component.createPartialTripUseCase.get() as CreatePartialTripUseCase,
-                            component.calculateInstallmentPriceUseCase.get() as CalculateInstallmentPriceUseCase,
+                            component.createAnonymousOrderUseCase.get() as CreateAnonymousOrderUseCase,
                             component.ticketRepository.get() as TicketRepository,
                             component.paymentApiHolder.get() as PaymentApiHolder,
                             component.partialTransactionSender.get() as PartialTransactionSender
@@ -687,8 +687,8 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     68 -> {
                         PaymentViewModel(
-                            component.getTransactionStatusUseCase.get() as GetTransactionStatusUseCase,
-                            component.paymentRepository.get() as PaymentRepository,
+                            component.createTripUseCase2.get() as CreateTripUseCase2,
+                            component.paymentRepository3.get() as PaymentRepository3,
                             component.transactionFetcher.get() as TransactionFetcher,
                             component.createMpesaStkPushUseCase.get() as CreateMpesaStkPushUseCase,
                             component.calculateTripPricesUseCase.get() as CalculateTripPricesUseCase
