@@ -190,3 +190,9 @@ typealias PaymentRecipient = com.app.tripitacaandroidapplication.network.domain.
 
 /** The repository of a booking's transactions (it sends the partial payments; the receipt reads one). */
 typealias TransactionRepository = CreatePartialTransactionRepository
+
+/** The price filter's text and slider bounds (the class written in PriceFilterState.kt). */
+typealias PriceFilterState = FilterItemsState
+
+/** A slider's range of floats, from start to endInclusive (Kotlin's `start..endInclusive`). */
+fun FloatRange(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive

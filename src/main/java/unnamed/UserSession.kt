@@ -16,6 +16,10 @@ class UserSession(context: Context) : SharedPreferenceRepository {
     val sharedPreferences: SharedPreferences get() = preferences
     private val gson = Gson()
 
+    init {
+        SessionManager.instance().store = this
+    }
+
     override fun gson(): Gson = gson
 
     override fun getTokens(): String? = preferences.getString(TOKENS_KEY, null)

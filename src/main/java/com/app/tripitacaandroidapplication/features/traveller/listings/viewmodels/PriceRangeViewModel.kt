@@ -9,10 +9,10 @@ import unnamed.SharedHelpers.createDefaultState
 import unnamed.ViewModelScopes
 
 class PriceRangeViewModel(
-    private val pricingRepository: PricingRepository,
+    val pricingRepository: PricingRepository,
 ) : BaseViewModel() {
 
-    private val priceRangeState = createDefaultState()
+    val priceRangeState = createDefaultState()
     val priceRange = ReadOnlyState(priceRangeState)
 
     /**
