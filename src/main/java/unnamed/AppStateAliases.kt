@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged as flowDistinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest as flowFlatMapLatest
 import kotlinx.coroutines.flow.map as flowMap
 import kotlinx.coroutines.flow.onCompletion as flowOnCompletion
+import kotlinx.coroutines.flow.onStart as flowOnStart
 import kotlinx.coroutines.flow.stateIn as flowStateIn
 import kotlin.coroutines.CoroutineContext
 
@@ -177,6 +178,8 @@ inline fun <T, R> Flow<T>.flatMapLatest(crossinline transform: suspend (T) -> Fl
 fun <T> Flow<T>.onCompletion(action: suspend FlowCollector<T>.(Throwable?) -> Unit): Flow<T> =
     flowOnCompletion(action)
 
+fun <T> Flow<T>.onStart(action: suspend FlowCollector<T>.() -> Unit): Flow<T> = flowOnStart(action)
+
 /** A flow's latest value for as long as someone watches it (five seconds more), null until the first. */
 fun <T> Flow<T>.stateIn(scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> =
     flowStateIn(scope, SharingStarted.WhileSubscribed(5000), null)
@@ -196,3 +199,15 @@ typealias PriceFilterState = FilterItemsState
 
 /** A slider's range of floats, from start to endInclusive (Kotlin's `start..endInclusive`). */
 fun FloatRange(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive
+
+/** The experience transaction request under the name the partial-transaction sender calls it by. */
+suspend fun ApiServiceWrapper2.submitPartialTransactionRequest(
+    body: com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
+) = ExperienceTransactionCall(this, body)()
+
+/** The payments back end's repository (PaymentApi) as the payment view models name it. */
+typealias PaymentRepository3 = PaymentRepository
+/** The create trip use case of the graph's binding 174 (as CreatePartialTransactionUseCase2 is the interactor). */
+typealias CreateTripUseCase2 = CreateTripInteractor
+/** The checkout's payment state (the class written in PaymentMethodState2.kt). */
+typealias PaymentMethodState2 = PaymentMethodState

@@ -1,6 +1,14 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousOrderRequest
+
 /**
- * The create anonymous order use case over its repository.
+ * The create anonymous order use case over its repository: an order and its transaction for a
+ * buyer who is not signed in, as a request flow whose success is the transaction.
  */
-class CreateAnonymousOrderUseCase(val repository: CreateAnonymousOrderRepository)
+class CreateAnonymousOrderUseCase(val repository: CreateAnonymousOrderRepository) {
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(request: AnonymousOrderRequest): DataFlow<ContactUsEvent> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        repository.apiService.createAnonymousOrder(request).toTransactionResponse()
+    } as DataFlow<ContactUsEvent>
+}

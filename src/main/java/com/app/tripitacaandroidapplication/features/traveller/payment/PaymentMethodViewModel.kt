@@ -19,11 +19,12 @@ import unnamed.PartialTransactionSender
 import unnamed.PaymentAction
 import unnamed.PaymentApiHolder
 import unnamed.PaymentMethodState2
-import unnamed.PaymentMethodsState
+import unnamed.PaymentOptionsState as PaymentMethodsState
 import unnamed.PaymentRepository3
-import unnamed.ScreenActions
+import unnamed.PaymentOption as ScreenActions
 import unnamed.TicketRepository
 import unnamed.TripPriceCalculator
+import unnamed.asReadOnly
 import unnamed.launch
 import unnamed.newResultStateFlow
 import unnamed.onStart
@@ -139,7 +140,7 @@ class PaymentMethodViewModel(
                         state.copy(
                             isLoading = false,
                             errorMessage = null,
-                            transactionResponse = event.transactionResponse as TransactionResponse?,
+                            transactionResponse = event.data as TransactionResponse?,
                             paymentType =paymentAction
 
                         )
@@ -149,7 +150,7 @@ class PaymentMethodViewModel(
                         // to an old success.
                         state.copy(
                             isLoading = false,
-                            errorMessage = event.errorMessage,
+                            errorMessage = event.message,
                             transactionResponse = null,
                             paymentType =paymentAction
                         )

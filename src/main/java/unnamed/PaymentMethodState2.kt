@@ -24,7 +24,7 @@ data class PaymentMethodState(
 
   val paymentMode: PaymentMode = PaymentMode.NONE,
 
-  val paymentType: PaymentAction = PaymentAction.NONE,
+  val paymentType: PaymentAction? = PaymentAction.NONE,
 
   val transactionResponse: TransactionResponse? = null,
 
