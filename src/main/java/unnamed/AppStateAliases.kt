@@ -211,3 +211,6 @@ typealias PaymentRepository3 = PaymentRepository
 typealias CreateTripUseCase2 = CreateTripInteractor
 /** The checkout's payment state (the class written in PaymentMethodState2.kt). */
 typealias PaymentMethodState2 = PaymentMethodState
+
+/** The price range requests under the name the view-model graph reads its binding by (PriceRangeViewModel's). */
+typealias GetDayTripPriceRangeUseCase = PricingRepository
