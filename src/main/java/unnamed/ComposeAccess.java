@@ -154,6 +154,10 @@ public final class ComposeAccess {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     }
 
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

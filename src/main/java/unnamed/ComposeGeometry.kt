@@ -38,9 +38,5 @@ object PainterResources {
     @JvmStatic fun painterFor(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
     @JvmStatic fun resource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
 }
-typealias ResourceComposables = PainterResources
 typealias Painters = PainterResources
-typealias PainterLookup = PainterResources
 typealias PainterLoader = PainterResources
-typealias ResourceUi = PainterResources
-typealias Visuals = PainterResources

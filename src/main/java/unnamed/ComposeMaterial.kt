@@ -94,44 +94,38 @@ private val TextContent: @Composable (TextArgs) -> Unit = { a ->
     )
 }
 
-/** material3 Text(text, modifier, color, fontSize, … , style). */
-object TextComposables {
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
-        fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        val d = defaults
-        runIn(TextContent, TextArgs(
-            text,
-            if (d.isDefault(1)) Modifier else modifier ?: Modifier,
-            colorOf(color, d.isDefault(2)),
-            if (d.isDefault(3)) TextUnit.Unspecified else textUnitOf(fontSize),
-            if (d.isDefault(4)) null else fontStyle as? FontStyle,
-            if (d.isDefault(5)) null else fontWeight as? FontWeight,
-            if (d.isDefault(6)) null else fontFamily as? FontFamily,
-            if (d.isDefault(7)) TextUnit.Unspecified else textUnitOf(letterSpacing),
-            if (d.isDefault(8)) null else textDecoration as? TextDecoration,
-            if (d.isDefault(9)) null else textAlignOf(textAlign),
-            if (d.isDefault(10)) TextUnit.Unspecified else textUnitOf(lineHeight),
-            if (d.isDefault(11)) TextOverflow.Clip else overflowOf(overflow),
-            if (d.isDefault(12)) true else softWrap,
-            if (d.isDefault(13)) Int.MAX_VALUE else maxLines,
-            if (d.isDefault(14)) 1 else minLines,
-            if (d.isDefault(15)) null else onTextLayout as ((TextLayoutResult) -> Unit)?,
-            if (d.isDefault(16)) null else style,
-        ), composer)
-    }
-    @JvmStatic fun Text(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
-        fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+/** material3 Text(text, modifier, color, fontSize, … , style), as the 21-argument compiled call gives it. */
+@Suppress("UNCHECKED_CAST")
+internal fun materialText(
+    text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
+    fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int,
+    softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
+    composer: Composer, defaults: Int,
+) {
+    val d = defaults
+    runIn(TextContent, TextArgs(
+        text,
+        if (d.isDefault(1)) Modifier else modifier ?: Modifier,
+        colorOf(color, d.isDefault(2)),
+        if (d.isDefault(3)) TextUnit.Unspecified else textUnitOf(fontSize),
+        if (d.isDefault(4)) null else fontStyle as? FontStyle,
+        if (d.isDefault(5)) null else fontWeight as? FontWeight,
+        if (d.isDefault(6)) null else fontFamily as? FontFamily,
+        if (d.isDefault(7)) TextUnit.Unspecified else textUnitOf(letterSpacing),
+        if (d.isDefault(8)) null else textDecoration as? TextDecoration,
+        if (d.isDefault(9)) null else textAlignOf(textAlign),
+        if (d.isDefault(10)) TextUnit.Unspecified else textUnitOf(lineHeight),
+        if (d.isDefault(11)) TextOverflow.Clip else overflowOf(overflow),
+        if (d.isDefault(12)) true else softWrap,
+        if (d.isDefault(13)) Int.MAX_VALUE else maxLines,
+        if (d.isDefault(14)) 1 else minLines,
+        if (d.isDefault(15)) null else onTextLayout as ((TextLayoutResult) -> Unit)?,
+        if (d.isDefault(16)) null else style,
+    ), composer)
 }
+
+/** The 21-argument calls are AppTexts' text/Text (ComposeTexts.kt). */
+typealias TextComposables = AppTexts
 typealias TextComposable2 = TextComposables
 
 private class DividerArgs(val modifier: Modifier, val thickness: Dp, val color: Color?)

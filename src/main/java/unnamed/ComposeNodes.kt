@@ -87,6 +87,7 @@ typealias UiNodeFactory = UiNodeSetters
 typealias NodeFactories = UiNodeSetters
 typealias NodeActions = UiNodeSetters
 typealias vj1 = UiNodeSetters
+typealias ComposeNode = UiNodeSetters
 
 /**
  * The steps that a layout node's composition repeats, as the shrunk build outlined them:
@@ -106,6 +107,16 @@ object ComposeNodes {
     @JvmStatic fun <V> setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> setNodeProperty(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> w(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
+    @JvmStatic fun <V> updateComposable(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
+
+    // The node's setters, read from this holder too (UiNodeSetters).
+    @JvmField val nodeFactory = UiNodeSetters.CONSTRUCTOR
+    @JvmField val factory = UiNodeSetters.CONSTRUCTOR
+    @JvmField val setModifier = UiNodeSetters.SET_MODIFIER
+    @JvmField val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+    @JvmField val setLocalMap = UiNodeSetters.SET_LOCALS
+    @JvmField val setLocals = UiNodeSetters.SET_LOCALS
+    @JvmField val setKeyHash = UiNodeSetters.SET_KEY_HASH
 
     /** The key-hash branch of Updater.set, once the caller has seen it is new or changed. */
     @JvmStatic fun applyKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) {
@@ -128,6 +139,12 @@ object ComposeNodes {
         applyKeyHash(remembered, composer, hash, setter)
     @JvmStatic fun updateCompoundKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
         applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun update(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+        applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun applyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+        applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun applyCompoundKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+        applyKeyHash(remembered, composer, hash, setter)
     @JvmStatic fun currentKeyHash(composer: Composer): Int = composer.compoundKeyHash
 
     /** Spacer(modifier). */
@@ -135,6 +152,11 @@ object ComposeNodes {
     @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun space(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun d(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
+    @JvmStatic fun emit(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
+
+    /** Composer.materializeModifier. */
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
 
     /** Ends the current group (or node), opens the replace group [key] and reads its next slot. */
     @JvmStatic fun endAndStartGroup(composer: Composer, isNode: Boolean, key: Int): Any? {
@@ -146,6 +168,8 @@ object ComposeNodes {
     @JvmStatic fun endThenStartGroup(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
     @JvmStatic fun nextRemembered(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
     @JvmStatic fun nextRememberedValue(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
+    @JvmStatic fun nextReplaceGroupValue(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
+    @JvmStatic fun closeNodeAndRemember(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
 }
 typealias NodeUpdater = ComposeNodes
 typealias NodeUpdates = ComposeNodes
@@ -158,6 +182,39 @@ typealias LayoutHelpers = ComposeNodes
 typealias l47 = ComposeNodes
 typealias ComposeNodeUpdater = ComposeNodes
 typealias KeyHashUpdater = ComposeNodes
+typealias ComposeUpdater = ComposeNodes
+typealias Updaters = ComposeNodes
+typealias Updater = ComposeNodes
+typealias LayoutNodeOps = ComposeNodes
+typealias NodeKit = ComposeNodes
+typealias NodeUpdaters = ComposeNodes
+typealias LayoutNodes = ComposeNodes
+typealias LayoutCalls = ComposeNodes
+typealias CompositeKeys = ComposeNodes
+typealias CompositeKeyHelper = ComposeNodes
+typealias KeyHashSetter = ComposeNodes
+typealias KeyHashUpdates = ComposeNodes
+typealias LayoutNodeUpdater = ComposeNodes
+typealias KeyHashOutlines = ComposeNodes
+typealias ComposerHelpers = ComposeNodes
+typealias UiNodeHelpers = ComposeNodes
+typealias ComposeInternals = ComposeNodes
+typealias Outlines = ComposeNodes
+typealias KeyKit = ComposeNodes
+typealias ComposeNodeApply = ComposeNodes
+typealias ModifierOps = ComposeNodes
+typealias Materializer = ComposeNodes
+typealias ModifierSupport = ComposeNodes
+typealias KeyHashHelper = ComposeNodes
+typealias NodeHelpers = ComposeNodes
+typealias CompositeKeyHashes = ComposeNodes
+typealias ColumnMeasurePolicies = ColumnPolicies
+typealias ColumnPolicyFactory = ColumnPolicies
+typealias ColumnMeasure = ColumnPolicies
+typealias ColumnSupport = ColumnPolicies
+typealias RowMeasure = RowPolicies
+typealias RowPolicyFactory = RowPolicies
+typealias RowSupport = RowPolicies
 
 /** Composer.materializeModifier: resolves composed modifiers for the node being built. */
 object ModifierMaterializer {

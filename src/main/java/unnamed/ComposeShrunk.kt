@@ -65,3 +65,36 @@ val Arrangement.g: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBet
 /** spacedBy(space) */
 fun Arrangement.h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
 fun Arrangement.h(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+/**
+ * iq0: a class of the shrunk build that merged the key-hash write (w) and "end this group, open
+ * the next" (f) of the written-out layouts with Moshi's Util.unexpectedNull (u) and
+ * missingProperty (z), as the generated JSON adapters call them (KycAliases.kt).
+ */
+object iq0 {
+    @JvmStatic fun w(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+        ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun f(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun u(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
+        addNullError(propertyName, jsonName, reader, errors as Set<String>)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun z(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
+        addMissingError(propertyName, jsonName, reader, errors as Set<String>)
+}
+
+// CanvasRestorer (AppAliases' object) also carries, in the shrunk build, Moshi's two adapter
+// helpers and the key-hash and group steps of the written-out layouts.
+fun CanvasRestorer.unexpectedNull(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<String>): Set<String> =
+    addNullError(propertyName, jsonName, reader, errors)
+fun CanvasRestorer.missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<String>): Set<String> =
+    addMissingError(propertyName, jsonName, reader, errors)
+fun CanvasRestorer.applyCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+fun CanvasRestorer.applyKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+fun CanvasRestorer.updateKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+fun CanvasRestorer.updateCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
+    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+fun CanvasRestorer.closeNodeAndRemember(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
