@@ -1,0 +1,127 @@
+package com.app.tripitacaandroidapplication.features.checkout.viewmodels
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+import unnamed.AddToCartUseCase
+import unnamed.CartRepository
+import unnamed.CartState2
+import unnamed.CreateBookingOrderUseCase
+import unnamed.CreateFlutterWaveTransactionUseCase
+import unnamed.EditCartItemUseCase
+import unnamed.FlutterWaveMpesaPaymentUseCase
+import unnamed.PreferencesRepository
+import unnamed.RemoveFromCartUseCase
+
+class CartViewModel(
+    val addToCartUseCase: AddToCartUseCase,
+    val getCartItemsUseCase: CartRepository,
+    val removeFromCartUseCase: RemoveFromCartUseCase,
+    createBookingOrderUseCase: CreateBookingOrderUseCase,
+    createFlutterWaveTransactionUseCase: CreateFlutterWaveTransactionUseCase,
+    flutterWaveMpesaPaymentUseCase: FlutterWaveMpesaPaymentUseCase,
+    val editCartItemUseCase: EditCartItemUseCase,
+    val dataStore: PreferencesRepository
+) : ViewModel() {
+
+    //------------------------------------------------------------------------------------------------------------
+    //                                      VARIABLES
+    //------------------------------------------------------------------------------------------------------------
+    var cartState by mutableStateOf(CartState2())
+        /**
+         * Only this class replaces cartState; readers get Compose recomposition on each copy.
+         */
+        private set
+
+    val totalAmountState: MutableState<Double> = mutableStateOf(0.0)
+    /**
+     * Read-only view of totalAmountState; writes must go through the mutable state.
+     */
+    val totalAmount: State<Double> = totalAmountState
+    val discountState: MutableState<Double> = mutableStateOf(0.0)
+    /**
+     * Read-only view of discountState.
+     */
+    val discount: State<Double> = discountState
+    val quantity = mutableStateOf(0)
+
+    private var couponCode by mutableStateOf("")
+        private set
+
+    //------------------------------------------------------------------------------------------------------------
+    //                                      INIT
+    //------------------------------------------------------------------------------------------------------------
+    init {
+        // Runs on construction, so token collection starts as soon as the view model exists.
+        getUserDetails()
+    }
+
+    //------------------------------------------------------------------------------------------------------------
+    //                                      FUNCTIONS
+    //------------------------------------------------------------------------------------------------------------
+    fun addToCart(addToCartBodyInfo: AddToCartBodyInfo?){
+        // Launched in viewModelScope, so the call is cancelled if the view model is cleared first.
+        viewModelScope.launch {
+            addToCartUseCase.invoke(addToCartBodyInfo)
+        }
+    }
+
+    fun updateCartItem(quantity: String?, cartId: String, tripDto: AddToCartBodyInfo){
+        viewModelScope.launch {
+            // The result is kept in a local and not used further here.
+            val response = editCartItemUseCase(quantity, cartId, tripDto)
+        }
+    }
+
+    fun fetchCart(userId: String){
+        viewModelScope.launch {
+            val response = getCartItemsUseCase.fetchCart(userId)
+            // Proceeds only when data is present; data.trips is then asserted non-null with !!,
+            // and a null list throws.
+            if (response?.data != null){
+
+                // Stores the item count as a string, e.g. 3 items give "3".
+                updateCartValue(response.data!!.trips!!.size.toString())
+            }
+        }
+    }
+
+    fun getUserDetails() : UserDetails?{
+        var authToken = ""
+        var userDetails: UserDetails? = null
+        viewModelScope.launch {
+            // collectLatest restarts the block on each new token, cancelling a read of user
+            // details still in progress.
+            dataStore.getTokens().collectLatest {
+                authToken = it?.token ?: ""
+                userDetails = dataStore.getUserDetails().first()
+            }
+        }
+        // Returns at once, before the launched coroutine has run, so the value seen here is the
+        // initial null.
+        return userDetails
+    }
+
+    fun updateTrip(trip: CartItemsTrip?){
+        // A null trip clears the selected cart item.
+        cartState = cartState.copy(selectedCartItem = trip)
+    }
+
+    fun updateCartValue(value: String){
+        cartState = cartState.copy(phoneNumber = value)
+    }
+
+}
