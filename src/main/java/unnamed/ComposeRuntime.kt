@@ -100,11 +100,18 @@ typealias RecomposeFlags = ChangedFlags
 typealias RecomposeScopeFlags = ChangedFlags
 typealias ComposeFlags = ChangedFlags
 typealias ComposeUtils2 = ChangedFlags
-typealias TripCartComposables = ChangedFlags
+
+/** ChangedFlags under the second name that Java callers read (Java cannot see a typealias). */
+object TripCartComposables {
+    @JvmStatic fun mixBits(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ComposeAccess.updateChangedFlags(flags)
+    @JvmStatic fun adjustFlags(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
+}
 
 // Composable lambdas: a block (a FunctionN taking the composer and the changed flags last)
 // wrapped so that it recomposes on its own.
-object ComposableLambdas {
+object ComposableLambdaFactory {
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         ComposeAccess.rememberComposableLambda(key, true, block, composer)
     @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
@@ -126,7 +133,7 @@ object ComposableLambdas {
     @JvmStatic fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
 }
-typealias ComposableLambdaFactory = ComposableLambdas
+typealias ComposableLambdas = ComposableLambdaFactory
 
 /** A composable lambda made outside composition (ComposableLambdaImpl's constructor). */
 fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)

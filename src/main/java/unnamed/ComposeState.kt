@@ -17,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * SnapshotMutationPolicyKt), under the names the written-out code calls; the shrunk build merged
  * them into one class, which the callers name StateFactory or SnapshotStateFactory.
  */
-object StateFactory {
+object SnapshotStateFactory {
     /**
      * The policy is taken as SnapshotMutationPolicy<in T>, so that the shared structural policy
      * (StatePolicies.DEFAULT, typed for Any?) keeps the state typed by its value.
@@ -55,10 +55,10 @@ object StateFactory {
     /** rememberUpdatedState(value) */
     @JvmStatic fun <T> rememberUpdated(value: T, composer: Composer): State<T> = ComposeAccess.rememberUpdatedState(value, composer)
 }
-typealias SnapshotStateFactory = StateFactory
+typealias StateFactory = SnapshotStateFactory
 
 /** structuralEqualityPolicy(), under the names its callers read. */
-object StatePolicies {
+object EmptyFontValue {
     @JvmField val DEFAULT: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
     @JvmField val STRUCTURAL = DEFAULT
     @JvmField val standard = DEFAULT
@@ -68,6 +68,6 @@ object StatePolicies {
     @JvmField val defaultPolicy = DEFAULT
     @JvmField val policy = DEFAULT
 }
-typealias StructuralPolicy = StatePolicies
-typealias SharedStrategy = StatePolicies
-typealias EmptyFontValue = StatePolicies
+typealias StatePolicies = EmptyFontValue
+typealias StructuralPolicy = EmptyFontValue
+typealias SharedStrategy = EmptyFontValue

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel;
@@ -24,10 +26,10 @@ public final class AddToCartLambda2 extends Lambda implements Function0 {
     public final int thirdQuantity;
     public final CartViewModel cartViewModel;
     public final ExperiencesResultDto experience;
-    public final MutableValue textState;
+    public final MutableState textState;
 
     public AddToCartLambda2(CalculateTripPricesViewModel calculateTripPricesViewModel, int i, int i2, int i3,
-            CartViewModel cartViewModel, ExperiencesResultDto experiencesResultDto, MutableValue mutableValue) {
+            CartViewModel cartViewModel, ExperiencesResultDto experiencesResultDto, MutableState mutableValue) {
         super(0);
         this.pricesViewModel = calculateTripPricesViewModel;
         this.quantity = i;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jvm.ComposableLambda2;
+
 /**
  * Holds one composable lambda built with a fixed group key.
  */

@@ -1,15 +1,16 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import unnamed.jvm.ColorValue3;
 
 public final class ButtonColors {
-    public final ParcelableSnapshotMutableState borderColorState;
-    public final ParcelableSnapshotMutableState containerColorState;
-    public final ParcelableSnapshotMutableState contentColorState;
-    public final ParcelableSnapshotMutableState disabledColorState;
-    public final ParcelableSnapshotMutableState focusColorState;
-    public final ParcelableSnapshotMutableState hoverColorState;
-    public final ParcelableSnapshotMutableState pressedColorState;
+    public final MutableState borderColorState;
+    public final MutableState containerColorState;
+    public final MutableState contentColorState;
+    public final MutableState disabledColorState;
+    public final MutableState focusColorState;
+    public final MutableState hoverColorState;
+    public final MutableState pressedColorState;
 
     /**
      * Only seven colours are kept in states that can be read; extra1 to extra7 create states that

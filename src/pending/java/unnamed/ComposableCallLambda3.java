@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,10 +21,10 @@ public final class ComposableCallLambda3 extends Lambda implements Function2 {
     public final int extraFlags;
 
     /**
-     * Mode 2: target must be a TextStyleSpec and content a Function2, matching the casts in the
+     * Mode 2: target must be a TextStyle and content a Function2, matching the casts in the
      * default branch.
      */
-    public ComposableCallLambda3(long timestampMillis, TextStyleSpec textStyle, Function2 function2, int flags,
+    public ComposableCallLambda3(long timestampMillis, TextStyle textStyle, Function2 function2, int flags,
             int extraFlags) {
         super(2);
         this.mode = 2;
@@ -37,13 +41,13 @@ public final class ComposableCallLambda3 extends Lambda implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     // Bit 1 is forced on in the stored flags before they are passed back, so the
                     // callee sees the same parameters as changed on every restart.
                     int changed = ChangedFlags.update(this.flags | 1);
                     String str = (String) this.content;
-                    UiModifier modifier = (UiModifier) this.target;
+                    Modifier modifier = (Modifier) this.target;
                     // The argument order differs from the constructor order, so swapping timestamp
                     // or flags here would compile but pass wrong values.
                     TextComposables.labelText(changed, this.extraFlags, this.timestampMillis, composer, modifier, str);
@@ -51,22 +55,22 @@ public final class ComposableCallLambda3 extends Lambda implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     int changed = ChangedFlags.update(this.flags | 1);
-                    UiModifier modifier = (UiModifier) this.target;
+                    Modifier modifier = (Modifier) this.target;
                     CaptionComposables.caption(changed, this.extraFlags, this.timestampMillis, composer, modifier,
                             (String) this.content);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     int changed = ChangedFlags.update(this.flags | 1);
                     long timestampMillis = this.timestampMillis;
                     int extraFlags = this.extraFlags;
-                    ContentColorProviders.provideContentColorTextStyle(timestampMillis, (TextStyleSpec) this.target,
+                    ContentColorProviders.provideContentColorTextStyle(timestampMillis, (TextStyle) this.target,
                             (Function2) this.content, composer, changed, extraFlags);
                     return Unit.INSTANCE;
                 }
@@ -77,7 +81,7 @@ public final class ComposableCallLambda3 extends Lambda implements Function2 {
      * Mode 1 takes the modifier first and the timestamp before the string; mode 0 takes the string
      * before the timestamp, and only that order tells the two overloads apart.
      */
-    public ComposableCallLambda3(UiModifier modifier, long timestampMillis, String str, int flags, int extraFlags) {
+    public ComposableCallLambda3(Modifier modifier, long timestampMillis, String str, int flags, int extraFlags) {
         super(2);
         this.mode = 1;
         this.target = modifier;
@@ -87,7 +91,7 @@ public final class ComposableCallLambda3 extends Lambda implements Function2 {
         this.extraFlags = extraFlags;
     }
 
-    public ComposableCallLambda3(UiModifier modifier, String str, long timestampMillis, int flags, int extraFlags) {
+    public ComposableCallLambda3(Modifier modifier, String str, long timestampMillis, int flags, int extraFlags) {
         super(2);
         this.mode = 0;
         this.target = modifier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.google.android.gms.maps.LocationSource;
 
 import kotlin.Unit;
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableContentLambda5 extends Lambda implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final MapMarkerSource markerSource;
     public final String text;
     public final Function0 onClick;
@@ -35,7 +38,7 @@ public final class ComposableContentLambda5 extends Lambda implements Function2 
     public final int changed1;
     public final int defaultFlags;
 
-    public ComposableContentLambda5(boolean enabled, Modifier2 modifier, MapMarkerSource markerSource, String text,
+    public ComposableContentLambda5(boolean enabled, Modifier modifier, MapMarkerSource markerSource, String text,
             Function0 onClick, MapConfig mapConfig, LocationSource locationSource, MapUiConfig mapUiConfig,
             MapCameraState cameraState, Function1 onValueChange, Function1 onItemSelect, Function0 onConfirm,
             Function0 onCancel, Function1 onMarkerClick, Function1 onMapClick,
@@ -67,7 +70,7 @@ public final class ComposableContentLambda5 extends Lambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Both branches make the same call, so the variant value does not change behaviour.
         switch (this.variant) {
         case 0:

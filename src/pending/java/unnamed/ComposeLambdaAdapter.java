@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.melvadex.compose.preview.PreviewKt;
 import com.melvadex.compose.selfie.v2.SelfieCaptureScreenV2Kt;
 import com.melvadex.viewmodel.SelfieState;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,34 +27,34 @@ public final class ContentSlotLambda2 extends Lambda implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
-                    UiComposerImpl skippingComposer;
+                    Composer composer = (Composer) composerObj;
+                    Composer skippingComposer;
                     // When the low two bits equal 2, no parameter has changed, so a composer that
                     // is already skipping can jump over the whole group.
                     if ((((Number) changedObj).intValue() & 3) == 2
-                            && (skippingComposer = (UiComposerImpl) composer).isSkipping()) {
+                            && (skippingComposer = (Composer) composer).isSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
                         CanvasRestorer canvasRestorer = CanvasRestorer.INSTANCE;
                         int index = this.sizeProvider.currentIndex();
-                        canvasRestorer.render(androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE,
+                        canvasRestorer.render(androidx.compose.foundation.layout.a.k(Modifier.Companion,
                                 ContainerBinding.PRIMARY_SLOT_SIZE), composer, index, 432);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
-                    UiComposerImpl skippingComposer;
+                    Composer composer = (Composer) composerObj;
+                    Composer skippingComposer;
                     if ((((Number) changedObj).intValue() & 3) == 2
-                            && (skippingComposer = (UiComposerImpl) composer).isSkipping()) {
+                            && (skippingComposer = (Composer) composer).isSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
-                        UiModifier modifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE,
+                        Modifier modifier = androidx.compose.foundation.layout.a.k(Modifier.Companion,
                                 ContainerBinding.SECONDARY_SLOT_SIZE);
                         SlotIndexState state = this.sizeProvider;
                         int index = state.currentIndex();
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         // changed must be called before rememberedValue so the composer's slot
                         // reads stay in the order the remembered value was written.
                         boolean changed = composerImpl.changed(state);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.os.BaseBundle;
 
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel;
@@ -34,7 +37,7 @@ public final class DayTripScreenLambda extends Lambda implements Function3 {
             case 0:
                 {
                     BackStackEntry navBackStackEntry = (BackStackEntry) entryObj;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     BaseBundle arguments = navBackStackEntry.arguments;
                     // A missing bundle or a missing "id" both become an empty string, so the
@@ -58,11 +61,11 @@ public final class DayTripScreenLambda extends Lambda implements Function3 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     // Collecting here makes this destination recompose whenever the day trip state
                     // flow emits.
-                    ValueState collectAsState = StateHolder2.collectState(this.viewModel.dayTripStateFlow, composer);
+                    MutableState collectAsState = StateHolder2.collectState(this.viewModel.dayTripStateFlow, composer);
                     NavigationController navigationController = this.navigator;
                     // Handler codes 0 and 1 are used here and 2 to 5 in the details screen; each
                     // code selects a different navigation action, so they must stay distinct.
@@ -74,7 +77,7 @@ public final class DayTripScreenLambda extends Lambda implements Function3 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     // Observes the same flow as mode 1 through a different collector; the value is
                     // read once per composition.

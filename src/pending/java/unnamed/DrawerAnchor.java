@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +29,8 @@ public abstract class DrawerAnchor {
      * Each parameter has a 3-bit slot in $dirty$. A slot left at 0 is filled here with 4 for
      * changed or 2 for unchanged, with the slot for content starting at bit 1.
      */
-    public static final void SheetScaffold(final Function3 content, final Modifier2 sheetContent, final DrawerStateHolder sheetState, final boolean sheetShape, final ColorPaletteHolder sheetColor, final float sheetBackgroundColor, final long sheetContentColor, final long sheetElevation, final long scrimColor, final ComposableLambda2 scaffoldState, final Composer composer, int $dirty$) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+    public static final void SheetScaffold(final Function3 content, final Modifier sheetContent, final DrawerStateHolder sheetState, final boolean sheetShape, final ColorPaletteHolder sheetColor, final float sheetBackgroundColor, final long sheetContentColor, final long sheetElevation, final long scrimColor, final ComposableLambda2 scaffoldState, final Composer composer, int $dirty$) {
+        final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(1305806945);
         int $dirty$2;
         if (($dirty$ & 0xE) == 0x0) {
@@ -85,7 +88,7 @@ public abstract class DrawerAnchor {
             }
             composerImpl.endGroup(false);
             composerImpl.endGroup(false);
-            final Modifier2 align = sheetContent.align(androidx.compose.foundation.layout.c.c);
+            final Modifier align = sheetContent.align(androidx.compose.foundation.layout.c.c);
             final ComposableLambdaImpl composableLambda = ComposableLambdaFactory.create(composerImpl, 816674999, new DrawerContentLambda(sheetState, sheetShape, scrimColor, sheetColor, sheetContentColor, sheetElevation, sheetBackgroundColor, scaffoldState, ((ScopeBox)remember).scope, content));
             FlagUtils.renderContent(align, null, false, composableLambda, composerImpl, 3072);
         }
@@ -102,7 +105,7 @@ public abstract class DrawerAnchor {
      * 0x492 means all four are unchanged.
      */
     public static final void DismissableOverlay(final boolean visible, final SwitchableAction swipeableState, final Function0 function0, final long color, final Composer composer, int $dirty$) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(1983403750);
         int $dirty$2;
         if (($dirty$ & 0xE) == 0x0) {
@@ -123,7 +126,7 @@ public abstract class DrawerAnchor {
         else {
             final String localizedString = CardListKt.getLocalizedString(composerImpl, 1);
             final EmptyMarker empty = ComposeEmptyMarker.EMPTY;
-            Modifier2 modifier = ModifierCompanion.Default;
+            Modifier modifier = Modifier.Companion;
             // The gesture and semantics modifiers, and their groups, exist only while visible.
             // When hidden, only the draw layer is composed.
             if (visible) {
@@ -138,7 +141,7 @@ public abstract class DrawerAnchor {
                 }
                 final Function2 paymentLoader = (Function2)o;
                 composerImpl.endGroup(false);
-                final Modifier2 dismissable = DismissGestures.dismissable(modifier, swipeableState, paymentLoader);
+                final Modifier dismissable = DismissGestures.dismissable(modifier, swipeableState, paymentLoader);
                 composerImpl.startReplaceableGroup(463512383);
                 // The non-short-circuit | ensures both changed() calls run on every pass. Each
                 // call reads and updates its own slot, so skipping one would misalign the slots.
@@ -152,7 +155,7 @@ public abstract class DrawerAnchor {
                 composerImpl.endGroup(false);
                 modifier = RememberScaffold.applyWithAction(dismissable, true, semantics);
             }
-            final Modifier2 n8 = androidx.compose.foundation.layout.c.c.n(modifier);
+            final Modifier n8 = androidx.compose.foundation.layout.c.c.n(modifier);
             composerImpl.startReplaceableGroup(463512624);
             // Recreated when either color or function0 changes. Otherwise the stored draw lambda
             // is reused.
@@ -178,7 +181,7 @@ public abstract class DrawerAnchor {
      */
     public static final DrawerStateHolder rememberSheetState(final Composer composer) {
         final DrawerValue closed = DrawerValue.Closed;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startReplaceableGroup(-1435874229);
         final ResultCallback2 listener = ResultCallback2.CONFIRM_CHANGE;
         final Object[] copy2 = new Object[0];

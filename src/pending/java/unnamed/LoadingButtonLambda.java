@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.melvadex.compose.components.LoadingButtonKt;
 
 import kotlin.jvm.functions.Function0;
@@ -11,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoadingButtonLambda implements Function2 {
     public final String text;
-    public final Modifier2 style;
+    public final Modifier style;
     public final boolean enabled;
     public final boolean loading;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LoadingButtonLambda(int changedFlags, int defaultFlags, Modifier2 modifier, String text, Function0 onClick, boolean enabled, boolean loading) {
+    public LoadingButtonLambda(int changedFlags, int defaultFlags, Modifier modifier, String text, Function0 onClick, boolean enabled, boolean loading) {
         this.text = text;
         this.style = modifier;
         this.enabled = enabled;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails;
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessageFile;
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto;
@@ -20,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MessageBubbleLambda extends Lambda implements Function2 {
     public final int mode;
-    public final ValueState paddingState;
+    public final MutableState paddingState;
     public final MessageState messageItem;
     public final UserDetails sender;
     public final long textColor;
@@ -31,7 +35,7 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
     public final Function1 onRepliedClick;
     public final Function1 onReplyClick;
 
-    public MessageBubbleLambda(ValueState state, MessageState messageState, UserDetails userDetails, long j,
+    public MessageBubbleLambda(MutableState state, MessageState messageState, UserDetails userDetails, long j,
             Function1 function1, long j2, MessageStyle style, Function1 function12, Function1 function13,
             Function1 function14, int i) {
         super(2);
@@ -52,17 +56,17 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Function1 onReplyClick = this.onReplyClick;
         List<MessageFile> list = null;
-        ValueState paddingState = this.paddingState;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        MutableState paddingState = this.paddingState;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         switch (this.mode) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
-                    UiComposerImpl skippingComposer;
+                    Composer composer = (Composer) composerObj;
+                    Composer skippingComposer;
                     // Masking with 0xb ignores bit 2; if the checked bits equal 2, nothing
                     // relevant changed and a skipping composer jumps past the group.
                     if ((((Number) changedObj).intValue() & 0xb) == 2
-                            && (skippingComposer = (UiComposerImpl) composer).isSkipping()) {
+                            && (skippingComposer = (Composer) composer).isSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
                         ArrangementSet arrangements = Arrangements.INSTANCE;
@@ -70,16 +74,16 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
                         SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
                         // The padding is read from state during composition, so a change to it
                         // recomposes this column.
-                        UiModifier paddedModifier = androidx.compose.foundation.layout.a
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a
                                 .l(((DpValue) paddingState.getValue()).value, emptyModifier);
                         ColumnLayoutPolicy policy = ColumnLayouts.columnPolicy(arrangement, Alignments.COLUMN_START,
                                 composer, 0);
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         // The key hash and locals are captured before the node starts, because the
                         // setters below apply them to the new or reused node.
                         int keyHash = composerImpl.compoundKeyHash;
                         LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = ComposeFunctions.materializeModifier(composer, paddedModifier);
+                        Modifier materialized = ComposeFunctions.materializeModifier(composer, paddedModifier);
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         // Column node: create or reuse it, then apply policy, locals, key hash and modifier
                         composerImpl.startReusableNode();
@@ -150,23 +154,23 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
-                    UiComposerImpl skippingComposer;
+                    Composer composer = (Composer) composerObj;
+                    Composer skippingComposer;
                     if ((((Number) changedObj).intValue() & 0xb) == 2
-                            && (skippingComposer = (UiComposerImpl) composer).isSkipping()) {
+                            && (skippingComposer = (Composer) composer).isSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
                         ArrangementSet arrangements = Arrangements.INSTANCE;
                         float spacing = Dimens.SPACING;
                         SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
-                        UiModifier paddedModifier = androidx.compose.foundation.layout.a
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a
                                 .l(((DpValue) paddingState.getValue()).value, emptyModifier);
                         ColumnLayoutPolicy policy = ColumnLayouts.columnPolicy(arrangement, Alignments.COLUMN_START,
                                 composer, 0);
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         int keyHash = composerImpl.compoundKeyHash;
                         LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = ComposeFunctions.materializeModifier(composer, paddedModifier);
+                        Modifier materialized = ComposeFunctions.materializeModifier(composer, paddedModifier);
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         // Column node: create or reuse it, then apply policy, locals, key hash and modifier
                         composerImpl.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jvm.ComposableLambda2;
+
 /**
  * Two composable lambdas, each tied to its own fixed group key.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jvm.ComposableLambda2;
+
 public abstract class SettingsDefaults {
 
    /**

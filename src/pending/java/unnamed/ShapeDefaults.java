@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jvm.ComposableLambda2;
+
 /**
  * A single holder built with needsRecompose false.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jvm.ComposableLambda2;
+
 /**
  * Two holders, both with needsRecompose false, each with its own slot key.
  */

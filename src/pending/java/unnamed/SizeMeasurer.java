@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class SizeMeasurer implements CollectableSource, MeasureModifier {
-    public final ObservableState state;
+    public final State state;
 
     public SizeMeasurer() {
         state = StateFactories.newState(new PackedConstraints(ConstraintDefaults.initial));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * call.
  */
 public final class StatefulComposeLambda extends Lambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function1 onValueChange;
     public final boolean enabled;
     public final Function0 onClick;
@@ -23,7 +26,7 @@ public final class StatefulComposeLambda extends Lambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public StatefulComposeLambda(UiModifier modifier, Function1 function1, boolean z, Function0 function0,
+    public StatefulComposeLambda(Modifier modifier, Function1 function1, boolean z, Function0 function0,
             Function0 function02, Function0 function03, boolean z2, boolean z3, boolean z4, int i, int i2) {
         super(2);
         this.modifier = modifier;
@@ -41,7 +44,7 @@ public final class StatefulComposeLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced on so the card treats its parameters as changed when it restarts.
         int changed = ChangedFlags.update(this.changedBits | 1);
