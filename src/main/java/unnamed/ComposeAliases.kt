@@ -94,3 +94,8 @@ typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
 // the content scope of a modal bottom sheet
 typealias ModalSheetScope = androidx.compose.foundation.layout.ColumnScope
 typealias Modifier3 = androidx.compose.ui.Modifier
+typealias BaseModifier = androidx.compose.ui.Modifier.Companion
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
+// the measure scope and the measured child of the written-out layouts
+typealias DensityScope = androidx.compose.ui.layout.MeasureScope
+typealias PlaceableItem = androidx.compose.ui.layout.Placeable

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 // Offset, which the compiled code passes as its packed Long (x in the high 32 bits, y in the
 // low ones), under the name the written-out pointer and drawing code gives it, with the
@@ -27,6 +28,30 @@ fun Offset.Companion.second(packed: Long): Float = y(packed)
 /** first - second */
 fun Offset.Companion.minus(first: Offset, second: Offset): Offset = first - second
 fun Offset.Companion.subtract(first: Offset, second: Offset): Offset = first - second
+
+// Size, passed the same way (width high, height low), under the names the drawing and layout code
+// gives it (FloatSpec, PackedSize), with the helpers it calls on the companion.
+typealias FloatSpec = Size
+typealias PackedSize = Size
+
+/** The packed value of a Size (the library keeps its own internal). */
+val Size.packedValue: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+fun Size.Companion.width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+fun Size.Companion.height(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+fun Size.Companion.width(size: Size): Float = size.width
+fun Size.Companion.height(size: Size): Float = size.height
+fun Size.Companion.widthOf(packed: Long): Float = width(packed)
+fun Size.Companion.heightOf(packed: Long): Float = height(packed)
+fun Size.Companion.widthOf(size: Size): Float = size.width
+fun Size.Companion.heightOf(size: Size): Float = size.height
+fun Size.Companion.getX(packed: Long): Float = width(packed)
+fun Size.Companion.getY(packed: Long): Float = height(packed)
+fun Size.Companion.minDimension(packed: Long): Float = minOf(Math.abs(width(packed)), Math.abs(height(packed)))
+fun Size.Companion.minDimension(size: Size): Float = size.minDimension
+/** Two floats packed as a Size is (the first high). */
+fun Size.Companion.of(first: Float, second: Float): Long = Size(first, second).packedValue
+fun Size.Companion.areEqual(first: Long, second: Long): Boolean = first == second
+fun Size.Companion.isEqual(first: Long, second: Long): Boolean = first == second
 
 /** painterResource(id), called with the composer as compiled. */
 object PainterResources {

@@ -183,6 +183,7 @@ typealias l47 = ComposeNodes
 typealias ComposeNodeUpdater = ComposeNodes
 typealias KeyHashUpdater = ComposeNodes
 typealias ComposeUpdater = ComposeNodes
+typealias ComposeNodeHelpers = ComposeNodes
 typealias Updaters = ComposeNodes
 typealias Updater = ComposeNodes
 typealias LayoutNodeOps = ComposeNodes
@@ -224,6 +225,7 @@ object ModifierMaterializer {
 }
 typealias wq7 = ModifierMaterializer
 typealias ComposedModifiers = ModifierMaterializer
+typealias ComposedModifierKt = ModifierMaterializer
 
 /** The measure policies of Column, Row and Box. */
 object ColumnPolicies {

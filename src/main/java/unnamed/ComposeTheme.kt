@@ -266,6 +266,11 @@ typealias TypeScale = AppTypography
 object Dimens {
     val micro = 2.dp
     val spacingTiny = 4.dp
+    val tiny = 4.dp
+    val extraSmall = 4.dp
+    val labelVerticalPadding = 4.dp
+    val chipEnd = 8.dp
+    val chipBottom = 8.dp
     val spaceXs = 4.dp
     val xSmall = 4.dp
     val small = 8.dp
@@ -297,6 +302,9 @@ object Dimens {
     val medium = 16.dp
     val MEDIUM = 16.dp
     val spacing = 16.dp
+    val content = 16.dp
+    val top = 16.dp
+    val screenTopPadding = 16.dp
     val SPACING = 16.dp
     val spacingMedium = 16.dp
     val spaceMedium = 16.dp
@@ -402,6 +410,36 @@ object Dimens {
     @JvmStatic fun compactSpacing(composer: Composer): Dimens = this
 }
 typealias ThemeDimensions = Dimens
+
+/**
+ * The holder into which the shrunk build merged the column arrangements and the text colours that
+ * the list screens read (the theme's, AppColors.Default).
+ */
+object ColorHolder {
+    @JvmStatic fun spacedBy(space: Dp): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+        androidx.compose.foundation.layout.Arrangement.spacedBy(space)
+    val top: androidx.compose.foundation.layout.Arrangement.Vertical get() = androidx.compose.foundation.layout.Arrangement.Top
+    val baseArrangement: androidx.compose.foundation.layout.Arrangement.Vertical get() = top
+    val primaryText: Color get() = AppColors.Default.textPrimary
+    val bodyText: Color get() = AppColors.Default.textPrimary
+    val FIELD_TEXT: Color get() = AppColors.Default.textPrimary
+    val secondaryText: Color get() = AppColors.Default.textSecondary
+    val tagBackground: Color get() = AppColors.Default.tagBackground
+    val selectedColor: Color get() = AppColors.Default.primary
+    val unspecified: Color get() = Color.Unspecified
+    @JvmStatic fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+}
+
+/** The theme as the screens read it: its dimensions (also as spacing), colours and typography. */
+object AppTheme {
+    val spacing: Dimens get() = Dimens
+    val dimens: Dimens get() = Dimens
+    val colors: AppColors get() = AppColors.Default
+    val typography: AppTypography get() = AppTypography.Default
+    @JvmStatic fun spacing(composer: Composer): Dimens = Dimens
+    @JvmStatic fun dimens(): Dimens = Dimens
+    @JvmStatic fun dimens(composer: Composer): Dimens = Dimens
+}
 typealias Dimensions = Dimens
 typealias DimensionProvider = Dimens
 typealias AppDimens = Dimens
