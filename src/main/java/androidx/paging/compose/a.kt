@@ -1,6 +1,5 @@
 package androidx.paging.compose
 
-import unnamed.LazyItemList
 import unnamed.LazyItemsProvider
 
 class a(
@@ -13,12 +12,12 @@ class a(
         // With no key function, every index is keyed by a placeholder, so item identity depends on
         // position only.
         return if (function == null) {
-            PagingPlaceholderKey(index)
+            S.itemKey()(index)
         } else {
-            val item = (S.itemsState.value as LazyItemList).get(index)
+            val item = S.peek(index)
             // Unloaded slots return null and get a placeholder key, so the key function is only
             // applied to loaded items.
-            if (item == null) PagingPlaceholderKey(index) else function.invoke(item)
+            if (item == null) S.itemKey()(index) else function.invoke(item)
         }
     }
 }

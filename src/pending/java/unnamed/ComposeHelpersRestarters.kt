@@ -1,0 +1,72 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.util.Log
+import android.view.View
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzao
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzar
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsy
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsz
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztb
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztz
+import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzua
+import java.util.WeakHashMap
+
+// The restart blocks of the composables in ComposeHelpers.kt: each re-calls its composable with the
+// arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
+// as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
+
+/** The restart block of showSubmitButton. */
+fun ComposableRestarter(resultModifier: Modifier2?, onSubmitClick: SubmitAction, onSkipClick: NavigateLambda, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showSubmitButton(resultModifier, onSubmitClick, onSkipClick, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of drawDivider. */
+fun DividerRestarter(lineColor: Long, stroke: Float, gap: Float, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.drawDivider(lineColor, stroke, gap, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of observeProgress. */
+fun ProgressRestarter(downloadId: Long, context: Context, onProgress: (Float) -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.observeProgress(downloadId, context, onProgress, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of showLetterBadge. */
+fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: ColorPaletteHolder, size: Long, modifier: Modifier2?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showLetterBadge(label, primaryColor, textStyle, shape, size, modifier, colors, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of showLetterAvatar. */
+fun LetterAvatarRestarter(key: Char, primaryColor: Boolean, shape: ColorPaletteHolder, size: Long, resultModifier: Modifier2?, mask: Char, colorsValue: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showLetterAvatar(key, primaryColor, shape, size, resultModifier, mask, colorsValue, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of showLabeledText. */
+fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier2?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: ColorPaletteHolder?, actions: UnitType?, options: KeyOptions?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showLabeledText(text, onValueChange, resultModifier, lines, paddingValue, heightValue, innerHeightValue, shapeValue, actions, options, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of showTextField. */
+fun TextFieldRestarter(text: String, onValueChange: Function1<*, *>, label: String, placeholder: String, modifier: Modifier2, limit: Int?, type: Int, ime: Int, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showTextField(text, onValueChange, label, placeholder, modifier, limit, type, ime, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of showReceiptSheet. */
+fun ReceiptSheetRestarter(empty: Modifier2?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: AnimatableFloat, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showReceiptSheet(empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of animateFieldState. */
+fun FieldStateRestarter(inputState: InputPhase, colorForState: StateHolder2, hasValue: Boolean, content: ComposableLambda2, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.animateFieldState(inputState, colorForState, hasValue, content, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of showMessageBubble. */
+fun MessageBubbleRestarter(empty: Modifier2?, messageState: MessageState, onLongPress: Function1<*, *>, onClick: Function1<*, *>, accent: Long, white: Long, onCardClick: Function1<*, *>, details: UserDetails?, onImageClick: Function1<*, *>, onMediaClick: Function1<*, *>, onVersionChange: Function1<*, *>, onNavigateToDetail: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showMessageBubble(empty, messageState, onLongPress, onClick, accent, white, onCardClick, details, onImageClick, onMediaClick, onVersionChange, onNavigateToDetail, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of showCancelReasons. */
+fun CancelReasonsRestarter(empty: Modifier2?, onBack: NavigateLambda, actions: ComposeActions, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showCancelReasons(empty, onBack, actions, onCancelled, state, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of showNotificationsContent. */
+fun NotificationsRestarter(resultModifier: Modifier2?, dismiss: Function0<*>?, form: FormState?, retry: Function0<*>?, detailsValue: UserDetails?, notificationsValue: UnreadNotifications?, itemClick: Function1<*, *>?, selected: Long?, padding: Float, onReceiptClick: Function1<*, *>, contextValue: Context?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeHelpers.showNotificationsContent(resultModifier, dismiss, form, retry, detailsValue, notificationsValue, itemClick, selected, padding, onReceiptClick, contextValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }

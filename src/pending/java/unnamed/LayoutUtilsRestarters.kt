@@ -1,0 +1,141 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.res.ColorStateList
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.Layout
+import android.util.Log
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.google.android.gms.maps.model.LatLng
+import com.paystack.android.ui.PaymentContainerState
+import java.io.BufferedInputStream
+import java.io.IOException
+import java.io.PrintStream
+import java.lang.reflect.InvocationTargetException
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.time.format.DecimalStyle
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+
+// The restart blocks of the composables in LayoutUtils.kt: each re-calls its composable with the
+// arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
+// as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
+
+/** The restart block of packageFilterScreen. */
+fun mw2(currentModifier: ov5?, closeHandler: Function0<*>?, seeResultsHandler: Function1<*, *>?, currentState: xm6?, addHandler: Function1<*, *>?, subtractHandler: Function1<*, *>?, addRoomHandler: Function0<*>?, sheetDismissHandler: Function0<*>?, sheetVisible: Boolean, pickerVisible: Boolean, currentSheetState: ar8?, guestHandler: Function1<*, *>?, selectHandler: Function1<*, *>?, deselectHandler: Function1<*, *>?, resultClickHandler: Function2<*, *, *>?, currentDetails: UserDetails?, resultActionHandler: Function1<*, *>?, resultToggleHandler: Function1<*, *>?, resetHandler: Function0<*>?, confirmHandler: Function0<*>?, cancelHandler: Function0<*>?, onPickerSelect: Function1<*, *>?, pickerSheetState: ar8?, pickerDismissHandler: Function0<*>?, changed: Int, changed1: Int, changed2: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.packageFilterScreen(currentModifier, closeHandler, seeResultsHandler, currentState, addHandler, subtractHandler, addRoomHandler, sheetDismissHandler, sheetVisible, pickerVisible, currentSheetState, guestHandler, selectHandler, deselectHandler, resultClickHandler, currentDetails, resultActionHandler, resultToggleHandler, resetHandler, confirmHandler, cancelHandler, onPickerSelect, pickerSheetState, pickerDismissHandler, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), updateChangedFlags(changed2), defaults) }
+
+/** The restart block of dayTripFilterScreen. */
+fun mw2(currentModifier: ov5?, seeResultsHandler: Function1<*, *>?, onClear: Function0<*>?, onReset: Function0<*>?, onOpen: Function0<*>?, sheetVisible: Boolean, onSheetDismiss: Function0<*>?, resultClickHandler: Function2<*, *, *>?, onResultAction: Function1<*, *>?, onResultToggle: Function1<*, *>?, onRangeChange: Function2<*, *, *>?, details: UserDetails?, deselectHandler: Function1<*, *>?, selectHandler: Function1<*, *>?, currentPriceRange: j6a?, currentFilterState: zv2?, optionSelectHandler: Function1<*, *>?, optionDeselectHandler: Function1<*, *>?, sortSelectHandler: Function1<*, *>?, pickerVisible: Boolean, pickerDismissHandler: Function0<*>?, pickerSelectHandler: Function1<*, *>?, tagSelectHandler: Function1<*, *>?, tagDeselectHandler: Function1<*, *>?, changed: Int, changed1: Int, changed2: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.dayTripFilterScreen(currentModifier, seeResultsHandler, onClear, onReset, onOpen, sheetVisible, onSheetDismiss, resultClickHandler, onResultAction, onResultToggle, onRangeChange, details, deselectHandler, selectHandler, currentPriceRange, currentFilterState, optionSelectHandler, optionDeselectHandler, sortSelectHandler, pickerVisible, pickerDismissHandler, pickerSelectHandler, tagSelectHandler, tagDeselectHandler, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), updateChangedFlags(changed2), defaults) }
+
+/** The restart block of linkActionItem. */
+fun nx4(currentModifier: ov5?, onClick: Function0<*>?, icon: ta4?, label: String?, color: Long, iconDescription: String?, size: Float, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.linkActionItem(currentModifier, onClick, icon, label, color, iconDescription, size, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of iconTextItem. */
+fun u52(paddingX: ov5?, paddingY: Float, iconRes: Int, changed: Int, currentModifier: Float, text: String?): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.iconTextItem(paddingX, text, iconRes, paddingY, currentModifier, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of bulletTextItem. */
+fun t52(horizontalPadding: Float, paddingY: ov5?, changed: Int, tag: Int, currentModifier: Float, text: String): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.bulletTextItem(paddingY, text, horizontalPadding, currentModifier, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of vectorTextItem. */
+fun xc1(currentModifier: ov5?, text: String, paddingX: Float, currentIcon: ta4?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.vectorTextItem(currentModifier, text, paddingX, currentIcon, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of includedItem. */
+fun v52(currentModifier: Float, text: String?, paddingX: Int, icon: ov5?, defaults: Int, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.includedItem(currentModifier, paddingX, defaults, updateChangedFlags(changed or 1), composer, icon, text) }
+
+/** The restart block of dayTripDetailsScreen. */
+fun w52(companion: ov5?, state: n62, details: UserDetails?, routeHandler: j0a?, eventHandler: y0a?, detailsHandler: w1a?, bookingHandler: w1a?, extraHandler: w1a?, profileHandler: r1a?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.dayTripDetailsScreen(companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler, extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction, onBookingSubmit, onBookingResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of sectionTitle. */
+fun ty1(currentModifier: ov5?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.sectionTitle(currentModifier, textRes, updateChangedFlags(changed or 1), composer, defaults) }
+
+/** The restart block of locationSection (0), descriptionSection (1), inclusionsSection (2), itinerarySection (3) (by tag). */
+fun d62(companion: ov5?, state: n62, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+    when (tag) {
+        0 -> LayoutUtils.locationSection(companion, state, composer, updateChangedFlags(changed or 1))
+        1 -> LayoutUtils.descriptionSection(companion, state, composer, updateChangedFlags(changed or 1))
+        2 -> LayoutUtils.inclusionsSection(companion, state, composer, updateChangedFlags(changed or 1))
+        3 -> LayoutUtils.itinerarySection(companion, state, composer, updateChangedFlags(changed or 1))
+        else -> throw IllegalArgumentException("no composable has tag " + tag)
+    }
+}
+
+/** The restart block of hostHeader. */
+fun om(companion: ov5?, response: GetDayTripResponse?, profileHandler: r1a?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.hostHeader(companion, response, profileHandler, reviewCount, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of guestRoomCard. */
+fun cm6(companion: ov5?, onAdd: Function1<*, *>, onSubtract: Function1<*, *>, guestRoomStates: List<*>, onAddRoom: Function0<*>?, onRemoveRoom: Function0<*>?, onConfirm: Function0<*>?, onCancel: Function0<*>?, index: Int, state: xm6, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.guestRoomCard(companion, onAdd, onSubtract, guestRoomStates, onAddRoom, onRemoveRoom, onConfirm, onCancel, index, state, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of filterBottomSheet. */
+fun fw2(companion: ov5?, onApply: Function1<*, *>, onFilterChange: xg?, sheetState: ar8, priceRangeViewModel: PriceRangeViewModel?, onItemClick: Function2<*, *, *>?, onDismiss: Function0<*>, sheetCornerRadius: Float, onCategorySelect: wg?, onCategoryClear: wg?, details: UserDetails?, onItemAction: Function1<*, *>?, onItemToggle: Function2<*, *, *>?, onPriceRangeChange: wg?, baseFilterState: zv2, onTypeChange: Function1<*, *>?, onTypeSelect: wg?, onTypeClear: wg?, onRatingChange: Function1<*, *>?, onSortChange: Function1<*, *>?, onAmenityToggle: ba?, onRatingSelect: wg?, onRatingClear: wg?, changed: Int, changed1: Int, changed2: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.filterBottomSheet(companion, onApply, onFilterChange, sheetState, priceRangeViewModel, onItemClick, onDismiss, sheetCornerRadius, onCategorySelect, onCategoryClear, details, onItemAction, onItemToggle, onPriceRangeChange, baseFilterState, onTypeChange, onTypeSelect, onTypeClear, onRatingChange, onSortChange, onAmenityToggle, onRatingSelect, onRatingClear, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), updateChangedFlags(changed2)) }
+
+/** The restart block of colorOptionChip. */
+fun k5(companion: ov5?, option: nw?, onSelect: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.colorOptionChip(companion, option, onSelect, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of infoRow. */
+fun m71(label: Int, changed: Int, defaults: Int, currentModifier: ov5?, value: String?): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.infoRow(label, updateChangedFlags(changed or 1), defaults, composer, currentModifier, value) }
+
+/** The restart block of packageFilterRow. */
+fun am6(currentModifier: ov5?, packageFilter: yl6, onCheckChange: Function2<*, *, *>, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.packageFilterRow(currentModifier, packageFilter, onCheckChange, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of tagLabel. */
+fun x90(currentModifier: ov5?, text: String, background: Long, foreground: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.tagLabel(currentModifier, text, background, foreground, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of linkBottomSheet. */
+fun gd(currentModifier: ov5?, radius: Float, onOpenLink: Function1<*, *>, onCopyLink: pd?, onDismiss: Function0<*>, sheetState: ar8, link: String?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.linkBottomSheet(currentModifier, radius, onOpenLink, onCopyLink, onDismiss, sheetState, link, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of otpScreen. */
+fun xd(companion: ov5?, backNavigator: m1a?, navigator: m1a?, eventHandler: y0a?, state: s75, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.otpScreen(companion, backNavigator, navigator, eventHandler, state, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of searchBottomSheet. */
+fun m52(companion: ov5?, radius: Float, sheetState: ar8, onDismiss: Function0<*>, onLocationSelect: qh?, onDateSelect: qh?, onGuestSelect: qh?, onFilterSelect: jg?, onClose: Function0<*>, onAdd: wg?, onSubtract: wg?, state: xm6, details: UserDetails?, onResultClick: wg?, onResultAction: wg?, onAddRoom: Function0<*>?, onRemoveRoom: Function0<*>?, onResultToggle: wg?, onSearch: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.searchBottomSheet(companion, radius, sheetState, onDismiss, onLocationSelect, onDateSelect, onGuestSelect, onFilterSelect, onClose, onAdd, onSubtract, state, details, onResultClick, onResultAction, onAddRoom, onRemoveRoom, onResultToggle, onSearch, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of paymentContainer. */
+fun ft5(container: com.paystack.android.ui.h, modifier: ov5?, onPaymentComplete: Function1<*, *>, onPaymentCancelled: Function0<*>, onError: Function2<*, *, *>, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.paymentContainer(container, modifier, onPaymentComplete, onPaymentCancelled, onError, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of checkboxRow. */
+fun ug0(currentModifier: ov5?, label: String?, checked: Boolean, onCheckChange: Function0<*>, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.checkboxRow(currentModifier, label, checked, onCheckChange, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of linkActions. */
+fun hd(currentModifier: ov5?, onOpenLink: Function0<*>?, onCopyLink: Function0<*>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.linkActions(currentModifier, onOpenLink, onCopyLink, composer, updateChangedFlags(changed or 1)) }
