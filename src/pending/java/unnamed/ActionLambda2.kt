@@ -13,6 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_host_specia
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
+import androidx.compose.runtime.MutableState as a16
 
 /**
  * One callback type for many call sites; kind picks the branch and fixes how first and second are

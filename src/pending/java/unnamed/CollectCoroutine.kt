@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as a16
+
 /**
  * Passes the state flag and data.G() to block as one SearchParams.
  */

@@ -9,6 +9,7 @@ import com.app.tripitacaandroidapplication.features.traveller.affiliate.Affiliat
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableState as a16
 
 /**
  * Composables and helpers for the affiliate screen, animated visibility and fragment results.

@@ -38,6 +38,7 @@ import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
+import androidx.compose.runtime.MutableState as a16
 
 /**
  * Abstract key lookup. Callers should check has before get when a stored null must be told apart

@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import androidx.compose.runtime.MutableState as a16
 
 // Loads listing + special-offer details if not already loaded
 internal class LoadListingsAndOffersLambda(

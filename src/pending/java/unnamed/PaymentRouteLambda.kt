@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.runtime.MutableState as a16
 
 /**
  * Routes a finished payment to one callback; it does nothing while the status is loading or has no

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as a16
+
 class StateMapper2(
     private val state: a16<Any?>,
     private val kind: Int
