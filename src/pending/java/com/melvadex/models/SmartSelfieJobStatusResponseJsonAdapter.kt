@@ -8,6 +8,8 @@ import com.squareup.moshi.Moshi
 
 import unnamed.AppUtils2
 import unnamed.CanvasRestorer
+import unnamed.missingProperty
+import unnamed.unexpectedNull
 
 class SmartSelfieJobStatusResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<SmartSelfieJobStatusResponse>() {

@@ -7,6 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import unnamed.CanvasRestorer
+import unnamed.missingProperty
+import unnamed.unexpectedNull
 
 class SmileIDException_DetailsJsonAdapter(moshi: Moshi) :
     JsonAdapter<SmileIDException.Details>() {
