@@ -17,6 +17,7 @@ import com.melvadex.viewmodel.SelfieState
 import com.melvadex.viewmodel.SmartSelfieV2ViewModel
 import java.io.File
 import java.util.zip.ZipInputStream
+import com.squareup.moshi.JsonDataException
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -124,6 +125,22 @@ class SmartSelfieFlowTest {
         viewModel.onRetry()
         assertEquals(SelfieState.Analyzing(SelfieHint.SearchingForFace), viewModel.selfieState.value)
         assertEquals(null, viewModel.result)
+    }
+
+    @Test
+    fun anAnswerLackingRequiredFieldsEndsInAnErrorNamingEachOne() {
+        answer = { 200 to """{"code":"0","message":"Approved","status":null}""" }
+        val viewModel = SmartSelfieV2ViewModel("user-1", jobId = "job-3")
+        feed(viewModel, SelfieCaptureViewModel.LIVENESS_IMAGES + 1)
+        awaitEnd(viewModel)
+
+        val error = (viewModel.selfieState.value as SelfieState.Error).throwable
+        assertTrue(error is JsonDataException)
+        val message = error.message!!
+        assertTrue(message, message.contains("Non-null value 'status' was null"))
+        assertTrue(message, message.contains("Required value 'jobId' (JSON name 'job_id') missing"))
+        assertTrue(message, !message.contains("'status' missing"))
+        assertTrue(viewModel.result is SmileIDResult.Error)
     }
 
     @Test
