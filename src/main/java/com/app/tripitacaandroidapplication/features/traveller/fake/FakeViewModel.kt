@@ -10,10 +10,10 @@ import unnamed.ViewModelScopes
 import unnamed.fetchFakeItems
 
 class FakeViewModel(
-    private val fakeRepository: FakeRepository,
+    val fakeRepository: FakeRepository,
 ) : BaseViewModel() {
 
-    private val itemsState = stateOf(emptyList<Any>())
+    val itemsState = stateOf(emptyList<Any>())
     val items = ReadOnlyState(itemsState)
 
     /**
@@ -21,7 +21,7 @@ class FakeViewModel(
      */
     private val errorState = stateOf(null)
 
-    private val loadingState = initialState()
+    val loadingState = initialState()
     val loading = ReadOnlyState(loadingState)
 
     init {
