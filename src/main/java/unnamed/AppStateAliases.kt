@@ -214,3 +214,6 @@ typealias PaymentMethodState2 = PaymentMethodState
 
 /** The price range requests under the name the view-model graph reads its binding by (PriceRangeViewModel's). */
 typealias GetDayTripPriceRangeUseCase = PricingRepository
+
+/** A transaction's status (PROCESSING, COMPLETE, FAILED, CANCELLED) as the payment screens name it. */
+typealias PayNowState2 = TransactionStatus

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 class CountdownTimer(
     val viewModel: BaseViewModel,
-    val transactionId: String,
+    val transactionId: String?,
     millisInFuture: Long,
     countDownInterval: Long,
     val mode: Int

@@ -1,6 +1,9 @@
 package com.app.tripitacaandroidapplication.features.traveller.payment
 
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.BaseViewModel
 import unnamed.CartState2
@@ -14,8 +17,10 @@ import unnamed.MutableStateFlow
 import unnamed.PayNowState
 import unnamed.PayNowState2
 import unnamed.PaymentRepository3
+import unnamed.Resource
 import unnamed.TransactionFetcher
 import unnamed.TripPriceCalculator
+import unnamed.asReadOnly
 import unnamed.newResultStateFlow
 import unnamed.update
 
@@ -28,9 +33,10 @@ class PaymentViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Nullable until a countdown is started.
+     * Nullable until a countdown is started; the timer stores its next poll here, and the screen
+     * cancels and clears it.
      */
-    private var timedJob: CountdownTimer ?= null
+    var pendingJob: CountdownTimer ?= null
 
     private val _formState = MutableStateFlow(CheckoutPaymentState())
 
@@ -97,6 +103,30 @@ class PaymentViewModel(
 
     fun resetPaymentResult() {
         _paymentResult.update { ContactUsUiState() }
+    }
+
+    /**
+     * One poll of the transaction (CountdownTimer's, every five seconds): the request's result
+     * goes to transactionStatus, and a known status to status. A final status (complete, failed,
+     * cancelled) stops the polling.
+     */
+    fun updateTransactionStatus(transactionId: String?) {
+        viewModelScope.launch {
+            getTransactionStatusUseCase(transactionId).collect { result ->
+                val response = (result as? Resource.Success<*>)?.data as TransactionResponse?
+                _transactionStatus.value = when (result) {
+                    is Resource.Loading<*> -> ContactUsUiState(isLoading = true)
+                    is Resource.Error<*> -> ContactUsUiState(isError = true, message = result.message)
+                    else -> ContactUsUiState(data = response)
+                }
+                val status = response?.status ?: return@collect
+                if (status in transactionStatuses) _status.value = PayNowState2.valueOf(status)
+                if (status != PayNowState2.PROCESSING.name && status in transactionStatuses) {
+                    pendingJob?.cancel()
+                    pendingJob = null
+                }
+            }
+        }
     }
 
     companion object {

@@ -11,6 +11,7 @@ import unnamed.AnonymousTransactionUseCase
 import unnamed.AnonymousTripUseCase
 import unnamed.BaseViewModel
 import unnamed.CartState2
+import unnamed.ContactUsEvent
 import unnamed.CountdownTimer
 import unnamed.MpesaStkPushUseCase
 import unnamed.PartialTransactionSender
@@ -24,6 +25,7 @@ import unnamed.TransactionFetcher
 import unnamed.TransactionStatus
 import unnamed.TripCreator
 import unnamed.TripCreator2
+import unnamed.pollPayment
 
 class PayNowViewModel(
     val createTransaction: PartialTransactionSender,
@@ -93,6 +95,16 @@ class PayNowViewModel(
     fun cancelTimer() {
         pollTimer?.cancel()
         pollTimer = null
+    }
+
+    /**
+     * One poll of the payment (CountdownTimer's, when its five seconds run out): each result of
+     * the status request goes to pollPayment.
+     */
+    fun updatePaymentStatus(transactionId: String?) {
+        viewModelScope.launch {
+            getTransactionStatusUseCase(transactionId).collect { pollPayment(it as ContactUsEvent?) }
+        }
     }
 
     fun setCartLoading() {
