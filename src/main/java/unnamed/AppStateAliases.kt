@@ -217,3 +217,7 @@ typealias GetDayTripPriceRangeUseCase = PricingRepository
 
 /** A transaction's status (PROCESSING, COMPLETE, FAILED, CANCELLED) as the payment screens name it. */
 typealias PayNowState2 = TransactionStatus
+
+/** The experiences view model's repository (built over the API service and the database) and its sub-experiences use case. */
+typealias AppDatabaseHolder = TripitacaRepository
+typealias GetSubExperienceUseCase = GetSubExperiencesUseCase
