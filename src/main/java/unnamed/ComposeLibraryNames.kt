@@ -73,3 +73,62 @@ object t77 {
     @JvmStatic fun u(value: Double): Long = sp(value.toFloat())
     private fun sp(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xffffffffL)
 }
+
+// The runtime's snapshot state functions under the shrunk names: o27.x (mutableStateOf with a
+// policy), o27.n (StateFlow.collectAsState); hr5.Z is the structural equality policy that
+// mutableStateOf takes by default.
+object o27 {
+    @JvmStatic fun <T> x(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
+        androidx.compose.runtime.mutableStateOf(value, policy)
+    @JvmStatic fun <T> n(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer): androidx.compose.runtime.State<T> =
+        ComposeAccess.collectAsState(flow, composer)
+}
+object hr5 {
+    @JvmField val Z: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
+
+// The runtime's effects under the shrunk names: fr2.e (LaunchedEffect(key)), fr2.c (DisposableEffect(key)).
+object fr2 {
+    @JvmStatic fun e(composer: Composer, key: Any?, block: Function2<*, *, *>) = Effects.launchedEffect(composer, key, block)
+    @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
+}
+
+// foundation's RoundedCornerShapeKt (k88): k88.a is CircleShape, k88.a(r) RoundedCornerShape(r.dp),
+// k88.c(topStart, topEnd, bottomEnd, bottomStart, mask) the four corners in dp, those in mask 0.
+object k88 {
+    @JvmField val a: Shape = androidx.compose.foundation.shape.CircleShape
+    @JvmStatic fun a(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
+    @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape {
+        fun corner(value: Float, bit: Int) = androidx.compose.ui.unit.Dp(if (mask and bit != 0) 0f else value)
+        return androidx.compose.foundation.shape.RoundedCornerShape(corner(topStart, 1), corner(topEnd, 2), corner(bottomEnd, 4), corner(bottomStart, 8))
+    }
+}
+
+// animation-core's spring(dampingRatio, stiffness, visibilityThreshold) under the shrunk name jg0.S,
+// the arguments in mask (bit 0 the first) left at their defaults.
+object jg0 {
+    @JvmStatic fun <T> S(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): androidx.compose.animation.core.SpringSpec<T> =
+        androidx.compose.animation.core.spring(
+            if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
+            if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+            if (mask and 4 != 0) null else visibilityThreshold
+        )
+}
+
+// ui-text's Font(resId, weight) (ita.d, the arguments in mask left at their defaults) and
+// FontFamily(font) (pca.q), under the shrunk names.
+object ita {
+    @JvmStatic fun d(resId: Int, weight: androidx.compose.ui.text.font.FontWeight?, mask: Int): androidx.compose.ui.text.font.Font =
+        androidx.compose.ui.text.font.Font(
+            resId, if (mask and 2 != 0 || weight == null) androidx.compose.ui.text.font.FontWeight.Normal else weight
+        )
+}
+object pca {
+    @JvmStatic fun q(font: androidx.compose.ui.text.font.Font): FontFamily = androidx.compose.ui.text.font.FontFamily(font)
+}
+
+// The runtime's rememberComposableLambda(key, tracked = true, block) under the shrunk name oi6.C0.
+object oi6 {
+    @JvmStatic fun C0(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposeAccess.rememberComposableLambda(key, true, block, composer)
+}
