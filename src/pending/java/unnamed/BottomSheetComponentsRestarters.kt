@@ -54,8 +54,8 @@ fun TwoValueUpdate(base: UiModifier?, result: SpecialOffersResult?, changed: Int
     { composer, _ -> SharedUiFunctions.offerRatingRow(base, result, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of messageSheet. */
-fun MessageSheetUpdate(usedModifier: Float, onDismiss: Function0<*>, onDone: Function0<*>, corner: UiModifier?, sheetState: SheetStateHolder, message: String, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> SharedUiFunctions.messageSheet(usedModifier, updateChangedFlags(changed or 1), composer, corner, sheetState, message, onDismiss, onDone) }
+fun MessageSheetUpdate(usedModifier: UiModifier?, onDismiss: Function0<*>, onDone: Function0<*>, corner: Float, sheetState: SheetStateHolder, message: String, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> SharedUiFunctions.messageSheet(corner, updateChangedFlags(changed or 1), composer, usedModifier, sheetState, message, onDismiss, onDone) }
 
 /** The restart block of reviewsHeader. */
 fun ReviewsHeaderUpdate(usedModifier: UiModifier?, onBack: Function0<*>, onFilterClick: Function0<*>, onSortClick: Function0<*>, sortState: SortState, onSelectSort: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =

@@ -9,6 +9,7 @@ import com.app.tripitacaandroidapplication.features.traveller.affiliate.Affiliat
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableState as a16
 
 // The restart blocks of the composables in ComposeComponents.4.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),

@@ -50,12 +50,12 @@ fun SheetRestarter(actualModifier: UiModifier?, sheetState: BottomSheetState, on
     { composer, _ -> FontFamilyResolver2.resultBottomSheet(actualModifier, sheetState, onScanMore, onClose, radius, onDismissRequest, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of plainText. */
-fun TextRestarter(actualModifier: Int, text: String, alignValue: Long, textColor: UiModifier?, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> FontFamilyResolver2.plainText(actualModifier, updateChangedFlags(changed or 1), defaults, alignValue, composer, textColor, actualDecoration, actualStyle, text) }
+fun TextRestarter(actualModifier: UiModifier?, text: String, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> FontFamilyResolver2.plainText(alignValue, updateChangedFlags(changed or 1), defaults, textColor, composer, actualModifier, actualDecoration, actualStyle, text) }
 
 /** The restart block of styledText. */
-fun StyledTextRestarter(actualModifier: Int, content: StyledString, alignValue: Long, textColor: UiModifier?, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> FontFamilyResolver2.styledText(actualModifier, updateChangedFlags(changed or 1), alignValue, content, composer, textColor, actualDecoration, actualStyle) }
+fun StyledTextRestarter(actualModifier: UiModifier?, content: StyledString, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> FontFamilyResolver2.styledText(alignValue, updateChangedFlags(changed or 1), textColor, content, composer, actualModifier, actualDecoration, actualStyle) }
 
 /** The restart block of scanSuccessContent. */
 fun ContentRestarter(modifier: UiModifier?, onScanMore: () -> Unit, onClose: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =

@@ -36,6 +36,7 @@ import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
+import androidx.compose.runtime.MutableState as a16
 
 // The restart blocks of the composables in LayoutUtils.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
@@ -54,20 +55,20 @@ fun nx4(currentModifier: ov5?, onClick: Function0<*>?, icon: ta4?, label: String
     { composer, _ -> LayoutUtils.linkActionItem(currentModifier, onClick, icon, label, color, iconDescription, size, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of iconTextItem. */
-fun u52(paddingX: ov5?, paddingY: Float, iconRes: Int, changed: Int, currentModifier: Float, text: String?): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.iconTextItem(paddingX, text, iconRes, paddingY, currentModifier, composer, updateChangedFlags(changed or 1)) }
+fun u52(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: ov5?, text: String?): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.iconTextItem(currentModifier, text, iconRes, paddingX, paddingY, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of bulletTextItem. */
-fun t52(horizontalPadding: Float, paddingY: ov5?, changed: Int, tag: Int, currentModifier: Float, text: String): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.bulletTextItem(paddingY, text, horizontalPadding, currentModifier, composer, updateChangedFlags(changed or 1)) }
+fun t52(horizontalPadding: Float, paddingY: Float, changed: Int, tag: Int, currentModifier: ov5?, text: String): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.bulletTextItem(currentModifier, text, horizontalPadding, paddingY, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of vectorTextItem. */
 fun xc1(currentModifier: ov5?, text: String, paddingX: Float, currentIcon: ta4?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> LayoutUtils.vectorTextItem(currentModifier, text, paddingX, currentIcon, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of includedItem. */
-fun v52(currentModifier: Float, text: String?, paddingX: Int, icon: ov5?, defaults: Int, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.includedItem(currentModifier, paddingX, defaults, updateChangedFlags(changed or 1), composer, icon, text) }
+fun v52(currentModifier: ov5?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> LayoutUtils.includedItem(paddingX, icon, defaults, updateChangedFlags(changed or 1), composer, currentModifier, text) }
 
 /** The restart block of dayTripDetailsScreen. */
 fun w52(companion: ov5?, state: n62, details: UserDetails?, routeHandler: j0a?, eventHandler: y0a?, detailsHandler: w1a?, bookingHandler: w1a?, extraHandler: w1a?, profileHandler: r1a?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
