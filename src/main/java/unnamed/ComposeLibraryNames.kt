@@ -132,3 +132,41 @@ object oi6 {
     @JvmStatic fun C0(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
         ComposeAccess.rememberComposableLambda(key, true, block, composer)
 }
+
+// ui's ImageVector.Builder as the written-out icons use it (VectorBuilder, VectorImageBuilder,
+// ImageVectorBuilder): made with the arguments in mask (bit 0 the first) left at their defaults,
+// and its addPath(pathData, fillType, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth,
+// strokeLineCap, strokeLineJoin, strokeLineMiter) called statically, the value classes as their ints.
+object VectorBuilder {
+    operator fun invoke(
+        name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+        tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int
+    ): androidx.compose.ui.graphics.vector.ImageVector.Builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(
+        if (mask and 1 != 0) "" else name,
+        androidx.compose.ui.unit.Dp(defaultWidth), androidx.compose.ui.unit.Dp(defaultHeight), viewportWidth, viewportHeight,
+        if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
+        if (mask and 64 == 0 && tintBlendMode == 3) androidx.compose.ui.graphics.BlendMode.SrcOver else androidx.compose.ui.graphics.BlendMode.SrcIn,
+        if (mask and 128 != 0) false else autoMirror
+    )
+    @JvmStatic fun addPath(
+        builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, pathData: List<*>, fillType: Int,
+        fill: Brush?, fillAlpha: Float, stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float,
+        strokeLineCap: Int, strokeLineJoin: Int, strokeLineMiter: Float
+    ): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(
+        @Suppress("UNCHECKED_CAST") (pathData as List<androidx.compose.ui.graphics.vector.PathNode>),
+        if (fillType == 1) androidx.compose.ui.graphics.PathFillType.EvenOdd else androidx.compose.ui.graphics.PathFillType.NonZero,
+        "", fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth,
+        when (strokeLineCap) { 1 -> androidx.compose.ui.graphics.StrokeCap.Round; 2 -> androidx.compose.ui.graphics.StrokeCap.Square; else -> androidx.compose.ui.graphics.StrokeCap.Butt },
+        when (strokeLineJoin) { 1 -> androidx.compose.ui.graphics.StrokeJoin.Round; 2 -> androidx.compose.ui.graphics.StrokeJoin.Bevel; else -> androidx.compose.ui.graphics.StrokeJoin.Miter },
+        strokeLineMiter
+    )
+}
+typealias VectorImageBuilder = VectorBuilder
+typealias ImageVectorBuilder = VectorBuilder
+// ui-graphics' SolidColor brush and the path nodes under the names the icons give them.
+typealias SolidFill = androidx.compose.ui.graphics.SolidColor
+typealias SolidColorBrush = androidx.compose.ui.graphics.SolidColor
+typealias MoveToNode = androidx.compose.ui.graphics.vector.PathNode.MoveTo
+typealias RelativeMoveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
+typealias RelativeArcNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+typealias RelArcNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
