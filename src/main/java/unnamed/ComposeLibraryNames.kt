@@ -170,3 +170,10 @@ typealias MoveToNode = androidx.compose.ui.graphics.vector.PathNode.MoveTo
 typealias RelativeMoveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
 typealias RelativeArcNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
 typealias RelArcNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+
+// Row's and Column's weight, a member extension of their scopes that the compiled code calls as
+// scope.weight(modifier, weight, fill).
+fun androidx.compose.foundation.layout.RowScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
+    with(this) { modifier.weight(weight, fill) }
+fun androidx.compose.foundation.layout.ColumnScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
+    with(this) { modifier.weight(weight, fill) }
