@@ -5,6 +5,11 @@ package unnamed
 
 // paging-compose's LazyPagingItems (collectAsLazyPagingItems), which the paged lists read.
 typealias LazyItemsProvider = androidx.paging.compose.LazyPagingItems<Any>
+// its load states and item count as the screens call them
+fun androidx.paging.compose.LazyPagingItems<*>.loadStates(): androidx.paging.CombinedLoadStates = loadState
+fun androidx.paging.compose.LazyPagingItems<*>.getLoadStates(): androidx.paging.CombinedLoadStates = loadState
+fun androidx.paging.compose.LazyPagingItems<*>.itemCount(): Int = itemCount
+fun androidx.paging.compose.LazyPagingItems<*>.getItemCount(): Int = itemCount
 
 // The enter and exit transitions' plus under the shrunk member name.
 fun androidx.compose.animation.EnterTransition.a(other: androidx.compose.animation.EnterTransition) = this + other
