@@ -86,3 +86,23 @@ typealias LocalDataSource<T> = androidx.paging.PagingSource<Int, T>
  */
 typealias RecommendedLocation = com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
 typealias ResponseRecentSearches = com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
+
+// OkHttp's Address under the shrinker's name (what an OkHttp Route is made of: address, proxy, socket address).
+typealias y9 = okhttp3.Address
+
+/**
+ * Paging's load state and its kinds, under the shrinker's names and the names the screens test the
+ * refresh state by (`refresh is PagingStateEmpty && itemCount > 0` shows the list; `is PagingStateLoading`
+ * the loading row; `is PagingStateError` the error row; `LoadStateNotLoading(endOfPaginationReached)`).
+ */
+typealias f25 = androidx.paging.LoadState
+typealias c25 = androidx.paging.LoadState.Error
+typealias d25 = androidx.paging.LoadState.Loading
+typealias e25 = androidx.paging.LoadState.NotLoading
+typealias PagingStateLoading = androidx.paging.LoadState.Loading
+typealias PagingStateError = androidx.paging.LoadState.Error
+typealias PagingStateEmpty = androidx.paging.LoadState.NotLoading
+typealias LoadStateLoading = androidx.paging.LoadState.Loading
+typealias LoadStateError = androidx.paging.LoadState.Error
+typealias LoadStateNotLoading = androidx.paging.LoadState.NotLoading
+typealias LoadStateIdle = androidx.paging.LoadState.NotLoading
