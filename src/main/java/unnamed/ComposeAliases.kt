@@ -99,3 +99,10 @@ typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 // the measure scope and the measured child of the written-out layouts
 typealias DensityScope = androidx.compose.ui.layout.MeasureScope
 typealias PlaceableItem = androidx.compose.ui.layout.Placeable
+typealias StateRecord = androidx.compose.runtime.snapshots.StateRecord
+typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
+// the draw scope of the written-out Canvas and drawBehind blocks
+typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope
+typealias DrawScope3 = androidx.compose.ui.graphics.drawscope.DrawScope
+typealias BoxAlignment = androidx.compose.ui.Alignment
+typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope

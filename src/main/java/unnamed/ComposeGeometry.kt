@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Size
 // low ones), under the name the written-out pointer and drawing code gives it, with the
 // unpacking helpers it calls on the companion.
 typealias DensityScale = Offset
+typealias PackedOffset = Offset
 
 fun Offset.Companion.x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 fun Offset.Companion.y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
