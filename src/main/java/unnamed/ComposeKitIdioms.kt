@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -181,3 +183,35 @@ fun AppButton(
         Text(text = textOf(textRes ?: text), fontFamily = fontFamily, fontSize = fontSize, fontWeight = fontWeight)
     }
 }
+
+/** A gap of the theme's small spacing. */
+@Composable
+fun SmallSpacer(modifier: Modifier = Modifier) {
+    androidx.compose.foundation.layout.Spacer(modifier.height(Dimens.small))
+}
+
+/** The gap between a screen's sections (the theme's medium spacing). */
+@Composable
+fun SectionSpacer(modifier: Modifier = Modifier) {
+    androidx.compose.foundation.layout.Spacer(modifier.height(Dimens.medium))
+}
+
+/** The loading spinner over the whole screen, on the theme's overlay colour. */
+@Composable
+fun LoadingOverlay(modifier: Modifier = Modifier) {
+    Box(
+        modifier.fillMaxSize().background(AppColors.Default.overlayColor),
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularProgressIndicator(color = AppColors.primary)
+    }
+}
+
+// The kit's functions as the compiled switch lambdas call them, unqualified (the file facade
+// of the kit in the shrunk build): each is AppKit's.
+fun SpacerTinyFill(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SpacerTinyFill(modifier, composer, changed)
+fun SpacerSmallFill(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SpacerSmallFill(modifier, composer, changed)
+fun SpacerMediumFill(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SpacerMediumFill(modifier, composer, changed)
+fun fontFamilyOf(vararg fonts: androidx.compose.ui.text.font.Font): FontFamily = FontFamily(*fonts)
+/** materializeModifier (ComposedModifier's), called unqualified. */
+fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
