@@ -126,3 +126,4 @@ typealias TextRange = androidx.compose.ui.text.TextRange
 typealias PointerInputModifierNode = androidx.compose.ui.node.PointerInputModifierNode
 typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
 typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
+typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
