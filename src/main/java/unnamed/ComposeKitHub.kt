@@ -231,7 +231,7 @@ private fun lazyList(
     if (defaults.bit(4)) null else arrangement, if (defaults.bit(5)) null else alignment,
     if (defaults.bit(6)) null else fling as? FlingBehavior,
     if (defaults.bit(7)) true else scrollEnabled,
-    content as LazyListScope.() -> Unit,
+    { (content as (LazyListScope) -> Unit)(LazyScopeHolder(this)) },
 ), composer)
 fun AppKit.LazyColumn(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(false, m, s, p, r, a, al, f, e, content, composer, defaults)
 fun AppKit.lazyColumn(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(false, m, s, p, r, a, al, f, e, content, composer, defaults)

@@ -137,6 +137,7 @@ typealias ComposableLambdas = ComposableLambdaFactory
 
 /** A composable lambda made outside composition (ComposableLambdaImpl's constructor). */
 fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+fun ComposableLambda(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 fun ComposableLambda2(trackReads: Boolean, parameterCount: Int, label: Any): ComposableLambda =
     composableLambdaInstance(parameterCount, trackReads, label)
