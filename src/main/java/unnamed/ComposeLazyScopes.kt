@@ -34,11 +34,18 @@ interface LazyItemsScope : LazyListScope {
 /** The library's lazy-list scope under the holders' names (what the kit passes to list content). */
 class LazyScopeHolder(scope: LazyListScope) : LazyListScope2, LazyItemsScope, LazyListScope by scope
 
+/**
+ * The content as a composable function type without Kotlin's arity check: a composable lambda
+ * object is every FunctionN at once, and that check counts it as a Function2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lambdaOf(content: Any): T = content as T
+
 @Suppress("UNCHECKED_CAST")
 object LazyScopeCalls {
     /** `item(key, contentType, content)` with key and content type left out. */
     fun item(scope: LazyListScope, content: Any) =
-        scope.item(null, null, content as @Composable LazyItemScope.() -> Unit)
+        scope.item(null, null, lambdaOf<@Composable LazyItemScope.() -> Unit>(content))
 
     /**
      * `items(count, key, contentType, itemContent)` in its compiled form: the defaults mask marks
@@ -53,7 +60,7 @@ object LazyScopeCalls {
             count,
             key as ((Int) -> Any)?,
             contentType as ((Int) -> Any?)? ?: { null },
-            content as @Composable LazyItemScope.(Int) -> Unit,
+            lambdaOf<@Composable LazyItemScope.(Int) -> Unit>(content),
         )
 }
 
