@@ -99,3 +99,31 @@ typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 // the measure scope and the measured child of the written-out layouts
 typealias DensityScope = androidx.compose.ui.layout.MeasureScope
 typealias PlaceableItem = androidx.compose.ui.layout.Placeable
+typealias StateRecord = androidx.compose.runtime.snapshots.StateRecord
+typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
+// the draw scope of the written-out Canvas and drawBehind blocks
+typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope
+typealias DrawScope3 = androidx.compose.ui.graphics.drawscope.DrawScope
+typealias BoxAlignment = androidx.compose.ui.Alignment
+typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
+// library classes that the written-out files name without their import
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
+typealias NavArgumentBuilder = androidx.navigation.NavArgumentBuilder
+typealias Orientation = androidx.compose.foundation.gestures.Orientation
+typealias DrawStyle = androidx.compose.ui.graphics.drawscope.DrawStyle
+typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope
+typealias WindowInsetsSides = androidx.compose.foundation.layout.WindowInsetsSides
+typealias LayoutInfo = androidx.compose.ui.layout.LayoutInfo
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
+typealias InteractionSource = androidx.compose.foundation.interaction.InteractionSource
+typealias Measurable = androidx.compose.ui.layout.Measurable
+typealias SemanticsProperties = androidx.compose.ui.semantics.SemanticsProperties
+typealias DpOffset = androidx.compose.ui.unit.DpOffset
+typealias CompositionLocal = androidx.compose.runtime.CompositionLocal<Any?>
+typealias KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions
+typealias ColorProducer = androidx.compose.ui.graphics.ColorProducer
+typealias TextRange = androidx.compose.ui.text.TextRange
+typealias PointerInputModifierNode = androidx.compose.ui.node.PointerInputModifierNode
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
+typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
+typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
