@@ -28,4 +28,5 @@ object AppLogger {
     fun b(message: Any?) { Log.e(TAG, message.toString()) }
     fun f(message: Any?) { Log.e(TAG, message.toString()) }
     fun tag(message: Any?) { Log.w(TAG, message.toString()) }
+    fun report(tag: String, message: String) { Log.d(tag, message) }
 }

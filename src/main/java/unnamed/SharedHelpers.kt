@@ -3,7 +3,7 @@ package unnamed
 /**
  * The SharedHelpers object: a form's request state, starting idle (the view models'), and the
  * Compose side's helpers. Its members that name what the build lacks yet (node setters, measure
- * policies, padding and box helpers, AppLogger.report) wait in src/pending/java/unnamed/SharedHelpers.kt
+ * policies, padding and box helpers) wait in src/pending/java/unnamed/SharedHelpers.kt
  * and join this file when they come in.
  */
 object SharedHelpers {
