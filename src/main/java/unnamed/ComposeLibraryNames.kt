@@ -10,6 +10,25 @@ fun androidx.paging.compose.LazyPagingItems<*>.loadStates(): androidx.paging.Com
 fun androidx.paging.compose.LazyPagingItems<*>.getLoadStates(): androidx.paging.CombinedLoadStates = loadState
 fun androidx.paging.compose.LazyPagingItems<*>.itemCount(): Int = itemCount
 fun androidx.paging.compose.LazyPagingItems<*>.getItemCount(): Int = itemCount
+// the same paged items under the names other screens give them, and the load states in the
+// forms those call (the written-out code reads the refresh state as state, loadState, status, current)
+typealias PagingItems = androidx.paging.compose.LazyPagingItems<Any>
+typealias LazyListState2 = androidx.paging.compose.LazyPagingItems<Any>
+fun androidx.paging.compose.LazyPagingItems<*>.loadState(): androidx.paging.CombinedLoadStates = loadState
+fun androidx.paging.compose.LazyPagingItems<*>.getLoadState(): androidx.paging.CombinedLoadStates = loadState
+fun androidx.paging.compose.LazyPagingItems<*>.snapshot(): androidx.paging.CombinedLoadStates = loadState
+fun androidx.paging.compose.LazyPagingItems<*>.loadSnapshot(): androidx.paging.CombinedLoadStates = loadState
+fun androidx.paging.compose.LazyPagingItems<*>.currentState(): androidx.paging.CombinedLoadStates = loadState
+fun androidx.paging.compose.LazyPagingItems<*>.currentSnapshot(): androidx.paging.CombinedLoadStates = loadState
+val androidx.paging.CombinedLoadStates.state: androidx.paging.LoadState get() = refresh
+val androidx.paging.CombinedLoadStates.loadState: androidx.paging.LoadState get() = refresh
+val androidx.paging.CombinedLoadStates.status: androidx.paging.LoadState get() = refresh
+val androidx.paging.CombinedLoadStates.current: androidx.paging.LoadState get() = refresh
+val androidx.paging.CombinedLoadStates.value: androidx.paging.LoadState get() = refresh
+
+// The snapshot-state factory and the structural policy (ComposeState.kt) under two more names.
+typealias SnapshotStates = SnapshotStateFactory
+typealias Alignment2 = EmptyFontValue
 
 // The enter and exit transitions' plus under the shrunk member name.
 fun androidx.compose.animation.EnterTransition.a(other: androidx.compose.animation.EnterTransition) = this + other
@@ -182,3 +201,8 @@ fun androidx.compose.foundation.layout.RowScope.weight(modifier: Modifier, weigh
     with(this) { modifier.weight(weight, fill) }
 fun androidx.compose.foundation.layout.ColumnScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
     with(this) { modifier.weight(weight, fill) }
+
+// kotlinx's MutableStateFlow(value) under the name the written-out code calls it by.
+object StateFlows {
+    @JvmStatic fun <T> create(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class FocusRequestCoroutine(
     val state: LazyItemsProvider,
     val lastSnapshotFlags: UiEventSink,

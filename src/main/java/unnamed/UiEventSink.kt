@@ -1,6 +1,6 @@
 package unnamed
 
-internal class UiEventSink(
+class UiEventSink(
     private val onTimeUpdated: (Long) -> String,
 ) {
     /**
@@ -22,4 +22,15 @@ internal class UiEventSink(
         elapsedLabel.value = onTimeUpdated(elapsedTime)
         this.status.value = state
     }
+
+    // the same update as its callers call it
+    fun emit(state: ComposeDataHolder) = update(state)
+    fun send(state: ComposeDataHolder) = update(state)
+    fun submit(state: ComposeDataHolder) = update(state)
+    fun setState(state: ComposeDataHolder) = update(state)
 }
+
+/** The refresh status that [UiEventSink] holds: idle, or refreshing. */
+enum class ComposeDataHolder { Default, Refreshing }
+typealias DisplayMode = ComposeDataHolder
+typealias UpdateMode = ComposeDataHolder
