@@ -5,3 +5,5 @@ package unnamed
  * `uu1`: CoroutineScope (the receiver of launch/LaunchedEffect bodies; `CoroutineLauncher.launch(scope, …)` takes it).
  */
 typealias uu1 = kotlinx.coroutines.CoroutineScope
+/** `CoroutineScope2`: CoroutineScope under another name (classes implement it with `coroutineContext`; bodies take it as their scope). */
+typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
