@@ -221,3 +221,27 @@ typealias PayNowState2 = TransactionStatus
 /** The experiences view model's repository (built over the API service and the database) and its sub-experiences use case. */
 typealias AppDatabaseHolder = TripitacaRepository
 typealias GetSubExperienceUseCase = GetSubExperiencesUseCase
+
+/** The wallet's transactions use case: the graph's binding 195 builds GetTransactionsUseCase for both names. */
+typealias GetWalletTransactionsUseCase = GetTransactionsUseCase
+
+// paging's Pager as the repositories write it out: the fetcher's arguments in the order
+// (source factory, initial key, config, remote mediator), the factory handed over as a suspend
+// source, and the config of an unplaceholdered list of pages of 10.
+typealias FlowBuilder2<K, V> = androidx.paging.Pager<K, V>
+
+// (The repositories pass no remote mediator.)
+fun <K : Any, V : Any> FlowBuilder2(
+    sourceFactory: () -> androidx.paging.PagingSource<K, V>,
+    initialKey: K?,
+    config: androidx.paging.PagingConfig,
+    remoteMediator: Nothing?
+): androidx.paging.Pager<K, V> = androidx.paging.Pager(config, initialKey, sourceFactory)
+
+fun <K : Any, V : Any> SuspendSource(
+    factory: () -> androidx.paging.PagingSource<K, V>,
+    continuation: kotlin.coroutines.Continuation<*>?
+): () -> androidx.paging.PagingSource<K, V> = factory
+
+fun FetchConfig(enablePlaceholders: Boolean): androidx.paging.PagingConfig =
+    androidx.paging.PagingConfig(pageSize = 10, enablePlaceholders = enablePlaceholders)

@@ -60,17 +60,15 @@ class GetExperiencesViewModel(
     // Only searches carrying at least one numeric range filter are sent to the paging source
     private val listingsFlow = searchListingsInfoState.filter {
       val data =it.run {
-          // toIntOrNull means blank or non-numeric text does not count: minPrice "100" passes,
-          // "abc" or "" does not.
-          maxNight?.toIntOrNull() != null || minNight?.toIntOrNull() != null || maxPrice?.toIntOrNull() != null ||
-                  minPrice?.toIntOrNull() != null || maxBedroom?.toIntOrNull() != null || minBedroom?.toIntOrNull() != null
+          // A price bound or a bedroom count set makes the search count.
+          maxPrice != null || minPrice != null || bedrooms != null
       }
         data
     }.distinctUntilChanged().flatMapLatest {
 
         // flatMapLatest drops the previous paging stream when a new search arrives;
         // distinctUntilChanged skips a search equal to the last one.
-        getExperienceByIdUseCase(it)
+        repository!!.getPaginatedExperiences(it, null)
     }.cachedIn(viewModelScope)
 
 
