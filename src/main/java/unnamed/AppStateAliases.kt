@@ -20,6 +20,11 @@ import kotlinx.coroutines.flow.map as flowMap
 import kotlinx.coroutines.flow.onCompletion as flowOnCompletion
 import kotlinx.coroutines.flow.onStart as flowOnStart
 import kotlinx.coroutines.flow.stateIn as flowStateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest as flowMapLatest
+import kotlinx.coroutines.flow.combine as flowCombine
+import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
 
 /** kotlinx's FlowCollector (FlowCollector2 in the written-out code; ValueCollector in the collectors). */
@@ -245,3 +250,44 @@ fun <K : Any, V : Any> SuspendSource(
 
 fun FetchConfig(enablePlaceholders: Boolean): androidx.paging.PagingConfig =
     androidx.paging.PagingConfig(pageSize = 10, enablePlaceholders = enablePlaceholders)
+
+// kotlinx's flow operators and paging's cachedIn as the view models call them, through the
+// objects that the shrinker gathered them into. A flatMapLatest transform of the written-out code
+// emits into the collector itself (the lambda classes end in emitAll): kotlinx's transformLatest,
+// as flatMapLatest compiles to. Other helpers' members of these objects are added beside these.
+object FlowOperators {
+    fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.flowDistinctUntilChanged()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T, R> flatMapLatest(flow: Flow<T>, transform: suspend (FlowCollector<R>, T) -> Unit): Flow<R> =
+        flow.transformLatest { transform(this, it) }
+}
+
+object FlowAwaiter {
+    fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.flowDistinctUntilChanged()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T, R> mapLatest(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.flowMapLatest(transform)
+}
+
+/** A flow's latest value for as long as someone watches it (five seconds more), null until the first. */
+object StateFlowWrapper {
+    fun <T> stateIn(flow: Flow<T>, scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> = flow.stateIn(scope)
+}
+
+/** paging's cachedIn over a flow of pages that the transforms above type as values of any kind. */
+object PagingCache {
+    @Suppress("UNCHECKED_CAST")
+    fun cachedIn(flow: Flow<*>, scope: kotlinx.coroutines.CoroutineScope): Flow<androidx.paging.PagingData<Any>> =
+        (flow as Flow<androidx.paging.PagingData<Any>>).pagingCachedIn(scope)
+}
+
+/** kotlinx's combine of two flows. */
+fun <T1, T2, R> CombinedFlow(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend (T1, T2) -> R): Flow<R> =
+    flowCombine(flow, flow2, transform)
+
+// The shrinker's flows over one upstream whose collector wraps the downstream one by a mode
+// (FilterFlow.java in pending, FlowMapper): kotlinx's inlined filter and map operators, whose
+// predicates the first commit does not hold. They pass on every value that is set.
+fun <T : Any> FilterFlow(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
+fun <T : Any> FlowMapper(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()

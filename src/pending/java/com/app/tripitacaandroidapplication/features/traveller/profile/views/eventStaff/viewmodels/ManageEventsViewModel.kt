@@ -47,7 +47,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
     /**
      * Attendees start empty, so filtering before any attendees are loaded yields an empty list.
      */
-    private val _uiState = MutableStateFlow(HostEventState(attendees = mutableListOf()))
+    private val _uiState = MutableStateFlow(HostEventState(false, null, null, false, emptyList(), emptyList(), "", null, "", "", emptyList(), null, attendees = mutableListOf(), emptyList(), emptyList(), null, emptyList(), "", "", "", emptyList()))
     val uiStateFlow: StateFlow<HostEventState> = _uiState.asStateFlow()
     private val _attendeesState = MutableStateFlow<List<AttendeeItemModel>>(emptyList())
     val attendeesFlow: StateFlow<List<AttendeeItemModel>> = _attendeesState.asStateFlow()
@@ -117,8 +117,8 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
                 // prefill or field edits must happen before this event.
                 val staff = CreateEventStaffBody(
                     email = _uiState.value.staffEmail,
-                    phone = _uiState.value.staffPhone,
-                    fullname = _uiState.value.staffName
+                    phoneNumber = _uiState.value.staffPhone,
+                    firstName = _uiState.value.staffName
                 )
 
                 viewModelScope.launch {

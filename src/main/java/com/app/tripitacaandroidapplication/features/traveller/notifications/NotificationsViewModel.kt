@@ -19,7 +19,7 @@ import unnamed.ViewModelScopes
 import unnamed.collectNotifications
 
 class NotificationsViewModel(
-    private val paymentSheetHolder: PaymentSheetHolder?,
+    val paymentSheetHolder: PaymentSheetHolder?,
     private val createExperienceTransactionUseCase: PartialTransactionSender
 ) : BaseViewModel() {
 
