@@ -291,3 +291,10 @@ fun <T1, T2, R> CombinedFlow(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend
 // predicates the first commit does not hold. They pass on every value that is set.
 fun <T : Any> FilterFlow(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
 fun <T : Any> FlowMapper(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
+
+/** The staff's events use case: the graph's binding 153 builds GetEventOfAStaffUseCase. */
+typealias GetEventsOfAStaffUseCase = GetEventOfAStaffUseCase
+
+/** An attendee of an event as the staff's attendee list holds them; its attendance status is the attendee's status. */
+typealias AttendeeItemModel = com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+val AttendeeItemModel.attendanceStatus: String? get() = status

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventStaff
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import com.app.tripitacaandroidapplication.network.domain.models.event.ScanEventAttendeeResponse
@@ -21,7 +22,7 @@ data class HostEventState(
     val attendeesFilter: String,
     val eventStaff: List<EventStaff>,
     val singleEventStaff: EventStaff?,
-    val attendees: List<GetEventsResponse>,
+    val attendees: List<EventAttendee>,
     val filteredAttendees: List<GetEventsResponse>,
     val filterAttendeeOptions: List<String>,
     val singleAttendee: ScanEventAttendeeResponse?,

@@ -33,6 +33,7 @@ import unnamed.PrefillUserDetails
 import unnamed.RejectEventStaffUseCase
 import unnamed.ResetAttendeesEvent
 import unnamed.StaffNameChange
+import unnamed.attendanceStatus
 
 class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCase,
                             private val getEventById: GetEventByIdUseCase,
