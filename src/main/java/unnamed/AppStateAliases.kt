@@ -298,3 +298,21 @@ typealias GetEventsOfAStaffUseCase = GetEventOfAStaffUseCase
 /** An attendee of an event as the staff's attendee list holds them; its attendance status is the attendee's status. */
 typealias AttendeeItemModel = com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 val AttendeeItemModel.attendanceStatus: String? get() = status
+
+// The trips view model's names: its booking events under the names they are written by, and its
+// use cases as the graph builds them (bindings 243–257).
+typealias HostDeclineBooking = BookingActionEvent.HostDeclineBooking
+typealias CancellationReasonChange = OnCancellationReasonChange
+typealias HostDescriptionChange = OnDeclineDescriptionChange
+val OnDeclineDescriptionChange.description: String get() = value
+typealias CancelledTripsUseCase = GetCancelledTripsUseCase
+typealias PastTripsUseCase = GetPastTripsUseCase
+typealias HostBookingsTripsUseCase = GetHostBookingsTripsUseCase
+typealias UpcomingTripsUseCase = GetUpcomingTripsUseCase
+typealias TripsPendingPaymentUseCase = GetTripsPendingPaymentUseCase
+typealias PendingTransactionsUseCase = GetTripsPendingTransactionsUseCase
+typealias PendingApprovalTripsUseCase = GetBookingsPendingApprovalUseCase
+
+/** A recent search or a trending location in a search screen's list, with whether it is selected. */
+typealias RecentSearchItem = RecentSearchState
+typealias TrendingLocationItem = TrendingLocationState

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.request.MessageFileTypes
 
@@ -16,7 +17,7 @@ data class ChatMessageState(
     val loadingMessages: Boolean,
     val message: String,
     val errorMessage: String?,
-    val mediaUris: List<String>,
+    val mediaUris: List<Uri>,
     val fileTypeToSend: MessageFileTypes,
     val selectedReplyMessageState: MessageState?,
     val messageSendAction: MessageSendAction,

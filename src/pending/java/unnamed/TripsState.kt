@@ -18,7 +18,7 @@ data class TripsState(
     val hostBookings : List<TripItem?>? = emptyList(),
     val cancelTrip : TransactionResponse?,
     val successMessage : String?,
-    val erroMessage : String?,
+    val errorMessage : String?,
     val tripItem : TripItem?,
     val pendingTransactions : List<PendingTransactionsItem?>? = emptyList(),
     val tripsPendingPayment : List<TripItem?>? = emptyList(),
