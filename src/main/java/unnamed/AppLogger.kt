@@ -17,6 +17,7 @@ object AppLogger {
 
     fun log(message: Any?) { Log.d(TAG, message.toString()) }
     fun debug(message: Any?) { Log.d(TAG, message.toString()) }
+    fun logMessage(message: Any?) { Log.d(TAG, message.toString()) }
     fun d(message: Any?) { Log.d(TAG, message.toString()) }
     fun a(message: Any?) { Log.d(TAG, message.toString()) }
     fun print(message: Any?) { Log.d(TAG, message.toString()) }

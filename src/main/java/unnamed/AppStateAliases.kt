@@ -316,3 +316,9 @@ typealias PendingApprovalTripsUseCase = GetBookingsPendingApprovalUseCase
 /** A recent search or a trending location in a search screen's list, with whether it is selected. */
 typealias RecentSearchItem = RecentSearchState
 typealias TrendingLocationItem = TrendingLocationState
+
+// The new chat view model's names: its state (ChatMessageState), the file helper that the graph
+// builds for it (binding 159, AppInfoProvider), the logger.
+typealias ChatSession = ChatMessageState
+typealias FileUtil = AppInfoProvider
+typealias Logger3 = AppLogger

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateProfileImage
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import java.io.File
@@ -158,6 +159,10 @@ class ImageCompressor(val context: Context) {
         }
     }
 
+
+    /** The image behind the uri, compressed (at 80) into the cache, as the chat sends it. */
+    fun compressImage(uri: Uri): UpdateProfileImage =
+        UpdateProfileImage(compressImage(this, uri, 80) ?: throw java.io.FileNotFoundException(uri.toString()))
 
     fun copyUriToCache(uri: Uri): File? {
         val contentResolver: ContentResolver = context.contentResolver

@@ -8,4 +8,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.Messa
 data class MessageState(
     val message: MessagesDto? = null, val selected: Boolean = false,
     val myMessage: Boolean = false
-)
+) {
+    fun withSelected(selected: Boolean): MessageState = copy(selected = selected)
+}
