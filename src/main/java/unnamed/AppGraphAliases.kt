@@ -103,3 +103,21 @@ fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend 
 /** The host's special offers and experiences as their first states hold them (what the back end's host lookups give). */
 typealias TripPlanSpecialOffer = com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
 typealias HostExperience = com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResponseJson
+
+/** The stay review's state under the names its screens read it by (StayReviewTripViewModel.stayReview). */
+typealias StayReviewUiState = StayReviewState
+val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.reviewState get() = stayReview
+val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.uiState get() = stayReview
+val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.state get() = stayReview
+val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.stayReviewTripState get() = stayReview
+val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.tripDisplay get() = stayReview
+
+/**
+ * View models' parameter types under another name than the class that the graph builds at that
+ * index: the affiliate's use cases (bindings 20, 21), the business profile's (28), the airtime
+ * purchase's (236).
+ */
+typealias RegisterAffiliateUseCase = LoadCommonDataUseCase
+typealias GetEventEarningsUseCase = FetchCommonDataUseCase
+typealias GetBusinessProfileUseCase = GetBookingInfoUseCase
+typealias WalletRepositoryHolder = BuyAirtimeUseCase

@@ -218,6 +218,7 @@ val BindingRegistry.deleteUserAccountUseCase: Binding get() = binding238
 val BindingRegistry.editCartItemUseCase: Binding get() = binding46
 val BindingRegistry.eventRepository: Binding get() = binding92
 val BindingRegistry.eventsApiHolder: Binding get() = binding93
+val BindingRegistry.fakeRepository: Binding get() = Binding { FakeRepository() }
 val BindingRegistry.fileUtil: Binding get() = binding159
 val BindingRegistry.flutterWaveMpesaPaymentUseCase: Binding get() = binding44
 val BindingRegistry.forgotPasswordUseCase: Binding get() = binding94

@@ -161,7 +161,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     }
 
                     2 -> {
-                        val getAffiliatedEventsUseCase = component.getAffiliatedEventsUseCase.get() as ValueHolder
+                        val getAffiliatedEventsUseCase = component.getAffiliatedEventsUseCase.get() as GetCommonDataUseCase
                         val registerAffiliateUseCase = component.registerAffiliateUseCase.get() as RegisterAffiliateUseCase
                         val getEventEarningsUseCase = component.getEventEarningsUseCase.get() as GetEventEarningsUseCase
                         AffiliateViewModel(getAffiliatedEventsUseCase, registerAffiliateUseCase, getEventEarningsUseCase)

@@ -1,6 +1,9 @@
 package com.app.tripitacaandroidapplication.features.traveller.affiliate
 
 import unnamed.AffiliateDetailsState
+import unnamed.AffiliateEarningsState
+import unnamed.AffiliateRegistrationState
+import unnamed.AffiliatedEventsState
 import unnamed.AffiliatedEventsLoader
 import unnamed.BaseViewModel
 import unnamed.CheckoutNavigator
@@ -8,12 +11,11 @@ import unnamed.CoroutineLauncher
 import unnamed.GetEventEarningsUseCase
 import unnamed.ReadOnlyState
 import unnamed.RegisterAffiliateUseCase
-import unnamed.SharedHelpers
-import unnamed.ValueHolder
+import unnamed.GetCommonDataUseCase as ValueHolder
 import unnamed.ViewModelScopes
 
 class AffiliateViewModel(
-    private val getAffiliatedEventsUseCase: ValueHolder,
+    val getAffiliatedEventsUseCase: ValueHolder,
     private val registerAffiliateUseCase: RegisterAffiliateUseCase,
     private val getEventEarningsUseCase: GetEventEarningsUseCase
 ) : BaseViewModel() {
@@ -21,13 +23,13 @@ class AffiliateViewModel(
     private val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
     val affiliateForm = ReadOnlyState(_affiliateFormState)
 
-    private val _affiliatedEventsState = SharedHelpers.newStateFlow()
+    val _affiliatedEventsState = CheckoutNavigator.stateFlowOf(AffiliatedEventsState())
     val affiliatedEvents = ReadOnlyState(_affiliatedEventsState)
 
-    private val _earningsState = SharedHelpers.newStateFlow()
+    private val _earningsState = CheckoutNavigator.stateFlowOf(AffiliateEarningsState())
     val earnings = ReadOnlyState(_earningsState)
 
-    private val _registrationState = SharedHelpers.newStateFlow()
+    private val _registrationState = CheckoutNavigator.stateFlowOf(AffiliateRegistrationState())
     val registrationStatus = ReadOnlyState(_registrationState)
 
     // The last argument of copyWith marks which fields keep their current values

@@ -1,0 +1,25 @@
+package com.app.tripitacaandroidapplication.features.reviews.viewmodels
+
+import androidx.compose.runtime.MutableState
+import unnamed.BaseViewModel
+import unnamed.EmptyFontValue
+import unnamed.SnapshotStateFactory
+import unnamed.StayReviewState
+
+/** The stay review's steps share this view model; the review is published through ReviewStayViewModel. */
+class StayReviewTripViewModel : BaseViewModel() {
+    val stayReview: MutableState<StayReviewState> =
+        SnapshotStateFactory.mutableStateWithPolicy(StayReviewState(), EmptyFontValue.DEFAULT)
+
+    fun onActualReviewChange(review: String) {
+        stayReview.value = stayReview.value.copy(actualReview = review)
+    }
+
+    fun onCleanlinessSelected(answer: String) {
+        stayReview.value = stayReview.value.copy(cleanState = answer)
+    }
+
+    fun onHostAccommodativenessSelected(answer: String) {
+        stayReview.value = stayReview.value.copy(accomodativeState = answer)
+    }
+}
