@@ -1,6 +1,17 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+
 /**
  * The create trip use case over its repository.
  */
-class CreateTripInteractor(val repository: CreateTripRepository)
+class CreateTripInteractor(val repository: CreateTripRepository) {
+    /**
+     * Creates the trip (the pay-now screen's "add to cart" of a direct payment) as a request flow of
+     * Resource results whose success is the created trip (also an error when no trip is given).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addToCart(info: AddToCartBodyInfo?): DataFlow<Resource<*>> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        toCreatePartialTripResponse(repository.apiService.createTrip(requireNotNull(info) { "No trip to create" }))
+    } as DataFlow<Resource<*>>
+}

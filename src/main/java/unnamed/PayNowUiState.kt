@@ -11,6 +11,8 @@ data class PayNowUiState(
     val errorMsg: String?,
     val successMsg: String?
 ) {
+    constructor() : this(false, null, null, null)
+
     override fun toString(): String =
         "PayNowState(isLoading=$isLoading, transaction=$transaction, errorMsg=$errorMsg, successMsg=$successMsg)"
 }

@@ -18,13 +18,13 @@ class PayNowTripCreatedHandler(
             // Loading stays true on success because the payment URL fetch is still pending.
             uiState.value = uiState.value.copy(
                 isLoading = true,
-                message = "Trip creation initiated continue to payment"
+                successMsg = "Trip creation initiated continue to payment"
             )
             val response = result.data as CreatePartialTripResponse?
             val tripId = response?._id ?: ""
             val body = PartialTransactionBody(tripId, null, null, null)
             CoroutineLaunchers.launch(
-                SharedUi.viewModelScope(model), null, null, FetchPaymentUrlTask(model, body, null), 3
+                ViewModelScopes.viewModelScope(model), null, null, FetchPaymentUrlTask(model, body, null), 3
             )
         } else if (result is ApiLoading) {
             val uiState = model.uiState
@@ -35,7 +35,7 @@ class PayNowTripCreatedHandler(
             // state unchanged.
             uiState.value = uiState.value.copy(
                 isLoading = false,
-                error = result.error.toString()
+                errorMsg = result.message
             )
         }
     }

@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
  * zero amount, "KES" and "BOOKING". Zero check-in and check-out dates mean no date is chosen, not
  * the epoch. Which of the five item fields applies goes with inventoryType, which starts as NONE.
  */
-data class PaymentState(
+data class CheckoutPaymentState(
     val checkInDate: Long = 0L,
     val checkOutDate: Long = 0L,
     val adults: Int = 1,

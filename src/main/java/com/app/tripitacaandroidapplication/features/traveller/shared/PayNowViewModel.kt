@@ -71,7 +71,7 @@ class PayNowViewModel(
     fun clearError() {
         // Clears the error together with any loading markers so the screen returns to its idle
         // state in a single update.
-        uiState.value = uiState.value.copy(hasError = false, loadingState = null, loadingContent = null)
+        uiState.value = uiState.value.copy(isLoading = false, errorMsg = null)
     }
 
     fun resetCart() {

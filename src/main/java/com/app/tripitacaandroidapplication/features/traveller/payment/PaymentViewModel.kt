@@ -79,17 +79,17 @@ class PaymentViewModel(
     // Builds the price calculation request from the checkout form
     private fun buildCalculateTripPricesBody(state: CheckoutPaymentState): CalculateTripPricesBodyInfo {
         return CalculateTripPricesBodyInfo(
-            startDate = AppUtils.formatDate(state.startDate),
-            endDate = AppUtils.formatDate(state.endDate),
-            dayTripId = state.dayTrip?._id,
-            listingId = state.listingResponseDto?._id,
-            experienceId = state.experience?._id,
-            currency = state.currency.code,
-            packageId = state.packageResponse?._id,
-            adults = state.adults,
+            checkInDate = AppUtils.formatDate(state.checkInDate),
+            checkOutDate = AppUtils.formatDate(state.checkOutDate),
+            dayTrip = state.dayTrip?._id,
+            hotel = state.listingResponseDto?._id,
+            experience = state.experience?._id,
+            type = state.type,
+            adventurePackage = state.`package`?._id,
+            guests = state.adults,
             children = state.children,
-            pricingOptions = state.pricingOptions,
-            discountCode = state.discountCode
+            user = state.user,
+            host = state.host
         )
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 
 public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
     // Loading events are ignored, and any other event except AccountDeletedEvent returns without
@@ -16,7 +17,7 @@ public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
     if (data != null) {
         val response = data as TransactionResponse
         val statuses = PayNowViewModel.paymentStatuses
-        AppLogger.logger.log(StringHelpers.join("Timer 1: ", response.status))
+        AppLogger.logger.log("Timer 1: " + response.status)
 
         val statusFlow = paymentStatusState
         val status = response.status
@@ -25,15 +26,15 @@ public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
         do {
             value = statusFlow.value
             // A null status throws here.
-            next = ExperienceScreens.paymentStatusOf(status!!)
-        } while (!statusFlow.compareAndSet(value, next))
+            next = TransactionStatus.valueOf(status!!)
+        } while (!statusFlow.compareAndSet(value as TransactionStatus, next as TransactionStatus))
 
         val labelFlow = queryState
         val status1 = response.status
         do {
             value = labelFlow.value
-            next = ExperienceScreens.labelFor(ExperienceScreens.paymentStatusOf(status1!!))
-        } while (!labelFlow.compareAndSet(value, next))
+            next = transactionStatusText(TransactionStatus.valueOf(status1!!))
+        } while (!labelFlow.compareAndSet(value as String, next as String))
 
         val completeFlow = isLoadingState
         var bool: Boolean
@@ -43,13 +44,13 @@ public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
             response1 = event.data!! as TransactionResponse
             // Loading becomes true only when the status is exactly COMPLETE.
             bool = response1.status == "COMPLETE"
-        } while (!completeFlow.compareAndSet(value, bool))
+        } while (!completeFlow.compareAndSet(value as Boolean, bool))
 
         // A status in the known list counts as terminal: the value is set to 20 seconds, which is
         // 20000 ms, and the timer is cancelled.
-        if (ListUtils2.contains(PayNowViewModel.paymentStatuses, response1.status)) {
+        if (PayNowViewModel.paymentStatuses.contains(response1.status)) {
             val toMillis = TimeUnit.SECONDS.toMillis(20L)
-            ed2.b(toMillis)
+            delay(toMillis)
             cancelTimer()
         }
     }

@@ -1,0 +1,27 @@
+package unnamed
+
+// The pay-now and payment view models' names for classes in the build (issue 4C).
+
+/** PayNowViewModel's use cases, each the class the app's graph builds at that parameter's binding. */
+typealias TripCreator = CreateTripInteractor // binding 174
+typealias TripCreator2 = CreateTripUseCase // binding 24
+typealias PayLinkUseCase = PaymentUseCase // binding 175
+typealias AnonymousTripUseCase = TripCreationUseCase // binding 178
+typealias AnonymousTransactionUseCase = TransactionUseCase // binding 179
+
+/** The pay-now state (the class whose text form reads "PayNowState"). */
+typealias PayNowState = PayNowUiState
+
+/** A request's result (Resource) as the pay-now trip handler names it. */
+typealias ApiResult<T> = Resource<T>
+typealias ApiSuccess<T> = Resource.Success<T>
+typealias ApiLoading<T> = Resource.Loading<T>
+typealias ApiError<T> = Resource.Error<T>
+
+/** The text shown for a transaction's status while a payment is polled. */
+fun transactionStatusText(status: TransactionStatus): String = when (status) {
+    TransactionStatus.PROCESSING -> "Processing Payment"
+    TransactionStatus.COMPLETE -> "Transaction Completed"
+    TransactionStatus.FAILED -> "Transaction Failed"
+    TransactionStatus.CANCELLED -> "Transaction Cancelled"
+}
