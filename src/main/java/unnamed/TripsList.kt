@@ -1,16 +1,17 @@
 package unnamed
 
 /**
- * failedMessage is the only message that must be present; every other message may be null.
+ * failedMessage is the only message that must be present; every other message may be null. A
+ * state built without values is the idle screen's (no dialog, no message).
  */
 data class SendMoneyState(
-    val isLoading: Boolean,
-    val withdrawalError: String?,
-    val withdrawalSuccess: String?,
-    val successMsg:String?,
-    val errorMsg:String?,
-    val showProcessingDialog:Boolean,
-    val showSuccessDialog:Boolean,
-    val showFailedDialog:Boolean,
-    val failedMessage:String,
+    val isLoading: Boolean = false,
+    val withdrawalError: String? = null,
+    val withdrawalSuccess: String? = null,
+    val successMsg:String? = null,
+    val errorMsg:String? = null,
+    val showProcessingDialog:Boolean = false,
+    val showSuccessDialog:Boolean = false,
+    val showFailedDialog:Boolean = false,
+    val failedMessage:String = "",
 )

@@ -2,6 +2,7 @@ package com.app.tripitacaandroidapplication.features.traveller.business_profile
 
 import unnamed.ApiHolder
 import unnamed.BaseViewModel
+import unnamed.BusinessProfileState
 import unnamed.BusinessProfileTransform
 import unnamed.BusinessRepository
 import unnamed.CheckoutNavigator
@@ -22,7 +23,7 @@ class BusinessViewModel(
     private val businessRepo: BusinessRepository
 ) : BaseViewModel() {
 
-    private val businessProfileLoadingState = SharedHelpers.newStateFlow()
+    private val businessProfileLoadingState = CheckoutNavigator.stateFlowOf(BusinessProfileState())
     val businessProfileLoading = ReadOnlyState(businessProfileLoadingState)
 
     /**
@@ -32,14 +33,14 @@ class BusinessViewModel(
     private val _businessNameState = CheckoutNavigator.stateFlowOf("")
 
 
-    val businessName = ReadOnlyState(SharedHelpers.newStateFlow())
+    val businessName = ReadOnlyState(SharedHelpers.createDefaultState())
 
     private val _formState = CheckoutNavigator.stateFlowOf(ReviewsUiState())
     val form = ReadOnlyState(_formState)
 
 
 
-    private val _saveState = SharedHelpers.newStateFlow()
+    private val _saveState = SharedHelpers.createDefaultState()
     val saveStatus = ReadOnlyState(_saveState)
 
 

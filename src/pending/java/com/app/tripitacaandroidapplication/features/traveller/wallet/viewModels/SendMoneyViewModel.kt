@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.PaymentResponse
+import com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementRequestBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.BuyAirtimeBody
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -28,6 +30,7 @@ import unnamed.GetTransactionsUseCase
 import unnamed.HideConfirmEvent
 import unnamed.PaymentStatusCallback
 import unnamed.ResetSendStateEvent
+import unnamed.Resource
 import unnamed.SendMoneyEvent
 import unnamed.SendMoneyState
 import unnamed.SettlementRequest
@@ -50,16 +53,16 @@ class SendMoneyViewModel(
      * These Compose states mirror fields of _sendMoneyState and must be set alongside it, because
      * they are handed to the payment callback and are not derived from the flow.
      */
-    private val _isSending = mutableStateOf(sendMoneyFlow.value.isSending)
+    private val _isSending = mutableStateOf(sendMoneyFlow.value.showProcessingDialog)
     val isSendingState = _isSending
 
-    private val _showAmount = mutableStateOf(sendMoneyFlow.value.showAmount)
+    private val _showAmount = mutableStateOf(sendMoneyFlow.value.showFailedDialog)
     val showAmountState = _showAmount
 
-    private val _showPin = mutableStateOf(sendMoneyFlow.value.showPin)
+    private val _showPin = mutableStateOf(sendMoneyFlow.value.failedMessage)
     val showPinState = _showPin
 
-    private val _showConfirm = mutableStateOf(sendMoneyFlow.value.showConfirm)
+    private val _showConfirm = mutableStateOf(sendMoneyFlow.value.showSuccessDialog)
     val showConfirmState = _showConfirm
 
     /**
@@ -89,15 +92,15 @@ class SendMoneyViewModel(
             // Hides the amount step in both the flow and its mirrored Compose state so the two
             // stay in agreement.
             DismissConfirmEvent -> {
-                _sendMoneyState.update { it.copy(showAmount = false) }
+                _sendMoneyState.update { it.copy(showFailedDialog = false) }
                 _showAmount.value = false
             }
 
             DismissPinEvent -> resetSendState()
 
             HideConfirmEvent -> {
-                _sendMoneyState.update { it.copy(showPin = false) }
-                _showPin.value = false
+                _sendMoneyState.update { it.copy(showSuccessDialog = false) }
+                _showConfirm.value = false
             }
 
             ResetSendStateEvent -> resetSendState()
@@ -106,7 +109,7 @@ class SendMoneyViewModel(
     }
 
     fun resetSendState() {
-        _sendMoneyState.update { it.copy(isSending = false) }
+        _sendMoneyState.update { it.copy(isLoading = false) }
         _isSending.value = false
     }
 
@@ -114,21 +117,20 @@ class SendMoneyViewModel(
         viewModelScope.launch {
             // A blank currency, network, phone number or amount ends the request with an error and
             // no network call.
-            if (body.currency.isBlank() || body.network.isBlank() || body.phoneNumber.isBlank() || body.amount.isBlank()) {
+            if (body.amount.currency.isBlank() || body.operator.isBlank() || body.phoneNumber.isBlank() || body.amount.amount <= 0) {
                 _sendMoneyState.value =
                     _sendMoneyState.value.copy(
-                        isSending = false,
-                        isError = "Please fill all fields",
-                        isSuccess = null
+                        isLoading = false,
+                        errorMsg = "Please fill all fields",
+                        successMsg = null
                     )
                 return@launch
             }
 
             _sendMoneyState.value =
                 _sendMoneyState.value.copy(
-                    isSending = true,
-                    isError = null,
-                    orderId = body.phoneNumber
+                    isLoading = true,
+                    errorMsg = null
                 )
             // collectLatest cancels handling of an earlier emission when a newer result arrives.
             buyAirtimeUseCase.invoke(body).collectLatest { result ->
@@ -136,29 +138,29 @@ class SendMoneyViewModel(
                     is Resource.Error -> {
                         _sendMoneyState.value =
                             _sendMoneyState.value.copy(
-                                isSending = false,
-                                isError = result.message ?: "Transaction failed",
-                                isSuccess = null
+                                isLoading = false,
+                                errorMsg = result.message ?: "Transaction failed",
+                                successMsg = null
                             )
                     }
 
                     is Resource.Loading -> {
-                        _sendMoneyState.value = _sendMoneyState.value.copy(isSending = true)
+                        _sendMoneyState.value = _sendMoneyState.value.copy(isLoading = true)
                     }
 
                     is Resource.Successful -> {
                         // Mark request accepted; wait for payment confirmation
                         _sendMoneyState.value =
                             _sendMoneyState.value.copy(
-                                isSending = false,
-                                isError = null,
-                                isSuccess = result.model
+                                isLoading = false,
+                                errorMsg = null,
+                                successMsg = "Buy Airtime initiated"
                             )
                         // Only one payment subscription is opened while a listener is marked
                         // active; a second successful response does not subscribe again.
                         if (!_isListeningForPayment.value) {
                             subscribeToOrderPayments(
-                                result.model.data.orderId.orEmpty(),
+                                result.data?.transaction.orEmpty(),
                                 _isSending,
                                 _showConfirm,
                                 _showAmount,
@@ -171,34 +173,25 @@ class SendMoneyViewModel(
         }
     }
 
-    private fun withdrawCash(info: SettlementRequestInfo) {
+    private fun withdrawCash(info: SettlementRequestBodyInfo) {
         viewModelScope.launch {
             // A zero or negative amount, or a blank account number or bank code, is rejected
             // before any request is sent.
-            if (info.amount <= 0 || info.accountNumber.isBlank() || info.bankIso.isBlank()) {
+            if ((info.amount.amount ?: 0) <= 0 || info.recipient.identifier.isBlank()) {
                 _sendMoneyState.value =
                     _sendMoneyState.value.copy(
-                        isSending = false,
-                        isError = "Please fill all required fields",
-                        isSuccess = null
+                        isLoading = false,
+                        errorMsg = "Please fill all required fields",
+                        successMsg = null
                     )
                 return@launch
             }
 
-            _sendMoneyState.value = _sendMoneyState.value.copy(isSending = true, isError = null)
+            _sendMoneyState.value = _sendMoneyState.value.copy(isLoading = true, errorMsg = null)
 
             // The request copies each field, including idempotencyKey, so a retry with the same
             // key can be recognised as the same withdrawal.
-            val request = SettlementCollectRequest(
-                settlementCollectRequest = SettlementRequestInfo(
-                    amount = info.amount,
-                    accountNumber = info.accountNumber,
-                    bankIso = info.bankIso,
-                    accountName = info.accountName,
-                    reason = info.reason,
-                    idempotencyKey = info.idempotencyKey,
-                ),
-            )
+            val request = info
 
             withdrawCashUseCase.invoke(request)
                 .collectLatest { result ->
@@ -206,27 +199,27 @@ class SendMoneyViewModel(
                         is Resource.Error<*> -> {
                             _sendMoneyState.value =
                                 _sendMoneyState.value.copy(
-                                    isSending = false,
-                                    isError = result.message ?: "Failed to create payment link",
-                                    isSuccess = null,
+                                    isLoading = false,
+                                    errorMsg = result.message ?: "Failed to create payment link",
+                                    successMsg = null,
                                 )
                         }
 
                         is Resource.Loading<*> -> {
                             _sendMoneyState.value =
-                                _sendMoneyState.value.copy(isSending = true, isError = null)
+                                _sendMoneyState.value.copy(isLoading = true, errorMsg = null)
                         }
 
-                        is Resource.Successful<WithdrawCashResponse?> -> {
+                        is Resource.Successful<WithdrawResponse> -> {
                             _sendMoneyState.value =
                                 _sendMoneyState.value.copy(
-                                    isSending = false,
-                                    isError = null,
-                                    isSuccess = result.model,
+                                    isLoading = false,
+                                    errorMsg = null,
+                                    successMsg = "Withdrawal has been Successfully initiated",
                                 )
                             if (!_isListeningForPayment.value) {
                                 subscribeToOrderPayments(
-                                    result.model.data.orderId.toString(),
+                                    result.data?.transaction.orEmpty(),
                                     _isSending,
                                     _showConfirm,
                                     _showAmount,
@@ -243,9 +236,9 @@ class SendMoneyViewModel(
     private fun subscribeToOrderPayments(
         orderId: String,
         isSending: MutableState<Boolean>,
-        showConfirm: MutableState<String>,
+        showConfirm: MutableState<Boolean>,
         showAmount: MutableState<Boolean>,
-        showPin: MutableState<Boolean>,
+        showPin: MutableState<String>,
     ) {
         // Logs the order id each subscription is opened for.
         AppLogger.log("ORDER PAYMENTS Called $orderId ")
@@ -286,9 +279,9 @@ class SendMoneyViewModel(
                         // Replaces the whole state, so all other fields return to their defaults.
                         _sendMoneyState.value =
                             SendMoneyState(
-                                isError = "Payment confirmed : ${payment ?: tx.description}",
+                                errorMsg = "Payment confirmed : ${payment ?: tx.description}",
 
-                                isSending = false
+                                isLoading = false
                             )
 
                         isListeningForPaymentState.value = false
@@ -306,9 +299,9 @@ class SendMoneyViewModel(
                 if (isSendingState.value) {
                     _sendMoneyState.value =
                         SendMoneyState(
-                            isError = "Payment confirmation timeout. Please check transaction history.",
+                            errorMsg = "Payment confirmation timeout. Please check transaction history.",
 
-                            isSending = false
+                            isLoading = false
                         )
                     isSendingState.value = false
                     isListeningForPaymentState.value = false
