@@ -25,3 +25,15 @@ fun transactionStatusText(status: TransactionStatus): String = when (status) {
     TransactionStatus.FAILED -> "Transaction Failed"
     TransactionStatus.CANCELLED -> "Transaction Cancelled"
 }
+
+/**
+ * kotlinx's StateFlowImpl.updateState (internal) as the written-out code calls it: with no expected
+ * state it sets the value; else it sets it only if the flow still holds the expected one.
+ */
+fun <T> MutableStateFlow<T>.updateState(expectedState: T?, newState: T): Boolean =
+    if (expectedState == null) {
+        value = newState
+        true
+    } else {
+        compareAndSet(expectedState, newState)
+    }

@@ -38,9 +38,9 @@ class PaymentViewModel(
      */
     var pendingJob: CountdownTimer ?= null
 
-    private val _formState = MutableStateFlow(CheckoutPaymentState())
+    val mutableFormState = MutableStateFlow(CheckoutPaymentState())
 
-    val formState = _formState.asReadOnly()
+    val formState = mutableFormState.asReadOnly()
 
     // Payment state
     private val _payNowState = MutableStateFlow(PayNowState())

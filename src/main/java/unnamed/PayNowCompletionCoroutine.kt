@@ -22,7 +22,7 @@ class PayNowCompletionCoroutine(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         val stkPushSuccess: String = cartState.value.stkPushSuccess ?: return
-        appContext.showMessage(stkPushSuccess)
+        AppUtils.showToast(appContext, stkPushSuccess)
         val transaction: TransactionResponse = transactionState.value.transaction ?: return
         val transactionId: String = transaction._id ?: return
         // Runs only after the message is shown and a transaction id exists.

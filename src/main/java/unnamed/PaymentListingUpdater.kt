@@ -9,7 +9,7 @@ suspend fun PaymentListingUpdater(request: ListingsResultDto2?, apply: PaymentVi
         val state = apply.mutableFormState
         state.updateState(
             null,
-            state.value.copy(listing = request, inventoryType = InventoryType.LISTING, userId = request.user?._id)
+            state.value.copy(listingResponseDto = request, inventoryType = InventoryType.LISTING, host = request.user?._id)
         )
     }
 }

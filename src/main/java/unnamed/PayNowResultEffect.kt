@@ -23,7 +23,7 @@ class PayNowResultEffect(
             // The toast appears even when there is no transaction or id; the timer starts only
             // when both are present.
             if (transaction != null) {
-                val transactionId = transaction.`get_id`()
+                val transactionId = transaction._id
                 if (transactionId != null) {
                     payNowModel.startTimer(transactionId)
                 }

@@ -14,9 +14,9 @@ class ExperienceStateUpdate(
     operator fun invoke() {
         response?.let { resp ->
             viewModel.mutableFormState.value = viewModel.mutableFormState.value.copy(
-                itemDetails = resp,
+                experience = resp,
                 inventoryType = InventoryType.EXPERIENCE,
-                supplierId = resp.user?._id
+                host = resp.user?._id
             )
         }
     }
