@@ -14,6 +14,7 @@ import unnamed.ReadOnlyState
 import unnamed.ReviewsUiState
 import unnamed.SharedHelpers
 import unnamed.StateFlowWrapper
+import unnamed.updateState
 import unnamed.ViewModelScopes
 
 class BusinessViewModel(
