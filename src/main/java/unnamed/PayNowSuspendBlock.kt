@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -54,7 +54,7 @@ class PayNowSuspendBlock(
         result.getOrThrow()
 
         val message =
-            state.value.toastMessage
+            state.value.errorMsg
 
         // Null message means nothing to show, and then the error is left as it is.
         message?.let {
