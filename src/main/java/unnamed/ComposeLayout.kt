@@ -111,3 +111,11 @@ val Arrangement.spaceEvenly: Arrangement.HorizontalOrVertical get() = Arrangemen
 fun Arrangement.spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 fun Arrangement.spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 fun Arrangement.spaceBetween(): Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+/**
+ * `Padding` is the modifier under the name that the composables' lambda classes give their modifier argument;
+ * `Padding(start, top, end, bottom)` is the padding values of a lazy grid's content.
+ */
+typealias Padding = Modifier
+fun Padding(start: Dp, top: Dp, end: Dp, bottom: Dp) = androidx.compose.foundation.layout.PaddingValues(start, top, end, bottom)
+fun Padding(start: Float, top: Float, end: Float, bottom: Float) = Padding(start.dp, top.dp, end.dp, bottom.dp)

@@ -18,6 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.offset
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextLayoutResult
@@ -230,3 +232,25 @@ object ImageComposables {
     ), composer)
 }
 typealias Images = ImageComposables
+
+/**
+ * The Compose side of the holder that the shrunk build merged with some screens: the image bridge
+ * (ImageComposables.image) under two more names, the colour conversions and the constraints offset.
+ * The screens that the callers name under it (businessContent, headerCard ...) are not in the first commit.
+ */
+object BusinessScreens {
+    @JvmStatic fun Image(
+        painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = ImageComposables.image(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+    @JvmStatic fun drawImage(
+        painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = ImageComposables.image(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+    @JvmStatic fun toArgb(color: Color): Int = color.toArgb()
+    @JvmStatic fun colorToArgb(color: Color): Int = color.toArgb()
+    @JvmStatic fun colorFromArgb(argb: Int): Color = Color(argb)
+    @JvmStatic fun colorOf(argb: Long): Color = Color(argb)
+    @JvmStatic fun offsetConstraints(horizontal: Int, vertical: Int, constraints: androidx.compose.ui.unit.Constraints) =
+        constraints.offset(horizontal, vertical)
+}

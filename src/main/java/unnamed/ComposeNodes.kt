@@ -90,6 +90,30 @@ typealias vj1 = UiNodeSetters
 typealias ComposeNode = UiNodeSetters
 
 /**
+ * The holder into which the shrunk build merged the layout node's companion (its constructor and
+ * setters, UiNodeSetters'), the empty modifier, the kit's short label text, the vector path
+ * factory and androidx.core's font-file steps (TypefaceCompatUtil). A value cast to it is the
+ * layout node, which source cannot name (ComposeUiNode is internal).
+ */
+object ComposeCore {
+    @JvmField val companion = UiNodeSetters
+    @JvmField val INSTANCE: Modifier = Modifier
+    @JvmField val nodeFactory = UiNodeSetters.CONSTRUCTOR
+    @JvmField val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+    @JvmField val setModifier = UiNodeSetters.SET_MODIFIER
+    @JvmField val setLocalMap = UiNodeSetters.SET_LOCALS
+    @JvmField val setCompositeKeyHash = UiNodeSetters.SET_KEY_HASH
+    /** (changed, changed1, defaults, color, composer, modifier, fontWeight, style, text) */
+    @JvmStatic fun labelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        AppKit.StyledText(changed, changed1, defaults, color, composer, m, w, style, t)
+    @JvmStatic fun newPath(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
+    @JvmStatic fun getTempFile(context: android.content.Context): java.io.File? = androidx.core.graphics.TypefaceCompatUtil.getTempFile(context)
+    @JvmStatic fun copyToFile(input: java.io.InputStream, file: java.io.File): Boolean = androidx.core.graphics.TypefaceCompatUtil.copyToFile(file, input)
+    @JvmStatic fun copyResourceToFile(file: java.io.File, resources: android.content.res.Resources, id: Int): Boolean =
+        androidx.core.graphics.TypefaceCompatUtil.copyToFile(file, resources, id)
+}
+
+/**
  * The steps that a layout node's composition repeats, as the shrunk build outlined them:
  * Updater.set (write a value into the node when it is new or changed), the composite key hash
  * write, the spacer, and "end this group, open the next, read its slot".

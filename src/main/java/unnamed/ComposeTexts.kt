@@ -267,6 +267,21 @@ object AppKit {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun ProvideTextStyle(style: TextStyle, content: Any, composer: Composer, changed: Int) =
         ComposeAccess.invokeComposable(ProvideStyleContent, ProvideStyleArgs(style, content as Function2<Composer, Int, Unit>), composer)
+
+    /** The text as the source-form screens call it under the holder's names (`AppText(text = ...)`): StyledText;
+     *  `emphasis` (the screens' TextEmphasis) changes nothing that the first commit shows, `padding` pads all sides. */
+    @Composable
+    operator fun invoke(
+        text: Any?, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+        fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, textDecoration: TextDecoration? = null,
+        maxLines: Int = Int.MAX_VALUE, textAlign: Any? = null, style: TextStyle = LocalTextStyle.current,
+        emphasis: Any? = null, padding: Float? = null,
+    ) = unnamed.StyledText(text = text, modifier = if (padding == null) modifier else modifier.padding(padding.dp), color = color,
+        fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textDecoration = textDecoration, maxLines = maxLines,
+        textAlign = textAlign, style = style)
+    /** The short compiled form under the holder's name: (changed, changed1, defaults, color, composer, modifier, fontWeight, style, text). */
+    operator fun invoke(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        StyledText(changed, changed1, defaults, color, composer, m, w, style, t)
 }
 typealias AppTexts = AppKit
 typealias AppText = AppKit

@@ -74,6 +74,10 @@ class AppColors(
     val badgeContent get() = onPrimary
     val cancelledContent get() = error
     val cancelledTint get() = error
+    val cardBackground get() = surface
+    val screenBackground get() = background
+    val overlayText get() = onPrimary
+    val inactive get() = onSurfaceVariant
 
     companion object {
         @JvmField val Default = AppColors()
@@ -345,6 +349,17 @@ object Dimens {
     val paddingLarge = 24.dp
     val largeSpacer = 24.dp
     val extraLarge = 32.dp
+    val huge = 48.dp
+    val topPadding = 16.dp
+    val paddingTop = 16.dp
+    val topInset = 16.dp
+    val paddingSide = 16.dp
+    val contentHorizontalPadding = 16.dp
+    val spacerHeight = 16.dp
+    val priceTopSpacing = 8.dp
+    val spaceExtraSmall = 4.dp
+    val locationEndPadding = 8.dp
+    val locationBottomPadding = 8.dp
     val spaceXl = 32.dp
     val xxLarge = 48.dp
     val overlayTop = 16.dp
@@ -410,6 +425,46 @@ object Dimens {
     @JvmStatic fun compactSpacing(composer: Composer): Dimens = this
 }
 typealias ThemeDimensions = Dimens
+
+/** The theme's dimensions as the source-form screens read them (`appSpacing().large`, `dimens().medium` ...). */
+fun appSpacing(): Dimens = Dimens
+fun appDimensions(): Dimens = Dimens
+fun appDimens(): Dimens = Dimens
+fun dimens(): Dimens = Dimens
+fun spacing(): Dimens = Dimens
+
+/** The theme's colours' local as the source-form screens read it (`LocalAppColors.current.accent`). */
+val LocalAppColors: ProvidableCompositionLocal<AppColors> get() = ThemeLocals.colors
+
+/**
+ * The holder into which the shrunk build merged dimensions (Dimens') and colours: the category
+ * colours of the stay types' filter chips are the brand colour (the first commit names no others).
+ */
+object ColorTokens {
+    val spacing get() = Dimens.spacing
+    val base get() = Dimens.medium
+    val small get() = Dimens.small
+    val medium get() = Dimens.medium
+    val large get() = Dimens.large
+    val itemSpacing get() = Dimens.itemSpacing
+    val iconSize get() = Dimens.iconSize
+    val iconSpec get() = Dimens.iconSize
+    val boxSpec get() = Dimens.medium
+    val horizontalPadding get() = Dimens.horizontalPadding
+    val contentPadding get() = Dimens.contentPadding
+    val contentInset get() = Dimens.small
+    val CornerRadius get() = Dimens.medium
+    val MediumLargeSpacing = 20.dp
+    val primary get() = BrandBlue
+    val disabled get() = InkHint
+    val headingText get() = InkDark
+    val fieldBorder get() = LineBorder
+    val apartmentColor get() = BrandBlue
+    val houseColor get() = BrandBlue
+    val hotelColor get() = BrandBlue
+    val uniqueHomeColor get() = BrandBlue
+    val bedAndBreakfastColor get() = BrandBlue
+}
 
 /**
  * The holder into which the shrunk build merged the column arrangements and the text colours that

@@ -127,4 +127,12 @@ object SharedHelpers {
             else -> "null"
         }
     }
+
+    fun sendIntAndString(number: Int, text: String, stringBuilder: String) {
+        AppLogger.report(stringBuilder, StringBuilder(text).append(number).toString())
+    }
+
+    fun sendConcatenated(key: String, number: String, text: String) {
+        AppLogger.report(text, StringBuilder(key).append(number).toString())
+    }
 }

@@ -50,6 +50,9 @@ import javax.net.ssl.SSLSocketFactory
 import org.json.JSONException
 import org.json.JSONObject
 
+/** The callers name this class and its companion's members under the shrunk build's holder name. */
+typealias ButtonLayouts = AppSupport
+
 /**
  * Shared helpers and screens; subclasses supply only applyAt.
  */
@@ -733,6 +736,10 @@ abstract class AppSupport {
             composer.endGroup(false)
             return result
         }
+
+        /** materializeModifier under the callers' other names. */
+        @JvmStatic fun wrapWithComposer(composerApi: ComposerApi, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
+        @JvmStatic fun resolveModifier(composerApi: ComposerApi, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
 
         @JvmStatic
         fun materializeModifier(composerApi: ComposerApi, modifier: UiModifier): UiModifier {

@@ -25,6 +25,30 @@ import java.util.WeakHashMap
  */
 object ComposeHelpers {
 
+    // The node and group steps that the shrunk build merged into this holder are ComposeNodes' (ComposeNodes.kt).
+    @JvmStatic fun <V> set(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
+    @JvmStatic fun <V> update(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
+    @JvmStatic fun <V> updateNode(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
+    @JvmStatic fun <V> setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
+    @JvmStatic fun <V> setNodeProperty(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
+    @JvmStatic fun applyKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun applyCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun setCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun updateCompositeKey(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun updateCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun updateCompoundKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeNodes.spacer(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeNodes.materializeModifier(composer, modifier)
+    @JvmStatic fun endAndStartGroup(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
+    @JvmStatic fun restartGroup(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
+    @JvmStatic fun nextRemembered(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
+    @JvmStatic fun nextRememberedValue(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
+    @JvmStatic fun endNodeAndRemember(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
+    @JvmStatic fun mixBits(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun pathStartingAt(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
+    @JvmStatic fun <T> snapshotFlow(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
+    @JvmStatic fun setBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
     fun showRemoteImage(
         pr: PageRequest,
         modifier: Modifier2,
@@ -1254,6 +1278,7 @@ object ComposeHelpers {
         }
     }
 
+    @JvmStatic
     fun checkNotNull(obj: Any?, errorMessage: String?) {
         if (obj == null) {
             throw NullPointerException(errorMessage)

@@ -58,10 +58,6 @@ object SharedHelpers {
         return LocalStoreOwner.current(pagerScope)
     }
 
-    fun sendIntAndString(number: Int, text: String, stringBuilder: String) {
-        AppLogger.report(stringBuilder, StringBuilder(text).append(number).toString())
-    }
-
     fun drawPaddedBox(
         middle: ModifierRoot,
         bottom: Float,
@@ -79,10 +75,6 @@ object SharedHelpers {
             composer,
             start
         )
-    }
-
-    fun sendConcatenated(key: String, number: String, text: String) {
-        AppLogger.report(text, StringBuilder(key).append(number).toString())
     }
 
     fun sumWithTransformed(a: Int, b: Int, c: Int, d: Int): Int =
