@@ -205,4 +205,9 @@ fun androidx.compose.foundation.layout.ColumnScope.weight(modifier: Modifier, we
 // kotlinx's MutableStateFlow(value) under the name the written-out code calls it by.
 object StateFlows {
     @JvmStatic fun <T> create(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+    /** StateFlow.collectAsState() as compiled (the composer passed on; the flags are the defaults'). */
+    @JvmStatic fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
+        ComposeAccess.collectAsState(flow, composer)
+    @JvmStatic fun <T> collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer): androidx.compose.runtime.State<T> =
+        ComposeAccess.collectAsState(flow, composer)
 }

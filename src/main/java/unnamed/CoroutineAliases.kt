@@ -7,3 +7,7 @@ package unnamed
 typealias uu1 = kotlinx.coroutines.CoroutineScope
 /** `CoroutineScope2`: CoroutineScope under another name (classes implement it with `coroutineContext`; bodies take it as their scope). */
 typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
+/** `LaunchScope`: CoroutineScope, the receiver that the written-out `launch` bodies take (`suspend (LaunchScope) -> Unit`). */
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+/** `TaskScope`: CoroutineScope under the name that other written-out coroutine bodies give it. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
