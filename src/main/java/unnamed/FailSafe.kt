@@ -1,29 +1,21 @@
 package unnamed
 
-import android.util.Log
-import java.util.Collections
-import java.util.WeakHashMap
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
- * The Facebook SDK's crash shield (`CrashShieldHandler`), which the SDK code written out here calls
- * under the names `FailSafe` and `CrashGuard` (the SDK is not served). A guarded block that throws
- * hands the Throwable and its owner (a class or an instance) here; from then on the owner counts as
- * crashing, and every guarded block of it skips its work instead of failing again.
+ * The Facebook SDK's crash shield, which the SDK code written out here calls under the names
+ * `FailSafe` and `CrashGuard`: each member hands on to the served SDK's `CrashShieldHandler`.
+ * A guarded block that throws hands the Throwable and its owner (a class or an instance) here; once
+ * the SDK has enabled the shield, the owner counts as crashing and its guarded blocks skip their work.
  */
 object FailSafe {
-    private val crashingObjects: MutableSet<Any> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Any, Boolean>()))
-
     /** Whether [owner] has thrown before (then its guarded blocks do nothing). */
     @JvmStatic
-    fun isObjectCrashing(owner: Any?): Boolean = owner != null && crashingObjects.contains(owner)
+    fun isObjectCrashing(owner: Any?): Boolean = CrashShieldHandler.isObjectCrashing(owner)
 
-    /** Records that [owner] threw [throwable]; the Throwable is logged, not rethrown. */
+    /** Records that [owner] threw [throwable]. */
     @JvmStatic
-    fun handleThrowable(throwable: Throwable?, owner: Any?) {
-        if (owner == null) return
-        crashingObjects.add(owner)
-        Log.w("FailSafe", "disabled after a failure: $owner", throwable)
-    }
+    fun handleThrowable(throwable: Throwable?, owner: Any?) = CrashShieldHandler.handleThrowable(throwable, owner)
 
     @JvmStatic fun isCrashing(owner: Any?): Boolean = isObjectCrashing(owner)
     @JvmStatic fun isDisabled(owner: Any?): Boolean = isObjectCrashing(owner)
