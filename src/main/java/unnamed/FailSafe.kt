@@ -11,11 +11,13 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 object FailSafe {
     /** Whether [owner] has thrown before (then its guarded blocks do nothing). */
     @JvmStatic
-    fun isObjectCrashing(owner: Any?): Boolean = CrashShieldHandler.isObjectCrashing(owner)
+    fun isObjectCrashing(owner: Any?): Boolean = owner != null && CrashShieldHandler.isObjectCrashing(owner)
 
     /** Records that [owner] threw [throwable]. */
     @JvmStatic
-    fun handleThrowable(throwable: Throwable?, owner: Any?) = CrashShieldHandler.handleThrowable(throwable, owner)
+    fun handleThrowable(throwable: Throwable?, owner: Any?) {
+        if (owner != null) CrashShieldHandler.handleThrowable(throwable, owner)
+    }
 
     @JvmStatic fun isCrashing(owner: Any?): Boolean = isObjectCrashing(owner)
     @JvmStatic fun isDisabled(owner: Any?): Boolean = isObjectCrashing(owner)
