@@ -46,8 +46,8 @@ public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
             bool = response1.status == "COMPLETE"
         } while (!completeFlow.compareAndSet(value as Boolean, bool))
 
-        // A status in the known list counts as terminal: the value is set to 20 seconds, which is
-        // 20000 ms, and the timer is cancelled.
+        // A status in the known list counts as terminal: after a wait of 20 seconds (20000 ms) the
+        // timer is cancelled.
         if (PayNowViewModel.paymentStatuses.contains(response1.status)) {
             val toMillis = TimeUnit.SECONDS.toMillis(20L)
             delay(toMillis)
