@@ -121,3 +121,6 @@ typealias RegisterAffiliateUseCase = LoadCommonDataUseCase
 typealias GetEventEarningsUseCase = FetchCommonDataUseCase
 typealias GetBusinessProfileUseCase = GetBookingInfoUseCase
 typealias WalletRepositoryHolder = BuyAirtimeUseCase
+
+/** The send-money screen's state under the name its payment callback gives it. */
+typealias SendMoneyUiState = SendMoneyState

@@ -5,15 +5,16 @@ import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.
 import com.app.tripitacaandroidapplication.network.domain.models.PaymentResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.socket.emitter.Emitter.Listener as JsCallback
 
 class PaymentStatusCallback(
-    val showProcessingDialog: ParcelableSnapshotMutableState,
-    val showSuccessDialog: ParcelableSnapshotMutableState,
+    val showProcessingDialog: ParcelableSnapshotMutableState<Boolean>,
+    val showSuccessDialog: ParcelableSnapshotMutableState<Boolean>,
     val viewModel: SendMoneyViewModel,
-    val showFailedDialog: ParcelableSnapshotMutableState,
-    val failedMessage: ParcelableSnapshotMutableState,
+    val showFailedDialog: ParcelableSnapshotMutableState<Boolean>,
+    val failedMessage: ParcelableSnapshotMutableState<String>,
 ) : JsCallback {
-    override fun call(args: Array<Any?>) {
+    override fun call(vararg args: Any?) {
         // A null first argument is ignored without changing any dialog state.
         args[0] ?: return
         try {
@@ -25,7 +26,7 @@ class PaymentStatusCallback(
             // A response with no status, or with a status other than the three handled, leaves all
             // dialogs and state as they were.
             val status = response.status ?: return
-            val sendMoneyState = viewModel.sendMoneyState
+            val sendMoneyState = viewModel._sendMoneyState
             when (status) {
                 "PENDING" -> {
                     showProcessingDialog.value = false

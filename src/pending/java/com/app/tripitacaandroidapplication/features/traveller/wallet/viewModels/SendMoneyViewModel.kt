@@ -44,7 +44,7 @@ class SendMoneyViewModel(
     private val buyAirtimeUseCase: WalletRepositoryHolder,
     private val getTransactionsUseCase: GetTransactionsUseCase,
 ) : BaseViewModel() {
-    private val _sendMoneyState = MutableStateFlow(
+    val _sendMoneyState = MutableStateFlow(
         SendMoneyState(false, null, null, null, null, false, false, false, ""),
     )
     val sendMoneyFlow = _sendMoneyState.asStateFlow()
@@ -245,7 +245,7 @@ class SendMoneyViewModel(
 
         // The callback receives the mutable UI states and this view model so socket events can
         // update the screen directly.
-        paymentSocket.subscribe(
+        paymentSocket.on(
             orderId,
             PaymentStatusCallback(
                 isSending,
