@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.SharingStarted
@@ -281,6 +282,9 @@ object PagingCache {
     fun cachedIn(flow: Flow<*>, scope: kotlinx.coroutines.CoroutineScope): Flow<androidx.paging.PagingData<Any>> =
         (flow as Flow<androidx.paging.PagingData<Any>>).pagingCachedIn(scope)
 }
+
+/** kotlinx's emitAll, as the search lambdas call it (the collector first). */
+suspend fun <T> emitAll(collector: FlowCollector<T>, flow: Flow<T>) = collector.emitAll(flow)
 
 /** kotlinx's combine of two flows. */
 fun <T1, T2, R> CombinedFlow(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend (T1, T2) -> R): Flow<R> =

@@ -7,13 +7,13 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
  */
 class SearchInfoPairSuspend : suspend (
     SearchListingsInfo,
-    SearchCriteria
-) -> Pair<SearchListingsInfo, SearchCriteria> {
+    ComposeLambda
+) -> Pair<SearchListingsInfo, ComposeLambda> {
 
     override suspend fun invoke(
         left: SearchListingsInfo,
-        right: SearchCriteria
-    ): Pair<SearchListingsInfo, SearchCriteria> {
+        right: ComposeLambda
+    ): Pair<SearchListingsInfo, ComposeLambda> {
         // Only pairs its inputs; neither value is altered.
         return Pair(left, right)
     }

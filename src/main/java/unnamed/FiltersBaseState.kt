@@ -1,5 +1,8 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.common.models.FilterItem
+import com.app.tripitacaandroidapplication.common.models.essentialFilters
+
 /**
  * Defaults describe an empty filter: all counts and prices are zero, the price range is the single
  * point 0 to 0, and shouldSearch stays false until set.
@@ -8,8 +11,8 @@ data class FiltersBaseState(
     val recentSearchStates: List<Any> = ArrayList(),
     val trendingLocationStates: List<Any> = ArrayList(),
     val filterDatesState: FilterDatesState = FilterDatesState(),
-    val guestRoomStates: List<Any> = GuestRoomPresets.DEFAULT,
-    val location: LocationSearchInfo = LocationSearchInfo(null, null, 7),
+    val guestRoomStates: List<GuestRoomState> = GuestRoomDefaults.states,
+    val location: LocationSearchInfo = LocationSearchInfo(),
     val houseTypeFilters: ComposeLambda = ComposeLambda(),
     val guests: Int = 0,
     val bedrooms: Int = 0,
@@ -17,7 +20,7 @@ data class FiltersBaseState(
     val bathrooms: Int = 0,
     val minPrice: Double = 0.0,
     val maxPrice: Double = 0.0,
-    val filterItems: List<Any> = FilterItemPresets.DEFAULT,
+    val filterItems: List<FilterItem> = essentialFilters,
     val priceRange: ClosedFloatingPointRange<Float> = FloatRange(0.0f, 0.0f),
     val shouldSearch: Boolean = false
 )

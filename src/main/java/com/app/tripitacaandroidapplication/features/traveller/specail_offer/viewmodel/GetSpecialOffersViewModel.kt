@@ -11,7 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import unnamed.ApiHolder
 import unnamed.BaseViewModel
@@ -37,7 +37,7 @@ class GetSpecialOffersViewModel(
         SpecialOfferState(
             specialOffer = null,
             specialOfferId = "",
-            referenceNumber = null,
+            specialOfferDetails = null,
             isLoading = false,
             errorMessage = null
         )
@@ -75,7 +75,7 @@ class GetSpecialOffersViewModel(
      */
     val offersFlow = FlowMapper(filterState, 0)
         .distinctUntilChanged()
-        .flatMapLatest(SpecialOffersSearchLambda(this, 0))
+        .transformLatest(SpecialOffersSearchLambda(this, 0))
         .cachedIn(viewModelScope)
 
     /**
@@ -86,11 +86,11 @@ class GetSpecialOffersViewModel(
         combine(
             searchListingsState,
             listingState,
-            SearchInfoPairSuspend(3, 2)
+            SearchInfoPairSuspend()
         ),
         0
     ).distinctUntilChanged()
-        .flatMapLatest(SpecialOffersSearchLambda(this, 1))
+        .transformLatest(SpecialOffersSearchLambda(this, 1))
         .cachedIn(viewModelScope)
 
     /**
@@ -111,7 +111,7 @@ class GetSpecialOffersViewModel(
 
     fun selectOffer(offer: SpecialOffersResultDto) {
         // Keeps the selected offer's id and loading fields, changing only the offer itself.
-        offerState.value = offerState.value.copy(specialOffer = offer)
+        offerState.value = offerState.value.copy(specialOfferDetails = offer)
     }
 
     fun selectOfferById(id: String) {

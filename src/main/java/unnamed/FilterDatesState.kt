@@ -4,9 +4,9 @@ import java.util.Calendar
 import java.util.Locale
 
 data class FilterDatesState(
-    val suggestedDates: List<Any> = FilterDefaults.suggestedDates,
-    val staysStates: List<Any> = FilterDefaults.staysStates,
-    val goStates: List<ListingOption> = run {
+    val dateOptions: List<DateOption> = FilterDefaults.suggestedDates,
+    val stayOptions: List<StayOption> = FilterDefaults.staysStates,
+    val customDateOptions: List<ListingOption> = run {
         /**
          * Fields are read before the calendar advances a month, so options run from the current
          * month through the next eleven.
@@ -34,5 +34,5 @@ data class FilterDatesState(
     },
     val startDate: Long = 0L,
     val endDate: Long = 0L,
-    val months: Int = 0
+    val monthCount: Int = 0
 )

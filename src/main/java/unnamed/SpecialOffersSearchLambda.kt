@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.paging.PagingData
+import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.DateFilter
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLocation
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
@@ -13,16 +16,16 @@ import java.util.Locale
  * [kind] 1 = applies the selected places to a Pair<SearchListingsInfo, ComposeLambda> and searches
  */
 class SpecialOffersSearchLambda(
-    private val kind: Int,
     private val model: GetSpecialOffersViewModel,
-) : suspend (FlowCollector2<Any?>, Any?) -> Unit {
+    private val kind: Int,
+) : suspend (FlowCollector2<PagingData<SpecialOffersResultDto>>, Any?) -> Unit {
 
     /**
      * The kind value picks the branch, and it also fixes what p2 must be. A mismatched argument
      * throws ClassCastException here.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend operator fun invoke(p1: FlowCollector2<Any?>, p2: Any?) {
+    override suspend operator fun invoke(p1: FlowCollector2<PagingData<SpecialOffersResultDto>>, p2: Any?) {
         return when (kind) {
             0 -> searchFromFilters(p1, p2 as FiltersBaseState)
             else -> searchFromPair(p1, p2 as Pair<SearchListingsInfo, ComposeLambda>)
@@ -30,13 +33,13 @@ class SpecialOffersSearchLambda(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun searchFromFilters(collector: FlowCollector2<Any?>, filters: FiltersBaseState) {
+    private suspend fun searchFromFilters(collector: FlowCollector2<PagingData<SpecialOffersResultDto>>, filters: FiltersBaseState) {
         // An explicit guest count wins. Otherwise the per-room counts are summed. When both are
         // zero, guests is null and not 0.
         val guests = filters.guests.takeIf { it > 0 } ?: filters.guestRoomStates.sumOf { it.count }.takeIf { it > 0 }
         val location = filters.location.run {
             // An empty location name sends no location at all, even if the coordinates are set.
-            if (name.isNotEmpty()) SearchListingLocation(name, latitude, longitude) else null
+            if (name.isNotEmpty()) SearchListingLocation(name, radius, range.filterIsInstance<Double>()) else null
         }
         // A zero or negative price means no bound. Fractions are truncated, so 99.9 becomes 99.
         val minPrice = filters.minPrice.takeIf { it > 0.0 }?.toInt()
@@ -44,14 +47,14 @@ class SpecialOffersSearchLambda(
 
         // An empty selection becomes null and not an empty list, so the field is left out of the
         // search.
-        val properties = filters.houseTypeFilters.items
-            .filter { it.selected }
-            .map { it.filterName }
+        val properties = (filters.houseTypeFilters.items as List<FilterItem>)
+            .filter { it.isSelected }
+            .map { it.filter }
             .takeIf { it.isNotEmpty() }
 
         val facilities = filters.filterItems
-            .filter { it.checked }
-            .map { it.title }
+            .filter { it.isSelected }
+            .map { it.filter }
             .takeIf { it.isNotEmpty() }
 
         val schedule = filters.filterDatesState.let { ft ->
@@ -59,21 +62,21 @@ class SpecialOffersSearchLambda(
             val end = ft.endDate
             // A quick date needs both a stay option and a listing option to be selected.
             val hasQuickDate =
-                ft.stayOptions.any { it.selected } && ft.listingOptions.any { it.selected }
+                ft.stayOptions.any { it.selected } && ft.customDateOptions.any { it.isSelected }
             // Dates picked from the calendar count only when a date option is chosen and both ends
             // are non-zero. A month count on its own is enough.
             val hasCalendar =
                 ft.monthCount > 0 || (ft.dateOptions.any { it.selected } && start != 0L && end != 0L)
             if (hasQuickDate || hasCalendar) {
                 DateFilter(
-                    month = if (ft.monthCount > 0) getMonthYearOptions(ft.monthCount).takeIf { it.isNotEmpty() }
-                    else ft.listingOptions.filter { it.selected }.map {
+                    dates = if (ft.monthCount > 0) getMonthYearOptions(ft.monthCount).takeIf { it.isNotEmpty() }
+                    else ft.customDateOptions.filter { it.isSelected }.map {
                         // Each entry is the prefix and the text joined by one space.
-                        buildString { append(it.prefix); append(' '); append(it.text) }
+                        buildString { append(it.name); append(' '); append(it.year) }
                     }.takeIf { it.isNotEmpty() },
-                    dateRange = if (ft.monthCount > 0) "MONTH"
+                    dateType = if (ft.monthCount > 0) "MONTH"
                     else ft.stayOptions.filter { it.selected }.map { it.title.uppercase(Locale.getDefault()) }.getOrNull(0),
-                    date = ft.dateOptions.filter { it.selected }.getOrNull(0)?.value
+                    dateRangeAllowance = ft.dateOptions.filter { it.selected }.getOrNull(0)?.value
                 )
             } else null
         }
@@ -86,29 +89,29 @@ class SpecialOffersSearchLambda(
             startDate = startDate, endDate = endDate, guests = guests, location = location,
             beds = filters.beds.takeIf { it > 0 }, bedrooms = filters.bedrooms.takeIf { it > 0 },
             bathrooms = filters.bathrooms.takeIf { it > 0 }, minPrice = minPrice, maxPrice = maxPrice,
-            properties = properties, facilities = facilities, dateFilter = schedule
+            place = properties, amenities = facilities, dateFilter = schedule
         )
 
         // Throws if the reference state does not hold a String.
-        val ref = model.referenceStateCopy.value as String
-        val flow = model.listingsRepository.searchListings(filter, ref)
+        val ref = model.referenceState.value as String
+        val flow = model.offersRepository!!.searchListings(filter, ref)
         emitAll(collector, flow)
     }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun searchFromPair(
-        collector: FlowCollector2<Any?>,
+        collector: FlowCollector2<PagingData<SpecialOffersResultDto>>,
         pair: Pair<SearchListingsInfo, ComposeLambda>
     ) {
         val filterState = pair.first
         // This mutates the caller's SearchListingsInfo in place. An empty selection gives an empty
         // list, not null.
-        filterState.place = pair.second.items
-            .filter { it.selected }
-            .map { it.filterName }
+        filterState.place = (pair.second.items as List<FilterItem>)
+            .filter { it.isSelected }
+            .map { it.filter }
 
-        val ref = model.referenceStateCopy.value as String
-        val flow = model.listingsRepository.searchListings(filterState, ref)
+        val ref = model.referenceState.value as String
+        val flow = model.offersRepository!!.searchListings(filterState, ref)
         emitAll(collector, flow)
     }
 }
