@@ -326,3 +326,14 @@ typealias TrendingLocationItem = TrendingLocationState
 typealias ChatSession = ChatMessageState
 typealias FileUtil = AppInfoProvider
 typealias Logger3 = AppLogger
+
+/**
+ * GetListingsViewModel's room state (QuestsRoomState): its guests are the guest and room counters
+ * (GuestRoomState), from their defaults; its location the searched one (LocationSearchInfo).
+ */
+typealias GuestDetail = GuestRoomState
+typealias RoomStateDefaults = GuestRoomDefaults
+typealias RoomStateExtras = LocationSearchInfo
+
+/** A host's listing in ListingsState.hostListings: a stay as the by-id request returns it. */
+typealias GeneralListingData = com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2

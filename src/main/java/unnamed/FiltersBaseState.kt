@@ -22,5 +22,6 @@ data class FiltersBaseState(
     val maxPrice: Double = 0.0,
     val filterItems: List<FilterItem> = essentialFilters,
     val priceRange: ClosedFloatingPointRange<Float> = FloatRange(0.0f, 0.0f),
-    val shouldSearch: Boolean = false
+    val shouldSearch: Boolean = false,
+    val otherFiltersSelected: Boolean = false
 )

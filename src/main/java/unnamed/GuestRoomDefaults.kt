@@ -12,6 +12,7 @@ object GuestRoomDefaults {
     )
     val guestRoomStates: List<GuestRoomState> get() = states
     val rooms: List<GuestRoomState> get() = states
+    val DEFAULT: List<GuestRoomState> get() = states
 }
 
 typealias DefaultGuestRooms = GuestRoomDefaults

@@ -2,6 +2,7 @@ package com.app.tripitacaandroidapplication.features.traveller.listings.viewmode
 
 import android.annotation.SuppressLint
 
+import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetListingByIdUseCase
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
@@ -38,13 +39,13 @@ import unnamed.fetchListingDetails
  */
 @SuppressLint("NewApi")
 class GetListingsViewModel(
-    private val searchListingsUseCase: LoadPageCallback?,
-    private val getListingByIdUseCase: GetListingByIdUseCase,
+    val searchListingsUseCase: LoadPageCallback?,
+    val getListingByIdUseCase: GetListingByIdUseCase,
     private val deleteLocalRecentSearchesUseCase: DeleteLocalRecentSearchesUseCase,
     getLocalRecentSearchesUseCase: GetLocalRecentSearchesUseCase,
 ) : BaseViewModel() {
 
-    private val uiState = stateOf(ListingsState())
+    val uiState = stateOf(ListingsState())
     private val pagingState = stateOf(
         QuestsRoomState(RoomStateDefaults.DEFAULT, 0, 0L, 0L, RoomStateExtras())
     )
@@ -55,7 +56,7 @@ class GetListingsViewModel(
     private val loadingState = stateOf(false)
     val loading = ReadOnlyState(loadingState)
 
-    private val priceRangeState = stateOf(FiltersBaseState())
+    val priceRangeState = stateOf(FiltersBaseState())
     val priceRange = ReadOnlyState(priceRangeState)
 
 
@@ -68,7 +69,7 @@ class GetListingsViewModel(
         PagingCache.cachedIn(
             FlowOperators.flatMapLatest(
                 FlowOperators.distinctUntilChanged(
-                    FilterFlow(CombinedFlow(searchInfoState, filtersState, SearchInfoPairSuspend(3, 0, null)), 0)
+                    FilterFlow(CombinedFlow(searchInfoState, filtersState, SearchInfoPairSuspend()), 0)
                 ),
                 ListingsSearchLambda(null, this, 1)
             ),
@@ -92,7 +93,7 @@ class GetListingsViewModel(
         PagingCache.cachedIn(
             FlowOperators.flatMapLatest(
                 FlowOperators.distinctUntilChanged(
-                    FilterFlow(CombinedFlow(searchInfoState, filtersState, SearchInfoPairSuspend(3, 1, null)), 0)
+                    FilterFlow(CombinedFlow(searchInfoState, filtersState, SearchInfoPairSuspend()), 0)
                 ),
                 ListingsSearchLambda(null, this, 3)
             ),
@@ -109,7 +110,7 @@ class GetListingsViewModel(
      */
     fun clearFilters() {
         priceRangeState.value = FiltersBaseState(priceRange = FloatRange(0.0f, 0.0f))
-        val locations = ((filtersState.value as ComposeLambda).items as Collection<LocationSearchInfo>).toMutableList()
+        val locations = ((filtersState.value as ComposeLambda).items as Collection<FilterItem>).toMutableList()
         // This mutates each location object in place. The list returned by map is discarded.
         locations.map { it.isSelected = false }
         // Retry until the filters state is swapped without a concurrent change

@@ -13,7 +13,7 @@ data class ListingsState(
     val isLoading: Boolean = false,
     val hostListings: List<GeneralListingData>? = listOf(),
     val listingDetails: ListingsResultDto2? = null,
-    val listingId: String = "",
-    val getCachedPaginatedListings: Flow<PagingData<ListingsResultDto2>> = emptyFlow(),
+    val selectedListingId: String = "",
+    val listings: Flow<PagingData<Any>> = emptyFlow(),
 
     )
