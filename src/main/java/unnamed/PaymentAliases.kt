@@ -20,6 +20,8 @@ typealias ApiError<T> = Resource.Error<T>
 
 /** The text shown for a transaction's status while a payment is polled. */
 fun transactionStatusText(status: TransactionStatus): String = when (status) {
+    TransactionStatus.SUCCESS -> "Transaction Completed"
+    TransactionStatus.PENDING -> "Processing Payment"
     TransactionStatus.PROCESSING -> "Processing Payment"
     TransactionStatus.COMPLETE -> "Transaction Completed"
     TransactionStatus.FAILED -> "Transaction Failed"

@@ -74,7 +74,7 @@ class PayViewModel(
         }.also { it.start() }
     }
 
-    private fun cancelPollingTimer() {
+    fun cancelPollingTimer() {
         pollTimer?.cancel()
         // Clearing the field makes repeat calls, such as the one from onCleared, do nothing.
         pollTimer = null

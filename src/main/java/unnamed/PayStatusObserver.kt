@@ -17,13 +17,13 @@ class PayStatusObserver(
         when (state.ordinal) {
             0 -> {
                 model.cancelPollingTimer()
-                PaymentFlowLauncher.updateBooleanFlag(processingState, true)
+                processingState.value = true
             }
             4 -> {
                 model.cancelPollingTimer()
-                PaymentFlowLauncher.updateBooleanState(errorState, true)
+                errorState.value = true
                 // The message always comes from FAILED, whatever the current state is.
-                messageState.value = ExperienceScreens.statusMessage(PayNowState2.FAILED)
+                messageState.value = transactionStatusText(PayNowState2.FAILED)
             }
             else -> {}
         }

@@ -12,7 +12,7 @@ fun payStatusLambda(model: PayViewModel, statusState: MutableStateHolder, loadin
         if (ordinal == 4) {
             model.cancelPollingTimer()
             successFlag.value = true
-            val message = ExperienceScreens.statusText(PayNowState2.FAILED)
+            val message = transactionStatusText(PayNowState2.FAILED)
             errorMessage.value = message
         }
     } else {

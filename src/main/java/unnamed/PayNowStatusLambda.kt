@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
-import unnamed.PayNowState2.FAILED
-import unnamed.PayNowState2.PENDING
-import unnamed.PayNowState2.SUCCESS
+import unnamed.TransactionStatus.FAILED
+import unnamed.TransactionStatus.PENDING
+import unnamed.TransactionStatus.SUCCESS
+import unnamed.transactionStatusText as statusMessage
 
 private suspend fun payNowStatus(
     model: PayNowViewModel,
@@ -21,7 +22,7 @@ private suspend fun payNowStatus(
         // On failure the dialog is closed, the result sheet shows the failure message, and the
         // cart is reset.
         FAILED -> {
-            TripCartComposables.setBooleanState(dismissFlow, false)
+            dismissFlow.value = false
             successFlow.value = true
             messageFlow.value = statusMessage(FAILED)
             model.resetCart()

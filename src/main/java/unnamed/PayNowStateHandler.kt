@@ -22,7 +22,7 @@ internal class PayNowStateHandler(
             // Ordinal 0 is treated as success: loading and processing end, the success flag rises
             // and the cart is cleared.
             0 -> {
-                StateHelpers.setBoolean(loadingState, false)
+                loadingState.value = false
 
                 processingState.value = false
                 successState.value = true
@@ -33,12 +33,12 @@ internal class PayNowStateHandler(
             // Ordinal 4 is treated as failure; the message always comes from FAILED, whatever the
             // current state is.
             4 -> {
-                StateHelpers.setBoolean(loadingState, false)
+                loadingState.value = false
 
                 hasError.value = true
 
                 errorMessage.value =
-                    PayNowState2.FAILED.toMessage()
+                    transactionStatusText(PayNowState2.FAILED)
 
                 processingState.value = false
                 successState.value = false
