@@ -14,6 +14,7 @@ typealias PayNowState = PayNowUiState
 
 /** A request's result (Resource) as the pay-now trip handler names it. */
 typealias ApiResult<T> = Resource<T>
+typealias PaymentEvent = Resource<*>
 typealias ApiSuccess<T> = Resource.Success<T>
 typealias ApiLoading<T> = Resource.Loading<T>
 typealias ApiError<T> = Resource.Error<T>

@@ -56,17 +56,17 @@ class PaymentViewModel(
     private val _stkPushResult = newResultStateFlow()
     val stkPushResult = _stkPushResult.asReadOnly()
 
-    private val _isProcessing = MutableStateFlow(false)
-    val isProcessing = _isProcessing.asReadOnly()
+    val mutableIsProcessing = MutableStateFlow(false)
+    val isProcessing = mutableIsProcessing.asReadOnly()
 
-    private val _phoneNumber = MutableStateFlow("")
-    val phoneNumber = _phoneNumber.asReadOnly()
+    val mutablePhoneNumber = MutableStateFlow("")
+    val phoneNumber = mutablePhoneNumber.asReadOnly()
 
     /**
      * Starts as PROCESSING until a final status is set.
      */
-    private val _status = MutableStateFlow(PayNowState2.PROCESSING)
-    val status = _status.asReadOnly()
+    val mutableStatus = MutableStateFlow(PayNowState2.PROCESSING)
+    val status = mutableStatus.asReadOnly()
 
     // MPesa state
     private val _mpesaState = MutableStateFlow(CartState2())
@@ -120,7 +120,7 @@ class PaymentViewModel(
                     else -> ContactUsUiState(data = response)
                 }
                 val status = response?.status ?: return@collect
-                if (status in transactionStatuses) _status.value = PayNowState2.valueOf(status)
+                if (status in transactionStatuses) mutableStatus.value = PayNowState2.valueOf(status)
                 if (status != PayNowState2.PROCESSING.name && status in transactionStatuses) {
                     pendingJob?.cancel()
                     pendingJob = null

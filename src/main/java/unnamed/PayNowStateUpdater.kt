@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 class PayNowStateUpdater(
     private val viewModel: PayNowViewModel
@@ -10,19 +11,18 @@ class PayNowStateUpdater(
             when (event) {
                 is LoadingEvent -> state.copy(
                     isLoading = true,
-                    error = null
+                    errorMsg = null
                 )
 
                 is ErrorResult2 -> state.copy(
                     isLoading = false,
-                    error = event.message
+                    errorMsg = event.message
                 )
 
                 is AccountDeletedEvent -> state.copy(
                     isLoading = true,
-                    isSuccess = true,
-                    transaction = event.transaction,
-                    error = null
+                    transaction = event.data as TransactionResponse?,
+                    errorMsg = null
                 )
             }
         }

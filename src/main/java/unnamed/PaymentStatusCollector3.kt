@@ -22,9 +22,9 @@ class PaymentStatusCollector3(private val viewModel: PaymentViewModel) : suspend
                 AppLogger.tree.debug("Timer 1: ${response.status}")
                 // The status is forced non-null; a response with a null status throws here before
                 // any state is updated.
-                other.mutableStatus.update { ExperienceScreens.toTransactionStatus(response.status!!) }
+                other.mutableStatus.update { TransactionStatus.valueOf(response.status!!) }
                 other.mutablePhoneNumber.update {
-                    ExperienceScreens.statusText(ExperienceScreens.toTransactionStatus(response.status!!))
+                    transactionStatusText(TransactionStatus.valueOf(response.status!!))
                 }
                 // Processing is true only for the exact string "COMPLETE"; any other status,
                 // including null, clears it.
