@@ -127,3 +127,23 @@ typealias PointerInputModifierNode = androidx.compose.ui.node.PointerInputModifi
 typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
 typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
 typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
+
+/** The scope of AnimatedVisibility's content as the content lambdas cast it; Color under one more name. */
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
+typealias ComposeColor = androidx.compose.ui.graphics.Color
+typealias AnimatedVisibilityContentScope = androidx.compose.animation.AnimatedVisibilityScope
+/** A span style (ui-text's SpanStyle) as the link and annotated-text code names it. */
+typealias TextStyle2 = androidx.compose.ui.text.SpanStyle
+typealias DpValue = androidx.compose.ui.unit.Dp
+typealias MutableStateValue<T> = androidx.compose.runtime.MutableState<T>
+typealias CenterAlignment = androidx.compose.ui.Alignment
+typealias ItemSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+/** The vector path's nodes under the names that the icons and the path animation give them. */
+typealias LineToNode = androidx.compose.ui.graphics.vector.PathNode.LineTo
+typealias RelativeLineToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+typealias VerticalToNode = androidx.compose.ui.graphics.vector.PathNode.VerticalTo
+/** FontWeight and its companion's weights under the names one text measure reads. */
+typealias FontWeightValue = androidx.compose.ui.text.font.FontWeight
+val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = androidx.compose.ui.text.font.FontWeight.Medium
+val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = androidx.compose.ui.text.font.FontWeight.Normal
+val androidx.compose.ui.text.font.FontWeight.Companion.NORMAL get() = androidx.compose.ui.text.font.FontWeight.Normal

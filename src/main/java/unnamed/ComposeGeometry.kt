@@ -66,3 +66,19 @@ object PainterResources {
 }
 typealias Painters = PainterResources
 typealias PainterLoader = PainterResources
+
+/** A solid brush of one colour (ui-graphics' SolidColor). */
+typealias SolidBrush = androidx.compose.ui.graphics.SolidColor
+
+/** A colour from its ARGB value as the vector icons give it (a Long, 0xAARRGGBB). */
+object ColorKit {
+    @JvmStatic fun fromArgb(argb: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(argb)
+}
+
+/** The vector graphics' empty path data (ui-graphics' EmptyPath) under the names that the icons read it by. */
+object VectorDefaults {
+    @JvmField val emptyPath: List<androidx.compose.ui.graphics.vector.PathNode> = androidx.compose.ui.graphics.vector.EmptyPath
+    @JvmField val emptyClipPath = emptyPath
+    @JvmField val EMPTY_PATH = emptyPath
+    @JvmField val emptyPathData = emptyPath
+}

@@ -25,6 +25,7 @@ object Fonts {
     val poppins_regular get() = FontResources.poppins_regular
     val poppins_semi_bold get() = FontResources.poppins_semi_bold
 }
+typealias FontFactory = Fonts
 typealias FontResolver = Fonts
 typealias ComposeFactories = Fonts
 typealias FontIds = FontResources
@@ -46,7 +47,14 @@ object FontWeights {
     @JvmField val heading = UiFontWeight.Bold
     @JvmField val headingWeight = UiFontWeight.Bold
     @JvmField val priceWeight = UiFontWeight.Bold
+    @JvmField val regular = UiFontWeight.Normal
+    @JvmField val subtle = UiFontWeight.Light
+    @JvmField val emphasized = UiFontWeight.SemiBold
+    @JvmField val actionWeight = UiFontWeight.SemiBold
+    @JvmField val brandWeight = UiFontWeight.Bold
+    @JvmField val boldWeight = UiFontWeight.Bold
 }
+typealias TextWeight = FontWeights
 
 /** Alignment and Arrangement values under the one holder some screens read them from. */
 object AlignmentDefaults {

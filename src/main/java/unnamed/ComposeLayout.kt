@@ -74,6 +74,7 @@ val Alignment.Companion.bottomEnd: Alignment get() = Alignment.BottomEnd
 
 // Arrangement under the names the callers read. Top is a column's default, Start a row's.
 typealias Arrangements = Arrangement
+typealias ButtonShape = Arrangement
 
 val Arrangement.INSTANCE: Arrangement get() = Arrangement
 val Arrangement.top: Arrangement.Vertical get() = Arrangement.Top
@@ -119,3 +120,40 @@ fun Arrangement.spaceBetween(): Arrangement.HorizontalOrVertical = Arrangement.S
 typealias Padding = Modifier
 fun Padding(start: Dp, top: Dp, end: Dp, bottom: Dp) = androidx.compose.foundation.layout.PaddingValues(start, top, end, bottom)
 fun Padding(start: Float, top: Float, end: Float, bottom: Float) = Padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** The empty modifier's holder under two more names (`ModifierRoot.INSTANCE`, `EmptyUiModifier.INSTANCE`). */
+typealias ModifierRoot = Modifier
+typealias EmptyUiModifier = Modifier
+
+/** The kit's sizes in dp as one holder names them. */
+object Sizes {
+    val TINY = 4.dp
+    val SMALL = 8.dp
+    val MEDIUM = 16.dp
+    val FIELD_HEIGHT = 56.dp
+}
+
+/**
+ * Rounded-corner shapes (foundation's RoundedCornerShape) under the holder's names; in the four-corner
+ * forms a corner whose bit is set in mask (bit 0 the first) is left at 0, and a corner is given in dp
+ * as a Float or a Dp.
+ */
+object RoundedShapes {
+    val circle: androidx.compose.ui.graphics.Shape get() = androidx.compose.foundation.shape.CircleShape
+    val PILL: androidx.compose.ui.graphics.Shape get() = androidx.compose.foundation.shape.RoundedCornerShape(50)
+    val DEFAULT: androidx.compose.ui.graphics.Shape get() = androidx.compose.foundation.shape.RoundedCornerShape(Dimens.small)
+    @JvmStatic fun rounded(radius: Float) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+    @JvmStatic fun rounded(radius: Dp) = androidx.compose.foundation.shape.RoundedCornerShape(radius)
+    @JvmStatic fun of(radius: Float) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+    @JvmStatic fun of(radius: Dp) = androidx.compose.foundation.shape.RoundedCornerShape(radius)
+    @JvmStatic fun corners(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any, mask: Int) =
+        roundedCorners(topStart, topEnd, bottomEnd, bottomStart, mask)
+    @JvmStatic fun roundedCorners(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any, mask: Int): androidx.compose.ui.graphics.Shape {
+        fun corner(value: Any, bit: Int): Dp = if (mask and bit != 0) 0.dp else when (value) {
+            is Dp -> value
+            is Number -> value.toFloat().dp
+            else -> 0.dp
+        }
+        return androidx.compose.foundation.shape.RoundedCornerShape(corner(topStart, 1), corner(topEnd, 2), corner(bottomEnd, 4), corner(bottomStart, 8))
+    }
+}

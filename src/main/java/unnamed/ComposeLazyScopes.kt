@@ -18,8 +18,16 @@ interface LazyListScope2 : LazyListScope {
             LazyScopeCalls.items(scope, count, key, content, defaults)
         fun itemsDefault(scope: LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
             LazyScopeCalls.items(scope, count, key, content, defaults)
+        fun itemDefault(scope: LazyListScope, content: Any) = LazyScopeCalls.item(scope, content)
+        fun addItem(scope: LazyListScope, content: Any) = LazyScopeCalls.item(scope, content)
+        fun addItems(scope: LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
+            LazyScopeCalls.items(scope, count, key, content, defaults)
     }
 }
+/** LazyListScope2 under the other names that the content lambdas cast their scope to. */
+typealias LazyColumnScope = LazyListScope2
+typealias ListItemsScope = LazyListScope2
+typealias LazyListContentScope = LazyListScope2
 
 interface LazyItemsScope : LazyListScope {
     companion object {
