@@ -82,3 +82,35 @@ object VectorDefaults {
     @JvmField val EMPTY_PATH = emptyPath
     @JvmField val emptyPathData = emptyPath
 }
+
+/** animation-core's easings under the holder's names (the standard curve is FastOutSlowIn). */
+object Easings {
+    @JvmField val standard: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+    @JvmField val defaultEasing = standard
+    @JvmField val SCALE_EASING = standard
+    @JvmField val FADE_EASING: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearOutSlowInEasing
+    @JvmField val linear: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+    @JvmField val LINEAR = linear
+}
+
+/**
+ * animation-core's specs: tween(durationMillis, delayMillis, easing, mask), mask marking (bit 0 the
+ * first) the arguments left at their defaults (300 ms, no delay, FastOutSlowIn); spring likewise.
+ */
+object AnimationSpecs {
+    @JvmStatic fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: androidx.compose.animation.core.Easing? = null, mask: Int = 0) =
+        androidx.compose.animation.core.tween<T>(
+            if (mask and 1 != 0) 300 else durationMillis,
+            if (mask and 2 != 0) 0 else delayMillis,
+            if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing,
+        )
+    @JvmStatic fun <T> tweenSpec(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, mask: Int) =
+        tween<T>(durationMillis, delayMillis, easing, mask)
+    @JvmField val DEFAULT_TWEEN: androidx.compose.animation.core.TweenSpec<Float> = androidx.compose.animation.core.tween()
+    @JvmStatic fun <T> springOf(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int) =
+        androidx.compose.animation.core.spring(
+            if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
+            if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+            if (mask and 4 != 0) null else visibilityThreshold,
+        )
+}

@@ -146,6 +146,11 @@ object RoundedShapes {
     @JvmStatic fun rounded(radius: Dp) = androidx.compose.foundation.shape.RoundedCornerShape(radius)
     @JvmStatic fun of(radius: Float) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
     @JvmStatic fun of(radius: Dp) = androidx.compose.foundation.shape.RoundedCornerShape(radius)
+    val square: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
+    val rectangle: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
+    @JvmStatic fun rounded(radius: Int) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+    @JvmStatic fun topRounded(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any, mask: Int) =
+        roundedCorners(topStart, topEnd, bottomEnd, bottomStart, mask)
     @JvmStatic fun corners(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any, mask: Int) =
         roundedCorners(topStart, topEnd, bottomEnd, bottomStart, mask)
     @JvmStatic fun roundedCorners(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any, mask: Int): androidx.compose.ui.graphics.Shape {
@@ -156,4 +161,13 @@ object RoundedShapes {
         }
         return androidx.compose.foundation.shape.RoundedCornerShape(corner(topStart, 1), corner(topEnd, 2), corner(bottomEnd, 4), corner(bottomStart, 8))
     }
+}
+typealias CornerShapes = RoundedShapes
+
+/** A Constraints' bounds read through one holder. */
+object ConstraintsOps {
+    @JvmStatic fun minWidth(constraints: androidx.compose.ui.unit.Constraints) = constraints.minWidth
+    @JvmStatic fun maxWidth(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxWidth
+    @JvmStatic fun minHeight(constraints: androidx.compose.ui.unit.Constraints) = constraints.minHeight
+    @JvmStatic fun maxHeight(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxHeight
 }

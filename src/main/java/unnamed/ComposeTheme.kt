@@ -495,6 +495,7 @@ object AppTheme {
     @JvmStatic fun dimens(): Dimens = Dimens
     @JvmStatic fun dimens(composer: Composer): Dimens = Dimens
 }
+typealias ThemeKt = AppTheme
 typealias Dimensions = Dimens
 typealias DimensionProvider = Dimens
 typealias AppDimens = Dimens
@@ -560,6 +561,7 @@ object TextUnits {
     @JvmStatic fun spFromDouble(value: Double): TextUnit = value.sp
     val unspecified = TextUnit.Unspecified
 }
+typealias Units = TextUnits
 
 /** Font families made from the app's font resources. */
 object FontFamilies {
