@@ -187,6 +187,12 @@ object VectorBuilder {
 }
 typealias VectorImageBuilder = VectorBuilder
 typealias ImageVectorBuilder = VectorBuilder
+typealias VectorIconBuilder = VectorBuilder
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
+/** The path's close node under its holder's name. */
+object PathNodes {
+    @JvmField val CLOSE: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close
+}
 // ui-graphics' SolidColor brush and the path nodes under the names the icons give them.
 typealias SolidFill = androidx.compose.ui.graphics.SolidColor
 typealias SolidColorBrush = androidx.compose.ui.graphics.SolidColor

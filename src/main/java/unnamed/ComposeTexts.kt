@@ -249,6 +249,8 @@ object AppKit {
         appTextShort(defaults, color, composer, m, w, style, t)
     @JvmStatic fun StyledText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
         appTextShort(defaults, color, composer, m, w, style, t)
+    @JvmStatic fun labelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        StyledText(changed, changed1, defaults, color, composer, m, w, style, t)
     @JvmStatic fun StyledText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?, extra: Any?) =
         appTextShort(defaults, color, composer, m, w, style, t)
     /** (changed, defaults, color, text, composer, modifier, fontWeight, style) */

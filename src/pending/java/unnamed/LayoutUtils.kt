@@ -51,6 +51,12 @@ abstract class LayoutUtils {
     abstract fun get(key: hl7): Any?
 
     companion object {
+        // The node steps and the font family that the shrunk build merged into this holder (ComposeNodes.kt, FontFamilies).
+        @JvmStatic fun <V> setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
+        @JvmStatic fun <V> setNodeProperty(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
+        @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeNodes.spacer(composer, modifier)
+        @JvmStatic fun fontFamily(vararg fonts: androidx.compose.ui.text.font.Font) = FontFamilies.fontFamily(*fonts)
+
         // Process-wide mutable slot with no synchronisation. Every reader sees whatever the last
         // writer stored.
         @JvmField
