@@ -75,3 +75,54 @@ fun LazyListScope.itemsWithContentType(count: Int, key: Any?, contentType: Any?,
 fun LazyListScope.item(content: Any) = LazyScopeCalls.item(this, content)
 fun LazyListScope.items(count: Int, key: Any? = null, contentType: Any? = null, itemContent: Any) =
     LazyScopeCalls.items(this, count, key, contentType, itemContent)
+
+/**
+ * The lazy grid's scope as the written-out grid content names it (`GridItemsScope`,
+ * `LazyGridItemsScope`), like the list's above, with the compiled calls in their companions
+ * (`addItem(scope, span, content)`: `item` with a span and no key; `addItems(scope, count, key, content,
+ * defaults)`: `items` with the defaults mask, bit 1 the key, bit 2 the span, bit 3 the content type).
+ * The library's `LazyGridScope` is sealed, so they are not its subtypes: content that casts its scope
+ * to them is handed a `LazyGridScopeHolder`, which carries the library's scope.
+ */
+interface GridItemsScope {
+    companion object {
+        fun addItem(scope: Any, span: Any?, content: Any) = LazyGridCalls.item(LazyGridCalls.gridOf(scope), span, content)
+        fun addItems(scope: Any, count: Int, key: Any?, content: Any, defaults: Int) =
+            LazyGridCalls.items(LazyGridCalls.gridOf(scope), count, key, content, defaults)
+    }
+}
+
+interface LazyGridItemsScope {
+    companion object {
+        fun addItemsWithDefaults(scope: Any, count: Int, key: Any?, content: Any, defaults: Int) =
+            LazyGridCalls.items(LazyGridCalls.gridOf(scope), count, key, content, defaults)
+    }
+}
+
+/** The library's lazy-grid scope under the holders' names. */
+class LazyGridScopeHolder(val scope: androidx.compose.foundation.lazy.grid.LazyGridScope) : GridItemsScope, LazyGridItemsScope
+
+@Suppress("UNCHECKED_CAST")
+object LazyGridCalls {
+    fun gridOf(scope: Any): androidx.compose.foundation.lazy.grid.LazyGridScope =
+        if (scope is LazyGridScopeHolder) scope.scope else scope as androidx.compose.foundation.lazy.grid.LazyGridScope
+
+    /** `item(key, span, contentType, content)` with the key and content type left out. */
+    fun item(scope: androidx.compose.foundation.lazy.grid.LazyGridScope, span: Any?, content: Any) =
+        scope.item(
+            null,
+            span as (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> androidx.compose.foundation.lazy.grid.GridItemSpan)?,
+            null,
+            lambdaOf<@Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit>(content),
+        )
+
+    /** `items(count, key, span, contentType, itemContent)` as compiled, the span and content type left out. */
+    fun items(scope: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, key: Any?, content: Any, defaults: Int) =
+        scope.items(
+            count,
+            if (defaults and 2 != 0) null else key as ((Int) -> Any)?,
+            null,
+            { null },
+            lambdaOf<@Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(content),
+        )
+}

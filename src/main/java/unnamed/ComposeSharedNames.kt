@@ -81,3 +81,19 @@ typealias IndexedItem = FilterItemNew
 fun IndexedItem(filterIcon: Int, index: Int, color: androidx.compose.ui.graphics.Color = ThemeColor.fallback, label: String): FilterItemNew =
     FilterItemNew(label, filterIcon, index, false, color)
 val FilterItemNew.label: String get() = filterName
+
+/** `TextMatcher`: the standard library's text tests as called statically (`StringsKt.contains`, `StringsKt.equals`). */
+object TextMatcher {
+    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    @JvmStatic fun matches(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+}
+
+/** `Interpolations`: ui-util's linear interpolation, `lerp(start, stop, fraction)`. */
+object Interpolations {
+    @JvmStatic fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
+}
+
+/** The resource tables under the shrunk build's names: `wp7` the strings (`StringResourceIds`), `io7` and `ko7` the fonts (`FontResourceIds`). */
+typealias wp7 = StringResourceIds
+typealias io7 = FontResourceIds
+typealias ko7 = FontResourceIds
