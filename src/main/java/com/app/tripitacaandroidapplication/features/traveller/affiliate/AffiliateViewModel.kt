@@ -1,0 +1,87 @@
+package com.app.tripitacaandroidapplication.features.traveller.affiliate
+
+import unnamed.AffiliateDetailsState
+import unnamed.AffiliateEarningsState
+import unnamed.AffiliateRegistrationState
+import unnamed.AffiliatedEventsState
+import unnamed.AffiliatedEventsLoader
+import unnamed.BaseViewModel
+import unnamed.CheckoutNavigator
+import unnamed.CoroutineLauncher
+import unnamed.GetEventEarningsUseCase
+import unnamed.ReadOnlyState
+import unnamed.RegisterAffiliateUseCase
+import unnamed.GetCommonDataUseCase as ValueHolder
+import unnamed.ViewModelScopes
+
+class AffiliateViewModel(
+    val getAffiliatedEventsUseCase: ValueHolder,
+    private val registerAffiliateUseCase: RegisterAffiliateUseCase,
+    private val getEventEarningsUseCase: GetEventEarningsUseCase
+) : BaseViewModel() {
+
+    private val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
+    val affiliateForm = ReadOnlyState(_affiliateFormState)
+
+    val _affiliatedEventsState = CheckoutNavigator.stateFlowOf(AffiliatedEventsState())
+    val affiliatedEvents = ReadOnlyState(_affiliatedEventsState)
+
+    private val _earningsState = CheckoutNavigator.stateFlowOf(AffiliateEarningsState())
+    val earnings = ReadOnlyState(_earningsState)
+
+    private val _registrationState = CheckoutNavigator.stateFlowOf(AffiliateRegistrationState())
+    val registrationStatus = ReadOnlyState(_registrationState)
+
+    // The last argument of copyWith marks which fields keep their current values
+    fun setName(name: String) {
+        // Read the current form, build a copy with the new name, and store it only if nothing
+        // changed in between. Otherwise read again and retry. With mask 14 (binary 1110), only the
+        // first field, the name, is replaced.
+        var value: Any?
+        do {
+            value = _affiliateFormState.value
+        } while (!_affiliateFormState.compareAndSet(
+                value,
+                AffiliateDetailsState.copyWith(value as AffiliateDetailsState, name, null, null, null, 14)
+            )
+        )
+    }
+
+    /**
+     * Same compare-and-set retry as setName. Mask 13 (binary 1101) replaces only the second field,
+     * the email.
+     */
+    fun setEmail(email: String) {
+        var value: Any?
+        do {
+            value = _affiliateFormState.value
+        } while (!_affiliateFormState.compareAndSet(
+                value,
+                AffiliateDetailsState.copyWith(value as AffiliateDetailsState, null, email, null, null, 13)
+            )
+        )
+    }
+
+    /**
+     * Same retry loop. Mask 11 (binary 1011) replaces only the third field, the phone, and keeps
+     * the others.
+     */
+    fun setPhone(phone: String) {
+        var value: Any?
+        do {
+            value = _affiliateFormState.value
+        } while (!_affiliateFormState.compareAndSet(
+                value,
+                AffiliateDetailsState.copyWith(value as AffiliateDetailsState, null, null, phone, null, 11)
+            )
+        )
+    }
+
+    fun loadAffiliatedEvents(id: String) {
+        // Starts an AffiliatedEventsLoader for this id in the scope tied to this view model. Each
+        // call starts a separate load.
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, AffiliatedEventsLoader(this, id, null), 3)
+    }
+
+
+}

@@ -1,0 +1,144 @@
+package com.app.tripitacaandroidapplication.features.traveller.payment
+
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import kotlinx.coroutines.launch
+import unnamed.AppUtils
+import unnamed.BaseViewModel
+import unnamed.CartState2
+import unnamed.CheckoutPaymentState
+import unnamed.ContactUsUiState
+import unnamed.CountdownTimer
+import unnamed.CreateMpesaStkPushUseCase
+import unnamed.CreateTripUseCase2
+import unnamed.ListState
+import unnamed.MutableStateFlow
+import unnamed.PayNowState
+import unnamed.PayNowState2
+import unnamed.PaymentRepository3
+import unnamed.Resource
+import unnamed.TransactionFetcher
+import unnamed.TripPriceCalculator
+import unnamed.asReadOnly
+import unnamed.newResultStateFlow
+import unnamed.update
+
+class PaymentViewModel(
+    createTripUseCase: CreateTripUseCase2,
+    createTransactionUseCase: PaymentRepository3,
+    private val getTransactionStatusUseCase: TransactionFetcher,
+    createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
+    private val calculateTripPricesUseCase: TripPriceCalculator
+) : BaseViewModel() {
+
+    /**
+     * Nullable until a countdown is started; the timer stores its next poll here, and the screen
+     * cancels and clears it.
+     */
+    var pendingJob: CountdownTimer ?= null
+
+    val mutableFormState = MutableStateFlow(CheckoutPaymentState())
+
+    val formState = mutableFormState.asReadOnly()
+
+    // Payment state
+    private val _payNowState = MutableStateFlow(PayNowState())
+
+
+
+    private val _paymentResult = newResultStateFlow()
+    val paymentResult = _paymentResult.asReadOnly()
+
+    private val _transactionStatus = newResultStateFlow()
+    val transactionStatus = _transactionStatus.asReadOnly()
+
+    private val _stkPushResult = newResultStateFlow()
+    val stkPushResult = _stkPushResult.asReadOnly()
+
+    private val _isProcessing = MutableStateFlow(false)
+    val isProcessing = _isProcessing.asReadOnly()
+
+    private val _phoneNumber = MutableStateFlow("")
+    val phoneNumber = _phoneNumber.asReadOnly()
+
+    /**
+     * Starts as PROCESSING until a final status is set.
+     */
+    private val _status = MutableStateFlow(PayNowState2.PROCESSING)
+    val status = _status.asReadOnly()
+
+    // MPesa state
+    private val _mpesaState = MutableStateFlow(CartState2())
+    val mpesaState = _mpesaState.asReadOnly()
+
+    // Summary state
+    private val _summary = MutableStateFlow(ListState())
+    val summary = _summary.asReadOnly()
+
+    // Builds the price calculation request from the checkout form
+    private fun buildCalculateTripPricesBody(state: CheckoutPaymentState): CalculateTripPricesBodyInfo {
+        return CalculateTripPricesBodyInfo(
+            checkInDate = AppUtils.formatDate(state.checkInDate),
+            checkOutDate = AppUtils.formatDate(state.checkOutDate),
+            dayTrip = state.dayTrip?._id,
+            hotel = state.listingResponseDto?._id,
+            experience = state.experience?._id,
+            type = state.type,
+            adventurePackage = state.`package`?._id,
+            guests = state.adults,
+            children = state.children,
+            user = state.user,
+            host = state.host
+        )
+    }
+
+    // Reset payment results
+    private fun resetPaymentResults() {
+        // Resets both the payment result and the push result together, so an old outcome of either
+        // cannot linger into a new attempt.
+        _paymentResult.value = ContactUsUiState()
+        _stkPushResult.value = ContactUsUiState()
+    }
+
+    fun resetPaymentResult() {
+        _paymentResult.update { ContactUsUiState() }
+    }
+
+    /**
+     * One poll of the transaction (CountdownTimer's, every five seconds): the request's result
+     * goes to transactionStatus, and a known status to status. A final status (complete, failed,
+     * cancelled) stops the polling.
+     */
+    fun updateTransactionStatus(transactionId: String?) {
+        viewModelScope.launch {
+            getTransactionStatusUseCase(transactionId).collect { result ->
+                val response = (result as? Resource.Success<*>)?.data as TransactionResponse?
+                _transactionStatus.value = when (result) {
+                    is Resource.Loading<*> -> ContactUsUiState(isLoading = true)
+                    is Resource.Error<*> -> ContactUsUiState(isError = true, message = result.message)
+                    else -> ContactUsUiState(data = response)
+                }
+                val status = response?.status ?: return@collect
+                if (status in transactionStatuses) _status.value = PayNowState2.valueOf(status)
+                if (status != PayNowState2.PROCESSING.name && status in transactionStatuses) {
+                    pendingJob?.cancel()
+                    pendingJob = null
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Holds the names of the four tracked statuses, for matching status strings against
+         * PayNowState2 values.
+         */
+        val transactionStatuses = listOf(
+            PayNowState2.FAILED.name,
+            PayNowState2.CANCELLED.name,
+            PayNowState2.COMPLETE.name,
+            PayNowState2.PROCESSING.name
+        )
+    }
+}
