@@ -23,11 +23,7 @@ class CreateOrderAndTransactionViewModel(
         //                                      VARIABLES
         //------------------------------------------------------------------------------------------------------------
 
-        var cartState by mutableStateOf(CartState2())
-            /**
-             * Only this class replaces cartState.
-             */
-            private set
+        val cartState = mutableStateOf(CartState2())
 
         //------------------------------------------------------------------------------------------------------------
         //                                      FUNCTIONS

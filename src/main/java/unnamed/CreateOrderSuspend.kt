@@ -16,13 +16,8 @@ suspend fun createOrderSuspend(
         showToast(context, error)
         isSheetLoaded.value = false
         showProcessing.value = false
-        // Replace the cart state with an updated copy
-        viewModel.cartState.value = CartState2.copyWithMask(
-            viewModel.cartState.value,
-            false, null, null, null, null, null, null, null,
-            false, null, null, null, null, null, null, null, null, null,
-            786431
-        )
+        // Replace the cart state with a copy whose STK push error is cleared
+        viewModel.cartState.value = viewModel.cartState.value.copy(stkPushError = null)
     }
     return Unit
 }
