@@ -337,3 +337,12 @@ typealias RoomStateExtras = LocationSearchInfo
 
 /** A host's listing in ListingsState.hostListings: a stay as the by-id request returns it. */
 typealias GeneralListingData = com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
+
+/**
+ * SearchExperiencesViewModel's names: its type filter's state is ExperiencesFilterState (a place,
+ * the types, how many are chosen); a place is a LocationSearchInfo (radius, range, name).
+ */
+typealias ExperienceTypesState = ExperiencesFilterState
+typealias Location2 = LocationSearchInfo
+typealias SearchLocation = LocationSearchInfo
+

@@ -1,6 +1,15 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.NewExperiencesResponse
+
 /**
  * The new search experiences use case over its repository.
  */
-class NewSearchExperiencesUseCase(val repository: NewSearchExperiencesRepository)
+class NewSearchExperiencesUseCase(val repository: NewSearchExperiencesRepository) {
+    /** The experiences that match the search (POST /experience/search), as one response. */
+    suspend operator fun invoke(info: SearchListingsInfo): NewExperiencesResponse? = runCatching {
+        val response = repository.apiService.newSearchExperiences(info, "")
+        NewExperiencesResponse(response.count, response.results.map { it.toGetExperiencesResponse() })
+    }.getOrNull()
+}

@@ -9,4 +9,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishL
 class WishListUseCase(val repository: TripitacaApiHolder6) {
     operator fun invoke(wishList: WishListResponse): DataFlow<Any?> =
         NetworkUtils.collectDeferred(DispatcherProvider.io) { WishListFetchLambda(repository, wishList).invoke() }
+
+    /** The toggle as the experiences search calls it: sends it and waits for the answer. */
+    suspend fun toggleWishList(wishList: WishListResponse) {
+        invoke(wishList).collect { }
+    }
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 data class ExperiencesFilterState(
     val location: Location2?,
-    val experienceTypes: List<Any?>,
+    val experienceTypes: List<ExperienceCategory>,
     val hackCount: Int,
 )

@@ -11,13 +11,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLo
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
-import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
+import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.NewExperiencesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocationResponse
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.DataStoreManager
 import unnamed.ExperienceTypesState
-import unnamed.ExperiencesFilterState
+import unnamed.ExperienceCategoriesState
 import unnamed.LocationSelectionState
 import unnamed.NewSearchExperiencesUseCase
 import unnamed.RecentSearchItem
@@ -58,7 +59,7 @@ class SearchExperiencesViewModel(
      * The initial count is the number of categories already marked selected in the shared list.
      */
     val experiencesFilterState = MutableStateFlow(
-        ExperiencesFilterState(experienceCategories, experienceCategories.filter { it.isSelected }.size)
+        ExperienceCategoriesState(experienceCategories, experienceCategories.filter { it.isSelected }.size)
     )
 
     val searchBody = MutableStateFlow(SearchListingsInfo())
@@ -84,7 +85,7 @@ class SearchExperiencesViewModel(
                 // The distance passed here is replaced with 100 inside updateSearchBody.
                 updateSearchBody(
                     searchBody.value.copy(
-                        location = SearchListingLocation(location.name, location.distance, location.range)
+                        location = SearchListingLocation(location.name, location.radius, location.range.filterIsInstance<Double>())
                     )
                 )
             }
@@ -124,7 +125,7 @@ class SearchExperiencesViewModel(
         var userDetails: UserDetails? = null
         viewModelScope.launch {
             accessToken = dataStore.getAccessToken()
-            userDetails = dataStore.getUserDetails()
+            userDetails = dataStore.getUserDetails().first()
         }
         userIdLocal = userDetails?._id ?: ""
         // Starting from the all-null search body sends one fetch through updateSearchBody and also
@@ -203,14 +204,14 @@ class SearchExperiencesViewModel(
      */
     fun onRecentSearchSelected(recentSearch: RecentSearchItem) {
         val recentSearches = _selectionState.value.recentSearches.map {
-            if (it == recentSearch) it.copy(isSelected = true) else it.copy(isSelected = false)
+            if (it == recentSearch) it.copy(selected = true) else it.copy(selected = false)
         }.toMutableList()
-        val trendingLocations = _selectionState.value.trendingLocation.map { it.copy(isSelected = false) }.toMutableList()
+        val trendingLocations = _selectionState.value.trendingLocation.map { it.copy(selected = false) }.toMutableList()
         // The first write clears the trending selection, and current is read after it so the
         // cleared list is kept.
         _selectionState.value = _selectionState.value.copy(trendingLocation = trendingLocations)
         val current = _selectionState.value
-        val result = recentSearch.result
+        val result = recentSearch.recentSearchResult
         val name = result?.search?.location?.name ?: ""
         val rangeStart = result?.search?.location?.range?.getOrNull(0) ?: 0.0
         val rangeEnd = result?.search?.location?.range?.getOrNull(1) ?: 0.0
@@ -226,14 +227,14 @@ class SearchExperiencesViewModel(
      */
     fun onTrendingLocationSelected(trendingLocation: TrendingLocationItem) {
         val trendingLocations = _selectionState.value.trendingLocation.map {
-            if (it == trendingLocation) it.copy(isSelected = true) else it.copy(isSelected = false)
+            if (it == trendingLocation) it.copy(selected = true) else it.copy(selected = false)
         }.toMutableList()
-        val recentSearches = _selectionState.value.recentSearches.map { it.copy(isSelected = false) }.toMutableList()
+        val recentSearches = _selectionState.value.recentSearches.map { it.copy(selected = false) }.toMutableList()
         // The first write clears the recent selection, and current is read after it so the cleared
         // list is kept.
         _selectionState.value = _selectionState.value.copy(recentSearches = recentSearches)
         val current = _selectionState.value
-        val location = trendingLocation.location
+        val location = trendingLocation.trendingLocation
         val name = location?.name ?: ""
         val longitude = location?.lng ?: 0.0
         val latitude = location?.lat ?: 0.0
@@ -316,14 +317,14 @@ class SearchExperiencesViewModel(
         // This direct fetch runs alongside the combine-driven fetch that the searchBody update
         // sets off. Whichever response arrives last is the one stored.
         viewModelScope.launch {
-            updateExperiencesResponse(getExperiencesUseCase(searchListingsInfo))
+            updateExperiencesResponse(newSearchExperiencesUseCase(searchListingsInfo))
         }
     }
 
     /**
      * A null response is stored as is, which clears any earlier results.
      */
-    fun updateExperiencesResponse(response: GetExperiencesResponse?) {
+    fun updateExperiencesResponse(response: NewExperiencesResponse?) {
         _singleExperienceHomeState.update { it.copy(experiencesResponse = response) }
     }
 
