@@ -23,3 +23,50 @@ object ReflectionLogger {
     /** mutableIntStateOf. */
     fun intState(value: Int): MutableIntState = mutableIntStateOf(value)
 }
+
+// hiltViewModel() as the compiled screens write it out: the store owner (LocalViewModelStoreOwner.current), Hilt's
+// factory for it, the owner's default creation extras, and lifecycle-viewmodel-compose's viewModel(...) lookup.
+object ViewModelOwners {
+    @JvmStatic fun current(composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelStoreOwner? =
+        ComposeAccess.currentViewModelStoreOwner(composer)
+}
+typealias LocalOwners = ViewModelOwners
+object ViewModelFactories {
+    @JvmStatic fun defaultFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
+        ComposeAccess.hiltViewModelFactory(owner, composer)
+    @JvmStatic fun create(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = defaultFactory(owner, composer)
+    @JvmStatic fun of(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = defaultFactory(owner, composer)
+}
+typealias ViewModelDefaults = ViewModelFactories
+object ViewModels {
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> get(
+        modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer,
+    ): VM = ComposeAccess.viewModel(modelClass, owner, factory, extras, composer)
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> getViewModel(
+        modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer,
+    ): VM = get(modelClass, owner, factory, extras, composer)
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> viewModel(
+        modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer,
+    ): VM = get(modelClass, owner, factory, extras, composer)
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> create(
+        modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer,
+    ): VM = get(modelClass, owner, factory, extras, composer)
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> obtain(
+        modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer,
+    ): VM = get(modelClass, owner, factory, extras, composer)
+}
+typealias ViewModelLookup = ViewModels
+typealias HasDefaultFactory = androidx.lifecycle.HasDefaultViewModelProviderFactory
+fun androidx.lifecycle.HasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() = defaultViewModelCreationExtras
+/** CreationExtras.Empty under the holders' names. */
+object EmptyExtras {
+    @JvmField val EMPTY: androidx.lifecycle.viewmodel.CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
+    @JvmField val INSTANCE = EMPTY
+    @JvmField val instance = EMPTY
+}
+typealias EmptyCreationExtras = EmptyExtras
