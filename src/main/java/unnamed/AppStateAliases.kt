@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,6 +21,11 @@ import kotlinx.coroutines.flow.map as flowMap
 import kotlinx.coroutines.flow.onCompletion as flowOnCompletion
 import kotlinx.coroutines.flow.onStart as flowOnStart
 import kotlinx.coroutines.flow.stateIn as flowStateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest as flowMapLatest
+import kotlinx.coroutines.flow.combine as flowCombine
+import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
 
 /** kotlinx's FlowCollector (FlowCollector2 in the written-out code; ValueCollector in the collectors). */
@@ -221,3 +227,113 @@ typealias PayNowState2 = TransactionStatus
 /** The experiences view model's repository (built over the API service and the database) and its sub-experiences use case. */
 typealias AppDatabaseHolder = TripitacaRepository
 typealias GetSubExperienceUseCase = GetSubExperiencesUseCase
+
+/** The wallet's transactions use case: the graph's binding 195 builds GetTransactionsUseCase for both names. */
+typealias GetWalletTransactionsUseCase = GetTransactionsUseCase
+
+// paging's Pager as the repositories write it out: the fetcher's arguments in the order
+// (source factory, initial key, config, remote mediator), the factory handed over as a suspend
+// source, and the config of an unplaceholdered list of pages of 10.
+typealias FlowBuilder2<K, V> = androidx.paging.Pager<K, V>
+
+// (The repositories pass no remote mediator.)
+fun <K : Any, V : Any> FlowBuilder2(
+    sourceFactory: () -> androidx.paging.PagingSource<K, V>,
+    initialKey: K?,
+    config: androidx.paging.PagingConfig,
+    remoteMediator: Nothing?
+): androidx.paging.Pager<K, V> = androidx.paging.Pager(config, initialKey, sourceFactory)
+
+fun <K : Any, V : Any> SuspendSource(
+    factory: () -> androidx.paging.PagingSource<K, V>,
+    continuation: kotlin.coroutines.Continuation<*>?
+): () -> androidx.paging.PagingSource<K, V> = factory
+
+fun FetchConfig(enablePlaceholders: Boolean): androidx.paging.PagingConfig =
+    androidx.paging.PagingConfig(pageSize = 10, enablePlaceholders = enablePlaceholders)
+
+// kotlinx's flow operators and paging's cachedIn as the view models call them, through the
+// objects that the shrinker gathered them into. A flatMapLatest transform of the written-out code
+// emits into the collector itself (the lambda classes end in emitAll): kotlinx's transformLatest,
+// as flatMapLatest compiles to. Other helpers' members of these objects are added beside these.
+object FlowOperators {
+    fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.flowDistinctUntilChanged()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T, R> flatMapLatest(flow: Flow<T>, transform: suspend (FlowCollector<R>, T) -> Unit): Flow<R> =
+        flow.transformLatest { transform(this, it) }
+}
+
+object FlowAwaiter {
+    fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.flowDistinctUntilChanged()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T, R> mapLatest(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.flowMapLatest(transform)
+}
+
+/** A flow's latest value for as long as someone watches it (five seconds more), null until the first. */
+object StateFlowWrapper {
+    fun <T> stateIn(flow: Flow<T>, scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> = flow.stateIn(scope)
+}
+
+/** paging's cachedIn over a flow of pages that the transforms above type as values of any kind. */
+object PagingCache {
+    @Suppress("UNCHECKED_CAST")
+    fun cachedIn(flow: Flow<*>, scope: kotlinx.coroutines.CoroutineScope): Flow<androidx.paging.PagingData<Any>> =
+        (flow as Flow<androidx.paging.PagingData<Any>>).pagingCachedIn(scope)
+}
+
+/** kotlinx's emitAll, as the search lambdas call it (the collector first). */
+suspend fun <T> emitAll(collector: FlowCollector<T>, flow: Flow<T>) = collector.emitAll(flow)
+
+/** kotlinx's combine of two flows. */
+fun <T1, T2, R> CombinedFlow(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend (T1, T2) -> R): Flow<R> =
+    flowCombine(flow, flow2, transform)
+
+// The shrinker's flows over one upstream whose collector wraps the downstream one by a mode
+// (FilterFlow.java in pending, FlowMapper): kotlinx's inlined filter and map operators, whose
+// predicates the first commit does not hold. They pass on every value that is set.
+fun <T : Any> FilterFlow(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
+fun <T : Any> FlowMapper(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
+
+/** The staff's events use case: the graph's binding 153 builds GetEventOfAStaffUseCase. */
+typealias GetEventsOfAStaffUseCase = GetEventOfAStaffUseCase
+
+/** An attendee of an event as the staff's attendee list holds them; its attendance status is the attendee's status. */
+typealias AttendeeItemModel = com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+val AttendeeItemModel.attendanceStatus: String? get() = status
+
+// The trips view model's names: its booking events under the names they are written by, and its
+// use cases as the graph builds them (bindings 243–257).
+typealias HostDeclineBooking = BookingActionEvent.HostDeclineBooking
+typealias CancellationReasonChange = OnCancellationReasonChange
+typealias HostDescriptionChange = OnDeclineDescriptionChange
+val OnDeclineDescriptionChange.description: String get() = value
+typealias CancelledTripsUseCase = GetCancelledTripsUseCase
+typealias PastTripsUseCase = GetPastTripsUseCase
+typealias HostBookingsTripsUseCase = GetHostBookingsTripsUseCase
+typealias UpcomingTripsUseCase = GetUpcomingTripsUseCase
+typealias TripsPendingPaymentUseCase = GetTripsPendingPaymentUseCase
+typealias PendingTransactionsUseCase = GetTripsPendingTransactionsUseCase
+typealias PendingApprovalTripsUseCase = GetBookingsPendingApprovalUseCase
+
+/** A recent search or a trending location in a search screen's list, with whether it is selected. */
+typealias RecentSearchItem = RecentSearchState
+typealias TrendingLocationItem = TrendingLocationState
+
+// The new chat view model's names: its state (ChatMessageState), the file helper that the graph
+// builds for it (binding 159, AppInfoProvider), the logger.
+typealias ChatSession = ChatMessageState
+typealias FileUtil = AppInfoProvider
+typealias Logger3 = AppLogger
+
+/**
+ * GetListingsViewModel's room state (QuestsRoomState): its guests are the guest and room counters
+ * (GuestRoomState), from their defaults; its location the searched one (LocationSearchInfo).
+ */
+typealias GuestDetail = GuestRoomState
+typealias RoomStateDefaults = GuestRoomDefaults
+typealias RoomStateExtras = LocationSearchInfo
+
+/** A host's listing in ListingsState.hostListings: a stay as the by-id request returns it. */
+typealias GeneralListingData = com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2

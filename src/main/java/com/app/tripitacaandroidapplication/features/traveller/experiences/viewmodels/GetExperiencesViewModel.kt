@@ -1,0 +1,77 @@
+package com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetExperienceByIdUseCase
+import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetExperienceByIdUseCase2
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+import unnamed.AppDatabaseHolder
+import unnamed.BaseViewModel
+import unnamed.ExperiencesState
+import unnamed.GetSubExperienceUseCase
+import unnamed.PreferencesRepository
+
+class GetExperiencesViewModel(
+    val repository: AppDatabaseHolder?,
+    private val getExperienceByIdUseCase: GetExperienceByIdUseCase,
+    getExperienceByIdUseCase2: GetExperienceByIdUseCase2,
+   private val getSubExperienceUseCase: GetSubExperienceUseCase,
+    val dataStore: PreferencesRepository,
+):BaseViewModel() {
+
+    /**
+     * Starts not loading with no results.
+     */
+    private val _searchState = mutableStateOf(ExperiencesState(false, null, null))
+    /**
+     * searchQueryState is the same state object, so writes through either name are seen by both.
+     */
+    val searchQuery = mutableStateOf("")
+    val searchQueryState = searchQuery
+    val filterState = mutableStateOf("")
+
+    init {
+        var query = ""
+        viewModelScope.launch {
+            if (query != searchQuery.value) {
+                searchQuery.value = ""
+            }
+        }
+
+
+    }
+
+
+
+    /**
+     * Starts with every field null, which fails the filter below, so no page request is made until
+     * a range is set.
+     */
+    private val searchListingsInfoState = MutableStateFlow(
+        SearchListingsInfo(null, null, null, null, null, null, null, null, null)
+    )
+
+    // Only searches carrying at least one numeric range filter are sent to the paging source
+    private val listingsFlow = searchListingsInfoState.filter {
+      val data =it.run {
+          // A price bound or a bedroom count set makes the search count.
+          maxPrice != null || minPrice != null || bedrooms != null
+      }
+        data
+    }.distinctUntilChanged().flatMapLatest {
+
+        // flatMapLatest drops the previous paging stream when a new search arrives;
+        // distinctUntilChanged skips a search equal to the last one.
+        repository!!.getPaginatedExperiences(it, null)
+    }.cachedIn(viewModelScope)
+
+
+
+
+}

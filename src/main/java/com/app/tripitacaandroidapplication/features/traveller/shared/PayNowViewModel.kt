@@ -1,0 +1,126 @@
+package com.app.tripitacaandroidapplication.features.traveller.shared
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+import unnamed.AnonymousTransactionUseCase
+import unnamed.AnonymousTripUseCase
+import unnamed.BaseViewModel
+import unnamed.CartState2
+import unnamed.ContactUsEvent
+import unnamed.CountdownTimer
+import unnamed.MpesaStkPushUseCase
+import unnamed.PartialTransactionSender
+import unnamed.PayLinkUseCase
+import unnamed.PayNowAddToCartLambda
+import unnamed.PayNowState
+import unnamed.PayNowUiState
+import unnamed.PaymentRepository3
+import unnamed.ReadOnlyStateFlow
+import unnamed.TransactionFetcher
+import unnamed.TransactionStatus
+import unnamed.TripCreator
+import unnamed.TripCreator2
+import unnamed.pollPayment
+
+class PayNowViewModel(
+    val createTransaction: PartialTransactionSender,
+    val createTransaction2: PaymentRepository3,
+    val createTrip: TripCreator,
+    val createTrip2: TripCreator2,
+    val payLinkUseCase: PayLinkUseCase,
+    val getTransactionStatusUseCase: TransactionFetcher,
+    val createMpesaStkPushUseCase: MpesaStkPushUseCase,
+    createAnonymousTripUseCase: AnonymousTripUseCase,
+    val createAnonymousTransactionUseCase: AnonymousTransactionUseCase
+) : BaseViewModel() {
+    var pollTimer: CountdownTimer? = null
+
+    val cartState = MutableStateFlow(PayNowState())
+    val cartStateFlow = ReadOnlyStateFlow(cartState)
+    val uiState = mutableStateOf(PayNowUiState(false, null, null, null))
+    val queryState = MutableStateFlow("")
+    val queryStateFlow = ReadOnlyStateFlow(queryState)
+    /**
+     * Starts as PROCESSING until polling reports another status.
+     */
+    val paymentStatusState = MutableStateFlow(TransactionStatus.PROCESSING)
+    val paymentStatusStateFlow = ReadOnlyStateFlow(paymentStatusState)
+    val isLoadingState = MutableStateFlow(false)
+    val isLoadingStateFlow = ReadOnlyStateFlow(isLoadingState)
+
+    val resultState = MutableStateFlow(CartState2())
+    val resultStateFlow = ReadOnlyStateFlow(resultState)
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // Stops the polling timer so it cannot keep running and calling back into this view model
+        // after it is cleared.
+        cancelTimer()
+    }
+
+    fun addToCart(addToCartBodyInfo: AddToCartBodyInfo?) {
+        viewModelScope.launch(block = PayNowAddToCartLambda(this, addToCartBodyInfo))
+    }
+
+    fun clearError() {
+        // Clears the error together with any loading markers so the screen returns to its idle
+        // state in a single update.
+        uiState.value = uiState.value.copy(isLoading = false, errorMsg = null)
+    }
+
+    fun resetCart() {
+        cartState.update { PayNowState() }
+    }// **********************************Polling for updates**********************************
+
+    /**
+     * Polls for up to 5 seconds at 1-second ticks, so about five checks of the transaction's
+     * status; a new call replaces the field without cancelling any timer already running.
+     */
+    fun startTimer(transactionId: String?) {
+        val duration = TimeUnit.SECONDS.toMillis(5)
+        val interval = TimeUnit.SECONDS.toMillis(1)
+        pollTimer = CountdownTimer(this, transactionId, duration, interval, 0)
+        pollTimer?.start()
+    }
+
+    /**
+     * Safe to call repeatedly: with no timer running it only sets the field to null again.
+     */
+    fun cancelTimer() {
+        pollTimer?.cancel()
+        pollTimer = null
+    }
+
+    /**
+     * One poll of the payment (CountdownTimer's, when its five seconds run out): each result of
+     * the status request goes to pollPayment.
+     */
+    fun updatePaymentStatus(transactionId: String?) {
+        viewModelScope.launch {
+            getTransactionStatusUseCase(transactionId).collect { pollPayment(it as ContactUsEvent?) }
+        }
+    }
+
+    fun setCartLoading() {
+        cartState.update { it.copy(isLoading = true) }
+    }
+
+    /**
+     * Names of the transaction statuses, in the order failed, cancelled, complete, processing.
+     */
+    companion object {
+        @JvmField
+        val paymentStatuses = listOf(
+            TransactionStatus.FAILED.name,
+            TransactionStatus.CANCELLED.name,
+            TransactionStatus.COMPLETE.name,
+            TransactionStatus.PROCESSING.name
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.payment_details.PayViewModel
+
+class PayStatusObserver(
+    private val viewModel: PayViewModel,
+    private val statusState: StateHolder,
+    private val processingState: StateHolder,
+    private val errorState: StateHolder,
+    private val messageState: StateHolder
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        val state = statusState.value as PayNowState2
+        val model = viewModel
+        // Branches are chosen by ordinal, so reordering PayNowState2 changes which states stop
+        // polling. Any other state leaves everything unchanged.
+        when (state.ordinal) {
+            0 -> {
+                model.cancelPollingTimer()
+                processingState.value = true
+            }
+            4 -> {
+                model.cancelPollingTimer()
+                errorState.value = true
+                // The message always comes from FAILED, whatever the current state is.
+                messageState.value = transactionStatusText(PayNowState2.FAILED)
+            }
+            else -> {}
+        }
+    }
+}
