@@ -11,3 +11,5 @@ typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope
 /** `TaskScope`: CoroutineScope under the name that other written-out coroutine bodies give it. */
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
+/** `CoroutineScope` named without its import by some written-out bodies (a file that imports kotlinx's class uses it directly). */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
