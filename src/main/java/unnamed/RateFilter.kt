@@ -7,7 +7,7 @@ data class RateFilter(
     val selected: Boolean,
     val title: String,
     val starsColor: Color
-) {
+) : SelectInput {
     companion object {
         /**
          * Builds a new instance that keeps rating, title and colour and swaps only the selection

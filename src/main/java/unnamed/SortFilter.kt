@@ -5,4 +5,4 @@ package unnamed
  */
 data class SortFilter(
     val title: String, val selected: Boolean = false,val key:Int? = null,
-)
+) : SelectInput

@@ -11,7 +11,7 @@ import unnamed.FlowAwaiter
 import unnamed.GetBusinessProfileUseCase
 import unnamed.ListingsRepository
 import unnamed.ReadOnlyState
-import unnamed.ReviewsUiState
+import unnamed.RateFilterState as ReviewsUiState
 import unnamed.SharedHelpers
 import unnamed.StateFlowWrapper
 import unnamed.updateState
@@ -21,7 +21,7 @@ class BusinessViewModel(
     private val getBusinessProfileUseCase: GetBusinessProfileUseCase,
     private val profileRepository: ListingsRepository?,
     private val contactRepository: ApiHolder?,
-    private val businessRepo: BusinessRepository
+    val businessRepo: BusinessRepository
 ) : BaseViewModel() {
 
     private val businessProfileLoadingState = CheckoutNavigator.stateFlowOf(BusinessProfileState())
@@ -31,7 +31,7 @@ class BusinessViewModel(
      * Kept apart from the form so that flows driven by the name re-run only when the name itself
      * changes.
      */
-    private val _businessNameState = CheckoutNavigator.stateFlowOf("")
+    private val _businessNameState = CheckoutNavigator.stateFlowOf<String?>("")
 
 
     val businessName = ReadOnlyState(SharedHelpers.createDefaultState())
