@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.SharingStarted
@@ -282,6 +283,9 @@ object PagingCache {
         (flow as Flow<androidx.paging.PagingData<Any>>).pagingCachedIn(scope)
 }
 
+/** kotlinx's emitAll, as the search lambdas call it (the collector first). */
+suspend fun <T> emitAll(collector: FlowCollector<T>, flow: Flow<T>) = collector.emitAll(flow)
+
 /** kotlinx's combine of two flows. */
 fun <T1, T2, R> CombinedFlow(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend (T1, T2) -> R): Flow<R> =
     flowCombine(flow, flow2, transform)
@@ -322,3 +326,23 @@ typealias TrendingLocationItem = TrendingLocationState
 typealias ChatSession = ChatMessageState
 typealias FileUtil = AppInfoProvider
 typealias Logger3 = AppLogger
+
+/**
+ * GetListingsViewModel's room state (QuestsRoomState): its guests are the guest and room counters
+ * (GuestRoomState), from their defaults; its location the searched one (LocationSearchInfo).
+ */
+typealias GuestDetail = GuestRoomState
+typealias RoomStateDefaults = GuestRoomDefaults
+typealias RoomStateExtras = LocationSearchInfo
+
+/** A host's listing in ListingsState.hostListings: a stay as the by-id request returns it. */
+typealias GeneralListingData = com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
+
+/**
+ * SearchExperiencesViewModel's names: its type filter's state is ExperiencesFilterState (a place,
+ * the types, how many are chosen); a place is a LocationSearchInfo (radius, range, name).
+ */
+typealias ExperienceTypesState = ExperiencesFilterState
+typealias Location2 = LocationSearchInfo
+typealias SearchLocation = LocationSearchInfo
+
