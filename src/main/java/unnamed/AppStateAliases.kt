@@ -346,3 +346,11 @@ typealias ExperienceTypesState = ExperiencesFilterState
 typealias Location2 = LocationSearchInfo
 typealias SearchLocation = LocationSearchInfo
 
+
+/** The packages search's chosen place (PackageFilterState.location; SearchPackagesViewModel sets its lng, lat and name). */
+typealias SelectedLocation = com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation
+
+/** The package filter options: AccommodationTypes' list. */
+@Suppress("UNCHECKED_CAST")
+val defaultFilterOptions: List<PackageFilter>
+    get() = AccommodationTypes.accommodationTypes as List<PackageFilter>

@@ -19,18 +19,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.DefaultPackageType
-import unnamed.DefaultSortOption
-import unnamed.EmptyFilterSet
 import unnamed.GetPackageByIdUseCase
-import unnamed.Location
+import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation as Location
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLocation
 import unnamed.LocationSearchInfo
 import unnamed.PackageFilter
 import unnamed.PackageFilterState
 import unnamed.PackageResultsState
 import unnamed.PackageState
 import unnamed.PackagesFiltersBaseState
-import unnamed.PageRange
 import unnamed.PreferencesRepository
 import unnamed.RecentSearchItem
 import unnamed.Resource
@@ -65,20 +62,20 @@ class SearchPackagesViewModel(
     )
 
     private val _searchParamsState = MutableStateFlow(
-        PackageFilterState(DefaultSortOption, null, PageRange(), EmptyFilterSet, DefaultPackageType, 0, null, null)
+        PackageFilterState.DEFAULT
     )
     val searchParams = _searchParamsState.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
 
     /**
-     * Copies the chosen location's name into the search info. Repeated equal locations are
+     * Copies the chosen location into the search info. Repeated equal locations are
      * dropped, so selecting the same place twice does not push a new value.
      */
     private val _locationSuggestions = _searchFiltersState
         .map { it.location }
         .distinctUntilChanged()
-        .onEach { location -> _searchInfoState.update { info -> info.copy(location = location?.name) } }
+        .onEach { location -> _searchInfoState.update { info -> info.copy(location = SearchListingLocation(location.name, location.radius, location.range.filterIsInstance<Double>())) } }
         .launchIn(viewModelScope)
 
     init {
@@ -92,7 +89,7 @@ class SearchPackagesViewModel(
                         // Only successful results update the packages list. Loading and error
                         // results leave the previous list in place.
                         _packageDetailsState.update {
-                            it.copy(packages = result.data?.body()?.data.orEmpty())
+                            it.copy(packages = result.data.orEmpty())
                         }
                     }
                 }
@@ -111,7 +108,7 @@ class SearchPackagesViewModel(
                     is Resource.Loading -> _isLoading.value = true
                     is Resource.Success -> {
                         _packageDetailsState.update {
-                            it.copy(packages = result.data?.body()?.data.orEmpty())
+                            it.copy(packages = result.data.orEmpty())
                         }
                         // The loading flag is cleared on success and on error, so a failed request
                         // does not leave the spinner showing.
@@ -215,7 +212,7 @@ class SearchPackagesViewModel(
      */
     fun setLocation(address: String, latLng: LatLng) {
         _searchFiltersState.value = _searchFiltersState.value.copy(
-            location = LocationSearchInfo(listOf(latLng.longitude, latLng.latitude), address, 1)
+            location = LocationSearchInfo(listOf(latLng.longitude, latLng.latitude), address)
         )
 
         _searchParamsState.update {
@@ -246,14 +243,14 @@ class SearchPackagesViewModel(
 
         val filtersState = _searchFiltersState.value
         // A missing name becomes an empty string, and missing coordinates become 0.0.
-        val name = recentSearch.result?.search?.location?.name ?: ""
+        val name = recentSearch.recentSearchResult?.search?.location?.name ?: ""
         val coordinates = listOf(
-            recentSearch.result?.search?.location?.range?.getOrNull(0) ?: 0.0,
-            recentSearch.result?.search?.location?.range?.getOrNull(1) ?: 0.0
+            recentSearch.recentSearchResult?.search?.location?.range?.getOrNull(0) ?: 0.0,
+            recentSearch.recentSearchResult?.search?.location?.range?.getOrNull(1) ?: 0.0
         )
         _searchFiltersState.value = filtersState.copy(
             recentSearchStates = recentSearchStates,
-            location = LocationSearchInfo(coordinates, name, 1)
+            location = LocationSearchInfo(coordinates, name)
         )
     }
 
@@ -277,7 +274,7 @@ class SearchPackagesViewModel(
         )
         _searchFiltersState.value = filtersState.copy(
             trendingLocationStates = trendingLocationStates,
-            location = LocationSearchInfo(coordinates, name, 1)
+            location = LocationSearchInfo(coordinates, name)
         )
     }
 

@@ -41,6 +41,6 @@ public abstract class AccommodationTypes {
         array[23]= new PackageFilter("Private Room", false, 4, null);
         array[24]= new PackageFilter("Shared Room", false, 4, null);
         array[25]= new PackageFilter("Hotel Room", false, 4, null);
-        accommodationTypes = CollectionFactoryKt.toArrayList(array);
+        accommodationTypes = new ArrayList<>(java.util.Arrays.asList(array));
     }
 }

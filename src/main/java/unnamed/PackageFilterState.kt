@@ -6,7 +6,7 @@ package unnamed
 data class PackageFilterState(
     val travelDate: List<String>,
     val location: SelectedLocation?,
-    val price: DefaultDateRange,
+    val price: ClosedFloatingPointRange<Float>?,
     val mealPlan: List<String>,
     val boardingType: List<String>,
     val hackCount: Int,
@@ -15,15 +15,15 @@ data class PackageFilterState(
 ) {
     companion object {
         /**
-         * Default starts with every listed option in the date, meal and boarding lists, no
-         * location, no dates, and a zero count.
+         * Default starts with empty date, meal and boarding lists (their options are in no file), no
+         * location, no price, no dates, and a zero count.
          */
         val DEFAULT = PackageFilterState(
-            travelDate = TravelDateDefaults.options,
+            travelDate = emptyList(),
             location = null,
-            price = DefaultDateRange(),
-            mealPlan = MealPlanDefaults.options,
-            boardingType = BoardingTypeDefaults.options,
+            price = null,
+            mealPlan = emptyList(),
+            boardingType = emptyList(),
             hackCount = 0,
             startDate = null,
             endDate = null

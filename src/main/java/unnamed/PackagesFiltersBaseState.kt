@@ -3,13 +3,14 @@ package unnamed
 /**
  * Every field has a default, so an empty constructor call yields a usable state. Dates, nights and
  * prices start at zero, and the guest list leaves out the entry titled "Rooms".
+ * The stay type, meal plan and travel date options are in no file: those lists start empty.
  */
 data class PackagesFiltersBaseState(
-    val recentSearchStates: List<String> = arrayListOf(),
+    val recentSearchStates: List<RecentSearchItem> = arrayListOf(),
 
-    val trendingLocationStates: List<String> = arrayListOf(),
+    val trendingLocationStates: List<TrendingLocationItem> = arrayListOf(),
 
-    val packageTypeFilters: List<String> = FilterComposables.stayTypes,
+    val packageTypeFilters: List<String> = emptyList(),
     val location: LocationSearchInfo = LocationSearchInfo(),
 
 
@@ -19,17 +20,17 @@ data class PackagesFiltersBaseState(
     val nights: Int = 0,
 
 
-    val packageFilters: List<String> = DefaultPackageFilters.filters,
+    val packageFilters: List<PackageFilter> = defaultFilterOptions,
 
-    val mealPlan: List<String> = DefaultSortOption.sortOptions,
+    val mealPlan: List<String> = emptyList(),
 
 
     val guestRoomStates: List<Any> = DefaultGuestRooms.rooms.filter { it.title != "Rooms" }.toList(),
-    val travelDate: List<String> = DefaultLocation.location,
+    val travelDate: List<String> = emptyList(),
 
     /* Price Range */
     val minPrice: Float = 0f,
     val maxPrice: Float = 0f,
-    val priceRange: ClosedFloatingPointRange<Float> = FloatRange(0f, 0f),
+    val priceRange: ClosedFloatingPointRange<Float> = 0f..0f,
 
     )
