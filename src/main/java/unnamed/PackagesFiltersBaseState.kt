@@ -31,6 +31,6 @@ data class PackagesFiltersBaseState(
     /* Price Range */
     val minPrice: Float = 0f,
     val maxPrice: Float = 0f,
-    val priceRange: ClosedFloatingPointRange<Float> = 0f..0f,
+    val priceRange: ClosedFloatingPointRange<Float> = FloatRange(0f, 0f),
 
     )
