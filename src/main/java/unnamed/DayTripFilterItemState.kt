@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * count is stored as given and is not checked against the size of filtersList.
+ * selectedCount is stored as given and is not checked against the size of filtersList.
  */
-data class DayTripFilterItemState(val filtersList: List<Any>, val count: Int)
+data class DayTripFilterItemState(val filtersList: List<IndexedItem>, val selectedCount: Int)

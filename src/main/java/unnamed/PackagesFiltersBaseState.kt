@@ -3,14 +3,14 @@ package unnamed
 /**
  * Every field has a default, so an empty constructor call yields a usable state. Dates, nights and
  * prices start at zero, and the guest list leaves out the entry titled "Rooms".
- * The stay type, meal plan and travel date options are in no file: those lists start empty.
+ * The meal plan and travel date options are in no file: those lists start empty.
  */
 data class PackagesFiltersBaseState(
     val recentSearchStates: List<RecentSearchItem> = arrayListOf(),
 
     val trendingLocationStates: List<TrendingLocationItem> = arrayListOf(),
 
-    val packageTypeFilters: List<String> = emptyList(),
+    val packageTypeFilters: List<IndexedItem> = stayTypes,
     val location: LocationSearchInfo = LocationSearchInfo(),
 
 

@@ -16,7 +16,7 @@ class DayTripLoadCoroutine(
             val next = when (event) {
                 is SuccessResult -> current.copy(
                     isLoading = false,
-                    dayTrips = (event.data as DayTripResponse?)?.results ?: emptyList()
+                    dayTrips = (event.data as DayTripResponse?)?.results?.filterNotNull() ?: emptyList()
                 )
                 is LoadingEvent -> current.copy(isLoading = true)
                 is ErrorResult -> current.copy(isLoading = true)

@@ -177,7 +177,7 @@ fun FilterItemsColumn(
         contentPadding = PaddingValues(spacing, padding, spacing, padding),
         horizontalArrangement = Arrangement.spacedBy(Dimens.small),
     ) {
-        items(filterItemsNew.items) { FilterItem(Modifier, it, onSelect) }
+        items(filterItemsNew.items.filterIsInstance<IndexedItem>()) { FilterItem(Modifier, it, onSelect) }
     }
 
 }

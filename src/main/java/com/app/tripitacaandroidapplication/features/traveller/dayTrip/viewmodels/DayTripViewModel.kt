@@ -13,7 +13,7 @@ import unnamed.DayTripBaseState
 import unnamed.DayTripEvent
 import unnamed.DayTripFilterItemState
 import unnamed.DayTripState
-import unnamed.FilterComposables
+import unnamed.adventureTypes
 import unnamed.FilterFlow
 import unnamed.GetDayTripByIdUseCase
 import unnamed.LocationSearchInfo
@@ -25,7 +25,7 @@ import unnamed.SearchDayTripsUseCase
 import unnamed.SearchEvent
 import unnamed.SearchType
 import unnamed.TrendingLocationState
-import unnamed.WishListEvent
+import unnamed.DayTripWishListEvent as WishListEvent
 import unnamed.WishListUseCase
 import unnamed.asDayTrip
 import unnamed.distinctUntilChanged
@@ -35,6 +35,10 @@ import unnamed.launchIn
 import unnamed.pagingFlowOfAll
 import unnamed.update
 import unnamed.viewModelScope
+import kotlinx.coroutines.flow.singleOrNull
+import unnamed.DayTripLoadCoroutine
+import unnamed.location
+import unnamed.recentSearch
 
 class DayTripViewModel(
     private val searchDayTripsUseCase: SearchDayTripsUseCase,
@@ -44,7 +48,7 @@ class DayTripViewModel(
     private val getDayTripByIdUseCase: GetDayTripByIdUseCase
 ) : BaseViewModel() {
 
-    private val dayTripState = MutableStateFlow(DayTripState(false, null, null, emptyList(), null))
+    val dayTripState = MutableStateFlow(DayTripState(false, null, null, emptyList(), null))
     val dayTripStateFlow = ReadOnlyState(dayTripState)
 
 
@@ -52,7 +56,7 @@ class DayTripViewModel(
     private val locationQueryFlow = ReadOnlyState(locationQuery)
 
     private val dayTripSelection = MutableStateFlow(
-        FilterComposables.adventureTypes.let { adventureTypes ->
+        adventureTypes.let { adventureTypes ->
             DayTripFilterItemState(filtersList = adventureTypes, selectedCount = adventureTypes.count { it.selected })
         }
     )
@@ -130,7 +134,7 @@ class DayTripViewModel(
         // An empty query is passed as null to the use case rather than as an empty string.
         val query = locationQueryFlow.value.ifEmpty { null }
         viewModelScope.launch {
-            searchDayTripsUseCase(DEFAULT_SEARCH_LISTINGS_INFO, query)
+            searchDayTripsUseCase(DEFAULT_SEARCH_LISTINGS_INFO, query).collect { DayTripLoadCoroutine(this@DayTripViewModel)(it) }
         }
     }
 
@@ -189,7 +193,7 @@ class DayTripViewModel(
     fun setRecentSearches(recentSearches: List<RecentSearchesResult>) {
         searchState.update {
             it.copy(
-                recentSearchStates = recentSearches.map { RecentSearchItem(recentSearch = it, selected = false) }
+                recentSearchStates = recentSearches.map { RecentSearchItem(it, false) }
                     .toMutableList()
             )
         }
@@ -199,7 +203,7 @@ class DayTripViewModel(
         searchState.update {
             it.copy(
                 trendingLocationStates = trendingLocations.map {
-                    TrendingLocationState(location = it.location, selected = false)
+                    TrendingLocationState(it.location, false)
                 }.toMutableList()
             )
         }
@@ -211,9 +215,9 @@ class DayTripViewModel(
     fun selectLocation(address: String, latLng: LatLng) {
         searchState.value = searchState.value.copy(
             location = LocationSearchInfo(
-                range = 100,
-                coordinates = listOf(latLng.longitude, latLng.latitude),
-                name = address
+                100,
+                listOf(latLng.longitude, latLng.latitude),
+                address
             )
         )
     }
@@ -239,11 +243,11 @@ class DayTripViewModel(
         searchState.value = searchState.value.copy(
             recentSearchStates = recentSearchStates,
             location = LocationSearchInfo(
-                coordinates = listOf(
+                listOf(
                     recentSearch.recentSearch?.search?.location?.range?.getOrNull(0) ?: 0.0,
                     recentSearch.recentSearch?.search?.location?.range?.getOrNull(1) ?: 0.0
                 ),
-                name = recentSearch.recentSearch?.search?.location?.name ?: ""
+                recentSearch.recentSearch?.search?.location?.name ?: ""
             )
         )
     }
@@ -267,11 +271,11 @@ class DayTripViewModel(
         searchState.value = searchState.value.copy(
             trendingLocationStates = trendingLocationStates,
             location = LocationSearchInfo(
-                coordinates = listOf(
+                listOf(
                     trendingLocation.location?.lng ?: 0.0,
                     trendingLocation.location?.lat ?: 0.0
                 ),
-                name = trendingLocation.location?.name ?: ""
+                trendingLocation.location?.name ?: ""
             )
         )
     }

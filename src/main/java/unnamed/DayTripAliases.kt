@@ -1,0 +1,29 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.dto.dayTrip.GetDayTripResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
+import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn as flowLaunchIn
+
+// The day trip view model's names for classes and members in the build.
+
+/** The use case that the graph builds at the view model's `getDayTripByIdUseCase` (binding 73). */
+typealias GetDayTripByIdUseCase = GetDayTripsUseCase
+
+/** A day trip of a search page as the screens show it (the DTO's mapper). */
+fun GetDayTripResponseDto.asDayTrip(): GetDayTripResponse = toGetDayTripResponse()
+
+/** kotlinx's `launchIn`: collects the flow in the scope. */
+fun <T> Flow<T>.launchIn(scope: CoroutineScope): Job = flowLaunchIn(scope)
+
+/** A recent search or a trending location of the list, under the names the day trip search reads them. */
+val RecentSearchItem.recentSearch: RecentSearchesResult? get() = recentSearchResult
+val TrendingLocationItem.location: TrendingLocation? get() = trendingLocation
+
+/** A request's result as the day trip search's collector tells its kinds apart. */
+typealias SuccessResult<T> = Resource.Success<T>
+typealias ErrorResult<T> = Resource.Error<T>
