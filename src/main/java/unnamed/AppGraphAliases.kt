@@ -124,3 +124,24 @@ typealias WalletRepositoryHolder = BuyAirtimeUseCase
 
 /** The send-money screen's state under the name its payment callback gives it. */
 typealias SendMoneyUiState = SendMoneyState
+
+// MainActivity's library names: the classes it reads a colour, the bar styles, the local broadcasts
+// and the in-app update client through.
+
+/** AndroidX's ContextCompat (MainActivity reads its window colour through it). */
+typealias ColorCompat = androidx.core.content.ContextCompat
+
+/** AndroidX's edge-to-edge system bar style. */
+typealias BarStyle = androidx.activity.SystemBarStyle
+
+/** AndroidX's LocalBroadcastManager. */
+typealias LocalBroadcastHub = androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+/** Play's in-app update client. */
+typealias InAppUpdateClient = com.google.android.play.core.appupdate.AppUpdateManager
+
+/** The scrims that androidx's enableEdgeToEdge() gives the navigation bar by default. */
+object EdgeToEdgeDefaults {
+    val lightScrim: Int = android.graphics.Color.argb(0xe6, 0xFF, 0xFF, 0xFF)
+    val darkScrim: Int = android.graphics.Color.argb(0x80, 0x1b, 0x1b, 0x1b)
+}

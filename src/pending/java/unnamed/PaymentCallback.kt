@@ -1,6 +1,8 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.activity.MainActivity
+import com.paystack.android.ui.paymentsheet.PaymentSheetResult
+import com.paystack.android.ui.paymentsheet.PaymentSheetResultCallback
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -9,7 +11,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class PaymentCallback(
     val activity: MainActivity
-) : FunctionAdapter {
+) : PaymentSheetResultCallback, FunctionAdapter {
+    override fun onPaymentSheetResult(paymentSheetResult: PaymentSheetResult) = activity.paymentComplete(paymentSheetResult)
+
     override fun getFunctionDelegate(): Function<*> =
         FunctionReferenceImpl(
             1,

@@ -2,16 +2,21 @@ package com.app.tripitacaandroidapplication.activity
 
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.PaymentViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import java.lang.ref.WeakReference
+import com.paystack.android.ui.paymentsheet.PaymentSheet as TaggedDelegate
+import com.paystack.android.ui.paymentsheet.PaymentSheetResult
 import unnamed.ActivityAccessor
 import unnamed.ActivityBroadcastReceiver
 import unnamed.AppLogger
@@ -21,15 +26,8 @@ import unnamed.ColorCompat
 import unnamed.ComposableContent
 import unnamed.ComposeBlockLambda
 import unnamed.ComposeHost
-import unnamed.EdgeToEdgeApi26
-import unnamed.EdgeToEdgeApi28
-import unnamed.EdgeToEdgeApi29
-import unnamed.EdgeToEdgeApi30
-import unnamed.EdgeToEdgeBase
 import unnamed.EdgeToEdgeDefaults
-import unnamed.EdgeToEdgeImpl
 import unnamed.InAppUpdateClient
-import unnamed.IndexedIterator
 import unnamed.LocalBroadcastHub
 import unnamed.PaymentCallback
 import unnamed.PaymentSheetHolder
@@ -37,16 +35,13 @@ import unnamed.ResourceTracker
 import unnamed.ShortcutType
 import unnamed.ShortcutViewModel
 import unnamed.StartupConfigTask
-import unnamed.TaggedDelegate
 import unnamed.TaskListenerAdapter
-import unnamed.ThemeDelegate
-import unnamed.ThemeDelegateImpl
 import unnamed.UpdateInfoHandler
 import unnamed.UpdateStateListener
 
 class MainActivity : BaseActivity() {
 
-    val lazyDelegate by lazy(ActivityAccessor(this, 0))
+    val preference: SharedPreferences by lazy { ActivityAccessor(this, 0).invoke() as SharedPreferences }
 
     val paymentViewModel: PaymentViewModel by viewModels()
 
@@ -96,43 +91,16 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Switch the default night mode and reapply it to every live delegate
-        if (ThemeDelegate.defaultNightMode != 1) {
-            ThemeDelegate.defaultNightMode = 1
-            // The lock is held while walking the live-delegate list so the list does not change
-            // during the loop. Delegates whose weak reference was cleared are skipped.
-            synchronized(ThemeDelegate.lock) {
-                val iterator = IndexedIterator(ThemeDelegate.activeDelegates)
-                while (iterator.hasNext()) {
-                    val delegate = (iterator.next() as WeakReference<*>).get() as ThemeDelegate?
-                    if (delegate != null) {
-                        (delegate as ThemeDelegateImpl).applyDayNight(true, true)
-                    }
-                }
-            }
+        // Switch the default night mode; AppCompat reapplies it to every live delegate
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            AppCompatDelegate.setDefaultNightMode(1)
         }
 
         window.decorView.setBackgroundColor(ColorCompat.getColor(this, com.app.tripitacaandroidapplication.R.color.white))
-        val statusBarStyle = BarStyle()
-        val navigationBarStyle = BarStyle()
-        val defaultScrim = EdgeToEdgeDefaults.lightScrim
-        val decorView = window.decorView
-        // The branches are checked from the newest API level down, so each device gets the newest
-        // edge-to-edge version it supports. Anything below O uses the base version.
-        val edgeToEdge: EdgeToEdgeImpl = when (Build.VERSION.SDK_INT) {
-            in Build.VERSION_CODES.R..Int.MAX_VALUE -> EdgeToEdgeApi30()
-
-            in Build.VERSION_CODES.Q until Build.VERSION_CODES.R -> EdgeToEdgeApi29()
-
-            in Build.VERSION_CODES.P until Build.VERSION_CODES.Q -> EdgeToEdgeApi28()
-
-            in Build.VERSION_CODES.O until Build.VERSION_CODES.P -> EdgeToEdgeApi26()
-
-            else -> EdgeToEdgeBase()
-        }
-        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, false, false)
-        // The cutout mode is applied after setUp, using the same window.
-        edgeToEdge.applyCutoutMode(window)
+        val statusBarStyle = BarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+        val navigationBarStyle = BarStyle.auto(EdgeToEdgeDefaults.lightScrim, EdgeToEdgeDefaults.darkScrim)
+        // androidx sets up the newest edge-to-edge version the device supports, and its cutout mode.
+        enableEdgeToEdge(statusBarStyle, navigationBarStyle)
         actionBar?.hide()
         ComposeHost.setContent(this, ComposableContent(true, -493195461, ComposeBlockLambda(this, 24)))
         val callback = PaymentCallback(this)
@@ -154,22 +122,7 @@ class MainActivity : BaseActivity() {
         // created. Without the isInitialized check, reading the lateinit property would throw.
         if (updateState == UPDATE_STATE_IDLE && ::appUpdateManager.isInitialized) {
             // Remove the update listener from the client's listener registry
-            val manager = appUpdateManager
-            // The client lock is taken before the registry lock. Other code that locks both must
-            // use the same order or it can deadlock.
-            synchronized(manager) {
-                val registry = manager.listenerRegistry
-                synchronized(registry) {
-                    registry.logger.d("unregisterListener")
-                    if (playUpdateListener == null) {
-                        throw NullPointerException("Unregistered Play Core listener should not be null.")
-                    }
-                    registry.listeners.remove(playUpdateListener)
-                    // The registration is refreshed after the removal, while the registry lock is
-                    // still held.
-                    registry.refreshRegistration()
-                }
-            }
+            appUpdateManager.unregisterListener(playUpdateListener)
         }
     }
 
@@ -194,9 +147,14 @@ class MainActivity : BaseActivity() {
         // When the update state is 1, update info is requested again on resume. appUpdateManager
         // must already be set by then, or reading it throws.
         if (updateState == 1) {
-            appUpdateManager.requestUpdateInfo()
+            appUpdateManager.appUpdateInfo
                 .addOnSuccessListener(TaskListenerAdapter(UpdateInfoHandler(this, 1), 11))
         }
+    }
+
+    /** The payment sheet's result (its callback, PaymentCallback), which the first commit does not show handled: logged. */
+    fun paymentComplete(result: PaymentSheetResult) {
+        AppLogger.log("payment sheet: $result")
     }
 
     override fun onStart() {
