@@ -354,3 +354,16 @@ typealias SelectedLocation = com.app.tripitacaandroidapplication.network.domain.
 @Suppress("UNCHECKED_CAST")
 val defaultFilterOptions: List<PackageFilter>
     get() = AccommodationTypes.accommodationTypes as List<PackageFilter>
+
+// EventsViewModel's parameter types, the classes the graph builds at their bindings (90 to 93)
+typealias GetAllEventsUseCase = SearchEventsUseCase // binding 90
+typealias GetAttendeesForEventUseCase = GetEventsUseCase // binding 91
+typealias EventRepository = GetEventDetailsUseCase // binding 92
+typealias ApiServiceHolder7 = SessionRepository // binding 93
+
+/** The wish list toggle's request as EventsViewModel reads it. */
+val WishListEvent.wishListListingsRequest get() = value
+
+/** The pair that the view models' combined flows build (kotlinx's combine transform). */
+@Suppress("UNUSED_PARAMETER")
+fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) -> Pair<A, B> = { a, b -> Pair(a, b) }

@@ -20,5 +20,12 @@ data class EventState(
     val selectedTicket: EventTicket? = null,
     val eventCheckInDate: String = "",
     val eventBookableDates: List<Any> = emptyList(),
-    val tripItem: TripItem? = null
+    val tripItem: TripItem? = null,
+    // The dates sheet, its two dates, the screen's listing state and the dates the event can't be
+    // booked on (EventsViewModel's)
+    val showDatesSheet: Boolean = false,
+    val startDate: Long? = null,
+    val endDate: Long? = null,
+    val listingCachingState: Any? = null,
+    val bookableDatesExclusions: List<Any?> = emptyList()
 )

@@ -72,6 +72,7 @@ import unnamed.TrendingLocationState
 import unnamed.WishListEvent
 import unnamed.WishListUpdateLambda
 import unnamed.WishListUseCase
+import unnamed.wishListListingsRequest
 
 class EventsViewModel(
     searchEventsUseCase: SearchEventsUseCase,
@@ -241,7 +242,7 @@ class EventsViewModel(
             // The copy carries the recomputed subTotal, so collectors see the new total even
             // though the line objects were changed in place.
             _ticketsState.update {
-                it.copy(subTotal = newSubTotal + subTotal, statesList = _ticketsState.value.statesList)
+                it.copy(total = newSubTotal + subTotal, statesList = _ticketsState.value.statesList)
             }
         }
     }
@@ -265,7 +266,7 @@ class EventsViewModel(
             }
             _ticketsState.update {
                 it.copy(
-                    subTotal =  newSubTotal + subTotal,
+                    total =  newSubTotal + subTotal,
                     statesList = _ticketsState.value.statesList
                 )
             }
@@ -305,7 +306,7 @@ class EventsViewModel(
                 // never drift apart.
                 guestCount.intValue++
                 _uiState.update {
-                    it.copy(guestCount = guestCount.intValue.toString())
+                    it.copy(adultsNumber = guestCount.intValue.toString())
                 }
             }
 
@@ -315,14 +316,14 @@ class EventsViewModel(
                 if (guestCount.intValue == 0) return
                 guestCount.intValue--
                 _uiState.update {
-                    it.copy(guestCount = guestCount.intValue.toString())
+                    it.copy(adultsNumber = guestCount.intValue.toString())
                 }
             }
 
             IncrementBabyCount -> {
                 babyCount.intValue++
                 _uiState.update {
-                    it.copy(babyCount = babyCount.intValue.toString())
+                    it.copy(childrenNumber = babyCount.intValue.toString())
                 }
             }
 
@@ -331,7 +332,7 @@ class EventsViewModel(
                 if (babyCount.intValue == 0) return
                 babyCount.intValue--
                 _uiState.update {
-                    it.copy(babyCount = babyCount.intValue.toString())
+                    it.copy(childrenNumber = babyCount.intValue.toString())
                 }
             }
 
@@ -394,7 +395,7 @@ class EventsViewModel(
         val eventDates = _eventLocationSearchState.value.eventDates
 
         // A previously picked range sits last and is replaced; the "Pick a date" entry stays
-        val newDatesList = if (eventDates.last().text != "Pick a date") {
+        val newDatesList = if (eventDates.last().title != "Pick a date") {
             eventDates.dropLast(1)
         } else {
             eventDates
@@ -410,8 +411,8 @@ class EventsViewModel(
         // A missing bound is formatted as the text "null", e.g. "null - <end>".
         newDatesList.add(
             EventDateFilter(
-                text = formattedStart + " - " + formattedEnd,
-                isSelected = true
+                title = formattedStart + " - " + formattedEnd,
+                selected = true
             )
         )
 
@@ -430,13 +431,13 @@ class EventsViewModel(
     fun selectRecentSearch(recentSearch: RecentSearchItem) {
         val recentSearchStates = _eventLocationSearchState.value.recentSearchStates.map { item ->
             if (item == recentSearch) {
-                item.copy(isSelected = true)
+                item.copy(selected = true)
             } else {
-                item.copy(isSelected = false)
+                item.copy(selected = false)
             }
         }.toMutableList()
         val trendingLocationStates = _eventLocationSearchState.value.trendingLocationState.map {
-            trendingLocation -> trendingLocation.copy(isSelected = false)
+            trendingLocation -> trendingLocation.copy(selected = false)
         }.toMutableList()
         // This first write clears the trending selection. state is read again afterwards, so the
         // next copy keeps that change.
@@ -445,7 +446,7 @@ class EventsViewModel(
         )
 
         val state = _eventLocationSearchState.value
-        val recentSearchListing = recentSearch.recentSearchListing
+        val recentSearchListing = recentSearch.recentSearchResult
         val name = recentSearchListing?.search?.location?.name ?: ""
         // Missing range entries become 0.0, so a search with no range yields coordinates [0.0,
         // 0.0].
@@ -453,7 +454,7 @@ class EventsViewModel(
         val second = recentSearchListing?.search?.location?.range?.getOrNull(1) ?: 0.0
         _eventLocationSearchState.value = state.copy(
             recentSearchStates = recentSearchStates,
-            locationSearchInfo = LocationSearchInfo(coordinates = listOf(first, second), name = name)
+            locationSearchInfo = LocationSearchInfo(range = listOf(first, second), name = name)
         )
     }
 
@@ -464,13 +465,13 @@ class EventsViewModel(
     fun selectTrendingLocation(trendingLocation: TrendingLocationState) {
         val trendingLocationStates = _eventLocationSearchState.value.trendingLocationState.map { item ->
             if (item == trendingLocation) {
-                item.copy(isSelected = true)
+                item.copy(selected = true)
             } else {
-                item.copy(isSelected = false)
+                item.copy(selected = false)
             }
         }.toMutableList()
         val recentSearchStates = _eventLocationSearchState.value.recentSearchStates.map { recentSearch ->
-            recentSearch.copy(isSelected = false)
+            recentSearch.copy(selected = false)
         }.toMutableList()
         _eventLocationSearchState.value = _eventLocationSearchState.value.copy(
             recentSearchStates = recentSearchStates
@@ -485,7 +486,7 @@ class EventsViewModel(
         // selectRecentSearch.
         _eventLocationSearchState.value = state.copy(
             trendingLocationState = trendingLocationStates,
-            locationSearchInfo = LocationSearchInfo(coordinates = listOf(lng, lat), name = name)
+            locationSearchInfo = LocationSearchInfo(range = listOf(lng, lat), name = name)
         )
     }
 
@@ -507,7 +508,7 @@ class EventsViewModel(
                 newSubTotal += it.subTotal
             }
             _ticketsState.update {
-                it.copy(subTotal = newSubTotal + subTotal, statesList = _ticketsState.value.statesList)
+                it.copy(total = newSubTotal + subTotal, statesList = _ticketsState.value.statesList)
             }
         }
     }
@@ -525,7 +526,7 @@ class EventsViewModel(
                         ticket = it!!
                     )
                 }.toMutableList(),
-                eventDetails = listingData
+                event = listingData
             )
         }
         AppLogger.log("TicketsState: ${_ticketsState.value.statesList}")
@@ -539,7 +540,7 @@ class EventsViewModel(
 
     fun setListingsData(listingsData: GetEventsResponse?) {
         _uiState.update {
-            it.copy(listingsData = listingsData)
+            it.copy(singleEvent = listingsData)
         }
     }
 
@@ -559,7 +560,7 @@ class EventsViewModel(
         // are.
         val eventDates = _eventLocationSearchState.value.eventDates.map {
             dateFilter ->
-            dateFilter.copy(isSelected = false)
+            dateFilter.copy(selected = false)
         }.toMutableList()
         _eventLocationSearchState.value = _eventLocationSearchState.value.copy(eventDates = eventDates)
     }
