@@ -21,6 +21,7 @@ class PayNowStateUpdater(
 
                 is AccountDeletedEvent -> state.copy(
                     isLoading = true,
+                    isSuccess = true,
                     transaction = event.data as TransactionResponse?,
                     errorMsg = null
                 )

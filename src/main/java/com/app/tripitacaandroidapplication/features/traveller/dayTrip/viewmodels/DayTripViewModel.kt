@@ -37,6 +37,7 @@ import unnamed.update
 import unnamed.viewModelScope
 import kotlinx.coroutines.flow.singleOrNull
 import unnamed.DayTripLoadCoroutine
+import unnamed.DayTripStateUpdater
 import unnamed.location
 import unnamed.recentSearch
 
@@ -278,6 +279,11 @@ class DayTripViewModel(
                 trendingLocation.location?.name ?: ""
             )
         )
+    }
+
+    /** Loads the day trip of the id into the state (DayTripStateUpdater). */
+    suspend fun fetchDayTrip(id: String) {
+        getDayTripByIdUseCase(id).collect { DayTripStateUpdater(this).update(it) }
     }
 
     fun updateDayTrip(dayTrip: GetDayTripResponse?) {

@@ -9,7 +9,7 @@ class DayTripStateUpdater(val viewModel: DayTripViewModel) {
     fun update(event: ContactUsEvent) {
         // Each event replaces the whole result state: loading clears both messages and the trip,
         // and an error drops any previously loaded trip.
-        viewModel._dayTripState.update {
+        viewModel.dayTripState.update {
             when (event) {
                 is ErrorResult2 -> it.copy(
                     isLoading = false,
@@ -25,7 +25,7 @@ class DayTripStateUpdater(val viewModel: DayTripViewModel) {
                     singleDayTrip = event.data as GetDayTripResponse
                 )
 
-                is ContactUsEvent.LoadingEvent -> it.copy(
+                is LoadingEvent -> it.copy(
                     isLoading = true,
                     errorMsg = null,
                     successMsg = null,
