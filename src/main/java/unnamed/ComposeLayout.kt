@@ -149,6 +149,26 @@ object RoundedShapes {
     val square: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
     val rectangle: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
     @JvmStatic fun rounded(radius: Int) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+    // Under the holder name Shapes: the default rounded shape as a value, the pill, the rectangle,
+    // and the same corner factories under their other names.
+    val rounded: androidx.compose.ui.graphics.Shape get() = DEFAULT
+    val roundedCorners: androidx.compose.ui.graphics.Shape get() = DEFAULT
+    val cardShape: androidx.compose.ui.graphics.Shape get() = DEFAULT
+    val tag: androidx.compose.ui.graphics.Shape get() = DEFAULT
+    val pill: androidx.compose.ui.graphics.Shape get() = PILL
+    val RECTANGLE: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
+    @JvmStatic fun rounded(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        androidx.compose.foundation.shape.RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+    @JvmStatic fun rounded(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp) =
+        androidx.compose.foundation.shape.RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+    @JvmStatic fun roundedCorner(radius: Float) = rounded(radius)
+    @JvmStatic fun roundedCorner(radius: Dp) = rounded(radius)
+    @JvmStatic fun roundedCorner(radius: Int) = rounded(radius)
+    @JvmStatic fun roundedCorners(radius: Float) = rounded(radius)
+    @JvmStatic fun roundedCorners(radius: Dp) = rounded(radius)
+    @JvmStatic fun roundedCorners(radius: Int) = rounded(radius)
+    @JvmStatic fun roundedAll(radius: Float) = rounded(radius)
+    @JvmStatic fun roundedAll(radius: Dp) = rounded(radius)
     @JvmStatic fun topRounded(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any, mask: Int) =
         roundedCorners(topStart, topEnd, bottomEnd, bottomStart, mask)
     @JvmStatic fun corners(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any, mask: Int) =
@@ -163,6 +183,9 @@ object RoundedShapes {
     }
 }
 typealias CornerShapes = RoundedShapes
+// Shapes: the same holder (the first commit's unnamed/Shapes.kt, a copy of material3's Shapes that
+// nothing reads, stays out: material3 builds it).
+typealias Shapes = RoundedShapes
 
 /** A Constraints' bounds read through one holder. */
 object ConstraintsOps {

@@ -227,6 +227,7 @@ typealias Colors = AppColors
 typealias ColorPalette = AppColors
 typealias ColorValues = AppColors
 typealias Palette = AppColors
+typealias ColorTheme = AppColors
 typealias ThemeColors = AppColors
 typealias MaterialColors = AppColors
 
@@ -265,6 +266,7 @@ typealias TextStyleHolder2 = AppTypography
 typealias TypographySet = AppTypography
 typealias Typography2 = AppTypography
 typealias TypeScale = AppTypography
+typealias TypographyTheme = AppTypography
 
 /** The app's spacing and sizes in dp. */
 object Dimens {

@@ -1867,4 +1867,14 @@ public abstract class StringResources {
   public static final int zero = 2131887392;
 
   public static final int zero_people = 2131887393;
+
+  /** stringResource(id), which the shrunk build merged into this table. */
+  public static String stringResource(androidx.compose.runtime.Composer composer, int id) {
+    return ComposeAccess.stringResource(id, composer);
+  }
+
+  /** stringResource(id, formatArgs), which the shrunk build merged into this table. */
+  public static String stringResourceFormatted(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+    return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+  }
 }

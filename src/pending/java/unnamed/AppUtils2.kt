@@ -10,6 +10,11 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.squareup.moshi.internal.Util
+import androidx.navigation.NavHostController as ScreenCallback
+import unnamed.ReviewNavLambda as CallbackLambda
+import com.squareup.moshi.internal.Util as TypeResolver
+import unnamed.NodeUpdater as ComposeHelpers
+import okhttp3.TlsVersion as TlsProtocolVersion
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -59,9 +64,9 @@ abstract class AppUtils2 {
                 val base = EmptyModifier.INSTANCE
                 resolvedModifier = base
                 val fill = androidx.compose.foundation.layout.c.c
-                val spacingLocal = SpacingLocals.local
+                val spacingLocal = SpacingLocals.spacing
                 val padded = androidx.compose.foundation.layout.a.l(
-                    (hk.consume(spacingLocal) as SpacingTheme).spacing.large,
+                    (hk.consume(spacingLocal) as SpacingTheme).spacingLarge,
                     fill
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, Alignments.centerHorizontally, hk, 54)
@@ -90,18 +95,18 @@ abstract class AppUtils2 {
                 )
                 ComposeHelpers.spacer(
                     hk,
-                    androidx.compose.foundation.layout.c.h((hk.consume(spacingLocal) as SpacingTheme).spacing.medium, base)
+                    androidx.compose.foundation.layout.c.h((hk.consume(spacingLocal) as SpacingTheme).spacingMedium, base)
                 )
                 val title = StringResources.stringResource(hk, CheckoutStrings.pstk_result_screen_success_title)
-                val typographyLocal = TypographyLocals.local
+                val typographyLocal = TypographyLocals.typography
                 TextComposables.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (hk.consume(typographyLocal) as TypographyTheme).headline.large,
+                    (hk.consume(typographyLocal) as TypographyTheme).headline,
                     hk, 0, 0, 65534
                 )
                 ComposeHelpers.spacer(
                     hk,
-                    androidx.compose.foundation.layout.c.h((hk.consume(spacingLocal) as SpacingTheme).spacing.small, base)
+                    androidx.compose.foundation.layout.c.h((hk.consume(spacingLocal) as SpacingTheme).spacingSmall, base)
                 )
                 // The subtitle is built from the formatted amount and merchant name in that order;
                 // the string resource must use the same argument order.
@@ -113,10 +118,10 @@ abstract class AppUtils2 {
                     ),
                     hk
                 )
-                val bodyStyle = (hk.consume(typographyLocal) as TypographyTheme).body.regular
+                val bodyStyle = (hk.consume(typographyLocal) as TypographyTheme).body
                 TextComposables.text(
                     subtitle, null,
-                    ((hk.consume(ColorLocals.local) as ColorTheme).colors().subtitle.value as ColorValue).value,
+                    (hk.consume(ColorLocals.local) as ColorTheme).textSecondary,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     hk, 0, 0, 65530
                 )
@@ -449,7 +454,7 @@ abstract class AppUtils2 {
                     resolvedText = text
                 } else {
                     resolvedModifier = EmptyModifier.INSTANCE
-                    color = (hk.consume(ContentColorLocals.local) as ContentColors).value
+                    color = (hk.consume(ContentColorLocals.local) as ContentColors).value.toLong()
                     flags = dirty2 and 0x70.inv()
                     resolvedText = "Verified"
                 }
@@ -525,7 +530,7 @@ abstract class AppUtils2 {
                 throw IllegalArgumentException()
             }
             val collectionType = TypeResolver.getGenericSupertype(context, Collection::class.java, Collection::class.java)
-            var collectionElementType = TypeResolver.resolve(context, Collection::class.java, collectionType, LinkedHashSet())
+            var collectionElementType = TypeResolver.resolve(context, Collection::class.java, collectionType)
             // A wildcard element resolves to its first upper bound before the parameterized check.
             if (collectionElementType is WildcardType) {
                 collectionElementType = collectionElementType.upperBounds[0]
@@ -551,8 +556,8 @@ abstract class AppUtils2 {
                 if (b !is ParameterizedType) return false
                 val pa = a
                 val pb = b
-                var aTypeArguments = if (pa is Util.ParameterizedTypeImpl) pa.T else pa.actualTypeArguments
-                var bTypeArguments = if (pb is Util.ParameterizedTypeImpl) pb.T else pb.actualTypeArguments
+                var aTypeArguments = if (pa is Util.ParameterizedTypeImpl) pa.typeArguments else pa.actualTypeArguments
+                var bTypeArguments = if (pb is Util.ParameterizedTypeImpl) pb.typeArguments else pb.actualTypeArguments
                 // Owner, raw type and arguments must all match. A null owner equals only a null
                 // owner, through the identity check above.
                 return typesEqual(pa.ownerType, pb.ownerType)
@@ -595,18 +600,6 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun reflectField(type: Class<*>, name: String): FieldAccessor {
-            try {
-                val field = type.getDeclaredField(name)
-                return FieldAccessor(field)
-            } catch (e: NoSuchFieldException) {
-                // A missing field is reported as AssertionError, so callers never handle the
-                // checked exception.
-                throw AssertionError(e)
-            }
-        }
-
-        @JvmStatic
         fun getRawType2(type: Type?): Class<*> {
             if (type is Class<*>) return type
             if (type is ParameterizedType) {
@@ -631,8 +624,7 @@ abstract class AppUtils2 {
 
         @JvmStatic
         fun createParcelableIntState(value: Int): ParcelableSnapshotMutableIntState {
-            val b = StateDefaults.marker
-            return ParcelableSnapshotMutableIntState(value)
+            return androidx.compose.runtime.mutableIntStateOf(value)
         }
 
         @JvmStatic
@@ -644,93 +636,11 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun parsePsshAtom(atom: ByteArray): PsshAtom? {
-            val bytes = ParsableBytes(atom)
-            // 32 bytes is the smallest valid atom: size, type and version/flags words, a 16-byte
-            // system id and the data-size word.
-            if (bytes.limit < 32) {
-                return null
-            }
-            bytes.setPosition(0)
-            val bufferSize = bytes.bytesLeft()
-            val atomSize = bytes.readInt()
-            // The declared size must equal the whole buffer, so an atom with trailing bytes is
-            // rejected rather than truncated.
-            if (atomSize != bufferSize) {
-                CommonUi.logWarning("PsshAtomUtil", "Advertised atom size ($atomSize) does not match buffer size: $bufferSize")
-                return null
-            }
-            val atomType = bytes.readInt()
-            if (atomType != 1886614376) {
-                LogHelpers.warnWithValue(atomType, "Atom type is not pssh: ", "PsshAtomUtil")
-                return null
-            }
-            val version = AtomParsers.parseFullAtomVersion(bytes.readInt())
-            // Only versions 0 and 1 are accepted, matching the two layouts buildPsshAtom can
-            // write.
-            if (version > 1) {
-                LogHelpers.warnWithValue(version, "Unsupported pssh version: ", "PsshAtomUtil")
-                return null
-            }
-            val uuid = UUID(bytes.readLong(), bytes.readLong())
-            if (version == 1) {
-                // Version 1 carries a key-id count and 16 bytes per id; they are read here so the
-                // position lands on the data-size field.
-                val keyIdCount = bytes.readUnsignedIntToInt()
-                val keyIds = arrayOfNulls<UUID>(keyIdCount)
-                for (i in 0 until keyIdCount) {
-                    keyIds[i] = UUID(bytes.readLong(), bytes.readLong())
-                }
-            }
-            val dataSize = bytes.readUnsignedIntToInt()
-            val bytesLeft = bytes.bytesLeft()
-            // The data length must match exactly what remains; any mismatch, including leftover
-            // key-id bytes, returns null after logging a warning.
-            if (dataSize != bytesLeft) {
-                CommonUi.logWarning("PsshAtomUtil", "Atom data size ($dataSize) does not match the bytes left: $bytesLeft")
-                return null
-            }
-            bytes.readBytes(0, dataSize, ByteArray(dataSize))
-            val result = PsshAtom()
-            result.uuid = uuid
-            return result
-        }
-
-        @JvmStatic
-        fun bringIntoView(owner: NodeOwner, bounds: BoundsSource, continuation: Continuation<Any?>): Any? {
-            val result: Any?
-            if (!(owner as NodeOwnerImpl).node.attached) {
-                result = Unit
-            } else {
-                val coordinates = NodeCoordinates.requireCoordinates(owner)
-                val parent: ViewportParent?
-                if (!(owner as NodeOwnerImpl).node.attached) {
-                    parent = null
-                } else {
-                    val found = NodeTraversal.findAncestor(owner, ViewportParentKey.INSTANCE) as ViewportParent?
-                    parent = if (found == null) DefaultViewportParent(owner) else found
-                }
-                if (parent == null) {
-                    result = Unit
-                } else {
-                    var outcome = parent.revealChild(coordinates, BoundsLambda(18, bounds, coordinates), continuation)
-                    // Any result except the suspension marker is reported as Unit, so callers see
-                    // only completion or suspension.
-                    if (outcome !== COROUTINE_SUSPENDED) {
-                        outcome = Unit
-                    }
-                    result = outcome
-                }
-            }
-            return result
-        }
-
-        @JvmStatic
         fun setLightStatusBar(window: Window, light: Boolean) {
             // From API 30 the window API is used. Older versions edit the decor view's visibility
             // flags directly.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                WindowApi30.setDecorFits(window, light)
+                window.setDecorFitsSystemWindows(light)
             } else {
                 val decorView = window.decorView
                 val flags = decorView.systemUiVisibility
@@ -740,39 +650,6 @@ abstract class AppUtils2 {
                 else
                     flags or 0x700
             }
-        }
-
-        @JvmStatic
-        fun dispatchPointerEvent(
-            receiver: ItemsResult,
-            keyEvent: Long,
-            eventTime: Function1<MotionEvent, Unit>,
-            actionDown: Boolean
-        ) {
-            val data = receiver.internalData
-            val motionEvent: MotionEvent?
-            if (data != null) {
-                motionEvent = (data.source as MotionEventHolder).event as MotionEvent?
-            } else {
-                motionEvent = null
-            }
-            // A receiver without an underlying MotionEvent cannot be dispatched, so this throws
-            // instead of skipping the callback.
-            if (motionEvent == null) {
-                throw IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
-            }
-            val action = motionEvent.action
-            // The original action is saved above and restored after the callback, so the callback
-            // can see a replaced action without the caller noticing.
-            if (actionDown) {
-                motionEvent.action = 3
-            }
-            // The offset is subtracted for the callback and added back afterward, so the event
-            // leaves with its original coordinates.
-            motionEvent.offsetLocation(-OffsetPacking.x(keyEvent), -OffsetPacking.y(keyEvent))
-            eventTime.invoke(motionEvent)
-            motionEvent.offsetLocation(OffsetPacking.x(keyEvent), OffsetPacking.y(keyEvent))
-            motionEvent.action = action
         }
     }
 

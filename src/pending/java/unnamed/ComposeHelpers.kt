@@ -4,20 +4,13 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzao
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzar
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsy
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsz
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztb
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztz
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzua
 import java.util.WeakHashMap
+import unnamed.NodeUpdater as LayoutUtils
 
 /**
  * Composable screens and small helpers: amenity icons, layout direction,
@@ -330,7 +323,7 @@ object ComposeHelpers {
                 hk.skipToGroupEnd()
             }
             hk.endDefaults()
-            val fill: FillElement = androidx.compose.foundation.layout.c.a
+            val fill: Modifier = androidx.compose.foundation.layout.c.a
             val sized = androidx.compose.foundation.layout.c.q(modifier, DpSizes.width(size), DpSizes.height(size))
             val borderWidth = 1f
             val borderColor: Long
@@ -1368,38 +1361,5 @@ object ComposeHelpers {
         } else {
             modifier
         }
-    }
-
-    fun toProtoObjectList(item: DetectedItem): zzar {
-        val builder = zzao()
-        // Builds one entry per label, in the label order, holding its index and confidence.
-        for (label in item.labels as Iterable<DetectionLabel>) {
-            val labelBuilder = zztz()
-            labelBuilder.zzb(zzua.zzb(label.index))
-            labelBuilder.zza(label.confidence)
-            builder.zzb(labelBuilder.zzd())
-        }
-        return builder.zzc()
-    }
-
-    fun toDetectorOptions(settings: DetectorSettings): zztb {
-        val protoBuilder = zzsy()
-        val mode = settings.mode
-        // Mode 1 is stream and mode 2 is single image; any other value is logged and sent as
-        // unspecified rather than failing.
-        val detectorMode = when (mode) {
-            1 -> zzsz.STREAM
-            2 -> zzsz.SINGLE_IMAGE
-            else -> {
-                Log.e("ObjectsLoggingUtils", "Unexpected detector mode: $mode")
-                zzsz.MODE_UNSPECIFIED
-            }
-        }
-        protoBuilder.zzb(detectorMode)
-        val disabled = false
-        // Both boolean options are always sent as false.
-        protoBuilder.zzc(disabled)
-        protoBuilder.zza(disabled)
-        return protoBuilder.zze()
     }
 }

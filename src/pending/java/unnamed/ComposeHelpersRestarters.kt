@@ -4,19 +4,11 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzao
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzar
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsy
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsz
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztb
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztz
-import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzua
 import java.util.WeakHashMap
 
 // The restart blocks of the composables in ComposeHelpers.kt: each re-calls its composable with the
