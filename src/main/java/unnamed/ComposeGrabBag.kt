@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -81,3 +84,143 @@ val Color.Companion.neutral: Color get() = AppColors.neutral
 
 /** A composable lambda remembered under key, from the holder CommonUi as the badge calls it. */
 fun Spacers.composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaFactory.composableLambda(key, block, composer)
+
+// --- Coil's AsyncImage as the grab bag writes out coil-compose's singleton overload
+// (ComposeHelpers.showRemoteImage, loadImageWithLabel): the local loader or the app's Coil loader,
+// the model with its equality delegate, and the AsyncImage that draws it, run through the public
+// coil-compose-base AsyncImage (the written-out code calls its private state-taking overload).
+typealias ImageLoader = coil.ImageLoader
+/** The composition's image loader; nothing in the app provides one (coil-compose's own local is a value class source can't consume), so the app's Coil loader serves. */
+object ImageLocals {
+    @JvmField val LOADER: androidx.compose.runtime.ProvidableCompositionLocal<coil.ImageLoader?> =
+        androidx.compose.runtime.staticCompositionLocalOf { null }
+}
+/** The app's Coil loader (Coil.imageLoader(context)) and the structural equality policy, which the shrunk build kept in one holder. */
+object ScaleAndPolicies {
+    @JvmStatic fun imageLoader(context: android.content.Context): coil.ImageLoader = coil.Coil.imageLoader(context)
+    @JvmField val STRUCTURAL_POLICY: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
+object ScaleDefaults {
+    @JvmField val DEFAULT: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit
+}
+/** The model's default equality delegate (coil-compose's DefaultModelEqualityDelegate). */
+object ImageDefaults {
+    @JvmField val DEFAULT_TRANSFORM: coil.compose.EqualityDelegate = coil.compose.DefaultModelEqualityDelegate
+}
+/** The painter's default state transform (AsyncImagePainter.DefaultTransform). */
+object ImageStateTransform {
+    @JvmField val DEFAULT: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State = coil.compose.AsyncImagePainter.DefaultTransform
+}
+typealias ImageStyle = androidx.compose.ui.graphics.FilterQuality
+/** The default filter quality (DrawScope.DefaultFilterQuality, Low). */
+object ImageStyles {
+    val DEFAULT: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.FilterQuality.Low
+}
+/** An image model as AsyncImage keeps it: the model, its equality delegate and the loader. */
+class ImageModel(val model: Any?, val equality: coil.compose.EqualityDelegate, val loader: coil.ImageLoader)
+
+/** onState as coil-compose builds it from onLoading/onSuccess/onError (the tag is the call site's). */
+class ImageStateCallbacks(
+    private val onLoading: Function1<*, *>?,
+    private val onSuccess: Function1<*, *>?,
+    private val onError: Function1<*, *>?,
+    private val tag: Int,
+) : Function1<coil.compose.AsyncImagePainter.State, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: coil.compose.AsyncImagePainter.State) {
+        val callback = when (state) {
+            is coil.compose.AsyncImagePainter.State.Loading -> onLoading
+            is coil.compose.AsyncImagePainter.State.Success -> onSuccess
+            is coil.compose.AsyncImagePainter.State.Error -> onError
+            else -> null
+        }
+        (callback as Function1<Any?, Any?>?)?.invoke(state)
+    }
+}
+
+private class RemoteImageArgs(
+    val model: ImageModel, val contentDescription: String?, val modifier: Modifier,
+    val transform: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State,
+    val onState: ((coil.compose.AsyncImagePainter.State) -> Unit)?, val alignment: androidx.compose.ui.Alignment,
+    val contentScale: androidx.compose.ui.layout.ContentScale, val alpha: Float, val colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+    val filterQuality: androidx.compose.ui.graphics.FilterQuality, val clipToBounds: Boolean,
+)
+private val RemoteImageContent: @androidx.compose.runtime.Composable (RemoteImageArgs) -> Unit = { a ->
+    coil.compose.AsyncImage(
+        a.model.model, a.contentDescription, a.model.loader, a.modifier, a.transform, a.onState, a.alignment,
+        a.contentScale, a.alpha, a.colorFilter, a.filterQuality, a.clipToBounds, a.model.equality,
+    )
+}
+/** AsyncImage(state, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter, filterQuality, clipToBounds). */
+object RemoteImage {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun render(
+        model: ImageModel, contentDescription: String?, modifier: Modifier?, transform: Any?, onState: Any?,
+        alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, filterQuality: Int, clipToBounds: Boolean,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = ComposeAccess.invokeComposable(RemoteImageContent, RemoteImageArgs(
+        model, contentDescription, modifier ?: Modifier,
+        transform as? (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State ?: coil.compose.AsyncImagePainter.DefaultTransform,
+        onState as? (coil.compose.AsyncImagePainter.State) -> Unit, alignment ?: androidx.compose.ui.Alignment.Center,
+        contentScale ?: androidx.compose.ui.layout.ContentScale.Fit, alpha, colorFilter,
+        when (filterQuality) {
+            0 -> androidx.compose.ui.graphics.FilterQuality.None
+            2 -> androidx.compose.ui.graphics.FilterQuality.Medium
+            3 -> androidx.compose.ui.graphics.FilterQuality.High
+            else -> androidx.compose.ui.graphics.FilterQuality.Low
+        },
+        clipToBounds,
+    ), composer)
+}
+
+// --- viewModel() and state lookups as the grab bag writes them out.
+typealias OwnerLocals = ViewModelOwners
+typealias Factories = ViewModelFactories
+typealias HasDefaultExtras = androidx.lifecycle.HasDefaultViewModelProviderFactory
+typealias Extras = androidx.lifecycle.viewmodel.CreationExtras
+typealias Flows = StateFlows
+/** mutableStateOf(value, policy). */
+object States {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> mutableStateOf(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<T> =
+        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<T>)
+}
+/** mutableFloatStateOf(value). */
+object FloatStates {
+    @JvmStatic fun mutableFloatStateOf(value: Float): androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(value)
+}
+
+// --- drawing and modifiers.
+/** A packed DpSize's width and height, in dp as the compiled size modifiers take them. */
+object DpSizes {
+    @JvmStatic fun width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    @JvmStatic fun height(packed: Long): Float = Float.fromBits(packed.toInt())
+}
+/** Modifier.border(width dp, color, shape) and Modifier.clickable(onClick), as the compiled calls pass them (a colour as its packed Long). */
+object ModifierExt {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.then(Modifier.border(width.dp, Color(color.toULong()), shape))
+    @JvmStatic fun clickable(modifier: Modifier, onClick: Function0<*>): Modifier =
+        modifier.then(Modifier.clickable { onClick.invoke() })
+}
+/** The text alignments as the compiled calls name them. */
+object TextAlignment {
+    val CENTER: androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Center
+}
+/** Canvas(modifier, onDraw): a spacer that draws onDraw behind it. */
+object Canvases {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun canvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) =
+        ComposeAccess.spacer(composer, modifier.then(Modifier.drawBehind(onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)))
+}
+/** The dashed divider's drawing (ComposeHelpers.drawDivider): a line across the middle, stroke wide, in dashes and gaps of gap. */
+class DashDrawer(private val stroke: Float, private val color: Long, private val gap: Float) : Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit> {
+    override fun invoke(scope: androidx.compose.ui.graphics.drawscope.DrawScope) {
+        val y = scope.size.height / 2
+        scope.drawLine(
+            Color(color.toULong()), androidx.compose.ui.geometry.Offset(0f, y), androidx.compose.ui.geometry.Offset(scope.size.width, y),
+            stroke, pathEffect = androidx.compose.ui.graphics.PathEffect.dashPathEffect(floatArrayOf(gap, gap), 0f),
+        )
+    }
+}

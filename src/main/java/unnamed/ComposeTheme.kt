@@ -81,6 +81,8 @@ class AppColors(
 
     companion object {
         @JvmField val Default = AppColors()
+        /** A colour from its ARGB value. */
+        @JvmStatic fun fromArgb(argb: Long): Color = Color(argb)
         // The same colors read as constants.
         val primary get() = BrandBlue
         val PRIMARY get() = BrandBlue

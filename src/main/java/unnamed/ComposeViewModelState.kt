@@ -36,6 +36,7 @@ object ViewModelFactories {
         ComposeAccess.hiltViewModelFactory(owner, composer)
     @JvmStatic fun create(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = defaultFactory(owner, composer)
     @JvmStatic fun of(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = defaultFactory(owner, composer)
+    @JvmStatic fun factory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = defaultFactory(owner, composer)
 }
 typealias ViewModelDefaults = ViewModelFactories
 object ViewModels {

@@ -10,6 +10,10 @@ import com.app.tripitacaandroidapplication.features.traveller.notifications.Rece
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
+import coil.request.ImageRequest as PageRequest
+import androidx.compose.ui.layout.ContentScale as Image2
+import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
+import unnamed.ImageStateCallbacks as StateCallback
 import unnamed.NodeUpdater as LayoutUtils
 
 /**
@@ -224,7 +228,7 @@ object ComposeHelpers {
                 hk.skipToGroupEnd()
                 dirty2 = dirty and 0xe.inv()
             } else {
-                lineColor = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).divider
+                lineColor = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).divider.value.toLong()
                 dirty2 = dirty and 0xe.inv()
                 // Defaults: the theme divider colour, a stroke of 4 and a dash gap of 8. These
                 // replace the arguments, so the passed stroke and gap only take effect when
@@ -324,7 +328,7 @@ object ComposeHelpers {
             }
             hk.endDefaults()
             val fill: Modifier = androidx.compose.foundation.layout.c.a
-            val sized = androidx.compose.foundation.layout.c.q(modifier, DpSizes.width(size), DpSizes.height(size))
+            val sized = androidx.compose.foundation.layout.c.q(modifier ?: EmptyModifier.INSTANCE, DpSizes.width(size), DpSizes.height(size))
             val borderWidth = 1f
             val borderColor: Long
             if (primaryColor) {

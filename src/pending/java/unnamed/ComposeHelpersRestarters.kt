@@ -10,6 +10,10 @@ import com.app.tripitacaandroidapplication.features.traveller.notifications.Rece
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
+import coil.request.ImageRequest as PageRequest
+import androidx.compose.ui.layout.ContentScale as Image2
+import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
+import unnamed.ImageStateCallbacks as StateCallback
 
 // The restart blocks of the composables in ComposeHelpers.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
