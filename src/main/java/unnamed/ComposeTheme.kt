@@ -81,6 +81,8 @@ class AppColors(
 
     companion object {
         @JvmField val Default = AppColors()
+        /** A colour from its ARGB value. */
+        @JvmStatic fun fromArgb(argb: Long): Color = Color(argb)
         // The same colors read as constants.
         val primary get() = BrandBlue
         val PRIMARY get() = BrandBlue
@@ -227,6 +229,7 @@ typealias Colors = AppColors
 typealias ColorPalette = AppColors
 typealias ColorValues = AppColors
 typealias Palette = AppColors
+typealias ColorTheme = AppColors
 typealias ThemeColors = AppColors
 typealias MaterialColors = AppColors
 
@@ -265,6 +268,7 @@ typealias TextStyleHolder2 = AppTypography
 typealias TypographySet = AppTypography
 typealias Typography2 = AppTypography
 typealias TypeScale = AppTypography
+typealias TypographyTheme = AppTypography
 
 /** The app's spacing and sizes in dp. */
 object Dimens {
