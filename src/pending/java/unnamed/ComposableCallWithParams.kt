@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as ActionSource
+
 class ComposableCallWithParams(
     val actionSource: ActionSource,
     val onLayoutChanged: Int,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as ActionSource
+
 /**
  * One class backs two composable lambdas; variant, fixed by the chosen constructor, selects which
  * one invoke draws.

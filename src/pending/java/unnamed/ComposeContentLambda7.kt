@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * One-argument lambda shared by several screens; [caseIndex] selects the body that runs
  * and the three captured values are read according to that body.
  */
-class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?> {
+class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderContent {
     /**
      * Slot meaning depends on caseIndex. Each constructor fills the three slots in its own order,
      * so a value's slot is fixed by the constructor used, not by argument position.

@@ -2,7 +2,7 @@ package unnamed
 
 class DelayedUnitLambda(private val source: ActionSource) {
     public suspend operator fun invoke(scope: Any?) {
-        // The scope argument is ignored; the only effect is the single perform call.
-        source.perform()
+        // The scope argument is ignored; the only effect is the sheet's move to partly expanded.
+        source.partialExpand()
     }
 }

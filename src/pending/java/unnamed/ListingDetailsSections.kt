@@ -534,13 +534,6 @@ fun listingHeader(
     }
 }
 
-/**
- * Removes every space, then lower-cases, so "Free Parking" becomes "freeparking".
- */
-fun String.normalizeKey(): String {
-    return replace(" ", "").lowercase(Locale.ROOT)
-}
-
 @Composable
 fun hostInfo(modifier: Modifier = Modifier, dto: ListingsResultDto2?, toHostProfile: (String?) -> Unit) {
     val reviewsCount = dto?.traveller_reviews?.size ?: 0

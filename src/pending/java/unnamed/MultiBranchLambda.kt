@@ -17,7 +17,7 @@ class MultiBranchLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, GridHolderContent {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
         val zero = 0.0f

@@ -1,0 +1,101 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+// The app's kit and theme under the shrinker's class names, as the large written-out screens
+// (LayoutUtils, ComposableBanner, TripScreenContent, ComposeComponents pieces) call them with the
+// composer passed on. Each member is the kit's (AppKit, ComposeTexts.kt / ComposeKitHub.kt) or the
+// theme's (Dimens, AppColors) under the letter the shrinker gave it, told apart by what the callers
+// pass and do with it.
+
+private fun Color.packed(): Long = value.toLong()
+
+/** `q47`: string resources, the spacers between a screen's sections and its divider. */
+object q47 {
+    /** stringResource(id). */
+    @JvmStatic fun I(composer: Composer, id: Int): String = AppKit.stringResource(composer, id)
+    /** The small spacer between a heading and its content. */
+    @JvmStatic fun m(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SmallSpacer(modifier, composer, changed)
+    /** The medium spacer (modifier defaulted when bit 0 of [defaults] is set). */
+    @JvmStatic fun k(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = AppKit.spacerDefault(modifier, composer, changed, defaults)
+    /** The section divider (the screens draw it before a list that follows another). */
+    @JvmStatic fun l(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SectionDivider(modifier, composer, changed)
+    /** The medium spacer. */
+    @JvmStatic fun n(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.spacerMedium(modifier, composer, changed)
+    /** The medium spacer under a screen's header. */
+    @JvmStatic fun o(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SectionSpacer(modifier, composer, changed)
+}
+
+/** `j27`: the app's texts (13 and 11 arguments, see ComposeTexts.kt) and the scroll of a column. */
+object j27 {
+    @JvmStatic fun i(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, a1: Any?, a2: Any?, al: Any?, hp: Any?, lh: Any?, vp: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        AppKit.text(m, t, c, s, f, o, l, a1, a2, al, hp, lh, vp, composer, changed, changed1, defaults)
+    @JvmStatic fun a(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, p: Any?, a1: Any?, a2: Any?, al: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        AppKit.text(m, t, c, s, f, o, l, p, a1, a2, al, composer, changed, changed1, defaults)
+    /** rememberScrollState(). */
+    @JvmStatic fun y(composer: Composer): ScrollState = AppKit.rememberScrollState(composer)
+    /** Modifier.verticalScroll(state). */
+    @JvmStatic fun E(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+}
+
+/** `a09.b(composer)`/`a09.a(composer)`: the theme's spacing, its steps as the compiled code reads them (dp as Float). */
+object a09 {
+    @JvmStatic fun b(composer: Composer): ThemeSpacingSteps = ThemeSpacingSteps
+    @JvmStatic fun a(composer: Composer): ThemeSpacingSteps = ThemeSpacingSteps
+}
+
+/** The spacing steps, smallest first (the letters follow the shrunk class's field order). */
+object ThemeSpacingSteps {
+    val b: Float get() = Dimens.tiny.value
+    val d: Float get() = Dimens.small.value
+    val f: Float get() = Dimens.medium.value
+    val g: Float get() = Dimens.regular.value
+    val h: Float get() = Dimens.large.value
+    val i: Float get() = Dimens.extraLarge.value
+}
+
+/** `pj2`: the kit's fixed sizes (dp as Float): corner radius, column gap, screen padding, icon, button. */
+object pj2 {
+    @JvmField val a: Float = Dimens.cornerRadius.value
+    @JvmField val b: Float = Dimens.small.value
+    @JvmField val c: Float = Dimens.horizontalPadding.value
+    @JvmField val e: Float = Dimens.iconSize.value
+    @JvmField val h: Float = Dimens.buttonHeight.value
+    @JvmField val l: Float = Dimens.cornerRadius.value
+}
+
+/** `c81`: the app's colours as packed values (the theme's). */
+object c81 {
+    @JvmField val a: Long = AppColors.Default.primary.packed()
+    @JvmField val a0: Long = AppColors.Default.positive.packed()
+    @JvmField val b0: Long = AppColors.Default.textSecondary.packed()
+    @JvmField val d0: Long = AppColors.Default.outline.packed()
+    @JvmField val E: Long = AppColors.Default.textSecondary.packed()
+    @JvmField val h: Long = AppColors.Default.surfaceVariant.packed()
+    @JvmField val h0: Long = AppColors.Default.outline.packed()
+    @JvmField val L: Long = AppColors.Default.divider.packed()
+    @JvmField val N: Long = AppColors.Default.textSecondary.packed()
+    @JvmField val O: Long = AppColors.Default.outline.packed()
+    @JvmField val p0: Long = AppColors.Default.surfaceVariant.packed()
+    @JvmField val Q: Long = AppColors.Default.error.packed()
+    @JvmField val r: Long = AppColors.Default.surfaceVariant.packed()
+    @JvmField val S: Long = AppColors.Default.primary.packed()
+    @JvmField val V: Long = AppColors.Default.textPrimary.packed()
+}
+
+/** `ir8`: foundation's modifiers as the screens call them: clickable, shadow. */
+object ir8 {
+    @JvmStatic fun l0(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    /** shadow(elevation, shape) with the compiled defaults mask ([defaults] bit 1: default colour; bit 2: default shape). */
+    @JvmStatic fun a0(modifier: Modifier, elevation: Float, color: Long, shape: Shape?, defaults: Int): Modifier =
+        modifier.shadow(elevation.dp, shape ?: RectangleShape)
+}
