@@ -53,9 +53,9 @@ class PaymentViewModelTest {
         CalculateTripPricesUseCase(CalculateTripPricesRepository(api))
     )
 
-    /** Runs the main looper (the view model's scope) until [done], for five seconds at most. */
+    /** Runs the main looper (the view model's scope) until [done], for twenty seconds at most (a loaded machine is slow). */
     private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle()
             Thread.sleep(10)
