@@ -367,3 +367,6 @@ val WishListEvent.wishListListingsRequest get() = value
 /** The pair that the view models' combined flows build (kotlinx's combine transform). */
 @Suppress("UNUSED_PARAMETER")
 fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) -> Pair<A, B> = { a, b -> Pair(a, b) }
+
+/** A trip's pending transaction in TripsState.pendingTransactions (GET /payment/trip/{tripId}/transactions). */
+typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse

@@ -14,6 +14,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Use
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import unnamed.ActionLambda
+import unnamed.BaseViewModel
 import unnamed.BookingActionEvent
 import unnamed.CancelTripCoroutine
 import unnamed.CancelTripUseCase
@@ -41,6 +42,7 @@ import unnamed.TripsPendingPaymentUseCase
 import unnamed.TripsState
 import unnamed.UiEventSink
 import unnamed.UpcomingTripsUseCase
+import unnamed.description
 
 class TripsViewModel(
     val cancelTripUseCase: CancelTripUseCase,
@@ -126,11 +128,11 @@ class TripsViewModel(
             is ConfirmCancelTrip -> {
                 // When no trip is selected, the request goes out with an empty trip id instead of
                 // failing here.
-                val tripId = tripsState.value.tripItem?.get_id() ?: ""
+                val tripId = tripsState.value.tripItem?._id ?: ""
                 val reason = tripsState.value.tripCancellationReason
                 val cancelTripBody = CancelTripBody(
                     tripId = tripId,
-                    reason = reason
+                    description = reason
                 )
                 viewModelScope.launch(block = CancelTripCoroutine(this, cancelTripBody))
             }
@@ -158,9 +160,9 @@ class TripsViewModel(
                 val tripIdDecline = event.tripId
                 val approveDeclineTripBody = ApproveDeclineTripBody(
                     tripId = tripIdDecline,
-                    isApproved = false,
+                    approve = false,
                     reason = reason,
-                    hostCancellationDescription = declineContent
+                    description = declineContent
                 )
                 viewModelScope.launch(block = ApproveDeclineCoroutine(this, approveDeclineTripBody))
             }
@@ -173,9 +175,9 @@ class TripsViewModel(
                 val tripIdApprove = event.tripId
                 val approveDeclineTripBody = ApproveDeclineTripBody(
                     tripId = tripIdApprove,
-                    isApproved = true,
+                    approve = true,
                     reason = reason,
-                    hostCancellationDescription = approveContent
+                    description = approveContent
                 )
                 viewModelScope.launch(block = ApproveDeclineCoroutine(this, approveDeclineTripBody))
             }
