@@ -1,9 +1,12 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.dayTrip.GetDayTripResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 import com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
 import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -27,3 +30,10 @@ val TrendingLocationItem.location: TrendingLocation? get() = trendingLocation
 /** A request's result as the day trip search's collector tells its kinds apart. */
 typealias SuccessResult<T> = Resource.Success<T>
 typealias ErrorResult<T> = Resource.Error<T>
+
+/** The search with every filter empty, as the screens name it (the view model's `DEFAULT_SEARCH_LISTINGS_INFO`). */
+val DayTripViewModel.Companion.DEFAULT_SEARCH_INFO: SearchListingsInfo get() = DayTripViewModel.DEFAULT_SEARCH_LISTINGS_INFO
+val DayTripViewModel.Companion.emptySearchInfo: SearchListingsInfo get() = DayTripViewModel.DEFAULT_SEARCH_LISTINGS_INFO
+
+/** A place picked on the location screen, as the screens' callbacks name `selectLocation`. */
+fun DayTripViewModel.onLocationSelected(address: String, latLng: LatLng) = selectLocation(address, latLng)

@@ -292,9 +292,9 @@ class DayTripViewModel(
 
     companion object {
         /**
-         * Used only for the startup search in init, with every field null.
+         * The startup search in init, and the screens' empty search, with every field null.
          */
-        private val DEFAULT_SEARCH_LISTINGS_INFO = SearchListingsInfo(
+        val DEFAULT_SEARCH_LISTINGS_INFO = SearchListingsInfo(
             null, null, null, null, null, null, null, null, null, null, null, null, null, null
         )
     }
