@@ -44,7 +44,7 @@ import unnamed.recentSearch
 class DayTripViewModel(
     private val searchDayTripsUseCase: SearchDayTripsUseCase,
     private val wishListUseCase: WishListUseCase,
-    private val dataStore: PreferencesRepository,
+    val dataStore: PreferencesRepository,
     private val dayTripCache: ApiHolder?,
     private val getDayTripByIdUseCase: GetDayTripByIdUseCase
 ) : BaseViewModel() {
