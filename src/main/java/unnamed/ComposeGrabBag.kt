@@ -224,3 +224,52 @@ class DashDrawer(private val stroke: Float, private val color: Long, private val
         )
     }
 }
+
+// --- Holders of StringUtils2/LayoutUtils/ButtonLayouts and the files around them (the members the
+// callers read so far; the holders' composables that the first commit does not hold are not here).
+typealias EffectLaunchers = Effects
+typealias ColumnWeight = ColumnWeights
+typealias RowScopeInstanceX = RowScopeImpl
+typealias AppDrawables = DrawableIds2
+typealias PaystackStrings = com.paystack.android.ui.R.string
+/** The short text (AppKit's) as a heading under the holders' names. */
+typealias Headings = AppKit
+typealias SectionHeadings = AppKit
+/** A colour from its ARGB value. */
+object VisualKit {
+    @JvmStatic fun color(argb: Long): Color = Color(argb)
+}
+/** FontFamily(fonts). */
+object SectionKit {
+    @JvmStatic fun fontFamilyOf(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
+}
+object TextFormatting {
+    @JvmStatic fun fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
+}
+object TextDecorationValue {
+    val NONE: androidx.compose.ui.text.style.TextDecoration get() = androidx.compose.ui.text.style.TextDecoration.None
+}
+object SharedConstants {
+    @JvmField val STRUCTURAL_POLICY: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
+/** mutableIntStateOf(value). */
+object IntStateFactory {
+    @JvmStatic fun mutableIntStateOf(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+    @JvmStatic fun mutableIntState(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+}
+/** StateFlow.collectAsState() as compiled (the composer passed on). */
+object FlowKit {
+    @JvmStatic fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
+        ComposeAccess.collectAsState(flow, composer)
+}
+/** compose-ui's platform composition locals under the holder names the screens read them by. */
+object UiLocals {
+    @JvmField val DENSITY = androidx.compose.ui.platform.LocalDensity
+    @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
+    @JvmField val LAYOUT_DIRECTION = androidx.compose.ui.platform.LocalLayoutDirection
+    @JvmField val LOCAL_CLIPBOARD = androidx.compose.ui.platform.LocalClipboardManager
+    @JvmField val LOCAL_HAPTICS = androidx.compose.ui.platform.LocalHapticFeedback
+    @JvmField val LOCAL_TEXT_TOOLBAR = androidx.compose.ui.platform.LocalTextToolbar
+    @JvmField val localUriHandler = androidx.compose.ui.platform.LocalUriHandler
+    @JvmField val localWindowInfo = androidx.compose.ui.platform.LocalWindowInfo
+}

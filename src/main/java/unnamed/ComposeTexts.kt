@@ -237,6 +237,10 @@ object AppKit {
         appTextShort(defaults, color, composer, m, w, style, t)
     @JvmStatic fun title(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
         appTextShort(defaults, color, composer, m, w, style, t)
+    @JvmStatic fun Heading(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        appTextShort(defaults, color, composer, m, w, style, t)
+    @JvmStatic fun heading(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        appTextShort(defaults, color, composer, m, w, style, t)
     @JvmStatic fun Title(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
         appTextShort(defaults, color, composer, m, w, style, t)
     @JvmStatic fun label(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
