@@ -273,3 +273,15 @@ object UiLocals {
     @JvmField val localUriHandler = androidx.compose.ui.platform.LocalUriHandler
     @JvmField val localWindowInfo = androidx.compose.ui.platform.LocalWindowInfo
 }
+typealias AnnotatedTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder
+typealias DensityValue = androidx.compose.ui.unit.Density
+typealias FontLoader = Fonts
+typealias ColumnScopeInstanceX = ColumnScopeImpl
+typealias DefaultsOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** Modifier.clickable without the ripple (no indication), as the cards call it. */
+object UiExtras {
+    @JvmStatic fun clickableWithoutRipple(modifier: Modifier, onClick: Function0<*>): Modifier =
+        modifier.then(Modifier.clickable(
+            interactionSource = androidx.compose.foundation.interaction.MutableInteractionSource(), indication = null,
+        ) { onClick.invoke() })
+}

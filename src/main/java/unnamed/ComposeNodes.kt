@@ -203,6 +203,11 @@ typealias GroupHelpers = ComposeNodes
 typealias GroupOutlines = ComposeNodes
 typealias NodeKeyHelper = ComposeNodes
 typealias LayoutHelpers = ComposeNodes
+// The spacers read from LayoutHelpers (the kit's, Spacers').
+fun ComposeNodes.tinySpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.tinySpacer(modifier, composer, changed)
+fun ComposeNodes.smallSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.smallSpacer(modifier, composer, changed)
+fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.mediumSpacer(modifier, composer, changed)
+fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Spacers.mediumSpacer(modifier, composer, changed, defaults)
 typealias l47 = ComposeNodes
 typealias ComposeNodeUpdater = ComposeNodes
 typealias KeyHashUpdater = ComposeNodes

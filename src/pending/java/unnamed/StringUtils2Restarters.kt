@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.TransportDetailsResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferLocation
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
+import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
+import com.google.android.material.shape.MaterialShapeUtils
+import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
+import androidx.compose.runtime.Composer
+
+// The restart blocks of the composables in StringUtils2.kt: each re-calls its composable with the
+// arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
+// as the compiled code's restart lambdas do; the tag, where the call passes one, is the call site's.
+
+/** The restart block of PinScreen. */
+fun PinScreenRestart(modifier: UiModifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PinScreen(modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, viewModel, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of AccountSettingsSection. */
+fun AccountSettingsRestart(modifier: UiModifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.AccountSettingsSection(modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, hasPin, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of TitleText. */
+fun TitleTextRestart(modifier: UiModifier?, text: String, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.TitleText(textAlign, updateChangedFlags(changed or 1), defaults, color, composer, modifier, decoration, style, text) }
+
+/** The restart block of StyledText. */
+fun StyledTextRestart(modifier: UiModifier?, text: AnnotatedText, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.StyledText(textAlign, updateChangedFlags(changed or 1), color, text, composer, modifier, decoration, style) }
+
+/** The restart block of InfoCard. */
+fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.InfoCard(cardText, index, listener, isValid, modifier, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of ColorIndicator. */
+fun BadgeRestart(modifier: UiModifier?, count: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.ColorIndicator(modifier, composer, count, updateChangedFlags(changed or 1)) }
+
+/** The restart block of GuestsScreen. */
+fun GuestsScreenRestart(modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.GuestsScreen(modifier, onBack, onOpenCart, state, details, guestsViewModel, pricesViewModel, cartViewModel, datastoreViewModel, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of AttendeeItem. */
+fun AttendeeItemRestart(modifier: UiModifier?, attendee: EventAttendee?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.AttendeeItem(modifier, attendee, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of AndroidViewHost. */
+fun PopupHostRestart(changed: Int, tag: Int, onDismiss: Function0<*>?, position: PopupPositioner?, settings: PopupSettings?, content: LambdaContent?): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.AndroidViewHost(onDismiss, position, settings, content, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of TabItem. */
+fun TabItemRestart(modifier: UiModifier?, tab: TabInfo, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.TabItem(modifier, tab, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PackageCard. */
+fun PackageCardRestart(modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?, response: GetPackageResponse?, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PackageCard(modifier, cardWidth, onOpen, onWishlist, response, details, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PackageHeader. */
+fun PackageHeaderRestart(modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int, onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?, response: GetPackageResponse?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PackageHeader(modifier, imageUrl, height, locationName, iconRes, onWishlist, isWishlisted, onToggle, details, response, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of PaymentBottomSheet. */
+fun PaymentSheetRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PaymentBottomSheet(modifier, state, onPhoneChange, onPay, onDismiss, bottomSheetState, sheetPadding, response, mpesaStkState, showPaybill, showStkPush, payNowState, details, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
+
+/** The restart block of PaymentStepContent. */
+fun PaymentStepRestart(modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PaymentStepContent(modifier, paymentStep, stepNumber, onCopy, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of RatingRow. */
+fun RatingRowRestart(modifier: UiModifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.RatingRow(modifier, rating, fillSpace, showDot, label, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of SettingsOptionRow. */
+fun SettingsRowRestart(modifier: UiModifier?, onClick: Function0<*>?, text: String, color: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.SettingsOptionRow(updateChangedFlags(changed or 1), defaults, color, composer, modifier, text, onClick) }
+
+/** The restart block of MpesaPaymentContent. */
+fun MpesaContentRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.MpesaPaymentContent(modifier, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, composer, updateChangedFlags(changed or 1)) }
