@@ -246,8 +246,19 @@ object SectionKit {
 object TextFormatting {
     @JvmStatic fun fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
 }
-object TextDecorationValue {
-    val NONE: androidx.compose.ui.text.style.TextDecoration get() = androidx.compose.ui.text.style.TextDecoration.None
+typealias TextDecorationValue = androidx.compose.ui.text.style.TextDecoration
+val androidx.compose.ui.text.style.TextDecoration.Companion.NONE: androidx.compose.ui.text.style.TextDecoration
+    get() = androidx.compose.ui.text.style.TextDecoration.None
+typealias TextStyleValue = androidx.compose.ui.text.TextStyle
+/** TextAlign from its compiled value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; other values unspecified). */
+fun TextAlignValue(value: Int): androidx.compose.ui.text.style.TextAlign = when (value) {
+    1 -> androidx.compose.ui.text.style.TextAlign.Left
+    2 -> androidx.compose.ui.text.style.TextAlign.Right
+    3 -> androidx.compose.ui.text.style.TextAlign.Center
+    4 -> androidx.compose.ui.text.style.TextAlign.Justify
+    5 -> androidx.compose.ui.text.style.TextAlign.Start
+    6 -> androidx.compose.ui.text.style.TextAlign.End
+    else -> androidx.compose.ui.text.style.TextAlign.Unspecified
 }
 object SharedConstants {
     @JvmField val STRUCTURAL_POLICY: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
@@ -284,4 +295,42 @@ object UiExtras {
         modifier.then(Modifier.clickable(
             interactionSource = androidx.compose.foundation.interaction.MutableInteractionSource(), indication = null,
         ) { onClick.invoke() })
+}
+
+// --- compose-ui's Popup as the grab bag writes it out (StringUtils2.AndroidViewHost, mended to run the
+// public Popup instead of its internal PopupLayout).
+typealias PopupPositioner = androidx.compose.ui.window.PopupPositionProvider
+typealias PopupSettings = androidx.compose.ui.window.PopupProperties
+/** A popup's content as the compiled code passes it: a composable lambda (composer, changed). */
+typealias LambdaContent = Function2<Composer, Int, Any?>
+private class PopupArgs(
+    val onDismiss: (() -> Unit)?, val position: androidx.compose.ui.window.PopupPositionProvider,
+    val properties: androidx.compose.ui.window.PopupProperties, val content: Function2<Composer, Int, Any?>?,
+)
+private val PopupContent: @androidx.compose.runtime.Composable (PopupArgs) -> Unit = { a ->
+    androidx.compose.ui.window.Popup(a.position, a.onDismiss, a.properties) { a.content?.invoke(androidx.compose.runtime.currentComposer, 0) }
+}
+object Popups {
+    /** Popup(positionProvider, onDismissRequest, properties, content); no position places it at the anchor's top start. */
+    @JvmStatic fun popup(onDismiss: Function0<*>?, position: androidx.compose.ui.window.PopupPositionProvider?,
+        settings: androidx.compose.ui.window.PopupProperties?, content: Function2<Composer, Int, Any?>?, composer: Composer) =
+        ComposeAccess.invokeComposable(PopupContent, PopupArgs(
+            onDismiss?.let { f -> { f.invoke() } },
+            position ?: object : androidx.compose.ui.window.PopupPositionProvider {
+                override fun calculatePosition(anchorBounds: androidx.compose.ui.unit.IntRect, windowSize: androidx.compose.ui.unit.IntSize,
+                    layoutDirection: androidx.compose.ui.unit.LayoutDirection, popupContentSize: androidx.compose.ui.unit.IntSize) = anchorBounds.topLeft
+            },
+            settings ?: androidx.compose.ui.window.PopupProperties(), content,
+        ), composer)
+}
+
+/** rememberCompositionContext(), run with the composer passed on (StringUtils2's written-out copy reached the composer's internals). */
+object CompositionContexts {
+    private class Slot { var context: androidx.compose.runtime.CompositionContext? = null }
+    private val RememberContext: @androidx.compose.runtime.Composable (Slot) -> Unit = { s -> s.context = androidx.compose.runtime.rememberCompositionContext() }
+    @JvmStatic fun remember(composer: Composer): androidx.compose.runtime.CompositionContext {
+        val slot = Slot()
+        ComposeAccess.invokeComposable(RememberContext, slot, composer)
+        return slot.context!!
+    }
 }

@@ -76,6 +76,9 @@ var ScopeUpdateScope.block: Function2<Composer, Int, Any?>
 var ScopeUpdateScope.d: Function2<Composer, Int, Any?>
     get() = throw UnsupportedOperationException("the restart block is write-only")
     set(value) = applyRestartBlock(value)
+var ScopeUpdateScope.updateScope: Function2<Composer, Int, Any?>
+    get() = throw UnsupportedOperationException("the restart block is write-only")
+    set(value) = applyRestartBlock(value)
 
 // Composer.Empty under the member names the callers read.
 val Composer.Companion.EMPTY: Any get() = Composer.Empty

@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
@@ -946,7 +945,7 @@ abstract class AppSupport {
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
-            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             val startPadding = ThemeSpacing.spacing(composer).medium
             val endPadding = ThemeSpacing.spacing(composer).medium
             val bottomPadding = ThemeSpacing.spacing(composer).medium
@@ -1988,7 +1987,7 @@ abstract class AppSupport {
             EffectLaunchers.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
             val promptValue = showLoginPrompt.value as Boolean
             EffectLaunchers.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
-            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             val top = Arrangements.TOP
             val start = Alignments.START
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
@@ -2792,7 +2791,7 @@ abstract class AppSupport {
                 composer.changedInstance(onSelect)
             }
             val base = EmptyUiModifier.INSTANCE
-            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             // Lays the activity items out in two fixed columns that fill the available space.
             PlatformHelpers.LazyGrid(FixedColumns(2), fillMax, null, null, false, null, null, null, false,
                     GridContent(onDismiss, activity, onSelect), composer, 0, 508)

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
@@ -28,7 +27,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ac
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.mixpanel.android.util.RemoteService.ServiceUnavailableException
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream

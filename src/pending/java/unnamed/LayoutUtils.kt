@@ -15,7 +15,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Layout
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
@@ -751,7 +750,7 @@ abstract class LayoutUtils {
                 val sheetState = xu5.f(true, null, composer, 6, 2)
                 val pickerSheetState = xu5.f(true, null, composer, 6, 2)
                 val companion = lv5.R
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+                val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
                 val colors = o81.a
                 val background = (composer.m(colors) as m81).n
                 val rectangle = tz1.c_2

@@ -13,7 +13,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Layout
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
@@ -31,8 +30,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
-import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener

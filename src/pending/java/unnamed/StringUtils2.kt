@@ -32,6 +32,8 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.NodeUpdater as ComposeHelpers
+import androidx.compose.runtime.CompositionContext as ScopedCompositionContext
 import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
@@ -736,31 +738,9 @@ object StringUtils2 {
 
     @JvmStatic
     fun rememberCompositionContext(composer: ComposerApi): ScopedCompositionContext {
-        val slots = composer as SlotComposer
-        slots.startGroup(206, GroupKeys.REFERENCE)
-        if (slots.inserting) {
-            SlotWriters.markGroup(slots.writer)
-        }
-        val cached = slots.nextSlotForCache()
-        var holder: CompositionContextRef? = if (cached is CompositionContextRef) cached else null
-        // The holder is created once for this call site and kept in the slot table. Recompositions
-        // reuse the same context object.
-        if (holder == null) {
-            holder = CompositionContextRef(
-                ScopedCompositionContext(
-                    slots, slots.compoundKeyHash, slots.forceRecomposeScopes, slots.collectParameterInformation,
-                    slots.composition.observerHolder
-                )
-            )
-            slots.updateCachedValue(holder)
-        }
-        val locals = slots.currentLocalMap()
-        val context = holder.ref
-        // Locals are refreshed on every call, so the held context carries the current
-        // CompositionLocal values rather than those from the first composition.
-        context.locals.setValue(locals)
-        slots.end(false)
-        return context
+        // runtime's rememberCompositionContext: a child context of this composition, kept in the
+        // slot table, whose locals are those of this call site.
+        return CompositionContexts.remember(composer)
     }
 
     @JvmStatic
@@ -1245,65 +1225,9 @@ object StringUtils2 {
         if ((flags and 0x493) == 1170 && slots.isSkipping()) {
             slots.skipToGroupEnd()
         } else {
-            val view = slots.consume(LocalView) as View
-            val density = slots.consume(UiLocals.DENSITY) as DensityValue
-            val direction = slots.consume(UiLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
-            val parentContext = rememberCompositionContext(slots)
-            val currentContent = StateFactory.rememberUpdated(content, slots)
-            // rememberSaveable keeps the id across recreation, and the empty key array means it is
-            // generated only once.
-            val popupId = SaveableState.rememberSaveable(arrayOf<Any>(), null, null, UuidFactories.RANDOM, slots, 3072, 6) as UUID
-            val remembered = slots.rememberedValue()
-            val empty = ComposerMarkers.EMPTY
-            val coroutineScope = ((if (remembered === empty) {
-                ScopeHolders.rememberScopeHolder(Effects.createScope(EmptyCoroutineContext, slots), slots)
-            } else {
-                remembered
-            }) as ScopeHolder).scope
-            val inspecting = PreviewChecks.isInspecting(slots)
-            val invalid = slots.changed(view) or slots.changed(density)
-            var cachedLayout = slots.rememberedValue()
-            val positionUnchanged: Boolean
-            // The popup view is built once and reused. It is rebuilt only when the host view or
-            // the density changes. Layout direction is not part of this key and reaches the popup
-            // through the update effect.
-            if (!invalid && cachedLayout !== empty) {
-                positionUnchanged = true
-            } else {
-                positionUnchanged = true
-                val layout = PopupLayoutView(onDismiss, position, view, direction, density, popupId, settings, coroutineScope, inspecting)
-                val wrapper = PopupContentWrapper(currentContent, 8)
-                val wrappedContent = LambdaContent(true, -1560960657, wrapper)
-                val composeView = layout.composeView
-                // The parent context is set before createComposition, so the popup's composition
-                // is created as a child of this one.
-                composeView.setParentCompositionContext(parentContext)
-                composeView.contentState.setValue(wrappedContent)
-                composeView.shouldCreateComposition = true
-                composeView.createComposition()
-                slots.updateRememberedValue(layout)
-                cachedLayout = layout
-            }
-            val popupLayout = cachedLayout as PopupLayoutView
-            val layoutChanged = slots.changedInstance(popupLayout)
-            var disposeEffect = slots.rememberedValue()
-            if (layoutChanged || disposeEffect === empty) {
-                disposeEffect = PopupDisposeEffect(popupLayout, 1)
-                slots.updateRememberedValue(disposeEffect)
-            }
-            Effects.disposable(popupLayout, disposeEffect as Function1<*, *>, slots)
-            // The update effect is rebuilt when the layout instance changes, when onDismiss's slot
-            // reads 4 (changed), when position's slot reads 32 (4 in slot 1), or when the layout
-            // direction changes.
-            val updateInvalid = slots.changedInstance(popupLayout) or ((flags and 0xe) == 4) or
-                    (if ((flags and 0x70) != 32) false else positionUnchanged) or slots.changed(direction)
-            var updateEffect = slots.rememberedValue()
-            if (updateInvalid || updateEffect === empty) {
-                val effect = PopupUpdateEffect(popupLayout, onDismiss, position, direction, 24)
-                slots.updateRememberedValue(effect)
-                updateEffect = effect
-            }
-            Effects.side(updateEffect as Function0<*>, slots)
+            // compose-ui's Popup, whose PopupLayout (a window over the host view with its own
+            // composition, disposed with it and updated on each pass) source cannot build.
+            Popups.popup(onDismiss, position, settings, content, slots)
         }
         val scope = slots.endRestartGroup()
         if (scope != null) {
