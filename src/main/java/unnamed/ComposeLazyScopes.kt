@@ -107,6 +107,9 @@ interface LazyGridItemsScope {
     }
 }
 
+/** A grid cell's scope as the grid items' content lambdas read it (`ItemScope`; a list's is `LazyItemScope`). */
+typealias ItemScope = androidx.compose.foundation.lazy.grid.LazyGridItemScope
+
 /** The library's lazy-grid scope under the holders' names. */
 class LazyGridScopeHolder(val scope: androidx.compose.foundation.lazy.grid.LazyGridScope) : GridItemsScope, LazyGridItemsScope
 

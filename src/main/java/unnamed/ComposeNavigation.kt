@@ -11,8 +11,35 @@ typealias NavigationController = NavController
 typealias NavEntry = androidx.navigation.NavBackStackEntry
 typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
 typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
-typealias NavOptionsScope = androidx.navigation.NavOptionsBuilder
+typealias NavigationOptions = androidx.navigation.NavOptionsBuilder
+typealias NavOptionsDsl = androidx.navigation.NavOptionsBuilder
+typealias NavigateOptions = androidx.navigation.NavOptionsBuilder
+// The pop-up-to block's receiver (its `inclusive`, `saveState`).
+typealias NavOptionsScope = androidx.navigation.PopUpToBuilder
+typealias PopUpOptions = androidx.navigation.PopUpToBuilder
+typealias DeepLinkBuilder = androidx.navigation.NavDeepLinkDslBuilder
+typealias DeepLinkDsl = androidx.navigation.NavDeepLinkDslBuilder
+typealias NavArgumentScope = androidx.navigation.NavArgumentBuilder
+typealias NavArgumentDsl = androidx.navigation.NavArgumentBuilder
+typealias NavArgumentOptions = androidx.navigation.NavArgumentBuilder
 typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder
+
+/**
+ * The compiled null check of a navArgument block's receiver (`checkNotNullParameter(this, "$this$navArgument")`):
+ * the blocks set nothing else on the argument.
+ */
+object NavArgumentSetup {
+    @JvmStatic fun configure(builder: androidx.navigation.NavArgumentBuilder?, name: String) {
+        if (builder == null) throw NullPointerException("Parameter specified as non-null is null: method " + name)
+    }
+    @JvmStatic fun configureArgument(builder: androidx.navigation.NavArgumentBuilder?, name: String) = configure(builder, name)
+}
+typealias NavArgumentDefaults = NavArgumentSetup
+typealias NavArguments = NavArgumentSetup
+typealias NavArgumentConfig = NavArgumentSetup
+
+/** popUpTo(route, block) with the pop-up-to block as a compiled lambda object (one argument, the PopUpToBuilder). */
+fun androidx.navigation.NavOptionsBuilder.popUpTo(route: String, block: (Any?) -> Any?) = popUpTo(route) { block(this) }
 
 /** controller.navigate(route, options); a null controller navigates nowhere. */
 fun NavController.Companion.navigate(controller: NavController?, route: String, options: NavOptions?, defaults: Int = 0) {

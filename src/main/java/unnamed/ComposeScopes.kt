@@ -24,3 +24,6 @@ object ColumnScopeImpl {
 typealias ColumnScopeInstance = ColumnScopeImpl
 typealias ColumnScopeObject = ColumnScopeImpl
 typealias ColumnScopeDefault = ColumnScopeImpl
+
+/** The row scope's instance as a value (`DefaultRowScope.content()` runs a content lambda in a row's scope). */
+val DefaultRowScope: RowScope get() = RowScopeImpl.INSTANCE

@@ -18,3 +18,24 @@ fun SemanticsPropertyReceiver.setTestTag(value: String) { testTag = value }
 fun SemanticsPropertyReceiver.setRole(value: Role) { role = value }
 fun SemanticsPropertyReceiver.setText(value: AnnotatedString) { text = value }
 fun SemanticsPropertyReceiver.markHeading() = heading()
+
+typealias SemanticsScope = SemanticsPropertyReceiver
+
+/**
+ * The library's semantics keys under the names the written-out blocks read them by. `flagKey`,
+ * the one flag the nav host's semantics block sets (to true), is Android's
+ * `testTagsAsResourceId`, which lets the screens' test tags be read as resource ids.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+object SemanticsKeys {
+    @JvmField val testTagsAsResourceIdKey = androidx.compose.ui.semantics.SemanticsPropertiesAndroid.TestTagsAsResourceId
+    @JvmField val flagKey = testTagsAsResourceIdKey
+    @JvmField val traversalIndex = androidx.compose.ui.semantics.SemanticsProperties.TraversalIndex
+    @JvmField val stateDescription = androidx.compose.ui.semantics.SemanticsProperties.StateDescription
+    @JvmField val TEXT = androidx.compose.ui.semantics.SemanticsProperties.Text
+    @JvmField val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
+    @JvmField val actionsKey = androidx.compose.ui.semantics.SemanticsActions.CustomActions
+}
+
+/** The compiled setter of a semantics property: `key.setValue(receiver, property, value)`. */
+fun <T> androidx.compose.ui.semantics.SemanticsPropertyKey<T>.assign(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda that re-invokes showLetterBadge on recomposition.
 internal fun showLetterBadgeRestart(

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.TextStyle
 
 class ListContentLambda2(

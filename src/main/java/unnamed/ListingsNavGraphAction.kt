@@ -1,5 +1,8 @@
 package unnamed
 
+// navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
+import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
+
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 
 /**

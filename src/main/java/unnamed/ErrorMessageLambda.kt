@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 
 public suspend fun showBookingError(
-    state: ParcelableSnapshotMutableState,
+    state: ParcelableSnapshotMutableState<*>,
     context: Context,
     viewModel: PartialBookingViewModel
 ) {

@@ -1,5 +1,8 @@
 package unnamed
 
+// navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
+import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
+
 /**
  * One class serves many builder blocks; kind picks which one, and the receiver type it casts to
  * depends on kind.

@@ -11,8 +11,8 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
                 val options = receiver as NavigationOptions
                 // The second popUpTo call follows this one; where both apply to the same options,
                 // the later target may take effect.
-                options.popUpTo("New_experience_details_screen", ListingsNavGraphAction.popUpToExperienceEnd)
-                options.popUpTo("Experience_book_now_screen", ListingsNavGraphAction.popUpToDefault)
+                options.popUpTo("New_experience_details_screen", unnamed.popUpToExperienceEnd)
+                options.popUpTo("Experience_book_now_screen", unnamed.popUpToDefault)
             }
             // Kinds 1, 2, 6, 8, 12, 13, 16, 18, 24, 26, 28 and 29 set inclusive on the pop-up-to
             // scope, so the target screen is also removed.
