@@ -50,7 +50,12 @@ object DispatcherProvider {
     val backgroundDispatcher: CoroutineDispatcher get() = Dispatchers.IO
     val default: CoroutineDispatcher get() = Dispatchers.Default
     val defaultDispatcher: CoroutineDispatcher get() = Dispatchers.Default
+    val worker: CoroutineDispatcher get() = Dispatchers.IO
 }
+
+/** The same dispatchers as the use-case coroutines name them. */
+typealias AppDispatchers = DispatcherProvider
+typealias CoroutineDispatchers = DispatcherProvider
 
 object TaskDispatchers {
     val io: CoroutineDispatcher get() = Dispatchers.IO

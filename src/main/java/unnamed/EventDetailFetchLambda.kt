@@ -2,7 +2,6 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import kotlinx.coroutines.CoroutineScope
-import com.app.tripitacaandroidapplication.network.data.remote.dto.event.NearbyStaysResponseDto.Companion.toDomain
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 
@@ -17,9 +16,9 @@ class EventDetailFetchLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Fetch the stays near the event on the IO dispatcher and hand every emission (loading,
         // the stays, or the error) to the view model's nearby-stays state
-        collectDeferred(DispatcherProvider.io) {
-            eventsViewModel.getEventNearbyStaysUseCase.repository.apiService.getEventNearbyStays(id).toDomain()
-        }.collectLatest {
+        collectDeferred(
+            DispatcherProvider.io, NearbyStaysFetchCoroutine(eventsViewModel.getEventNearbyStaysUseCase.repository, id)
+        ).collectLatest {
             eventsViewModel._nearbyStaysState.value = (it as Resource<*>).toUiState()
         }
     }

@@ -74,7 +74,8 @@ class TripsViewModel(
         )
     )
     val totalTimerState = mutableDoubleStateOf(0.0)
-    val countdownTimer = UiEventSink(ActionLambda(this, 14))
+    @Suppress("UNCHECKED_CAST")
+    val countdownTimer = UiEventSink(ActionLambda(this, 14) as (Long) -> String)
     val formattedTimerState: MutableState<String>
     val hasEndedState: MutableState<Boolean>
 

@@ -9,6 +9,6 @@ class NearbyStaysFetchCoroutine(
 
     override suspend fun invoke(): Any? {
         val response = repository.apiService.getEventNearbyStays(query)
-        return NearbyStaysResponseDto.toDomain(response)
+        return with(NearbyStaysResponseDto) { response.toDomain() }
     }
 }

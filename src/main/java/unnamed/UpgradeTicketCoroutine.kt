@@ -12,5 +12,5 @@ class UpgradeTicketCoroutine(
      * propagate to the caller.
      */
     suspend operator fun invoke() =
-        PayStackResponseDto.toDomain(repository.paymentApi.upgradeTicketCard(request))
+        with(PayStackResponseDto) { repository.paymentApi.upgradeTicketCard(request).toDomain() }
 }
