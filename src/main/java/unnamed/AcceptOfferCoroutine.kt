@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 class AcceptOfferCoroutine(private val service: ApiServiceHolder15, private val info: AddToCartBodyInfo): suspend () -> TransactionResponse {
     override suspend fun invoke(): TransactionResponse {
