@@ -334,3 +334,56 @@ object CompositionContexts {
         return slot.context!!
     }
 }
+
+// --- KeyboardOptions and KeyboardActions as the compiled calls build them: the value classes passed as
+// their Int values, a defaulted argument's bit set in the mask (capitalization 0, autoCorrect 1,
+// keyboardType 2, imeAction 3, platformImeOptions 4 …).
+typealias KeyboardSettings = androidx.compose.foundation.text.KeyboardOptions
+typealias KeyOptions = androidx.compose.foundation.text.KeyboardOptions
+private fun keyboardTypeOf(value: Int): androidx.compose.ui.text.input.KeyboardType = when (value) {
+    2 -> androidx.compose.ui.text.input.KeyboardType.Ascii
+    3 -> androidx.compose.ui.text.input.KeyboardType.Number
+    4 -> androidx.compose.ui.text.input.KeyboardType.Phone
+    5 -> androidx.compose.ui.text.input.KeyboardType.Uri
+    6 -> androidx.compose.ui.text.input.KeyboardType.Email
+    7 -> androidx.compose.ui.text.input.KeyboardType.Password
+    8 -> androidx.compose.ui.text.input.KeyboardType.NumberPassword
+    9 -> androidx.compose.ui.text.input.KeyboardType.Decimal
+    1 -> androidx.compose.ui.text.input.KeyboardType.Text
+    else -> androidx.compose.ui.text.input.KeyboardType.Unspecified
+}
+private fun imeActionOf(value: Int): androidx.compose.ui.text.input.ImeAction = when (value) {
+    0 -> androidx.compose.ui.text.input.ImeAction.None
+    1 -> androidx.compose.ui.text.input.ImeAction.Default
+    2 -> androidx.compose.ui.text.input.ImeAction.Go
+    3 -> androidx.compose.ui.text.input.ImeAction.Search
+    4 -> androidx.compose.ui.text.input.ImeAction.Send
+    5 -> androidx.compose.ui.text.input.ImeAction.Previous
+    6 -> androidx.compose.ui.text.input.ImeAction.Next
+    7 -> androidx.compose.ui.text.input.ImeAction.Done
+    else -> androidx.compose.ui.text.input.ImeAction.Unspecified
+}
+private fun capitalizationOf(value: Int): androidx.compose.ui.text.input.KeyboardCapitalization = when (value) {
+    0 -> androidx.compose.ui.text.input.KeyboardCapitalization.None
+    1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Characters
+    2 -> androidx.compose.ui.text.input.KeyboardCapitalization.Words
+    3 -> androidx.compose.ui.text.input.KeyboardCapitalization.Sentences
+    else -> androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+}
+/** KeyboardOptions(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults). */
+fun KeyboardSettings(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
+    androidx.compose.foundation.text.KeyboardOptions(
+        capitalization = if (defaults and 1 != 0) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified else capitalizationOf(capitalization),
+        autoCorrectEnabled = if (defaults and 2 != 0) null else autoCorrect,
+        keyboardType = if (defaults and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified else keyboardTypeOf(keyboardType),
+        imeAction = if (defaults and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified else imeActionOf(imeAction),
+        platformImeOptions = if (defaults and 16 != 0) null else platformImeOptions as? androidx.compose.ui.text.input.PlatformImeOptions,
+    )
+fun KeyOptions(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
+    KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
+/** KeyboardOptions(keyboardType, imeAction) with the defaults mask of the full constructor. */
+fun androidx.compose.foundation.text.KeyboardOptions.Companion.create(keyboardType: Int, imeAction: Int, defaults: Int) =
+    KeyboardSettings(0, null, keyboardType, imeAction, null, defaults or 0x13)
+/** KeyboardActions.Default under the compiled name. */
+val androidx.compose.foundation.text.KeyboardActions.Companion.DEFAULT: androidx.compose.foundation.text.KeyboardActions
+    get() = androidx.compose.foundation.text.KeyboardActions.Default

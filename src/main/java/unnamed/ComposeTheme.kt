@@ -308,6 +308,8 @@ object Dimens {
     val regular = 12.dp
     val standard = 12.dp
     val medium = 16.dp
+    val mediumLarge = 20.dp
+    val smallMedium = 12.dp
     val MEDIUM = 16.dp
     val spacing = 16.dp
     val content = 16.dp

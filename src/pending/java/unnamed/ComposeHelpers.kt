@@ -14,6 +14,7 @@ import coil.request.ImageRequest as PageRequest
 import androidx.compose.ui.layout.ContentScale as Image2
 import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
+import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
 
 /**
@@ -1333,14 +1334,9 @@ object ComposeHelpers {
         }
     }
 
-    fun invalidateNode(owner: LayoutNodeOwner) {
-        NodeLookup.nodeFor(owner).invalidate()
-    }
-
     fun isRtlLayout(view: View): Boolean {
-        // The tag map is read but not used; the result depends only on the view's layout
-        // direction.
-        val tags: WeakHashMap<*, *> = ViewCompatState.TAGS
+        // The result depends only on the view's layout direction (the written-out copy also read
+        // androidx.core's private tag map, unused).
         return view.layoutDirection == View.LAYOUT_DIRECTION_RTL
     }
 

@@ -9,10 +9,11 @@ import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzt
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zztz
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzua
 
-// Members of the ComposeHelpers object (ComposeHelpers.kt) that are ML Kit object-detection code the
-// shrinker merged into the grab bag: they build ML Kit's logging protos through its package-private
-// obfuscated classes (zzao, zzar, zztz, zzsy ...), which source cannot reach; no public ML Kit call
-// does the same, and nothing in the tree calls them, so they stay out (README, "Left out").
+// Members of the ComposeHelpers object (ComposeHelpers.kt) that are library code the shrinker merged
+// into the grab bag and that reach internals source cannot reach; no public call does the same, and
+// nothing in the tree calls them, so they stay out (README, "Left out"): toProtoObjectList and
+// toDetectorOptions build ML Kit's logging protos through its package-private obfuscated classes
+// (zzao, zzar, zztz, zzsy ...); invalidateNode invalidates compose-ui's internal LayoutNode of an owner.
 object ComposeHelpersLibraryInternals {
     fun toProtoObjectList(item: DetectedItem): zzar {
         val builder = zzao()
@@ -45,5 +46,9 @@ object ComposeHelpersLibraryInternals {
         protoBuilder.zzc(disabled)
         protoBuilder.zza(disabled)
         return protoBuilder.zze()
+    }
+
+    fun invalidateNode(owner: LayoutNodeOwner) {
+        NodeLookup.nodeFor(owner).invalidate()
     }
 }

@@ -14,6 +14,7 @@ import coil.request.ImageRequest as PageRequest
 import androidx.compose.ui.layout.ContentScale as Image2
 import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
+import androidx.compose.foundation.text.KeyboardActions as UnitType
 
 // The restart blocks of the composables in ComposeHelpers.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
