@@ -387,3 +387,36 @@ fun androidx.compose.foundation.text.KeyboardOptions.Companion.create(keyboardTy
 /** KeyboardActions.Default under the compiled name. */
 val androidx.compose.foundation.text.KeyboardActions.Companion.DEFAULT: androidx.compose.foundation.text.KeyboardActions
     get() = androidx.compose.foundation.text.KeyboardActions.Default
+
+/** A colour's packed value, as the compiled code passes a colour on. */
+val Color.packed: Long get() = value.toLong()
+/** The same shapes holder (RoundedShapes) under the name the text fields read it by. */
+typealias BasicShapes = RoundedShapes
+
+/**
+ * animateColorAsState(target, animationSpec, label) as the compiled calls pass it (the composer passed
+ * on; a null or defaulted spec is the default spring), returning the animated colour's state.
+ */
+object ColorAnimations {
+    private class Slot(val target: Color, val spec: androidx.compose.animation.core.AnimationSpec<Color>?, val label: String) {
+        var state: androidx.compose.runtime.State<Color>? = null
+    }
+    private val Animate: @androidx.compose.runtime.Composable (Slot) -> Unit = { s ->
+        s.state = if (s.spec != null) androidx.compose.animation.animateColorAsState(s.target, s.spec, s.label)
+        else androidx.compose.animation.animateColorAsState(s.target, label = s.label)
+    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun animateColor(target: Any?, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<Color> {
+        val slot = Slot(
+            colorOf(target) ?: Color.Unspecified,
+            if (defaults and 2 != 0) null else spec as? androidx.compose.animation.core.AnimationSpec<Color>,
+            if (defaults and 4 != 0) "ColorAnimation" else label,
+        )
+        ComposeAccess.invokeComposable(Animate, slot, composer)
+        return slot.state!!
+    }
+    @JvmStatic fun animate(target: Any?, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int) =
+        animateColor(target, spec, label, composer, changed, defaults)
+    @JvmStatic fun animateColorAsState(target: Any?, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int) =
+        animateColor(target, spec, label, composer, changed, defaults)
+}

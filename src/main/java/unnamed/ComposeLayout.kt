@@ -154,6 +154,7 @@ object RoundedShapes {
     val rounded: androidx.compose.ui.graphics.Shape get() = DEFAULT
     val roundedCorners: androidx.compose.ui.graphics.Shape get() = DEFAULT
     val cardShape: androidx.compose.ui.graphics.Shape get() = DEFAULT
+    val defaultShape: androidx.compose.ui.graphics.Shape get() = DEFAULT
     val tag: androidx.compose.ui.graphics.Shape get() = DEFAULT
     val pill: androidx.compose.ui.graphics.Shape get() = PILL
     val RECTANGLE: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
