@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -22,4 +23,22 @@ object Effects {
     @JvmStatic fun createCompositionScope(context: CoroutineContext, composer: Composer): CoroutineScope = ComposeAccess.compositionScope(context, composer)
     @JvmStatic fun createScope(context: CoroutineContext, composer: Composer): CoroutineScope = ComposeAccess.compositionScope(context, composer)
     @JvmStatic fun coroutineScope(context: CoroutineContext, composer: Composer): CoroutineScope = ComposeAccess.compositionScope(context, composer)
+}
+
+/**
+ * What rememberCoroutineScope remembers (the runtime's CompositionScopedCoroutineScopeCanceller):
+ * the composition's coroutine scope, cancelled when the composition forgets it. The written-out
+ * screens launch on it directly and read it as `coroutineScope`/`scope`.
+ */
+class ScopeHolder(val coroutineScope: CoroutineScope) : androidx.compose.runtime.RememberObserver, CoroutineScope by coroutineScope {
+    val scope: CoroutineScope get() = coroutineScope
+    override fun onRemembered() {}
+    override fun onForgotten() = coroutineScope.cancel(kotlinx.coroutines.CancellationException("The coroutine scope left the composition"))
+    override fun onAbandoned() = onForgotten()
+}
+
+/** `remember { ScopeHolder(scope) }` as compiled: the holder is stored in the composer's slot. */
+object ScopeCancellers {
+    @JvmStatic fun remember(scope: CoroutineScope, composer: Composer): ScopeHolder =
+        ScopeHolder(scope).also { composer.updateRememberedValue(it) }
 }

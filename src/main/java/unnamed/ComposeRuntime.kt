@@ -86,6 +86,7 @@ val Composer.Companion.a: Any get() = Composer.Empty
 // The change flags passed on to a restarted call (RecomposeScopeImpl's updateChangedFlags).
 fun updateChangedFlags(flags: Int): Int = ComposeAccess.updateChangedFlags(flags)
 fun mixBits(flags: Int): Int = ComposeAccess.updateChangedFlags(flags)
+fun refreshChangedFlags(flags: Int): Int = ComposeAccess.updateChangedFlags(flags)
 
 object ChangedFlags {
     @JvmStatic fun update(flags: Int): Int = updateChangedFlags(flags)

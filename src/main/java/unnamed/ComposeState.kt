@@ -71,3 +71,4 @@ object EmptyFontValue {
 typealias StatePolicies = EmptyFontValue
 typealias StructuralPolicy = EmptyFontValue
 typealias SharedStrategy = EmptyFontValue
+typealias EqualityPolicy = EmptyFontValue
