@@ -357,6 +357,7 @@ object Dimens {
     val extraLarge = 32.dp
     val huge = 48.dp
     val topPadding = 16.dp
+    val spacingXLarge = 32.dp
     val paddingTop = 16.dp
     val topInset = 16.dp
     val paddingSide = 16.dp
@@ -429,6 +430,9 @@ object Dimens {
     @JvmStatic fun dimen(composer: Composer): Dimens = this
     @JvmStatic fun spacing(composer: Composer): Dimens = this
     @JvmStatic fun compactSpacing(composer: Composer): Dimens = this
+    // The dimension sets the screens read for regular and compact windows: the app has one.
+    @JvmStatic fun regular(composer: Composer): Dimens = this
+    @JvmStatic fun compact(composer: Composer): Dimens = this
 }
 typealias ThemeDimensions = Dimens
 
