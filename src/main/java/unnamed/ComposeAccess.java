@@ -154,6 +154,11 @@ public final class ComposeAccess {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     }
 
+    /** material3's rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange) in its compiled form (defaults mask). */
+    public static androidx.compose.material3.SheetState rememberModalBottomSheetState(boolean skipPartiallyExpanded, kotlin.jvm.functions.Function1 confirmValueChange, Composer composer, int changed, int defaults) {
+        return androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults);
+    }
+
     public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }

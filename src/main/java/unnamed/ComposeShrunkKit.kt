@@ -99,3 +99,41 @@ object ir8 {
     @JvmStatic fun a0(modifier: Modifier, elevation: Float, color: Long, shape: Shape?, defaults: Int): Modifier =
         modifier.shadow(elevation.dp, shape ?: RectangleShape)
 }
+
+/** `t64`: material3's Icon(painter, contentDescription, modifier, tint) in two compiled argument orders. */
+object t64 {
+    @JvmStatic fun a(changed: Int, defaults: Int, tint: Long, composer: Composer, painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier?, description: String?) =
+        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
+    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
+        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
+}
+
+/** `wz.Z(id, composer, changed)`: painterResource(id). */
+object wz {
+    @JvmStatic fun Z(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = AppKit.painterResource(id, composer, changed)
+}
+
+/** `StateKt.Q(flow, composer, changed)`: StateFlow.collectAsState(). */
+object StateKt {
+    @JvmStatic fun <T> Q(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
+        ComposeAccess.collectAsState(flow, composer)
+}
+
+/** `xu5.f(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)`: rememberModalBottomSheetState. */
+object xu5 {
+    @JvmStatic fun f(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int): androidx.compose.material3.SheetState =
+        ComposeAccess.rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
+}
+
+/** `xk7`: the kit's short text (changed, changed1, defaults, color, composer, modifier, fontWeight, style, text) and clip. */
+object xk7 {
+    @JvmStatic fun c(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
+    @JvmStatic fun z(modifier: Modifier, shape: Shape): Modifier = AppKit.clip(modifier, shape)
+}
+
+/** `z17.i`: the kit's short heading text (the screens' section titles: "Total", inclusions, exclusions). */
+object z17 {
+    @JvmStatic fun i(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        AppKit.title(changed, changed1, defaults, color, composer, m, w, style, t)
+}
