@@ -9,6 +9,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
 // The app's kit and theme under the shrinker's class names, as the large written-out screens
@@ -136,4 +137,15 @@ object xk7 {
 object z17 {
     @JvmStatic fun i(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
         AppKit.title(changed, changed1, defaults, color, composer, m, w, style, t)
+}
+
+/** `gx`: foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) and colour conversions. */
+object gx {
+    @JvmStatic fun v(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
+                     contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, defaults: Int) =
+        AppKit.image(painter, description, modifier, alignment, contentScale, alpha, colorFilter as? androidx.compose.ui.graphics.ColorFilter, composer, changed, defaults)
+    /** Color(argb) as its packed value. */
+    @JvmStatic fun k(argb: Long): Long = Color(argb).packed()
+    /** A packed colour's ARGB (toArgb). */
+    @JvmStatic fun x0(color: Long): Int = Color(color.toULong()).toArgb()
 }
