@@ -9,6 +9,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
 // The app's kit and theme under the shrinker's class names, as the large written-out screens
@@ -98,4 +99,53 @@ object ir8 {
     /** shadow(elevation, shape) with the compiled defaults mask ([defaults] bit 1: default colour; bit 2: default shape). */
     @JvmStatic fun a0(modifier: Modifier, elevation: Float, color: Long, shape: Shape?, defaults: Int): Modifier =
         modifier.shadow(elevation.dp, shape ?: RectangleShape)
+}
+
+/** `t64`: material3's Icon(painter, contentDescription, modifier, tint) in two compiled argument orders. */
+object t64 {
+    @JvmStatic fun a(changed: Int, defaults: Int, tint: Long, composer: Composer, painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier?, description: String?) =
+        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
+    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
+        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
+}
+
+/** `wz.Z(id, composer, changed)`: painterResource(id). */
+object wz {
+    @JvmStatic fun Z(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = AppKit.painterResource(id, composer, changed)
+}
+
+/** `StateKt.Q(flow, composer, changed)`: StateFlow.collectAsState(). */
+object StateKt {
+    @JvmStatic fun <T> Q(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
+        ComposeAccess.collectAsState(flow, composer)
+}
+
+/** `xu5.f(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)`: rememberModalBottomSheetState. */
+object xu5 {
+    @JvmStatic fun f(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int): androidx.compose.material3.SheetState =
+        ComposeAccess.rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
+}
+
+/** `xk7`: the kit's short text (changed, changed1, defaults, color, composer, modifier, fontWeight, style, text) and clip. */
+object xk7 {
+    @JvmStatic fun c(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
+    @JvmStatic fun z(modifier: Modifier, shape: Shape): Modifier = AppKit.clip(modifier, shape)
+}
+
+/** `z17.i`: the kit's short heading text (the screens' section titles: "Total", inclusions, exclusions). */
+object z17 {
+    @JvmStatic fun i(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+        AppKit.title(changed, changed1, defaults, color, composer, m, w, style, t)
+}
+
+/** `gx`: foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) and colour conversions. */
+object gx {
+    @JvmStatic fun v(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
+                     contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, defaults: Int) =
+        AppKit.image(painter, description, modifier, alignment, contentScale, alpha, colorFilter as? androidx.compose.ui.graphics.ColorFilter, composer, changed, defaults)
+    /** Color(argb) as its packed value. */
+    @JvmStatic fun k(argb: Long): Long = Color(argb).packed()
+    /** A packed colour's ARGB (toArgb). */
+    @JvmStatic fun x0(color: Long): Int = Color(color.toULong()).toArgb()
 }
