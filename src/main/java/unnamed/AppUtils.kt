@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Patterns
 import android.widget.Toast
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import org.json.JSONObject
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.URISyntaxException
@@ -194,3 +196,24 @@ fun parseUri(string: String): Uri? {
         null
     }
 }
+
+/**
+ * The app's Mixpanel project token. The first commit holds none (no resource, setting or constant
+ * names one), so Mixpanel gives no instance for it and nothing is tracked.
+ */
+val mixpanelToken: String? = null
+
+/** The Mixpanel instance for the app's token (null while there is no token). */
+fun getMixpanelInstance(context: Context): MixpanelAPI? =
+    MixpanelAPI.getInstance(context, mixpanelToken, true)
+
+@JvmName("mixpanelInstanceOf")
+fun Context.getMixpanelInstance(): MixpanelAPI? = getMixpanelInstance(this)
+
+/** Sends an analytics event with its properties (none when null). */
+fun trackWithProperties(context: Context, name: String, properties: JSONObject?) {
+    getMixpanelInstance(context)?.track(name, properties)
+}
+
+@JvmName("trackWithPropertiesOn")
+fun Context.trackWithProperties(name: String, properties: JSONObject?) = trackWithProperties(this, name, properties)

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import org.json.JSONObject
 
 /**
  * The app's utilities (AppUtils.kt) as the view models and screens call them, through the object
@@ -21,4 +23,15 @@ object AppUtils {
     fun showToastOn(context: Context, message: String) = context.showToastOn(message)
     fun roundToOneDecimal(value: Double?): Double = unnamed.roundToOneDecimal(value)
     fun parseUri(string: String): Uri? = unnamed.parseUri(string)
+    fun getMixpanelInstance(context: Context): MixpanelAPI? = unnamed.getMixpanelInstance(context)
+    fun trackWithProperties(context: Context, name: String, properties: JSONObject?) =
+        unnamed.trackWithProperties(context, name, properties)
 }
+
+/** AppUtils.kt's file class (AppUtilsKt), and the analytics calls' holder, as the written-out callers name them. */
+typealias AppUtilsKt = AppUtils
+typealias AnalyticsUtils = AppUtils
+
+/** The analytics call as some callers reach it through the view models' scope holder. */
+fun ViewModelScopes.trackWithProperties(context: Context, name: String, properties: JSONObject?) =
+    unnamed.trackWithProperties(context, name, properties)

@@ -47,5 +47,7 @@ fun NavController.Companion.navigate(controller: NavController?, route: String, 
 }
 fun NavController.Companion.navigateTo(controller: NavController?, route: String, options: NavOptions?, defaults: Int = 0) =
     navigate(controller, route, options, defaults)
+/** navigate(route) in the member form that the screens' handlers call. */
+fun NavController.navigateTo(route: String) = navigate(route)
 fun NavController.Companion.m(controller: NavController?, route: String, options: NavOptions?, defaults: Int = 0) =
     navigate(controller, route, options, defaults)
