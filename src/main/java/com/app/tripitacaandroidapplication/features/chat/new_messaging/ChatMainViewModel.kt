@@ -50,7 +50,7 @@ class ChatMainViewModel(
         mutableChatState.map { it.userId }.distinctUntilChanged().onEach { }
     }
     
-    private fun loadCurrentUser(): UserDetails? {
+    fun loadCurrentUser(): UserDetails? {
         var user: UserDetails? = null
         var token = ""
         

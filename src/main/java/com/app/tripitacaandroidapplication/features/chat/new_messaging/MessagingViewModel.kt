@@ -42,7 +42,7 @@ class MessagingViewModel(
 
     val messagingConfig = AccessCodeParser.instance.createConfig()
 
-    private val state = MutableStateFlow(ChatSession(null, false, emptyList(), emptyList(), false, false, "", null, emptyList(), MessageFileTypes.NONE, null, MessageSendAction.SEND))
+    val state = MutableStateFlow(ChatSession(null, false, emptyList(), emptyList(), false, false, "", null, emptyList(), MessageFileTypes.NONE, null, MessageSendAction.SEND))
     val stateLive = state.asStateFlow()
 
     val loadingStateLive = MutableStateFlow(ContentState()).asStateFlow()

@@ -40,11 +40,7 @@ class CartViewModel(
     //------------------------------------------------------------------------------------------------------------
     //                                      VARIABLES
     //------------------------------------------------------------------------------------------------------------
-    var cartState by mutableStateOf(CartState2())
-        /**
-         * Only this class replaces cartState; readers get Compose recomposition on each copy.
-         */
-        private set
+    val cartState = mutableStateOf(CartState2())
 
     val totalAmountState: MutableState<Double> = mutableStateOf(0.0)
     /**
@@ -117,11 +113,11 @@ class CartViewModel(
 
     fun updateTrip(trip: CartItemsTrip?){
         // A null trip clears the selected cart item.
-        cartState = cartState.copy(selectedCartItem = trip)
+        cartState.value = cartState.value.copy(selectedCartItem = trip)
     }
 
     fun updateCartValue(value: String){
-        cartState = cartState.copy(phoneNumber = value)
+        cartState.value = cartState.value.copy(phoneNumber = value)
     }
 
 }

@@ -11,7 +11,7 @@ import unnamed.SnapshotStateFactory
  */
 class GetMostRecentTripViewModel(
     getMostRecentTripUseCase: GetMostRecentTripUseCase,
-    private val datastore: PreferencesRepository
+    val datastore: PreferencesRepository
 ) : BaseViewModel() {
     init {
         // The created state is not kept

@@ -46,7 +46,7 @@ class PaymentMethodViewModel(
 ) : BaseViewModel() {
     private val _transactionResult = newResultStateFlow()
 
-    private val _uiState = MutableStateFlow(PaymentMethodState2())
+    val _uiState = MutableStateFlow(PaymentMethodState2())
     val uiState = _uiState.asReadOnly()
 
     private val _ticketState = newResultStateFlow()

@@ -41,7 +41,7 @@ import unnamed.fetchListingDetails
 class GetListingsViewModel(
     val searchListingsUseCase: LoadPageCallback?,
     val getListingByIdUseCase: GetListingByIdUseCase,
-    private val deleteLocalRecentSearchesUseCase: DeleteLocalRecentSearchesUseCase,
+    val deleteLocalRecentSearchesUseCase: DeleteLocalRecentSearchesUseCase,
     getLocalRecentSearchesUseCase: GetLocalRecentSearchesUseCase,
 ) : BaseViewModel() {
 

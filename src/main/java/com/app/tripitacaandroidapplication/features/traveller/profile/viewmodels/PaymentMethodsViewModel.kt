@@ -37,6 +37,7 @@ class PaymentMethodsViewModel(
 ) : BaseViewModel() {
 
     private val _paymentMethodsState = mutableStateOf(PaymentsState())
+    val paymentMethodsState get() = _paymentMethodsState
     /**
      * The balance shows 0.0 until a refresh sets a value.
      */

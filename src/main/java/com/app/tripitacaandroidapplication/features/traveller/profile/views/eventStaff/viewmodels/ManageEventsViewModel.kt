@@ -48,7 +48,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
     /**
      * Attendees start empty, so filtering before any attendees are loaded yields an empty list.
      */
-    private val _uiState = MutableStateFlow(HostEventState(false, null, null, false, emptyList(), emptyList(), "", null, "", "", emptyList(), null, attendees = mutableListOf(), emptyList(), emptyList(), null, emptyList(), "", "", "", emptyList()))
+    val _uiState = MutableStateFlow(HostEventState(false, null, null, false, emptyList(), emptyList(), "", null, "", "", emptyList(), null, attendees = mutableListOf(), emptyList(), emptyList(), null, emptyList(), "", "", "", emptyList()))
     val uiStateFlow: StateFlow<HostEventState> = _uiState.asStateFlow()
     private val _attendeesState = MutableStateFlow<List<AttendeeItemModel>>(emptyList())
     val attendeesFlow: StateFlow<List<AttendeeItemModel>> = _attendeesState.asStateFlow()
