@@ -375,3 +375,6 @@ fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) ->
 
 /** A trip's pending transaction in TripsState.pendingTransactions (GET /payment/trip/{tripId}/transactions). */
 typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+/** The screens' remembered `by lazy` shared preferences (`.value as SharedPreferences`). */
+typealias PreferencesHolder = Lazy<*>

@@ -55,36 +55,6 @@ internal class ActionLambda constructor(
                 (target as ObjectTracker).remove(p1)
                 Unit
             }
-            3 -> {
-                val e1 = target as EventBus
-                // The read map is created and registered under the bus lock, so two readers cannot
-                // each install their own map for one scope.
-                synchronized(e1.lock) {
-                    // Both current and currentScope must be set when this runs; a null in either
-                    // throws.
-                    val h = e1.current!!
-                    val b = h.currentScope!!
-                    val d = h.currentToken
-                    var c: ReadCountMap? = h.currentReads
-                    if (c == null) {
-                        c = ReadCountMap()
-                        h.currentReads = c
-                        h.scopeReads.set(b, c)
-                    }
-                    h.recordRead(p1, d, b, c)
-                }
-                Unit
-            }
-            4 -> {
-                // The pending callback is failed once and then cleared, so a later error does not
-                // reach it again.
-                val e = p1 as Throwable
-                val v6 = target as HoverMeta
-                val bv = v6.pendingCallback
-                bv?.fail(e)
-                v6.pendingCallback = null
-                Unit
-            }
             5 -> {
                 val s = p1 as String
                 (target as StringCallback).invoke(s)
@@ -94,34 +64,6 @@ internal class ActionLambda constructor(
                 val s = p1 as String
                 (target as Function1<String, Any?>).invoke(s)
                 Unit
-            }
-            7 -> {
-                val a = (p1 as FloatArrayHolder).values
-                val snapshot = target as MeasureSnapshot
-                // An invalid snapshot is skipped, and the float values are not applied.
-                if (snapshot.isValid()) {
-                    ownerOf(snapshot).applyTransform(snapshot, a)
-                }
-                Unit
-            }
-            8 -> {
-                val v10 = (p1 as Number).toFloat()
-                val v13 = target as DraggableStateHolder
-                // Example: offset 90, max 100, delta 20 gives 110, so only 10 is consumed; offset
-                // 5, delta -8 consumes -5.
-                val v11 = v13.offset.floatValue + v10
-                // Keep the offset within 0..maxOffset and return the delta actually consumed.
-                val v12: Float = if (v11 > v13.maxOffset.floatValue) {
-                    v13.maxOffset.floatValue - v13.offset.floatValue
-                } else {
-                    if (v11 < 0f) {
-                        -(v13.offset.floatValue)
-                    } else {
-                        v10
-                    }
-                }
-                v13.offset.floatValue = v13.offset.floatValue + v12
-                v12
             }
             9 -> {
                 val s = p1 as String
@@ -163,14 +105,6 @@ internal class ActionLambda constructor(
                 // apply writes asynchronously, so the new position may not be on disk yet when
                 // this returns.
                 editor.apply()
-                Unit
-            }
-            13 -> {
-                val builder = p1 as SerialDescriptorBuilder
-                val triple = target as SerializableTriple
-                builder.element("first", triple.first.descriptor)
-                builder.element("second", triple.second.descriptor)
-                builder.element("third", triple.third.descriptor)
                 Unit
             }
             14 -> {

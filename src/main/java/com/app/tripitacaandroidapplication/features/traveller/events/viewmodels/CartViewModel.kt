@@ -13,7 +13,7 @@ class CartViewModel:BaseViewModel() {
     private val eventsState = MutableStateFlow(CartState())
     val eventsFlow = eventsState.asStateFlow()
 
-    private val cartState = MutableStateFlow(EventCartState())
+    val cartState = MutableStateFlow(EventCartState())
     val cartFlow = cartState.asStateFlow()
 
     /**
