@@ -378,3 +378,6 @@ typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.
 
 /** The screens' remembered `by lazy` shared preferences (`.value as SharedPreferences`). */
 typealias PreferencesHolder = Lazy<*>
+
+/** A stay booked beside an event in the events cart (`BaseEventCartState.staysState`): the stay's booking inputs. */
+typealias Staysinput = CartState
