@@ -74,9 +74,10 @@ fun <K : Any, V : Any> androidx.paging.PagingState<K, V>.getItemAt(position: Int
  * The id of an experience by its JVM getter name, as the remote mediator calls it.
  */
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto.get_id(): String = _id
-/** A listing's id by its JVM getter name, as the listing screens' click handlers call it (written by 4D). */
+/** A listing's (and a special offer's) id by its JVM getter name, as the screens' click handlers call it (written by 4D). */
 fun com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult.get_id(): String = _id
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto.get_id(): String = _id
+fun com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult.get_id(): String = _id
 
 /**
  * A DAO's paged read of its table (a Room paging source keyed by row offset).
