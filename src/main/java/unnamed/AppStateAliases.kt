@@ -50,7 +50,12 @@ object DispatcherProvider {
     val backgroundDispatcher: CoroutineDispatcher get() = Dispatchers.IO
     val default: CoroutineDispatcher get() = Dispatchers.Default
     val defaultDispatcher: CoroutineDispatcher get() = Dispatchers.Default
+    val worker: CoroutineDispatcher get() = Dispatchers.IO
 }
+
+/** The same dispatchers as the use-case coroutines name them. */
+typealias AppDispatchers = DispatcherProvider
+typealias CoroutineDispatchers = DispatcherProvider
 
 object TaskDispatchers {
     val io: CoroutineDispatcher get() = Dispatchers.IO
@@ -370,3 +375,6 @@ fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) ->
 
 /** A trip's pending transaction in TripsState.pendingTransactions (GET /payment/trip/{tripId}/transactions). */
 typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+/** The screens' remembered `by lazy` shared preferences (`.value as SharedPreferences`). */
+typealias PreferencesHolder = Lazy<*>
