@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.collection.MutableScatterSet as ObjectTracker
+import androidx.compose.foundation.lazy.grid.LazyGridScope as GridScope
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
@@ -12,6 +14,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_price.response.CalculateTripPriceResponse
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
+import unnamed.ListItemLambda as CursorFactoryDelegate
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the
@@ -47,12 +50,9 @@ internal class ActionLambda constructor(
                 Unit
             }
             2 -> {
-                // Releasable values get flag 4 set before the tracker drops them, so the flag is
-                // in place by the time of removal.
-                if (p1 is Releasable) {
-                    p1.setFlags(4)
-                }
-                (target as ObjectTracker).remove(p1)
+                // snapshotFlow's read observer: each state object the block reads joins the read set
+                // (the runtime's own read-kind flag on its state objects is internal to it).
+                (target as ObjectTracker<Any?>).add(p1)
                 Unit
             }
             5 -> {
@@ -68,7 +68,7 @@ internal class ActionLambda constructor(
             9 -> {
                 val s = p1 as String
                 val v14 = target as EventsViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(v14), null, null, EventFetchCoroutine(v14, s, null), 3)
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(v14), null, null, { EventFetchCoroutine(v14, s).execute() }, 3)
                 Unit
             }
             10 -> {
@@ -134,7 +134,8 @@ internal class ActionLambda constructor(
                 val v = p1 as GridScope
                 val v19 = target as OfferHotelEntity
                 // A hotel without photos still gets an items call, with a count of 0.
-                v.items(
+                LazyGridCalls.items(
+                    v,
                     v19.photos?.toList()?.size ?: 0,
                     null,
                     ComposableBlock(
@@ -142,6 +143,7 @@ internal class ActionLambda constructor(
                         80440124,
                         CursorFactoryDelegate(v19, 6),
                     ),
+                    14,
                 )
                 Unit
             }
@@ -151,7 +153,8 @@ internal class ActionLambda constructor(
                 val count = e.photos?.toList()?.size
                 // Unlike kind 16, no items call is made at all when photos is null.
                 if (count != null) {
-                    v.items(
+                    LazyGridCalls.items(
+                        v,
                         count,
                         null,
                         ComposableBlock(
@@ -159,6 +162,7 @@ internal class ActionLambda constructor(
                             400695681,
                             CursorFactoryDelegate(e, 7),
                         ),
+                        14,
                     )
                 }
                 Unit
