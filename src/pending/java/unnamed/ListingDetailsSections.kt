@@ -760,12 +760,3 @@ fun trackBookStay(wrapperHolder: WrapperHolder, context: Context, dto: ListingsR
     analyticsTracker(context)?.track("Android Ask For Offer")
     analyticsTracker(context)?.track("Android Add To Cart")
 }
-
-fun shareLink(context: Context, link: String) {
-    // Sends a plain-text SEND intent wrapped in a chooser, so the user always picks the target
-    // app. The null chooser title leaves the system default title.
-    val intent = Intent("android.intent.action.SEND")
-    intent.putExtra("android.intent.extra.TEXT", link)
-    intent.type = "text/plain"
-    context.startActivity(Intent.createChooser(intent, null))
-}

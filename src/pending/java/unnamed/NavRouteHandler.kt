@@ -38,9 +38,9 @@ class NavRouteHandler(private val controller: NavigationController, private val 
                 arg as NavOptionsBuilder
                 // With no start route there is nothing to pop to, so only the single-top and
                 // restore flags apply.
-                val startDestination = controller.graph().startDestinationRoute
+                val startDestination = controller.graph.startDestinationRoute
                 if (startDestination != null) {
-                    arg.popUpTo(startDestination, NavRouteBuilder.popUpAction)
+                    arg.popUpTo(startDestination, NavRouteBuilder.SAVE_STATE)
                 }
                 // Single-top plus restoreState keeps one copy of the target and brings back its
                 // saved state instead of rebuilding it.

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
-import androidx.navigation.NavBackStackEntryState
 import com.app.tripitacaandroidapplication.network.domain.models.contact_us.ContactUs
 import org.json.JSONObject
 
@@ -84,48 +83,6 @@ class StringCallback(
                     e.printStackTrace()
                 }
                 result = Unit
-            }
-            6 -> {
-                val bundle = arg as Bundle
-                val imageLoader = AppUtilsKt.createImageLoader(context)
-                // The class loader must be set before reading the parcelable arrays, or their
-                // entries cannot be unparceled.
-                bundle.setClassLoader(imageLoader.context.classLoader)
-                imageLoader.navigatorState = bundle.getBundle("android-support-nav:controller:navigatorState")
-                imageLoader.backStack = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                val backStackMap = imageLoader.backStackMap
-                // The map is cleared so restored entries never mix with earlier ones.
-                backStackMap.clear()
-                val backStackDestIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
-                val backStackIds = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
-                if (backStackDestIds != null && backStackIds != null) {
-                    var i = 0
-                    // The two arrays are paired by index. The loop throws if backStackIds is
-                    // shorter than backStackDestIds.
-                    for (id in backStackDestIds) {
-                        val backStackId = backStackIds.get(i)
-                        imageLoader.backStackIds.put(id, backStackId)
-                        i += 1
-                    }
-                }
-                val backStackStates = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
-                if (backStackStates != null) {
-                    for (backStackId in backStackStates) {
-                        val parcelar = bundle.getParcelableArray(
-                            "android-support-nav:controller:backStackStates:" + backStackId
-                        )
-                        // A listed state id with no saved array is skipped.
-                        if (parcelar != null) {
-                            val parcelarDeque = ArrayDeque<NavBackStackEntryState>(parcelar.size)
-                            for (p in parcelar) {
-                                parcelarDeque.addLast(p as NavBackStackEntryState)
-                            }
-                            backStackMap.put(backStackId, parcelarDeque)
-                        }
-                    }
-                }
-                imageLoader.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
-                result = imageLoader
             }
             8 -> {
                 val deepLink = arg as String
