@@ -51,7 +51,7 @@ class NavRouteHandler(private val controller: NavigationController, private val 
 
             4 -> {
                 arg as EventAttendee
-                controller.navigate("upgrade_ticket_screen/" + arg.get_id())
+                controller.navigate("upgrade_ticket_screen/" + arg._id)
                 return Unit
             }
 
