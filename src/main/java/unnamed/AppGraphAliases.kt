@@ -140,6 +140,9 @@ typealias LocalBroadcastHub = androidx.localbroadcastmanager.content.LocalBroadc
 /** Play's in-app update client. */
 typealias InAppUpdateClient = com.google.android.play.core.appupdate.AppUpdateManager
 
+/** The activity that hosts the content (androidx's ComponentActivity): NavHostContentLambda's componentHost, MainActivity itself. */
+typealias ComponentHost = androidx.activity.ComponentActivity
+
 /** The scrims that androidx's enableEdgeToEdge() gives the navigation bar by default. */
 object EdgeToEdgeDefaults {
     val lightScrim: Int = android.graphics.Color.argb(0xe6, 0xFF, 0xFF, 0xFF)

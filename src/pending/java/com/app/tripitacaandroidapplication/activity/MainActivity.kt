@@ -1,3 +1,5 @@
+@file:OptIn(ComposeCompilerApi::class)
+
 package com.app.tripitacaandroidapplication.activity
 
 import android.content.Context
@@ -7,9 +9,13 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.PaymentViewModel
@@ -23,9 +29,7 @@ import unnamed.AppLogger
 import unnamed.BarStyle
 import unnamed.BaseActivity
 import unnamed.ColorCompat
-import unnamed.ComposableContent
 import unnamed.ComposeBlockLambda
-import unnamed.ComposeHost
 import unnamed.EdgeToEdgeDefaults
 import unnamed.InAppUpdateClient
 import unnamed.LocalBroadcastHub
@@ -102,7 +106,8 @@ class MainActivity : BaseActivity() {
         // androidx sets up the newest edge-to-edge version the device supports, and its cutout mode.
         enableEdgeToEdge(statusBarStyle, navigationBarStyle)
         actionBar?.hide()
-        ComposeHost.setContent(this, ComposableContent(true, -493195461, ComposeBlockLambda(this, 24)))
+        // activity-compose's setContent with the root content as a tracked composable lambda (key -493195461).
+        setContent(null, composableLambdaInstance(-493195461, true, ComposeBlockLambda(this, 24)) as @Composable () -> Unit)
         val callback = PaymentCallback(this)
         val delegate = TaggedDelegate(this, callback)
         val holder = PaymentSheetHolder()
