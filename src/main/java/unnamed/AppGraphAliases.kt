@@ -143,6 +143,9 @@ typealias InAppUpdateClient = com.google.android.play.core.appupdate.AppUpdateMa
 /** The activity that hosts the content (androidx's ComponentActivity): NavHostContentLambda's componentHost, MainActivity itself. */
 typealias ComponentHost = androidx.activity.ComponentActivity
 
+/** The profile screen's view model as AppNavHostBuilder types it (its userProfileViewModel; MainScreenLambda's UpdateUserProfileViewModel). */
+typealias ReviewActions = com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+
 /** The scrims that androidx's enableEdgeToEdge() gives the navigation bar by default. */
 object EdgeToEdgeDefaults {
     val lightScrim: Int = android.graphics.Color.argb(0xe6, 0xFF, 0xFF, 0xFF)

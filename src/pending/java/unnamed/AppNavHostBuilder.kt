@@ -42,7 +42,7 @@ class AppNavHostBuilder(
     val loginViewModel: LoginViewModel,
     val registerViewModel: RegisterViewModel,
     val navController: NavigationController,
-    val userDetails: UserDetails,
+    val userDetails: UserDetails?,
     val getSpecialOffersViewModel: GetSpecialOffersViewModel,
     val searchExperiencesViewModel: SearchExperiencesViewModel,
     val dayTripViewModel: DayTripViewModel,

@@ -3,13 +3,13 @@ package unnamed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.compose.rememberNavController
 import com.app.tripitacaandroidapplication.activity.MainActivity
-import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
@@ -27,6 +27,7 @@ import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
@@ -35,7 +36,6 @@ import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.T
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.GetTagsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ListPropertyViewModel
-import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -45,10 +45,10 @@ import kotlin.jvm.internal.Lambda
  * The activity's composable blocks; the kind picks the body. The first commit builds only kind 24,
  * MainActivity's root content (`ComposeBlockLambda(this, 24)`), and does not hold the class itself:
  * written from its caller and the pieces the tree holds around it. Kind 24 shows the app's theme
- * around the navigation host: the view models that NavHostContentLambda captures come from the
- * activity's store through Hilt's factory (hiltViewModel() written out), the nav controller is
- * remembered, and the graph opens on the splash route (the splash screen goes on to Home_screen or
- * Login_Screen, NavigationScreenLambda's last branch; NavGraphRouteConfigurator pops it).
+ * around MainScreenLambda2, the root content lambda that takes the activity, the view models and
+ * the two payment states and hands them to the traveller screens (TravellerScreens, with the nav
+ * host). The view models come from the activity's store through Hilt's factory (hiltViewModel()
+ * written out); the activity's own (the datastore and log-in view models) are its `by viewModels()`.
  */
 class ComposeBlockLambda(
     @JvmField val receiver: Any?,
@@ -68,10 +68,9 @@ class ComposeBlockLambda(
                 val activity = receiver as MainActivity
                 val owner = ViewModelOwners.current(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val navigationController = RootContent.rememberNavigationController(composer)
 
+                val updateUserProfileViewModel = RootContent.hiltViewModel(UpdateUserProfileViewModel::class.java, owner, composer)
                 val sharedNavigationViewModel = RootContent.hiltViewModel(SharedNavigationViewModel::class.java, owner, composer)
-                val localDatastoreViewModel = RootContent.hiltViewModel(LocalDatastoreViewModel::class.java, owner, composer)
                 val offersViewModel = RootContent.hiltViewModel(OffersViewModel::class.java, owner, composer)
                 val tripsViewModel = RootContent.hiltViewModel(TripsViewModel::class.java, owner, composer)
                 val listingsViewModel = RootContent.hiltViewModel(GetListingsViewModel::class.java, owner, composer)
@@ -83,15 +82,14 @@ class ComposeBlockLambda(
                 val chatsViewModel = RootContent.hiltViewModel(ChatsViewModel::class.java, owner, composer)
                 val partialBookingViewModel = RootContent.hiltViewModel(PartialBookingViewModel::class.java, owner, composer)
                 val experiencesViewModel = RootContent.hiltViewModel(GetExperiencesViewModel::class.java, owner, composer)
-                val loginViewModel = RootContent.hiltViewModel(LoginViewModel::class.java, owner, composer)
                 val registerViewModel = RootContent.hiltViewModel(RegisterViewModel::class.java, owner, composer)
                 val dayTripViewModel = RootContent.hiltViewModel(DayTripViewModel::class.java, owner, composer)
                 val eventsViewModel = RootContent.hiltViewModel(EventsViewModel::class.java, owner, composer)
-                val eventUseDetailsViewModel = RootContent.hiltViewModel(EventUseDetailsViewModel::class.java, owner, composer)
-                val scanToPayViewModel = RootContent.hiltViewModel(ScanToPayViewModel::class.java, owner, composer)
                 val searchPackagesViewModel = RootContent.hiltViewModel(SearchPackagesViewModel::class.java, owner, composer)
                 val searchExperiencesViewModel = RootContent.hiltViewModel(SearchExperiencesViewModel::class.java, owner, composer)
                 val reviewViewModel = RootContent.hiltViewModel(ReviewViewModel::class.java, owner, composer)
+                val scanToPayViewModel = RootContent.hiltViewModel(ScanToPayViewModel::class.java, owner, composer)
+                val eventUseDetailsViewModel = RootContent.hiltViewModel(EventUseDetailsViewModel::class.java, owner, composer)
                 val manageEventsViewModel = RootContent.hiltViewModel(ManageEventsViewModel::class.java, owner, composer)
                 val businessViewModel = RootContent.hiltViewModel(BusinessViewModel::class.java, owner, composer)
                 val fakeViewModel = RootContent.hiltViewModel(FakeViewModel::class.java, owner, composer)
@@ -99,13 +97,24 @@ class ComposeBlockLambda(
                 val cartViewModel = RootContent.hiltViewModel(CartViewModel::class.java, owner, composer)
                 val sharedMessagingViewModel = RootContent.hiltViewModel(SharedMessagingViewModel::class.java, owner, composer)
 
-                // The signed-in user as the datastore holds it; null before a log-in.
-                val userDetails = localDatastoreViewModel.getUserDetails()
-                val content = NavHostContentLambda(
-                    navigationController,
-                    "Splash_screen",
+                // The payment reference and the pay button's flag are remembered here, unset until
+                // a screen sets them.
+                var payReference = composer.rememberedValue()
+                if (payReference === Composer.Empty) {
+                    payReference = mutableStateOf<String?>(null)
+                    composer.updateRememberedValue(payReference)
+                }
+                var payEnabled = composer.rememberedValue()
+                if (payEnabled === Composer.Empty) {
+                    payEnabled = mutableStateOf<Boolean?>(null)
+                    composer.updateRememberedValue(payEnabled)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val content = MainScreenLambda2(
+                    activity,
+                    activity.localDatastoreViewModel,
+                    updateUserProfileViewModel,
                     sharedNavigationViewModel,
-                    localDatastoreViewModel,
                     offersViewModel,
                     tripsViewModel,
                     listingsViewModel,
@@ -117,30 +126,22 @@ class ComposeBlockLambda(
                     chatsViewModel,
                     partialBookingViewModel,
                     experiencesViewModel,
-                    loginViewModel,
                     registerViewModel,
                     dayTripViewModel,
                     eventsViewModel,
-                    eventUseDetailsViewModel,
-                    scanToPayViewModel,
                     searchPackagesViewModel,
                     searchExperiencesViewModel,
                     reviewViewModel,
+                    scanToPayViewModel,
+                    eventUseDetailsViewModel,
                     manageEventsViewModel,
                     businessViewModel,
-                    userDetails != null,
-                    userDetails?.firstName ?: "",
-                    false,
                     fakeViewModel,
                     upgradeTicketViewModel,
                     cartViewModel,
-                    activity,
-                    NavigateToRoute(navigationController),
                     sharedMessagingViewModel,
-                    0,
-                    0,
-                    0,
-                    0,
+                    payReference as MutableState<String?>,
+                    payEnabled as MutableState<Boolean?>,
                 )
                 RootContent.theme(content, composer, 0)
                 return Unit
@@ -149,36 +150,20 @@ class ComposeBlockLambda(
     }
 }
 
-/** NavHostContentLambda's onNavigate: opens the route it is given on the activity's nav controller. */
-class NavigateToRoute(private val navigationController: NavigationController) : Function1<Any?, Unit> {
-    override fun invoke(route: Any?) {
-        navigationController.navigate(route.toString())
-    }
-}
-
 /**
  * The library composables that the root content calls with an explicit composer: the app's theme
  * (material3's MaterialTheme; the first commit holds no theme composable of its own, and the app's
- * colours, typography and dimensions are the defaults of ThemeLocals), rememberNavController and
- * hiltViewModel() (the store owner's Hilt factory and its default creation extras).
+ * colours, typography and dimensions are the defaults of ThemeLocals) and hiltViewModel() (the
+ * store owner's Hilt factory and its default creation extras).
  */
 object RootContent {
-    private val ThemeContent: @Composable (Function2<Composer, Int, Unit>) -> Unit = { content ->
+    private val ThemeContent: @Composable (Function2<Composer, Int, Any?>) -> Unit = { content ->
         MaterialTheme { content.invoke(currentComposer, 0) }
-    }
-    private val NavControllerContent: @Composable (Array<NavigationController?>) -> Unit = { result ->
-        result[0] = rememberNavController()
     }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun theme(content: Any, composer: Composer, changed: Int) =
-        ComposeAccess.invokeComposable(ThemeContent, content as Function2<Composer, Int, Unit>, composer)
-
-    @JvmStatic fun rememberNavigationController(composer: Composer): NavigationController {
-        val result = arrayOfNulls<NavigationController>(1)
-        ComposeAccess.invokeComposable(NavControllerContent, result, composer)
-        return result[0]!!
-    }
+        ComposeAccess.invokeComposable(ThemeContent, content as Function2<Composer, Int, Any?>, composer)
 
     @JvmStatic fun <VM : ViewModel> hiltViewModel(modelClass: Class<VM>, owner: ViewModelStoreOwner, composer: Composer): VM {
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.EMPTY

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.activity.MainActivity
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
@@ -62,12 +63,12 @@ class MainScreenLambda(
     val businessViewModel: BusinessViewModel,
     val fakeViewModel: FakeViewModel,
     val isOnline: Boolean,
-    val title: String,
+    val title: String?,
     val isEnabled: Boolean,
     val upgradeTicketViewModel: UpgradeTicketViewModel,
     val cartViewModel: CartViewModel,
-    val contentState: ContentState,
-    val onResult: Function1<Any?, Unit>,
+    val contentState: MainActivity,
+    val onResult: (String) -> Unit,
     val sharedMessagingViewModel: SharedMessagingViewModel,
     val changed: Int,
     val changed1: Int,

@@ -75,24 +75,16 @@ class MainScreenLambda2(
         if (((p1 as Number).toInt() and 0xB) == 2 && (it as ComposerImpl).isSkipping()) {
             (it as ComposerImpl).skipToGroupEnd()
         } else {
-            // The user counts as logged in exactly when the current user is non-null.
-            val isLoggedIn = activity.authState.value.currentUser.value != null
-            val loginViewModel: LoginViewModel = activity.loginViewModel.value
+            // The user counts as logged in exactly when the current user is non-null (the user the
+            // activity's datastore view model holds).
+            val isLoggedIn = activity.localDatastoreViewModel.getUserDetails() != null
+            val loginViewModel: LoginViewModel = activity.loginViewModel
             val paymentReference = payReference.value
             // A null flag is treated as false, so the PayStack button stays hidden until it is set
             // explicitly.
             val showPayStackButton = payEnabled.value ?: false
-            // Wraps a reference to MainActivity.launchPayStack, whose descriptor means it takes a
-            // String and returns nothing.
-            val payStackResult = PaymentMethodState(
-                1,
-                activity,
-                MainActivity::class.java,
-                "launchPayStack",
-                "launchPayStack(Ljava/lang/String;)V",
-                0,
-                18
-            )
+            // A reference to MainActivity.launchPayStack, which takes a String and returns nothing.
+            val payStackResult = activity::launchPayStack
             // The argument order is positional: loginViewModel sits between model13 and model14.
             // The composer and the trailing integers are passed unchanged.
             TravellerScreens(

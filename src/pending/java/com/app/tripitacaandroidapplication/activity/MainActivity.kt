@@ -157,6 +157,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** Opens the payment sheet for a transaction's access code (the root content's pay action, MainScreenLambda2's reference). */
+    fun launchPayStack(accessCode: String) {
+        (contentView.delegate as TaggedDelegate).launch(accessCode)
+    }
+
     /** The payment sheet's result (its callback, PaymentCallback), which the first commit does not show handled: logged. */
     fun paymentComplete(result: PaymentSheetResult) {
         AppLogger.log("payment sheet: $result")

@@ -15,4 +15,7 @@ fun interface PaymentSheetResultCallback {
 }
 
 /** The payment sheet of an activity, answering through its callback. */
-class PaymentSheet(val activity: ComponentActivity, val callback: PaymentSheetResultCallback)
+class PaymentSheet(val activity: ComponentActivity, val callback: PaymentSheetResultCallback) {
+    /** Shows the sheet for a transaction's access code: the stand-in shows none and sends no result. */
+    fun launch(accessCode: String) {}
+}
