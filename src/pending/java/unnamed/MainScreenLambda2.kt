@@ -87,7 +87,7 @@ class MainScreenLambda2(
             val payStackResult = activity::launchPayStack
             // The argument order is positional: loginViewModel sits between model13 and model14.
             // The composer and the trailing integers are passed unchanged.
-            TravellerScreens(
+            TravellerScreens.paymentStatusScreen(
                 model,
                 model1,
                 model2,

@@ -36,13 +36,15 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedN
 
 /**
  * The traveller screens' file class, as the root content calls it: MainScreenLambda2 calls the
- * screen (`TravellerScreens(…)`), and MainScreenLambda, its restart block, calls it again as
- * `paymentStatusScreen`. The first commit does not hold it; only this member is written, from those
- * two callers: it remembers the app's nav controller and shows NavHostContentLambda (the nav host
- * with every destination) with the values it was handed, opening on the splash route (the splash
- * screen goes on to Home_screen or Login_Screen: NavigationScreenLambda's last branch;
- * NavGraphRouteConfigurator pops it). The user-profile view model is not among NavHostContentLambda's
- * values, and the payment reference, unset until a screen sets it, goes in as its text ("").
+ * screen, and MainScreenLambda, its restart block, calls it again as `paymentStatusScreen`. The
+ * first commit does not hold it; only this member is written, from those two callers: it remembers
+ * the app's nav controller and shows NavHostContentLambda (the nav host with every destination)
+ * with the values it was handed, opening on the splash route (the splash screen goes on to
+ * Home_screen or Login_Screen: NavigationScreenLambda's last branch; NavGraphRouteConfigurator pops
+ * it). The payment reference, unset until a screen sets it, goes in as its text (""). The pending
+ * MainScreenContent2, a scaffold's content that provides the event tickets, shows the same nav
+ * host through HomeScreenContent (NavHostContentLambda's twin) and registers the FCM token with
+ * the user-profile view model, may be what stood between the two: it waits for names of its own.
  */
 object TravellerScreens {
     @JvmStatic
@@ -135,49 +137,6 @@ object TravellerScreens {
             MainScreenLambda(localDatastoreViewModel, updateUserProfileViewModel, sharedNavigationViewModel, offersViewModel, tripsViewModel, getListingsViewModel, getSpecialOffersViewModel, locationViewModel, getTagsViewModel, viewPagerScreensViewModel, listPropertyViewModel, chatsViewModel, partialBookingViewModel, getExperiencesViewModel, loginViewModel, registerViewModel, dayTripViewModel, eventsViewModel, searchPackagesViewModel, searchExperiencesViewModel, reviewViewModel, scanToPayViewModel, eventUseDetailsViewModel, manageEventsViewModel, businessViewModel, fakeViewModel, isOnline, title, isEnabled, upgradeTicketViewModel, cartViewModel, contentState, onResult, sharedMessagingViewModel, changed, changed1, changed2, changed3)
         )
     }
-
-    /** The same screen under the name MainScreenLambda2 calls it by. */
-    operator fun invoke(
-        localDatastoreViewModel: LocalDatastoreViewModel,
-        updateUserProfileViewModel: UpdateUserProfileViewModel,
-        sharedNavigationViewModel: SharedNavigationViewModel,
-        offersViewModel: OffersViewModel,
-        tripsViewModel: TripsViewModel,
-        getListingsViewModel: GetListingsViewModel,
-        getSpecialOffersViewModel: GetSpecialOffersViewModel,
-        locationViewModel: LocationViewModel,
-        getTagsViewModel: GetTagsViewModel,
-        viewPagerScreensViewModel: ViewPagerScreensViewModel,
-        listPropertyViewModel: ListPropertyViewModel,
-        chatsViewModel: ChatsViewModel,
-        partialBookingViewModel: PartialBookingViewModel,
-        getExperiencesViewModel: GetExperiencesViewModel,
-        loginViewModel: LoginViewModel,
-        registerViewModel: RegisterViewModel,
-        dayTripViewModel: DayTripViewModel,
-        eventsViewModel: EventsViewModel,
-        searchPackagesViewModel: SearchPackagesViewModel,
-        searchExperiencesViewModel: SearchExperiencesViewModel,
-        reviewViewModel: ReviewViewModel,
-        scanToPayViewModel: ScanToPayViewModel,
-        eventUseDetailsViewModel: EventUseDetailsViewModel,
-        manageEventsViewModel: ManageEventsViewModel,
-        businessViewModel: BusinessViewModel,
-        fakeViewModel: FakeViewModel,
-        isOnline: Boolean,
-        title: String?,
-        isEnabled: Boolean,
-        upgradeTicketViewModel: UpgradeTicketViewModel,
-        cartViewModel: CartViewModel,
-        contentState: MainActivity,
-        onResult: (String) -> Unit,
-        sharedMessagingViewModel: SharedMessagingViewModel,
-        composer: Composer,
-        changed: Int,
-        changed1: Int,
-        changed2: Int,
-        changed3: Int,
-    ) = paymentStatusScreen(localDatastoreViewModel, updateUserProfileViewModel, sharedNavigationViewModel, offersViewModel, tripsViewModel, getListingsViewModel, getSpecialOffersViewModel, locationViewModel, getTagsViewModel, viewPagerScreensViewModel, listPropertyViewModel, chatsViewModel, partialBookingViewModel, getExperiencesViewModel, loginViewModel, registerViewModel, dayTripViewModel, eventsViewModel, searchPackagesViewModel, searchExperiencesViewModel, reviewViewModel, scanToPayViewModel, eventUseDetailsViewModel, manageEventsViewModel, businessViewModel, fakeViewModel, isOnline, title, isEnabled, upgradeTicketViewModel, cartViewModel, contentState, onResult, sharedMessagingViewModel, composer, changed, changed1, changed2, changed3)
 }
 
 /** navigation-compose's rememberNavController, called with an explicit composer. */
