@@ -41,6 +41,15 @@ typealias HttpBody = okhttp3.ResponseBody
 /** A use case's result as the collectors receive it (Resource: loading, success or error). */
 typealias ResourceResult = Resource<*>
 
+/** `FlowUtils.collectWith(flow, collector)`: collects the flow, handing each value to the collector. */
+object FlowUtils {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> collectWith(flow: Flow<*>, collector: suspend (T) -> Unit) = flow.collect { collector(it as T) }
+}
+
+/** The events' repository (GetEventsUseCase's) as EventAttendeesLambda reads an event's attendees from it. */
+typealias ApiServiceHolder5 = SearchEventsRepository
+
 /** Dispatchers under the names the use cases and view models give them. */
 object DispatcherProvider {
     val io: CoroutineDispatcher get() = Dispatchers.IO

@@ -195,6 +195,9 @@ class EventsViewModel(
 
     val contactUsUiState = MutableStateFlow(ContactUsUiState()).asStateFlow()
 
+    // An event's attendees as the event-id callback loads them (EventFetchCoroutine into collectEvent)
+    val _pendingRequestsFlow = CanvasRestorer.createFlow()
+
     fun initiateEventCheckOut(
         ticketsState: TicketsState,
         checkInDate: String,

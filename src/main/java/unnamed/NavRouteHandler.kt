@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
@@ -15,23 +16,11 @@ class NavRouteHandler(private val controller: NavigationController, private val 
         // Any index not matched below falls through to the Host_profile_screen navigation after
         // the when block.
         when (index) {
-            0 -> {
-                arg as NavDestination
-                // Returns true when the destination's route is not yet registered in
-                // controller.routes.
-                return java.lang.Boolean.valueOf(!controller.routes.containsKey(arg.route))
-            }
-
-            1 -> {
-                arg as NavDestination
-                return java.lang.Boolean.valueOf(!controller.routes.containsKey(arg.route))
-            }
-
             2 -> {
-                // Enabling must happen before updateEnabledState so the refresh sees the new flag.
-                controller.isEnabled = true
-                controller.updateEnabledState()
-                return DisposableEffectHandle(controller, 13)
+                // NavHost's effect: the controller takes back presses while the host is composed
+                // (navigation's public enableOnBackPressed sets the flag and refreshes the callback).
+                controller.enableOnBackPressed(true)
+                return (arg as DisposableEffectScope).onDispose { controller.enableOnBackPressed(false) }
             }
 
             3 -> {
@@ -103,9 +92,9 @@ class NavRouteHandler(private val controller: NavigationController, private val 
                 if (arg.equals("ACCOUNT_SETTINGS")) {
                     controller.popBackStack()
                 } else if (arg.equals("PROFILE")) {
-                    controller.navigateWithOptions(
+                    controller.navigate(
                         "Profile_screen",
-                        NavGraphRouteConfigurator.navigatePinRoute
+                        NavGraphRouteConfigurator.NAV_POP_PIN
                     )
                 } else {
                     controller.popBackStack()

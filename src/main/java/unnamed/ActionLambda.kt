@@ -169,7 +169,8 @@ internal class ActionLambda constructor(
             }
             18 -> {
                 val s = p1 as OfferItem
-                (target as OfferClickHandler).invoke(s)
+                // An offer cell's click, a function of the offer item (as ActionLambda2's kind 12 calls it).
+                (target as Function1<OfferItem, Any?>).invoke(s)
                 Unit
             }
             else -> {

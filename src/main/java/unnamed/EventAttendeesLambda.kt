@@ -12,6 +12,6 @@ class EventAttendeesLambda(
         // event.
         val attendees: Iterable<EventAttendeeDto> = repository.apiService.getAttendeesForEvent(eventId)
         // Maps one to one, preserving order; an empty attendee list yields an empty list.
-        return attendees.map { AttendeeMappers.toEventAttendee(it) }
+        return attendees.map { it.toEventAttendee() }
     }
 }

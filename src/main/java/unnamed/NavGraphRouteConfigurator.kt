@@ -24,10 +24,10 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
 
             1 -> {
                 val options = p1 as NavigateOptions
-                // Unlike every other branch, the inclusive block here comes from RouteLambdas, not
+                // Unlike every other branch, the inclusive block here comes from NavRouteBuilder, not
                 // from this companion, so editing PROFILE-style constants here leaves it
                 // untouched.
-                options.popUpTo("Notifications_screen", RouteLambdas.NOTIFICATIONS_POP_UP_TO)
+                options.popUpTo("Notifications_screen", NavRouteBuilder.INCLUSIVE_NOTIFICATIONS)
                 // The popUpTo calls in each branch run in the order written. Reordering them
                 // changes which route is applied last.
                 options.popUpTo("Profile_screen", PROFILE_INCLUSIVE)
@@ -54,7 +54,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             6 -> {
                 // The only work is the receiver check on the navArgument options. No argument
                 // property is set here, so kinds 6 and 9 behave the same.
-                HashCombiner.checkReceiver(p1 as NavArgumentOptions, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentOptions, "\$this\$navArgument")
             }
 
             7 -> {
@@ -67,7 +67,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             9 -> {
-                HashCombiner.checkReceiver(p1 as NavArgumentOptions, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentOptions, "\$this\$navArgument")
             }
 
             10 -> {
