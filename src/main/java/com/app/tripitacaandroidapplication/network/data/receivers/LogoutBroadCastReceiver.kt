@@ -3,12 +3,14 @@ package com.app.tripitacaandroidapplication.network.data.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
+import unnamed.Binder2
 import unnamed.SharedPreferenceRepository
 
 @AndroidEntryPoint
@@ -21,6 +23,8 @@ class LogoutBroadCastReceiver : BroadcastReceiver(){
     lateinit var logoutUseCase: SharedPreferenceRepository
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        // The two stores are injected from the app's graph first (the work of Hilt's generated base class).
+        context?.let { EntryPoints.get(it.applicationContext, Binder2::class.java).injectLogoutBroadCastReceiver(this) }
         // A missing intent yields null and nothing runs; a missing extra yields false, which
         // launches a coroutine that does nothing.
         val isLogout = intent?.getBooleanExtra("isLogout", false)
