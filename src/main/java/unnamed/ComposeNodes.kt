@@ -180,7 +180,7 @@ object ComposeNodes {
 
     /** Composer.materializeModifier. */
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier?): Modifier = ComposeAccess.materializeModifier(composer, modifier ?: Modifier)
 
     /** Ends the current group (or node), opens the replace group [key] and reads its next slot. */
     @JvmStatic fun endAndStartGroup(composer: Composer, isNode: Boolean, key: Int): Any? {

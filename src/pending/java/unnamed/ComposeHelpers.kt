@@ -16,6 +16,13 @@ import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
 import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
+import unnamed.CancelTripSubmit as SubmitAction
+import unnamed.OtpCellColors as ContentBrush
+import unnamed.FieldLabel as LabelText
+import unnamed.DismissCallback as DismissAction
+import androidx.compose.material3.SheetState as AnimatableFloat
+import unnamed.TaggedDelegate as DocumentHelper
+import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * Composable screens and small helpers: amenity icons, layout direction,
@@ -275,7 +282,7 @@ object ComposeHelpers {
         hk.startRestartGroup(-2119860565)
         // The effect is keyed on downloadId. A new id cancels the running poller and starts a new
         // one; the same id leaves it running across recompositions.
-        EffectRunner.launch(hk, downloadId, DownloadProgressPoller2(context, downloadId, onProgress, null))
+        EffectRunner.launch(hk, downloadId, DownloadProgressPoller2(context, downloadId, onProgress))
         val scope = hk.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = ProgressRestarter(downloadId, context, onProgress, changed, 1)
@@ -427,7 +434,6 @@ object ComposeHelpers {
                 val textColor = (hk.consume(themeKey) as ThemeValue).colors().primary()
                 val selectedBorder = (hk.consume(themeKey) as ThemeValue).outlines().base()
                 val theme = hk.consume(themeKey) as ThemeValue
-                val themeMarker = ThemeDefaults.MARKER
                 val borderColor = Colors.fromArgb(4293190884L)
                 colorsValue = ContentBrush(selectedTextColor, textColor, selectedBorder, borderColor)
                 hk.endGroup(false)
@@ -452,7 +458,7 @@ object ComposeHelpers {
             val effectChanged = hk.changed(character) or hk.changed(showKey)
             var effect = hk.rememberedValue()
             if (effectChanged || effect === emptyMarker) {
-                effect = WatchedCharEffect(key, showKey, null)
+                effect = WatchedCharEffect(key, showKey)
                 hk.updateRememberedValue(effect)
             }
             EffectRunner.launch(hk, character, effect as Function2<*, *, *>)
@@ -461,11 +467,11 @@ object ComposeHelpers {
             // for the mask.
             if (showKey.value as Boolean) {
                 hk.startReplaceableGroup(-759180173)
-                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).body.large
+                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).bodyLarge
                 hk.endGroup(false)
             } else {
                 hk.startReplaceableGroup(-759180114)
-                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).title.medium
+                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).title
                 hk.endGroup(false)
             }
             // Shows the real character while the flag is set, otherwise the mask character.
@@ -713,7 +719,7 @@ object ComposeHelpers {
         val receiptViewModel = created as ReceiptViewModel
         val corner = Dimens.RADIUS
         val dirty = changed and 0x380070.inv()
-        val receiptState = Flows.collectAsState(receiptViewModel.receiptState, hk, 8)
+        val receiptState = Flows.collectAsState(receiptViewModel.receipt, hk, 8)
         val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
         val documents = DocumentHelper(context)
         hk.startReplaceGroup(823331379)
@@ -765,125 +771,8 @@ object ComposeHelpers {
         val scope = hk.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = ReceiptSheetRestarter(
-                empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, changed
+                empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner.value, details, changed
             )
-        }
-    }
-
-    fun animateFieldState(
-        inputState: InputPhase,
-        colorForState: StateHolder2,
-        hasValue: Boolean,
-        content: ComposableLambda2,
-        composer: UiComposer,
-        changed: Int,
-    ) {
-        val hk = composer as UiComposerImpl
-        hk.startRestartGroup(-1905805311)
-        var dirty: Int
-        if ((changed and 0xe) == 0) {
-            dirty = (if (hk.changed(inputState)) 4 else 2) or changed
-        } else {
-            dirty = changed
-        }
-        if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (hk.changedInstance(colorForState)) 32 else 16)
-        }
-        if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (hk.changed(hasValue)) 256 else 128)
-        }
-        val dirty2 = if ((changed and 0x1c00) == 0) dirty or (if (hk.changedInstance(content)) 2048 else 1024) else dirty
-        if ((dirty2 and 0x16db) == 1170 && hk.isSkipping()) {
-            hk.skipToGroupEnd()
-        } else {
-            val transition = Transitions.update(inputState, "TextFieldInputState", hk, (dirty2 and 0xe) or 0x30, 0)
-            val floatConverter = Converters.FLOAT
-            val current = transition.currentState() as InputPhase
-            hk.startReplaceableGroup(1146119535)
-            // Ordinal 1 fades the content to 0 and the other two phases keep it at 1. A new enum
-            // constant would throw here.
-            val currentAlpha = when (current.ordinal) {
-                0 -> 1.0f
-                1 -> 0.0f
-                2 -> 1.0f
-                else -> throw NoWhenBranchMatchedException()
-            }
-            hk.endGroup(false)
-            val targetHolder = transition.targetStateHolder
-            val target = targetHolder.value as InputPhase
-            hk.startReplaceableGroup(1146119535)
-            val targetAlpha = when (target.ordinal) {
-                0 -> 1.0f
-                1 -> 0.0f
-                2 -> 1.0f
-                else -> throw NoWhenBranchMatchedException()
-            }
-            hk.endGroup(false)
-            transition.segment()
-            hk.startReplaceableGroup(834035283)
-            // Alpha and colour both use 150 ms tweens, so they finish together.
-            val alphaSpec = Specs.tween(150, 0, null, 6)
-            hk.endGroup(false)
-            val alphaAnimation = Transitions.animate(transition, currentAlpha, targetAlpha, alphaSpec, floatConverter, hk, 196608)
-            val specProvider = SpecProviders.DEFAULT_SPEC
-            val currentForLabel = transition.currentState() as InputPhase
-            hk.startReplaceableGroup(539448238)
-            val currentLabel = when (currentForLabel.ordinal) {
-                0 -> 1.0f
-                // In phase 1 the label stays at full value only while the field is empty; phase 2
-                // always gives 0.
-                1 -> if (!hasValue) 1.0f else 0.0f
-                2 -> 0.0f
-                else -> throw NoWhenBranchMatchedException()
-            }
-            hk.endGroup(false)
-            val targetForLabel = targetHolder.value as InputPhase
-            hk.startReplaceableGroup(539448238)
-            val targetLabel = when (targetForLabel.ordinal) {
-                0 -> 1.0f
-                1 -> if (!hasValue) 1.0f else 0.0f
-                2 -> 0.0f
-                else -> throw NoWhenBranchMatchedException()
-            }
-            hk.endGroup(false)
-            val labelAnimation = Transitions.animate(
-                transition, currentLabel, targetLabel,
-                specProvider.invoke(transition.segment(), hk, 0) as AnimationSpec2, floatConverter, hk, 196608
-            )
-            val colorFlags = ((dirty2 shl 6) and 0x1c00) or 0x180
-            val colorSpace = ColorValue.colorSpaceOf(
-                (colorForState.invoke(targetHolder.value, hk, (colorFlags shr 6) and 0x70) as ColorValue).value
-            )
-            // The colour converter depends on the target colour's colour space, so it is rebuilt
-            // only when that space changes.
-            val spaceChanged = hk.changed(colorSpace)
-            var converter = hk.rememberedValue()
-            if (spaceChanged || converter === ComposerConstants.EMPTY) {
-                val toVector = ColorConvertFns.TO_VECTOR
-                val fromVector = ConverterLambda(colorSpace, 18)
-                val colorConverter = Converter2(toVector, fromVector)
-                hk.updateRememberedValue(colorConverter)
-                converter = colorConverter
-            }
-            val colorConverter = converter as Converter2
-            val currentColorState = transition.currentState()
-            val colorArgFlags = ((((colorFlags shl 3) and 0xe000) or 0xc00) shr 9) and 0x70
-            val fromColor = colorForState.invoke(currentColorState, hk, colorArgFlags)
-            val toColor = colorForState.invoke(targetHolder.value, hk, colorArgFlags)
-            transition.segment()
-            hk.startReplaceableGroup(307864143)
-            val colorSpec = Specs.tween(150, 0, null, 6)
-            hk.endGroup(false)
-            val colorAnimation = Transitions.animate(transition, fromColor, toColor, colorSpec, colorConverter, hk, 196608)
-            val alpha = (alphaAnimation.valueState.value as Number).toFloat()
-            val color = (colorAnimation.valueState.value as ColorValue).value
-            content.invoke(
-                alpha, ColorValue(color), (labelAnimation.valueState.value as Number).toFloat(), hk, dirty2 and 0x1c00
-            )
-        }
-        val scope = hk.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = FieldStateRestarter(inputState, colorForState, hasValue, content, changed, 12)
         }
     }
 
@@ -944,7 +833,7 @@ object ComposeHelpers {
         val scope = hk.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = MessageBubbleRestarter(
-                empty, messageState, onLongPress, onClick, accent, white, onCardClick, details, onImageClick,
+                empty, messageState, onLongPress, onClick, accent.packed, white.packed, onCardClick, details, onImageClick,
                 onMediaClick, onVersionChange, onNavigateToDetail, changed, changed1
             )
         }
@@ -982,10 +871,10 @@ object ComposeHelpers {
         val selectedReason = stored as MutableValue
         hk.endGroup(false)
         val scroll = TextViews.scrollState(hk)
-        val successEffect = CancelSuccessEffect(state, context, onCancelled, actions, null)
-        EffectRunner.launch(hk, state.cancelResult, successEffect)
-        val errorEffect = CancelErrorEffect(state, context, actions, null)
-        EffectRunner.launch(hk, state.cancelError, errorEffect)
+        val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)
+        EffectRunner.launch(hk, state.successMessage, successEffect)
+        val errorEffect = CancelErrorEffect(state, context, actions)
+        EffectRunner.launch(hk, state.errorMessage, errorEffect)
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
         val boxHash = hk.compoundKeyHash
         val boxLocals = hk.currentLocalMap()
@@ -1068,7 +957,7 @@ object ComposeHelpers {
             val onReasonChange = reasonHandler as Function1<*, *>
             hk.endGroup(false)
             InputFields.multiline(
-                state.otherReason, onReasonChange, fieldModifier, reasonHint, null, false, false, false, fieldHeight,
+                state.tripCancellationReason, onReasonChange, fieldModifier, reasonHint, null, false, false, false, fieldHeight,
                 0.0f, 0L, 0.0f, 0L, hintColor, 0L, 0, hk, 100859904, 0, 57040
             )
         }
@@ -1243,10 +1132,10 @@ object ComposeHelpers {
             LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
             // form is required from here on; a null form throws. Loading, list and error each
             // animate in by their own condition, so the list and error never show while loading.
-            Visibility.animated(form!!.loading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
-            val loading = form.loading
+            Visibility.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
+            val loading = form.isLoading
             Visibility.animated(
-                !loading && form.content != null, null, null, null, null,
+                !loading && form.data != null, null, null, null, null,
                 ComposeUtil.composableLambda(
                     -1677580884,
                     NotificationsList(selected, padding, detailsValue, form, itemClick, notificationsValue, contextValue, onReceiptClick),
@@ -1255,7 +1144,7 @@ object ComposeHelpers {
                 hk, 196608, 30
             )
             Visibility.animated(
-                !loading && form.error != null, null, null, null, null,
+                !loading && form.errorMessage != null, null, null, null, null,
                 ComposeUtil.composableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
             )
             hk.endGroup(true)
@@ -1355,9 +1244,10 @@ object ComposeHelpers {
     }
 
     fun withGraphicsLayer(value: Float, modifier: Modifier2): Modifier2 {
-        // A value of 0 returns the modifier unchanged and adds no graphics layer.
+        // A value of 0 returns the modifier unchanged and adds no graphics layer; the value is the
+        // layer's rotation (the only argument the compiled call's defaults mask leaves unset).
         return if (value != 0f) {
-            androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, value, null, false, 130815)
+            modifier.graphicsLayer(rotationZ = value)
         } else {
             modifier
         }

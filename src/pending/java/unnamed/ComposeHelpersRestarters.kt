@@ -15,6 +15,9 @@ import androidx.compose.ui.layout.ContentScale as Image2
 import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
 import androidx.compose.foundation.text.KeyboardActions as UnitType
+import unnamed.CancelTripSubmit as SubmitAction
+import unnamed.OtpCellColors as ContentBrush
+import androidx.compose.material3.SheetState as AnimatableFloat
 
 // The restart blocks of the composables in ComposeHelpers.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
@@ -51,10 +54,6 @@ fun TextFieldRestarter(text: String, onValueChange: Function1<*, *>, label: Stri
 /** The restart block of showReceiptSheet. */
 fun ReceiptSheetRestarter(empty: Modifier2?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: AnimatableFloat, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showReceiptSheet(empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of animateFieldState. */
-fun FieldStateRestarter(inputState: InputPhase, colorForState: StateHolder2, hasValue: Boolean, content: ComposableLambda2, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeHelpers.animateFieldState(inputState, colorForState, hasValue, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showMessageBubble. */
 fun MessageBubbleRestarter(empty: Modifier2?, messageState: MessageState, onLongPress: Function1<*, *>, onClick: Function1<*, *>, accent: Long, white: Long, onCardClick: Function1<*, *>, details: UserDetails?, onImageClick: Function1<*, *>, onMediaClick: Function1<*, *>, onVersionChange: Function1<*, *>, onNavigateToDetail: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =

@@ -17,6 +17,8 @@ private fun Float.orDefault(mask: Int, bit: Int, default: Dp): Dp = if (mask and
 object c {
     /** Modifier.fillMaxSize() */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
+    /** Modifier.fillMaxWidth() */
+    @JvmField val a: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun c(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxSize(fraction)
     @JvmStatic fun e(modifier: Modifier): Modifier = modifier.fillMaxSize()
     @JvmStatic fun f(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxWidth(fraction)
@@ -54,15 +56,20 @@ object a {
     @JvmStatic fun l(all: Dp, modifier: Modifier): Modifier = modifier.padding(all)
     /** Modifier.padding(horizontal, vertical) */
     @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun m(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
     /** Modifier.padding(horizontal, vertical) with defaults by mask */
     @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal.orDefault(mask, 0, 0.dp), vertical.orDefault(mask, 1, 0.dp))
+    @JvmStatic fun n(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal, vertical.orDefault(mask, 1, 0.dp))
     /** Modifier.padding(start, top, end, bottom) */
     @JvmStatic fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     /** Modifier.padding(start, top, end, bottom) with defaults by mask */
     @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start.orDefault(mask, 0, 0.dp), top.orDefault(mask, 1, 0.dp), end.orDefault(mask, 2, 0.dp), bottom.orDefault(mask, 3, 0.dp))
+    @JvmStatic fun p(modifier: Modifier, start: Float, top: Dp, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(start.orDefault(mask, 0, 0.dp), if (mask and 2 != 0) 0.dp else top, end.orDefault(mask, 2, 0.dp), bottom.orDefault(mask, 3, 0.dp))
     /** Modifier.padding(paddingValues) */
     @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
     /** PaddingValues(horizontal, vertical) with defaults by mask */

@@ -25,7 +25,7 @@ class DownloadCompleteReceiver(
                 // stored id; a null stored id still matches a null intent.
                 val id: Long? = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 if (id == downloadIdState.value) {
-                    appContext.showToast("Download complete!")
+                    showToast(appContext, "Download complete!")
                     // Marks progress as fully done (1.0) only for the download this receiver
                     // tracks.
                     progressState.floatValue = 1f
@@ -35,7 +35,7 @@ class DownloadCompleteReceiver(
             1 -> {
                 val id: Long? = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 if (id == downloadIdState.value) {
-                    appContext.showToast("Download complete!")
+                    showToast(appContext, "Download complete!")
                     progressState.floatValue = 1f
                 }
             }
@@ -43,7 +43,7 @@ class DownloadCompleteReceiver(
             else -> {
                 val id: Long? = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 if (id == downloadIdState.value) {
-                    appContext.showToast("Download complete!")
+                    showToast(appContext, "Download complete!")
                     progressState.floatValue = 1f
                 }
             }

@@ -56,7 +56,7 @@ class DownloadProgressPoller2(
 
             cursor?.close()
             // The delay also runs after the final status, so the loop ends about one second later.
-            Delays.delay(1_000L)
+            kotlinx.coroutines.delay(1_000L)
         }
     }
 }
