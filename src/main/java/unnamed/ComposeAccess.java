@@ -130,6 +130,14 @@ public final class ComposeAccess {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /** Modifier.composed(inspectorInfo, factory): the factory is the composable (Modifier, Composer, changed) lambda. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier composed(Modifier modifier, kotlin.jvm.functions.Function1<?, ?> inspectorInfo, kotlin.jvm.functions.Function3<?, ?, ?, ?> factory) {
+        return ComposedModifierKt.composed(modifier,
+            inspectorInfo != null ? (kotlin.jvm.functions.Function1) inspectorInfo : androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
+            (kotlin.jvm.functions.Function3) factory);
+    }
+
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }

@@ -39,6 +39,7 @@ object FontWeights {
     @JvmField val medium = UiFontWeight.Medium
     @get:JvmName("getMediumUpper") val MEDIUM get() = UiFontWeight.Medium
     @JvmField val semiBold = UiFontWeight.SemiBold
+    @get:JvmName("getSemiBoldUpper") val SEMI_BOLD get() = UiFontWeight.SemiBold
     @JvmField val titleWeight = UiFontWeight.SemiBold
     @JvmField val nameWeight = UiFontWeight.SemiBold
     @JvmField val bold = UiFontWeight.Bold

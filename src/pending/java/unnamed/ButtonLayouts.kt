@@ -50,6 +50,7 @@ import javax.net.ssl.SSLSocketFactory
 
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.AppLogger as Logger
 
 /** The callers name this class and its companion's members under the shrunk build's holder name. */
 typealias ButtonLayouts = AppSupport
@@ -334,17 +335,9 @@ abstract class AppSupport {
         // modifier with no composed elements is returned unchanged, without opening a group.
         @JvmStatic
         fun materialize(composerApi: ComposerApi, modifier: UiModifier): UiModifier {
-            if (modifier.all(ModifierPredicates.NOT_COMPOSED)) {
-                return modifier
-            }
-            val composer = composerApi as ComposerCore
-            // Group keys like this one must stay the same between passes. A different key makes
-            // the composer treat the content as new and drop what it remembered.
-            composer.startReplaceableGroup(1219399079)
-            val result = modifier.foldIn(EmptyUiModifier.INSTANCE, ComposerBoundLambda(composer, 10)) as UiModifier
-            // Every group started here is closed by exactly one endGroup before returning.
-            composer.endGroup(false)
-            return result
+            // compose-ui's materializeModifier: the written-out copy walked the modifier over the
+            // library's internal ComposedModifier elements.
+            return ComposeAccess.materializeModifier(composerApi, modifier)
         }
 
         /** materializeModifier under the callers' other names. */
@@ -1125,8 +1118,7 @@ abstract class AppSupport {
             CommonViews.SectionDivider(null, composer, 0)
             val descriptionTitle = CommonViews.stringRes(composer, StringIds.description)
             Headings.Heading(0, 0, 29, 0L, composer, null, null,
-                    TextStyleSpec.copyWith((composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle,
-                            0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213), descriptionTitle)
+                    (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = Units.sp(18)), descriptionTitle)
             CommonViews.SectionDivider(null, composer, 0)
             var description = packageDetails?.description
             if (packageDetails == null || description == null) {
@@ -1197,7 +1189,7 @@ abstract class AppSupport {
             val base = EmptyUiModifier.INSTANCE
             val visible: List<*> = state.visibleAttendees
             val size = visible.size
-            Logger.TREE.debug(MiscOps.labelWithCount(size, "THE ITEM COUNT ATTENDEES "))
+            Logger.tree.debug(MiscOps.labelWithCount(size, "THE ITEM COUNT ATTENDEES "))
             val attendees: List<*> = state.attendees
             val iterable = attendees as Iterable<*>
             val scanned = ArrayList<Any?>()
@@ -1469,8 +1461,7 @@ abstract class AppSupport {
                 val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
                         sidePadding, 0.0f, 2)
                 val itinerary: String? = packageDetails?.subItinerary
-                val style = TextStyleSpec.copyWith((composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle,
-                        0L, 0L, null, null, 0L, 0, Units.sp(35), null, null, 16646143)
+                val style = (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = Units.sp(35))
                 val primaryColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).primary
                 StateViews.HtmlText(itinerary!!, textModifier, primaryColor, false, 0, false, null, style, null, null,
                         false, null, 0, false, 0L, 0L, null, null, null, null, composer, 0, 0, 0)
@@ -2750,8 +2741,8 @@ abstract class AppSupport {
                 LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
                 val columnScope = ColumnScopeInstance.INSTANCE
                 SectionHeadings.Title(0, 48, 29, 0L, composer, null, null,
-                        TextStyleSpec.copyWith((composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle,
-                                0L, 0L, FontWeightSet.SEMI_BOLD, null, 0L, 0, 0L, null, null, 16777211),
+                        (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle.copy(
+                                fontWeight = FontWeightSet.SEMI_BOLD),
                         "Payment Details")
                 CommonViews.DividerLine(null, composer, 0, 1)
                 // Tab 0 shows the first method's content and tab 1 the card form. Any other
@@ -2838,7 +2829,8 @@ abstract class AppSupport {
         @JvmStatic
         fun composedModifier(modifier: UiModifier, inspectorInfo: Function1<Any?, Unit>?,
                 factory: Function3<Any?, Any?, Any?, Any?>): UiModifier {
-            return modifier.then(ComposedElement(inspectorInfo, factory))
+            // compose-ui's Modifier.composed (the written-out copy built its internal ComposedModifier).
+            return ComposeAccess.composed(modifier, inspectorInfo, factory)
         }
 
         @JvmStatic

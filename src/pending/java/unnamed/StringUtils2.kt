@@ -39,6 +39,7 @@ import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
+import androidx.compose.ui.graphics.graphicsLayer
 
 object StringUtils2 {
     @JvmField
@@ -71,7 +72,8 @@ object StringUtils2 {
 
     @JvmStatic
     fun clipToBounds(modifier: UiModifier?): UiModifier {
-        return androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+        // graphicsLayer with every argument at its default but clip (the compiled call's defaults mask).
+        return (modifier ?: UiModifier).graphicsLayer(clip = true)
     }
 
     @JvmStatic
@@ -2028,6 +2030,7 @@ object StringUtils2 {
     @JvmStatic
     fun clipToShape(modifier: UiModifier?, shape: ShapeValue?): UiModifier {
         val clip = true
-        return androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, clip, 124927)
+        // graphicsLayer with every argument at its default but shape and clip (the defaults mask).
+        return (modifier ?: UiModifier).graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = clip)
     }
 }

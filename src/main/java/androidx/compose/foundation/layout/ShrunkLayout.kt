@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
 // numbers; a trailing mask marks the arguments left at their defaults (bit 0 the first).
 
 private fun Float.orDefault(mask: Int, bit: Int, default: Dp): Dp = if (mask and (1 shl bit) != 0) default else this.dp
+// The same where a call mixes Dp values with plain dp numbers (the overloads taking Any).
+private fun dpOf(value: Any): Dp = value as? Dp ?: (value as Number).toFloat().dp
+private fun Any.anyOrDefault(mask: Int, bit: Int, default: Dp): Dp = if (mask and (1 shl bit) != 0) default else dpOf(this)
 
 object c {
     /** Modifier.fillMaxSize() */
@@ -56,20 +59,22 @@ object a {
     @JvmStatic fun l(all: Dp, modifier: Modifier): Modifier = modifier.padding(all)
     /** Modifier.padding(horizontal, vertical) */
     @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun m(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+    @JvmStatic fun m(modifier: Modifier, horizontal: Any, vertical: Any): Modifier = modifier.padding(dpOf(horizontal), dpOf(vertical))
     /** Modifier.padding(horizontal, vertical) with defaults by mask */
     @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal.orDefault(mask, 0, 0.dp), vertical.orDefault(mask, 1, 0.dp))
-    @JvmStatic fun n(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal, vertical.orDefault(mask, 1, 0.dp))
+    @JvmStatic fun n(modifier: Modifier, horizontal: Any, vertical: Any, mask: Int): Modifier =
+        modifier.padding(horizontal.anyOrDefault(mask, 0, 0.dp), vertical.anyOrDefault(mask, 1, 0.dp))
     /** Modifier.padding(start, top, end, bottom) */
     @JvmStatic fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun o(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any): Modifier =
+        modifier.padding(dpOf(start), dpOf(top), dpOf(end), dpOf(bottom))
     /** Modifier.padding(start, top, end, bottom) with defaults by mask */
     @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start.orDefault(mask, 0, 0.dp), top.orDefault(mask, 1, 0.dp), end.orDefault(mask, 2, 0.dp), bottom.orDefault(mask, 3, 0.dp))
-    @JvmStatic fun p(modifier: Modifier, start: Float, top: Dp, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(start.orDefault(mask, 0, 0.dp), if (mask and 2 != 0) 0.dp else top, end.orDefault(mask, 2, 0.dp), bottom.orDefault(mask, 3, 0.dp))
+    @JvmStatic fun p(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, mask: Int): Modifier =
+        modifier.padding(start.anyOrDefault(mask, 0, 0.dp), top.anyOrDefault(mask, 1, 0.dp), end.anyOrDefault(mask, 2, 0.dp), bottom.anyOrDefault(mask, 3, 0.dp))
     /** Modifier.padding(paddingValues) */
     @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
     /** PaddingValues(horizontal, vertical) with defaults by mask */
