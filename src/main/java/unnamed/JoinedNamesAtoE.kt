@@ -1,0 +1,225 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
+// Shared names A-E (issue 6B): each one thing that the written-out code spells under another name,
+// joined once for the whole tree to the class it is.
+
+/** A navigation or click callback of a screen (`navigateToWallet: ContactState`, built by `NavigateAction`). */
+typealias ContactState = () -> Unit
+/** A button's or sheet's action (`onDecline`, `handleAccept`, `contactAction`; called as `invoke()`). */
+typealias ActionCallback = () -> Unit
+/** The launched blocks run it as `execute()` or `perform()`. */
+fun ActionCallback.execute() = invoke()
+fun ActionCallback.perform() = invoke()
+
+/** Offset as passed packed (the pointer, velocity and outline code: `DurationValue.xOf(packed)` …). */
+typealias DurationValue = Offset
+fun Offset.Companion.isSpecified(packed: Long): Boolean = GeometryUtils.isSpecified(packed)
+fun Offset.Companion.isSpecified(offset: Offset): Boolean = offset != Offset.Unspecified
+fun Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
+fun Offset.Companion.areEqual(first: Offset, second: Offset): Boolean = first == second
+
+/** A lazy list's state (built from the first visible index and offset; `scrollToIndex` is `scrollToItem`). */
+typealias DelayController = LazyListState
+suspend fun LazyListState.scrollToIndex(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+
+/** The scope a pointer-input block runs in (tap detection, press handling). */
+typealias CollectScope = PointerInputScope
+/** One pointer's change in a pointer event (`awaitPointerEvent(...).changes`). */
+typealias ClickEvent = PointerInputChange
+/** The interaction source of a clickable or draggable node. */
+typealias DragBorder = MutableInteractionSource
+
+/** The canvas's colour filter (the draw calls' `colorFilter` parameter). */
+typealias ColorFilterEffect = androidx.compose.ui.graphics.ColorFilter
+/** A brush (a path's fill and stroke brushes). */
+typealias BrushHolder = androidx.compose.ui.graphics.Brush
+/** A vertical alignment by bias (`ButtonAlignment(-1f)` is Top). */
+typealias ButtonAlignment = androidx.compose.ui.BiasAlignment.Vertical
+/** The density that sizes convert through (`WindowInsets.getLeft(density, …)`, the text layout cache). */
+typealias CoroutineScopeHolder = androidx.compose.ui.unit.Density
+/** The scope a launched block runs in. */
+typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
+/** The content scope of a card (material3's Card lays its content out in a column). */
+typealias CardScope = androidx.compose.foundation.layout.ColumnScope
+/** A modal bottom sheet's state (material3's `ModalBottomSheet(onDismissRequest, modifier, sheetState, …)`). */
+typealias BottomSheetState = androidx.compose.material3.SheetState
+
+/** Facebook SDK's crash shield, under the name the SDK code copied into the tree calls it. */
+typealias CrashShield = CrashShieldHandler
+fun CrashShieldHandler.isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
+
+// okio, which the network code copies and calls under its own names.
+typealias AsyncTimeout = okio.AsyncTimeout
+typealias BufferedSink = okio.BufferedSink
+typealias BufferedSource = okio.BufferedSource
+typealias Buffer = okio.Buffer
+
+/** Material3's corner-based shape (the Paystack theme's and the kit's `Shapes` tiers). */
+typealias ColorStop = androidx.compose.foundation.shape.CornerBasedShape
+/** Rounded-corner shapes by their radius in dp, under the holder name the shape code reads them from. */
+object ColorProvider {
+    @JvmStatic fun brush(radius: Int) = RoundedShapes.rounded(radius)
+    @JvmStatic fun brush(radius: Float) = RoundedShapes.rounded(radius)
+    @JvmStatic fun contentBrush(radius: Int) = RoundedShapes.rounded(radius)
+    @JvmStatic fun contentBrush(radius: Float) = RoundedShapes.rounded(radius)
+    val defaultShape: androidx.compose.ui.graphics.Shape get() = RoundedShapes.DEFAULT
+}
+
+/** An AnimatedVisibility child's phase (PreEnter, Visible, PostExit). */
+typealias EnterExitPhase = androidx.compose.animation.EnterExitState
+/** The scope of a column's content (a sheet's or a card's column). */
+typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
+/** The producer scope of a channel or callback flow's block. */
+typealias CoroutineScopeHost = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+/** The network monitor's status (ConnectivityManager callbacks: available, losing, lost, unavailable). */
+enum class ConnectionStatus { Available, Unavailable, Losing, Lost }
+typealias ComposeCallbacks = ConnectionStatus
+
+/** One ticket line of an event order (the ticket, its quantity and subtotal). */
+typealias CartTicket = LazyItemData
+/** The checkout cart view model's state (`CartViewModel.cartState`). */
+typealias CartUiState = CartState2
+
+/**
+ * The animation specs the shrunk build merged into the holder `AppHelpers`, in their compiled forms
+ * (a set bit of mask keeps that argument's default). The app members merged into it
+ * (`itinerarySection`, `submitTripPrice` …) are not joined here.
+ */
+object AppHelpers {
+    @JvmStatic fun <T> tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, mask: Int) =
+        AnimationSpecs.tween<T>(durationMillis, delayMillis, easing, mask)
+    @JvmStatic fun <T> tweenSpec(durationMillis: Int = 300, delayMillis: Int = 0, easing: androidx.compose.animation.core.Easing) =
+        androidx.compose.animation.core.tween<T>(durationMillis, delayMillis, easing)
+    @JvmStatic fun <T> spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int) =
+        AnimationSpecs.springOf(dampingRatio, stiffness, visibilityThreshold, mask)
+    /** infiniteRepeatable(animation, repeatMode, initialStartOffset): repeatMode by ordinal (bit 1 of mask: Restart), offset (bit 2: none). */
+    @JvmStatic fun <T> infiniteRepeatable(repeatMode: Int, mask: Int, startOffset: Long, animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>) =
+        androidx.compose.animation.core.infiniteRepeatable(
+            animation,
+            if (mask and 2 != 0) androidx.compose.animation.core.RepeatMode.Restart else androidx.compose.animation.core.RepeatMode.entries[repeatMode],
+            if (mask and 4 != 0) androidx.compose.animation.core.StartOffset(0) else androidx.compose.animation.core.StartOffset(startOffset.toInt()),
+        )
+}
+
+/** A Constraints' bounds (the layout helpers' holder under two more names). */
+typealias ConstraintBits = ConstraintsOps
+typealias ConstraintValues = ConstraintsOps
+fun ConstraintsOps.maxWidthOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxWidth
+fun ConstraintsOps.maxHeightOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxHeight
+/** Constraints.copy as compiled: a set bit of mask (bit 0 minWidth … bit 3 maxHeight) keeps that bound. */
+fun ConstraintsOps.copyWithDefaults(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
+    constraints.copy(
+        if (mask and 1 != 0) constraints.minWidth else minWidth,
+        if (mask and 2 != 0) constraints.maxWidth else maxWidth,
+        if (mask and 4 != 0) constraints.minHeight else minHeight,
+        if (mask and 8 != 0) constraints.maxHeight else maxHeight,
+    )
+fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
+    copyWithDefaults(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
+
+/** The pass a pointer event is dispatched in (Initial, Main, Final). */
+typealias CollectionState = androidx.compose.ui.input.pointer.PointerEventPass
+/** One ticket line of a payment's ticket list (the same line as `CartTicket`). */
+typealias ActiveSubscriptionsState = LazyItemData
+/** The box and column measure policies under the holder names the layout code calls. */
+typealias BoxMeasureKt = BoxPolicies
+typealias BoxLayoutBuilder = ColumnPolicies
+/** The structural equality policy of a snapshot state. */
+object EqualityPolicies {
+    @JvmField val structural: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
+/** Paging's load type (REFRESH, PREPEND, APPEND). */
+typealias CandidateComparator = androidx.paging.LoadType
+/** A navigation drawer's value (Closed, Open). */
+typealias DrawerValue = androidx.compose.material3.DrawerValue
+/** kotlinx-serialization's encoder (the serializers' `serialize(encoder, value)`). */
+typealias Encoder = kotlinx.serialization.encoding.Encoder
+
+/** kotlinx's launch in its default-arguments form, and withContext, under the holder's other name. */
+typealias CoroutineBuilders = CoroutineLauncher
+suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+    kotlinx.coroutines.withContext(context, block)
+
+/** Modifier.clickable(onClick) under the holder's other names. */
+typealias ClickModifiers = ModifierExt
+fun ModifierExt.onClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
+fun ModifierExt.withClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
+
+/**
+ * Material's content alphas (high, medium, disabled) as the text-field colours read them; the app's
+ * theme is light with dark content, which material gives its high-contrast alphas.
+ */
+object ContentAlpha {
+    @JvmStatic fun highAlpha(composer: androidx.compose.runtime.Composer?): Float = 1.0f
+    @JvmStatic fun mediumAlpha(composer: androidx.compose.runtime.Composer?): Float = 0.74f
+    @JvmStatic fun disabledAlpha(composer: androidx.compose.runtime.Composer?): Float = 0.38f
+}
+
+/** A graphics layer's compositing strategy (Auto, Offscreen, ModulateAlpha). */
+typealias CompositingStrategy = androidx.compose.ui.graphics.CompositingStrategy
+/** An IntOffset as the placement code passes it (`ColorValue2.addOffset(offset, visualOffset)`). */
+typealias ColorValue2 = androidx.compose.ui.unit.IntOffset
+fun androidx.compose.ui.unit.IntOffset.Companion.addOffset(first: androidx.compose.ui.unit.IntOffset, second: androidx.compose.ui.unit.IntOffset) = first + second
+/** The protobuf ByteString of Tink's key messages (`parseFrom(keyFormat.value as ByteSequence, …)`). */
+typealias ByteSequence = com.google.crypto.tink.shaded.protobuf.ByteString
+
+/** Colours from their ARGB value, with alpha, compared, as the drawing code calls them. */
+object ColorUtils {
+    @JvmStatic fun color(argb: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(argb)
+    @JvmStatic fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
+    @JvmStatic fun withAlpha(alpha: Float, color: Long) = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha)
+    @JvmStatic fun colorEquals(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
+    @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
+    val transparent: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Transparent
+    val UNSPECIFIED: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
+}
+/** The plain colours and alpha copies the card and badge colours read. */
+object ColorConstants {
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long) = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha)
+    val white: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.White
+    val black: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Black
+    val transparent: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Transparent
+}
+
+/** The standard library's collection helpers that the shrunk build kept in two holders. */
+object CollectionUtils {
+    /** The size of a collection, else the default (the standard library's collectionSizeOrDefault). */
+    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
+    @JvmStatic @JvmName("listOfArray") fun <T> listOf(items: Array<out T>): List<T> = items.asList()
+    @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+    @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
+    @JvmStatic fun <T> elementOrNull(index: Int, items: List<T>?): T? = items?.getOrNull(index)
+}
+object CollectionUtils2 {
+    @JvmStatic fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
+    @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+    @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+    @JvmStatic fun <T> plus(items: Collection<T>, element: T): List<T> = items + element
+    @JvmStatic fun <T> minus(items: Iterable<T>, element: T): List<T> = items - element
+    @JvmStatic fun <T> last(items: List<T>): T = items.last()
+    @JvmStatic fun <T> lastOrNull(items: List<T>): T? = items.lastOrNull()
+    @JvmStatic fun <T> firstOrNull(items: List<T>): T? = items.firstOrNull()
+    @JvmStatic fun <T> asSequence(items: Iterable<T>): Sequence<T> = items.asSequence()
+    @JvmStatic fun <T> addAll(target: MutableCollection<in T>, items: Iterable<T>): Boolean = target.addAll(items)
+}
+
+/** A one-argument callback (`onDateChanged(digits)`, a result handed to its callback). */
+typealias ChatAction = (Any?) -> Unit
+/** The affiliate view model's affiliated-events state (`affiliatedEventsState`). */
+typealias AffiliateState = AffiliatedEventsState
+/** The chats view model's state (`ChatsViewModel.uiState`: the chats, whether the user is online). */
+typealias ChatUiState = ChatItemsState
