@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
@@ -223,3 +224,22 @@ typealias ChatAction = (Any?) -> Unit
 typealias AffiliateState = AffiliatedEventsState
 /** The chats view model's state (`ChatsViewModel.uiState`: the chats, whether the user is online). */
 typealias ChatUiState = ChatItemsState
+
+/** The app's navigation controller (`navigator.navigate(route)`). */
+typealias AppNavigator = androidx.navigation.NavController
+/** A navigation back-stack entry (its `arguments`). */
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
+/** A modifier node that delegates to other nodes (the node walks test `node is DelegatingUiNode`). */
+typealias DelegatingUiNode = androidx.compose.ui.node.DelegatingNode
+/** okio's ByteString (the copied okio and OkHttp code). */
+typealias ByteString = okio.ByteString
+/** The Paystack card screens' string and drawable ids (the card scheme names and logos). */
+typealias CardStrings = com.paystack.android.ui.R.string
+typealias CardDrawables = com.paystack.android.ui.R.drawable
+
+/** Tap detection in a pointer-input block (foundation's detectTapGestures, onTap only). */
+object CoroutineDispatchHelper {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun detectTaps(scope: PointerInputScope, onTap: Function1<*, *>?) =
+        scope.detectTapGestures(onTap = onTap?.let { tap -> { offset: Offset -> (tap as (Any?) -> Any?).invoke(offset); Unit } })
+}
