@@ -85,3 +85,77 @@ object MathUtils {
     fun lerp(start: Int, stop: Int, fraction: Float): Int = androidx.compose.ui.util.lerp(start, stop, fraction)
     fun lerp(start: Long, stop: Long, fraction: Float): Long = androidx.compose.ui.util.lerp(start, stop, fraction)
 }
+
+/** A modifier node that a class of the written-out code extends (Modifier.Node). */
+typealias LayoutNode = androidx.compose.ui.Modifier.Node
+/** A layout's measure policy. */
+typealias LayoutMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+/** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
+typealias ModifierDefaults = RowPolicies
+fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+    RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
+/** The navigation controller that a screen navigates with. */
+typealias Navigator = androidx.navigation.NavController
+/** The event cart's state (CartViewModel.eventsState's value: dates, adults, children, infants ...). */
+typealias GuestCountState = CartState
+
+/** A key on the keyboard (Key), its companion's keys and their comparison. */
+typealias KeyCodeMatcher = androidx.compose.ui.input.key.Key
+typealias KeyComparer = androidx.compose.ui.input.key.Key
+typealias KeyCodes = androidx.compose.ui.input.key.Key.Companion
+fun androidx.compose.ui.input.key.Key.Companion.matches(key: androidx.compose.ui.input.key.Key, other: androidx.compose.ui.input.key.Key): Boolean = key == other
+val androidx.compose.ui.input.key.Key.Companion.directionLeft get() = androidx.compose.ui.input.key.Key.DirectionLeft
+val androidx.compose.ui.input.key.Key.Companion.directionRight get() = androidx.compose.ui.input.key.Key.DirectionRight
+val androidx.compose.ui.input.key.Key.Companion.directionUp get() = androidx.compose.ui.input.key.Key.DirectionUp
+val androidx.compose.ui.input.key.Key.Companion.directionDown get() = androidx.compose.ui.input.key.Key.DirectionDown
+/** The keys that scroll a scrollable by a page (PageDown forward, PageUp back). */
+val androidx.compose.ui.input.key.Key.Companion.scrollForwardKey get() = androidx.compose.ui.input.key.Key.PageDown
+val androidx.compose.ui.input.key.Key.Companion.scrollBackwardKey get() = androidx.compose.ui.input.key.Key.PageUp
+val androidx.compose.ui.input.key.Key.Companion.backslash get() = androidx.compose.ui.input.key.Key.Backslash
+val androidx.compose.ui.input.key.Key.Companion.delete get() = androidx.compose.ui.input.key.Key.Delete
+val androidx.compose.ui.input.key.Key.Companion.backspace get() = androidx.compose.ui.input.key.Key.Backspace
+val androidx.compose.ui.input.key.Key.Companion.keyH get() = androidx.compose.ui.input.key.Key.H
+val androidx.compose.ui.input.key.Key.Companion.moveHome get() = androidx.compose.ui.input.key.Key.MoveHome
+val androidx.compose.ui.input.key.Key.Companion.moveEnd get() = androidx.compose.ui.input.key.Key.MoveEnd
+
+/** A filter chip's item (name, icon, index, selected), as the filter states list them. */
+typealias FilterItem = FilterItemNew
+
+/**
+ * The filter lists and chips of FilterComposables.kt under the holder the screens read them from,
+ * the chips called with the composer passed on (each composable run through a composable lambda).
+ */
+object FilterComposables {
+    @JvmField val filterTypes = unnamed.filterTypes
+    @JvmField val activityTypes = unnamed.activityTypes
+    @JvmField val adventureTypes = unnamed.adventureTypes
+    @JvmField val wellnessTypes = unnamed.wellnessTypes
+    @JvmField val propertyTypes = unnamed.propertyTypes
+    @JvmField val stayTypes = unnamed.stayTypes
+
+    /** FilterItem(modifier, item, onSelect): one selectable filter. */
+    @JvmStatic fun filterItem(modifier: Modifier?, item: IndexedItem, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(FilterItemContent, FilterItemArgs(modifier ?: Modifier, item, selectCallback(onSelect)), composer)
+    @JvmStatic fun FilterSection(modifier: Modifier?, item: IndexedItem, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
+        filterItem(modifier, item, onSelect, composer, changed)
+
+    /** FilterItemsColumn(modifier, group, onSelect, padding): a group of filters in a column. */
+    @JvmStatic fun filterItemsColumn(modifier: Modifier?, group: FilterItemGroup, onSelect: Function2<*, *, *>, padding: Float, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(FilterColumnContent, FilterColumnArgs(modifier ?: Modifier, group, selectCallback(onSelect), padding), composer)
+
+    /** FilterChip(modifier, onClick, iconRes, labelRes): a filter type's chip. */
+    @JvmStatic fun filterChip(modifier: Modifier?, onClick: Function0<*>, iconRes: Int, labelRes: Int, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(FilterChipContent, FilterChipArgs(modifier ?: Modifier, { onClick.invoke(); Unit }, iconRes, labelRes), composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun selectCallback(onSelect: Function2<*, *, *>): (IndexedItem, Boolean) -> Unit =
+        { item, remove -> (onSelect as Function2<Any?, Any?, Any?>).invoke(item, remove) }
+}
+private class FilterItemArgs(val modifier: Modifier, val item: IndexedItem, val onSelect: (IndexedItem, Boolean) -> Unit)
+private val FilterItemContent: @androidx.compose.runtime.Composable (FilterItemArgs) -> Unit = { a -> FilterItem(a.modifier, a.item, a.onSelect) }
+private class FilterColumnArgs(val modifier: Modifier, val group: FilterItemGroup, val onSelect: (IndexedItem, Boolean) -> Unit, val padding: Float)
+private val FilterColumnContent: @androidx.compose.runtime.Composable (FilterColumnArgs) -> Unit = { a ->
+    FilterItemsColumn(a.modifier, a.group, a.onSelect, androidx.compose.ui.unit.Dp(a.padding))
+}
+private class FilterChipArgs(val modifier: Modifier, val onClick: () -> Unit, val iconRes: Int, val labelRes: Int)
+private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipArgs) -> Unit = { a -> FilterChip(a.modifier, a.onClick, a.iconRes, a.labelRes) }
