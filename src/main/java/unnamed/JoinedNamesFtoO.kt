@@ -1,0 +1,161 @@
+package unnamed
+
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
+
+// Shared names F-O (issue 6C): each a library or project class under the name the written-out
+// files give it. One line a name; what each stands for is said beside it.
+
+/** Lifecycle events (ON_CREATE, ON_RESUME, ON_STOP ...). */
+typealias LifecycleEvent = androidx.lifecycle.Lifecycle.Event
+/** The pointer event pass (Initial, Main, Final) that a pointer input handler waits on. */
+typealias FetchMode = androidx.compose.ui.input.pointer.PointerEventPass
+/** The Facebook SDK's log behaviours (APP_EVENTS, CACHE, DEVELOPER_ERRORS ...). */
+typealias LogCategory = com.facebook.LoggingBehavior
+/** A modifier node (its node, parent, child, delegate chain). */
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
+/** A rectangle in floats (left, top, right, bottom): the bounds asked to be brought into view. */
+typealias ListingsContinuationState = androidx.compose.ui.geometry.Rect
+/** A semantics action with its label (label, action). */
+typealias LabeledAction = androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>
+/** An enter/exit transition's state (PreEnter, Visible, PostExit). */
+typealias LayoutDirection2 = androidx.compose.animation.EnterExitState
+/** A measure policy's receiver. */
+typealias LayoutMeasureScope = androidx.compose.ui.layout.MeasureScope
+/** A child to measure. */
+typealias LayoutMeasurable = androidx.compose.ui.layout.Measurable
+/** The receiver of a measure policy's intrinsic measurements. */
+typealias IntrinsicScope = androidx.compose.ui.layout.IntrinsicMeasureScope
+/** A child asked for its intrinsic size. */
+typealias IntrinsicSizeSource = androidx.compose.ui.layout.IntrinsicMeasurable
+/** A focus state as a focus listener receives it. */
+typealias FocusStateEnum = androidx.compose.ui.focus.FocusState
+/** A modifier (the chain a composable is given). */
+typealias ModifierChain = androidx.compose.ui.Modifier
+
+/** LocalViewModelStoreOwner.current, read with the composer (ViewModelOwners.current). */
+typealias LocalStoreOwner = ViewModelOwners
+/** Hilt's view model factory for a store owner (ViewModelFactories.create). */
+typealias HiltFactories = ViewModelFactories
+
+/** StateFlow.collectAsState (FlowKit's) and collectAsStateWithLifecycle, the composer passed on. */
+typealias FlowStates = FlowKit
+fun <T> FlowKit.collectAsStateWithLifecycle(
+    flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer,
+): androidx.compose.runtime.State<T> = JoinedNamesFtoOAccess.collectAsStateWithLifecycle(flow, composer)
+
+/** kotlinx's flow { } builder over a request block, run on the given dispatcher (flowOn). */
+object FlowBuilders {
+    fun <T> build(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit): kotlinx.coroutines.flow.Flow<T> =
+        flow<T> { block(this) }.flowOn(context)
+    fun <T> create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
+    fun <T> buildOn(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
+    fun <T> dispatchedFlow(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
+    fun <T> fromBlock(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
+    /** snapshotFlow: the values the block reads from snapshot state, each time they change. */
+    fun <T> fromState(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
+}
+
+/** Collecting a flow, each value handed to the collector (kotlinx's collect). */
+object FlowCollectors {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> collectWith(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = flow.collect { collector(it as T) }
+    suspend fun <T> collectInto(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
+    suspend fun <T> collectEach(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
+    suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
+    suspend fun collectWith(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
+    suspend fun collectInto(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
+    suspend fun collectEach(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
+    /** emitAll(channel): sends every element the channel receives on to the collector (consuming the channel when [consume]). */
+    suspend fun <T> emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, channel: kotlinx.coroutines.channels.ReceiveChannel<T>, consume: Boolean) =
+        if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow())
+}
+
+/** A flow's first value (kotlinx's first()). */
+object FlowAwait {
+    suspend fun <T> awaitFirst(flow: kotlinx.coroutines.flow.Flow<T>): T = flow.first()
+}
+
+/** Linear interpolation (compose-ui-util's lerp). */
+object MathUtils {
+    fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
+    fun lerp(start: Int, stop: Int, fraction: Float): Int = androidx.compose.ui.util.lerp(start, stop, fraction)
+    fun lerp(start: Long, stop: Long, fraction: Float): Long = androidx.compose.ui.util.lerp(start, stop, fraction)
+}
+
+/** A modifier node that a class of the written-out code extends (Modifier.Node). */
+typealias LayoutNode = androidx.compose.ui.Modifier.Node
+/** A layout's measure policy. */
+typealias LayoutMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+/** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
+typealias ModifierDefaults = RowPolicies
+fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+    RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
+/** The navigation controller that a screen navigates with. */
+typealias Navigator = androidx.navigation.NavController
+/** The event cart's state (CartViewModel.eventsState's value: dates, adults, children, infants ...). */
+typealias GuestCountState = CartState
+
+/** A key on the keyboard (Key), its companion's keys and their comparison. */
+typealias KeyCodeMatcher = androidx.compose.ui.input.key.Key
+typealias KeyComparer = androidx.compose.ui.input.key.Key
+typealias KeyCodes = androidx.compose.ui.input.key.Key.Companion
+fun androidx.compose.ui.input.key.Key.Companion.matches(key: androidx.compose.ui.input.key.Key, other: androidx.compose.ui.input.key.Key): Boolean = key == other
+val androidx.compose.ui.input.key.Key.Companion.directionLeft get() = androidx.compose.ui.input.key.Key.DirectionLeft
+val androidx.compose.ui.input.key.Key.Companion.directionRight get() = androidx.compose.ui.input.key.Key.DirectionRight
+val androidx.compose.ui.input.key.Key.Companion.directionUp get() = androidx.compose.ui.input.key.Key.DirectionUp
+val androidx.compose.ui.input.key.Key.Companion.directionDown get() = androidx.compose.ui.input.key.Key.DirectionDown
+/** The keys that scroll a scrollable by a page (PageDown forward, PageUp back). */
+val androidx.compose.ui.input.key.Key.Companion.scrollForwardKey get() = androidx.compose.ui.input.key.Key.PageDown
+val androidx.compose.ui.input.key.Key.Companion.scrollBackwardKey get() = androidx.compose.ui.input.key.Key.PageUp
+val androidx.compose.ui.input.key.Key.Companion.backslash get() = androidx.compose.ui.input.key.Key.Backslash
+val androidx.compose.ui.input.key.Key.Companion.delete get() = androidx.compose.ui.input.key.Key.Delete
+val androidx.compose.ui.input.key.Key.Companion.backspace get() = androidx.compose.ui.input.key.Key.Backspace
+val androidx.compose.ui.input.key.Key.Companion.keyH get() = androidx.compose.ui.input.key.Key.H
+val androidx.compose.ui.input.key.Key.Companion.moveHome get() = androidx.compose.ui.input.key.Key.MoveHome
+val androidx.compose.ui.input.key.Key.Companion.moveEnd get() = androidx.compose.ui.input.key.Key.MoveEnd
+
+/** A filter chip's item (name, icon, index, selected), as the filter states list them. */
+typealias FilterItem = FilterItemNew
+
+/**
+ * The filter lists and chips of FilterComposables.kt under the holder the screens read them from,
+ * the chips called with the composer passed on (each composable run through a composable lambda).
+ */
+object FilterComposables {
+    @JvmField val filterTypes = unnamed.filterTypes
+    @JvmField val activityTypes = unnamed.activityTypes
+    @JvmField val adventureTypes = unnamed.adventureTypes
+    @JvmField val wellnessTypes = unnamed.wellnessTypes
+    @JvmField val propertyTypes = unnamed.propertyTypes
+    @JvmField val stayTypes = unnamed.stayTypes
+
+    /** FilterItem(modifier, item, onSelect): one selectable filter. */
+    @JvmStatic fun filterItem(modifier: Modifier?, item: IndexedItem, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(FilterItemContent, FilterItemArgs(modifier ?: Modifier, item, selectCallback(onSelect)), composer)
+    @JvmStatic fun FilterSection(modifier: Modifier?, item: IndexedItem, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
+        filterItem(modifier, item, onSelect, composer, changed)
+
+    /** FilterItemsColumn(modifier, group, onSelect, padding): a group of filters in a column. */
+    @JvmStatic fun filterItemsColumn(modifier: Modifier?, group: FilterItemGroup, onSelect: Function2<*, *, *>, padding: Float, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(FilterColumnContent, FilterColumnArgs(modifier ?: Modifier, group, selectCallback(onSelect), padding), composer)
+
+    /** FilterChip(modifier, onClick, iconRes, labelRes): a filter type's chip. */
+    @JvmStatic fun filterChip(modifier: Modifier?, onClick: Function0<*>, iconRes: Int, labelRes: Int, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(FilterChipContent, FilterChipArgs(modifier ?: Modifier, { onClick.invoke(); Unit }, iconRes, labelRes), composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun selectCallback(onSelect: Function2<*, *, *>): (IndexedItem, Boolean) -> Unit =
+        { item, remove -> (onSelect as Function2<Any?, Any?, Any?>).invoke(item, remove) }
+}
+private class FilterItemArgs(val modifier: Modifier, val item: IndexedItem, val onSelect: (IndexedItem, Boolean) -> Unit)
+private val FilterItemContent: @androidx.compose.runtime.Composable (FilterItemArgs) -> Unit = { a -> FilterItem(a.modifier, a.item, a.onSelect) }
+private class FilterColumnArgs(val modifier: Modifier, val group: FilterItemGroup, val onSelect: (IndexedItem, Boolean) -> Unit, val padding: Float)
+private val FilterColumnContent: @androidx.compose.runtime.Composable (FilterColumnArgs) -> Unit = { a ->
+    FilterItemsColumn(a.modifier, a.group, a.onSelect, androidx.compose.ui.unit.Dp(a.padding))
+}
+private class FilterChipArgs(val modifier: Modifier, val onClick: () -> Unit, val iconRes: Int, val labelRes: Int)
+private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipArgs) -> Unit = { a -> FilterChip(a.modifier, a.onClick, a.iconRes, a.labelRes) }
