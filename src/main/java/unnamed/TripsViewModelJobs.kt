@@ -59,7 +59,8 @@ internal fun TripsViewModel.onCancelTripResult(result: Resource<*>) {
 
 /**
  * The user's cancelled trips (GET /trip/cancelled/{user_id}) and trips waiting for payment
- * (GET trip/pending/{userId}) into their lists.
+ * (GET trip/pending/{userId}) into their lists (the cancelled ones through the first commit's
+ * TripsCollectSuspendLambda).
  */
 class LoadTripsForUserJob(
     private val viewModel: TripsViewModel,
@@ -69,14 +70,7 @@ class LoadTripsForUserJob(
         val cancelledApi = viewModel.cancelledTripsUseCase.repository.apiService
         NetworkUtils.collectDeferred(DispatcherProvider.io) {
             cancelledApi.getCancelledTrips(userId).map { it.toTripItem() }
-        }.collect { result ->
-            val state = viewModel.tripsState.value
-            viewModel.tripsState.value = when (result as Resource<*>) {
-                is Resource.Loading -> state.copy(isLoading = true)
-                is Resource.Success -> state.copy(isLoading = false, cancelledTrips = result.data as List<TripItem?>?)
-                is Resource.Error -> state.copy(isLoading = false, errorMessage = result.message)
-            }
-        }
+        }.collect { TripsCollectSuspendLambda(viewModel).invoke(it as ContactUsEvent) }
         val pendingApi = viewModel.tripsPendingPaymentUseCase.repository.apiService
         NetworkUtils.collectDeferred(DispatcherProvider.io) {
             pendingApi.getTripsPendingPayment(userId).map { it.toTripItem() }

@@ -1,10 +1,12 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 // Class: TripsCollectSuspendLambda
 // final: true
 class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (ContactUsEvent) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(
         v: ContactUsEvent
     ) {
@@ -14,7 +16,7 @@ class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (C
                 tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)
                 // The cancelled trips are stored before loading is cleared, so observers never see
                 // loading end with the old list.
-                tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(cancelledTrips = v.data)
+                tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(cancelledTrips = v.data as List<TripItem?>?)
                 tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = false)
             }
             is LoadingEvent -> {
