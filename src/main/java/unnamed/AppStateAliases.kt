@@ -50,6 +50,15 @@ object FlowUtils {
 /** The events' repository (GetEventsUseCase's) as EventAttendeesLambda reads an event's attendees from it. */
 typealias ApiServiceHolder5 = SearchEventsRepository
 
+/**
+ * A form's request state (FormState) under the names its readers give its fields: the error message
+ * (`error`) and the data the request returned (the registration's `response`, the payment's
+ * `transactionData`).
+ */
+val FormState.error: String? get() = errorMessage
+val FormState.response: Any? get() = data
+val FormState.transactionData: Any? get() = data
+
 /** Dispatchers under the names the use cases and view models give them. */
 object DispatcherProvider {
     val io: CoroutineDispatcher get() = Dispatchers.IO
