@@ -132,10 +132,25 @@ object AsyncImages {
         ComposeAccess.invokeComposable(Content, Args(model, description, modifier ?: Modifier, scale ?: ContentScale.Fit), composer)
 }
 
+/**
+ * A holder the shrunk build shared between Mixpanel's message logging (MPLog's verbose and debug
+ * lines, under the tag given) and the lazy grid (GridViews.lazyGrid).
+ */
+object PlatformHelpers {
+    @JvmStatic fun logVerbose(tag: String, message: String) { android.util.Log.v(tag, message) }
+    @JvmStatic fun logDebug(tag: String, message: String) { android.util.Log.d(tag, message) }
+    @JvmStatic fun LazyGrid(
+        columns: Any?, modifier: Modifier?, state: Any?, padding: Any?, reverse: Boolean, vertical: Any?, horizontal: Any?,
+        fling: Any?, scrollEnabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = GridViews.lazyGrid(columns, modifier, state, padding, reverse, vertical, horizontal, fling, scrollEnabled, content, composer, changed, defaults)
+}
+
 /** Small string steps the compiled code wrote out as StringBuilder chains. */
 object StringFormat {
     /** The builder with the three parts appended, as a string. */
     @JvmStatic fun finish(builder: StringBuilder, a: Any?, b: Any?, c: Any?): String = builder.append(a).append(b).append(c).toString()
+    /** The value between a prefix and a suffix. */
+    @JvmStatic fun wrap(value: Any?, prefix: String, suffix: String): String = "$prefix$value$suffix"
 }
 object IntStrings {
     @JvmStatic fun withSuffix(value: Int, suffix: String): String = "$value$suffix"

@@ -564,7 +564,7 @@ abstract class AppSupport {
             // Otherwise the block stored here re-runs this function with the saved arguments.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SectionRestart(base, response, topPadding, sidePadding, changed, 0)
+                scope.block = SectionRestart(base, response, topPadding, sidePadding.value, changed, 0)
             }
         }
 
@@ -633,7 +633,7 @@ abstract class AppSupport {
                 effectiveModifier = modifier
             } else {
                 val base = EmptyUiModifier.INSTANCE
-                radius = Dimens.SHEET_CORNER
+                radius = Dimens.SHEET_CORNER.value
                 effectiveFlags = flags and 0x1c00.inv()
                 effectiveModifier = base
             }
@@ -2476,7 +2476,7 @@ abstract class AppSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SectionRestart(base, response, topPadding, sidePadding, changed, 1)
+                scope.block = SectionRestart(base, response, topPadding, sidePadding.value, changed, 1)
             }
         }
 
@@ -2556,7 +2556,7 @@ abstract class AppSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PaymentSheetRestart(base, sheetState, onDismiss, radius, response, state, onUserDetails,
+                scope.block = PaymentSheetRestart(base, sheetState, onDismiss, radius.value, response, state, onUserDetails,
                         onSubmit, details, false, "", false, changed, changed1)
             }
         }

@@ -533,7 +533,7 @@ object StringUtils2 {
             // onDeleteAccount's slot (0x380) shifted right by 3 lands in onClick's slot. Defaults
             // 1 leaves the explicit primary color in place.
             SettingsOptionRow(
-                ((dirty shr 3) and 0x70) or 0x180, 1, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
+                ((dirty shr 3) and 0x70) or 0x180, 1, (slots.consume(colorsLocal) as AppColorScheme).primary.packed, slots,
                 null, "Delete my account", onDeleteAccount
             )
             FormViews.divider(0.0f, null, (slots.consume(colorsLocal) as AppColorScheme).divider, slots, 0, 3)
@@ -626,7 +626,7 @@ object StringUtils2 {
                     align = 5
                 }
                 if ((defaults and 8) != 0) {
-                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor
+                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
                     dirty = dirty and 0x1c00.inv()
                 }
                 if ((defaults and 0x10) != 0) {
@@ -718,7 +718,7 @@ object StringUtils2 {
                 textFlags = flags and 0xff80.inv()
             } else {
                 currentModifier = BaseModifier.INSTANCE
-                textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor
+                textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
                 currentStyle = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
                 currentDecoration = TextDecorationValue.NONE
                 textFlags = flags and 0xff80.inv()
@@ -840,7 +840,7 @@ object StringUtils2 {
             val boxModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     clipToShape(currentModifier, RoundedShapes.rounded(size)),
-                    (indicatorColor.getValue() as ColorValue).packed, BasicShapes.RECTANGLE
+                    (indicatorColor.value as ColorValue).packed, BasicShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
             val policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
@@ -864,7 +864,7 @@ object StringUtils2 {
             val label = count.toString()
             // Defaults 53 is 1+4+16+32: modifier, alignment, style and decoration take their
             // defaults, while the animated color is passed explicitly.
-            TitleText(0, 0, 53, (textColorState.getValue() as ColorValue).packed, slots, null, null, null, label)
+            TitleText(0, 0, 53, (textColorState.value as ColorValue).packed, slots, null, null, null, label)
             slots.end(true)
         }
         val scope = slots.endRestartGroup()
@@ -935,7 +935,7 @@ object StringUtils2 {
             pickerValue = StateFactory.mutableState(false, policy)
             slots.updateRememberedValue(pickerValue)
         }
-        val guestPickerState = pickerValue as MutableStateValue
+        val guestPickerState = pickerValue as MutableStateValue<Any?>
         slots.end(false)
         (prices.totalPrice.value as Number).toDouble()
         val dayTrip = state.dayTrip
@@ -958,7 +958,7 @@ object StringUtils2 {
             badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
             slots.updateRememberedValue(badgeValue)
         }
-        val cartBadgeState = badgeValue as MutableStateValue
+        val cartBadgeState = badgeValue as MutableStateValue<Any?>
         slots.end(false)
         val adults = (guests.adultCount.value as Number).toInt()
         val childState = guests.childCount
@@ -1336,7 +1336,7 @@ object StringUtils2 {
             wishlistValue = StateFactory.mutableState(isWishlisted, SharedStrategy.STRUCTURAL)
             slots.updateRememberedValue(wishlistValue)
         }
-        val wishlistState = wishlistValue as MutableStateValue
+        val wishlistState = wishlistValue as MutableStateValue<Any?>
         slots.end(false)
         val wishlistIcon = if (!(wishlistState.getValue() as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
         val price: TransactionPrice? = response?.price
@@ -1500,7 +1500,7 @@ object StringUtils2 {
         LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
         val boxScope = androidx.compose.foundation.layout.b.a
         val requestBuilder = ImageRequestBuilder(slots.consume(LocalContext) as Context)
-        requestBuilder.data = imageUrl
+        requestBuilder.data(imageUrl)
         requestBuilder.applyDefaults()
         val imageRequest = requestBuilder.build()
         val crop = ScaleModes.CROP
@@ -1600,7 +1600,7 @@ object StringUtils2 {
         val scope = slots.endRestartGroup()
         if (scope != null) {
             scope.updateScope = PaymentSheetRestart(
-                base, state, onPhoneChange, onPay, onDismiss, bottomSheetState, cornerSize, currentResponse,
+                base, state, onPhoneChange, onPay, onDismiss, bottomSheetState, cornerSize.value, currentResponse,
                 mpesaStkState, showPaybill, stkEnabled, null, details, changed, changed1, defaults
             )
         }
@@ -1829,7 +1829,7 @@ object StringUtils2 {
             } else {
                 val base = BaseModifier.INSTANCE
                 if ((defaults and 8) != 0) {
-                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor
+                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
                     dirty = dirty and 0x1c00.inv()
                 }
                 currentModifier = base

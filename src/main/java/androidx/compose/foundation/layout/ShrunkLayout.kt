@@ -24,7 +24,7 @@ object c {
     @JvmField val a: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun c(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxSize(fraction)
     @JvmStatic fun e(modifier: Modifier): Modifier = modifier.fillMaxSize()
-    @JvmStatic fun f(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun f(fraction: Float, modifier: Modifier?): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     @JvmStatic fun h(height: Float, modifier: Modifier): Modifier = modifier.height(height.dp)
     @JvmStatic fun h(height: Int, modifier: Modifier): Modifier = modifier.height(height.dp)
