@@ -157,6 +157,7 @@ object IntStrings {
 }
 object TextChecks {
     @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }
 object CollectionOps {
     @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
@@ -169,3 +170,39 @@ object Formatters {
 /** BoxScope's align(alignment) on a modifier, under the shrunk build's member name. */
 fun androidx.compose.foundation.layout.BoxScope.a(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Modifier =
     with(this) { modifier.align(alignment) }
+
+/** Icon(painter, contentDescription, modifier, tint) under the name the screens call it by. */
+fun IconComposables.Icon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
+    IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
+
+/** A composable lambda made with the composer first (ComposableLambdas.composableLambda). */
+fun AppKit.content(composer: Composer, key: Int, block: Any) = AppKit.composableLambda(composer, key, block)
+
+/** AnnotatedString.Builder.toAnnotatedString() under the screens' name. */
+fun androidx.compose.ui.text.AnnotatedString.Builder.toAnnotatedText(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
+
+/** Steps the shrunk build merged into the group holder: a message ending in a number, and a path started at a point. */
+fun ComposeNodes.appendInt(value: Int, prefix: String): String = prefix + value
+fun ComposeNodes.startPath(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
+
+/** The theme's colours as the composition provides them. */
+fun AppColors.Companion.scheme(composer: Composer): AppColors = composer.consume(ThemeLocals.colors)
+
+/**
+ * rememberSaveable(inputs, saver, key, init) as the compiled call passes it (the composer passed on;
+ * a null key is the call site's).
+ */
+object SaveableKit {
+    private class Slot(val inputs: Array<out Any?>, val saver: androidx.compose.runtime.saveable.Saver<Any, Any>, val key: String?, val init: () -> Any) {
+        var value: Any? = null
+    }
+    private val Remember: @Composable (Slot) -> Unit = { s ->
+        s.value = androidx.compose.runtime.saveable.rememberSaveable(*s.inputs, saver = s.saver, key = s.key, init = s.init)
+    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun rememberSaveable(inputs: Array<out Any?>, saver: Any?, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? {
+        val slot = Slot(inputs, (saver ?: androidx.compose.runtime.saveable.autoSaver<Any>()) as androidx.compose.runtime.saveable.Saver<Any, Any>, key, { init.invoke() as Any })
+        ComposeAccess.invokeComposable(Remember, slot, composer)
+        return slot.value
+    }
+}
