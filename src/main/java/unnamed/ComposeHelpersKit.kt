@@ -171,8 +171,12 @@ class OtpCellColors(selectedText: Color, text: Color, selectedBorder: Color, bor
     val border: Long = border.value.toLong()
 }
 
-/** The checkout's theme as its cells read it: the colour set (primary) and the outlines (base). */
+/**
+ * The checkout's theme as its screens read it: the colour set (primary), the outlines (base) and
+ * the type scale (the app's).
+ */
 class ThemeValue(private val colors: Colors, private val outlines: Outlines) {
+    val typography: AppTypography get() = AppTypography.Default
     class Colors(private val primary: Color) { fun primary(): Color = primary }
     class Outlines(private val base: Color) { fun base(): Color = base }
     fun colors(): Colors = colors
@@ -194,6 +198,9 @@ class ShapeTheme(val sizes: Sizes, val corners: Corners) {
 object ShapeLocals {
     @JvmField val LOCAL_SHAPES: ProvidableCompositionLocal<ShapeTheme> = staticCompositionLocalOf { ShapeTheme.Default }
 }
+/** The Paystack SDK's theme and its locals, as its error view reads them. */
+typealias PaystackTheme = ThemeValue
+typealias PaystackThemeLocals = ThemeLocals
 /** The checkout theme's local (ThemeLocals.LOCAL_THEME). */
 val ThemeLocals.LOCAL_THEME: ProvidableCompositionLocal<ThemeValue> get() = CheckoutThemeLocal
 private val CheckoutThemeLocal: ProvidableCompositionLocal<ThemeValue> = staticCompositionLocalOf { ThemeValue.Default }

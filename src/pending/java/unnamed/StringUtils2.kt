@@ -1338,7 +1338,7 @@ object StringUtils2 {
         }
         val wishlistState = wishlistValue as MutableStateValue<Any?>
         slots.end(false)
-        val wishlistIcon = if (!(wishlistState.getValue() as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+        val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
         val price: TransactionPrice? = response?.price
         val amount: Double? = price?.amount
         val currencyCode = price?.currency ?: ""
@@ -1376,7 +1376,7 @@ object StringUtils2 {
         LayoutNodeOps.update(slots, materialized, setModifier)
         val medium = Sizes.MEDIUM
         val imageHeight = 200.0f
-        val isWishlisted = wishlistState.getValue() as Boolean
+        val isWishlisted = wishlistState.value as Boolean
         slots.startReplaceGroup(-1428437584)
         // Reuse rule for remembered lambdas, on onWishlist's slot (0x1c00). If the caller's slot
         // carries no marker, the composer compares the value. 0x800 (4 shifted by 9) forces a
