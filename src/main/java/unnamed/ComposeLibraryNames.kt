@@ -185,6 +185,12 @@ object VectorBuilder {
         strokeLineMiter
     )
 }
+// The same builder's addPath under the shrunk build's member name (LayoutUtils' icons).
+@Suppress("FunctionName")
+fun VectorBuilder.b(
+    builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, pathData: List<*>, fillType: Int, fill: Brush?, fillAlpha: Float,
+    stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: Int, strokeLineJoin: Int, strokeLineMiter: Float,
+) = VectorBuilder.addPath(builder, pathData, fillType, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter)
 typealias VectorImageBuilder = VectorBuilder
 typealias ImageVectorBuilder = VectorBuilder
 typealias VectorIconBuilder = VectorBuilder

@@ -38,6 +38,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 import androidx.compose.runtime.MutableState as a16
+import androidx.compose.material3.SheetState as ar8
+import androidx.compose.ui.graphics.vector.ImageVector as ta4
+import androidx.compose.ui.graphics.SolidColor as nz8
+import androidx.compose.ui.graphics.Color as y71
+import unnamed.VectorBuilder as sa4
 
 /**
  * Abstract key lookup. Callers should check has before get when a stored null must be told apart

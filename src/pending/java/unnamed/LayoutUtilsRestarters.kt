@@ -34,6 +34,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 import androidx.compose.runtime.MutableState as a16
+import androidx.compose.material3.SheetState as ar8
+import androidx.compose.ui.graphics.vector.ImageVector as ta4
 
 // The restart blocks of the composables in LayoutUtils.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
