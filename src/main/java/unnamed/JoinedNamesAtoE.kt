@@ -243,3 +243,55 @@ object CoroutineDispatchHelper {
     @JvmStatic suspend fun detectTaps(scope: PointerInputScope, onTap: Function1<*, *>?) =
         scope.detectTapGestures(onTap = onTap?.let { tap -> { offset: Offset -> (tap as (Any?) -> Any?).invoke(offset); Unit } })
 }
+
+/** The composable-lambda factory under the holder name the drawer and sheet code call it by. */
+typealias ComposeLambdas = ComposableLambdaFactory
+/** A composable lambda made outside composition (composableLambdaInstance, tracked). */
+fun ComposableLambdaFactory.rememberLambda(key: Int, block: Any) = ComposableLambdaFactory.composableLambdaInstance(key, true, block)
+
+/** The standard library's and Compose's small helpers that the shrunk build kept in one holder. */
+object CommonUtils {
+    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+    /** Arrays.fill over the whole array. */
+    @JvmStatic fun <T> fill(array: Array<T>, value: T) = array.fill(value)
+    @JvmStatic fun <T> fillArray(array: Array<T>, value: T) = array.fill(value)
+    @JvmStatic fun cancellationException(message: String?, cause: Throwable?) = kotlinx.coroutines.CancellationException(message, cause)
+    @JvmStatic fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
+    @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
+}
+/** The event view model's ticket state (`TicketsState`: the ticket lines, their total, the event). */
+typealias EventTicketUiState = TicketsState
+/** A component's shape (a field's, a menu's, a button's `shape`). */
+typealias ComponentShape = androidx.compose.ui.graphics.Shape
+/** A component's padding values (`contentPadding`, a scaffold's inner padding). */
+typealias ComponentPadding = androidx.compose.foundation.layout.PaddingValues
+/** A column's horizontal alignment (`horizontalAlignment`, `align(size, space, layoutDirection)`). */
+typealias ColorScheme3 = androidx.compose.ui.Alignment.Horizontal
+/** A screen's event sink (`onResult.invoke(OnDeclineMessageChange(it))`, `invoke(CartItemSelected(id))`). */
+typealias CartItemActions = (Any?) -> Unit
+/** A view-model store owner with default creation extras (lifecycle's HasDefaultViewModelProviderFactory). */
+typealias DefaultFactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
+
+/** The layouts' default alignments under the holder's other name (bias -1 is Start/Top). */
+typealias AlignmentValues = AlignmentDefaults
+val AlignmentDefaults.TOP_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
+val AlignmentDefaults.TopStart: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
+val AlignmentDefaults.CENTER_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.Center
+val AlignmentDefaults.columnHorizontal: androidx.compose.ui.Alignment.Horizontal get() = androidx.compose.ui.Alignment.Start
+val AlignmentDefaults.LARGE_BIAS_NEG: androidx.compose.ui.Alignment.Horizontal get() = androidx.compose.ui.Alignment.Start
+val AlignmentDefaults.rowAlignment: androidx.compose.ui.Alignment.Vertical get() = androidx.compose.ui.Alignment.Top
+
+/** Calendars and skeleton date patterns as the date-range labels read them. */
+object DateFormats {
+    /** Today in the device's zone. */
+    @JvmStatic fun todayCalendar(): java.util.Calendar = java.util.Calendar.getInstance()
+    /** A calendar in UTC (the pickers' millis are UTC midnights), in the given or default locale. */
+    @JvmStatic fun utcCalendar(locale: java.util.Locale?): java.util.Calendar =
+        java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"), locale ?: java.util.Locale.getDefault())
+    /** The locale's best pattern for a skeleton ("MMMd", "yMMMd"), formatting in UTC. */
+    @JvmStatic fun pattern(skeleton: String, locale: java.util.Locale): java.text.SimpleDateFormat =
+        java.text.SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton), locale).apply {
+            timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }
+}
