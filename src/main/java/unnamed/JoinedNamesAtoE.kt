@@ -30,6 +30,7 @@ fun Offset.Companion.areEqual(first: Offset, second: Offset): Boolean = first ==
 /** A lazy list's state (built from the first visible index and offset; `scrollToIndex` is `scrollToItem`). */
 typealias DelayController = LazyListState
 suspend fun LazyListState.scrollToIndex(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+suspend fun LazyListState.Companion.scrollToIndex(state: LazyListState, index: Int) = state.scrollToItem(index)
 
 /** The scope a pointer-input block runs in (tap detection, press handling). */
 typealias CollectScope = PointerInputScope
@@ -37,6 +38,8 @@ typealias CollectScope = PointerInputScope
 typealias ClickEvent = PointerInputChange
 /** The interaction source of a clickable or draggable node. */
 typealias DragBorder = MutableInteractionSource
+/** The interactions the source emits (`source.events().collect(…)`). */
+fun MutableInteractionSource.events() = interactions
 
 /** The canvas's colour filter (the draw calls' `colorFilter` parameter). */
 typealias ColorFilterEffect = androidx.compose.ui.graphics.ColorFilter
