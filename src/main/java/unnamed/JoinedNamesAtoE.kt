@@ -298,3 +298,5 @@ object DateFormats {
             timeZone = java.util.TimeZone.getTimeZone("UTC")
         }
 }
+/** The events view model's state (`EventsViewModel.uiState`: the events, the chosen event and ticket). */
+typealias EventsState = EventState
