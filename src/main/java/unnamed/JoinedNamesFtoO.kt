@@ -159,3 +159,44 @@ private val FilterColumnContent: @androidx.compose.runtime.Composable (FilterCol
 }
 private class FilterChipArgs(val modifier: Modifier, val onClick: () -> Unit, val iconRes: Int, val labelRes: Int)
 private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipArgs) -> Unit = { a -> FilterChip(a.modifier, a.onClick, a.iconRes, a.labelRes) }
+
+/** How a drawing is filled or stroked (DrawStyle: Fill, Stroke). */
+typealias LocaleHint = androidx.compose.ui.graphics.drawscope.DrawStyle
+
+/** material3 Icon (IconComposables.icon), of a painter or of a vector image. */
+typealias IconRenderer = IconComposables
+fun IconComposables.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
+    IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
+/** Icon(imageVector, contentDescription, modifier, tint) in the short argument order (changed, defaults, tint, composer ...). */
+fun IconComposables.vectorIcon(changed: Int, defaults: Int, tint: Any?, composer: Composer, vector: androidx.compose.ui.graphics.vector.ImageVector, modifier: Modifier?, description: String?) =
+    ComposeAccess.invokeComposable(VectorIconContent, VectorIconArgs(vector, description, if (defaults and 4 != 0) Modifier else modifier ?: Modifier, colorOf(tint, defaults and 8 != 0)), composer)
+fun IconComposables.render(changed: Int, defaults: Int, tint: Any?, composer: Composer, vector: androidx.compose.ui.graphics.vector.ImageVector, modifier: Modifier?, description: String?) =
+    vectorIcon(changed, defaults, tint, composer, vector, modifier, description)
+private class VectorIconArgs(val vector: androidx.compose.ui.graphics.vector.ImageVector, val description: String?, val modifier: Modifier, val tint: Color?)
+private val VectorIconContent: @androidx.compose.runtime.Composable (VectorIconArgs) -> Unit = { a ->
+    androidx.compose.material3.Icon(a.vector, a.description, a.modifier, a.tint ?: androidx.compose.material3.LocalContentColor.current)
+}
+
+/** The kit's texts (AppKit), the short-form label among them (AppKit.clip is ComposeKitHub's). */
+typealias LabelViews = AppKit
+fun AppKit.LabelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
+    AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
+
+/** A text's layout (TextLayoutResult: its input, paragraphs and size). */
+typealias FlowArgument = androidx.compose.ui.text.TextLayoutResult
+/** The receiver of a lazy list item's content (LazyItemScope). */
+typealias ItemsScope = androidx.compose.foundation.lazy.LazyItemScope
+/** The easing curves that Android's built-in interpolator ids stand for. */
+object InterpolatorSource {
+    @JvmField val linear: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+    @JvmField val fastOutLinearIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutLinearInEasing
+    @JvmField val fastOutSlowIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+    @JvmField val linearOutSlowIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearOutSlowInEasing
+}
+
+/** A step of a generated hashCode: adds a field's hash to the running value, then multiplies (by 31). */
+object HashCombiner {
+    @JvmStatic fun combine(running: Int, multiplier: Int, field: Any?): Int = (running + (field?.hashCode() ?: 0)) * multiplier
+}
+/** okio's Timeout (timeout(duration, unit), throwIfReached ...). */
+typealias IoTimeout = okio.Timeout
