@@ -1,0 +1,253 @@
+package unnamed
+
+// Shared names P-Z (issue 6D): each one a library or project class that the written-out code names
+// under another spelling, joined once for the whole tree (README: "Joined names P-Z").
+
+import androidx.compose.ui.unit.Dp
+import kotlinx.serialization.builtins.serializer
+
+/** material's modal sheet value (Hidden, Expanded, HalfExpanded). */
+typealias ScrollListener = androidx.compose.material.ModalBottomSheetValue
+
+/** The layout direction (Ltr, Rtl). */
+typealias ReadingDirection = androidx.compose.ui.unit.LayoutDirection
+
+/** A modifier node that a traversal finds by its key, and what the traversal's block answers. */
+typealias TraversableModifierNode = androidx.compose.ui.node.TraversableNode
+typealias TraversalResult = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+
+/** okio's sink. */
+typealias Sink = okio.Sink
+
+/** The lifecycle's state (DESTROYED ... RESUMED). */
+typealias SortState = androidx.lifecycle.Lifecycle.State
+
+/** datastore's preferences, kotlinx serialization's descriptor and serializer. */
+typealias Preferences = androidx.datastore.preferences.core.Preferences
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+typealias Serializer<T> = kotlinx.serialization.KSerializer<T>
+
+/** The Paystack screens' strings (`pstk_` names). */
+typealias StringRes = com.paystack.android.ui.R.string
+
+/** A read-only state flow (AppAliases has its factory function of the same name). */
+typealias ReadOnlyState<T> = kotlinx.coroutines.flow.StateFlow<T>
+
+/** Drawing: a stroke's style, an image vector, the relative curve and arc path nodes. */
+typealias StrokeStyle = androidx.compose.ui.graphics.drawscope.Stroke
+typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
+typealias RelativeCurveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+typealias RelativeArcToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+
+/** material3's tab position, and a pointer's change. */
+typealias TabPosition = androidx.compose.material3.TabPosition
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange
+
+/** A Dp (its value a Float), with the companion helpers that the written-out code calls. */
+typealias TextFieldMeasure = Dp
+fun Dp.Companion.areEqual(first: Float, second: Float): Boolean = first == second
+fun Dp.Companion.isEqual(first: Float, second: Float): Boolean = first == second
+fun Dp.Companion.format(value: Float): String = Dp(value).toString()
+
+/** A pointer's change under the names that the gesture code reads it by (ScrollItem too). */
+typealias ScrollItem = androidx.compose.ui.input.pointer.PointerInputChange
+
+/**
+ * Size again (ComposeGeometry has the rest), passed packed in a Long (width high, height low), under the
+ * names that the drawing and layout code calls its helpers by.
+ */
+typealias SizeUtils = androidx.compose.ui.geometry.Size
+typealias SizeMath = androidx.compose.ui.geometry.Size
+typealias SizeOps = androidx.compose.ui.geometry.Size
+typealias SizePacking = androidx.compose.ui.geometry.Size
+fun androidx.compose.ui.geometry.Size.Companion.size(width: Float, height: Float): Long = of(width, height)
+fun androidx.compose.ui.geometry.Size.Companion.packSize(width: Float, height: Float): Long = of(width, height)
+/** An IntSize's two ints as a Size. */
+fun androidx.compose.ui.geometry.Size.Companion.sizeOf(width: Int, height: Int): Long = of(width.toFloat(), height.toFloat())
+/** A packed IntSize (width high) as a packed Size. */
+fun androidx.compose.ui.geometry.Size.Companion.toSize(intSize: Long): Long = sizeOf((intSize shr 32).toInt(), (intSize and 0xFFFFFFFFL).toInt())
+/** Two ints packed as an IntSize is (width high). */
+fun androidx.compose.ui.geometry.Size.Companion.packIntSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+fun androidx.compose.ui.geometry.Size.Companion.getWidth(packed: Long): Float = width(packed)
+fun androidx.compose.ui.geometry.Size.Companion.getHeight(packed: Long): Float = height(packed)
+fun androidx.compose.ui.geometry.Size.Companion.sameSize(first: Long, second: Long): Boolean = first == second
+fun androidx.compose.ui.geometry.Size.Companion.isEmpty(packed: Long): Boolean = width(packed) <= 0.0f || height(packed) <= 0.0f
+fun androidx.compose.ui.geometry.Size.Companion.describe(packed: Long): String = androidx.compose.ui.geometry.Size(width(packed), height(packed)).toString()
+
+/** Offset again, packed the same way (x high), under the names that the brushes read it by. */
+typealias PackedOffsets = androidx.compose.ui.geometry.Offset
+fun androidx.compose.ui.geometry.Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
+fun androidx.compose.ui.geometry.Offset.Companion.format(packed: Long): String = androidx.compose.ui.geometry.Offset(x(packed), y(packed)).toString()
+
+/** A velocity, packed as an Offset is (x high). */
+typealias PackedVelocity = androidx.compose.ui.unit.Velocity
+fun androidx.compose.ui.unit.Velocity.Companion.x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+fun androidx.compose.ui.unit.Velocity.Companion.y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+fun androidx.compose.ui.unit.Velocity.Companion.asString(packed: Long): String = androidx.compose.ui.unit.Velocity(x(packed), y(packed)).toString()
+
+/** Layout constraints, passed packed in a Long, and read through the companion. */
+typealias PackedConstraints = androidx.compose.ui.unit.Constraints
+fun androidx.compose.ui.unit.Constraints.Companion.minWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).minWidth
+fun androidx.compose.ui.unit.Constraints.Companion.maxWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxWidth
+fun androidx.compose.ui.unit.Constraints.Companion.minHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).minHeight
+fun androidx.compose.ui.unit.Constraints.Companion.maxHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxHeight
+fun androidx.compose.ui.unit.Constraints.Companion.maxHeightOf(packed: Long): Int = maxHeight(packed)
+
+/**
+ * The library's semantics actions, with the lower-case names that the written-out semantics blocks
+ * read some of them by.
+ */
+typealias SemanticsActionKey = androidx.compose.ui.semantics.SemanticsActions
+val androidx.compose.ui.semantics.SemanticsActions.onClick get() = OnClick
+val androidx.compose.ui.semantics.SemanticsActions.dismiss get() = Dismiss
+val androidx.compose.ui.semantics.SemanticsActions.expand get() = Expand
+val androidx.compose.ui.semantics.SemanticsActions.collapse get() = Collapse
+val androidx.compose.ui.semantics.SemanticsActions.scrollBy get() = ScrollBy
+val androidx.compose.ui.semantics.SemanticsActions.scrollAction get() = ScrollBy
+val androidx.compose.ui.semantics.SemanticsActions.offsetScrollAction get() = ScrollByOffset
+
+/** The app's utilities object under the name that the toast callers give it (`show` is its showToast). */
+typealias ToastHelper = AppUtils
+fun AppUtils.show(context: android.content.Context, message: String) = showToast(context, message)
+
+/** The blank check and trim of kotlin.text (StringsKt) as the written-out callers call them. */
+object StringChecks {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun trimmed(text: CharSequence): CharSequence = text.trim()
+}
+
+/** An event ticket's status (the network model's enum). */
+typealias TicketStatus = com.app.tripitacaandroidapplication.network.domain.models.event.TICKETSTATUS
+
+/**
+ * kotlinx serialization's String serializer (its own object is internal to the library): the public
+ * `String.serializer()` under the names that the written-out serializers read it by.
+ */
+object StringSerializer : kotlinx.serialization.KSerializer<String> by String.serializer() {
+    val INSTANCE: StringSerializer get() = this
+}
+typealias TextSerializer = StringSerializer
+
+/** View models' states under the names that the screens read them by. */
+typealias SpecialOffersFilterState = FiltersBaseState
+typealias ProfileUiState = EditProfileState2
+typealias PaymentMethodsUiState = PaymentsState
+
+/**
+ * The snapshot-state helpers (SnapshotStateFactory) under the names that other callers give them,
+ * with the forms those callers use: a StateFlow collected with the composer as compiled, the
+ * updated state of a value, a snapshot flow, a boolean state set.
+ */
+typealias StateUtils = SnapshotStateFactory
+typealias StateHelpers = SnapshotStateFactory
+typealias StateFactories = SnapshotStateFactory
+typealias StateCollectors = SnapshotStateFactory
+typealias StateCollector = SnapshotStateFactory
+fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.observeAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.updatedState(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = rememberUpdated(value, composer)
+fun <T> SnapshotStateFactory.updated(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = rememberUpdated(value, composer)
+fun <T> SnapshotStateFactory.rememberLatest(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = rememberUpdated(value, composer)
+fun <T> SnapshotStateFactory.derived(calculation: () -> T): androidx.compose.runtime.State<T> = derivedStateOf(calculation)
+fun <T> SnapshotStateFactory.newState(value: T): androidx.compose.runtime.MutableState<T> = mutableStateOf(value)
+fun <T> SnapshotStateFactory.observe(block: () -> T): kotlinx.coroutines.flow.Flow<T> = snapshotFlow(block)
+fun <T> SnapshotStateFactory.stateFlowOf(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/** Text sizes in sp (TextUnits), and the theme's dimensions read through `SpacingTokens.current(composer)`. */
+typealias UnitHelpers = TextUnits
+fun TextUnits.spOf(value: Double): androidx.compose.ui.unit.TextUnit = sp(value)
+typealias SpacingTokens = Dimens
+
+/** The theme's primary text colour (AppColors' text on a surface), as the source-form screens name it. */
+val TextPrimary: androidx.compose.ui.graphics.Color = AppColors().onSurface
+val PrimaryTextColor: androidx.compose.ui.graphics.Color = TextPrimary
+
+/** The restart flags (ChangedFlags.updateChangedFlags) under the grab-bag name UiUtils. */
+object UiUtils {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.updateChangedFlags(flags)
+}
+
+/** okio's timeout. */
+typealias TimeoutPolicy = okio.Timeout
+
+/** ui-graphics' Android path, and the platform path inside it under the name its callers read. */
+typealias PathImpl = androidx.compose.ui.graphics.AndroidPath
+val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
+
+/** A vertical arrangement (Arrangement.Top ...). */
+typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical
+
+/** A plain callback that a screen hands its buttons (a refresh, a payment route). */
+typealias RefreshCallback = () -> Unit
+
+/** The coroutine scope that a launched block receives. */
+typealias SuspendScope = kotlinx.coroutines.CoroutineScope
+
+/** A use case's result (Resource) in its three kinds, as the state collectors test it. */
+typealias ResourceSuccess<T> = Resource.Success<T>
+typealias ResourceLoading<T> = Resource.Loading<T>
+typealias ResourceError<T> = Resource.Error<T>
+
+/** Tink's output prefix type (of a key template). */
+typealias PrefixType = com.google.crypto.tink.proto.OutputPrefixType
+
+/**
+ * An annotated string, and its constructor in the compiled default-arguments form
+ * (`ScreenConfig(6, text, null)`: the span and paragraph styles left at their defaults).
+ */
+typealias ScreenConfig = androidx.compose.ui.text.AnnotatedString
+typealias TextHolder = androidx.compose.ui.text.AnnotatedString
+fun ScreenConfig(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+fun TextHolder(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+
+/** The composer, as the restart blocks of one screen cast it; the semantics blocks' receiver. */
+typealias SlotWriterCollector = androidx.compose.runtime.Composer
+typealias PropertyReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * The text field layout's helpers (material's TextFieldImpl, internal to the library) in their public
+ * form: a slot's layout id, a placeable's width or height (0 for a missing slot), constraints of zero.
+ */
+object TextFieldSlots {
+    @JvmStatic fun layoutId(measurable: androidx.compose.ui.layout.IntrinsicMeasurable): Any? =
+        (measurable.parentData as? androidx.compose.ui.layout.LayoutIdParentData)?.layoutId
+    @JvmStatic fun widthOrZero(placeable: androidx.compose.ui.layout.Placeable?): Int = placeable?.width ?: 0
+    @JvmStatic fun heightOrZero(placeable: androidx.compose.ui.layout.Placeable?): Int = placeable?.height ?: 0
+    val ZeroConstraints: androidx.compose.ui.unit.Constraints = androidx.compose.ui.unit.Constraints(0, 0, 0, 0)
+}
+typealias PlaceableUtils = TextFieldSlots
+
+/** The screen density (ui-unit's Density). */
+typealias ScreenDensity = androidx.compose.ui.unit.Density
+
+/** The Facebook SDK's settings object (application context, executor, app id). */
+typealias SdkContext = com.facebook.FacebookSdk
+
+/**
+ * A text range (ui-text's TextRange), which the written-out editing code passes packed in a Long
+ * (start high, end low), with the companion helpers it calls on it.
+ */
+typealias SelectionRange = androidx.compose.ui.text.TextRange
+private fun rangeStart(packed: Long): Int = (packed shr 32).toInt()
+private fun rangeEnd(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
+fun androidx.compose.ui.text.TextRange.Companion.isCollapsed(packed: Long): Boolean = rangeStart(packed) == rangeEnd(packed)
+fun androidx.compose.ui.text.TextRange.Companion.isCollapsed(range: androidx.compose.ui.text.TextRange): Boolean = range.collapsed
+fun androidx.compose.ui.text.TextRange.Companion.isReversed(packed: Long): Boolean = rangeStart(packed) > rangeEnd(packed)
+fun androidx.compose.ui.text.TextRange.Companion.min(packed: Long): Int = minOf(rangeStart(packed), rangeEnd(packed))
+fun androidx.compose.ui.text.TextRange.Companion.max(packed: Long): Int = maxOf(rangeStart(packed), rangeEnd(packed))
+fun androidx.compose.ui.text.TextRange.Companion.format(packed: Long): String = "TextRange(${rangeStart(packed)}, ${rangeEnd(packed)})"
+fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: Long, second: Long): Boolean = first == second
+fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compose.ui.text.TextRange, second: androidx.compose.ui.text.TextRange): Boolean = first == second
+
+/** The window insets (foundation-layout's WindowInsets), as the inset modifiers name them. */
+typealias SwipeStateKey = androidx.compose.foundation.layout.WindowInsets
+
+/** A modifier node, as the focus traversal walks them. */
+typealias TreeNode = androidx.compose.ui.Modifier.Node
