@@ -251,3 +251,24 @@ typealias SwipeStateKey = androidx.compose.foundation.layout.WindowInsets
 
 /** A modifier node, as the focus traversal walks them. */
 typealias TreeNode = androidx.compose.ui.Modifier.Node
+
+/** kotlinx serialization's serializer under a third name. */
+typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>
+
+/** Text sizes in sp under ui-unit's file class name, `v` its shrunk `sp` getter. */
+typealias UnitsKt = TextUnits
+fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
+
+/** The empty modifier (Modifier's companion) as the compiled screens read it. */
+object UiModifierRoot {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
+
+/** A callback that the list and filter screens hand down and invoke with one value. */
+typealias SearchCallbackFunction = (Any?) -> Unit
+
+/** A Dp made from a whole number, as one compiled lambda boxes it. */
+fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
+
+/** A compiled reference to a wallet view model's method, as the wallet screen's lambda holds it. */
+typealias WalletActionReference = kotlin.jvm.internal.FunctionReferenceImpl
