@@ -4,6 +4,7 @@ package unnamed
 // under another spelling, joined once for the whole tree (README: "Joined names P-Z").
 
 import androidx.compose.ui.unit.Dp
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /** material's modal sheet value (Hidden, Expanded, HalfExpanded). */
@@ -76,7 +77,6 @@ fun androidx.compose.ui.geometry.Size.Companion.describe(packed: Long): String =
 
 /** Offset again, packed the same way (x high), under the names that the brushes read it by. */
 typealias PackedOffsets = androidx.compose.ui.geometry.Offset
-fun androidx.compose.ui.geometry.Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun androidx.compose.ui.geometry.Offset.Companion.format(packed: Long): String = androidx.compose.ui.geometry.Offset(x(packed), y(packed)).toString()
 
 /** A velocity, packed as an Offset is (x high). */
@@ -272,3 +272,21 @@ fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
 
 /** A compiled reference to a wallet view model's method, as the wallet screen's lambda holds it. */
 typealias WalletActionReference = kotlin.jvm.internal.FunctionReferenceImpl
+
+/** kotlinx serialization's nullable form of a serializer (BuiltinSerializersKt's `nullable`). */
+object Serializers {
+    @JvmStatic fun <T : Any> nullable(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> =
+        serializer.nullable
+}
+
+/** A text field's visual transformation. */
+typealias TextStyleConfig = androidx.compose.ui.text.input.VisualTransformation
+
+/** painterResource(id) under the file class name that some screens call it by. */
+typealias PainterResourcesKt = PainterResources
+
+/** okio's source. */
+typealias Source = okio.Source
+
+/** An action run later (a plain callback). */
+typealias PendingAction = () -> Unit
