@@ -1,0 +1,424 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
+import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details.EventUseDetailsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.fake.FakeViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewViewModel
+import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+// The nav graph's screens of routes Wishlisted_items_screens … complementary_ticket_screen
+// (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
+// working form, in NavScreenFrame, with the state its job shows and buttons to the routes it opens.
+
+@Composable
+private fun NavButton(text: String, onClick: () -> Unit) {
+    Button(onClick = onClick) { Text(text) }
+}
+
+@Composable
+private fun BackButton(navController: NavigationController) {
+    NavButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+}
+
+/** A path argument of the current destination ({id}, {hostId} …). */
+private fun NavigationController.pathArg(name: String): String =
+    currentBackStackEntry?.arguments?.getString(name).orEmpty()
+
+@Composable
+fun Wishlisted_items_screens(
+    experiencesViewModel: SearchExperiencesViewModel,
+    dayTripViewModel: DayTripViewModel,
+    packagesViewModel: SearchPackagesViewModel,
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    getListingsViewModel: GetListingsViewModel,
+    navController: NavigationController,
+    offersViewModel: OffersViewModel,
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+) {
+    val type = navController.pathArg("type")
+    val events by eventsViewModel.uiState.collectAsState()
+    val dayTrips by dayTripViewModel.dayTripStateFlow.collectAsState()
+    NavScreenFrame("${stringResource(R.string.wishlist)}: $type") {
+        events.events.forEach { Text(it.toString()) }
+        dayTrips.dayTrips.forEach { Text(it.toString()) }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Host_profile_screen(
+    navController: NavigationController,
+    viewModel: GetListingsViewModel,
+    viewModelB: EventsViewModel,
+    viewModelC: SearchPackagesViewModel,
+    viewModelD: DayTripViewModel,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val hostId = navController.pathArg("hostId")
+    val listings by viewModel.uiState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_host_profile)) {
+        Text(hostId)
+        listings.hostListings.orEmpty().forEach { Text(it.toString()) }
+        NavButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("reviews_screen") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Stays_reviews_review_Screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+) {
+    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_stay_review)) {
+        Text(navigation.reviewTripModel?.toString().orEmpty())
+        NavButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Reviews_Screen(
+    viewModel: ReviewViewModel,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val review by viewModel.reviewStateHolder.collectAsState()
+    NavScreenFrame(stringResource(R.string.review)) {
+        Text(review.toString())
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Experiences_review_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+) {
+    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_experience_review)) {
+        Text(navigation.reviewTripModel?.toString().orEmpty())
+        NavButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Scan_to_pay_details_screen(
+    viewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    eventUseDetailsViewModel: EventUseDetailsViewModel,
+    navGController: NavigationController,
+) {
+    val events by viewModel.uiState.collectAsState()
+    val useDetails by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.scan_to_pay)) {
+        Text(events.singleEvent?.toString().orEmpty())
+        Text(useDetails.name)
+        BackButton(navGController)
+    }
+}
+
+@Composable
+fun scan_to_pay_screen(
+    viewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    NavScreenFrame(stringResource(R.string.scan_to_pay)) {
+        NavButton(stringResource(R.string.nav_c_scan_details)) { navController.navigate("scan_to_pay_details_screen") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Contact_us_Screen(navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.contact_us)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun affiliate_details(userDetails: UserDetails?, navController: NavigationController) {
+    val eventId = navController.currentBackStackEntry?.arguments?.getString("eventId").orEmpty()
+    NavScreenFrame(stringResource(R.string.event_affiliate)) {
+        Text(eventId)
+        NavButton(stringResource(R.string.nav_c_affiliate_events)) { navController.navigate("event_affiliate_screen") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun affiliate_events_screen(
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    viewModel: EventsViewModel,
+) {
+    val events by viewModel.uiState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_affiliate_events)) {
+        events.events.forEach { Text(it.toString()) }
+        NavButton(stringResource(R.string.total_earnings)) { navController.navigate("event_earnings_screen") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun wallet_screen(userDetails: UserDetails?, navController: NavigationController) {
+    val walletViewModel: WalletViewModel = hiltViewModel()
+    val balance by walletViewModel.balance.collectAsState()
+    NavScreenFrame(stringResource(R.string.wallet)) {
+        val current = balance?.balance?.currentBalance
+        Text("${stringResource(R.string.balance)}: ${current?.currency.orEmpty()} ${current?.amount ?: 0.0}")
+        NavButton(stringResource(R.string.buy_goods)) { navController.navigate("buy_goods_screen") }
+        NavButton(stringResource(R.string.pay_bill)) { navController.navigate("pay_bill_screen") }
+        NavButton(stringResource(R.string.nav_c_buy_airtime)) { navController.navigate("Buy_airtime_screen") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Buy_goods_screen(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.buy_goods)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun pay_bill_screen(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.pay_bill)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun event_earnings_screen(
+    viewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    NavScreenFrame(stringResource(R.string.total_earnings)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Send_money_screen(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.send_money)) {
+        Text(navController.pathArg("name"))
+        Text(navController.pathArg("phone"))
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.nav_c_buy_airtime)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun affiliate_profile_screen(
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    eventsViewModel: EventsViewModel,
+) {
+    val id = navController.pathArg("id")
+    NavScreenFrame(stringResource(R.string.event_affiliate)) {
+        Text(id)
+        NavButton(stringResource(R.string.nav_c_affiliate_events)) { navController.navigate("affiliate_events/$id") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun event_affiliate_content(
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    eventsViewModel: EventsViewModel,
+) {
+    val events by eventsViewModel.uiState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_affiliate_events)) {
+        events.events.forEach { Text(it.toString()) }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun new_profile_details_screen(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.profile)) {
+        Text(userDetails?.email.orEmpty())
+        NavButton(stringResource(R.string.edit_profile)) { navController.navigate("edit_profile_new") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Edit_profile_screen_new(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.edit_profile)) {
+        Text(userDetails?.email.orEmpty())
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Business_profile_screen(
+    businessViewModel: BusinessViewModel,
+    eventsViewModel: EventsViewModel,
+    dayTripViewModel: DayTripViewModel,
+    searchPackagesViewModel: SearchPackagesViewModel,
+    navController: NavigationController,
+    context: Context,
+    searchExperiencesViewModel: SearchExperiencesViewModel,
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+) {
+    val id = navController.pathArg("id")
+    val businessName by businessViewModel.businessName.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_business_profile)) {
+        Text(businessName.toString())
+        NavButton(stringResource(R.string.nav_c_stays)) { navController.navigate("business_stays_screen/$id") }
+        NavButton(stringResource(R.string.experience)) { navController.navigate("business_experience_screen/$id") }
+        NavButton(stringResource(R.string.nav_c_packages)) { navController.navigate("business_packages_screen/$id") }
+        NavButton(stringResource(R.string.nav_c_events)) { navController.navigate("business_events_screen/$id") }
+        NavButton(stringResource(R.string.nav_c_day_trips)) { navController.navigate("business_day_trips_screen/$id") }
+        NavButton(stringResource(R.string.special_offers)) { navController.navigate("business_special_offers_screen/$id") }
+        NavButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("business_reviews_screen/$id") }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun business_stays_screen(
+    navController: NavigationController,
+    context: Context,
+    getListingsViewModel: GetListingsViewModel,
+) {
+    val listings by getListingsViewModel.uiState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_stays)) {
+        listings.hostListings.orEmpty().forEach { Text(it.toString()) }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun business_experience_screen(
+    searchExperiencesViewModel: SearchExperiencesViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    context: Context,
+) {
+    NavScreenFrame(stringResource(R.string.experience)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun business_packages_screen(
+    searchPackagesViewModel: SearchPackagesViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    NavScreenFrame(stringResource(R.string.nav_c_packages)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun business_events_screen(
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val events by eventsViewModel.uiState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_events)) {
+        events.events.forEach { Text(it.toString()) }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun business_day_trips_screen(
+    dayTripViewModel: DayTripViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val dayTrips by dayTripViewModel.dayTripStateFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_day_trips)) {
+        dayTrips.dayTrips.forEach { Text(it.toString()) }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun business_special_offers_screen(
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+) {
+    NavScreenFrame(stringResource(R.string.special_offers)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun business_reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.nav_c_reviews)) {
+        Text(navController.pathArg("id"))
+        BackButton(navController)
+    }
+}
+
+/** hotel_route: the hotels that fakeViewModel fetches; a tap opens hotel_details_route. */
+@Composable
+fun ExampleScreen(viewModel: FakeViewModel, navController: NavigationController) {
+    val items by viewModel.items.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_hotels)) {
+        items.forEach { item ->
+            Text(item.toString(), Modifier.clickable { navController.navigate("hotel_details_route") })
+        }
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun HotelsDetailsScreen(
+    viewModel: FakeViewModel,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    getListingsViewModel: GetListingsViewModel,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    NavScreenFrame(stringResource(R.string.nav_c_hotels)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Complementary_ticket_screen(navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.nav_c_complementary_ticket)) {
+        BackButton(navController)
+    }
+}
