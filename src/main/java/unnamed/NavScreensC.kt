@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
@@ -21,12 +22,13 @@ import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
-// The nav graph's screens of routes Wishlisted_items_screens … complementary_ticket_screen
+// The nav graph's screens of routes Wishlisted_items_screens … new_notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
 // working form, in NavScreenFrame, with the state its job shows and buttons to the routes it opens.
 
@@ -138,18 +140,6 @@ fun Scan_to_pay_details_screen(
         Text(events.singleEvent?.toString().orEmpty())
         Text(useDetails.name)
         BackButton(navGController)
-    }
-}
-
-@Composable
-fun scan_to_pay_screen(
-    viewModel: EventsViewModel,
-    userDetails: UserDetails?,
-    navController: NavigationController,
-) {
-    NavScreenFrame(stringResource(R.string.scan_to_pay)) {
-        NavButton(stringResource(R.string.nav_c_scan_details)) { navController.navigate("scan_to_pay_details_screen") }
-        BackButton(navController)
     }
 }
 
@@ -382,14 +372,6 @@ fun business_special_offers_screen(
     }
 }
 
-@Composable
-fun business_reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
-    NavScreenFrame(stringResource(R.string.nav_c_reviews)) {
-        Text(navController.pathArg("id"))
-        BackButton(navController)
-    }
-}
-
 /** hotel_route: the hotels that fakeViewModel fetches; a tap opens hotel_details_route. */
 @Composable
 fun ExampleScreen(viewModel: FakeViewModel, navController: NavigationController) {
@@ -419,6 +401,46 @@ fun HotelsDetailsScreen(
 @Composable
 fun Complementary_ticket_screen(navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.nav_c_complementary_ticket)) {
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun Open_Source_licenses_Screen(viewModel: LicensesViewModel) {
+    NavScreenFrame(stringResource(R.string.nav_c_licenses))
+}
+
+@Composable
+fun Upgrade_ticket_screen(
+    viewModel: UpgradeTicketViewModel,
+    onItemClick: (HomeItem) -> Unit,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val tickets by viewModel.ticketsStateFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_c_upgrade_ticket)) {
+        tickets.currentTickets.forEach { Text(it.toString()) }
+        Text(tickets.totalPriceToPay.toString())
+        BackButton(navController)
+    }
+}
+
+@Composable
+fun New_Notifications_Screen(
+    chatsViewModel: ChatsViewModel,
+    userDetails: UserDetails?,
+    viewModel: OffersViewModel,
+    getListingsViewModel: GetListingsViewModel,
+    navController: NavigationController,
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+    onItemClick: (HomeItem) -> Unit,
+    bookingState: BookingState,
+) {
+    val offers by viewModel.offersState.collectAsState()
+    NavScreenFrame(stringResource(R.string.notifications)) {
+        offers.offersFromHost.forEach { Text(it.toString()) }
+        NavButton(stringResource(R.string.nav_c_notification_settings)) { navController.navigate("notification_settings") }
         BackButton(navController)
     }
 }
