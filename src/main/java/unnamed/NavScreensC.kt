@@ -3,15 +3,19 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
 import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
+import com.app.tripitacaandroidapplication.features.traveller.contact_us.ContactUsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details.EventUseDetailsViewModel
@@ -25,6 +29,7 @@ import com.app.tripitacaandroidapplication.features.traveller.specail_offer.view
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.PayBillViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -145,16 +150,22 @@ fun Scan_to_pay_details_screen(
 
 @Composable
 fun Contact_us_Screen(navController: NavigationController) {
+    val contactUsViewModel: ContactUsViewModel = hiltViewModel()
+    val contact by contactUsViewModel.contactDetails.collectAsState()
     NavScreenFrame(stringResource(R.string.contact_us)) {
+        Text(contact.data?.toString() ?: contact.message.orEmpty())
         BackButton(navController)
     }
 }
 
 @Composable
 fun affiliate_details(userDetails: UserDetails?, navController: NavigationController) {
-    val eventId = navController.currentBackStackEntry?.arguments?.getString("eventId").orEmpty()
+    val affiliateViewModel: AffiliateViewModel = hiltViewModel()
+    val form by affiliateViewModel.affiliateForm.collectAsState()
     NavScreenFrame(stringResource(R.string.event_affiliate)) {
-        Text(eventId)
+        OutlinedTextField(form.name, affiliateViewModel::setName, label = { Text(stringResource(R.string.nav_c_name)) })
+        OutlinedTextField(form.email, affiliateViewModel::setEmail, label = { Text(stringResource(R.string.nav_c_email)) })
+        OutlinedTextField(form.phone, affiliateViewModel::setPhone, label = { Text(stringResource(R.string.nav_c_phone)) })
         NavButton(stringResource(R.string.nav_c_affiliate_events)) { navController.navigate("event_affiliate_screen") }
         BackButton(navController)
     }
@@ -197,7 +208,12 @@ fun Buy_goods_screen(userDetails: UserDetails?, navController: NavigationControl
 
 @Composable
 fun pay_bill_screen(userDetails: UserDetails?, navController: NavigationController) {
+    val payBillViewModel: PayBillViewModel = hiltViewModel()
+    val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.pay_bill)) {
+        OutlinedTextField(bill.payBillNumber, payBillViewModel::updateReference, label = { Text(stringResource(R.string.pay_bill)) })
+        OutlinedTextField(bill.recipientName.orEmpty(), payBillViewModel::updateName, label = { Text(stringResource(R.string.nav_c_name)) })
+        OutlinedTextField(bill.amount, payBillViewModel::updateAmount, label = { Text(stringResource(R.string.nav_c_amount)) })
         BackButton(navController)
     }
 }
@@ -208,7 +224,12 @@ fun event_earnings_screen(
     userDetails: UserDetails?,
     navController: NavigationController,
 ) {
+    val affiliateViewModel: AffiliateViewModel = hiltViewModel()
+    val earnings by affiliateViewModel.earnings.collectAsState()
     NavScreenFrame(stringResource(R.string.total_earnings)) {
+        val total = earnings.successResponse?.totalEarnings
+        Text("${total?.currency.orEmpty()} ${total?.amount ?: 0.0}")
+        earnings.successResponse?.earnings.orEmpty().forEach { Text(it.toString()) }
         BackButton(navController)
     }
 }
@@ -249,9 +270,12 @@ fun event_affiliate_content(
     navController: NavigationController,
     eventsViewModel: EventsViewModel,
 ) {
-    val events by eventsViewModel.uiState.collectAsState()
+    val id = navController.pathArg("id")
+    val affiliateViewModel: AffiliateViewModel = hiltViewModel()
+    val affiliated by affiliateViewModel.affiliatedEvents.collectAsState()
+    LaunchedEffect(id) { affiliateViewModel.loadAffiliatedEvents(id) }
     NavScreenFrame(stringResource(R.string.nav_c_affiliate_events)) {
-        events.events.forEach { Text(it.toString()) }
+        affiliated.data.orEmpty().forEach { Text(it.toString()) }
         BackButton(navController)
     }
 }
