@@ -49,12 +49,11 @@ fun business_reviews_screen(userDetails: UserDetails?, navController: Navigation
     )
 }
 
-/** scan_to_pay_screen: the code scanner (ScanToPayScreens); a scanned event opens its details or pay-now. */
+/** scan_to_pay_screen: the code scanner (ScanToPayScreens); a scanned event opens its details (EventsScreenActions kind 0). */
 @Composable
 fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, navController: NavigationController) {
     val state by viewModel.uiState.collectAsState()
     ScanToPayScreen(
-        userDetails, null, EventsScreenActions(viewModel, navController, 0), EventsScreenActions(viewModel, navController, 1),
-        viewModel, null, state, currentComposer, 0,
+        userDetails, null, EventsScreenActions(viewModel, navController, 0), null, viewModel, null, state, currentComposer, 0,
     )
 }
