@@ -6,6 +6,12 @@ import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 
+// The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
+const val dayTripDeepLink = "https://app.example/day-trips/details?id={id}"
+const val allDayTripsDeepLink = "https://app.example/day-trips"
+const val eventDetailsDeepLink = "https://app.example/events/scan?id={eventId}"
+const val eventArgumentA = "https://app.example/events/details?id={eventId}&ref={referralCode}"
+
 /**
  * Dispatches on index: each index is one navigation-DSL block, and the index decides which builder
  * type p1 is cast to. Passing the wrong builder for an index throws ClassCastException.
@@ -49,7 +55,7 @@ class AppNavGraphBuilder(private val index: Int) : (Any?) -> Any? {
                 val deepLink = p1 as NavDeepLinkDslBuilder
                 // The {id} placeholder must match the name of a declared nav argument, or the
                 // value from the link is not delivered to the destination.
-                deepLink.uriPattern = "https://app.example/day-trips/details?id={id}"
+                deepLink.uriPattern = unnamed.dayTripDeepLink
                 deepLink.action = Intent.ACTION_VIEW
             }
 
@@ -74,7 +80,7 @@ class AppNavGraphBuilder(private val index: Int) : (Any?) -> Any? {
 
             13 -> {
                 val deepLink = p1 as NavDeepLinkDslBuilder
-                deepLink.uriPattern = "https://app.example/day-trips"
+                deepLink.uriPattern = allDayTripsDeepLink
                 deepLink.action = Intent.ACTION_VIEW
             }
 
@@ -112,7 +118,7 @@ class AppNavGraphBuilder(private val index: Int) : (Any?) -> Any? {
                 val deepLink = p1 as NavDeepLinkDslBuilder
                 // The {eventId} placeholder has to match the argument name declared for this
                 // destination.
-                deepLink.uriPattern = "https://app.example/events/scan?id={eventId}"
+                deepLink.uriPattern = unnamed.eventDetailsDeepLink
                 deepLink.action = Intent.ACTION_VIEW
             }
 
@@ -120,7 +126,7 @@ class AppNavGraphBuilder(private val index: Int) : (Any?) -> Any? {
                 val deepLink = p1 as NavDeepLinkDslBuilder
                 // Both {eventId} and {referralCode} are filled from query parameters and each
                 // needs a matching nav argument.
-                deepLink.uriPattern = "https://app.example/events/details?id={eventId}&ref={referralCode}"
+                deepLink.uriPattern = unnamed.eventArgumentA
                 deepLink.action = Intent.ACTION_VIEW
             }
 

@@ -5,12 +5,18 @@ import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 
+// The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
+const val ListingDeepLink = "https://trips.example/listings/details?id={id}"
+const val ExperienceDeepLink = "https://trips.example/experience-details?id={experienceId}"
+const val AllExpDeepLink = "https://trips.example/experiences"
+const val ExperienceDeepLinkA = "https://trips.example/experiences/details?id={experienceId}"
+
 /**
  * Deep link for the details route; the {id} placeholder in the query must match the argument name
  * the destination declares, or the id is not filled in.
  */
 val listingDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
-    uriPattern = "https://trips.example/listings/details?id={id}"
+    uriPattern = ListingDeepLink
     action = "android.intent.action.VIEW"
 }
 
@@ -54,7 +60,7 @@ val navigateBookNowAndDetails: NavGraphBuilder.() -> Unit = {
 }
 
 val experienceDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
-    uriPattern = "https://trips.example/experience-details?id={experienceId}"
+    uriPattern = ExperienceDeepLink
     action = "android.intent.action.VIEW"
 }
 
@@ -81,12 +87,12 @@ val navigateAuthScreens: NavGraphBuilder.() -> Unit = {
  * experienceId.
  */
 val experiencesDeepLink: DeepLinkBuilder.() -> Unit = {
-    uriPattern = "https://trips.example/experiences"
+    uriPattern = AllExpDeepLink
     action = "android.intent.action.VIEW"
 }
 
 val experienceDetailsDeepLinkById: DeepLinkBuilder.() -> Unit = {
-    uriPattern = "https://trips.example/experiences/details?id={experienceId}"
+    uriPattern = ExperienceDeepLinkA
     action = "android.intent.action.VIEW"
 }
 

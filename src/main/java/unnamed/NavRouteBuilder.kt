@@ -5,6 +5,9 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.CartExperiencesResponse
 import kotlin.jvm.internal.Lambda
 
+// The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
+const val affiliateDeepLink = "https://links.example/events/affiliates?id={affId}&event={eventId}"
+
 // Shared lambda class: each instance runs the branch picked by caseIndex.
 class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -286,7 +289,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
                 val appView = p1 as DeepLinkDsl
                 // The braces mark the affId and eventId placeholders, which are filled from the
                 // query parameters of the incoming link.
-                appView.uriPattern = "https://links.example/events/affiliates?id={affId}&event={eventId}"
+                appView.uriPattern = affiliateDeepLink
                 appView.action = Intent.ACTION_VIEW
 
                 Unit

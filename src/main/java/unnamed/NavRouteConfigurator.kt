@@ -1,5 +1,12 @@
 package unnamed
 
+// The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
+const val specialOfferDeepLink = "https://travel.example/offers/details?id={specialOfferId}"
+const val SearchListingDeepLink = "https://travel.example/listings"
+const val SpecialOfferSearchDeepLink = "https://travel.example/offers"
+const val AllPackagesDeepLink = "https://travel.example/packages"
+const val PackageDeepLinkB = "https://travel.example/packages/details?id={id}"
+
 /**
  * One instance per kind; the companion holds all thirty, and kind must match the type the caller
  * passes, or the cast throws.
@@ -55,7 +62,7 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
             10 -> {
                 val deepLink = receiver as DeepLinkBuilder
                 // {specialOfferId} is filled from the link's id query parameter.
-                deepLink.uriPattern = "https://travel.example/offers/details?id={specialOfferId}"
+                deepLink.uriPattern = specialOfferDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             11 -> {
@@ -76,7 +83,7 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
             }
             15 -> {
                 val deepLink = receiver as DeepLinkBuilder
-                deepLink.uriPattern = "https://travel.example/listings"
+                deepLink.uriPattern = SearchListingDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             16 -> {
@@ -95,17 +102,17 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
             }
             20 -> {
                 val deepLink = receiver as DeepLinkBuilder
-                deepLink.uriPattern = "https://travel.example/offers"
+                deepLink.uriPattern = SpecialOfferSearchDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             21 -> {
                 val deepLink = receiver as DeepLinkBuilder
-                deepLink.uriPattern = "https://travel.example/packages"
+                deepLink.uriPattern = AllPackagesDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             22 -> {
                 val deepLink = receiver as DeepLinkBuilder
-                deepLink.uriPattern = "https://travel.example/packages/details?id={id}"
+                deepLink.uriPattern = PackageDeepLinkB
                 deepLink.action = "android.intent.action.VIEW"
             }
             23 -> {

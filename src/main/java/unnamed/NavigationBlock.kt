@@ -2,6 +2,12 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
+// The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
+const val eventDeepLink = "https://tourhub.example/events"
+const val dayTripsDeepLink = "https://tourhub.example/my-profile/trips"
+const val staffDeepLink = "https://tourhub.example/events/staff/onboarding/details?id={eventId}"
+const val assignedDeepLink = "https://tourhub.example/events/staff/details?id={staffId}"
+
 // Shared body of the navigation DSL lambdas; [index] selects which one runs.
 class NavigationBlock(
     arity: Int,
@@ -22,7 +28,7 @@ class NavigationBlock(
             // Deep links always use the VIEW action so the route opens from an incoming link.
             6 -> {
                 (p1 as DeepLinkBuilder).uriPattern =
-                    "https://tourhub.example/events"
+                    eventDeepLink
                 (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
             }
 
@@ -74,7 +80,7 @@ class NavigationBlock(
 
             23 -> {
                 (p1 as DeepLinkBuilder).uriPattern =
-                    "https://tourhub.example/my-profile/trips"
+                    dayTripsDeepLink
                 (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
             }
 
@@ -82,7 +88,7 @@ class NavigationBlock(
             // name must match the route's.
             24 -> {
                 (p1 as DeepLinkBuilder).uriPattern =
-                    "https://tourhub.example/events/staff/onboarding/details?id={eventId}"
+                    staffDeepLink
                 (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
             }
 
@@ -93,7 +99,7 @@ class NavigationBlock(
 
             26 -> {
                 (p1 as DeepLinkBuilder).uriPattern =
-                    "https://tourhub.example/events/staff/details?id={staffId}"
+                    assignedDeepLink
                 (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
             }
 

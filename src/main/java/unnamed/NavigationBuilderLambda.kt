@@ -3,6 +3,12 @@ package unnamed
 // navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
 import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
 
+// The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
+const val AffiliateProfileDeepLink = "https://app.example/host?id={id}"
+const val BusinessDeepLink = "https://app.example/host/details?id={id}"
+const val deepLinkUri = "https://app.example/profile"
+const val treatDeepLink = "https://app.example/events/complimentary?complimentaryId={complimentary}&event={event}"
+
 /**
  * One class serves many builder blocks; kind picks which one, and the receiver type it casts to
  * depends on kind.
@@ -32,7 +38,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
                 // Deep link kinds set a URI pattern and the VIEW action so external links open
                 // this destination.
                 var deepLinkBuilder = receiver as DeepLinkBuilder;
-                var uriPattern = "https://app.example/host?id={id}";
+                var uriPattern = AffiliateProfileDeepLink;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
                 deepLinkBuilder.action = action;
@@ -43,7 +49,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
                 return Unit;
             8 -> {
                 var deepLinkBuilder = receiver as DeepLinkBuilder;
-                var uriPattern = "https://app.example/host/details?id={id}";
+                var uriPattern = BusinessDeepLink;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
                 deepLinkBuilder.action = action;
@@ -66,7 +72,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
                 return Unit;
             17 -> {
                 var deepLinkBuilder = receiver as DeepLinkBuilder;
-                var uriPattern = "https://app.example/profile";
+                var uriPattern = deepLinkUri;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
                 deepLinkBuilder.action = action;
@@ -104,7 +110,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             };
             26 -> {
                 var deepLinkBuilder = receiver as DeepLinkBuilder;
-                var uriPattern = "https://app.example/events/complimentary?complimentaryId={complimentary}&event={event}";
+                var uriPattern = treatDeepLink;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
                 deepLinkBuilder.action = action;

@@ -5,6 +5,7 @@ import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ReviewsModel
 import com.app.tripitacaandroidapplication.network.domain.models.AllUserInfoResponse
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,12 @@ class SharedNavigationViewModel(
         MutableStateFlow(HomeFiltersState())
     val homeFiltersState: StateFlow<HomeFiltersState> =
         homeFiltersMutableState.asStateFlow()
+
+    /**
+     * The chat whose media the chat media screen shows (the nav graph reads it); no file sets it,
+     * so it stays null and the screen gets no chat.
+     */
+    val chatItem: StateFlow<ChatResponseDto?> = MutableStateFlow(null)
 
     /**
      * Sets host profile and user info together; nulls clear them.
