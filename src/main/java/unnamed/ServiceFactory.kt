@@ -90,10 +90,12 @@ class ServiceFactory(
     }
     // Retrofit resolves every relative endpoint path against this base URL. Services created from
     // this instance (7, 33, 205) all share this host and this OkHttpClient.
+    // The system property "backend.url", where set, points this and the other Retrofits (51, 161,
+    // 209) at another server (the stand-in back end, stubs/java/unnamed/BackendServer.kt).
     8 -> {
       val okHttpClient = registry.okHttpClientProvider.get() as OkHttpClient
       Retrofit.Builder().client(okHttpClient)
-        .baseUrl("https://api.backend.example")
+        .baseUrl(System.getProperty("backend.url") ?: "https://api.backend.example")
         .addConverterFactory(GsonConverterFactory.create()).build()
     }
     9 -> {
@@ -254,7 +256,7 @@ class ServiceFactory(
     51 -> {
       val okHttpClient = registry.okHttpClientProvider.get() as OkHttpClient
       Retrofit.Builder().client(okHttpClient)
-        .baseUrl("https://messaging.backend.example")
+        .baseUrl(System.getProperty("backend.url") ?: "https://messaging.backend.example")
         .addConverterFactory(GsonConverterFactory.create()).build()
     }
     52 -> {
@@ -612,7 +614,7 @@ class ServiceFactory(
         // The notification service uses its own OkHttpClient (162) rather than the main one.
         161 -> {
           val okHttpClient = registry.notificationOkHttpClientProvider.get() as OkHttpClient
-          Retrofit.Builder().client(okHttpClient).baseUrl("https://notifications.backend.example")
+          Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("backend.url") ?: "https://notifications.backend.example")
             .addConverterFactory(GsonConverterFactory.create()).build()
         }
         162 -> {
@@ -782,7 +784,7 @@ class ServiceFactory(
         209 -> {
           val okHttpClient = registry.okHttpClientProvider.get() as OkHttpClient
           Retrofit.Builder().client(okHttpClient)
-            .baseUrl("https://operators.dev-backend.example")
+            .baseUrl(System.getProperty("backend.url") ?: "https://operators.dev-backend.example")
             .addConverterFactory(GsonConverterFactory.create()).build()
         }
         210 -> {

@@ -25,7 +25,7 @@ class TokenAuthenticator(
 
     private val mutex = Mutex()
     val UN_AUTHENTICATED = "UN_AUTHENTICATED"
-    val BASE_URL = "https://backend.example"
+    val BASE_URL = System.getProperty("backend.url") ?: "https://backend.example"
     val REFRESH_ROUTE = "$BASE_URL/auth/refresh"
 
     // Number of earlier responses in the retry chain, not counting this one

@@ -1,0 +1,174 @@
+// Stand-in for the app's back end (the server behind TripitacaApiService, which can't be had here):
+// a small HTTP server on this machine (the JDK's com.sun.net.httpserver) that the app reaches when
+// the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
+// It does the work of the requests of the first jobs (start, log in with e-mail, register and
+// validate the e-mail, the home screen's first lists) over in-memory stores: it keeps what is
+// posted and answers from it, in the JSON field names of the app's DTOs. A one-time code that the
+// real back end would e-mail is kept in its mailbox (codeFor). Any other request gets 404.
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.random.Random
+
+class BackendServer : AutoCloseable {
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The users, by e-mail (lower case): the DTOs' fields, plus the password where one was given. */
+    private val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    private val passwords = ConcurrentHashMap<String, String>()
+    /** The one-time codes sent, by e-mail: the mailbox a test reads. */
+    private val codes = ConcurrentHashMap<String, Int>()
+    /** Refresh token to user id, for the token refresh. */
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+
+    /** Every request received, as "METHOD path". */
+    val requests = CopyOnWriteArrayList<String>()
+
+    val url: String get() = "http://${server.address.address.hostAddress}:${server.address.port}"
+
+    init {
+        server.createContext("/") {
+            try {
+                val path = it.requestURI.path
+                requests += "${it.requestMethod} $path"
+                val body = it.requestBody.readBytes().decodeToString()
+                val (status, reply) = try {
+                    answer(it.requestMethod, path, body, it)
+                } catch (e: RuntimeException) {
+                    400 to mapOf("message" to (e.message ?: "Bad request"))
+                }
+                val bytes = gson.toJson(reply).encodeToByteArray()
+                it.responseHeaders.add("Content-Type", "application/json")
+                it.sendResponseHeaders(status, bytes.size.toLong())
+                it.responseBody.write(bytes)
+            } finally {
+                it.close()
+            }
+        }
+    }
+
+    /** Starts serving, and points the app at this server (the "backend.url" setting). */
+    fun start(): BackendServer {
+        server.start()
+        System.setProperty("backend.url", url)
+        return this
+    }
+
+    override fun close() {
+        System.clearProperty("backend.url")
+        server.stop(0)
+    }
+
+    /** The last one-time code sent to [email], as the user would read it in their mail. */
+    fun codeFor(email: String): Int? = codes[email.lowercase(Locale.ROOT)]
+
+    private fun answer(method: String, path: String, body: String, exchange: HttpExchange): Pair<Int, Any?> {
+        val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        return when {
+            method == "POST" && path == "/auth/continue_with_email" -> continueWithEmail(json)
+            method == "POST" && path == "/user/verify_otp" -> verifyOtp(json)
+            method == "POST" && path == "/auth/email" -> logIn(json)
+            method == "POST" && path == "/user" -> register(json)
+            method == "POST" && path == "/auth/refresh" -> refresh(exchange.requestHeaders.getFirst("Authorization"))
+            method == "GET" && path.startsWith("/user/") -> {
+                val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
+                if (user == null) 404 to message("No such user") else 200 to user
+            }
+            else -> 404 to message("No route $method $path")
+        }
+    }
+
+    /**
+     * Continue with e-mail: for a log-in, an account must exist; for a sign-up, it must not, and
+     * one is made from the form's fields. Either way a code goes to the address.
+     */
+    private fun continueWithEmail(json: JsonObject): Pair<Int, Any?> {
+        val user = json.getAsJsonObject("user") ?: return 400 to message("No user given")
+        val email = user.text("email")?.lowercase(Locale.ROOT)
+        if (email.isNullOrBlank()) return 400 to message("An e-mail is required")
+        val isLogin = json.get("isLogin")?.asBoolean ?: false
+        val known = users.containsKey(email)
+        if (isLogin && !known) {
+            return 200 to mapOf("loginStatus" to false, "registrationStatus" to false, "message" to "No account uses $email")
+        }
+        if (!isLogin && known) return 409 to message("$email is already registered")
+        if (!isLogin) newUser(email, user, null)
+        codes[email] = Random.nextInt(1000, 10000)
+        return 200 to mapOf("loginStatus" to isLogin, "registrationStatus" to true, "message" to "A code was sent to $email")
+    }
+
+    /** Checks the code sent to the identifier; a match verifies the e-mail and signs the user in. */
+    private fun verifyOtp(json: JsonObject): Pair<Int, Any?> {
+        val email = json.text("identifier")?.lowercase(Locale.ROOT) ?: return 400 to message("No identifier given")
+        val code = json.get("code")?.asInt
+        val user = users[email]
+        if (user == null || code == null || codes[email] != code) return 400 to message("The code is not right")
+        codes.remove(email)
+        user["isEmailVerified"] = true
+        return 200 to mapOf("user" to user, "tokens" to tokensFor(user))
+    }
+
+    /** Log-in with e-mail and password: a wrong or unknown pair is refused. */
+    private fun logIn(json: JsonObject): Pair<Int, Any?> {
+        val email = json.text("email")?.lowercase(Locale.ROOT)
+        val user = email?.let { users[it] }
+        if (user == null || passwords[email] == null || passwords[email] != json.text("password")) {
+            return 400 to message("Wrong e-mail or password")
+        }
+        return 200 to user + ("tokens" to tokensFor(user))
+    }
+
+    private fun register(json: JsonObject): Pair<Int, Any?> {
+        val email = json.text("email")?.lowercase(Locale.ROOT)
+        if (email.isNullOrBlank()) return 400 to message("An e-mail is required")
+        if (users.containsKey(email)) return 409 to message("$email is already registered")
+        return 200 to newUser(email, json, json.text("password"))
+    }
+
+    private fun refresh(authorization: String?): Pair<Int, Any?> {
+        val userId = refreshTokens.remove(authorization?.removePrefix("Bearer ").orEmpty())
+        val user = users.values.firstOrNull { it["_id"] == userId } ?: return 400 to message("The session has ended")
+        return 200 to tokensFor(user)
+    }
+
+    private fun newUser(email: String, fields: JsonObject, password: String?): MutableMap<String, Any?> {
+        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val user = linkedMapOf<String, Any?>(
+            "__v" to 0, "_id" to id, "count" to 0, "country" to fields.text("country"), "created" to now(),
+            "email" to email, "firstName" to fields.text("firstName"), "lastName" to fields.text("lastName"),
+            "phoneNumber" to fields.text("phoneNumber"), "followers" to 0, "following" to 0, "noOfRates" to 0,
+            "package" to "", "rating" to 0.0, "referralCode" to id.takeLast(6).uppercase(Locale.ROOT),
+            "reviews" to 0, "type" to "TRAVELLER", "isEmailVerified" to false, "interests" to emptyList<String>(),
+        )
+        users[email] = user
+        if (password != null) passwords[email] = password
+        return user
+    }
+
+    private fun tokensFor(user: Map<String, Any?>): Map<String, String> {
+        val refreshToken = UUID.randomUUID().toString()
+        refreshTokens[refreshToken] = user["_id"] as String
+        return mapOf("accessToken" to UUID.randomUUID().toString(), "refreshToken" to refreshToken)
+    }
+
+    private fun message(text: String) = mapOf("message" to text)
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+}
