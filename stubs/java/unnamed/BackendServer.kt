@@ -35,6 +35,19 @@ class BackendServer : AutoCloseable {
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
+    /**
+     * What the home screen lists, by the search's path: the stays, packages, experiences, events,
+     * day trips and special offers that hosts have put up (a test adds them; none at the start).
+     */
+    val listed: Map<String, MutableList<Map<String, Any?>>> = listOf(
+        "/hotel/search", "/package/search", "/experience/search", "/event/search", "/daytrip/search",
+        "/trip/search_special_offers",
+    ).associateWith { CopyOnWriteArrayList<Map<String, Any?>>() }
+
+    /** The stays' tags and the experiences' types the home filters offer (none at the start). */
+    val tags = CopyOnWriteArrayList<Map<String, Any?>>()
+    val experienceTypes = CopyOnWriteArrayList<Map<String, Any?>>()
+
     /** Every request received, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -84,6 +97,11 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/auth/email" -> logIn(json)
             method == "POST" && path == "/user" -> register(json)
             method == "POST" && path == "/auth/refresh" -> refresh(exchange.requestHeaders.getFirst("Authorization"))
+            method == "POST" && path in listed -> 200 to page(listed.getValue(path), exchange.requestURI.rawQuery)
+            method == "GET" && path == "/event/all" ->
+                200 to page(listed.getValue("/event/search"), exchange.requestURI.rawQuery)["results"]
+            method == "GET" && path == "/hotel/tag" -> 200 to tags
+            method == "GET" && path == "/trip/experience/type" -> 200 to experienceTypes
             method == "GET" && path.startsWith("/user/") -> {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
                 if (user == null) 404 to message("No such user") else 200 to user
@@ -163,6 +181,15 @@ class BackendServer : AutoCloseable {
         val refreshToken = UUID.randomUUID().toString()
         refreshTokens[refreshToken] = user["_id"] as String
         return mapOf("accessToken" to UUID.randomUUID().toString(), "refreshToken" to refreshToken)
+    }
+
+    /** One page of [items] (the query's skip and limit), with the count of all of them. */
+    private fun page(items: List<Map<String, Any?>>, query: String?): Map<String, Any?> {
+        val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
+            .associate { (k, v) -> k to v }
+        val skip = params["skip"]?.toIntOrNull() ?: 0
+        val limit = params["limit"]?.toIntOrNull() ?: items.size
+        return mapOf("count" to items.size, "results" to items.drop(skip).take(limit))
     }
 
     private fun message(text: String) = mapOf("message" to text)
