@@ -3,18 +3,30 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.app.tripitacaandroidapplication.R
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details.EventUseDetailsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
@@ -22,6 +34,7 @@ import com.app.tripitacaandroidapplication.features.traveller.specail_offer.view
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.flow.update
 
 // The nav graph's screens of routes Search_listings_result_screen … Notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -253,5 +266,256 @@ fun Day_trip_pay_now_screen(
     NavScreenFrame(stringResource(R.string.pay_now)) {
         NavBLine(state.singleDayTrip?.name)
         NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+    }
+}
+
+/** The event of the route's id (loaded by the events view model): its tickets, counted up and down; then attendee details or the cart. */
+@Composable
+fun Events_details_screen(
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    cartViewModel: CartViewModel,
+) {
+    val eventId = navController.currentBackStackEntry?.arguments?.getString("eventId")
+    LaunchedEffect(eventId) { if (!eventId.isNullOrEmpty()) eventsViewModel.handleEvent(CheckEventStatus(eventId)) }
+    val state by eventsViewModel.uiState.collectAsState()
+    val tickets by eventsViewModel.ticketsState.collectAsState()
+    NavScreenFrame(state.singleEvent?.name ?: stringResource(R.string.view_event_details)) {
+        NavBLine(state.errorMsg ?: state.singleEvent?.description)
+        NavBTicketLines(eventsViewModel, tickets)
+        NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
+        NavBButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("attendee_details") }
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            cartViewModel.updateCartState(EventCartState(ticketsState = tickets, eventsTotal = tickets.total))
+            navController.navigate("Events_add_to_cart_screen")
+        }
+    }
+}
+
+/** The event's ticket lines: name, quantity and a button each to add or take off one. */
+@Composable
+private fun NavBTicketLines(eventsViewModel: EventsViewModel, tickets: TicketsState) {
+    tickets.statesList.forEach { line ->
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("${line.ticket?.name.orEmpty()} × ${line.quantity}", Modifier.weight(1f))
+            Button(onClick = { eventsViewModel.removeTicketFromEvent(0.0, line) }) { Text("−") }
+            Button(onClick = { eventsViewModel.addTicketToEvent(0.0, line) }, Modifier.padding(start = 8.dp)) { Text("+") }
+        }
+    }
+}
+
+/** The last step of a payment of the route's type: the events total and the cart's, then payment by link. */
+@Composable
+fun Confirm_pay_screen(
+    cartViewModel: CartViewModel,
+    viewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    onItemClick: (Nothing) -> Unit,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val cart by cartViewModel.cartFlow.collectAsState()
+    val subTotal by viewModel.subTotal.collectAsState()
+    NavScreenFrame(stringResource(R.string.confirm_booking)) {
+        NavBLine(navController.currentBackStackEntry?.arguments?.getString("type"))
+        NavBLine("${stringResource(R.string.total_colon)} ${if (subTotal > 0.0) subTotal else cart.eventsTotal + cart.staysTotal}")
+        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+    }
+}
+
+/** Every event the events view model loaded for the user; one opens its details. */
+@Composable
+fun All_events_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    LaunchedEffect(Unit) { eventsViewModel.getAllEvents(userDetails?._id) }
+    val events by eventsViewModel._eventsListState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_events)) {
+        LazyColumn {
+            items(events.orEmpty()) { event ->
+                NavBLine(event.name ?: event._id) {
+                    eventsViewModel.setListingsData(event)
+                    navController.navigate("Event_details_screen/${event._id}")
+                }
+            }
+        }
+    }
+}
+
+/** Who the tickets are for: the attendee's name (kept by the use-details view model), then payment. */
+@Composable
+fun attendeeDetailsScreen(
+    viewModel: EventsViewModel,
+    eventUseDetailsViewModel: EventUseDetailsViewModel,
+    userDetails: UserDetails?,
+    url: String,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.travellers_details)) {
+        OutlinedTextField(details.name, eventUseDetailsViewModel::updateName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
+        NavBButton(stringResource(R.string.continuew)) { navController.navigate("Events_pay_now_screen") }
+    }
+}
+
+/** The event's tickets going to the cart: each line and the total, then the cart. */
+@Composable
+fun Events_add_to_cart_screen(
+    viewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val tickets by viewModel.ticketsState.collectAsState()
+    NavScreenFrame(stringResource(R.string.add_to_cart)) {
+        NavBLine(tickets.event?.name)
+        tickets.statesList.filter { it.quantity > 0 }.forEach { NavBLine("${it.ticket?.name.orEmpty()} × ${it.quantity}") }
+        NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
+        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Cart_screen") }
+    }
+}
+
+/** Paying for the event's tickets: the prices are worked out (checkout, with a discount code), then the payment is confirmed. */
+@Composable
+fun Events_pay_now_screen(
+    viewModel: EventsViewModel,
+    scanToPayViewModel: ScanToPayViewModel,
+    eventUseDetailsViewModel: EventUseDetailsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val tickets by viewModel.ticketsState.collectAsState()
+    val subTotal by viewModel.subTotal.collectAsState()
+    val discountCode by viewModel.discountCode.collectAsState()
+    val discountMessage by viewModel.discountMessage.collectAsState()
+    val scanned by scanToPayViewModel.uiState.collectAsState()
+    val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.pay_now)) {
+        NavBLine(tickets.event?.name ?: scanned.response?.name)
+        NavBLine(details.name)
+        OutlinedTextField(discountCode, { viewModel._discountCode.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_discount_code)) })
+        NavBLine(discountMessage)
+        NavBButton(stringResource(R.string.nav_b_apply)) {
+            viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), discountCode)
+        }
+        NavBLine("${stringResource(R.string.total_colon)} $subTotal")
+        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Confirm_pay_screen/EVENT") }
+    }
+}
+
+/** The event a staff member manages: scan its tickets or see its attendees. */
+@Composable
+fun Manage_event_ticket_screen(
+    viewModel: ManageEventsViewModel,
+    navController: NavigationController,
+    eventsViewModel: EventsViewModel,
+) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    NavScreenFrame(state.singleEvent?.name ?: stringResource(R.string.scan_tickets)) {
+        NavBButton(stringResource(R.string.scan_ticket)) { navController.navigate("Event_Scan_ticket_Screen") }
+        NavBButton(stringResource(R.string.nav_b_attendees)) { navController.navigate("Event_attendees_screen") }
+    }
+}
+
+/** A ticket's code, as the scanner reads it ("attendee id/…"), typed in; it opens the ticket's confirmation. */
+@Composable
+fun Event_scan_ticket_screen(navController: NavigationController) {
+    var code by remember { mutableStateOf("") }
+    NavScreenFrame(stringResource(R.string.scan_ticket)) {
+        OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_ticket_code)) })
+        NavBButton(stringResource(R.string.submit)) {
+            if (code.isNotBlank()) navController.navigate("Event_confirm_ticket_screen/${code.trim().split("/").first()}")
+        }
+    }
+}
+
+/** The managed event's attendees, filtered by the filter options; one opens its ticket's confirmation. */
+@Composable
+fun Event_attendees_screen(
+    viewModel: ManageEventsViewModel,
+    navController: NavigationController,
+) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    val attendees by viewModel.attendeesFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_attendees)) {
+        state.filterAttendeeOptions.forEach { option ->
+            NavBButton(option) { viewModel.onEvent(AttendeesFilterEvent(option)) }
+        }
+        LazyColumn {
+            items(attendees) { attendee ->
+                NavBLine("${attendee.user?.firstName.orEmpty()} ${attendee.ticketName.orEmpty()} ${attendee.status.orEmpty()}") {
+                    navController.navigate("Event_confirm_ticket_screen/${attendee._id}")
+                }
+            }
+        }
+    }
+}
+
+/** The ticket of the route's attendee: its name, status and units; the staff member confirms it. */
+@Composable
+fun Event_confirm_ticket_screen(
+    viewModel: ManageEventsViewModel,
+    navController: NavigationController,
+) {
+    val attendeeId = navController.currentBackStackEntry?.arguments?.getString("attendeeId").orEmpty()
+    LaunchedEffect(attendeeId) { if (attendeeId.isNotEmpty()) viewModel.onEvent(GetEventAttendee(attendeeId)) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    val attendee = state.singleAttendee
+    NavScreenFrame(stringResource(R.string.your_ticket)) {
+        NavBLine(attendee?.ticketName)
+        NavBLine(attendee?.status)
+        NavBLine(state.errorMsg ?: state.successMsg)
+        NavBButton(stringResource(R.string.nav_b_confirm)) {
+            viewModel.onEvent(ConfirmAttendeeEvent(state.eventId, attendeeId, attendee?.units ?: 1))
+        }
+        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+    }
+}
+
+/** Joining an event's staff (the event of the staff link): name, email and phone, filled from the user, then sent. */
+@Composable
+fun staff_screen(
+    viewModel: ManageEventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val eventId = navController.currentBackStackEntry?.arguments?.getString("eventId").orEmpty()
+    LaunchedEffect(userDetails) { viewModel.onEvent(PrefillUserDetails(userDetails)) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_event_staff)) {
+        OutlinedTextField(state.staffName, { viewModel.onEvent(StaffNameChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
+        OutlinedTextField(state.staffEmail, { viewModel.onEvent(OnStaffEmailChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
+        OutlinedTextField(state.staffPhone, { viewModel.onEvent(OnStaffPhoneChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+        NavBLine(state.errorMsg ?: state.successMsg)
+        NavBButton(stringResource(R.string.submit)) { viewModel.onEvent(EventIdEvent(eventId)) }
+        NavBButton(stringResource(R.string.nav_b_assigned_events)) { navController.navigate("Assigned_events_screen") }
+    }
+}
+
+/** The events a staff member is assigned to; one opens its ticket management. */
+@Composable
+fun Assigned_events_screen(
+    viewModel: ManageEventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val staffId = navController.currentBackStackEntry?.arguments?.getString("staffId")
+    LaunchedEffect(staffId) { if (!staffId.isNullOrEmpty()) viewModel.onEvent(IdNavigationEvent(staffId)) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_assigned_events)) {
+        LazyColumn {
+            items(state.assignedEvents + state.eventsOfAStaff) { event ->
+                NavBLine(event.name ?: event._id) {
+                    viewModel._uiState.update { it.copy(singleEvent = event, eventId = event._id.orEmpty()) }
+                    navController.navigate("Manage_event_ticket_screen")
+                }
+            }
+        }
     }
 }
