@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
@@ -27,6 +28,14 @@ import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.
 import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details.EventUseDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
+import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
@@ -518,4 +527,255 @@ fun Assigned_events_screen(
             }
         }
     }
+}
+
+/** The offer picked (the offers view model's): its message, price and status; its place opens. */
+@Composable
+fun offer_details_screen(
+    offersViewModel: OffersViewModel,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    getListingsViewModel: GetListingsViewModel,
+    navigationController: NavigationController,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val state by offersViewModel.offersState.collectAsState()
+    val offer = state.selectedOffer
+    NavScreenFrame(stringResource(R.string.nav_b_offer)) {
+        NavBLine(offer?.message ?: offer?.description)
+        NavBLine(offer?.price?.toString())
+        NavBLine(offer?.status)
+        val hotelId = offer?.hotel?._id
+        if (hotelId != null) {
+            NavBButton(stringResource(R.string.view_listing)) {
+                getListingsViewModel.setSelectedListingId(hotelId)
+                navigationController.navigate("Listing_details_screen/$hotelId")
+            }
+        }
+        NavBButton(stringResource(R.string.backbutton)) { navigationController.popBackStack() }
+    }
+}
+
+/** An offer made (the offers view model's picked one): what it says; back to the offers. */
+@Composable
+fun Make_offer_Screen(
+    offersViewModel: OffersViewModel,
+    navigationController: NavigationController,
+) {
+    val state by offersViewModel.offersState.collectAsState()
+    NavScreenFrame(stringResource(R.string.make_offer)) {
+        NavBLine(state.selectedOffer?.message ?: state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.backbutton)) { navigationController.popBackStack() }
+    }
+}
+
+/** The trip picked (the trips view model's): status and total; its tickets, cancelling it, or the host's chat. */
+@Composable
+fun Upcoming_trip_details(
+    tripsViewModel: TripsViewModel,
+    viewModel: ChatsViewModel,
+    experiencesViewModel: GetExperiencesViewModel,
+    navController: NavigationController,
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val trip = tripsViewModel.tripsState.value.tripItem
+    NavScreenFrame(stringResource(R.string.coming_up)) {
+        NavBTripLines(trip)
+        if (trip?.event != null) {
+            NavBButton(stringResource(R.string.view_tickets)) { navController.navigate("tickets_screen/${trip.event._id ?: trip._id}") }
+        }
+        NavBButton(stringResource(R.string.cancel_reservation)) { navController.navigate("Cancel_trip_screen") }
+        NavBButton(stringResource(R.string.contact_host)) { navController.navigate("Messages_screen") }
+    }
+}
+
+/** A trip's type, status, total, amount paid and balance. */
+@Composable
+private fun NavBTripLines(trip: com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem?) {
+    NavBLine(trip?.type)
+    NavBLine(trip?.status)
+    NavBLine(trip?.total?.let { "${stringResource(R.string.total_colon)} ${it.currency.orEmpty()} ${it.amount}" })
+    NavBLine(trip?.amountPaid?.let { "${stringResource(R.string.amount_you_have_paid)}: ${it.currency.orEmpty()} ${it.amount}" })
+    NavBLine(trip?.balance?.let { "${stringResource(R.string.balance_colon)} ${it.currency.orEmpty()} ${it.amount}" })
+}
+
+/** The tickets of the route's event (its attendees, as the events view model loads them); a ticket can be upgraded. */
+@Composable
+fun tickets_screen(
+    eventsViewModel: EventsViewModel,
+    upgradeTicketViewModel: UpgradeTicketViewModel,
+    navController: NavigationController,
+) {
+    val id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty()
+    LaunchedEffect(id) { if (id.isNotEmpty()) EventFetchCoroutine(eventsViewModel, id).execute() }
+    val state by eventsViewModel._pendingRequestsFlow.collectAsState()
+    val attendees = (state.data as? List<*>).orEmpty().filterIsInstance<com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee>()
+    NavScreenFrame(stringResource(R.string.your_ticket)) {
+        NavBLine(state.message)
+        LazyColumn {
+            items(attendees) { attendee ->
+                NavBLine("${attendee.ticketName.orEmpty()} × ${attendee.units ?: 1} ${attendee.status.orEmpty()}")
+                NavBButton(stringResource(R.string.nav_b_upgrade)) { navController.navigate("upgrade_ticket_screen/${attendee._id}") }
+            }
+        }
+    }
+}
+
+/** Cancelling the trip picked: the reason, then the cancellation (the trips view model's). */
+@Composable
+fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
+    val state = tripsViewModel.tripsState.value
+    NavScreenFrame(stringResource(R.string.cancel_reservation)) {
+        NavBTripLines(state.tripItem)
+        OutlinedTextField(state.tripCancellationReason, { tripsViewModel.handleEvent(CancellationReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason_to_cancel)) })
+        NavBLine(state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.cancel_reservation)) { tripsViewModel.handleEvent(ConfirmCancelTrip) }
+        NavBButton(stringResource(R.string.backbutton)) {
+            tripsViewModel.handleEvent(CancelTripDismiss)
+            navController.popBackStack()
+        }
+    }
+}
+
+/** A booking waiting for the host's approval: the host approves it or declines it (with a reason). */
+@Composable
+fun Pending_approval_trip_details(
+    tripsViewModel: TripsViewModel,
+    navController: NavigationController,
+) {
+    val state = tripsViewModel.tripsState.value
+    val trip = state.tripItem
+    NavScreenFrame(stringResource(R.string.pending_host_approval)) {
+        NavBTripLines(trip)
+        NavBLine(state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.nav_b_approve)) { tripsViewModel.handleEvent(HostApproveBooking(trip?._id.orEmpty())) }
+        NavBButton(stringResource(R.string.nav_b_decline)) { navController.navigate("Host_cancel_trip_screen") }
+    }
+}
+
+/** The host declining the booking picked: the reason, then the decline (the trips view model's). */
+@Composable
+fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
+    val state = tripsViewModel.tripsState.value
+    NavScreenFrame(stringResource(R.string.nav_b_decline)) {
+        NavBTripLines(state.tripItem)
+        OutlinedTextField(state.hostTripCancellationDescription.orEmpty(), { tripsViewModel.handleEvent(OnDeclineReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason)) })
+        NavBLine(state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.nav_b_decline)) { tripsViewModel.handleEvent(HostDeclineBooking(state.tripItem?._id.orEmpty())) }
+        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+    }
+}
+
+/** A trip not fully paid: what is paid and the balance, then payment by link. */
+@Composable
+fun Pending_payment_trip_details(
+    tripsViewModel: TripsViewModel,
+    listingsViewModel: GetListingsViewModel,
+    partialBookingViewModel: PartialBookingViewModel,
+    userDetails: UserDetails?,
+    onItemClick: (Nothing) -> Unit,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    NavScreenFrame(stringResource(R.string.payments_progress)) {
+        NavBTripLines(tripsViewModel.tripsState.value.tripItem)
+        NavBButton(stringResource(R.string.view_and_pay)) { navController.navigate("Payment_Link_screen") }
+    }
+}
+
+/** The chat picked (the chats view model's): its messages, and the message being written. */
+@Composable
+fun Messages_screen(
+    viewModel: ChatsViewModel,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    navigationController: NavigationController,
+) {
+    val state = viewModel.uiState
+    NavScreenFrame(stringResource(R.string.message)) {
+        LazyColumn(Modifier.weight(1f)) {
+            items(state.messages) { message -> NavBLine(message.message?.text) }
+        }
+        OutlinedTextField(state.msgToSend, viewModel::updateMessage, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.message)) })
+    }
+}
+
+/** The user's profile (the stored user details): name, email and phone; editing opens from here. */
+@Composable
+fun Details_screen(navController: NavigationController) {
+    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    NavScreenFrame(stringResource(R.string.profile)) {
+        NavBLine("${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}")
+        NavBLine(user?.email)
+        NavBLine(user?.phoneNumber)
+        NavBButton(stringResource(R.string.edit_profile)) { navController.navigate("Edit_profile_screen") }
+    }
+}
+
+/** Editing the profile (the edit-profile view model's form), saved for the stored user. */
+@Composable
+fun Edit_profile_screen(navController: NavigationController) {
+    val viewModel = hiltViewModel<EditProfileViewModel>()
+    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    val form by viewModel.editProfileFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.edit_profile)) {
+        OutlinedTextField(form.firstName, viewModel::updateFirstName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.first_name)) })
+        OutlinedTextField(form.lastName, viewModel::updateLastName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.last_name)) })
+        OutlinedTextField(form.email, viewModel::updateEmail, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
+        OutlinedTextField(form.phoneNumber, viewModel::updatePhoneNumber, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+        OutlinedTextField(form.bio, viewModel::updateBio, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.bio)) })
+        NavBButton(stringResource(R.string.save_changes)) {
+            if (user != null) viewModel.submitProfile(user, form)
+            navController.popBackStack()
+        }
+    }
+}
+
+/** The user's payment methods and wallet balance (the payment-methods view model's). */
+@Composable
+fun Payments_screen(navController: NavigationController) {
+    val viewModel = hiltViewModel<PaymentMethodsViewModel>()
+    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    LaunchedEffect(user?._id) { if (user != null) viewModel.loadPaymentMethods(user._id) }
+    val state = viewModel.paymentMethodsState.value
+    NavScreenFrame(stringResource(R.string.payments)) {
+        NavBLine("${stringResource(R.string.balance_colon)} ${viewModel.walletBalanceState.doubleValue}")
+        state.methods.orEmpty().filterNotNull().forEach { NavBLine(it.toString()) }
+        NavBLine(state.errorMsg)
+    }
+}
+
+/** The user's verification status (the stored user details); verifying opens the KYC route. */
+@Composable
+fun ProfileVerificationScreen(
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    navController: NavigationController,
+) {
+    val user = localDatastoreViewModel.getUserDetails()
+    NavScreenFrame(stringResource(R.string.profile_verification)) {
+        NavBLine(user?.verificationStatus)
+        NavBButton(stringResource(R.string.verify_profile)) { navController.navigate("Smile_id_verification_screen") }
+    }
+}
+
+/** Going premium: the plans' heading; back. */
+@Composable
+fun Go_premium_screen(navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.nav_b_go_premium)) {
+        NavBLine(stringResource(R.string.choose_a_plan_that_works_best_for_you))
+        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+    }
+}
+
+/** The notifications route: the view models it is handed hold no notifications, so it shows its title. */
+@Composable
+fun Notifications_Screen(
+    chatsViewModel: ChatsViewModel,
+    viewModel: OffersViewModel,
+    userDetails: UserDetails?,
+    getListingsViewModel: GetListingsViewModel,
+    navController: NavigationController,
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+) {
+    NavScreenFrame(stringResource(R.string.notifications))
 }
