@@ -451,9 +451,16 @@ fun Event_attendees_screen(
     navController: NavigationController,
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
-    val attendees by viewModel.attendeesFlow.collectAsState()
+    val filtered by viewModel.attendeesFlow.collectAsState()
+    val attendees = if (state.searchQuery.isEmpty()) state.attendees else filtered
+    // The filters as the attendees' content names them: the view model maps "UnScanned" to PAID and "Scanned" to ATTENDING.
+    val filters = listOf(
+        "All (${state.attendees.size})",
+        "UnScanned Tickets (${state.attendees.count { it.status == "PAID" }})",
+        "Scanned Tickets (${state.attendees.count { it.status == "ATTENDING" }})",
+    )
     NavScreenFrame(stringResource(R.string.nav_b_attendees)) {
-        state.filterAttendeeOptions.forEach { option ->
+        filters.forEach { option ->
             NavBButton(option) { viewModel.onEvent(AttendeesFilterEvent(option)) }
         }
         LazyColumn {
@@ -542,7 +549,7 @@ fun offer_details_screen(
     val offer = state.selectedOffer
     NavScreenFrame(stringResource(R.string.nav_b_offer)) {
         NavBLine(offer?.message ?: offer?.description)
-        NavBLine(offer?.price?.toString())
+        NavBLine(offer?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
         NavBLine(offer?.status)
         val hotelId = offer?.hotel?._id
         if (hotelId != null) {
@@ -740,7 +747,7 @@ fun Payments_screen(navController: NavigationController) {
     val state = viewModel.paymentMethodsState.value
     NavScreenFrame(stringResource(R.string.payments)) {
         NavBLine("${stringResource(R.string.balance_colon)} ${viewModel.walletBalanceState.doubleValue}")
-        state.methods.orEmpty().filterNotNull().forEach { NavBLine(it.toString()) }
+        state.methods.orEmpty().filterNotNull().forEach { NavBLine(listOfNotNull(it.method, it.bankName, it.accountNumber ?: it.phoneNumber ?: it.paybill).joinToString(" ")) }
         NavBLine(state.errorMsg)
     }
 }
