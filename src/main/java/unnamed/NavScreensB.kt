@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -42,7 +43,14 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel as CheckoutCartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
+import com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket
 import kotlinx.coroutines.flow.update
 
 // The nav graph's screens of routes Search_listings_result_screen … Notifications_screen
@@ -64,6 +72,26 @@ private fun NavBLine(text: String?, onClick: (() -> Unit)? = null) {
     Text(text.orEmpty(), if (onClick == null) modifier else modifier.clickable(onClick = onClick))
 }
 
+/** A package as a cart's or a booking's order: one guest, at the package's price, for the user. */
+private fun navBPackageOrder(item: GetPackageResponse, user: UserDetails?) = AddToCartBodyInfo(
+    adventurePackage = item._id, host = item.user?._id, user = user?._id, guests = 1, type = "PACKAGE",
+    price = item.price?.amount?.let { UploadPrice(it.toInt(), item.price.currency ?: "KES") },
+)
+
+/** A day trip as a cart's or a booking's order: one guest, for the user. */
+private fun navBDayTripOrder(trip: GetDayTripResponse, user: UserDetails?) = AddToCartBodyInfo(
+    dayTrip = trip._id, host = trip.user?._id, user = user?._id, guests = 1, type = "DAY_TRIP",
+)
+
+/** Booking and paying (the pay-now view model's trip and transaction): its messages, then payment by link. */
+@Composable
+private fun NavBPayNow(payNow: PayNowViewModel, navController: NavigationController, book: () -> Unit) {
+    val state = payNow.uiState.value
+    NavBLine(state.errorMsg ?: state.successMsg)
+    NavBButton(stringResource(R.string.confirm_booking), book)
+    NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+}
+
 /** Stays the search found (the listings view model's paged results); a stay opens its details. */
 @Composable
 fun Search_listings_result_screen(
@@ -75,16 +103,14 @@ fun Search_listings_result_screen(
     val filters by sharedNavigationViewModel.homeFiltersState.collectAsState()
     val state by getListingsViewModel.uiState.collectAsState()
     val listings = state.listings.collectAsLazyPagingItems()
+    val context = LocalContext.current
     NavScreenFrame(stringResource(R.string.nav_b_search_results)) {
         NavBLine(filters.location?.name)
         LazyColumn {
             items(listings.itemCount) { index ->
                 val listing = listings[index] as? com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
                 if (listing != null) {
-                    NavBLine(listing.name ?: listing._id) {
-                        getListingsViewModel.setSelectedListingId(listing._id)
-                        navController.navigate("Listing_details_screen/${listing._id}")
-                    }
+                    NavBLine(listing.name ?: listing._id) { ListingClickLambda(context, getListingsViewModel, navController, 1)(listing) }
                 }
             }
         }
@@ -100,7 +126,8 @@ fun Search_experiences_result_screen(
 ) {
     NavScreenFrame(stringResource(R.string.nav_b_search_results)) {
         NavBLine(searchState.location?.name)
-        NavBButton(stringResource(R.string.see_results)) { navController.navigate("All_experiences_screen") }
+        val context = LocalContext.current
+        NavBButton(stringResource(R.string.see_results)) { SearchResultNavigator(sharedNavigationViewModel, navController, context, 4)(searchState) }
     }
 }
 
@@ -120,11 +147,7 @@ fun Search_special_offer_result_screens(
             items(offers.itemCount) { index ->
                 val offer = offers[index]
                 if (offer != null) {
-                    NavBLine(offer.title ?: offer._id) {
-                        getSpecialOffersViewModel.selectOffer(offer)
-                        getSpecialOffersViewModel.selectOfferById(offer._id)
-                        navController.navigate("Special_offer_details_screen")
-                    }
+                    NavBLine(offer.title ?: offer._id) { SpecialOffersClickLambda(2, navController, getSpecialOffersViewModel)(offer) }
                 }
             }
         }
@@ -149,10 +172,7 @@ fun All_packages_screen(
     NavScreenFrame(stringResource(R.string.nav_b_packages)) {
         LazyColumn {
             items(state.packages) { item ->
-                NavBLine(item.name ?: item._id) {
-                    searchPackagesViewModel.setPackageDetails(item)
-                    navController.navigate("Package_details_screen")
-                }
+                NavBLine(item.name ?: item._id) { PackageDetailsClickHandler(navController, searchPackagesViewModel, 0)(item) }
             }
         }
     }
@@ -187,10 +207,14 @@ fun Package_add_to_cart_Screen(
 ) {
     val state by searchPackagesViewModel.packageDetails.collectAsState()
     val item = state.singlePackage
+    val cart = hiltViewModel<CheckoutCartViewModel>()
     NavScreenFrame(stringResource(R.string.add_to_cart)) {
         NavBLine(item?.name)
         NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
-        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Cart_screen") }
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            if (item != null) cart.addToCart(navBPackageOrder(item, userDetails))
+            navController.navigate("Cart_screen")
+        }
     }
 }
 
@@ -203,10 +227,11 @@ fun Package_book_now_screen(
 ) {
     val state by searchPackagesViewModel.packageDetails.collectAsState()
     val item = state.singlePackage
+    val payNow = hiltViewModel<PayNowViewModel>()
     NavScreenFrame(stringResource(R.string.nav_b_book_now)) {
         NavBLine(item?.name)
         NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
-        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+        NavBPayNow(payNow, navController) { if (item != null) payNow.addToCart(navBPackageOrder(item, userDetails)) }
     }
 }
 
@@ -238,13 +263,11 @@ fun All_day_trips_screen(
     navController: NavigationController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
+    val context = LocalContext.current
     NavScreenFrame(stringResource(R.string.nav_b_day_trips)) {
         LazyColumn {
             items(state.dayTrips) { trip ->
-                NavBLine(trip.name ?: trip._id) {
-                    dayTripViewModel.updateDayTrip(trip)
-                    navController.navigate("Day_trip_details_screen")
-                }
+                NavBLine(trip.name ?: trip._id) { DayTripSelectionHandler(navController, dayTripViewModel, context, 0)(trip) }
             }
         }
     }
@@ -258,9 +281,14 @@ fun Day_trip_add_to_cart_screen(
     navController: NavigationController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
+    val trip = state.singleDayTrip
+    val cart = hiltViewModel<CheckoutCartViewModel>()
     NavScreenFrame(stringResource(R.string.add_to_cart)) {
-        NavBLine(state.singleDayTrip?.name)
-        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Cart_screen") }
+        NavBLine(trip?.name)
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            if (trip != null) cart.addToCart(navBDayTripOrder(trip, userDetails))
+            navController.navigate("Cart_screen")
+        }
     }
 }
 
@@ -272,9 +300,11 @@ fun Day_trip_pay_now_screen(
     navController: NavigationController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
+    val trip = state.singleDayTrip
+    val payNow = hiltViewModel<PayNowViewModel>()
     NavScreenFrame(stringResource(R.string.pay_now)) {
-        NavBLine(state.singleDayTrip?.name)
-        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+        NavBLine(trip?.name)
+        NavBPayNow(payNow, navController) { if (trip != null) payNow.addToCart(navBDayTripOrder(trip, userDetails)) }
     }
 }
 
@@ -385,7 +415,19 @@ fun Events_add_to_cart_screen(
         NavBLine(tickets.event?.name)
         tickets.statesList.filter { it.quantity > 0 }.forEach { NavBLine("${it.ticket?.name.orEmpty()} × ${it.quantity}") }
         NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
-        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Cart_screen") }
+        val cart = hiltViewModel<CheckoutCartViewModel>()
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            val event = tickets.event
+            if (event != null) {
+                cart.addToCart(
+                    AddToCartBodyInfo(
+                        event = event._id, host = event.user?._id, user = userDetails?._id, type = "EVENT",
+                        tickets = tickets.statesList.filter { it.quantity > 0 }.map { Ticket(it.ticket?.name.orEmpty(), units = it.quantity) },
+                    )
+                )
+            }
+            navController.navigate("Cart_screen")
+        }
     }
 }
 
@@ -551,12 +593,8 @@ fun offer_details_screen(
         NavBLine(offer?.message ?: offer?.description)
         NavBLine(offer?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
         NavBLine(offer?.status)
-        val hotelId = offer?.hotel?._id
-        if (hotelId != null) {
-            NavBButton(stringResource(R.string.view_listing)) {
-                getListingsViewModel.setSelectedListingId(hotelId)
-                navigationController.navigate("Listing_details_screen/$hotelId")
-            }
+        if (offer?.hotel != null) {
+            NavBButton(stringResource(R.string.view_listing)) { ListingNavigationLambda(navigationController, getListingsViewModel, 2)(offer.hotel) }
         }
         NavBButton(stringResource(R.string.backbutton)) { navigationController.popBackStack() }
     }
