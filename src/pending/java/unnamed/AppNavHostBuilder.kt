@@ -479,7 +479,7 @@ class AppNavHostBuilder(
             // models instead.
             composable(
                 "Package_details_screen",
-                arguments = listOf(navArgument("id") { type = NavType.StringType }),
+                arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true }),
                 deepLinks = listOf(navDeepLink { uriPattern = PackageDeepLinkB }),
             ) {
                 Search_Package_details_screen(
@@ -511,7 +511,7 @@ class AppNavHostBuilder(
             // "id" only arrives through dayTripDeepLink, because the route has no {id} segment.
             composable(
                 "Day_trip_details_screen",
-                arguments = listOf(navArgument("id") { type = NavType.StringType }),
+                arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true }),
                 deepLinks = listOf(navDeepLink { uriPattern = dayTripDeepLink }),
             ) {
                 Search_day_trip_details_screen(
@@ -565,7 +565,7 @@ class AppNavHostBuilder(
                 ),
                 arguments = listOf(
                     navArgument("eventId") { type = NavType.StringType },
-                    navArgument("referralCode") { type = NavType.StringType },
+                    navArgument("referralCode") { type = NavType.StringType; nullable = true },
                 ),
             ) {
                 Events_details_screen(
@@ -670,7 +670,7 @@ class AppNavHostBuilder(
             composable(
                 "Event_staff_on_boarding_screen",
                 deepLinks = listOf(navDeepLink { uriPattern = staffDeepLink }),
-                arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
+                arguments = listOf(navArgument("eventId") { type = NavType.StringType; nullable = true }),
             ) {
                 staff_screen(
                     viewModel = manageEventsViewModel,
@@ -683,7 +683,7 @@ class AppNavHostBuilder(
             composable(
                 "Assigned_events_screen",
                 deepLinks = listOf(navDeepLink { uriPattern = assignedDeepLink }),
-                arguments = listOf(navArgument("staffId") { type = NavType.StringType }),
+                arguments = listOf(navArgument("staffId") { type = NavType.StringType; nullable = true }),
             ) {
                 Assigned_events_screen(
                     viewModel = manageEventsViewModel,
