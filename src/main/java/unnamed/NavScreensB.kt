@@ -32,6 +32,7 @@ import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanTo
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel
@@ -812,7 +813,7 @@ fun Go_premium_screen(navController: NavigationController) {
     }
 }
 
-/** The notifications route: the view models it is handed hold no notifications, so it shows its title. */
+/** The user's notifications (the notifications view model's, paged for the tab picked): the tabs, then each one's title and text. */
 @Composable
 fun Notifications_Screen(
     chatsViewModel: ChatsViewModel,
@@ -822,5 +823,20 @@ fun Notifications_Screen(
     navController: NavigationController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
 ) {
-    NavScreenFrame(stringResource(R.string.notifications))
+    val notifications = hiltViewModel<NotificationsViewModel>()
+    val tabs by notifications.tabs.collectAsState()
+    val items = notifications.tabsFlow.collectAsLazyPagingItems()
+    NavScreenFrame(stringResource(R.string.notifications)) {
+        Row {
+            tabs.notificationTabs.filterIsInstance<NotificationItem>().forEach { tab ->
+                Button(onClick = { notifications.selectTab(tab) }, Modifier.padding(end = 8.dp), enabled = !tab.selected) { Text(tab.title) }
+            }
+        }
+        LazyColumn {
+            items(items.itemCount) { index ->
+                val item = items[index] as? com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
+                if (item != null) NavBLine("${item.title.orEmpty()}\n${item.text.orEmpty()}")
+            }
+        }
+    }
 }
