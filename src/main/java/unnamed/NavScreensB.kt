@@ -1,0 +1,842 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.app.tripitacaandroidapplication.R
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details.EventUseDetailsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
+import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
+import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel as CheckoutCartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
+import com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket
+import kotlinx.coroutines.flow.update
+
+// The nav graph's screens of routes Search_listings_result_screen … Notifications_screen
+// (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
+// working form, in NavScreenFrame, reading its view models' state and navigating on by the routes
+// that AppNavHostBuilder registers. `onItemClick` is the builder's `(HomeItem) -> Unit`, taken here
+// as a function of any item, since these screens don't call it.
+
+/** A button of these screens: its text, and what a click does. */
+@Composable
+private fun NavBButton(text: String, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) { Text(text) }
+}
+
+/** A line of text; a click on it does [onClick] when one is given. */
+@Composable
+private fun NavBLine(text: String?, onClick: (() -> Unit)? = null) {
+    val modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
+    Text(text.orEmpty(), if (onClick == null) modifier else modifier.clickable(onClick = onClick))
+}
+
+/** A package as a cart's or a booking's order: one guest, at the package's price, for the user. */
+private fun navBPackageOrder(item: GetPackageResponse, user: UserDetails?) = AddToCartBodyInfo(
+    adventurePackage = item._id, host = item.user?._id, user = user?._id, guests = 1, type = "PACKAGE",
+    price = item.price?.amount?.let { UploadPrice(it.toInt(), item.price.currency ?: "KES") },
+)
+
+/** A day trip as a cart's or a booking's order: one guest, for the user. */
+private fun navBDayTripOrder(trip: GetDayTripResponse, user: UserDetails?) = AddToCartBodyInfo(
+    dayTrip = trip._id, host = trip.user?._id, user = user?._id, guests = 1, type = "DAY_TRIP",
+)
+
+/** Booking and paying (the pay-now view model's trip and transaction): its messages, then payment by link. */
+@Composable
+private fun NavBPayNow(payNow: PayNowViewModel, navController: NavigationController, book: () -> Unit) {
+    val state = payNow.uiState.value
+    NavBLine(state.errorMsg ?: state.successMsg)
+    NavBButton(stringResource(R.string.confirm_booking), book)
+    NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+}
+
+/** Stays the search found (the listings view model's paged results); a stay opens its details. */
+@Composable
+fun Search_listings_result_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    getListingsViewModel: GetListingsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val filters by sharedNavigationViewModel.homeFiltersState.collectAsState()
+    val state by getListingsViewModel.uiState.collectAsState()
+    val listings = state.listings.collectAsLazyPagingItems()
+    val context = LocalContext.current
+    NavScreenFrame(stringResource(R.string.nav_b_search_results)) {
+        NavBLine(filters.location?.name)
+        LazyColumn {
+            items(listings.itemCount) { index ->
+                val listing = listings[index] as? com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
+                if (listing != null) {
+                    NavBLine(listing.name ?: listing._id) { ListingClickLambda(context, getListingsViewModel, navController, 1)(listing) }
+                }
+            }
+        }
+    }
+}
+
+/** Experiences searched for at the home filters' place; the results are the experiences list. */
+@Composable
+fun Search_experiences_result_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+    searchState: HomeFiltersState,
+) {
+    NavScreenFrame(stringResource(R.string.nav_b_search_results)) {
+        NavBLine(searchState.location?.name)
+        val context = LocalContext.current
+        NavBButton(stringResource(R.string.see_results)) { SearchResultNavigator(sharedNavigationViewModel, navController, context, 4)(searchState) }
+    }
+}
+
+/** Special offers the search found (the offers view model's paged results); one opens its details. */
+@Composable
+fun Search_special_offer_result_screens(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+    searchState: HomeFiltersState,
+) {
+    val offers = getSpecialOffersViewModel.listingsFlow.collectAsLazyPagingItems()
+    NavScreenFrame(stringResource(R.string.special_offers)) {
+        NavBLine(searchState.location?.name)
+        LazyColumn {
+            items(offers.itemCount) { index ->
+                val offer = offers[index]
+                if (offer != null) {
+                    NavBLine(offer.title ?: offer._id) { SpecialOffersClickLambda(2, navController, getSpecialOffersViewModel)(offer) }
+                }
+            }
+        }
+    }
+}
+
+/** The packages search's result route: the builder hands it nothing, so it shows its title. */
+@Composable
+fun Search_packages_result_screens() {
+    NavScreenFrame(stringResource(R.string.nav_b_search_results))
+}
+
+/** Every package the packages view model loaded; one opens its details. */
+@Composable
+fun All_packages_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    searchPackagesViewModel: SearchPackagesViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by searchPackagesViewModel.packageDetails.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_packages)) {
+        LazyColumn {
+            items(state.packages) { item ->
+                NavBLine(item.name ?: item._id) { PackageDetailsClickHandler(navController, searchPackagesViewModel, 0)(item) }
+            }
+        }
+    }
+}
+
+/** The package picked: its name, description and price; book it or add it to the cart. */
+@Composable
+fun Search_Package_details_screen(
+    viewModel: SearchPackagesViewModel,
+    userDetails: UserDetails?,
+    onItemClick: (Nothing) -> Unit,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val state by viewModel.packageDetails.collectAsState()
+    val item = state.singlePackage
+    NavScreenFrame(item?.name ?: stringResource(R.string.nav_b_packages)) {
+        NavBLine(item?.description)
+        NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
+        NavBButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("Package_book_now_screen") }
+        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Package_add_to_cart_Screen") }
+    }
+}
+
+/** Adding the package picked to the cart: its name and price, then the cart. */
+@Composable
+fun Package_add_to_cart_Screen(
+    searchPackagesViewModel: SearchPackagesViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by searchPackagesViewModel.packageDetails.collectAsState()
+    val item = state.singlePackage
+    val cart = hiltViewModel<CheckoutCartViewModel>()
+    NavScreenFrame(stringResource(R.string.add_to_cart)) {
+        NavBLine(item?.name)
+        NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            if (item != null) cart.addToCart(navBPackageOrder(item, userDetails))
+            navController.navigate("Cart_screen")
+        }
+    }
+}
+
+/** Booking the package picked: its name and price, then payment by link. */
+@Composable
+fun Package_book_now_screen(
+    searchPackagesViewModel: SearchPackagesViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by searchPackagesViewModel.packageDetails.collectAsState()
+    val item = state.singlePackage
+    val payNow = hiltViewModel<PayNowViewModel>()
+    NavScreenFrame(stringResource(R.string.nav_b_book_now)) {
+        NavBLine(item?.name)
+        NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
+        NavBPayNow(payNow, navController) { if (item != null) payNow.addToCart(navBPackageOrder(item, userDetails)) }
+    }
+}
+
+/** The day trip picked: its name and description; book it or add it to the cart. */
+@Composable
+fun Search_day_trip_details_screen(
+    viewModel: DayTripViewModel,
+    userDetails: UserDetails?,
+    onItemClick: (Nothing) -> Unit,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val state by viewModel.dayTripStateFlow.collectAsState()
+    val trip = state.singleDayTrip
+    NavScreenFrame(trip?.name ?: stringResource(R.string.nav_b_day_trips)) {
+        NavBLine(trip?.description)
+        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Day_trip_pay_now_screen") }
+        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Day_trip_add_to_cart_screen") }
+    }
+}
+
+/** Every day trip the day-trip view model loaded; one opens its details. */
+@Composable
+fun All_day_trips_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    dayTripViewModel: DayTripViewModel,
+    navController: NavigationController,
+) {
+    val state by dayTripViewModel.dayTripStateFlow.collectAsState()
+    val context = LocalContext.current
+    NavScreenFrame(stringResource(R.string.nav_b_day_trips)) {
+        LazyColumn {
+            items(state.dayTrips) { trip ->
+                NavBLine(trip.name ?: trip._id) { DayTripSelectionHandler(navController, dayTripViewModel, context, 0)(trip) }
+            }
+        }
+    }
+}
+
+/** Adding the day trip picked to the cart: its name, then the cart. */
+@Composable
+fun Day_trip_add_to_cart_screen(
+    dayTripViewModel: DayTripViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by dayTripViewModel.dayTripStateFlow.collectAsState()
+    val trip = state.singleDayTrip
+    val cart = hiltViewModel<CheckoutCartViewModel>()
+    NavScreenFrame(stringResource(R.string.add_to_cart)) {
+        NavBLine(trip?.name)
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            if (trip != null) cart.addToCart(navBDayTripOrder(trip, userDetails))
+            navController.navigate("Cart_screen")
+        }
+    }
+}
+
+/** Paying for the day trip picked: its name, then payment by link. */
+@Composable
+fun Day_trip_pay_now_screen(
+    dayTripViewModel: DayTripViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by dayTripViewModel.dayTripStateFlow.collectAsState()
+    val trip = state.singleDayTrip
+    val payNow = hiltViewModel<PayNowViewModel>()
+    NavScreenFrame(stringResource(R.string.pay_now)) {
+        NavBLine(trip?.name)
+        NavBPayNow(payNow, navController) { if (trip != null) payNow.addToCart(navBDayTripOrder(trip, userDetails)) }
+    }
+}
+
+/** The event of the route's id (loaded by the events view model): its tickets, counted up and down; then attendee details or the cart. */
+@Composable
+fun Events_details_screen(
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    cartViewModel: CartViewModel,
+) {
+    val eventId = navController.currentBackStackEntry?.arguments?.getString("eventId")
+    LaunchedEffect(eventId) { if (!eventId.isNullOrEmpty()) eventsViewModel.handleEvent(CheckEventStatus(eventId)) }
+    val state by eventsViewModel.uiState.collectAsState()
+    val tickets by eventsViewModel.ticketsState.collectAsState()
+    NavScreenFrame(state.singleEvent?.name ?: stringResource(R.string.view_event_details)) {
+        NavBLine(state.errorMsg ?: state.singleEvent?.description)
+        NavBTicketLines(eventsViewModel, tickets)
+        NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
+        NavBButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("attendee_details") }
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            cartViewModel.updateCartState(EventCartState(ticketsState = tickets, eventsTotal = tickets.total))
+            navController.navigate("Events_add_to_cart_screen")
+        }
+    }
+}
+
+/** The event's ticket lines: name, quantity and a button each to add or take off one. */
+@Composable
+private fun NavBTicketLines(eventsViewModel: EventsViewModel, tickets: TicketsState) {
+    tickets.statesList.forEach { line ->
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("${line.ticket?.name.orEmpty()} × ${line.quantity}", Modifier.weight(1f))
+            Button(onClick = { eventsViewModel.removeTicketFromEvent(0.0, line) }) { Text("−") }
+            Button(onClick = { eventsViewModel.addTicketToEvent(0.0, line) }, Modifier.padding(start = 8.dp)) { Text("+") }
+        }
+    }
+}
+
+/** The last step of a payment of the route's type: the events total and the cart's, then payment by link. */
+@Composable
+fun Confirm_pay_screen(
+    cartViewModel: CartViewModel,
+    viewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    onItemClick: (Nothing) -> Unit,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val cart by cartViewModel.cartFlow.collectAsState()
+    val subTotal by viewModel.subTotal.collectAsState()
+    NavScreenFrame(stringResource(R.string.confirm_booking)) {
+        NavBLine(navController.currentBackStackEntry?.arguments?.getString("type"))
+        NavBLine("${stringResource(R.string.total_colon)} ${if (subTotal > 0.0) subTotal else cart.eventsTotal + cart.staysTotal}")
+        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+    }
+}
+
+/** Every event the events view model loaded for the user; one opens its details. */
+@Composable
+fun All_events_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    LaunchedEffect(Unit) { eventsViewModel.getAllEvents(userDetails?._id) }
+    val events by eventsViewModel._eventsListState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_events)) {
+        LazyColumn {
+            items(events.orEmpty()) { event ->
+                NavBLine(event.name ?: event._id) {
+                    eventsViewModel.setListingsData(event)
+                    navController.navigate("Event_details_screen/${event._id}")
+                }
+            }
+        }
+    }
+}
+
+/** Who the tickets are for: the attendee's name (kept by the use-details view model), then payment. */
+@Composable
+fun attendeeDetailsScreen(
+    viewModel: EventsViewModel,
+    eventUseDetailsViewModel: EventUseDetailsViewModel,
+    userDetails: UserDetails?,
+    url: String,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.travellers_details)) {
+        OutlinedTextField(details.name, eventUseDetailsViewModel::updateName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
+        NavBButton(stringResource(R.string.continuew)) { navController.navigate("Events_pay_now_screen") }
+    }
+}
+
+/** The event's tickets going to the cart: each line and the total, then the cart. */
+@Composable
+fun Events_add_to_cart_screen(
+    viewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val tickets by viewModel.ticketsState.collectAsState()
+    NavScreenFrame(stringResource(R.string.add_to_cart)) {
+        NavBLine(tickets.event?.name)
+        tickets.statesList.filter { it.quantity > 0 }.forEach { NavBLine("${it.ticket?.name.orEmpty()} × ${it.quantity}") }
+        NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
+        val cart = hiltViewModel<CheckoutCartViewModel>()
+        NavBButton(stringResource(R.string.add_to_cart)) {
+            val event = tickets.event
+            if (event != null) {
+                cart.addToCart(
+                    AddToCartBodyInfo(
+                        event = event._id, host = event.user?._id, user = userDetails?._id, type = "EVENT",
+                        tickets = tickets.statesList.filter { it.quantity > 0 }.map { Ticket(it.ticket?.name.orEmpty(), units = it.quantity) },
+                    )
+                )
+            }
+            navController.navigate("Cart_screen")
+        }
+    }
+}
+
+/** Paying for the event's tickets: the prices are worked out (checkout, with a discount code), then the payment is confirmed. */
+@Composable
+fun Events_pay_now_screen(
+    viewModel: EventsViewModel,
+    scanToPayViewModel: ScanToPayViewModel,
+    eventUseDetailsViewModel: EventUseDetailsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val tickets by viewModel.ticketsState.collectAsState()
+    val subTotal by viewModel.subTotal.collectAsState()
+    val discountCode by viewModel.discountCode.collectAsState()
+    val discountMessage by viewModel.discountMessage.collectAsState()
+    val scanned by scanToPayViewModel.uiState.collectAsState()
+    val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.pay_now)) {
+        NavBLine(tickets.event?.name ?: scanned.response?.name)
+        NavBLine(details.name)
+        OutlinedTextField(discountCode, { viewModel._discountCode.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_discount_code)) })
+        NavBLine(discountMessage)
+        NavBButton(stringResource(R.string.nav_b_apply)) {
+            viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), discountCode)
+        }
+        NavBLine("${stringResource(R.string.total_colon)} $subTotal")
+        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Confirm_pay_screen/EVENT") }
+    }
+}
+
+/** The event a staff member manages: scan its tickets or see its attendees. */
+@Composable
+fun Manage_event_ticket_screen(
+    viewModel: ManageEventsViewModel,
+    navController: NavigationController,
+    eventsViewModel: EventsViewModel,
+) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    NavScreenFrame(state.singleEvent?.name ?: stringResource(R.string.scan_tickets)) {
+        NavBButton(stringResource(R.string.scan_ticket)) { navController.navigate("Event_Scan_ticket_Screen") }
+        NavBButton(stringResource(R.string.nav_b_attendees)) { navController.navigate("Event_attendees_screen") }
+    }
+}
+
+/** A ticket's code, as the scanner reads it ("attendee id/…"), typed in; it opens the ticket's confirmation. */
+@Composable
+fun Event_scan_ticket_screen(navController: NavigationController) {
+    var code by remember { mutableStateOf("") }
+    NavScreenFrame(stringResource(R.string.scan_ticket)) {
+        OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_ticket_code)) })
+        NavBButton(stringResource(R.string.submit)) {
+            if (code.isNotBlank()) navController.navigate("Event_confirm_ticket_screen/${code.trim().split("/").first()}")
+        }
+    }
+}
+
+/** The managed event's attendees, filtered by the filter options; one opens its ticket's confirmation. */
+@Composable
+fun Event_attendees_screen(
+    viewModel: ManageEventsViewModel,
+    navController: NavigationController,
+) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    val filtered by viewModel.attendeesFlow.collectAsState()
+    val attendees = if (state.searchQuery.isEmpty()) state.attendees else filtered
+    // The filters as the attendees' content names them: the view model maps "UnScanned" to PAID and "Scanned" to ATTENDING.
+    val filters = listOf(
+        "All (${state.attendees.size})",
+        "UnScanned Tickets (${state.attendees.count { it.status == "PAID" }})",
+        "Scanned Tickets (${state.attendees.count { it.status == "ATTENDING" }})",
+    )
+    NavScreenFrame(stringResource(R.string.nav_b_attendees)) {
+        filters.forEach { option ->
+            NavBButton(option) { viewModel.onEvent(AttendeesFilterEvent(option)) }
+        }
+        LazyColumn {
+            items(attendees) { attendee ->
+                NavBLine("${attendee.user?.firstName.orEmpty()} ${attendee.ticketName.orEmpty()} ${attendee.status.orEmpty()}") {
+                    navController.navigate("Event_confirm_ticket_screen/${attendee._id}")
+                }
+            }
+        }
+    }
+}
+
+/** The ticket of the route's attendee: its name, status and units; the staff member confirms it. */
+@Composable
+fun Event_confirm_ticket_screen(
+    viewModel: ManageEventsViewModel,
+    navController: NavigationController,
+) {
+    val attendeeId = navController.currentBackStackEntry?.arguments?.getString("attendeeId").orEmpty()
+    LaunchedEffect(attendeeId) { if (attendeeId.isNotEmpty()) viewModel.onEvent(GetEventAttendee(attendeeId)) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    val attendee = state.singleAttendee
+    NavScreenFrame(stringResource(R.string.your_ticket)) {
+        NavBLine(attendee?.ticketName)
+        NavBLine(attendee?.status)
+        NavBLine(state.errorMsg ?: state.successMsg)
+        NavBButton(stringResource(R.string.nav_b_confirm)) {
+            viewModel.onEvent(ConfirmAttendeeEvent(state.eventId, attendeeId, attendee?.units ?: 1))
+        }
+        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+    }
+}
+
+/** Joining an event's staff (the event of the staff link): name, email and phone, filled from the user, then sent. */
+@Composable
+fun staff_screen(
+    viewModel: ManageEventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val eventId = navController.currentBackStackEntry?.arguments?.getString("eventId").orEmpty()
+    LaunchedEffect(userDetails) { viewModel.onEvent(PrefillUserDetails(userDetails)) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_event_staff)) {
+        OutlinedTextField(state.staffName, { viewModel.onEvent(StaffNameChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
+        OutlinedTextField(state.staffEmail, { viewModel.onEvent(OnStaffEmailChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
+        OutlinedTextField(state.staffPhone, { viewModel.onEvent(OnStaffPhoneChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+        NavBLine(state.errorMsg ?: state.successMsg)
+        NavBButton(stringResource(R.string.submit)) { viewModel.onEvent(EventIdEvent(eventId)) }
+        NavBButton(stringResource(R.string.nav_b_assigned_events)) { navController.navigate("Assigned_events_screen") }
+    }
+}
+
+/** The events a staff member is assigned to; one opens its ticket management. */
+@Composable
+fun Assigned_events_screen(
+    viewModel: ManageEventsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val staffId = navController.currentBackStackEntry?.arguments?.getString("staffId")
+    LaunchedEffect(staffId) { if (!staffId.isNullOrEmpty()) viewModel.onEvent(IdNavigationEvent(staffId)) }
+    val state by viewModel.uiStateFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_b_assigned_events)) {
+        LazyColumn {
+            items(state.assignedEvents + state.eventsOfAStaff) { event ->
+                NavBLine(event.name ?: event._id) {
+                    viewModel._uiState.update { it.copy(singleEvent = event, eventId = event._id.orEmpty()) }
+                    navController.navigate("Manage_event_ticket_screen")
+                }
+            }
+        }
+    }
+}
+
+/** The offer picked (the offers view model's): its message, price and status; its place opens. */
+@Composable
+fun offer_details_screen(
+    offersViewModel: OffersViewModel,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    getListingsViewModel: GetListingsViewModel,
+    navigationController: NavigationController,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val state by offersViewModel.offersState.collectAsState()
+    val offer = state.selectedOffer
+    NavScreenFrame(stringResource(R.string.nav_b_offer)) {
+        NavBLine(offer?.message ?: offer?.description)
+        NavBLine(offer?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
+        NavBLine(offer?.status)
+        if (offer?.hotel != null) {
+            NavBButton(stringResource(R.string.view_listing)) { ListingNavigationLambda(navigationController, getListingsViewModel, 2)(offer.hotel) }
+        }
+        NavBButton(stringResource(R.string.backbutton)) { navigationController.popBackStack() }
+    }
+}
+
+/** An offer made (the offers view model's picked one): what it says; back to the offers. */
+@Composable
+fun Make_offer_Screen(
+    offersViewModel: OffersViewModel,
+    navigationController: NavigationController,
+) {
+    val state by offersViewModel.offersState.collectAsState()
+    NavScreenFrame(stringResource(R.string.make_offer)) {
+        NavBLine(state.selectedOffer?.message ?: state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.backbutton)) { navigationController.popBackStack() }
+    }
+}
+
+/** The trip picked (the trips view model's): status and total; its tickets, cancelling it, or the host's chat. */
+@Composable
+fun Upcoming_trip_details(
+    tripsViewModel: TripsViewModel,
+    viewModel: ChatsViewModel,
+    experiencesViewModel: GetExperiencesViewModel,
+    navController: NavigationController,
+    eventsViewModel: EventsViewModel,
+    userDetails: UserDetails?,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val trip = tripsViewModel.tripsState.value.tripItem
+    NavScreenFrame(stringResource(R.string.coming_up)) {
+        NavBTripLines(trip)
+        if (trip?.event != null) {
+            NavBButton(stringResource(R.string.view_tickets)) { navController.navigate("tickets_screen/${trip.event._id ?: trip._id}") }
+        }
+        NavBButton(stringResource(R.string.cancel_reservation)) { navController.navigate("Cancel_trip_screen") }
+        NavBButton(stringResource(R.string.contact_host)) { navController.navigate("Messages_screen") }
+    }
+}
+
+/** A trip's type, status, total, amount paid and balance. */
+@Composable
+private fun NavBTripLines(trip: com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem?) {
+    NavBLine(trip?.type)
+    NavBLine(trip?.status)
+    NavBLine(trip?.total?.let { "${stringResource(R.string.total_colon)} ${it.currency.orEmpty()} ${it.amount}" })
+    NavBLine(trip?.amountPaid?.let { "${stringResource(R.string.amount_you_have_paid)}: ${it.currency.orEmpty()} ${it.amount}" })
+    NavBLine(trip?.balance?.let { "${stringResource(R.string.balance_colon)} ${it.currency.orEmpty()} ${it.amount}" })
+}
+
+/** The tickets of the route's event (its attendees, as the events view model loads them); a ticket can be upgraded. */
+@Composable
+fun tickets_screen(
+    eventsViewModel: EventsViewModel,
+    upgradeTicketViewModel: UpgradeTicketViewModel,
+    navController: NavigationController,
+) {
+    val id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty()
+    LaunchedEffect(id) { if (id.isNotEmpty()) EventFetchCoroutine(eventsViewModel, id).execute() }
+    val state by eventsViewModel._pendingRequestsFlow.collectAsState()
+    val attendees = (state.data as? List<*>).orEmpty().filterIsInstance<com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee>()
+    NavScreenFrame(stringResource(R.string.your_ticket)) {
+        NavBLine(state.message)
+        LazyColumn {
+            items(attendees) { attendee ->
+                NavBLine("${attendee.ticketName.orEmpty()} × ${attendee.units ?: 1} ${attendee.status.orEmpty()}")
+                NavBButton(stringResource(R.string.nav_b_upgrade)) { navController.navigate("upgrade_ticket_screen/${attendee._id}") }
+            }
+        }
+    }
+}
+
+/** Cancelling the trip picked: the reason, then the cancellation (the trips view model's). */
+@Composable
+fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
+    val state = tripsViewModel.tripsState.value
+    NavScreenFrame(stringResource(R.string.cancel_reservation)) {
+        NavBTripLines(state.tripItem)
+        OutlinedTextField(state.tripCancellationReason, { tripsViewModel.handleEvent(CancellationReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason_to_cancel)) })
+        NavBLine(state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.cancel_reservation)) { tripsViewModel.handleEvent(ConfirmCancelTrip) }
+        NavBButton(stringResource(R.string.backbutton)) {
+            tripsViewModel.handleEvent(CancelTripDismiss)
+            navController.popBackStack()
+        }
+    }
+}
+
+/** A booking waiting for the host's approval: the host approves it or declines it (with a reason). */
+@Composable
+fun Pending_approval_trip_details(
+    tripsViewModel: TripsViewModel,
+    navController: NavigationController,
+) {
+    val state = tripsViewModel.tripsState.value
+    val trip = state.tripItem
+    NavScreenFrame(stringResource(R.string.pending_host_approval)) {
+        NavBTripLines(trip)
+        NavBLine(state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.nav_b_approve)) { tripsViewModel.handleEvent(HostApproveBooking(trip?._id.orEmpty())) }
+        NavBButton(stringResource(R.string.nav_b_decline)) { navController.navigate("Host_cancel_trip_screen") }
+    }
+}
+
+/** The host declining the booking picked: the reason, then the decline (the trips view model's). */
+@Composable
+fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
+    val state = tripsViewModel.tripsState.value
+    NavScreenFrame(stringResource(R.string.nav_b_decline)) {
+        NavBTripLines(state.tripItem)
+        OutlinedTextField(state.hostTripCancellationDescription.orEmpty(), { tripsViewModel.handleEvent(OnDeclineReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason)) })
+        NavBLine(state.errorMessage ?: state.successMessage)
+        NavBButton(stringResource(R.string.nav_b_decline)) { tripsViewModel.handleEvent(HostDeclineBooking(state.tripItem?._id.orEmpty())) }
+        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+    }
+}
+
+/** A trip not fully paid: what is paid and the balance, then payment by link. */
+@Composable
+fun Pending_payment_trip_details(
+    tripsViewModel: TripsViewModel,
+    listingsViewModel: GetListingsViewModel,
+    partialBookingViewModel: PartialBookingViewModel,
+    userDetails: UserDetails?,
+    onItemClick: (Nothing) -> Unit,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    NavScreenFrame(stringResource(R.string.payments_progress)) {
+        NavBTripLines(tripsViewModel.tripsState.value.tripItem)
+        NavBButton(stringResource(R.string.view_and_pay)) { navController.navigate("Payment_Link_screen") }
+    }
+}
+
+/** The chat picked (the chats view model's): its messages, and the message being written. */
+@Composable
+fun Messages_screen(
+    viewModel: ChatsViewModel,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    navigationController: NavigationController,
+) {
+    val state = viewModel.uiState
+    NavScreenFrame(stringResource(R.string.message)) {
+        LazyColumn(Modifier.weight(1f)) {
+            items(state.messages) { message -> NavBLine(message.message?.text) }
+        }
+        OutlinedTextField(state.msgToSend, viewModel::updateMessage, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.message)) })
+    }
+}
+
+/** The user's profile (the stored user details): name, email and phone; editing opens from here. */
+@Composable
+fun Details_screen(navController: NavigationController) {
+    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    NavScreenFrame(stringResource(R.string.profile)) {
+        NavBLine("${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}")
+        NavBLine(user?.email)
+        NavBLine(user?.phoneNumber)
+        NavBButton(stringResource(R.string.edit_profile)) { navController.navigate("Edit_profile_screen") }
+    }
+}
+
+/** Editing the profile (the edit-profile view model's form), saved for the stored user. */
+@Composable
+fun Edit_profile_screen(navController: NavigationController) {
+    val viewModel = hiltViewModel<EditProfileViewModel>()
+    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    val form by viewModel.editProfileFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.edit_profile)) {
+        OutlinedTextField(form.firstName, viewModel::updateFirstName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.first_name)) })
+        OutlinedTextField(form.lastName, viewModel::updateLastName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.last_name)) })
+        OutlinedTextField(form.email, viewModel::updateEmail, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
+        OutlinedTextField(form.phoneNumber, viewModel::updatePhoneNumber, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+        OutlinedTextField(form.bio, viewModel::updateBio, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.bio)) })
+        NavBButton(stringResource(R.string.save_changes)) {
+            if (user != null) viewModel.submitProfile(user, form)
+            navController.popBackStack()
+        }
+    }
+}
+
+/** The user's payment methods and wallet balance (the payment-methods view model's). */
+@Composable
+fun Payments_screen(navController: NavigationController) {
+    val viewModel = hiltViewModel<PaymentMethodsViewModel>()
+    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    LaunchedEffect(user?._id) { if (user != null) viewModel.loadPaymentMethods(user._id) }
+    val state = viewModel.paymentMethodsState.value
+    NavScreenFrame(stringResource(R.string.payments)) {
+        NavBLine("${stringResource(R.string.balance_colon)} ${viewModel.walletBalanceState.doubleValue}")
+        state.methods.orEmpty().filterNotNull().forEach { NavBLine(listOfNotNull(it.method, it.bankName, it.accountNumber ?: it.phoneNumber ?: it.paybill).joinToString(" ")) }
+        NavBLine(state.errorMsg)
+    }
+}
+
+/** The user's verification status (the stored user details); verifying opens the KYC route. */
+@Composable
+fun ProfileVerificationScreen(
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    navController: NavigationController,
+) {
+    val user = localDatastoreViewModel.getUserDetails()
+    NavScreenFrame(stringResource(R.string.profile_verification)) {
+        NavBLine(user?.verificationStatus)
+        NavBButton(stringResource(R.string.verify_profile)) { navController.navigate("Smile_id_verification_screen") }
+    }
+}
+
+/** Going premium: the plans' heading; back. */
+@Composable
+fun Go_premium_screen(navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.nav_b_go_premium)) {
+        NavBLine(stringResource(R.string.choose_a_plan_that_works_best_for_you))
+        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+    }
+}
+
+/** The user's notifications (the notifications view model's, paged for the tab picked): the tabs, then each one's title and text. */
+@Composable
+fun Notifications_Screen(
+    chatsViewModel: ChatsViewModel,
+    viewModel: OffersViewModel,
+    userDetails: UserDetails?,
+    getListingsViewModel: GetListingsViewModel,
+    navController: NavigationController,
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+) {
+    val notifications = hiltViewModel<NotificationsViewModel>()
+    val tabs by notifications.tabs.collectAsState()
+    val items = notifications.tabsFlow.collectAsLazyPagingItems()
+    NavScreenFrame(stringResource(R.string.notifications)) {
+        Row {
+            tabs.notificationTabs.filterIsInstance<NotificationItem>().forEach { tab ->
+                Button(onClick = { notifications.selectTab(tab) }, Modifier.padding(end = 8.dp), enabled = !tab.selected) { Text(tab.title) }
+            }
+        }
+        LazyColumn {
+            items(items.itemCount) { index ->
+                val item = items[index] as? com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
+                if (item != null) NavBLine("${item.title.orEmpty()}\n${item.text.orEmpty()}")
+            }
+        }
+    }
+}
