@@ -184,7 +184,7 @@ fun All_packages_screen(
 fun Search_Package_details_screen(
     viewModel: SearchPackagesViewModel,
     userDetails: UserDetails?,
-    onItemClick: (Nothing) -> Unit,
+    onItemClick: (HomeItem) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
     bookingState: BookingState,
@@ -241,7 +241,7 @@ fun Package_book_now_screen(
 fun Search_day_trip_details_screen(
     viewModel: DayTripViewModel,
     userDetails: UserDetails?,
-    onItemClick: (Nothing) -> Unit,
+    onItemClick: (HomeItem) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
     bookingState: BookingState,
@@ -352,7 +352,7 @@ fun Confirm_pay_screen(
     cartViewModel: CartViewModel,
     viewModel: EventsViewModel,
     userDetails: UserDetails?,
-    onItemClick: (Nothing) -> Unit,
+    onItemClick: (HomeItem) -> Unit,
     navController: NavigationController,
     bookingState: BookingState,
 ) {
@@ -720,7 +720,7 @@ fun Pending_payment_trip_details(
     listingsViewModel: GetListingsViewModel,
     partialBookingViewModel: PartialBookingViewModel,
     userDetails: UserDetails?,
-    onItemClick: (Nothing) -> Unit,
+    onItemClick: (HomeItem) -> Unit,
     navController: NavigationController,
     bookingState: BookingState,
 ) {
