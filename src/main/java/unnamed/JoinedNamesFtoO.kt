@@ -200,3 +200,9 @@ object HashCombiner {
 }
 /** okio's Timeout (timeout(duration, unit), throwIfReached ...). */
 typealias IoTimeout = okio.Timeout
+/**
+ * What the nav graph's onItemClick is handed (AppNavHostBuilder): the chain passes it
+ * MainActivity::launchPayStack (through TravellerScreens' onResult), so a screen hands it the
+ * payment's access code.
+ */
+typealias HomeItem = String

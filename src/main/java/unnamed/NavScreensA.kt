@@ -45,6 +45,11 @@ import com.app.tripitacaandroidapplication.network.domain.models.ForgotPasswordI
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import androidx.compose.ui.platform.LocalUriHandler
+import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.SettingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotationsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import kotlinx.coroutines.launch
 
 // The screens of the nav graph's routes (AppNavHostBuilder, routes from "Login_Screen" to
@@ -319,6 +324,467 @@ fun NewChatScreen(
     NavScreenFrame(stringResource(R.string.nav_a_new_chat)) {
         navigation.hostProfile?.let { Text(it.userId) }
         RouteButton(R.string.nav_a_messages, navController, "Messages_screen")
+        BackButton(navController)
+    }
+}
+
+/** The details of a quotation picked on the quotations screen, from the user's quotations. */
+@Composable
+fun Quotations_details_screen(navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) {
+    val viewModel: QuotationsViewModel = hiltViewModel()
+    val quotations by viewModel.quotations.collectAsState()
+    val id = navController.currentBackStackEntry?.arguments?.getString("id")
+    NavScreenFrame(stringResource(R.string.nav_a_quotation)) {
+        id?.let { Text(it) }
+        quotations?.let { Text(it.toString()) }
+        BackButton(navController)
+    }
+}
+
+/**
+ * The finance PIN, step by step (current, new, confirm: PinViewModel's steps). Opened from the
+ * profile ("pin_screen/PROFILE") it leads on to the wallet; from elsewhere it goes back.
+ */
+@Composable
+fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: NavigationController) {
+    val viewModel: PinViewModel = hiltViewModel()
+    val state by viewModel.pinUiStateFlow.collectAsState()
+    var pin by rememberSaveable { mutableStateOf("") }
+    val from = navController.currentBackStackEntry?.arguments?.getString("from")
+    NavScreenFrame(stringResource(R.string.nav_a_pin)) {
+        Text((state.stepType ?: FlowStep.CURRENT).name)
+        OutlinedTextField(pin, { pin = it }, label = { Text(stringResource(R.string.nav_a_pin)) })
+        Button(onClick = {
+            when (state.stepType) {
+                FlowStep.CREATE -> viewModel.setPinStep(FlowStep.CONFIRM)
+                FlowStep.CONFIRM, FlowStep.CURRENT, null ->
+                    if (from == "PROFILE") navController.navigate("wallet_screen") else navController.popBackStack()
+            }
+            pin = ""
+        }) { Text(stringResource(R.string.next)) }
+        TextButton(onClick = { viewModel.setPinStep(FlowStep.CREATE) }) { Text(stringResource(R.string.nav_a_create_pin)) }
+        RouteButton(R.string.nav_a_reset_pin, navController, "reset_finance_pin_screen")
+        BackButton(navController)
+    }
+}
+
+/** Resetting the finance PIN: the phone number and the code sent to it (ResetPinViewModel). */
+@Composable
+fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationController) {
+    val viewModel: ResetPinViewModel = hiltViewModel()
+    val state by viewModel.resetPinFlow.collectAsState()
+    LaunchedEffect(userDetails?.phoneNumber) {
+        if (state.phone.isEmpty()) userDetails?.phoneNumber?.let { viewModel.updatePhone(it) }
+    }
+    NavScreenFrame(stringResource(R.string.nav_a_reset_pin)) {
+        OutlinedTextField(state.phone, { viewModel.updatePhone(it) }, label = { Text(stringResource(R.string.nav_a_phone)) })
+        OutlinedTextField(state.otp, { viewModel.updateOtp(it, state.canResend) }, label = { Text(stringResource(R.string.nav_a_code)) })
+        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (state.errorMessage ?: state.successMessage)?.let { Text(it) }
+        Button(onClick = { navController.navigate("pin_screen/ACCOUNT_SETTINGS") }) { Text(stringResource(R.string.next)) }
+        BackButton(navController)
+    }
+}
+
+/** Deleting the account: the request's state (SettingsViewModel) and the way back. */
+@Composable
+fun Delete_Account_Screen(
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+) {
+    val viewModel: SettingsViewModel = hiltViewModel()
+    val state by viewModel.deleteAccountFlow.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_a_delete_account)) {
+        (userDetails ?: localDatastoreViewModel.getUserDetails())?.email?.let { Text(it) }
+        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (state.errorMessage ?: state.message)?.let { Text(it) }
+        BackButton(navController)
+    }
+}
+
+/** The cart of the signed-in user (loaded on entry), an item removable, and on to payment. */
+@Composable
+fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) {
+    val viewModel: CartViewModel = hiltViewModel()
+    LaunchedEffect(userDetails?._id) {
+        userDetails?.let { viewModel.fetchCart(it._id) }
+    }
+    val state = viewModel.cartState.value
+    NavScreenFrame(stringResource(R.string.nav_a_cart)) {
+        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (state.errorMessage ?: state.addToCartError)?.let { Text(it) }
+        state.addToCartSuccess?.let { Text(it) }
+        Text(stringResource(R.string.nav_a_total, viewModel.totalAmount.value.toString()))
+        LazyColumn {
+            items(state.cartItems.orEmpty()) { item ->
+                Text(
+                    listOfNotNull(item.type, item.checkInDate, item.checkOutDate).joinToString(" "),
+                    Modifier.fillMaxWidth().clickable { viewModel.updateTrip(item) },
+                )
+            }
+        }
+        RouteButton(R.string.pay_now, navController, "Payment_Link_screen")
+        BackButton(navController)
+    }
+}
+
+/** The pictures of the listing picked (shared through SharedNavigationViewModel), one after another. */
+@Composable
+fun Images_slider_Screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavigationController) {
+    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_a_images)) {
+        RouteButton(R.string.nav_a_all_images, navController, "All_Images_screen")
+        BackButton(navController)
+        LazyColumn {
+            items(navigation.listingImages?.images.orEmpty()) { url -> AsyncImage(model = url, contentDescription = null) }
+        }
+    }
+}
+
+/** All the pictures of the listing picked, as a list of addresses and pictures. */
+@Composable
+fun All_Images_screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavigationController) {
+    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_a_all_images)) {
+        BackButton(navController)
+        LazyColumn {
+            items(navigation.listingImages?.images.orEmpty()) { url ->
+                AsyncImage(model = url, contentDescription = url, modifier = Modifier.fillMaxWidth())
+            }
+        }
+    }
+}
+
+/** All the reviews of a listing (shared through SharedNavigationViewModel), under its name and rating. */
+@Composable
+fun All_Reviews_Screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavigationController) {
+    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    val arguments = navController.currentBackStackEntry?.arguments
+    NavScreenFrame(stringResource(R.string.nav_a_reviews)) {
+        Text(listOfNotNull(arguments?.getString("name"), arguments?.getString("rating")).joinToString(" "))
+        BackButton(navController)
+        LazyColumn {
+            items(navigation.reviews?.reviews.orEmpty()) { review -> Text(review.toString()) }
+        }
+    }
+}
+
+/** A host's items: the host picked (shared) and the stays the listings view model holds for hosts. */
+@Composable
+fun All_host_items(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+    getListingsViewModel: GetListingsViewModel,
+    eventsViewModel: EventsViewModel,
+    searchPackagesViewModel: SearchPackagesViewModel,
+    dayTripViewModel: DayTripViewModel,
+) {
+    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    val listings by getListingsViewModel.uiState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_a_host_items)) {
+        navigation.hostProfile?.let { Text(it.userId) }
+        BackButton(navController)
+        LazyColumn {
+            items(listings.hostListings.orEmpty()) { item -> Text(item.toString()) }
+        }
+    }
+}
+
+/** Where the stay picked is: its address and coordinates (the map is a stand-in). */
+@Composable
+fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
+    val state by getListingsViewModel.uiState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_a_map)) {
+        state.listingDetails?.location?.let { location ->
+            Text(listOfNotNull(location.name, location.street, location.city, location.country).joinToString(", "))
+            Text("${location.lat}, ${location.lng}")
+        }
+        BackButton(navController)
+    }
+}
+
+/** Dates and guests for a trip, handed on when the user goes on. */
+@Composable
+private fun BookingForm(button: Int, onSubmit: (checkIn: String, checkOut: String, guests: Int) -> Unit) {
+    var checkIn by rememberSaveable { mutableStateOf("") }
+    var checkOut by rememberSaveable { mutableStateOf("") }
+    var guests by rememberSaveable { mutableStateOf("1") }
+    OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.nav_a_check_in)) })
+    OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.nav_a_check_out)) })
+    OutlinedTextField(guests, { guests = it }, label = { Text(stringResource(R.string.nav_a_guests)) })
+    Button(onClick = { onSubmit(checkIn, checkOut, guests.toIntOrNull() ?: 1) }) { Text(stringResource(button)) }
+}
+
+/** A stay booked: its dates and guests go to the cart as a "BOOKING", and on to the cart. */
+@Composable
+private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
+    val cartViewModel: CartViewModel = hiltViewModel()
+    val state by getListingsViewModel.uiState.collectAsState()
+    val listing = state.listingDetails
+    NavScreenFrame(stringResource(title)) {
+        listing?.let { Text(it.name ?: it._id) }
+        listing?.price?.let { Text("${it.amount} ${it.currency.orEmpty()}") }
+        BookingForm(button) { checkIn, checkOut, guests ->
+            val user = cartViewModel.getUserDetails()
+            cartViewModel.addToCart(
+                AddToCartBodyInfo(
+                    checkInDate = checkIn,
+                    checkOutDate = checkOut,
+                    guests = guests,
+                    hotel = listing?._id,
+                    host = listing?.user?._id,
+                    price = listing?.price?.let { UploadPrice(it.amount?.toInt() ?: 0, it.currency ?: "KES") },
+                    type = "BOOKING",
+                    user = user?._id,
+                ),
+            )
+            navController.navigate("Cart_screen")
+        }
+        BackButton(navController)
+    }
+}
+
+/** Booking the stay picked. */
+@Composable
+fun Listing_book_now_Screen(
+    getListingsViewModel: GetListingsViewModel,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+) = ListingBooking(R.string.nav_a_book_now, R.string.nav_a_book_now, getListingsViewModel, navController)
+
+/** Adding the stay picked to the cart. */
+@Composable
+fun Listings_add_to_cart_Screen(
+    getListingsViewModel: GetListingsViewModel,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+) = ListingBooking(R.string.add_to_cart, R.string.add_to_cart, getListingsViewModel, navController)
+
+/** An experience opened by its id ("Experience_details_screen/{experienceId}"), to book or add to the cart. */
+@Composable
+fun Experience_details_screen(
+    viewModel: GetExperiencesViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val experienceId = navController.currentBackStackEntry?.arguments?.getString("experienceId")
+    NavScreenFrame(stringResource(R.string.nav_a_experience)) {
+        experienceId?.let { Text(it) }
+        Text(viewModel.searchQuery.value)
+        RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
+        RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
+        BackButton(navController)
+    }
+}
+
+/** The experience of the screen before (its experienceId) added to the cart as an "EXPERIENCE", then the cart. */
+@Composable
+private fun ExperienceBooking(title: Int, navController: NavigationController, name: String?) {
+    val cartViewModel: CartViewModel = hiltViewModel()
+    val experienceId = navController.previousBackStackEntry?.arguments?.getString("experienceId")
+    NavScreenFrame(stringResource(title)) {
+        (name ?: experienceId)?.let { Text(it) }
+        BookingForm(title) { checkIn, checkOut, guests ->
+            cartViewModel.addToCart(
+                AddToCartBodyInfo(
+                    checkInDate = checkIn,
+                    checkOutDate = checkOut,
+                    guests = guests,
+                    newExperience = experienceId,
+                    type = "EXPERIENCE",
+                    user = cartViewModel.getUserDetails()?._id,
+                ),
+            )
+            navController.navigate("Cart_screen")
+        }
+        BackButton(navController)
+    }
+}
+
+/** Booking the experience opened. */
+@Composable
+fun Experience_book_now_screen(getExperiencesViewModel: GetExperiencesViewModel, navController: NavigationController) =
+    ExperienceBooking(R.string.nav_a_book_now, navController, null)
+
+/** The experiences found (SearchExperiencesViewModel); one picked opens its details. */
+@Composable
+fun Experience_screen(
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    searchExperiencesViewModel: SearchExperiencesViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_a_experiences)) {
+        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
+        state.errorMessage?.let { Text(it) }
+        BackButton(navController)
+        LazyColumn {
+            items(state.experiencesResponse?.results.orEmpty()) { experience ->
+                Text(
+                    experience.name ?: experience._id.orEmpty(),
+                    Modifier.fillMaxWidth().clickable { navController.navigate("Experience_details_screen/${experience._id}") },
+                )
+            }
+        }
+    }
+}
+
+/** The experience found by a search (SearchExperiencesViewModel's), to book or add to the cart. */
+@Composable
+fun Search_experience_details_screen(
+    viewModel: SearchExperiencesViewModel,
+    userDetails: UserDetails?,
+    onItemClick: (HomeItem) -> Unit,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val state by viewModel.singleExperienceHomeState.collectAsState()
+    val experience = state.experiencesResponse?.results?.firstOrNull { it._id == state.experienceId }
+    NavScreenFrame(stringResource(R.string.nav_a_experience)) {
+        if (state.isLoading || bookingState.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (state.errorMessage ?: bookingState.errorMessage)?.let { Text(it) }
+        experience?.let { Text(it.name ?: it._id.orEmpty()) }
+        RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
+        RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
+        BackButton(navController)
+    }
+}
+
+/** Adding the experience opened to the cart. */
+@Composable
+fun Experiences_add_to_cart_screen(
+    searchExperiencesViewModel: SearchExperiencesViewModel,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
+    ExperienceBooking(R.string.add_to_cart, navController, state.experiencesResponse?.results?.firstOrNull { it._id == state.experienceId }?.name)
+}
+
+/** Booking the experience opened. */
+@Composable
+fun Experiences_book_now_screen(
+    searchExperiencesViewModel: SearchExperiencesViewModel,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+) {
+    val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
+    ExperienceBooking(R.string.nav_a_book_now, navController, state.experiencesResponse?.results?.firstOrNull { it._id == state.experienceId }?.name)
+}
+
+/**
+ * Paying by link: the payment link opened in the browser, and the phone number for a mobile
+ * payment (PaymentViewModelViewModel); the booking's outcome is shown.
+ */
+@Composable
+fun Payment_Link_screen(
+    userDetails: UserDetails?,
+    paymentLinkUrl: String,
+    navController: NavigationController,
+    bookingState: BookingState,
+) {
+    val viewModel: PaymentViewModelViewModel = hiltViewModel()
+    val phone by viewModel.phoneFlow.collectAsState()
+    val link by viewModel.paymentLinkFlow.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    NavScreenFrame(stringResource(R.string.nav_a_payment_link)) {
+        Text(paymentLinkUrl)
+        link?.let { Text(it.toString()) }
+        if (bookingState.isLoading || phone.isLoading) Text(stringResource(R.string.nav_a_loading))
+        bookingState.errorMessage?.let { Text(it) }
+        OutlinedTextField(phone.phone, { viewModel.setPhone(it) }, label = { Text(stringResource(R.string.nav_a_phone)) })
+        if (paymentLinkUrl.isNotEmpty()) {
+            Button(onClick = { uriHandler.openUri(paymentLinkUrl) }) { Text(stringResource(R.string.pay_now)) }
+        }
+        BackButton(navController)
+    }
+}
+
+/**
+ * The special offer picked (GetSpecialOffersViewModel): its details, fetched by id when only the id
+ * is known, and the ways to book it, add it to the cart or see where it is.
+ */
+@Composable
+fun Special_offer_details_screen(
+    getSpecialOffersViewModel: GetSpecialOffersViewModel,
+    localDatastoreViewModel: LocalDatastoreViewModel,
+    getListingsViewModel: GetListingsViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val state by getSpecialOffersViewModel.offerState.collectAsState()
+    val specialOfferId = state.specialOfferId.ifEmpty { navController.currentBackStackEntry?.arguments?.getString("specialOfferId").orEmpty() }
+    LaunchedEffect(specialOfferId) {
+        if (state.specialOfferDetails == null && specialOfferId.isNotEmpty()) {
+            getSpecialOffersViewModel.fetchOfferDetails(specialOfferId, getSpecialOffersViewModel.tokenState.value)
+        }
+    }
+    val offer = state.specialOfferDetails
+    NavScreenFrame(stringResource(R.string.special_offers)) {
+        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
+        state.errorMessage?.let { Text(it) }
+        offer?.let {
+            Text(it.title ?: it._id)
+            it.description?.let { description -> Text(description) }
+            Text("${it.price.amount} ${it.price.currency}")
+        }
+        RouteButton(R.string.nav_a_book_now, navController, "Special_offer_book_screen")
+        RouteButton(R.string.add_to_cart, navController, "Special_offer_add_to_Cart")
+        RouteButton(R.string.nav_a_map, navController, "Special_offer_details_maps_screen")
+        BackButton(navController)
+    }
+}
+
+/** The special offer picked added to the cart as a "SPECIAL_OFFER", then the cart. */
+@Composable
+private fun SpecialOfferBooking(title: Int, navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
+    val cartViewModel: CartViewModel = hiltViewModel()
+    val state by getSpecialOffersViewModel.offerState.collectAsState()
+    val offer = state.specialOfferDetails
+    NavScreenFrame(stringResource(title)) {
+        offer?.let { Text(it.title ?: it._id) }
+        BookingForm(title) { checkIn, checkOut, guests ->
+            cartViewModel.addToCart(
+                AddToCartBodyInfo(
+                    checkInDate = checkIn,
+                    checkOutDate = checkOut,
+                    guests = guests,
+                    specialOfferId = offer?._id ?: state.specialOfferId,
+                    host = offer?.user?._id,
+                    price = offer?.price?.let { UploadPrice(it.amount.toDoubleOrNull()?.toInt() ?: 0, it.currency) },
+                    type = "SPECIAL_OFFER",
+                    user = cartViewModel.getUserDetails()?._id,
+                ),
+            )
+            navController.navigate("Cart_screen")
+        }
+        BackButton(navController)
+    }
+}
+
+/** Booking the special offer picked. */
+@Composable
+fun Special_offer_book_now(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
+    SpecialOfferBooking(R.string.nav_a_book_now, navController, getSpecialOffersViewModel)
+
+/** Adding the special offer picked to the cart. */
+@Composable
+fun Special_offer_add_to_cart(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
+    SpecialOfferBooking(R.string.add_to_cart, navController, getSpecialOffersViewModel)
+
+/** Where the special offer picked is: its coordinates (the map is a stand-in). */
+@Composable
+fun Special_offer_details_maps_screen(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
+    val state by getSpecialOffersViewModel.offerState.collectAsState()
+    NavScreenFrame(stringResource(R.string.nav_a_map)) {
+        state.specialOfferDetails?.point?.coordinates?.let { Text(it.joinToString(", ")) }
         BackButton(navController)
     }
 }

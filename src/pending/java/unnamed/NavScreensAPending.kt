@@ -1,0 +1,120 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
+import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+
+// The nav graph's names (AppNavHostBuilder, routes "Login_Screen" to
+// "Special_offer_details_maps_screen") for screens that the first commit holds under other names,
+// in files still pending: each name is a bridge to its real screen, and comes into the build with
+// that screen's file.
+
+/** "On_Boarding_screen": the onboarding pager (ComposeComponents.3.kt). */
+@Composable
+fun on_boarding_screen() = showOnboarding()
+
+/**
+ * The navigation actions of the profile destination (ScreenContent, variant 1): each kind opens
+ * one route of the graph (BusinessState).
+ */
+internal typealias NavigateAction = BusinessState
+
+/**
+ * "Profile_screen": the profile menu (TripsScreenContent.kt's ProfileScreen), as the first
+ * commit's own profile destination (ScreenContent, variant 1) wires it to the graph's routes.
+ */
+@Composable
+fun Profile_screen(viewModel: ReviewActions, navController: NavigationController) {
+    ScreenContent(viewModel, navController, 1).invoke(null, currentComposer, 0)
+}
+
+/**
+ * "Account_settings_screen": the account settings (StringUtils2.PinScreen: back, delete account,
+ * change PIN, notification settings, create PIN), to the routes that NavigationRouteLambda's
+ * kinds 7 to 11 give them.
+ */
+@Composable
+fun Account_settings_screen(navController: NavigationController) {
+    StringUtils2.PinScreen(
+        null,
+        { navController.popBackStack() },
+        { navController.navigate("Delete_Account_Screen") },
+        { navController.navigate("reset_finance_pin_screen") },
+        { navController.navigate("notification_settings") },
+        { navController.navigate("pin_screen/ACCOUNT_SETTINGS") },
+        null,
+        currentComposer,
+        0,
+    )
+}
+
+/**
+ * "quotations_screen": the quotations (TransactionComposables.kt's QuotationScreen) of the
+ * signed-in user; closing goes back, a quotation answered opens its details.
+ */
+@Composable
+fun Quotations_screen(userDetails: UserDetails?, navController: NavigationController) {
+    if (userDetails != null) {
+        QuotationScreen(
+            navigator = NavigationRouteLambda(navController, 2),
+            onResponse = { id -> navController.navigate("quotations_details_screen/$id") },
+            userProfile = userDetails,
+        )
+    }
+}
+
+/**
+ * "Listing_details_screen/{id}": a stay's details (ListingDetailsSections.kt's
+ * ListingDetailsScreen) for the listing picked in GetListingsViewModel, its actions sent to the
+ * graph's routes (photos, reviews, host, map, book now, offer, log in).
+ */
+@Composable
+fun Listings_details_screen(
+    viewModel2: GetListingsViewModel,
+    viewModel: LocalDatastoreViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    onItemClick: (HomeItem) -> Unit,
+    bookingState: BookingState,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val state by viewModel2.uiState.collectAsState()
+    ListingDetailsScreen(
+        modifier = Modifier,
+        onBack = { navController.popBackStack() },
+        onBookingAction = { navController.navigate("Listing_book_now_screen") },
+        onDatesSelected = { _, _ -> },
+        onShareClick = { },
+        dto = state.listingDetails,
+        listingId = state.selectedListingId,
+        state = state,
+        isLoggedIn = userDetails != null,
+        isGuest = userDetails == null,
+        onMapClick = { navController.navigate("Listing_details_maps_screen") },
+        onFilterClick = { },
+        localDatastoreViewModel = viewModel,
+        onHostProfileClick = { hostId ->
+            sharedNavigationViewModel.setProfileNavigation(HostProfileNavigateModel(userId = hostId.orEmpty()), null)
+            navController.navigate("Host_profile_screen/$hostId")
+        },
+        onPhotosClick = { images ->
+            sharedNavigationViewModel.setListingImages(ListingImagesModel(images))
+            navController.navigate("Images_slider_Screen")
+        },
+        onShowAllReviews = { _, rating, name -> navController.navigate("All_Reviews_Screen/$name/$rating") },
+        onAskForOffer = { navController.navigate("Make_offer_Screen") },
+        onLocationClick = { navController.navigate("Listing_details_maps_screen") },
+        userDetails = userDetails,
+        onLogin = { navController.navigate("Login_Screen") },
+        onLoadListing = { id -> if (!id.isNullOrEmpty()) viewModel2.getListingDetails(id, null) },
+        onLaunchPayStack = onItemClick,
+    )
+}
