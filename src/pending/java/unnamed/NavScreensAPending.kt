@@ -1,12 +1,15 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
+import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
@@ -22,18 +25,30 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 fun on_boarding_screen() = showOnboarding()
 
 /**
- * The navigation actions of the profile destination (ScreenContent, variant 1): each kind opens
- * one route of the graph (BusinessState).
- */
-internal typealias NavigateAction = BusinessState
-
-/**
- * "Profile_screen": the profile menu (TripsScreenContent.kt's ProfileScreen), as the first
- * commit's own profile destination (ScreenContent, variant 1) wires it to the graph's routes.
+ * "Profile_screen": the profile menu (TripsScreenContent.kt's ProfileScreen), wired as the first
+ * commit's own profile destination (ScreenContent, variant 1) wires it: each menu entry is the
+ * BusinessState navigation of the same kind (ScreenContent's NavigateAction), the user's details
+ * "new_profile_details_screen", payments, verification, wallet behind the PIN and so on. Logging
+ * out sends the app's logout broadcast (LogoutBroadCastReceiver clears the session, as the
+ * interceptor's logout does) and opens the log-in screen.
  */
 @Composable
 fun Profile_screen(viewModel: ReviewActions, navController: NavigationController) {
-    ScreenContent(viewModel, navController, 1).invoke(null, currentComposer, 0)
+    val context = LocalContext.current
+    val logout = {
+        context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
+        navController.navigate("Login_Screen")
+    }
+    ProfileScreen(
+        null, BusinessState(navController, 14), BusinessState(navController, 19), BusinessState(navController, 20),
+        BusinessState(navController, 21), BusinessState(navController, 22), BusinessState(navController, 23),
+        BusinessState(navController, 24), BusinessState(navController, 25), BusinessState(navController, 5),
+        BusinessState(navController, 6), logout, BusinessState(navController, 7), BusinessState(navController, 8),
+        BusinessState(navController, 9), BusinessState(navController, 10), BusinessState(navController, 11),
+        BusinessState(navController, 12), BusinessState(navController, 13), BusinessState(navController, 15),
+        BusinessState(navController, 16), BusinessState(navController, 17), BusinessState(navController, 18),
+        null, null, null, null, null, null, null, currentComposer, 100663296, 0, 0, 0,
+    )
 }
 
 /**
