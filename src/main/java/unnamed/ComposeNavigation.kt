@@ -51,3 +51,6 @@ fun NavController.Companion.navigateTo(controller: NavController?, route: String
 fun NavController.navigateTo(route: String) = navigate(route)
 fun NavController.Companion.m(controller: NavController?, route: String, options: NavOptions?, defaults: Int = 0) =
     navigate(controller, route, options, defaults)
+/** popBackStack() under the names the written-out handlers call on the controller (BusinessState, NavigationRouteLambda). */
+fun NavController.goBack() = popBackStack()
+fun NavController.navigateBack() = popBackStack()
