@@ -207,7 +207,7 @@ fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigat
         LazyColumn {
             items(state.offersFromHost) { offer ->
                 Text(
-                    offer.hotel?.toString() ?: offer._id,
+                    offer.hotel?.name ?: offer._id,
                     Modifier.fillMaxWidth().clickable {
                         viewModel.selectOffer(offer)
                         viewModel.selectOfferById(offer._id)
@@ -247,7 +247,7 @@ fun Trips_screen(
                 item { Text(stringResource(title)) }
                 items(trips.filterNotNull()) { trip ->
                     Text(
-                        trip.hotel?.toString() ?: trip._id.orEmpty(),
+                        trip.hotel?.name ?: trip._id.orEmpty(),
                         Modifier.fillMaxWidth().clickable {
                             tripsViewModel.selectTrip(trip)
                             navController.navigate(route)
@@ -287,7 +287,7 @@ fun Chats_screen(
     }
 }
 
-/** A chat's media: the picture of the chat's message (the chat may not have arrived yet). */
+/** A chat's media: the picture shared (SharedMessagingViewModel) under the chat's message (the chat may not have arrived yet). */
 @Composable
 fun Chat_image_screen(
     navController: NavigationController,
@@ -296,7 +296,8 @@ fun Chat_image_screen(
 ) {
     val shared by sharedMessagingViewModel.sharedItemLive.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_media)) {
-        (shared ?: chat?.message)?.let { AsyncImage(model = it.toString(), contentDescription = null) }
+        chat?.message?.text?.let { Text(it) }
+        shared?.let { AsyncImage(model = it, contentDescription = null) }
         RouteButton(R.string.nav_a_video, navController, "video_player_screen")
         BackButton(navController)
     }
@@ -465,7 +466,9 @@ fun All_Reviews_Screen(sharedNavigationViewModel: SharedNavigationViewModel, nav
         Text(listOfNotNull(arguments?.getString("name"), arguments?.getString("rating")).joinToString(" "))
         BackButton(navController)
         LazyColumn {
-            items(navigation.reviews?.reviews.orEmpty()) { review -> Text(review.toString()) }
+            items(navigation.reviews?.reviews.orEmpty()) { review ->
+                Text(listOfNotNull(review.overallRating?.toString(), review.publicReview).joinToString(" "))
+            }
         }
     }
 }
@@ -486,7 +489,16 @@ fun All_host_items(
         navigation.hostProfile?.let { Text(it.userId) }
         BackButton(navController)
         LazyColumn {
-            items(listings.hostListings.orEmpty()) { item -> Text(item.toString()) }
+            items(listings.hostListings.orEmpty()) { item ->
+                Text(
+                    item.name ?: item._id,
+                    Modifier.fillMaxWidth().clickable {
+                        getListingsViewModel.setSelectedListingId(item._id)
+                        getListingsViewModel.setListingDetails(item)
+                        navController.navigate("Listing_details_screen/${item._id}")
+                    },
+                )
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ReviewsModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
@@ -124,7 +125,10 @@ fun Listings_details_screen(
             sharedNavigationViewModel.setListingImages(ListingImagesModel(images))
             navController.navigate("Images_slider_Screen")
         },
-        onShowAllReviews = { _, rating, name -> navController.navigate("All_Reviews_Screen/$name/$rating") },
+        onShowAllReviews = { reviews, rating, name ->
+            sharedNavigationViewModel.setReviews(ReviewsModel(reviews.orEmpty()))
+            navController.navigate("All_Reviews_Screen/$name/$rating")
+        },
         onAskForOffer = { navController.navigate("Make_offer_Screen") },
         onLocationClick = { navController.navigate("Listing_details_maps_screen") },
         userDetails = userDetails,
