@@ -66,7 +66,7 @@ private fun RouteButton(text: Int, navController: NavigationController, route: S
 /** A button that goes back to the screen before. */
 @Composable
 private fun BackButton(navController: NavigationController) {
-    TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.nav_a_back)) }
+    TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.backbutton)) }
 }
 
 /**
@@ -97,7 +97,7 @@ fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: Navigatio
         OutlinedTextField(
             uiState.otpText,
             { loginViewModel.onEvent(OtpChanged(it)) },
-            label = { Text(stringResource(R.string.nav_a_code)) },
+            label = { Text(stringResource(R.string.verification_code)) },
         )
         Button(onClick = { loginViewModel.onEvent(VerifyClicked) }) { Text(stringResource(R.string.nav_a_verify)) }
         if (otpResult.isLoading) Text(stringResource(R.string.nav_a_loading))
@@ -203,7 +203,7 @@ fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigat
     NavScreenFrame(stringResource(R.string.nav_a_offers)) {
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         state.errorMessage?.let { Text(it) }
-        RouteButton(R.string.nav_a_make_offer, navigationController, "Make_offer_Screen")
+        RouteButton(R.string.make_offer, navigationController, "Make_offer_Screen")
         LazyColumn {
             items(state.offersFromHost) { offer ->
                 Text(
@@ -240,7 +240,7 @@ fun Trips_screen(
         LazyColumn {
             val groups = listOf(
                 Triple(R.string.nav_a_upcoming, state.trips.orEmpty(), "Upcoming_trip_details"),
-                Triple(R.string.nav_a_pending_approval, state.tripsPendingApproval.orEmpty(), "Trip_pending_approval_details_screen"),
+                Triple(R.string.pending_host_approval, state.tripsPendingApproval.orEmpty(), "Trip_pending_approval_details_screen"),
                 Triple(R.string.nav_a_pending_payment, state.tripsPendingPayment.orEmpty(), "Pending_payment_trip_details"),
             )
             for ((title, trips, route) in groups) {
@@ -378,8 +378,8 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
         if (state.phone.isEmpty()) userDetails?.phoneNumber?.let { viewModel.updatePhone(it) }
     }
     NavScreenFrame(stringResource(R.string.nav_a_reset_pin)) {
-        OutlinedTextField(state.phone, { viewModel.updatePhone(it) }, label = { Text(stringResource(R.string.nav_a_phone)) })
-        OutlinedTextField(state.otp, { viewModel.updateOtp(it, state.canResend) }, label = { Text(stringResource(R.string.nav_a_code)) })
+        OutlinedTextField(state.phone, { viewModel.updatePhone(it) }, label = { Text(stringResource(R.string.phone_number)) })
+        OutlinedTextField(state.otp, { viewModel.updateOtp(it, state.canResend) }, label = { Text(stringResource(R.string.verification_code)) })
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: state.successMessage)?.let { Text(it) }
         Button(onClick = { navController.navigate("pin_screen/ACCOUNT_SETTINGS") }) { Text(stringResource(R.string.next)) }
@@ -522,9 +522,9 @@ private fun BookingForm(button: Int, onSubmit: (checkIn: String, checkOut: Strin
     var checkIn by rememberSaveable { mutableStateOf("") }
     var checkOut by rememberSaveable { mutableStateOf("") }
     var guests by rememberSaveable { mutableStateOf("1") }
-    OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.nav_a_check_in)) })
-    OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.nav_a_check_out)) })
-    OutlinedTextField(guests, { guests = it }, label = { Text(stringResource(R.string.nav_a_guests)) })
+    OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.check_in_date)) })
+    OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.check_out_date)) })
+    OutlinedTextField(guests, { guests = it }, label = { Text(stringResource(R.string.guests)) })
     Button(onClick = { onSubmit(checkIn, checkOut, guests.toIntOrNull() ?: 1) }) { Text(stringResource(button)) }
 }
 
@@ -582,7 +582,7 @@ fun Experience_details_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val experienceId = navController.currentBackStackEntry?.arguments?.getString("experienceId")
-    NavScreenFrame(stringResource(R.string.nav_a_experience)) {
+    NavScreenFrame(stringResource(R.string.experience)) {
         experienceId?.let { Text(it) }
         Text(viewModel.searchQuery.value)
         RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
@@ -656,7 +656,7 @@ fun Search_experience_details_screen(
 ) {
     val state by viewModel.singleExperienceHomeState.collectAsState()
     val experience = state.experiencesResponse?.results?.firstOrNull { it._id == state.experienceId }
-    NavScreenFrame(stringResource(R.string.nav_a_experience)) {
+    NavScreenFrame(stringResource(R.string.experience)) {
         if (state.isLoading || bookingState.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: bookingState.errorMessage)?.let { Text(it) }
         experience?.let { Text(it.name ?: it._id.orEmpty()) }
@@ -710,7 +710,7 @@ fun Payment_Link_screen(
         link?.let { Text(it.toString()) }
         if (bookingState.isLoading || phone.isLoading) Text(stringResource(R.string.nav_a_loading))
         bookingState.errorMessage?.let { Text(it) }
-        OutlinedTextField(phone.phone, { viewModel.setPhone(it) }, label = { Text(stringResource(R.string.nav_a_phone)) })
+        OutlinedTextField(phone.phone, { viewModel.setPhone(it) }, label = { Text(stringResource(R.string.phone_number)) })
         if (paymentLinkUrl.isNotEmpty()) {
             Button(onClick = { uriHandler.openUri(paymentLinkUrl) }) { Text(stringResource(R.string.pay_now)) }
         }

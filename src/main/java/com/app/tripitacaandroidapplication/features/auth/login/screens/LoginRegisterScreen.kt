@@ -57,8 +57,8 @@ fun LoginRegisterScreen(
 
     NavScreenFrame(stringResource(if (isLogin) R.string.nav_a_login else R.string.nav_a_register)) {
         if (!isLogin) {
-            OutlinedTextField(firstName, { firstName = it }, label = { Text(stringResource(R.string.nav_a_first_name)) })
-            OutlinedTextField(lastName, { lastName = it }, label = { Text(stringResource(R.string.nav_a_last_name)) })
+            OutlinedTextField(firstName, { firstName = it }, label = { Text(stringResource(R.string.first_name)) })
+            OutlinedTextField(lastName, { lastName = it }, label = { Text(stringResource(R.string.last_name)) })
         }
         OutlinedTextField(
             uiState.email,
@@ -74,7 +74,7 @@ fun LoginRegisterScreen(
                 OutlinedTextField(
                     uiState.otpText,
                     { loginViewModel.onEvent(OtpChanged(it)) },
-                    label = { Text(stringResource(R.string.nav_a_code)) },
+                    label = { Text(stringResource(R.string.verification_code)) },
                 )
                 Button(onClick = { loginViewModel.onEvent(VerifyClicked) }) { Text(stringResource(R.string.nav_a_verify)) }
             }
