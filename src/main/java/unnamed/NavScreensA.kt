@@ -93,7 +93,7 @@ fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: Navigatio
         }
     }
     NavScreenFrame(stringResource(R.string.nav_a_validate_email)) {
-        Text(uiState.email)
+        if (uiState.email.isNotEmpty()) Text(uiState.email)
         OutlinedTextField(
             uiState.otpText,
             { loginViewModel.onEvent(OtpChanged(it)) },
@@ -584,7 +584,6 @@ fun Experience_details_screen(
     val experienceId = navController.currentBackStackEntry?.arguments?.getString("experienceId")
     NavScreenFrame(stringResource(R.string.experience)) {
         experienceId?.let { Text(it) }
-        Text(viewModel.searchQuery.value)
         RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
         RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
         BackButton(navController)
@@ -706,7 +705,7 @@ fun Payment_Link_screen(
     val link by viewModel.paymentLinkFlow.collectAsState()
     val uriHandler = LocalUriHandler.current
     NavScreenFrame(stringResource(R.string.nav_a_payment_link)) {
-        Text(paymentLinkUrl)
+        if (paymentLinkUrl.isNotEmpty()) Text(paymentLinkUrl)
         link?.let { Text(it.toString()) }
         if (bookingState.isLoading || phone.isLoading) Text(stringResource(R.string.nav_a_loading))
         bookingState.errorMessage?.let { Text(it) }
