@@ -408,3 +408,57 @@ class ReceiverEffect(
         }
     }
 }
+
+// --- the submit row and the text field (showSubmitButton, showTextField)
+
+/**
+ * The compiled app's navigation callback class: one class for many call sites, each instance a `() -> Unit`
+ * that a screen takes as its back, skip or done handler (showSubmitButton's skip handler). The kinds that
+ * build it wait with the files that build them; none is in the build yet.
+ */
+interface NavigateLambda : () -> Unit
+
+/** A remembered click handler that runs the caller's callback (showSubmitButton's skip, kind 4, and submit, kind 5). */
+class ClickAction(private val callback: Function0<*>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        callback.invoke()
+    }
+}
+
+/**
+ * material3's OutlinedTextField as the compiled call passes it (showTextField): value, handler, modifier,
+ * enabled, read-only, text style, label and placeholder (composable lambdas), leading and trailing icons,
+ * supporting text, error flag, visual transformation, keyboard options and actions, single line, max and
+ * min lines, interaction source, shape, colours; a set bit of `defaults` leaves that argument at its default.
+ */
+object TextFields {
+    private class Args(
+        val value: String, val onChange: (String) -> Unit, val modifier: Modifier, val enabled: Boolean, val readOnly: Boolean,
+        val label: Any?, val placeholder: Any?, val options: KeyboardOptions, val singleLine: Boolean, val maxLines: Int, val minLines: Int,
+    )
+    private val Field: @Composable (Args) -> Unit = { a ->
+        androidx.compose.material3.OutlinedTextField(
+            a.value, a.onChange, a.modifier, enabled = a.enabled, readOnly = a.readOnly,
+            label = a.label?.let { l -> { ComposeAccess.invokeComposable(LambdaOfNone, l, currentComposer) } },
+            placeholder = a.placeholder?.let { p -> { ComposeAccess.invokeComposable(LambdaOfNone, p, currentComposer) } },
+            keyboardOptions = a.options, singleLine = a.singleLine, maxLines = a.maxLines, minLines = a.minLines,
+        )
+    }
+    private val LambdaOfNone: @Composable (Any) -> Unit = { h -> @Suppress("UNCHECKED_CAST") (h as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun outlined(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: KeyboardOptions?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?, unused: Float, composer: Composer, changed: Int, changed1: Int,
+        changed2: Int, defaults: Int,
+    ) {
+        fun set(bit: Int) = defaults and (1 shl bit) == 0
+        ComposeAccess.invokeComposable(Field, Args(
+            value, { (onValueChange as Function1<Any?, Any?>).invoke(it) }, modifier ?: Modifier,
+            if (set(3)) enabled else true, if (set(4)) readOnly else false, if (set(6)) label else null, if (set(7)) placeholder else null,
+            if (set(13)) keyboardOptions ?: KeyboardOptions.Default else KeyboardOptions.Default, if (set(15)) singleLine else false,
+            if (set(16)) maxLines else if (set(15) && singleLine) 1 else Int.MAX_VALUE, if (set(17)) minLines else 1,
+        ), composer)
+    }
+}

@@ -50,19 +50,3 @@ fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Mo
 /** The restart block of showTextField. */
 fun TextFieldRestarter(text: String, onValueChange: Function1<*, *>, label: String, placeholder: String, modifier: Modifier2, limit: Int?, type: Int, ime: Int, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showTextField(text, onValueChange, label, placeholder, modifier, limit, type, ime, composer, updateChangedFlags(changed or 1), defaults) }
-
-/** The restart block of showReceiptSheet. */
-fun ReceiptSheetRestarter(empty: Modifier2?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: AnimatableFloat, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeHelpers.showReceiptSheet(empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of showMessageBubble. */
-fun MessageBubbleRestarter(empty: Modifier2?, messageState: MessageState, onLongPress: Function1<*, *>, onClick: Function1<*, *>, accent: Long, white: Long, onCardClick: Function1<*, *>, details: UserDetails?, onImageClick: Function1<*, *>, onMediaClick: Function1<*, *>, onVersionChange: Function1<*, *>, onNavigateToDetail: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeHelpers.showMessageBubble(empty, messageState, onLongPress, onClick, accent, white, onCardClick, details, onImageClick, onMediaClick, onVersionChange, onNavigateToDetail, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
-
-/** The restart block of showCancelReasons. */
-fun CancelReasonsRestarter(empty: Modifier2?, onBack: NavigateLambda, actions: ComposeActions, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeHelpers.showCancelReasons(empty, onBack, actions, onCancelled, state, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of showNotificationsContent. */
-fun NotificationsRestarter(resultModifier: Modifier2?, dismiss: Function0<*>?, form: FormState?, retry: Function0<*>?, detailsValue: UserDetails?, notificationsValue: UnreadNotifications?, itemClick: Function1<*, *>?, selected: Long?, padding: Float, onReceiptClick: Function1<*, *>, contextValue: Context?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeHelpers.showNotificationsContent(resultModifier, dismiss, form, retry, detailsValue, notificationsValue, itemClick, selected, padding, onReceiptClick, contextValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
