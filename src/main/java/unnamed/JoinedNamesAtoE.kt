@@ -300,3 +300,5 @@ object DateFormats {
 }
 /** The events view model's state (`EventsViewModel.uiState`: the events, the chosen event and ticket). */
 typealias EventsState = EventState
+/** A remembered click handler that runs the caller's callback (StringUtils2's account settings rows): ClickAction. */
+typealias ClickHandler = ClickAction

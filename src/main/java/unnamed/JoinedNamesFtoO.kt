@@ -200,3 +200,5 @@ object HashCombiner {
 }
 /** okio's Timeout (timeout(duration, unit), throwIfReached ...). */
 typealias IoTimeout = okio.Timeout
+/** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
+typealias FlowCollect = StateFlows

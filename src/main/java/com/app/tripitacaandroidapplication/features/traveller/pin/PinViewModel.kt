@@ -15,6 +15,8 @@ import unnamed.BaseViewModel
 import unnamed.FlowStep
 import unnamed.PinRemoteDataSource
 import unnamed.PinUiState
+import unnamed.Resource
+import com.app.tripitacaandroidapplication.network.domain.models.pin.CheckPinResponse
 import unnamed.createDefaultState
 
 /**
@@ -37,6 +39,10 @@ class PinViewModel(
     private val _lockoutState = createDefaultState<Any?>()
     val lockoutFlow =  _lockoutState.asStateFlow()
 
+    /** Whether the user has a PIN, from the PIN status request (the account settings show change or create). */
+    private val _hasPin = MutableStateFlow(false)
+    val hasPin = _hasPin.asStateFlow()
+
     private val _unlockState =  createDefaultState<Any?>()
     /**
      * The cast requires an ApiRepositoryImpl, otherwise it throws ClassCastException. The flow
@@ -53,7 +59,9 @@ class PinViewModel(
 
     fun loadPinStatus() {
         viewModelScope.launch {
-            pinRepository.getPinStatus()
+            pinRepository.getPinStatus().collect { result ->
+                ((result as? Resource.Success<*>)?.data as? CheckPinResponse)?.let { _hasPin.value = it.hasPin }
+            }
         }
     }
 

@@ -59,17 +59,9 @@ fun TitleTextRestart(modifier: UiModifier?, text: String, textAlign: Int, color:
 fun StyledTextRestart(modifier: UiModifier?, text: AnnotatedText, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.StyledText(textAlign, updateChangedFlags(changed or 1), color, text, composer, modifier, decoration, style) }
 
-/** The restart block of InfoCard. */
-fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.InfoCard(cardText, index, listener, isValid, modifier, composer, updateChangedFlags(changed or 1)) }
-
 /** The restart block of ColorIndicator. */
 fun BadgeRestart(modifier: UiModifier?, count: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.ColorIndicator(modifier, composer, count, updateChangedFlags(changed or 1)) }
-
-/** The restart block of GuestsScreen. */
-fun GuestsScreenRestart(modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.GuestsScreen(modifier, onBack, onOpenCart, state, details, guestsViewModel, pricesViewModel, cartViewModel, datastoreViewModel, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of AttendeeItem. */
 fun AttendeeItemRestart(modifier: UiModifier?, attendee: EventAttendee?, changed: Int, tag: Int): (Composer, Int) -> Unit =
@@ -79,26 +71,6 @@ fun AttendeeItemRestart(modifier: UiModifier?, attendee: EventAttendee?, changed
 fun PopupHostRestart(changed: Int, tag: Int, onDismiss: Function0<*>?, position: PopupPositioner?, settings: PopupSettings?, content: LambdaContent?): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.AndroidViewHost(onDismiss, position, settings, content, composer, updateChangedFlags(changed or 1)) }
 
-/** The restart block of TabItem. */
-fun TabItemRestart(modifier: UiModifier?, tab: TabInfo, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.TabItem(modifier, tab, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of PackageCard. */
-fun PackageCardRestart(modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?, response: GetPackageResponse?, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.PackageCard(modifier, cardWidth, onOpen, onWishlist, response, details, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of PackageHeader. */
-fun PackageHeaderRestart(modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int, onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?, response: GetPackageResponse?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.PackageHeader(modifier, imageUrl, height, locationName, iconRes, onWishlist, isWishlisted, onToggle, details, response, composer, updateChangedFlags(changed or 1), defaults) }
-
-/** The restart block of PaymentBottomSheet. */
-fun PaymentSheetRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.PaymentBottomSheet(modifier, state, onPhoneChange, onPay, onDismiss, bottomSheetState, sheetPadding, response, mpesaStkState, showPaybill, showStkPush, payNowState, details, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
-
-/** The restart block of PaymentStepContent. */
-fun PaymentStepRestart(modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.PaymentStepContent(modifier, paymentStep, stepNumber, onCopy, composer, updateChangedFlags(changed or 1), defaults) }
-
 /** The restart block of RatingRow. */
 fun RatingRowRestart(modifier: UiModifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.RatingRow(modifier, rating, fillSpace, showDot, label, composer, updateChangedFlags(changed or 1), defaults) }
@@ -106,7 +78,3 @@ fun RatingRowRestart(modifier: UiModifier?, rating: String, fillSpace: Boolean, 
 /** The restart block of SettingsOptionRow. */
 fun SettingsRowRestart(modifier: UiModifier?, onClick: Function0<*>?, text: String, color: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.SettingsOptionRow(updateChangedFlags(changed or 1), defaults, color, composer, modifier, text, onClick) }
-
-/** The restart block of MpesaPaymentContent. */
-fun MpesaContentRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.MpesaPaymentContent(modifier, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, composer, updateChangedFlags(changed or 1)) }

@@ -1,0 +1,884 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.TransportDetailsResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferLocation
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.NodeUpdater as ComposeHelpers
+import androidx.compose.runtime.CompositionContext as ScopedCompositionContext
+import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
+import com.google.android.material.shape.MaterialShapeUtils
+import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
+import androidx.compose.ui.graphics.graphicsLayer
+
+
+/*
+ * The members of StringUtils2 that wait for project code that no file in the build holds, moved here
+ * unchanged as extensions of the holder (callers keep `StringUtils2.X(...)`), with their restart blocks:
+ * createStrategy (ButtonLayouts' `AlternateButtonLayouts`/`DefaultButtonLayouts`), InfoCard (the card
+ * field's listener, slots and brand icons), GuestsScreen (`CartComponents`, `PriceBreakdownContent`,
+ * `AddToCartAction`, `MpesaStkState`, the price view model's state), TabItem (`TabInfo`), PackageCard and
+ * PackageHeader (`NumberFormats`, `IndexedClickAction`, the wish-list callbacks, `IconLabels`),
+ * PaymentBottomSheet, PaymentStepContent and MpesaPaymentContent (`MpesaStkState`, `PaymentSheetContent`,
+ * `CopyStepAction`, `PaymentStepsList`) and requestTripPrices (the price view model's request). They go
+ * back into StringUtils2 when those are in.
+ */
+
+fun StringUtils2.createStrategy(type: Int): ButtonLayouts {
+    // Only 1 selects AlternateButtonLayouts. 0, negatives and every other value get
+    // DefaultButtonLayouts.
+    val isButton = type == 1
+    return if (isButton) AlternateButtonLayouts() else DefaultButtonLayouts()
+}
+
+fun StringUtils2.InfoCard(
+    cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?,
+    composer: ComposerApi, changed: Int
+) {
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(-1544525603)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (slots.changed(cardText)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (slots.changedInt(index)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (slots.changedInstance(listener)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (slots.changedBoolean(isValid)) 2048 else 1024)
+    }
+    val flags = if ((0xe000 and changed) == 0) dirty or (if (slots.changed(modifier)) 16384 else 8192) else dirty
+    // 9362 is 2+16+128+1024+8192, the unchanged marker in five slots.
+    if ((0xb6db and flags) == 9362 && slots.isSkipping()) {
+        slots.skipToGroupEnd()
+    } else {
+        // An invalid number is flagged only from 14 characters on, so a shorter entry never
+        // shows the error.
+        val showError = !isValid && cardText.length >= 14
+        val brandIcon = TextFormatting.cardBrandIcon(cardText)
+        val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val keyboard = KeyboardSettings.create(3, 0, 123)
+        val transformation = CardNumberTransformation(brandIcon)
+        // The change handler is rebuilt only when index or listener changes. Edits to cardText
+        // reuse the remembered one.
+        val invalid = slots.changed(index) or slots.changed(listener)
+        var onChange = slots.rememberedValue()
+        if (invalid || onChange === ComposerMarkers.EMPTY) {
+            onChange = CardInputChange(index, listener, 1)
+            slots.updateRememberedValue(onChange)
+        }
+        TextFields.outlinedField(
+            cardText, onChange as Function1<*, *>, fieldModifier, false, false, null, CardFieldSlots.LABEL,
+            CardFieldSlots.PLACEHOLDER, null,
+            ComponentHelpers.content(slots, -1587901054, CardBrandIcon(brandIcon, 0)),
+            ComponentHelpers.content(slots, -750871308, CardErrorIcon(showError, 1)), showError, transformation,
+            keyboard, null, true, 0, 0, null, null, null, 0.0f, slots, (flags and 0xe) or 0x30d80000, 196614, 0,
+            4145464
+        )
+    }
+    val scope = slots.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = InfoCardRestart(cardText, index, listener, isValid, modifier, changed)
+    }
+}
+
+fun StringUtils2.GuestsScreen(
+    modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState,
+    details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
+    cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: ComposerApi, changed: Int
+) {
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(2086279317)
+    val base = BaseModifier.INSTANCE
+    slots.startReplaceableGroup(1890788296)
+    // Each view model comes from the nearest ViewModelStoreOwner. With none provided, the
+    // screen throws IllegalStateException.
+    val guestsOwner = ViewModelOwners.current(slots)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val guestsFactory = ViewModelFactories.defaultFactory(guestsOwner, slots)
+    slots.startReplaceableGroup(1729797275)
+    val guestsExtras = if (guestsOwner is DefaultsOwner) guestsOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val guestsCreated = ViewModels.get(GuestsViewModel::class.java, guestsOwner, guestsFactory, guestsExtras, slots)
+    slots.end(false)
+    slots.end(false)
+    val guests = guestsCreated as GuestsViewModel
+    slots.startReplaceableGroup(1890788296)
+    val pricesOwner = ViewModelOwners.current(slots)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val pricesFactory = ViewModelFactories.defaultFactory(pricesOwner, slots)
+    slots.startReplaceableGroup(1729797275)
+    val pricesExtras = if (pricesOwner is DefaultsOwner) pricesOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val pricesCreated = ViewModels.get(CalculateTripPricesViewModel::class.java, pricesOwner, pricesFactory, pricesExtras, slots)
+    slots.end(false)
+    slots.end(false)
+    val prices = pricesCreated as CalculateTripPricesViewModel
+    slots.startReplaceableGroup(1890788296)
+    val cartOwner = ViewModelOwners.current(slots)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val cartFactory = ViewModelFactories.defaultFactory(cartOwner, slots)
+    slots.startReplaceableGroup(1729797275)
+    val cartExtras = if (cartOwner is DefaultsOwner) cartOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val cartCreated = ViewModels.get(CartViewModel::class.java, cartOwner, cartFactory, cartExtras, slots)
+    slots.end(false)
+    slots.end(false)
+    val cart = cartCreated as CartViewModel
+    slots.startReplaceableGroup(1890788296)
+    val datastoreOwner = ViewModelOwners.current(slots)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val datastoreFactory = ViewModelFactories.defaultFactory(datastoreOwner, slots)
+    slots.startReplaceableGroup(1729797275)
+    val datastoreExtras = if (datastoreOwner is DefaultsOwner) datastoreOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val datastoreCreated = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, slots)
+    slots.end(false)
+    slots.end(false)
+    val datastore = datastoreCreated as LocalDatastoreViewModel
+    // 0xf000ffff keeps bits 0 to 15 and 28 to 31 of changed. It drops bits 16 to 27, the slots
+    // of the four view-model parameters that are resolved above.
+    val flags = changed and 0xf000ffff.toInt()
+    slots.startReplaceGroup(1454154675)
+    var pickerValue = slots.rememberedValue()
+    val empty = ComposerMarkers.EMPTY
+    val policy = SharedStrategy.STRUCTURAL
+    if (pickerValue === empty) {
+        pickerValue = StateFactory.mutableState(false, policy)
+        slots.updateRememberedValue(pickerValue)
+    }
+    val guestPickerState = pickerValue as MutableStateValue<Any?>
+    slots.end(false)
+    (prices.totalPrice.value as Number).toDouble()
+    val dayTrip = state.dayTrip
+    val summary = PriceMapper.toPriceSummary(dayTrip?.prices)
+    val cartState = cart.cartState
+    val applicationContext = (slots.consume(LocalContext) as Context).applicationContext
+    slots.startReplaceGroup(1454155087)
+    var countValue = slots.rememberedValue()
+    if (countValue === empty) {
+        // The count is read from the datastore once, on first composition. Integer.parseInt
+        // throws NumberFormatException if the stored text is not a number.
+        countValue = IntStateFactory.mutableIntState(Integer.parseInt(datastore.cartCount()))
+        slots.updateRememberedValue(countValue)
+    }
+    val cartCount = countValue as MutableIntState
+    var badgeValue = ComposeHelpers.nextRememberedValue(slots, false, 1454155197)
+    if (badgeValue === empty) {
+        // The badge flag is seeded from the count only when first remembered. A later count
+        // change does not update it here.
+        badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
+        slots.updateRememberedValue(badgeValue)
+    }
+    val cartBadgeState = badgeValue as MutableStateValue<Any?>
+    slots.end(false)
+    val adults = (guests.adultCount.value as Number).toInt()
+    val childState = guests.childCount
+    val totalGuests = (childState.value as Number).toInt() + adults
+    // Keyed on the guest total only. Going from 2 adults + 1 child to 1 adult + 2 children
+    // keeps the key at 3, so the effect is not relaunched.
+    Effects.launched(slots, totalGuests, GuestCountEffect(prices, state, details, guests, null))
+    val cartStateRef = cartState
+    val context = applicationContext
+    // Each effect restarts when its event key changes; an equal event object leaves the
+    // running effect in place.
+    Effects.launched(slots, (cartStateRef.value as MpesaStkState).successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
+    Effects.launched(slots, (cartStateRef.value as MpesaStkState).errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
+    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxKeyHash = slots.compoundKeyHash
+    val boxLocals = slots.currentLocalMap()
+    val boxModifier = ButtonLayouts.materializeModifier(slots, base)
+    val factory = UiNodeOps.CONSTRUCTOR
+    slots.startReusableNode()
+    if (slots.inserting) {
+        slots.createNode(factory)
+    } else {
+        slots.useNode()
+    }
+    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    LayoutNodeOps.update(slots, boxPolicy, setMeasurePolicy)
+    val setLocals = UiNodeOps.SET_LOCALS
+    LayoutNodeOps.update(slots, boxLocals, setLocals)
+    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    if (slots.inserting || slots.rememberedValue() != boxKeyHash) {
+        ComposeHelpers.applyCompositeKeyHash(boxKeyHash, slots, boxKeyHash, setKeyHash)
+    }
+    val setModifier = UiNodeOps.SET_MODIFIER
+    LayoutNodeOps.update(slots, boxModifier, setModifier)
+    val fill = androidx.compose.foundation.layout.c.c
+    val startPadding = Dimens.regular(slots).spacingMedium
+    val endPadding = Dimens.regular(slots).spacingMedium
+    val bottomPadding = Dimens.regular(slots).spacingMedium
+    val padded = androidx.compose.foundation.layout.a.o(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
+    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val columnKeyHash = slots.compoundKeyHash
+    val columnLocals = slots.currentLocalMap()
+    val columnModifier = ButtonLayouts.materializeModifier(slots, padded)
+    slots.startReusableNode()
+    if (slots.inserting) {
+        slots.createNode(factory)
+    } else {
+        slots.useNode()
+    }
+    LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
+    LayoutNodeOps.update(slots, columnLocals, setLocals)
+    if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
+        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+    }
+    LayoutNodeOps.update(slots, columnModifier, setModifier)
+    val columnScope = ColumnScopeInstanceX.INSTANCE
+    // Shifting by 6 moves onBack's slot (0x70) to 0x1c00 and onOpenCart's (0x380) to 0xe000.
+    // These are the slots of cartToolbar's fourth and fifth parameters.
+    val headerFlags = flags shl 6
+    CartComponents.cartToolbar(
+        null, cartBadgeState, datastore, onBack, onOpenCart, context, slots,
+        (headerFlags and 0x1c00) or 0x40230 or (headerFlags and 0xe000)
+    )
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    val titleSize = TextUnits.sp(18)
+    val boldFont = FontResources.amsi_pro_bold
+    val adultFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    val adultPrice = summary.adultPrice
+    CommonViews.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    val childFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    val childSize = TextUnits.sp(18)
+    CommonViews.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    UiExtras.guestSelector(null, guestPickerState, guests, 0, Strings.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
+    Visuals.animatedVisibility(
+        columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
+        ComponentHelpers.rememberContent(
+            1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
+        ), slots, 1572870, 30
+    )
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
+    val adultTotal = (guests.adultCount.value as Number).toInt()
+    val childTotal = (childState.value as Number).toInt()
+    val addToCart = Strings.add_to_cart
+    val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val buttonHeight = 50.0f
+    val cornerRadius = Dimens.regular(slots).cornerRadius
+    val elevation = 6.0f
+    val loadingState = prices.isLoading
+    // The button is disabled and drawn with Palette.DISABLED for as long as prices.isLoading
+    // is true.
+    val enabled = !(loadingState.value as Boolean)
+    Buttons.primaryButton(
+        buttonModifier, addToCart, 0L, 0L, if (loadingState.value as Boolean) Palette.DISABLED else Palette.PRIMARY,
+        null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
+        AddToCartAction(cart, state, details, adultTotal, childTotal, 0), slots, 12582912, 6, 6764
+    )
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    slots.end(true)
+    slots.startReplaceGroup(1454159647)
+    // Emitted after the column inside the same box, so the loading indicator is drawn over the
+    // form.
+    if ((cartStateRef.value as MpesaStkState).isLoading) {
+        SharedComponents.loadingIndicator(slots, 0)
+    }
+    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    if (scope != null) {
+        scope.updateScope = GuestsScreenRestart(base, onBack, onOpenCart, state, details, guests, prices, cart, datastore, changed, 3)
+    }
+}
+
+fun StringUtils2.TabItem(modifier: UiModifier?, tab: TabInfo, composer: ComposerApi, changed: Int) {
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(304929524)
+    val dirty = changed or 6
+    // 18 is 2+16: both slots unchanged.
+    val currentModifier: UiModifier?
+    if (((if ((changed and 0x70) == 0) dirty or (if (slots.changed(tab)) 32 else 16) else dirty) and 0x5b) == 18 && slots.isSkipping()) {
+        slots.skipToGroupEnd()
+        currentModifier = modifier
+    } else {
+        currentModifier = BaseModifier.INSTANCE
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
+        val start = Arrangements.START
+        val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
+        val keyHash = slots.compoundKeyHash
+        val locals = slots.currentLocalMap()
+        val materialized = ButtonLayouts.materializeModifier(slots, padded)
+        val factory = UiNodeOps.CONSTRUCTOR
+        slots.startReusableNode()
+        if (slots.inserting) {
+            slots.createNode(factory)
+        } else {
+            slots.useNode()
+        }
+        LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+        LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        if (slots.inserting || slots.rememberedValue() != keyHash) {
+            ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        }
+        LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+        TitleText(0, 0, 61, 0L, slots, null, null, null, tab.title)
+        slots.startReplaceGroup(254744617)
+        val count = tab.count
+        // The count badge appears only for a positive count. Zero and negatives show the title
+        // alone.
+        if (count > 0) {
+            ColorIndicator(null, slots, count, 48)
+        }
+        slots.end(false)
+        slots.end(true)
+    }
+    val scope = slots.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = TabItemRestart(currentModifier, tab, changed, 6)
+    }
+}
+
+fun StringUtils2.PackageCard(
+    modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
+    response: GetPackageResponse?, details: UserDetails?, composer: ComposerApi, changed: Int
+) {
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(1818402300)
+    val base = BaseModifier.INSTANCE
+    val coverPhoto = response?.coverPhoto
+    // Image source order: coverPhoto when non-empty, else the first entry of photos, else
+    // null.
+    val imageUrl: String? = if (response != null && coverPhoto != null && coverPhoto.length > 0) {
+        response.coverPhoto
+    } else if (response != null) {
+        val photos: List<String>? = response.photos
+        if (photos != null && !photos.isEmpty()) {
+            response.photos?.get(0)
+        } else {
+            null
+        }
+    } else {
+        null
+    }
+    slots.startReplaceGroup(-1054859556)
+    var wishlistValue = slots.rememberedValue()
+    val empty = ComposerMarkers.EMPTY
+    // Seeded from response.isWishlisted once. A later response with a different flag does not
+    // reset the local state.
+    if (wishlistValue === empty) {
+        val isWishlisted = response?.isWishlisted ?: false
+        wishlistValue = StateFactory.mutableState(isWishlisted, SharedStrategy.STRUCTURAL)
+        slots.updateRememberedValue(wishlistValue)
+    }
+    val wishlistState = wishlistValue as MutableStateValue<Any?>
+    slots.end(false)
+    val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+    val price: TransactionPrice? = response?.price
+    val amount: Double? = price?.amount
+    val currencyCode = price?.currency ?: ""
+    val currencySymbol = SharedComponents.currencySymbol(currencyCode)
+    // The amount is truncated, not rounded, before formatting: 1999.99 shows as 1999. A
+    // missing price shows 0.
+    val formattedPrice = NumberFormats.formatAmount((amount ?: 0.0).toInt())
+    val overallRating = response?.rating ?: 0.0
+    val roundedRating = NumberFormats.roundRating(overallRating)
+    val location: OfferLocation? = response?.location
+    val locationName = location?.name ?: ""
+    val cardModifier = UiExtras.clickableWithoutRipple(
+        androidx.compose.foundation.layout.c.t(cardWidth, base), IndexedClickAction(16, response, onOpen)
+    )
+    val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val keyHash = slots.compoundKeyHash
+    val locals = slots.currentLocalMap()
+    val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)
+    val factory = UiNodeOps.CONSTRUCTOR
+    slots.startReusableNode()
+    if (slots.inserting) {
+        slots.createNode(factory)
+    } else {
+        slots.useNode()
+    }
+    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    LayoutNodeOps.update(slots, policy, setMeasurePolicy)
+    val setLocals = UiNodeOps.SET_LOCALS
+    LayoutNodeOps.update(slots, locals, setLocals)
+    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    if (slots.inserting || slots.rememberedValue() != keyHash) {
+        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+    }
+    val setModifier = UiNodeOps.SET_MODIFIER
+    LayoutNodeOps.update(slots, materialized, setModifier)
+    val medium = Sizes.MEDIUM
+    val imageHeight = 200.0f
+    val isWishlisted = wishlistState.value as Boolean
+    slots.startReplaceGroup(-1428437584)
+    // Reuse rule for remembered lambdas, on onWishlist's slot (0x1c00). If the caller's slot
+    // carries no marker, the composer compares the value. 0x800 (4 shifted by 9) forces a
+    // rebuild, and 0x400 (2 shifted by 9) reuses the remembered one.
+    val callbackChanged = ((changed and 0x1c00) xor 0xc00) > 2048 && slots.changed(onWishlist) || (changed and 0xc00) == 2048
+    var callbackValue = slots.rememberedValue()
+    if (callbackChanged || callbackValue === empty) {
+        callbackValue = WishlistCallback(2, onWishlist)
+        slots.updateRememberedValue(callbackValue)
+    }
+    val wishlistCallback = callbackValue as Function1<*, *>
+    var toggleValue = ComposeHelpers.nextRememberedValue(slots, false, -1428437497)
+    if (toggleValue === empty) {
+        toggleValue = WishlistStateToggle(wishlistState, 0)
+        slots.updateRememberedValue(toggleValue)
+    }
+    val wishlistToggle = toggleValue as Function1<*, *>
+    slots.end(false)
+    PackageHeader(
+        null, imageUrl, imageHeight, locationName, wishlistIcon, wishlistCallback, isWishlisted, wishlistToggle,
+        details, response, slots, 1174408192, 8
+    )
+    val small = Sizes.SMALL
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    val ratingText = roundedRating.toString()
+    val transportDetails: TransportDetailsResponse? = response?.transportDetails
+    val transportType = transportDetails?.type
+    // Defaults 13 is 1+4+8: modifier, fillSpace and showDot take their defaults (true and
+    // false), so the false values passed here are not used.
+    RatingRow(null, ratingText, false, false, transportType, slots, 0, 13)
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    val title = response?.name ?: ""
+    StyledTexts.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
+    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    slots.startReplaceGroup(-1428436859)
+    val mealPlan = response?.mealPlan
+    // The meal plan chip is skipped for null or empty text.
+    if (mealPlan != null && mealPlan.length != 0) {
+        val mealPlanText = response?.mealPlan
+        if (mealPlanText != null) {
+            val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
+            val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+            val chipKeyHash = slots.compoundKeyHash
+            val chipLocals = slots.currentLocalMap()
+            val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
+            slots.startReusableNode()
+            if (slots.inserting) {
+                slots.createNode(factory)
+            } else {
+                slots.useNode()
+            }
+            LayoutNodeOps.update(slots, chipPolicy, setMeasurePolicy)
+            LayoutNodeOps.update(slots, chipLocals, setLocals)
+            if (slots.inserting || slots.rememberedValue() != chipKeyHash) {
+                ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
+            }
+            LayoutNodeOps.update(slots, chipMaterialized, setModifier)
+            val chipText = Palette.DARK_TEXT
+            val style = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+            BasicTexts.text(
+                mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
+            )
+            slots.end(true)
+            LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+        }
+    }
+    slots.end(false)
+    val builder = AnnotatedTextBuilder()
+    val styleIndex = builder.pushStyle(
+        SpanStyleValue(0L, TextUnits.sp(18), FontWeights.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529)
+    )
+    // pop runs in finally so the style stack stays balanced even if append throws. The suffix
+    // appended next is unstyled.
+    try {
+        builder.append("$currencySymbol $formattedPrice")
+    } finally {
+        builder.pop(styleIndex)
+    }
+    // isShared of null counts as not shared.
+    builder.append(if (response?.isShared == true) " per person sharing" else " per person")
+    BasicTexts.annotated(
+        builder.toAnnotatedText(), null, Palette.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+        0, null, null, (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle, slots, 0, 0, 131066
+    )
+    slots.end(true)
+    val scope = slots.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = PackageCardRestart(base, cardWidth, onOpen, onWishlist, response, details, changed)
+    }
+}
+
+fun StringUtils2.PackageHeader(
+    modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int,
+    onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?,
+    response: GetPackageResponse?, composer: ComposerApi, changed: Int, defaults: Int
+) {
+    val medium = Sizes.MEDIUM
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(591229903)
+    val base = BaseModifier.INSTANCE
+    val topStart = Alignments.TOP_START
+    val policy = BoxLayouts.boxMeasurePolicy(topStart, false)
+    val keyHash = slots.compoundKeyHash
+    val locals = slots.currentLocalMap()
+    val materialized = ButtonLayouts.materializeModifier(slots, base)
+    val factory = UiNodeOps.CONSTRUCTOR
+    slots.startReusableNode()
+    if (slots.inserting) {
+        slots.createNode(factory)
+    } else {
+        slots.useNode()
+    }
+    LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+    LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    if (slots.inserting || slots.rememberedValue() != keyHash) {
+        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+    }
+    LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+    val boxScope = androidx.compose.foundation.layout.b.a
+    val requestBuilder = ImageRequestBuilder(slots.consume(LocalContext) as Context)
+    requestBuilder.data(imageUrl)
+    requestBuilder.applyDefaults()
+    val imageRequest = requestBuilder.build()
+    val crop = ScaleModes.CROP
+    val imageModifier = androidx.compose.foundation.layout.c.h(height, clipToShape(base, RoundedShapes.rounded(medium)))
+    val shimmer = ShimmerBrushes.remember(slots)
+    var nights: Number? = null
+    AsyncImages.image(imageRequest, null, androidx.compose.foundation.a.a(imageModifier, shimmer, null, 6), crop, slots, 1572920)
+    if (response != null) {
+        nights = response.nights
+    }
+    slots.startReplaceGroup(-1786169071)
+    if (nights != null) {
+        val nightsText = IntStrings.withSuffix(nights.toInt(), " nights")
+        val white = ColorValue.WHITE
+        val weight = FontWeights.MEDIUM
+        val moonStars = AppDrawables.moon_stars
+        val colorsLocal = ThemeLocals.COLORS
+        val background = (slots.consume(colorsLocal) as AppColorScheme).primary
+        val iconTint = (slots.consume(colorsLocal) as AppColorScheme).primary
+        IconLabels.label(
+            boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), topStart), nightsText, white,
+            weight, 0L, background, moonStars, iconTint, 0.0f, 0.0f, slots, 3456, 784
+        )
+    }
+    slots.end(false)
+    val white = ColorValue.WHITE
+    val weight = FontWeights.MEDIUM
+    val locationIcon = AppDrawables.ic_location
+    IconLabels.label(
+        boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignments.BOTTOM_START),
+        locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,
+        ((changed shr 9) and 0x70) or 0xd80, 944
+    )
+    CommonViews.image(
+        Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), LayoutHelpers.stringResource(slots, Strings.wishlist),
+        UiExtras.clickableWithoutRipple(
+            androidx.compose.foundation.layout.c.p(
+                22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignments.TOP_END)
+            ), WishlistClick(onToggle, isWishlisted, details, response, onWishlist)
+        ), null, null, 0.0f, null, slots, 8, 120
+    )
+    slots.end(true)
+    val scope = slots.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = PackageHeaderRestart(
+            base, imageUrl, height, locationName, iconRes, onWishlist, isWishlisted, onToggle, details, response,
+            changed, defaults
+        )
+    }
+}
+
+fun StringUtils2.PaymentBottomSheet(
+    modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
+    onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float,
+    response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean,
+    payNowState: PayNowState?, details: UserDetails?, composer: ComposerApi, changed: Int, changed1: Int,
+    defaults: Int
+) {
+    var stkEnabled = showStkPush
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(1818871408)
+    val base = BaseModifier.INSTANCE
+    val cornerSize = Sizes.MEDIUM
+    val flags = changed and 0x380000.inv()
+    // Defaults bit 0x80 replaces response with null, and bit 0x400 forces showStkPush to true.
+    val currentResponse: TransactionResponse? = if ((defaults and 0x80) != 0) null else response
+    if ((defaults and 0x400) != 0) {
+        stkEnabled = true
+    }
+    // Each effect restarts only when its key changes: the STK state object or the user
+    // details.
+    Effects.launched(slots, mpesaStkState, StkStateEffect(mpesaStkState, null))
+    Effects.launched(slots, details, UserDetailsEffect(details, onPhoneChange, null))
+    val sheetState = BottomSheets.rememberState(true, null, slots, 6, 2)
+    val shape = RoundedShapes.roundedCorners(cornerSize, cornerSize, 0.0f, 0.0f, 12)
+    val containerColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).background
+    slots.startReplaceGroup(-785800366)
+    // Same reuse rule as PackageCard, on onDismiss's slot (0xe000). 0x4000 within it marks
+    // changed, and a slot with no marker is compared by the composer.
+    val dismissChanged = ((0xe000 and changed) xor 0x6000) > 16384 && slots.changed(onDismiss) || (changed and 0x6000) == 16384
+    var dismissValue = slots.rememberedValue()
+    if (dismissChanged || dismissValue === ComposerMarkers.EMPTY) {
+        dismissValue = DismissAction(onDismiss, 10)
+        slots.updateRememberedValue(dismissValue)
+    }
+    val dismissAction = dismissValue as Function0<*>
+    slots.end(false)
+    BottomSheets.modalSheet(
+        dismissAction, base, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
+        ComponentHelpers.rememberContent(
+            -1154715661,
+            PaymentSheetContent(state, onPhoneChange, onPay, currentResponse, mpesaStkState, stkEnabled, null),
+            slots
+        ), slots, (flags shl 3) and 0x70, 384, 4040
+    )
+    val scope = slots.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = PaymentSheetRestart(
+            base, state, onPhoneChange, onPay, onDismiss, bottomSheetState, cornerSize.value, currentResponse,
+            mpesaStkState, showPaybill, stkEnabled, null, details, changed, changed1, defaults
+        )
+    }
+}
+
+fun StringUtils2.PaymentStepContent(
+    modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?,
+    composer: ComposerApi, changed: Int, defaults: Int
+) {
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(-514033169)
+    val base = BaseModifier.INSTANCE
+    // Defaults bit 8 swaps onCopy for a no-op, so the copy controls still render but do
+    // nothing.
+    val copyAction = if ((defaults and 8) != 0) NoOpCallbacks.IGNORE else onCopy
+    val centerVertically = Alignments.CENTER_VERTICALLY
+    val start = Arrangements.START
+    val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.TINY), centerVertically, slots, 48)
+    val keyHash = slots.compoundKeyHash
+    val locals = slots.currentLocalMap()
+    val materialized = ButtonLayouts.materializeModifier(slots, base)
+    val factory = UiNodeOps.CONSTRUCTOR
+    slots.startReusableNode()
+    if (slots.inserting) {
+        slots.createNode(factory)
+    } else {
+        slots.useNode()
+    }
+    LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+    LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    if (slots.inserting || slots.rememberedValue() != keyHash) {
+        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+    }
+    LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+    // A step number of 3 renders as "3.".
+    TitleText(0, 0, 61, 0L, slots, null, null, null, "$stepNumber.")
+    StyledText(0, 0, 0L, paymentStep.text, slots, null, null, null)
+    slots.startReplaceGroup(-1989444691)
+    if (paymentStep.isCopyable) {
+        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
+        val colorsLocal = ThemeLocals.COLORS
+        ComponentHelpers.clickableLabel(
+            0, 48, 52, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
+            UiExtras.clickableWithoutRipple(base, CopyStepAction(paymentStep, copyAction, 0)), null, null, "Copy"
+        )
+        IconViews.icon(
+            Visuals.painter(AppDrawables.copy, slots, 0), "copy icon",
+            UiExtras.clickableWithoutRipple(
+                androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
+            ), (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 56, 0
+        )
+    }
+    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    if (scope != null) {
+        scope.updateScope = PaymentStepRestart(base, paymentStep, stepNumber, copyAction, changed, defaults)
+    }
+}
+
+fun StringUtils2.MpesaPaymentContent(
+    modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
+    response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?,
+    composer: ComposerApi, changed: Int
+) {
+    val slots = composer as SlotComposer
+    slots.startRestartGroup(-421665766)
+    val base = BaseModifier.INSTANCE
+    val padding = Sizes.MEDIUM
+    val padded = androidx.compose.foundation.layout.a.l(padding, base)
+    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val columnKeyHash = slots.compoundKeyHash
+    val columnLocals = slots.currentLocalMap()
+    val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
+    val factory = UiNodeOps.CONSTRUCTOR
+    slots.startReusableNode()
+    if (slots.inserting) {
+        slots.createNode(factory)
+    } else {
+        slots.useNode()
+    }
+    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
+    val setLocals = UiNodeOps.SET_LOCALS
+    LayoutNodeOps.update(slots, columnLocals, setLocals)
+    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
+        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+    }
+    val setModifier = UiNodeOps.SET_MODIFIER
+    LayoutNodeOps.update(slots, columnMaterialized, setModifier)
+    Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
+    LayoutHelpers.tinySpacer(null, slots, 0)
+    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val centerVertically = Alignments.CENTER_VERTICALLY
+    val small = Sizes.SMALL
+    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(small), centerVertically, slots, 48)
+    val rowKeyHash = slots.compoundKeyHash
+    val rowLocals = slots.currentLocalMap()
+    val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
+    slots.startReusableNode()
+    if (slots.inserting) {
+        slots.createNode(factory)
+    } else {
+        slots.useNode()
+    }
+    LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
+    LayoutNodeOps.update(slots, rowLocals, setLocals)
+    if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
+        ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+    }
+    LayoutNodeOps.update(slots, rowMaterialized, setModifier)
+    CommonViews.image(
+        Visuals.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
+        null, null, null, 0.0f, null, slots, 8, 124
+    )
+    // The field shows the trimmed number. The raw text stays in state.
+    val phone = TextChecks.trim(state.phoneNumber).toString()
+    val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val fieldHeight = Sizes.FIELD_HEIGHT
+    FormViews.phoneField(
+        fieldModifier, phone, onPhoneChange, 0, "0712345678", 4, 0L, fieldHeight, false, slots,
+        (changed and 0x380) or 0x36006, 328
+    )
+    slots.end(true)
+    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+    val payLabel = LayoutHelpers.stringResource(slots, AppStrings.pay_now)
+    val phoneNumber = state.phoneNumber
+    val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) ||
+            stkState.isLoading || payNowState != null && payNowState.isLoading
+    val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    slots.startReplaceGroup(-817038738)
+    // Same reuse rule, applied to onPay's slot (0x1c00) and state's slot (0x70). A change in
+    // either one rebuilds the click action.
+    val payChanged = ((changed and 0x1c00) xor 0xc00) > 2048 && slots.changed(onPay) || (changed and 0xc00) == 2048
+    val invalid = (((changed and 0x70) xor 0x30) > 32 && slots.changed(state) || (changed and 0x30) == 32) or payChanged
+    var payValue = slots.rememberedValue()
+    if (invalid || payValue === ComposerMarkers.EMPTY) {
+        payValue = IndexedClickAction(28, onPay, state)
+        slots.updateRememberedValue(payValue)
+    }
+    val onPayClick = payValue as Function0<*>
+    slots.end(false)
+    Buttons.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
+    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+    slots.startReplaceGroup(-1941588275)
+    if (showPaybill) {
+        Labels.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
+        LayoutHelpers.smallSpacer(null, slots, 0)
+        Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
+        LayoutHelpers.smallSpacer(null, slots, 0)
+        TitleText(
+            0, 0, 61, 0L, slots, null, null, null,
+            LayoutHelpers.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
+        )
+        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        slots.startReplaceGroup(-817038126)
+        // Paybill steps need a response. Without one, only the headings and instructions are
+        // shown.
+        if (response != null) {
+            SharedComponents.lazyList(
+                androidx.compose.foundation.layout.a.p(
+                    androidx.compose.foundation.layout.c.f(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
+                ), null, null, false, Arrangements.spacedBy(small), null, null, false,
+                PaymentStepsList(response, 28), slots, 0, 238
+            )
+        }
+        slots.end(false)
+        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+    }
+    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    if (scope != null) {
+        scope.updateScope = MpesaContentRestart(base, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, changed)
+    }
+}
+
+fun StringUtils2.requestTripPrices(
+    viewModel: CalculateTripPricesViewModel,
+    dayTripItem: GetDayTripResponse?, s: String?,
+    travellerCount: Int, i3: Int, i4: Boolean?
+) {
+    val tripId = dayTripItem?._id ?: ""
+    val hostId = dayTripItem?.user?._id ?: ""
+    // An i3 of 0 is sent as null rather than as 0.
+    val guestCountVal = if (i3 == 0) null else i3
+
+    val payload = CalculateTripPricesBodyInfo(
+        null, null, null, tripId, null, null, null, null, travellerCount,
+        guestCountVal, hostId, null, null, null, null, i4, null, "DAY_TRIP", s
+    )
+    viewModel.calculatePrices(payload)
+}
+
+/** The restart block of InfoCard. */
+fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.InfoCard(cardText, index, listener, isValid, modifier, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of GuestsScreen. */
+fun GuestsScreenRestart(modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.GuestsScreen(modifier, onBack, onOpenCart, state, details, guestsViewModel, pricesViewModel, cartViewModel, datastoreViewModel, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of TabItem. */
+fun TabItemRestart(modifier: UiModifier?, tab: TabInfo, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.TabItem(modifier, tab, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PackageCard. */
+fun PackageCardRestart(modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?, response: GetPackageResponse?, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PackageCard(modifier, cardWidth, onOpen, onWishlist, response, details, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PackageHeader. */
+fun PackageHeaderRestart(modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int, onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?, response: GetPackageResponse?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PackageHeader(modifier, imageUrl, height, locationName, iconRes, onWishlist, isWishlisted, onToggle, details, response, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of PaymentBottomSheet. */
+fun PaymentSheetRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PaymentBottomSheet(modifier, state, onPhoneChange, onPay, onDismiss, bottomSheetState, sheetPadding, response, mpesaStkState, showPaybill, showStkPush, payNowState, details, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
+
+/** The restart block of PaymentStepContent. */
+fun PaymentStepRestart(modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.PaymentStepContent(modifier, paymentStep, stepNumber, onCopy, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of MpesaPaymentContent. */
+fun MpesaContentRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.MpesaPaymentContent(modifier, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, composer, updateChangedFlags(changed or 1)) }
