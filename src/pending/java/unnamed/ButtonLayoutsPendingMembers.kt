@@ -1,0 +1,2293 @@
+package unnamed
+
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintApi
+import androidx.compose.foundation.text.appendInlineContent
+import android.content.Context
+import android.content.IntentFilter
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.AccommodationResponse
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
+import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.mixpanel.android.util.RemoteService.ServiceUnavailableException
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.EOFException
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.charset.Charset
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSocketFactory
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.AppLogger as Logger
+
+/*
+ * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
+ * moved here unchanged as extensions of its companion (callers keep `ButtonLayouts.X(...)`); their restart
+ * blocks wait in ButtonLayoutsRestarters.kt. The screens and sections wait for the app's kit composables
+ * and content lambdas that the first commit does not hold (`ScreenParts`, `ItemsContent`,
+ * `ActivitySheetContent`, `GridContent`, `StateViews.EmptyState`, `InputKit.Dropdown`, `AttendeesTopBar`,
+ * `AttendeeListContent`, `SectionTitle`, `BulletText`, `TextKit`, `SettingToggle` …) and for the view models'
+ * states that no file holds (`EventAttendeesState`, `NotificationSettingsUiState`, `UpdateResult`,
+ * `PaymentFormState`, `PackageState.packageDetails` …). fromCode, the DEFAULT_MARKER field and AppSupport's
+ * abstract step applyAt are library code that the shrinker merged into the holder, over types no file holds
+ * (`CodedType`, `MarkerObject`, `DrawTarget`); nothing calls them or builds a subclass. They go back into
+ * AppSupport when those are in.
+ */
+
+// AppSupport's abstract step, as the class declared it:
+//     abstract fun applyAt(target: DrawTarget, x: Float, y: Float)
+
+private val defaultMarker = MarkerObject()
+val AppSupport.Companion.DEFAULT_MARKER get() = defaultMarker
+
+// Unmatched codes return CodedType.Unknown, never null. If two entries share a code, the
+// first declared wins.
+fun AppSupport.Companion.fromCode(code: Int): CodedType {
+    val values = CodedType.values()
+    val length = values.size
+    var index = 0
+    while (index < length) {
+        val value = values[index]
+        index++
+        if (value.code == code) {
+            return value
+        }
+    }
+    return CodedType.Unknown
+}
+
+// Shows a title row and at most the first two accommodations of response.
+fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
+        horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1089632074)
+    val base = EmptyUiModifier.INSTANCE
+    val sidePadding = Dimens.SCREEN_PADDING
+    val accommodation: List<AccommodationResponse>? = response?.accommodation
+    val shown = accommodation?.take(2)
+    // The list gets a fixed height of 135 per shown item: two items give 270, none give 0.
+    val listHeight = (shown?.size ?: 0) * 135
+    val decorated = ScreenParts.decorate(androidx.compose.foundation.a.b(
+            androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
+                    sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
+    val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    // Emitting a layout node always follows one order: start the reusable node, create it
+    // on insert or reuse it otherwise, then set measure policy, locals, key hash and
+    // modifier. The node stays open for its children until the matching endGroup(true).
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    // The key hash is written only on insert or when the remembered value differs.
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
+    val rowKey = composer.compoundKeyHash
+    val rowLocals = composer.currentLocalMap()
+    val rowMaterialized = materializeModifier(composer, rowModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != rowKey) {
+        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+    TextViews.Text(null, "Where you'll sleep", 0L, Units.sp(17), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            composer, 3120, 0, 8181)
+    TextViews.TextRes(null, StringIds.view_all, 0L, 0L, null, 0, 0, 0.0f, null, TextOverflows.ELLIPSIS, 0,
+            composer, 805306368, 0, 1533)
+    composer.endGroup(true)
+    ListViews.LazyColumn(androidx.compose.foundation.layout.a.p(
+            androidx.compose.foundation.layout.c.h(listHeight.toFloat(), base), 0.0f,
+            ThemeSpacing.spacing(composer).medium, 0.0f, 0.0f, 13), null, null, false, null, null, null, false,
+            ItemsContent(shown, 17), composer, 0, 254)
+    composer.endGroup(true)
+    // endRestartGroup returns null when nothing in this pass can invalidate the group.
+    // Otherwise the block stored here re-runs this function with the saved arguments.
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SectionRestart(base, response, topPadding, sidePadding.value, changed, 0)
+    }
+}
+
+fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, cornerRadius: Float,
+        activity: Activity?, onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(1190771039)
+    // OR-ing 6 fills the modifier field without comparing that argument.
+    var flags = changed or 6
+    // Each parameter owns a 3-bit field of changed: sheetState at 0x70, onDismiss at
+    // 0x380, and so on. A field the caller left at 0 is filled here. The higher value (32
+    // here) means the argument differs from last time, and the lower (16) means it is the
+    // same.
+    if ((changed and 0x70) == 0) {
+        flags = flags or if (composer.changed(sheetState)) 32 else 16
+    }
+    if ((changed and 0x380) == 0) {
+        flags = flags or if (composer.changedInstance(onDismiss)) 256 else 128
+    }
+    if ((changed and 0x1c00) == 0) {
+        // The cornerRadius field is filled with a fixed value instead of being compared.
+        flags = flags or 0x400
+    }
+    if ((0x70000 and changed) == 0) {
+        flags = flags or if (composer.changedInstance(onSelect)) 131072 else 65536
+    }
+    composer.startDefaults()
+    var radius = cornerRadius
+    val effectiveFlags: Int
+    val effectiveModifier: UiModifier?
+    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        // With bit 0 of changed set and defaults still valid, defaults are skipped and the
+        // given modifier is kept. Otherwise modifier and corner radius become
+        // EmptyUiModifier and Dimens.SHEET_CORNER, whatever the caller passed.
+        composer.skipToGroupEnd()
+        effectiveFlags = flags and 0x1c00.inv()
+        effectiveModifier = modifier
+    } else {
+        val base = EmptyUiModifier.INSTANCE
+        radius = Dimens.SHEET_CORNER.value
+        effectiveFlags = flags and 0x1c00.inv()
+        effectiveModifier = base
+    }
+    composer.endDefaults()
+    val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
+    val containerColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface
+    val dragHandle = SheetDefaults.DRAG_HANDLE
+    val content = LambdaKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
+    val shifted = effectiveFlags shl 3
+    // The fields are moved into BottomSheet's slots. Shifting right by 6 turns onDismiss's
+    // field (0x380) into the first slot (0xe). After the left shift by 3, the modifier
+    // field lands in 0x70 and sheetState's field in 0x380.
+    SheetKit.BottomSheet(onDismiss, effectiveModifier, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L,
+            dragHandle, null, null, content, composer,
+            ((effectiveFlags shr 6) and 0xe) or 0x30000000 or (shifted and 0x70) or (shifted and 0x380), 384, 3528)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SheetRestart(effectiveModifier, sheetState, onDismiss, radius, activity, onSelect, changed, 1)
+    }
+}
+
+fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?,
+        composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1263990148)
+    var flags: Int
+    if ((changed and 0xe) == 0) {
+        flags = (if (composer.changed(errorMessage)) 4 else 2) or changed
+    } else {
+        flags = changed
+    }
+    if ((changed and 0x70) == 0) {
+        flags = flags or if (composer.changedBoolean(testMode)) 32 else 16
+    }
+    if ((changed and 0x380) == 0) {
+        flags = flags or if (composer.changedInstance(onAction)) 256 else 128
+    }
+    val allFlags = if ((changed and 0x1c00) == 0) flags or (if (composer.changed(modifier)) 2048 else 1024) else flags
+    // Skips only when bit 0 is clear and all four fields read "same". 1170 is 0x492, the
+    // value 2 at bits 1, 4, 7 and 10.
+    if ((allFlags and 0x16db) == 1170 && composer.skipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        val centered = Alignments.CENTER_HORIZONTALLY
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centered, composer, 48)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentLocalMap()
+        // modifier must not be null; the !! throws before any node is emitted.
+        val columnMaterialized = materializeModifier(composer, modifier!!)
+        val constructor = UiNodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        val base = EmptyUiModifier.INSTANCE
+        val dimensLocal = PaystackDimensLocals.LOCAL_DIMENS
+        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+                (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
+        VisualKit.Image(MotionKit.painterRes(PaystackIcons.pstk_ic_warning, composer, 0),
+                CommonViews.stringRes(composer, PaystackStrings.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
+        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+                (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
+        val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+                (composer.consume(dimensLocal) as PaystackDimens).spacing.large, 0.0f, 2)
+        val bodyStyle = (composer.consume(PaystackThemeLocals.LOCAL_THEME) as PaystackTheme).typography.body
+        // Masking with 0xe forwards errorMessage's field, which is the first slot in both
+        // functions.
+        TextBlocks.Text(errorMessage, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0,
+                false, 0, 0, null, bodyStyle, composer, allFlags and 0xe, 0, 65020)
+        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+                (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
+        // testMode picks the button label: the retry-with-test-details text when true, the
+        // try-another-card text otherwise.
+        PaystackButtons.PrimaryButton(CommonViews.stringRes(composer,
+                if (testMode) PaystackStrings.pstk_retry_with_test_details
+                else PaystackStrings.pstk_card_payment_error_btn_try_another_card),
+                onAction, androidx.compose.foundation.layout.c.f(1.0f, base), false, false, 0L, 0L, composer,
+                ((allFlags shr 3) and 0x70) or 0x180, 120)
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = ErrorViewRestart(errorMessage, testMode, onAction, modifier, changed)
+    }
+}
+
+// Booking screen for a day trip. Every view model is looked up from the current
+// ViewModelStoreOwner, and composition throws IllegalStateException when none is provided.
+fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?,
+        confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?,
+        guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
+        partialViewModel: PartialBookingViewModel?, cartViewModel: CartViewModel?,
+        orderViewModel: CreateOrderAndTransactionViewModel?, payNowViewModel: PayNowViewModel?,
+        composerApi: ComposerApi, changed: Int, changed1: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(1638401904)
+    val base = EmptyUiModifier.INSTANCE
+    // Each lookup opens two replaceable groups and closes both. The two fixed keys must
+    // stay paired in this order.
+    composer.startReplaceableGroup(1890788296)
+    val owner1 = LocalOwners.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory1 = ViewModelDefaults.defaultFactory(owner1, composer)
+    composer.startReplaceableGroup(1729797275)
+    val extras1 = if (owner1 is HasDefaultFactory) owner1.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val model1 = ViewModelLookup.getViewModel(GuestsViewModel::class.java, owner1, factory1, extras1, composer)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    val guestsModel = model1 as GuestsViewModel
+    composer.startReplaceableGroup(1890788296)
+    val owner2 = LocalOwners.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory2 = ViewModelDefaults.defaultFactory(owner2, composer)
+    composer.startReplaceableGroup(1729797275)
+    val extras2 = if (owner2 is HasDefaultFactory) owner2.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val model2 = ViewModelLookup.getViewModel(CalculateTripPricesViewModel::class.java, owner2, factory2, extras2, composer)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    val pricesModel = model2 as CalculateTripPricesViewModel
+    composer.startReplaceableGroup(1890788296)
+    val owner3 = LocalOwners.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory3 = ViewModelDefaults.defaultFactory(owner3, composer)
+    composer.startReplaceableGroup(1729797275)
+    val extras3 = if (owner3 is HasDefaultFactory) owner3.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val model3 = ViewModelLookup.getViewModel(PartialBookingViewModel::class.java, owner3, factory3, extras3, composer)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    val partialModel = model3 as PartialBookingViewModel
+    // Keeps bits 0–21 and bit 31 of changed, dropping the fields at bits 22–30 before they
+    // are forwarded to the dialogs.
+    val maskedChanged = changed and 0x803fffff.toInt()
+    composer.startReplaceableGroup(1890788296)
+    val owner4 = LocalOwners.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory4 = ViewModelDefaults.defaultFactory(owner4, composer)
+    composer.startReplaceableGroup(1729797275)
+    val extras4 = if (owner4 is HasDefaultFactory) owner4.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val model4 = ViewModelLookup.getViewModel(CartViewModel::class.java, owner4, factory4, extras4, composer)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    val cartModel = model4 as CartViewModel
+    composer.startReplaceableGroup(1890788296)
+    val owner5 = LocalOwners.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory5 = ViewModelDefaults.defaultFactory(owner5, composer)
+    composer.startReplaceableGroup(1729797275)
+    val extras5 = if (owner5 is HasDefaultFactory) owner5.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val model5 = ViewModelLookup.getViewModel(CreateOrderAndTransactionViewModel::class.java, owner5, factory5,
+            extras5, composer)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    val orderModel = model5 as CreateOrderAndTransactionViewModel
+    composer.startReplaceableGroup(1890788296)
+    val owner6 = LocalOwners.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory6 = ViewModelDefaults.defaultFactory(owner6, composer)
+    composer.startReplaceableGroup(1729797275)
+    val extras6 = if (owner6 is HasDefaultFactory) owner6.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val model6 = ViewModelLookup.getViewModel(PayNowViewModel::class.java, owner6, factory6, extras6, composer)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    val payNowModel = model6 as PayNowViewModel
+    val bookingState: ParcelableSnapshotMutableState<*> = partialModel.bookingState
+    composer.startReplaceGroup(-2103361831)
+    var guestSlot = composer.rememberedValue()
+    val empty = ComposerConstants.EMPTY
+    val policy = SharedConstants.STRUCTURAL_POLICY
+    // rememberedValue returns ComposerConstants.EMPTY on the first pass. The state is
+    // created and stored then, and later passes reuse it.
+    if (guestSlot === empty) {
+        guestSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(guestSlot)
+    }
+    val showGuestPicker = guestSlot as MutableValueState
+    composer.endGroup(false)
+    val dayTrip: GetDayTripResponse? = state.dayTrip
+    val prices = PriceCalculator.summarize(dayTrip?.prices)
+    composer.startReplaceGroup(-2103361570)
+    var installmentSlot = composer.rememberedValue()
+    if (installmentSlot === empty) {
+        installmentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(installmentSlot)
+    }
+    val showInstallments = installmentSlot as MutableValueState
+    // endAndStartReplaceGroup closes the previous group and opens the next one, so each
+    // flag keeps its own group and slot.
+    var fullPaymentSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361503)
+    if (fullPaymentSlot === empty) {
+        fullPaymentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(fullPaymentSlot)
+    }
+    val showFullPayment = fullPaymentSlot as MutableValueState
+    var processingSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361436)
+    if (processingSlot === empty) {
+        processingSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(processingSlot)
+    }
+    val processingState = processingSlot as MutableValueState
+    var failedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361373)
+    if (failedSlot === empty) {
+        failedSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(failedSlot)
+    }
+    val failedState = failedSlot as MutableValueState
+    var successSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361311)
+    if (successSlot === empty) {
+        successSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(successSlot)
+    }
+    val successState = successSlot as MutableValueState
+    var messageSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361252)
+    if (messageSlot === empty) {
+        messageSlot = StateFactory.mutableStateOf("", policy)
+        composer.updateRememberedValue(messageSlot)
+    }
+    val messageState = messageSlot as MutableValueState
+    composer.endGroup(false)
+    val totalPriceState: ParcelableSnapshotMutableState<*> = pricesModel.totalPrice
+    // The total is cut toward zero, so 1499.99 becomes 1499.
+    val totalPrice = (totalPriceState.value as Number).toDouble().toInt()
+    val adults = (guestsModel.adults.value as Number).toInt()
+    val childrenState: ParcelableSnapshotMutableState<*> = guestsModel.children
+    val children = (childrenState.value as Number).toInt()
+    val applicationContext = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
+    val adultsAgain = (guestsModel.adults.value as Number).toInt()
+    // The price effect is keyed on the guest total only. 2 adults and 1 child give 3, as
+    // do 3 adults and 0 children, so switching between those keeps the same key.
+    val guestTotal = (childrenState.value as Number).toInt() + adultsAgain
+    EffectLaunchers.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
+    val paymentState: ParcelableSnapshotMutableState<*> = payNowModel.paymentState
+    // The payment result and the payment error are watched by separate effects, each keyed
+    // on its own value.
+    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).result,
+            PaymentResultEffect(payNowModel, orderModel, cartModel, details, showFullPayment, processingState,
+                    failedState, successState, messageState, applicationContext, paymentState, null))
+    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).error,
+            PaymentErrorEffect(paymentState, applicationContext, payNowModel, null))
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxKey = composer.compoundKeyHash
+    val boxLocals = composer.currentLocalMap()
+    val boxMaterialized = materializeModifier(composer, base)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != boxKey) {
+        GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+    }
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+    val fillMax: Modifier = androidx.compose.foundation.layout.c.c
+    val startPadding = ThemeSpacing.spacing(composer).medium
+    val endPadding = ThemeSpacing.spacing(composer).medium
+    val bottomPadding = ThemeSpacing.spacing(composer).medium
+    val columnModifier = androidx.compose.foundation.layout.a.o(fillMax, startPadding,
+            ThemeSpacing.spacing(composer).extraLarge, endPadding, bottomPadding)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    val columnScope = ColumnScopeInstance.INSTANCE
+    NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+    val priceSize = Units.sp(18)
+    val boldFont = FontIds.amsi_pro_bold
+    val adultFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
+    val adultPrice = prices.adultPrice
+    VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+    val childFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
+    val childPriceSize = Units.sp(18)
+    VisualKit.PriceLabel(null, prices.childPrice, null, "Child", childFamily, null, childPriceSize, composer, 1575936, 37)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    ScreenParts.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
+            composer, 3632, 993)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    // The price breakdown is shown only while the total is non-zero.
+    MotionKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
+            null, null, LambdaKit.composableLambda(-1481833148,
+            PriceBreakdownContent(pricesModel, prices.breakdown, adultPrice, guestTotal, guestsModel, 1), composer),
+            composer, 1572870, 30)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).large, base))
+    val payFullLabel = StringIds.pay_full_amount
+    val payFullModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val buttonHeight = 50f
+    val payFullPadding = ThemeSpacing.spacing(composer).tiny
+    val buttonCorner = 6f
+    val calculating: ParcelableSnapshotMutableState<*> = pricesModel.isCalculating
+    // Both payment buttons are disabled and drawn in Palette.DISABLED while prices are
+    // being calculated.
+    val payFullEnabled = !(calculating.value as Boolean)
+    ButtonKit.OutlinedActionButton(payFullModifier, payFullLabel, 0L, 0L,
+            if (calculating.value as Boolean) Palette.DISABLED else Palette.BRAND, null, 0L, buttonHeight,
+            payFullPadding, 0.0f, buttonCorner, null, 0.0f, payFullEnabled,
+            PayFullClick(state, children, details, adults, payNowModel), composer, 12582912, 6, 6764)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    val installmentsLabel = StringIds.pay_in_installments
+    val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val surfaceColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface
+    val brandColor = Palette.BRAND
+    val installmentsPadding = ThemeSpacing.spacing(composer).tiny
+    val installmentsEnabled = !(calculating.value as Boolean)
+    ButtonKit.OutlinedActionButton(installmentsModifier, installmentsLabel, brandColor, surfaceColor,
+            if (calculating.value as Boolean) Palette.DISABLED else brandColor, null, 0L, buttonHeight,
+            installmentsPadding, 0.0f, buttonCorner, null, 0.0f, installmentsEnabled,
+            PayInstallmentsClick(pricesModel, state, details, guestsModel, showInstallments, 4), composer,
+            12582912, 6, 6752)
+    // The loading overlay covers the screen while the payment state reports loading.
+    if ((GroupStateHelper.endAndRead(composer, true, -2103354983, paymentState) as PaymentUiState).isLoading) {
+        ListViews.LoadingOverlay(composer, 0)
+    }
+    composer.endGroup(false)
+    composer.endGroup(true)
+    // Missing user details or a missing verification status count as "DECLINED" for
+    // isVerified.
+    var verificationStatus = details?.verificationStatus
+    if (details == null || verificationStatus == null) {
+        verificationStatus = "DECLINED"
+    }
+    val verified = BookingDialogs.isVerified(verificationStatus)
+    composer.startReplaceGroup(-2103354754)
+    if (showFullPayment.value as Boolean) {
+        composer.startReplaceGroup(-2103353662)
+        // The dismiss callback is created once and reused, so the dialog receives the same
+        // instance on every pass.
+        var dismissSlot = composer.rememberedValue()
+        if (dismissSlot === empty) {
+            dismissSlot = StateResetter(showFullPayment, 24)
+            composer.updateRememberedValue(dismissSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onDismissFull = dismissSlot as Function0<Unit>
+        composer.endGroup(false)
+        val confirm = FullPaymentConfirm(processingState, cartModel, orderModel, 0)
+        BookingDialogs.FullPaymentDialog(onDismissFull, cartModel, confirm, orderModel, confirmNavigator,
+                receiptNavigator, verified, messageState, failedState, processingState, successState,
+                homeNavigator, composer,
+                (changed and 0xe000) or 0x36c01046 or ((maskedChanged shr 3) and 0x70000),
+                ((maskedChanged shr 12) and 0x70) or 6)
+    }
+    composer.endGroup(false)
+    if (showInstallments.value as Boolean) {
+        // The installment amount is cut toward zero in the same way as the total.
+        val installmentAmount = (pricesModel.installmentAmount.value as Number).toDouble().toInt()
+        composer.startReplaceGroup(-2103353446)
+        var dismissSlot = composer.rememberedValue()
+        if (dismissSlot === empty) {
+            dismissSlot = StateResetter(showInstallments, 25)
+            composer.updateRememberedValue(dismissSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onDismissInstallments = dismissSlot as Function0<Unit>
+        composer.endGroup(false)
+        InstallmentDialogs.InstallmentDialog(onDismissInstallments, cartModel,
+                InstallmentConfirm(processingState, cartModel, orderModel, applicationContext, bookingState, 0),
+                InstallmentRecalculate(guestsModel, totalPrice, details, state, partialModel, 0), pricesModel,
+                orderModel, installmentAmount, confirmNavigator, receiptNavigator, verified, messageState,
+                failedState, processingState, successState, partialModel, homeNavigator, composer,
+                ((maskedChanged shl 9) and 0x1c00000) or 0x48046 or ((maskedChanged shl 6) and 0xe000000),
+                (changed and 0x70000) or 0x8db6)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = DayTripRestart(base, navigator, state, details, confirmNavigator, homeNavigator,
+                receiptNavigator, guestsModel, pricesModel, partialModel, cartModel, orderModel, payNowModel,
+                changed, changed1, 0)
+    }
+}
+
+// Lists the date range, description, additional information, transport, meal plan,
+// accommodation and cancellation policy. Missing values fall back to empty text or empty
+// lists.
+fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-2065518133)
+    val base = EmptyUiModifier.INSTANCE
+    val packageDetails = state.packageDetails
+    val startDate = TextKit.formatDate(packageDetails?.startDate)
+    val endDate = TextKit.formatDate(packageDetails?.endDate)
+    val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    val dateRange = StringFormat.finish(StringBuilder("Package starts from ").append(startDate), " to ", endDate, " ")
+    val endPadding = ThemeSpacing.spacing(composer).medium
+    val rangeModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
+            ThemeSpacing.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
+    val regularFamily = SectionKit.fontFamilyOf(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
+    TextViews.Text(rangeModifier, dateRange, 0L, Units.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
+            0.0f, composer, 3072, 0, 8164)
+    CommonViews.SectionDivider(null, composer, 0)
+    val descriptionTitle = CommonViews.stringRes(composer, StringIds.description)
+    Headings.Heading(0, 0, 29, 0L, composer, null, null,
+            (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = Units.sp(18)), descriptionTitle)
+    CommonViews.SectionDivider(null, composer, 0)
+    var description = packageDetails?.description
+    if (packageDetails == null || description == null) {
+        description = ""
+    }
+    ExpandableTexts.ExpandableText(0, 0, 5, composer, null, description)
+    CommonViews.SectionDivider(null, composer, 0)
+    var additionalInformation: List<*>? = packageDetails?.additionalInformation
+    if (packageDetails == null || additionalInformation == null) {
+        additionalInformation = emptyList<Any>()
+    }
+    composer.startReplaceGroup(-1310823918)
+    if (!additionalInformation.isEmpty()) {
+        val additionalTitle = StringIds.additional_information
+        SectionKit.SectionTitle(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+                ThemeSpacing.spacing(composer).medium, 7), additionalTitle, 0, composer, 0)
+        composer.startReplaceGroup(-1310823660)
+        // Every item must be a String; anything else throws ClassCastException.
+        additionalInformation.forEachIndexed { _, item ->
+            SectionKit.BulletText(null, item as String, Dimens.ITEM_GAP, 0.0f, composer, 0)
+        }
+        composer.endGroup(false)
+        CommonViews.SectionDivider(null, composer, 0)
+    }
+    composer.endGroup(false)
+    val noPadding = 0f
+    TransportDetailsSection(null, state.packageDetails, noPadding, 0.0f, composer, 448)
+    CommonViews.SectionDivider(null, composer, 0)
+    var mealPlan = packageDetails?.mealPlan
+    if (packageDetails == null || mealPlan == null) {
+        mealPlan = ""
+    }
+    composer.startReplaceGroup(-1310823252)
+    // The meal plan title appears only for a non-empty plan, but the bullet below is
+    // emitted even when the plan is empty.
+    if (mealPlan.length > 0) {
+        SectionKit.SectionTitle(null, StringIds.meal_plan, 0, composer, 1)
+    }
+    composer.endGroup(false)
+    SectionKit.BulletText(null, mealPlan, noPadding, 0.0f, composer, 384)
+    CommonViews.SectionDivider(null, composer, 0)
+    composer.startReplaceGroup(-1310822997)
+    if (packageDetails != null) {
+        val accommodation: List<AccommodationResponse>? = packageDetails.accommodation
+        // The accommodation section appears only when at least one accommodation exists.
+        if (accommodation != null && !accommodation.isEmpty()) {
+            AccommodationSection(null, state.packageDetails, noPadding, 0.0f, composer, 3520)
+        }
+    }
+    composer.endGroup(false)
+    CommonViews.SectionDivider(null, composer, 0)
+    SectionKit.SectionTitle(null, StringIds.cancellation_policy, 0, composer, 1)
+    CommonViews.SectionDivider(null, composer, 0)
+    ButtonKit.CancellationPolicyText(null, noPadding, 0.0f, composer, 48)
+    composer.endGroup(true)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PackageStateRestart(base, state, changed, 0)
+    }
+}
+
+fun AppSupport.Companion.EventAttendeesScreen(modifier: UiModifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
+        eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState,
+        composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(247241914)
+    val base = EmptyUiModifier.INSTANCE
+    val visible: List<*> = state.visibleAttendees
+    val size = visible.size
+    Logger.tree.debug(MiscOps.labelWithCount(size, "THE ITEM COUNT ATTENDEES "))
+    val attendees: List<*> = state.attendees
+    val iterable = attendees as Iterable<*>
+    val scanned = ArrayList<Any?>()
+    // Status "ATTENDING" is counted under Scanned and "PAID" under UnScanned. A null
+    // status is treated as "" and, like any other value, is counted only under All.
+    for (item in iterable) {
+        var status = (item as EventAttendee).status
+        if (status == null) {
+            status = ""
+        }
+        if (status == "ATTENDING") {
+            scanned.add(item)
+        }
+    }
+    val scannedCount = scanned.size
+    val unscanned = ArrayList<Any?>()
+    for (item in iterable) {
+        var status = (item as EventAttendee).status
+        if (status == null) {
+            status = ""
+        }
+        if (status == "PAID") {
+            unscanned.add(item)
+        }
+    }
+    val labels = arrayOfNulls<String>(3)
+    val unscannedCount = unscanned.size
+    labels[0] = StringFormat.wrap(attendees.size, "All (", ")")
+    labels[1] = StringFormat.wrap(unscannedCount, "UnScanned Tickets (", ")")
+    labels[2] = StringFormat.wrap(scannedCount, "Scanned Tickets (", ")")
+    listOf(*labels)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxKey = composer.compoundKeyHash
+    val boxLocals = composer.currentLocalMap()
+    val boxMaterialized = materializeModifier(composer, base)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != boxKey) {
+        GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+    }
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+    val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
+            ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
+    val top = Arrangements.TOP
+    val start = Alignments.START
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    val event = state.event
+    var name = event?.name
+    if (event == null || name == null) {
+        name = ""
+    }
+    LambdaKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
+            (changed shr 9) and 0x70, 57)
+    val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
+            ThemeSpacing.spacing(composer).medium, 0.0f, 2)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
+    val rowKey = composer.compoundKeyHash
+    val rowLocals = composer.currentLocalMap()
+    val rowMaterialized = materializeModifier(composer, rowModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != rowKey) {
+        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+    var selectedFilter: String? = state.selectedFilter
+    // selectedFilter must not be null. An empty value falls back to the first filter, or
+    // to "Filter list" when filters is empty.
+    if (selectedFilter!!.length == 0) {
+        selectedFilter = filters.getOrNull(0) as String?
+        if (selectedFilter == null) {
+            selectedFilter = "Filter list"
+        }
+    }
+    val options = (state.filterOptions as Iterable<*>).toList()
+    val fieldHeight = Dimens.FIELD_HEIGHT
+    val dropdownModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    composer.startReplaceGroup(-575759292)
+    // selectionHandler is compared only when its field is 0 (unknown): 0 xor 0x180 gives
+    // 384, which is above 256. A field of 0x80 ("same") gives 256 and skips the
+    // comparison. A field of 0x100 ("differs") fails the first test but matches the
+    // second, forcing a new lambda.
+    val handlerChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(selectionHandler) ||
+            (changed and 0x180) == 256
+    var selectSlot = composer.rememberedValue()
+    if (handlerChanged || selectSlot === ComposerConstants.EMPTY) {
+        selectSlot = FilterSelection(selectionHandler, 27)
+        composer.updateRememberedValue(selectSlot)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onSelect = selectSlot as Function1<Any?, Unit>
+    composer.endGroup(false)
+    InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
+    composer.endGroup(true)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
+    ListViews.LazyColumn(null, null, null, false, Arrangements.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
+            null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
+    composer.endGroup(true)
+    composer.startReplaceGroup(596862444)
+    val loading = state.isLoading
+    // The overlay shows only while loading with no attendees yet, so a refresh over an
+    // existing list keeps the list visible.
+    if (loading && attendees.isEmpty()) {
+        ListViews.LoadingOverlay(composer, 0)
+    }
+    composer.endGroup(false)
+    composer.startReplaceGroup(-1981551821)
+    // The empty state appears only once loading has ended with nothing visible.
+    if (!loading && visible.isEmpty()) {
+        val emptyModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.compactSpacing(composer).extraLarge, base)
+        val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+        val emptyKey = composer.compoundKeyHash
+        val emptyLocals = composer.currentLocalMap()
+        val emptyMaterialized = materializeModifier(composer, emptyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, emptyPolicy, setPolicy)
+        LayoutKit.setNodeValue(composer, emptyLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != emptyKey) {
+            GroupHelpers.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, emptyMaterialized, setModifier)
+        StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, ThemeSpacing.compactSpacing(composer).medium,
+                null, 0, false, composer, 384, 115)
+        composer.endGroup(true)
+    }
+    val scope = MiscOps.endGroupsAndRestart(composer, false, true)
+    if (scope != null) {
+        scope.block = AttendeesRestart(base, state, selectionHandler, "", navigator, filters, filterState, changed, 10)
+    }
+}
+
+fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(592320514)
+    val base = EmptyUiModifier.INSTANCE
+    val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    composer.startReplaceGroup(505094554)
+    val packageDetails = state.packageDetails
+    // The inclusions block and its heading appear only for a non-empty list. Null items
+    // show as empty text.
+    val inclusionsCheck = packageDetails?.inclusions as Collection<*>?
+    if (inclusionsCheck != null && !inclusionsCheck.isEmpty()) {
+        Headings.Heading(0, 0, 61, 0L, composer, null, null, null,
+                CommonViews.stringRes(composer, StringIds.inclusions))
+        CommonViews.SectionDivider(null, composer, 0)
+        val inclusions: List<String?>? = packageDetails?.inclusions
+        if (inclusions != null) {
+            for (item in inclusions) {
+                SectionKit.CheckText(0.0f, 0, 0, 24576, composer, null, item ?: "")
+            }
+        }
+    }
+    composer.endGroup(false)
+    composer.startReplaceGroup(505094866)
+    // Exclusions get a thin divider above them and a close icon on each item.
+    val exclusionsCheck = packageDetails?.exclusions as Collection<*>?
+    if (exclusionsCheck != null && !exclusionsCheck.isEmpty()) {
+        CommonViews.ThinDivider(null, composer, 0)
+        Headings.Heading(0, 0, 61, 0L, composer, null, null, null,
+                CommonViews.stringRes(composer, StringIds.exclusions))
+        CommonViews.SectionDivider(null, composer, 0)
+        val exclusions: List<String?>? = packageDetails?.exclusions
+        if (exclusions != null) {
+            for (item in exclusions) {
+                SectionKit.IconText(null, item ?: "", DrawableIds.close, 0.0f, 0.0f, composer, 0)
+            }
+        }
+    }
+    composer.endGroup(false)
+    CommonViews.SectionDivider(null, composer, 0)
+    composer.endGroup(true)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PackageStateRestart(base, state, changed, 1)
+    }
+}
+
+fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+    var composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1593416678)
+    val base = EmptyUiModifier.INSTANCE
+    val packageDetails = state.packageDetails
+    val subItinerary: String? = packageDetails?.subItinerary
+    // A non-empty subItinerary is rendered as HTML; a null or empty one shows a fixed
+    // message instead.
+    if (subItinerary != null && subItinerary.length != 0) {
+        composer.startReplaceGroup(1706980959)
+        val sidePadding = Dimens.SCREEN_PADDING
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+                composer, 0)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = materializeModifier(composer, base)
+        val constructor = UiNodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        Headings.Heading(0, 48, 60, 0L, composer,
+                androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+                        sidePadding, 0.0f, 2), null, null, "What to expect during your travel:")
+        CommonViews.SmallSpacer(null, composer, 0)
+        val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+                sidePadding, 0.0f, 2)
+        val itinerary: String? = packageDetails?.subItinerary
+        val style = (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = Units.sp(35))
+        val primaryColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).primary
+        StateViews.HtmlText(itinerary!!, textModifier, primaryColor, false, 0, false, null, style, null, null,
+                false, null, 0, false, 0L, 0L, null, null, null, null, composer, 0, 0, 0)
+        composer.endGroup(true)
+        composer.endGroup(false)
+    } else {
+        composer.startReplaceGroup(1706981759)
+        val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY,
+                composer, 54)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = materializeModifier(composer, columnModifier)
+        val constructor = UiNodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        CommonViews.SectionDivider(null, composer, 0)
+        TextKit.CenteredText(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
+        CommonViews.SectionDivider(null, composer, 0)
+        composer.endGroup(true)
+        composer.endGroup(false)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PackageStateRestart(base, state, changed, 2)
+    }
+}
+
+fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1853382176)
+    val base = EmptyUiModifier.INSTANCE
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, base)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    PackageLocation(null, state, composer, 64)
+    composer.endGroup(true)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PackageStateRestart(base, state, changed, 3)
+    }
+}
+
+fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificationSetting: NotificationSetting,
+        onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1206636650)
+    var flags = changed or 6
+    if ((changed and 0x70) == 0) {
+        flags = flags or if (composer.changed(notificationSetting)) 32 else 16
+    }
+    if ((changed and 0x380) == 0) {
+        flags = flags or if (composer.changedInstance(onChecked)) 256 else 128
+    }
+    // Skips only when the three fields read "same" and bit 0 is clear. 146 is 0x92, the
+    // value 2 at bits 1, 4 and 7.
+    val effectiveModifier: UiModifier?
+    if ((flags and 0x2db) == 146 && composer.skipping()) {
+        composer.skipToGroupEnd()
+        effectiveModifier = modifier
+    } else {
+        val base = EmptyUiModifier.INSTANCE
+        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+        val sidePadding = Dimens.SCREEN_PADDING
+        val rowModifier = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, sidePadding, 1)
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(sidePadding), centerVertically, composer, 48)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals = composer.currentLocalMap()
+        val rowMaterialized = materializeModifier(composer, rowModifier)
+        val constructor = UiNodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+        LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+        val setLocals = UiNodeSetters.SET_LOCALS
+        LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
+            GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+        }
+        val setModifier = UiNodeSetters.SET_MODIFIER
+        LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+        val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+                composer, 0)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = materializeModifier(composer, weighted)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+        LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+        Headings.Heading(0, 0, 61, 0L, composer, null, null, null, notificationSetting.title)
+        TextKit.CenteredText(0, 0, 61, 0L, composer, null, null, null, notificationSetting.description)
+        composer.endGroup(true)
+        composer.startReplaceGroup(1959678017)
+        // The toggle lambda is rebuilt when notificationSetting's field is 32 or
+        // onChecked's is 256, the "differs" values filled in above.
+        val inputsChanged = ((flags and 0x70) == 32) or ((flags and 0x380) == 256)
+        var toggleSlot = composer.rememberedValue()
+        if (inputsChanged || toggleSlot === ComposerConstants.EMPTY) {
+            toggleSlot = SettingToggle(27, onChecked, notificationSetting)
+            composer.updateRememberedValue(toggleSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onToggle = toggleSlot as Function1<Any?, Unit>
+        composer.endGroup(false)
+        androidx.compose.material3.a.a(notificationSetting.isEnabled, onToggle, null, null, false, null, null,
+                composer, 0, 124)
+        composer.endGroup(true)
+        effectiveModifier = base
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = RowRestart(effectiveModifier, notificationSetting, onChecked, changed, 2)
+    }
+}
+
+fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?,
+        onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?,
+        updateResult: UpdateResult?, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-650200015)
+    var flags: Int
+    if ((changed and 0x70) == 0) {
+        flags = (if (composer.changedInstance(onBack)) 32 else 16) or changed
+    } else {
+        flags = changed
+    }
+    if ((changed and 0x380) == 0) {
+        flags = flags or if (composer.changedInstance(onChecked)) 256 else 128
+    }
+    if ((changed and 0x1c00) == 0) {
+        flags = flags or if (composer.changedInstance(onSave)) 2048 else 1024
+    }
+    composer.startDefaults()
+    if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        composer.skipToGroupEnd()
+    }
+    composer.endDefaults()
+    val base = EmptyUiModifier.INSTANCE
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxKey = composer.compoundKeyHash
+    val boxLocals = composer.currentLocalMap()
+    val boxMaterialized = materializeModifier(composer, base)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != boxKey) {
+        GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+    }
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+    val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(
+            androidx.compose.foundation.layout.c.c,
+            (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE), 0.0f,
+            ThemeSpacing.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    LambdaKit.SettingsTopBar(null, onBack, "Notifications Settings", false, composer, (flags and 0x70) or 0x180, 9)
+    val listModifier = ColumnWeight.weight(1.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
+    val sidePadding = Dimens.SCREEN_PADDING
+    ListViews.LazyColumn(listModifier, null, ContentPadding(sidePadding, sidePadding, sidePadding, sidePadding),
+            false, null, null, null, false, SettingsListContent(uiState, onChecked, updateResult, onSave),
+            composer, 0, 250)
+    val scope = MiscOps.endGroupsAndRestart(composer, true, true)
+    if (scope != null) {
+        scope.block = SettingsContentRestart(uiState, onBack, onChecked, onSave, updateResult, changed, 6)
+    }
+}
+
+fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSettingsViewModel?, onBack: Function0<Unit>?,
+        composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1991787949)
+    var flags = changed or 2
+    if ((changed and 0x70) == 0) {
+        flags = flags or if (composer.changedInstance(onBack)) 32 else 16
+    }
+    // OR-ing 2 marks viewModel's field as "same". 18 is 0x12, "same" in both fields with
+    // bit 0 clear.
+    val settingsModel: NotificationSettingsViewModel?
+    if ((flags and 0x5b) == 18 && composer.skipping()) {
+        composer.skipToGroupEnd()
+        settingsModel = viewModel
+    } else {
+        composer.startDefaults()
+        val effectiveFlags: Int
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            effectiveFlags = flags and 0xe.inv()
+            settingsModel = viewModel
+        } else {
+            composer.startReplaceableGroup(1890788296)
+            val owner = LocalOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = ViewModelDefaults.defaultFactory(owner, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val model = ViewModelLookup.getViewModel(NotificationSettingsViewModel::class.java, owner, factory,
+                    extras, composer)
+            composer.endGroup(false)
+            composer.endGroup(false)
+            settingsModel = model as NotificationSettingsViewModel
+            effectiveFlags = flags and 0xe.inv()
+        }
+        composer.endDefaults()
+        // On the skip-defaults path settingsModel is the viewModel argument, so it must be
+        // non-null there or the !! throws.
+        val settingsState = FlowKit.collectAsState(settingsModel!!.settings, composer, 8)
+        val resultState = FlowKit.collectAsState(settingsModel.updateResult, composer, 8)
+        composer.startReplaceGroup(-1557575887)
+        var toastSlot = composer.rememberedValue()
+        val empty = ComposerConstants.EMPTY
+        if (toastSlot === empty) {
+            toastSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, SharedConstants.STRUCTURAL_POLICY)
+            composer.updateRememberedValue(toastSlot)
+        }
+        val showToast = toastSlot as MutableValueState
+        composer.endGroup(false)
+        val result = resultState.value as UpdateResult?
+        composer.startReplaceGroup(-1557575814)
+        // The effect lambda is rebuilt whenever a different resultState object is seen.
+        val resultChanged = composer.changed(resultState)
+        var effectSlot = composer.rememberedValue()
+        if (resultChanged || effectSlot === empty) {
+            effectSlot = UpdateResultEffect(resultState, showToast, null)
+            composer.updateRememberedValue(effectSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val effect = effectSlot as Function2<Any?, Any?, Any?>
+        composer.endGroup(false)
+        EffectLaunchers.launch(composer, result, effect)
+        NotificationSettingsContent(settingsState.value as NotificationSettingsUiState?, onBack,
+                settingsModel::onNotificationSettingChecked, ClickAction(13, settingsModel, settingsState),
+                resultState.value as UpdateResult?, composer, (effectiveFlags and 0x70) or 0x8008)
+        // The success toast shows while showToast is true, and FlagReset is given that
+        // same state.
+        if (showToast.value as Boolean) {
+            val kind = ToastKind.SUCCESS
+            val toastColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).accent
+            composer.startReplaceGroup(-1557575130)
+            var resetSlot = composer.rememberedValue()
+            if (resetSlot === empty) {
+                resetSlot = FlagReset(showToast, 4)
+                composer.updateRememberedValue(resetSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onToastDone = resetSlot as Function0<Unit>
+            composer.endGroup(false)
+            LayoutKit.StatusToast(null, kind, "Settings successfully updated!", toastColor, 0.0f, null, false,
+                    null, null, null, null, onToastDone, composer, 432, 48, 2033)
+        }
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = ScreenRestart(settingsModel, onBack, changed, 7)
+    }
+}
+
+fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetPackageResponse?, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(908011152)
+    val base = EmptyUiModifier.INSTANCE
+    // packageType stays "" when it is null or empty; otherwise it is passed through
+    // Formatters.capitalize. pax defaults to 0.
+    var packageType = ""
+    if (response != null) {
+        val type = response.packageType
+        if (type != null && type.length > 0) {
+            val typeAgain = response.packageType
+            if (typeAgain != null) {
+                packageType = typeAgain
+            }
+            packageType = Formatters.capitalize(packageType)
+        }
+    }
+    val pax: Int = response?.pax ?: 0
+    TextKit.formatDate(response?.startDate)
+    TextKit.formatDate(response?.endDate)
+    val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base),
+            ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    InputKit.HorizontalRule(0.0f, null, (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).outline,
+            composer, 0, 3)
+    val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
+            ThemeSpacing.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
+    val spacing = Arrangements.spacedBy(ThemeSpacing.spacing(composer).smallMedium)
+    composer.startReplaceGroup(121656649)
+    // The non-short-circuit `or` makes both changed() calls run on every pass. Each call
+    // reads its own slot, so skipping one when the other already reports a change would
+    // shift every slot after it.
+    val inputsChanged = composer.changed(packageType) or composer.changedInt(pax)
+    var contentSlot = composer.rememberedValue()
+    if (inputsChanged || contentSlot === ComposerConstants.EMPTY) {
+        contentSlot = PackageInfoContent(packageType, pax, 7)
+        composer.updateRememberedValue(contentSlot)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val content = contentSlot as Function1<Any?, Unit>
+    composer.endGroup(false)
+    ListViews.LazyRow(rowModifier, null, null, false, spacing, null, null, false, content, composer, 0, 238)
+    composer.endGroup(true)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = ScreenRestart(base, response, changed, 9)
+    }
+}
+
+fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?,
+        details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?,
+        wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?,
+        datastoreViewModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?,
+        onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: ComposerApi,
+        changed: Int, changed1: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1371971245)
+    val base = EmptyUiModifier.INSTANCE
+    composer.startReplaceableGroup(1890788296)
+    val owner = LocalOwners.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory = ViewModelDefaults.defaultFactory(owner, composer)
+    composer.startReplaceableGroup(1729797275)
+    val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val model = ViewModelLookup.getViewModel(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
+    composer.endGroup(false)
+    composer.endGroup(false)
+    val datastoreModel = model as LocalDatastoreViewModel
+    val maskedChanged1 = changed1 and 0xe.inv()
+    val packageDetails = state.packageDetails
+    val price = packageDetails?.price
+    val amount: Double? = price?.amount
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+    composer.startReplaceGroup(79536445)
+    var wishlistSlot = composer.rememberedValue()
+    val empty = ComposerConstants.EMPTY
+    val policy = SharedConstants.STRUCTURAL_POLICY
+    // Wishlist state is seeded from packageDetails only on the first pass. Later changes
+    // to packageDetails do not reset it.
+    if (wishlistSlot === empty) {
+        val wishlisted: Boolean = packageDetails?.isWishlisted ?: false
+        wishlistSlot = StateFactory.mutableStateOf(wishlisted, policy)
+        composer.updateRememberedValue(wishlistSlot)
+    }
+    val wishlistState = wishlistSlot as MutableValueState
+    var shareSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536553)
+    if (shareSlot === empty) {
+        shareSlot = StateFactory.mutableStateOf("", policy)
+        composer.updateRememberedValue(shareSlot)
+    }
+    val shareText = shareSlot as MutableValueState
+    composer.endGroup(false)
+    val contextAction = ContextAction(context, 10)
+    composer.startReplaceGroup(79536688)
+    var promptSlot = composer.rememberedValue()
+    if (promptSlot === empty) {
+        promptSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(promptSlot)
+    }
+    val showLoginPrompt = promptSlot as MutableValueState
+    var userSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536739)
+    if (userSlot === empty) {
+        // userState likewise starts from details and is not re-seeded when details
+        // changes.
+        userSlot = StateFactory.mutableStateOf(details, policy)
+        composer.updateRememberedValue(userSlot)
+    }
+    val userState = userSlot as MutableValueState
+    composer.endGroup(false)
+    val coverPhoto: String? = packageDetails?.coverPhoto
+    // With a cover photo, a copy of photos gets the cover at index 0, leaving
+    // packageDetails.photos unchanged. Without one, photos is used as it is, and a null
+    // list becomes empty.
+    var photos: List<*>?
+    if (coverPhoto != null && coverPhoto.length != 0) {
+        val listed: List<String>? = packageDetails!!.photos
+        val mutable: MutableList<String>? = listed?.toMutableList()
+        if (mutable != null) {
+            mutable.add(0, coverPhoto)
+        }
+        photos = mutable
+        if (photos == null) {
+            photos = emptyList<Any>()
+        }
+    } else if (packageDetails != null) {
+        photos = packageDetails.photos
+        if (photos == null) {
+            photos = emptyList<Any>()
+        }
+    } else {
+        photos = emptyList<Any>()
+    }
+    composer.startReplaceGroup(79537098)
+    var pageSlot = composer.rememberedValue()
+    if (pageSlot === empty) {
+        // The page index starts at 0 and is updated through the shared handler.
+        pageSlot = IntStateFactory.mutableIntStateOf(0)
+        composer.updateRememberedValue(pageSlot)
+    }
+    val pageState = pageSlot as ParcelableSnapshotMutableIntState
+    var pageHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537169)
+    if (pageHandlerSlot === empty) {
+        pageHandlerSlot = PageChangeHandler(5, pageState)
+        composer.updateRememberedValue(pageHandlerSlot)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onPageChange = pageHandlerSlot as Function1<Any?, Unit>
+    var sheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537241)
+    if (sheetSlot === empty) {
+        sheetSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        composer.updateRememberedValue(sheetSlot)
+    }
+    val showBookingSheet = sheetSlot as MutableValueState
+    var hideSheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537320)
+    if (hideSheetSlot === empty) {
+        hideSheetSlot = FlagReset(showBookingSheet, 11)
+        composer.updateRememberedValue(hideSheetSlot)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onHideSheet = hideSheetSlot as Function0<Unit>
+    var targetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537391)
+    if (targetSlot === empty) {
+        targetSlot = StateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
+        composer.updateRememberedValue(targetSlot)
+    }
+    val shareTarget: ValueState = targetSlot as MutableValueState
+    composer.endGroup(false)
+    val sheetState = SheetKit.rememberSheetState(true, null, composer, 6, 2)
+    EffectLaunchers.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
+    val promptValue = showLoginPrompt.value as Boolean
+    EffectLaunchers.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
+    val fillMax: Modifier = androidx.compose.foundation.layout.c.c
+    val top = Arrangements.TOP
+    val start = Alignments.START
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, fillMax)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    composer.startReplaceGroup(-1776217490)
+    val loading = state.isLoading
+    // Content is shown only after loading has ended with packageDetails present. The list
+    // and footer get weights 85 and 30.
+    if (!loading && packageDetails != null) {
+        ListViews.LazyColumn(ColumnWeight.weight(85.0f, base), null, null, false, null, null, null, false,
+                PackageDetailsContent(base, wishlistState, bookRoute, photos, state, context, selectionHandler,
+                        userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
+        val footerModifier = ColumnWeight.weight(30.0f,
+                androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).tiny, 0.0f, 2))
+        val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, start, composer, 6)
+        val footerKey = composer.compoundKeyHash
+        val footerLocals = composer.currentLocalMap()
+        val footerMaterialized = materializeModifier(composer, footerModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, footerPolicy, setPolicy)
+        LayoutKit.setNodeValue(composer, footerLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != footerKey) {
+            GroupHelpers.setCompositeKeyHash(footerKey, composer, footerKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, footerMaterialized, setModifier)
+        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).extraSmall, base))
+        FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
+        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+        // A missing price shows as 0.0.
+        val priceAmount = if (amount != null) amount else 0.0
+        // " per person sharing" is used only when isShared is true; false or null gives "
+        // per person".
+        VisualKit.PriceLabel(androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2),
+                priceAmount, null, if (packageDetails.isShared == true) " per person sharing" else " per person",
+                null, null, 0L, composer, 0, 116)
+        composer.startReplaceGroup(-282907286)
+        var bookSlot = composer.rememberedValue()
+        if (bookSlot === empty) {
+            bookSlot = BookClick(userState, showBookingSheet, showLoginPrompt, 5)
+            composer.updateRememberedValue(bookSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onBookClick = bookSlot as Function0<Unit>
+        composer.endGroup(false)
+        composer.startReplaceGroup(-282907018)
+        // This is the same field test as for the other handlers, shifted to
+        // wishlistRoute's field at 0x380000. A value of 0 forces a comparison, and
+        // 0x100000 forces a new lambda.
+        val routeChanged = ((changed and 0x380000) xor 0x180000) > 1048576 && composer.changed(wishlistRoute) ||
+                (changed and 0x180000) == 1048576
+        var wishlistClickSlot = composer.rememberedValue()
+        if (routeChanged || wishlistClickSlot === empty) {
+            wishlistClickSlot = WishlistClick(wishlistRoute, userState, showLoginPrompt, 19)
+            composer.updateRememberedValue(wishlistClickSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onWishlistClick = wishlistClickSlot as Function0<Unit>
+        composer.endGroup(false)
+        ListViews.ActionButtons(null, onBookClick, onWishlistClick, 0.0f, false, composer, 48)
+        FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
+        CommonViews.SectionDivider(null, composer, 0)
+        val sidePadding = Dimens.SCREEN_PADDING
+        val shareModifier = androidx.compose.foundation.layout.a.n(base, sidePadding, 0.0f, 2)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+        val boxKey = composer.compoundKeyHash
+        val boxLocals = composer.currentLocalMap()
+        val boxMaterialized = materializeModifier(composer, shareModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+        LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKey) {
+            GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+        val shareTitle = CommonViews.stringRes(composer, StringIds.lunar)
+        val id = packageDetails._id
+        val shareLink = "https://travel.example/packages/details?id=".plus(id ?: "")
+        composer.startReplaceGroup(-1709831585)
+        var shareSetterSlot = composer.rememberedValue()
+        if (shareSetterSlot === empty) {
+            shareSetterSlot = ShareTextSetter(shareText, 1)
+            composer.updateRememberedValue(shareSetterSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onShare = shareSetterSlot as Function1<Any?, Unit>
+        composer.endGroup(false)
+        MotionKit.ShareSection(null, shareTitle, 0, contextAction, contextAction, 0L, sidePadding, shareLink,
+                "package", onShare, composer, 905969664, 37)
+        composer.endGroup(true)
+        CommonViews.SectionDivider(null, composer, 0)
+        composer.endGroup(true)
+    }
+    composer.endGroup(false)
+    composer.startReplaceGroup(-1776209885)
+    if (loading) {
+        ListViews.LoadingOverlay(composer, 0)
+    }
+    composer.endGroup(false)
+    composer.startReplaceGroup(79545523)
+    // An error shows only when loading has ended, no details arrived and errorMessage is
+    // set. With no message the area stays blank.
+    if (!loading && packageDetails == null) {
+        val errorMessage = state.errorMessage
+        if (errorMessage != null) {
+            val sidePadding = Dimens.SCREEN_PADDING
+            StateViews.EmptyState(null, errorMessage, ScreenModes.ERROR, sidePadding, null, 0, false, composer,
+                    1573248, 49)
+        }
+    }
+    composer.endGroup(false)
+    composer.endGroup(true)
+    composer.startReplaceGroup(79545828)
+    // Shifting changed1 left by 6 places its fields in the slots BookingSheet reads; the
+    // fixed bits fill the rest.
+    if (showBookingSheet.value as Boolean) {
+        val target = shareTarget.value as ShareTarget
+        val sheetMode = ScreenModes.SHEET
+        val shifted = maskedChanged1 shl 6
+        ScreenParts.BookingSheet(null, sheetState, onHideSheet, onBack, onBook, sheetMode, null, target, null,
+                null, state.packageDetails, null, 0.0f, details, false, onResult, onBack, composer,
+                (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
+                (shifted and 0x70000) or 0x1008 or ((maskedChanged1 shl 15) and 0x380000), 23361)
+    }
+    composer.endGroup(false)
+    if (showLoginPrompt.value as Boolean) {
+        composer.startReplaceGroup(79546430)
+        var resetSlot = composer.rememberedValue()
+        if (resetSlot === empty) {
+            resetSlot = FlagReset(showLoginPrompt, 10)
+            composer.updateRememberedValue(resetSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onPromptDone = resetSlot as Function0<Unit>
+        composer.endGroup(false)
+        ScreenParts.LoginPrompt(null, 0.0f, onPromptDone, ScreenModes.PROMPT, null, null, composer, 3456)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PackageScreenRestart(base, shareHandler, bookRoute, details, selectionHandler, chatRoute,
+                wishlistRoute, profileNavigator, state, packageId, datastoreModel, onBack, onBook, onResult,
+                changed, changed1)
+    }
+}
+
+fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(1087884240)
+    val base = EmptyUiModifier.INSTANCE
+    var longitude = 0.0
+    val packageDetails = state.packageDetails
+    // A missing location or coordinate becomes 0.0, so a package without a location is
+    // centered at 0, 0.
+    val latitude: Double = packageDetails?.location?.lat ?: 0.0
+    if (packageDetails != null) {
+        val location = packageDetails.location
+        if (location != null) {
+            val lng = location.lng
+            if (lng != null) {
+                longitude = lng
+            }
+        }
+    }
+    val position = LatLng(latitude, longitude)
+    composer.startReplaceableGroup(-1911106014)
+    val saver = MapCameraState.SAVER
+    // The camera state is saved with no inputs, so it keeps its first position across
+    // recompositions even if the package location changes later.
+    val cameraState = SaveableKit.rememberSaveable(arrayOfNulls<Any>(0), saver, null, CameraInit(position, 7),
+            composer, 72, 0) as MapCameraState
+    composer.endGroup(false)
+    val columnModifier = androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, columnModifier)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    val bottom = Alignments.BOTTOM
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, bottom, composer, 48)
+    val rowKey = composer.compoundKeyHash
+    val rowLocals = composer.currentLocalMap()
+    val rowMaterialized = materializeModifier(composer, base)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != rowKey) {
+        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+    VisualKit.Image(MotionKit.painterRes(DrawableIds.google_maps, composer, 0), null,
+            androidx.compose.foundation.layout.a.p(base, 0.0f, ThemeSpacing.spacing(composer).mediumLarge, 0.0f,
+                    0.0f, 13), null, null, 0.0f, null, composer, 56, 120)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.t(ThemeSpacing.spacing(composer).medium, base))
+    SectionKit.SectionTitle(null, StringIds.where_you_ll_be, 0, composer, 1)
+    composer.endGroup(true)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).medium, base))
+    var name = packageDetails?.name
+    if (packageDetails == null || name == null) {
+        name = ""
+    }
+    var firstName = packageDetails?.user?.firstName
+    if (packageDetails == null || firstName == null) {
+        firstName = ""
+    }
+    MapViews.MapPreview(cameraState, name, firstName, position,
+            TextKit.clipWith(base, CornerShapes.rounded(ThemeSpacing.spacing(composer).medium)), 0.0f, composer,
+            4096, 32)
+    composer.endGroup(true)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PackageStateRestart(base, state, changed, 4)
+    }
+}
+
+fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?,
+        composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(111756117)
+    val base = EmptyUiModifier.INSTANCE
+    var profilePictureUrl: String? = response?.user?.profilePictureURL
+    if (profilePictureUrl == null) {
+        profilePictureUrl = if (response != null) response.user?.profilePictureURL else null
+    }
+    var verificationStatus: String? = response?.user?.verificationStatus
+    if (verificationStatus == null) {
+        verificationStatus = if (response != null) response.user?.verificationStatus else null
+    }
+    val rowModifier = androidx.compose.foundation.layout.a.o(base, ThemeSpacing.spacing(composer).medium,
+            ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).medium,
+            ThemeSpacing.spacing(composer).medium)
+    val centerVertically = Alignments.CENTER_VERTICALLY
+    val startArrangement = Arrangements.START
+    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+    val rowKey = composer.compoundKeyHash
+    val rowLocals = composer.currentLocalMap()
+    val rowMaterialized = materializeModifier(composer, rowModifier)
+    val constructor = UiNodeSetters.CONSTRUCTOR
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
+    if (composer.inserting || composer.rememberedValue() != rowKey) {
+        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+    }
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+    val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(Dimens.ITEM_GAP), Alignments.START,
+            composer, 0)
+    val columnKey = composer.compoundKeyHash
+    val columnLocals = composer.currentLocalMap()
+    val columnMaterialized = materializeModifier(composer, weighted)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != columnKey) {
+        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    var packageName = ""
+    var name = response?.name
+    if (response == null || name == null) {
+        name = ""
+    }
+    TextViews.Text(null, name, 0L, Units.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
+            0, 8117)
+    val topAlign = Alignments.TOP
+    val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 48)
+    val infoKey = composer.compoundKeyHash
+    val infoLocals = composer.currentLocalMap()
+    val infoMaterialized = materializeModifier(composer, base)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, infoPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, infoLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != infoKey) {
+        GroupHelpers.setCompositeKeyHash(infoKey, composer, infoKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, infoMaterialized, setModifier)
+    val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+    val ratingKey = composer.compoundKeyHash
+    val ratingLocals = composer.currentLocalMap()
+    val ratingMaterialized = materializeModifier(composer, base)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, ratingPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, ratingLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != ratingKey) {
+        GroupHelpers.setCompositeKeyHash(ratingKey, composer, ratingKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, ratingMaterialized, setModifier)
+    // A missing rating shows as 4.0.
+    val rating: Double = response?.rating ?: 4.0
+    val ratingText = Formatters.roundRating(rating).toString()
+    TextViews.Text(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+            ThemeSpacing.spacing(composer).extraSmall, 7), ratingText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f,
+            0L, 0.0f, composer, 0, 0, 8188)
+    val starPainter = MotionKit.painterRes(DrawableIds.star, composer, 0)
+    if (response != null) {
+        val responseName = response.name
+        if (responseName != null) {
+            packageName = responseName
+        }
+    }
+    val starDescription = "rating for ".plus(packageName)
+    val starSize = androidx.compose.foundation.layout.c.p(22f, base)
+    val gap = 4f
+    IconViews.Icon(starPainter, starDescription,
+            androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.l(gap, starSize), 0.0f,
+                    -2f, 1), (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).primary, composer, 8, 0)
+    composer.startReplaceGroup(-1944022265)
+    composer.endGroup(false)
+    composer.endGroup(true)
+    val locationPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 0)
+    val locationKey = composer.compoundKeyHash
+    val locationLocals = composer.currentLocalMap()
+    val locationMaterialized = materializeModifier(composer, base)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
+    } else {
+        composer.useNode()
+    }
+    LayoutKit.setNodeValue(composer, locationPolicy, setPolicy)
+    LayoutKit.setNodeValue(composer, locationLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != locationKey) {
+        GroupHelpers.setCompositeKeyHash(locationKey, composer, locationKey, setKeyHash)
+    }
+    LayoutKit.setNodeValue(composer, locationMaterialized, setModifier)
+    var locationName = response?.location?.name
+    if (response == null || locationName == null) {
+        // A missing location name falls back to a fixed place name.
+        locationName = "Nairobi"
+    }
+    val locatedText = "Located in ".plus(locationName)
+    val regularFamily = SectionKit.fontFamilyOf(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
+    TextViews.Text(androidx.compose.foundation.layout.a.p(base, gap, 0.0f, gap, 0.0f, 10), locatedText, 0L, 0L,
+            regularFamily, 0, 3, null, TextOverflows.ELLIPSIS, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852)
+    val badgeSize = 24f
+    LambdaKit.VerifiedBadge(badgeSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
+    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.t(8f, base))
+    composer.endGroup(true)
+    composer.endGroup(true)
+    composer.endGroup(true)
+    // Tapping the avatar goes through ClickAction with profileNavigator and response.
+    BookingDialogs.HostAvatar(profilePictureUrl, verificationStatus, 0.0f, badgeSize, 0.0f, 0L,
+            ClickAction(19, profileNavigator, response), composer, 3072, 52)
+    composer.endGroup(true)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = RowRestart(base, response, profileNavigator, changed, 4)
+    }
+}
+
+fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
+        horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(1749729506)
+    val base = EmptyUiModifier.INSTANCE
+    val sidePadding = Dimens.SCREEN_PADDING
+    var type = response?.transportDetails?.type
+    if (response == null || type == null) {
+        type = ""
+    }
+    var pickupName = response?.transportDetails?.pickup?.name
+    if (response == null || pickupName == null) {
+        pickupName = ""
+    }
+    var dropOffName = response?.transportDetails?.dropOff?.name
+    if (response == null || dropOffName == null) {
+        dropOffName = ""
+    }
+    // The section is emitted only when at least one of type, pickup or drop-off name is
+    // non-empty. Each row appears only for its own non-empty value.
+    if (type.length != 0 || pickupName.length != 0 || dropOffName.length != 0) {
+        val decorated = ScreenParts.decorate(androidx.compose.foundation.a.b(
+                androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
+                        topPadding, sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
+        val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = materializeModifier(composer, columnModifier)
+        val constructor = UiNodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        val title = StringIds.transport_details
+        val titleSize = Units.sp(17)
+        TextViews.TextRes(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+                ThemeSpacing.spacing(composer).medium, 7), title, 0L, titleSize, null, 0, 0, 0.0f, null, null, 0,
+                composer, 3072, 0, 2036)
+        composer.startReplaceGroup(-745340368)
+        if (type.length > 0) {
+            var typeAgain = response?.transportDetails?.type
+            if (response == null || typeAgain == null) {
+                typeAgain = ""
+            }
+            SectionKit.DetailRow(0, 0, 3, composer, null, typeAgain)
+        }
+        composer.endGroup(false)
+        composer.startReplaceGroup(-745340234)
+        if (pickupName.length > 0) {
+            SectionKit.DetailRow(StringIds.pick_up_location, 0, 1, composer, null, pickupName)
+        }
+        composer.endGroup(false)
+        composer.startReplaceGroup(-1073556437)
+        if (dropOffName.length > 0) {
+            SectionKit.DetailRow(StringIds.drop_off_location, 0, 1, composer, null, dropOffName)
+        }
+        composer.endGroup(false)
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SectionRestart(base, response, topPadding, sidePadding.value, changed, 1)
+    }
+}
+
+fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>,
+        cornerRadius: Float, response: TransactionResponse?, state: PaymentFormState,
+        onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?,
+        testMode: Boolean, message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int,
+        changed1: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-1840032396)
+    val base = EmptyUiModifier.INSTANCE
+    val radius = Dimens.SHEET_CORNER
+    // cornerRadius's field (0x1c00) is cleared, and the radius used is always
+    // Dimens.SHEET_CORNER.
+    val maskedChanged = changed and 0x1c00.inv()
+    val clipboard = composer.consume(ClipboardLocals.LOCAL_CLIPBOARD) as ClipboardAccess
+    composer.startReplaceGroup(-437277369)
+    var tabSlot = composer.rememberedValue()
+    val empty = ComposerConstants.EMPTY
+    if (tabSlot === empty) {
+        tabSlot = IntStateFactory.mutableIntStateOf(0)
+        composer.updateRememberedValue(tabSlot)
+    }
+    val tabState = tabSlot as ParcelableSnapshotMutableIntState
+    var tabHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277291)
+    if (tabHandlerSlot === empty) {
+        tabHandlerSlot = PageChangeHandler(6, tabState)
+        composer.updateRememberedValue(tabHandlerSlot)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onTabChange = tabHandlerSlot as Function1<Any?, Unit>
+    var copiedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277239)
+    if (copiedSlot === empty) {
+        copiedSlot = StateFactory.mutableStateOf("", SharedConstants.STRUCTURAL_POLICY)
+        composer.updateRememberedValue(copiedSlot)
+    }
+    val copiedText = copiedSlot as MutableValueState
+    composer.endGroup(false)
+    EffectLaunchers.launch(composer, details, UserDetailsEffect(details, onUserDetails, null))
+    composer.startReplaceGroup(-437276988)
+    // This is the same field test, applied to onDismiss at 0x380.
+    val dismissChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(onDismiss) ||
+            (changed and 0x180) == 256
+    var dismissSlot = composer.rememberedValue()
+    if (dismissChanged || dismissSlot === empty) {
+        dismissSlot = DismissAction(onDismiss, 9)
+        composer.updateRememberedValue(dismissSlot)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onDismissSheet = dismissSlot as Function0<Unit>
+    composer.endGroup(false)
+    val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
+    val colorsLocal = PaletteLocals.LOCAL_COLORS
+    // Shifting left by 3 moves sheetState's field from 0x70 to BottomSheet's third slot at
+    // 0x380.
+    SheetKit.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
+            (composer.consume(colorsLocal) as ColorScheme).surface, 0L, 0.0f, 0L, null, null, null,
+            LambdaKit.composableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
+                    onUserDetails, onSubmit, false, "", false, tabState, clipboard, copiedText), composer),
+            composer, (maskedChanged shl 3) and 0x380, 384, 4042)
+    // The toast shows while copiedText is non-blank, and ClipboardReset is given that same
+    // state.
+    if (!(copiedText.value as String).isBlank()) {
+        val toastColor = (composer.consume(colorsLocal) as ColorScheme).accent
+        composer.startReplaceGroup(-437275951)
+        var resetSlot = composer.rememberedValue()
+        if (resetSlot === empty) {
+            resetSlot = ClipboardReset(copiedText, 2)
+            composer.updateRememberedValue(resetSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onToastDone = resetSlot as Function0<Unit>
+        composer.endGroup(false)
+        LayoutKit.StatusToast(null, null, "Text copied to clipboard", toastColor, 0.0f, null, false, null, null,
+                null, null, onToastDone, composer, 384, 48, 2035)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PaymentSheetRestart(base, sheetState, onDismiss, radius.value, response, state, onUserDetails,
+                onSubmit, details, false, "", false, changed, changed1)
+    }
+}
+
+fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab: Int, onTabSelected: Function1<Any?, Unit>?,
+        response: TransactionResponse?, formState: PaymentFormState?, onPhoneChanged: Function1<Any?, Unit>?,
+        onPay: Function2<Any?, Any?, Unit>?, onSubmit: Function1<Any?, Unit>?, testMode: Boolean,
+        message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int, changed1: Int,
+        defaults: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(-2108897088)
+    var testModeValue = testMode
+    var showReceiptValue = showReceipt
+    // defaults has one bit per optional parameter: 1 modifier, 4 onTabSelected, 8
+    // response, 0x10 formState, 0x20 onPhoneChanged, 0x40 onPay, 0x80 onSubmit, 0x100
+    // testMode, 0x200 message, 0x400 showReceipt. selectedTab has no default.
+    val modifierDefault = defaults and 1
+    var flags: Int
+    if (modifierDefault != 0) {
+        flags = changed or 6
+    } else if ((changed and 0xe) == 0) {
+        flags = (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        flags = changed
+    }
+    if ((changed and 0x70) == 0) {
+        flags = flags or if (composer.changedInt(selectedTab)) 32 else 16
+    }
+    val tabHandlerDefault = defaults and 4
+    if (tabHandlerDefault != 0) {
+        // A defaulted parameter's field gets a fixed value instead of comparing an
+        // argument that will be replaced anyway.
+        flags = flags or 0x180
+    } else if ((changed and 0x380) == 0) {
+        flags = flags or if (composer.changedInstance(onTabSelected)) 256 else 128
+    }
+    val responseDefault = defaults and 8
+    if (responseDefault != 0) {
+        flags = flags or 0x400
+    }
+    if ((0xe000 and changed) == 0) {
+        flags = flags or if ((defaults and 0x10) == 0 && composer.changed(formState)) 16384 else 8192
+    }
+    val phoneDefault = defaults and 0x20
+    if (phoneDefault != 0) {
+        flags = flags or 0x30000
+    } else if ((0x70000 and changed) == 0) {
+        flags = flags or if (composer.changedInstance(onPhoneChanged)) 131072 else 65536
+    }
+    val payDefault = defaults and 0x40
+    if (payDefault != 0) {
+        flags = flags or 0x180000
+    } else if ((changed and 0x380000) == 0) {
+        flags = flags or if (composer.changedInstance(onPay)) 1048576 else 524288
+    }
+    val submitDefault = defaults and 0x80
+    if (submitDefault != 0) {
+        flags = flags or 0xc00000
+    } else if ((changed and 0x1c00000) == 0) {
+        flags = flags or if (composer.changedInstance(onSubmit)) 8388608 else 4194304
+    }
+    val testModeDefault = defaults and 0x100
+    if (testModeDefault != 0) {
+        flags = flags or 0x6000000
+    } else if ((changed and 0xe000000) == 0) {
+        flags = flags or if (composer.changedBoolean(testModeValue)) 67108864 else 33554432
+    }
+    val messageDefault = defaults and 0x200
+    if (messageDefault != 0) {
+        flags = flags or 0x30000000
+    } else if ((changed and 0x70000000) == 0) {
+        flags = flags or if (composer.changed(message)) 536870912 else 268435456
+    }
+    val receiptDefault = defaults and 0x400
+    // showReceipt is the first field of changed1, at 0xe.
+    val flags1 = if (receiptDefault != 0) changed1 or 6
+    else if ((changed1 and 0xe) == 0) changed1 or (if (composer.changedBoolean(showReceiptValue)) 4 else 2)
+    else changed1
+    val effectiveModifier: UiModifier?
+    val effectiveTabHandler: Function1<Any?, Unit>?
+    val effectiveResponse: TransactionResponse?
+    val effectiveFormState: PaymentFormState?
+    val effectivePhoneHandler: Function1<Any?, Unit>?
+    val effectivePay: Function2<Any?, Any?, Unit>?
+    val effectiveSubmit: Function1<Any?, Unit>?
+    val effectiveMessage: String?
+    if (responseDefault == 8 && (0x5b6db6db and flags) == 306783378 && (flags1 and 0xb) == 2 && composer.skipping()) {
+        // Reached only when several conditions hold together. response must be left at its
+        // default. Every field in flags must read "same": 306783378 is 0x12492492, the
+        // value 2 in each of the ten fields. showReceipt's field must also read "same".
+        composer.skipToGroupEnd()
+        effectiveModifier = modifier
+        effectiveTabHandler = onTabSelected
+        effectiveResponse = response
+        effectiveFormState = formState
+        effectivePhoneHandler = onPhoneChanged
+        effectivePay = onPay
+        effectiveSubmit = onSubmit
+        effectiveMessage = message
+    } else {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            if ((defaults and 0x10) != 0) {
+                flags = flags and 0xe000.inv()
+            }
+            effectiveModifier = modifier
+            effectiveTabHandler = onTabSelected
+            effectiveResponse = response
+            effectiveFormState = formState
+            effectivePhoneHandler = onPhoneChanged
+            effectivePay = onPay
+            effectiveSubmit = onSubmit
+            effectiveMessage = message
+        } else {
+            // Defaults are applied only on this branch. The skip path keeps the passed
+            // values, which may be null.
+            if (modifierDefault != 0) {
+                effectiveModifier = EmptyUiModifier.INSTANCE
+            } else {
+                effectiveModifier = modifier
+            }
+            if (tabHandlerDefault != 0) {
+                effectiveTabHandler = NoOpCallbacks.ON_TAB_SELECTED
+            } else {
+                effectiveTabHandler = onTabSelected
+            }
+            if (responseDefault != 0) {
+                effectiveResponse = null
+            } else {
+                effectiveResponse = response
+            }
+            if ((defaults and 0x10) != 0) {
+                effectiveFormState = PaymentFormState()
+                flags = flags and 0xe000.inv()
+            } else {
+                effectiveFormState = formState
+            }
+            if (phoneDefault != 0) {
+                effectivePhoneHandler = NoOpCallbacks.ON_PHONE_CHANGED
+            } else {
+                effectivePhoneHandler = onPhoneChanged
+            }
+            effectivePay = if (payDefault != 0) NoOpPairs.NO_OP else onPay
+            effectiveSubmit = if (submitDefault != 0) NoOpCallbacks.ON_SUBMIT else onSubmit
+            if (testModeDefault != 0) {
+                testModeValue = false
+            }
+            if (messageDefault != 0) {
+                effectiveMessage = ""
+            } else {
+                effectiveMessage = message
+            }
+            if (receiptDefault != 0) {
+                showReceiptValue = false
+            }
+        }
+        composer.endDefaults()
+        // effectiveModifier must be non-null here. A null modifier passed with defaults
+        // bit 1 clear throws.
+        val background = androidx.compose.foundation.a.b(effectiveModifier!!,
+                (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE)
+        val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = materializeModifier(composer, columnModifier)
+        val constructor = UiNodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        }
+        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        val columnScope = ColumnScopeInstance.INSTANCE
+        SectionHeadings.Title(0, 48, 29, 0L, composer, null, null,
+                (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle.copy(
+                        fontWeight = FontWeightSet.SEMI_BOLD),
+                "Payment Details")
+        CommonViews.DividerLine(null, composer, 0, 1)
+        // Tab 0 shows the first method's content and tab 1 the card form. Any other
+        // selectedTab shows neither.
+        val methods = listOf("MPESA", "Card")
+        val shifted = flags shl 3
+        // Shifting left by 3 moves selectedTab's field (0x70) to 0x380 and onTabSelected's
+        // field (0x380) to 0x1c00, the slots TabSelector reads.
+        TabSelectors.TabSelector(selectedTab, (shifted and 0x1c00) or ((shifted and 0x380) or 0x30), composer,
+                null, methods, effectiveTabHandler)
+        CommonViews.DividerLine(null, composer, 0, 1)
+        MotionKit.AnimatedVisibility(columnScope, selectedTab == 0, null, null, null, null,
+                LambdaKit.composableLambda(1796056114, MpesaContent(effectiveFormState, effectivePhoneHandler,
+                        testModeValue, effectiveResponse, showReceiptValue, effectiveMessage, effectivePay,
+                        effectiveSubmit), composer), composer, 1572870, 30)
+        MotionKit.AnimatedVisibility(columnScope, selectedTab == 1, null, null, null, null,
+                PaymentSingletons.CARD_FORM, composer, 1572870, 30)
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PaymentSectionRestart(effectiveModifier, selectedTab, effectiveTabHandler, effectiveResponse,
+                effectiveFormState, effectivePhoneHandler, effectivePay, effectiveSubmit, testModeValue,
+                effectiveMessage, showReceiptValue, changed, changed1, defaults)
+    }
+}
+
+fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?,
+        onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
+    val composer = composerApi as ComposerCore
+    composer.startRestartGroup(2107806804)
+    if ((changed and 0x380) == 0) {
+        composer.changedInstance(onDismiss)
+    }
+    if ((changed and 0x1c00) == 0) {
+        composer.changedInstance(onSelect)
+    }
+    val base = EmptyUiModifier.INSTANCE
+    val fillMax: Modifier = androidx.compose.foundation.layout.c.c
+    // Lays the activity items out in two fixed columns that fill the available space.
+    PlatformHelpers.LazyGrid(FixedColumns(2), fillMax, null, null, false, null, null, null, false,
+            GridContent(onDismiss, activity, onSelect), composer, 0, 508)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = GridRestart(changed, 1, base, activity, onDismiss, onSelect)
+    }
+}
