@@ -49,14 +49,13 @@ import unnamed.AppLogger as Logger
 
 /*
  * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
- * moved here unchanged as extensions of its companion (callers keep `ButtonLayouts.X(...)`); their restart
- * blocks wait in ButtonLayoutsRestarters.kt. The screens and sections wait for the app's kit composables
- * and content lambdas that the first commit does not hold (`ScreenParts`, `ItemsContent`,
- * `ActivitySheetContent`, `GridContent`, `StateViews.EmptyState`, `InputKit.Dropdown`, `AttendeesTopBar`,
- * `AttendeeListContent`, `SectionTitle`, `BulletText`, `TextKit`, `SettingToggle` …) and for the view models'
- * states that no file holds (`EventAttendeesState`, `NotificationSettingsUiState`, `UpdateResult`,
- * `PaymentFormState`, `PackageState.packageDetails` …). fromCode, the DEFAULT_MARKER field and AppSupport's
- * abstract step applyAt are library code that the shrinker merged into the holder, over types no file holds
+ * moved here unchanged as extensions of its companion (callers keep `ButtonLayouts.X(...)`), with their
+ * restart blocks (below). The screens and sections wait for the app's kit composables and content lambdas
+ * that the first commit does not hold (`ScreenParts`, `ItemsContent`, `ActivitySheetContent`, `GridContent`,
+ * `SectionTitle`, `BulletText`, `TextKit`, `SettingToggle`, `ScreenModes.ERROR` …) and for the view models'
+ * states that no file holds (`NotificationSettingsUiState`, `UpdateResult`, `PaymentFormState`,
+ * `PackageState.packageDetails` …). fromCode, the DEFAULT_MARKER field and AppSupport's abstract step
+ * applyAt are library code that the shrinker merged into the holder, over types no file holds
  * (`CodedType`, `MarkerObject`, `DrawTarget`); nothing calls them or builds a subclass. They go back into
  * AppSupport when those are in.
  */
@@ -692,183 +691,6 @@ fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageSt
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.block = PackageStateRestart(base, state, changed, 0)
-    }
-}
-
-fun AppSupport.Companion.EventAttendeesScreen(modifier: UiModifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
-        eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState,
-        composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
-    composer.startRestartGroup(247241914)
-    val base = EmptyUiModifier.INSTANCE
-    val visible: List<*> = state.visibleAttendees
-    val size = visible.size
-    Logger.tree.debug(MiscOps.labelWithCount(size, "THE ITEM COUNT ATTENDEES "))
-    val attendees: List<*> = state.attendees
-    val iterable = attendees as Iterable<*>
-    val scanned = ArrayList<Any?>()
-    // Status "ATTENDING" is counted under Scanned and "PAID" under UnScanned. A null
-    // status is treated as "" and, like any other value, is counted only under All.
-    for (item in iterable) {
-        var status = (item as EventAttendee).status
-        if (status == null) {
-            status = ""
-        }
-        if (status == "ATTENDING") {
-            scanned.add(item)
-        }
-    }
-    val scannedCount = scanned.size
-    val unscanned = ArrayList<Any?>()
-    for (item in iterable) {
-        var status = (item as EventAttendee).status
-        if (status == null) {
-            status = ""
-        }
-        if (status == "PAID") {
-            unscanned.add(item)
-        }
-    }
-    val labels = arrayOfNulls<String>(3)
-    val unscannedCount = unscanned.size
-    labels[0] = StringFormat.wrap(attendees.size, "All (", ")")
-    labels[1] = StringFormat.wrap(unscannedCount, "UnScanned Tickets (", ")")
-    labels[2] = StringFormat.wrap(scannedCount, "Scanned Tickets (", ")")
-    listOf(*labels)
-    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
-    val boxKey = composer.compoundKeyHash
-    val boxLocals = composer.currentLocalMap()
-    val boxMaterialized = materializeModifier(composer, base)
-    val constructor = UiNodeSetters.CONSTRUCTOR
-    composer.startReusableNode()
-    if (composer.inserting) {
-        composer.createNode(constructor)
-    } else {
-        composer.useNode()
-    }
-    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
-    val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, boxLocals, setLocals)
-    val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composer.inserting || composer.rememberedValue() != boxKey) {
-        GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
-    }
-    val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
-    val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
-            ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
-    val top = Arrangements.TOP
-    val start = Alignments.START
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-    val columnKey = composer.compoundKeyHash
-    val columnLocals = composer.currentLocalMap()
-    val columnMaterialized = materializeModifier(composer, columnModifier)
-    composer.startReusableNode()
-    if (composer.inserting) {
-        composer.createNode(constructor)
-    } else {
-        composer.useNode()
-    }
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
-    if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
-    }
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
-    val event = state.event
-    var name = event?.name
-    if (event == null || name == null) {
-        name = ""
-    }
-    LambdaKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
-            (changed shr 9) and 0x70, 57)
-    val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
-            ThemeSpacing.spacing(composer).medium, 0.0f, 2)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
-    val rowKey = composer.compoundKeyHash
-    val rowLocals = composer.currentLocalMap()
-    val rowMaterialized = materializeModifier(composer, rowModifier)
-    composer.startReusableNode()
-    if (composer.inserting) {
-        composer.createNode(constructor)
-    } else {
-        composer.useNode()
-    }
-    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
-    if (composer.inserting || composer.rememberedValue() != rowKey) {
-        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
-    }
-    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
-    var selectedFilter: String? = state.selectedFilter
-    // selectedFilter must not be null. An empty value falls back to the first filter, or
-    // to "Filter list" when filters is empty.
-    if (selectedFilter!!.length == 0) {
-        selectedFilter = filters.getOrNull(0) as String?
-        if (selectedFilter == null) {
-            selectedFilter = "Filter list"
-        }
-    }
-    val options = (state.filterOptions as Iterable<*>).toList()
-    val fieldHeight = Dimens.FIELD_HEIGHT
-    val dropdownModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-    composer.startReplaceGroup(-575759292)
-    // selectionHandler is compared only when its field is 0 (unknown): 0 xor 0x180 gives
-    // 384, which is above 256. A field of 0x80 ("same") gives 256 and skips the
-    // comparison. A field of 0x100 ("differs") fails the first test but matches the
-    // second, forcing a new lambda.
-    val handlerChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(selectionHandler) ||
-            (changed and 0x180) == 256
-    var selectSlot = composer.rememberedValue()
-    if (handlerChanged || selectSlot === ComposerConstants.EMPTY) {
-        selectSlot = FilterSelection(selectionHandler, 27)
-        composer.updateRememberedValue(selectSlot)
-    }
-    @Suppress("UNCHECKED_CAST")
-    val onSelect = selectSlot as Function1<Any?, Unit>
-    composer.endGroup(false)
-    InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
-    composer.endGroup(true)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
-    ListViews.LazyColumn(null, null, null, false, Arrangements.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
-            null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
-    composer.endGroup(true)
-    composer.startReplaceGroup(596862444)
-    val loading = state.isLoading
-    // The overlay shows only while loading with no attendees yet, so a refresh over an
-    // existing list keeps the list visible.
-    if (loading && attendees.isEmpty()) {
-        ListViews.LoadingOverlay(composer, 0)
-    }
-    composer.endGroup(false)
-    composer.startReplaceGroup(-1981551821)
-    // The empty state appears only once loading has ended with nothing visible.
-    if (!loading && visible.isEmpty()) {
-        val emptyModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.compactSpacing(composer).extraLarge, base)
-        val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-        val emptyKey = composer.compoundKeyHash
-        val emptyLocals = composer.currentLocalMap()
-        val emptyMaterialized = materializeModifier(composer, emptyModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
-        } else {
-            composer.useNode()
-        }
-        LayoutKit.setNodeValue(composer, emptyPolicy, setPolicy)
-        LayoutKit.setNodeValue(composer, emptyLocals, setLocals)
-        if (composer.inserting || composer.rememberedValue() != emptyKey) {
-            GroupHelpers.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
-        }
-        LayoutKit.setNodeValue(composer, emptyMaterialized, setModifier)
-        StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, ThemeSpacing.compactSpacing(composer).medium,
-                null, 0, false, composer, 384, 115)
-        composer.endGroup(true)
-    }
-    val scope = MiscOps.endGroupsAndRestart(composer, false, true)
-    if (scope != null) {
-        scope.block = AttendeesRestart(base, state, selectionHandler, "", navigator, filters, filterState, changed, 10)
     }
 }
 
@@ -2291,3 +2113,73 @@ fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?
         scope.block = GridRestart(changed, 1, base, activity, onDismiss, onSelect)
     }
 }
+
+/** The restart block of AccommodationSection (0), TransportDetailsSection (1) (by tag). */
+fun SectionRestart(base: UiModifier?, response: GetPackageResponse?, topPadding: Float, sidePadding: Float, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+    when (tag) {
+        0 -> AppSupport.AccommodationSection(base, response, topPadding, sidePadding, composer, updateChangedFlags(changed or 1))
+        1 -> AppSupport.TransportDetailsSection(base, response, topPadding, sidePadding, composer, updateChangedFlags(changed or 1))
+        else -> throw IllegalArgumentException("no composable has tag " + tag)
+    }
+}
+
+/** The restart block of ActivitySheet. */
+fun SheetRestart(effectiveModifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, activity: Activity?, onSelect: Function1<Any?, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.ActivitySheet(effectiveModifier, sheetState, onDismiss, radius, activity, onSelect, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PaymentErrorView. */
+fun ErrorViewRestart(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.PaymentErrorView(errorMessage, testMode, onAction, modifier, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of DayTripBooking. */
+fun DayTripRestart(base: UiModifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?, confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?, guestsModel: GuestsViewModel?, pricesModel: CalculateTripPricesViewModel?, partialModel: PartialBookingViewModel?, cartModel: CartViewModel?, orderModel: CreateOrderAndTransactionViewModel?, payNowModel: PayNowViewModel?, changed: Int, changed1: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.DayTripBooking(base, navigator, state, details, confirmNavigator, homeNavigator, receiptNavigator, guestsModel, pricesModel, partialModel, cartModel, orderModel, payNowModel, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of PackageOverview (0), InclusionsSection (1), ItinerarySection (2), LocationSection (3), PackageLocation (4) (by tag). */
+fun PackageStateRestart(base: UiModifier?, state: PackageState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+    when (tag) {
+        0 -> AppSupport.PackageOverview(base, state, composer, updateChangedFlags(changed or 1))
+        1 -> AppSupport.InclusionsSection(base, state, composer, updateChangedFlags(changed or 1))
+        2 -> AppSupport.ItinerarySection(base, state, composer, updateChangedFlags(changed or 1))
+        3 -> AppSupport.LocationSection(base, state, composer, updateChangedFlags(changed or 1))
+        4 -> AppSupport.PackageLocation(base, state, composer, updateChangedFlags(changed or 1))
+        else -> throw IllegalArgumentException("no composable has tag " + tag)
+    }
+}
+
+
+/** The restart block of NotificationSettingRow. */
+fun RowRestart(effectiveModifier: UiModifier?, notificationSetting: NotificationSetting, onChecked: Function2<NotificationSetting, Boolean, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.NotificationSettingRow(effectiveModifier, notificationSetting, onChecked, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of NotificationSettingsContent. */
+fun SettingsContentRestart(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?, onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?, updateResult: UpdateResult?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.NotificationSettingsContent(uiState, onBack, onChecked, onSave, updateResult, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of NotificationSettingsScreen. */
+fun ScreenRestart(settingsModel: NotificationSettingsViewModel?, onBack: Function0<Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.NotificationSettingsScreen(settingsModel, onBack, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PackageHighlights. */
+fun ScreenRestart(base: UiModifier?, response: GetPackageResponse?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.PackageHighlights(base, response, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PackageDetailsScreen. */
+fun PackageScreenRestart(base: UiModifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?, details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?, wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?, datastoreModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?, onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.PackageDetailsScreen(base, shareHandler, bookRoute, details, selectionHandler, chatRoute, wishlistRoute, profileNavigator, state, packageId, datastoreModel, onBack, onBook, onResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of HostInfoRow. */
+fun RowRestart(base: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.HostInfoRow(base, response, profileNavigator, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of PaymentDetailsSheet. */
+fun PaymentSheetRestart(base: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, response: TransactionResponse?, state: PaymentFormState, onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?, testMode: Boolean, message: String?, showReceipt: Boolean, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.PaymentDetailsSheet(base, sheetState, onDismiss, radius, response, state, onUserDetails, onSubmit, details, testMode, message, showReceipt, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of PaymentMethodSection. */
+fun PaymentSectionRestart(effectiveModifier: UiModifier?, selectedTab: Int, effectiveTabHandler: Function1<Any?, Unit>?, effectiveResponse: TransactionResponse?, effectiveFormState: PaymentFormState?, effectivePhoneHandler: Function1<Any?, Unit>?, effectivePay: Function2<Any?, Any?, Unit>?, effectiveSubmit: Function1<Any?, Unit>?, testModeValue: Boolean, effectiveMessage: String?, showReceiptValue: Boolean, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.PaymentMethodSection(effectiveModifier, selectedTab, effectiveTabHandler, effectiveResponse, effectiveFormState, effectivePhoneHandler, effectivePay, effectiveSubmit, testModeValue, effectiveMessage, showReceiptValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
+
+/** The restart block of ActivityGrid. */
+fun GridRestart(changed: Int, tag: Int, base: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?, onSelect: Function1<Any?, Unit>?): (Composer, Int) -> Unit =
+    { composer, _ -> AppSupport.ActivityGrid(base, activity, onDismiss, onSelect, composer, updateChangedFlags(changed or 1)) }
