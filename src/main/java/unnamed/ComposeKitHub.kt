@@ -327,9 +327,9 @@ private val SurfaceContent: @Composable (SurfaceArgs) -> Unit = { a ->
 private fun surface(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, color: Any?, contentColor: Any?, tonal: Any?, shadow: Any?, border: Any?, content: Any, composer: Composer, defaults: Int, shift: Int) =
     ComposeAccess.invokeComposable(SurfaceContent, SurfaceArgs(
         onClick?.let { f -> { f.invoke() } }, if (defaults.bit(shift)) Modifier else modifier.orEmpty(), enabled,
-        if (defaults.bit(shift + 1)) RectangleShape else shape as? Shape ?: RectangleShape,
-        colorOf(color, defaults.bit(shift + 2)), colorOf(contentColor, defaults.bit(shift + 3)),
-        dpOf(tonal) ?: 0.dp, dpOf(shadow) ?: 0.dp, if (defaults.bit(shift + 6)) null else border as? BorderStroke,
+        if (defaults.bit(shift + 1 + shift)) RectangleShape else shape as? Shape ?: RectangleShape,
+        colorOf(color, defaults.bit(shift + 2 + shift)), colorOf(contentColor, defaults.bit(shift + 3 + shift)),
+        dpOf(tonal) ?: 0.dp, dpOf(shadow) ?: 0.dp, if (defaults.bit(shift + 6 + shift)) null else border as? BorderStroke,
         content as Function2<Composer, Int, Unit>,
     ), composer)
 fun AppKit.surface(modifier: Modifier?, shape: Any?, color: Any?, contentColor: Any?, tonal: Any?, shadow: Any?, border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
