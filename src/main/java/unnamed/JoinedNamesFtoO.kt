@@ -206,3 +206,5 @@ typealias IoTimeout = okio.Timeout
  * payment's access code.
  */
 typealias HomeItem = String
+/** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
+typealias FlowCollect = StateFlows
