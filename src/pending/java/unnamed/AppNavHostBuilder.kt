@@ -354,7 +354,7 @@ class AppNavHostBuilder(
             // experience.
             composable(
                 "New_experience_details_screen",
-                arguments = listOf(navArgument("experienceId") { type = NavType.StringType }),
+                arguments = listOf(navArgument("experienceId") { type = NavType.StringType; nullable = true }),
                 deepLinks = listOf(navDeepLink { uriPattern = ExperienceDeepLinkA }),
             ) {
                 Search_experience_details_screen(
@@ -387,7 +387,7 @@ class AppNavHostBuilder(
 
             composable(
                 "Payment_Link_screen",
-                arguments = listOf(navArgument("id") { type = NavType.StringType }),
+                arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true }),
                 deepLinks = listOf(navDeepLink { this.uriPattern = "app://payment-link.example?id={id}" }),
             ) {
                 Payment_Link_screen(userDetails, paymentLinkUrl, navController, bookingState)
@@ -397,7 +397,7 @@ class AppNavHostBuilder(
             // string has no placeholder for it.
             composable(
                 "Special_offer_details_screen",
-                arguments = listOf(navArgument("specialOfferId") { type = NavType.StringType }),
+                arguments = listOf(navArgument("specialOfferId") { type = NavType.StringType; nullable = true }),
                 deepLinks = listOf(navDeepLink { uriPattern = specialOfferDeepLink }),
             ) {
                 Special_offer_details_screen(
@@ -917,8 +917,8 @@ class AppNavHostBuilder(
             composable(
                 route = "affiliate_details_screen",
                 arguments = listOf(
-                    navArgument("affId") { type = NavType.StringType },
-                    navArgument("eventId") { type = NavType.StringType },
+                    navArgument("affId") { type = NavType.StringType; nullable = true },
+                    navArgument("eventId") { type = NavType.StringType; nullable = true },
                 ),
                 deepLinks = listOf(navDeepLink { uriPattern = affiliateDeepLink }),
             ) {
@@ -961,7 +961,7 @@ class AppNavHostBuilder(
             composable(
                 route = "affiliate_profile_screen",
                 deepLinks = listOf(navDeepLink { uriPattern = AffiliateProfileDeepLink }),
-                arguments = listOf(navArgument("id") { type = NavType.StringType }),
+                arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true }),
             ) {
                 affiliate_profile_screen(userDetails, navController, eventsViewModel)
             }
