@@ -300,3 +300,9 @@ object DateFormats {
 }
 /** The events view model's state (`EventsViewModel.uiState`: the events, the chosen event and ticket). */
 typealias EventsState = EventState
+/** ColumnScope.weight on a modifier, under the holder name the scan screen calls it by. */
+typealias ColumnScopes = ColumnWeights
+/** A store owner that has default creation extras (HasDefaultViewModelProviderFactory). */
+typealias DefaultExtrasOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** The structural equality policy under its upper-case name. */
+val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> get() = structural

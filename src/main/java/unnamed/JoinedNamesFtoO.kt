@@ -200,3 +200,7 @@ object HashCombiner {
 }
 /** okio's Timeout (timeout(duration, unit), throwIfReached ...). */
 typealias IoTimeout = okio.Timeout
+/** Composer.materializeModifier under the holder name the scan screen calls it by. */
+typealias Modifiers = ModifierMaterializer
+/** CreationExtras.Empty under the holder name the scan screen reads it by. */
+typealias NoExtras = EmptyExtras

@@ -290,3 +290,6 @@ typealias Source = okio.Source
 
 /** An action run later (a plain callback). */
 typealias PendingAction = () -> Unit
+
+/** LocalViewModelStoreOwner.current under the holder name the scan screen reads it by. */
+typealias ViewModelStoreOwners = ViewModelOwners
