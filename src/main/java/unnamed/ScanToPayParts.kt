@@ -39,12 +39,17 @@ typealias ManualEntryAction = () -> Unit
 @Suppress("UNCHECKED_CAST")
 private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> = block as Function2<Any?, Any?, Any?>
 
-/** hiltViewModel's first step: opens its replace group and reads LocalViewModelStoreOwner. */
+/**
+ * A screen's first steps before its first hiltViewModel: opens the screen's restart group
+ * (restartKey; the screen ends it with endRestartGroup), then hiltViewModel's replace group, and
+ * reads LocalViewModelStoreOwner.
+ */
 object OwnerGroups {
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun currentOwner(composer: Composer, sourceKey: Int, groupKey: Int, composer2: Composer): androidx.lifecycle.ViewModelStoreOwner? {
-        composer.startReplaceableGroup(groupKey)
-        return ViewModelOwners.current(composer)
+    @JvmStatic fun currentOwner(composer: Composer, restartKey: Int, groupKey: Int, composer2: Composer): androidx.lifecycle.ViewModelStoreOwner? {
+        val restarted = composer.startRestartGroup(restartKey)
+        restarted.startReplaceableGroup(groupKey)
+        return ViewModelOwners.current(restarted)
     }
 }
 
