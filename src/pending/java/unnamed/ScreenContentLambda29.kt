@@ -132,7 +132,7 @@ internal class ScreenContentLambda29(
             }
 
             17 -> {
-                PaymentComposables.ResetPasswordScreen(first as Modifier, second as ResetPasswordViewModel, third as NavigationActionLambda, fourth as LocalDatastoreViewModel)
+                ResetPasswordScreen(first as Modifier, second as ResetPasswordViewModel, third as NavigationActionLambda, fourth as LocalDatastoreViewModel)
             }
 
             18 -> {

@@ -73,7 +73,7 @@ class LocalDatastoreViewModel(
         return setting
     }
 
-    private fun getAccessToken(): String {
+    fun getAccessToken(): String {
         var accessToken = ""
         viewModelScope.launch { accessToken = dataStore.getAccessToken() }
         return accessToken
