@@ -293,3 +293,6 @@ typealias PendingAction = () -> Unit
 
 /** LocalViewModelStoreOwner.current under the holder name the scan screen reads it by. */
 typealias ViewModelStoreOwners = ViewModelOwners
+
+/** OwnerGroups (a screen's restart group, hiltViewModel's group and the store owner) under the holder name the reviews screen calls it by. */
+typealias ViewModelLocals = OwnerGroups
