@@ -21,9 +21,6 @@ import androidx.core.content.ContextCompat
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
-import com.google.mlkit.vision.codescanner.GmsBarcodeScanner
-import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions
-import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -93,19 +90,10 @@ fun PermissionLaunchEffect(permissionGranted: Boolean, launcher: (() -> Unit)?, 
     if (!permissionGranted) launcher?.invoke()
 }
 
-/** GmsBarcodeScannerOptions for the given barcode formats. */
-fun CodeScannerOptions(formats: Int): GmsBarcodeScannerOptions = GmsBarcodeScannerOptions.Builder().setBarcodeFormats(formats).build()
-
-/** GmsBarcodeScanning.getClient(context, options). */
-fun CodeScannerClient(context: Context?, options: GmsBarcodeScannerOptions): GmsBarcodeScanner = GmsBarcodeScanning.getClient(context!!, options)
-
-/** Scans one QR code with Google's code scanner and gives its raw text (null when cancelled or failed). */
+/** Scans one QR code with the code scanner (CodeScannerClient) and gives its text (null when cancelled). */
 class QrScanner(private val context: Context) {
     suspend fun scan(): String? = suspendCancellableCoroutine { cont ->
-        CodeScannerClient(context, CodeScannerOptions(com.google.mlkit.vision.barcode.common.Barcode.FORMAT_QR_CODE)).startScan()
-            .addOnSuccessListener { cont.resume(it.rawValue) }
-            .addOnCanceledListener { cont.resume(null) }
-            .addOnFailureListener { cont.resume(null) }
+        CodeScannerClient(context, CodeScannerOptions(com.google.mlkit.vision.barcode.common.Barcode.FORMAT_QR_CODE)).startScan { cont.resume(it) }
     }
 }
 
