@@ -302,3 +302,9 @@ object DateFormats {
 typealias EventsState = EventState
 /** A remembered click handler that runs the caller's callback (StringUtils2's account settings rows): ClickAction. */
 typealias ClickHandler = ClickAction
+/** ColumnScope.weight on a modifier, under the holder name the scan screen calls it by. */
+typealias ColumnScopes = ColumnWeights
+/** A store owner that has default creation extras (HasDefaultViewModelProviderFactory). */
+typealias DefaultExtrasOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** The structural equality policy under its upper-case name. */
+val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> get() = structural
