@@ -468,3 +468,9 @@ fun New_Notifications_Screen(
         BackButton(navController)
     }
 }
+
+/** Reset_password_screen: the change-password form (ResetPasswordScreen.kt, out of PaymentComposables). */
+@Composable
+fun Reset_password_screen(navController: NavigationController) {
+    ResetPasswordScreen(onBack = { navController.popBackStack() })
+}

@@ -19,12 +19,6 @@ fun Wish_List_screen(navController: NavigationController) {
     )
 }
 
-/** Reset_password_screen: PaymentComposables' reset form. */
-@Composable
-fun Reset_password_screen(navController: NavigationController) {
-    PaymentComposables.ResetPasswordScreen(onBack = { navController.popBackStack() })
-}
-
 /** notification_settings: the settings screen (ButtonLayouts), its view model from the store owner. */
 @Composable
 fun Notifications_screen(navController: NavigationController) {
