@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -798,4 +799,24 @@ fun Special_offer_details_maps_screen(navController: NavigationController, getSp
         state.specialOfferDetails?.point?.coordinates?.let { Text(it.joinToString(", ")) }
         BackButton(navController)
     }
+}
+
+/**
+ * "Account_settings_screen": the account settings (StringUtils2.PinScreen: back, delete account,
+ * change PIN, notification settings, create PIN), to the routes that NavigationRouteLambda's
+ * kinds 7 to 11 give them.
+ */
+@Composable
+fun Account_settings_screen(navController: NavigationController) {
+    StringUtils2.PinScreen(
+        null,
+        ClickAction({ navController.popBackStack() }, 7),
+        ClickAction({ navController.navigate("Delete_Account_Screen") }, 8),
+        ClickAction({ navController.navigate("reset_finance_pin_screen") }, 9),
+        ClickAction({ navController.navigate("notification_settings") }, 10),
+        ClickAction({ navController.navigate("pin_screen/ACCOUNT_SETTINGS") }, 11),
+        null,
+        currentComposer,
+        0,
+    )
 }

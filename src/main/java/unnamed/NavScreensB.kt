@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -487,7 +488,11 @@ fun Event_scan_ticket_screen(navController: NavigationController) {
     }
 }
 
-/** The managed event's attendees, filtered by the filter options; one opens its ticket's confirmation. */
+/**
+ * The managed event's attendees: ButtonLayouts.EventAttendeesScreen over ManageEventsViewModel's
+ * state (the attendees, the ones the chosen filter lets through, the event, the filters, loading);
+ * a filter picked goes to the view model's onEvent. Until a filter is picked every attendee shows.
+ */
 @Composable
 fun Event_attendees_screen(
     viewModel: ManageEventsViewModel,
@@ -495,25 +500,24 @@ fun Event_attendees_screen(
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     val filtered by viewModel.attendeesFlow.collectAsState()
-    val attendees = if (state.searchQuery.isEmpty()) state.attendees else filtered
-    // The filters as the attendees' content names them: the view model maps "UnScanned" to PAID and "Scanned" to ATTENDING.
-    val filters = listOf(
-        "All (${state.attendees.size})",
-        "UnScanned Tickets (${state.attendees.count { it.status == "PAID" }})",
-        "Scanned Tickets (${state.attendees.count { it.status == "ATTENDING" }})",
+    val filter by viewModel.filterFlow.collectAsState()
+    val attendeesState = EventAttendeesState(
+        attendees = state.attendees,
+        visibleAttendees = if (state.searchQuery.isEmpty()) state.attendees else filtered,
+        event = state.singleEvent,
+        selectedFilter = filter.selectedFilter,
+        filterOptions = state.filterAttendeeOptions,
+        isLoading = state.eventAttendeeLoading,
     )
-    NavScreenFrame(stringResource(R.string.nav_b_attendees)) {
-        filters.forEach { option ->
-            NavBButton(option) { viewModel.onEvent(AttendeesFilterEvent(option)) }
-        }
-        LazyColumn {
-            items(attendees) { attendee ->
-                NavBLine("${attendee.user?.firstName.orEmpty()} ${attendee.ticketName.orEmpty()} ${attendee.status.orEmpty()}") {
-                    navController.navigate("Event_confirm_ticket_screen/${attendee._id}")
-                }
-            }
+    val selectionHandler = remember(viewModel) {
+        object : SelectionHandler {
+            override fun invoke(event: Any?) = viewModel.onEvent(event as EventStaffItem)
         }
     }
+    ButtonLayouts.EventAttendeesScreen(
+        null, attendeesState, selectionHandler, state.eventId, navController, state.filterAttendeeOptions,
+        FilterState(state.filterAttendeeOptions.size, emptyList(), filter.selectedFilter), currentComposer, 0,
+    )
 }
 
 /** The ticket of the route's attendee: its name, status and units; the staff member confirms it. */

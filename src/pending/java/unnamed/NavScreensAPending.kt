@@ -53,26 +53,6 @@ fun Profile_screen(viewModel: ReviewActions, navController: NavigationController
 }
 
 /**
- * "Account_settings_screen": the account settings (StringUtils2.PinScreen: back, delete account,
- * change PIN, notification settings, create PIN), to the routes that NavigationRouteLambda's
- * kinds 7 to 11 give them.
- */
-@Composable
-fun Account_settings_screen(navController: NavigationController) {
-    StringUtils2.PinScreen(
-        null,
-        { navController.popBackStack() },
-        { navController.navigate("Delete_Account_Screen") },
-        { navController.navigate("reset_finance_pin_screen") },
-        { navController.navigate("notification_settings") },
-        { navController.navigate("pin_screen/ACCOUNT_SETTINGS") },
-        null,
-        currentComposer,
-        0,
-    )
-}
-
-/**
  * "quotations_screen": the quotations (TransactionComposables.kt's QuotationScreen) of the
  * signed-in user; closing goes back, a quotation answered opens its details.
  */
