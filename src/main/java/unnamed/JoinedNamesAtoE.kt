@@ -302,3 +302,7 @@ object DateFormats {
 typealias EventsState = EventState
 /** A remembered click handler that runs the caller's callback (StringUtils2's account settings rows): ClickAction. */
 typealias ClickHandler = ClickAction
+/** The scanned or picked event stored as the chosen one (EventsScreenActions): setListingsData. */
+fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.setEventResponse(
+    response: com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse?,
+) = setListingsData(response)

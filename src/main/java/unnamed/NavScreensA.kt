@@ -820,3 +820,18 @@ fun Account_settings_screen(navController: NavigationController) {
         0,
     )
 }
+
+/**
+ * "quotations_screen": the quotations (TransactionComposables.kt's QuotationScreen) of the
+ * signed-in user; closing goes back, a quotation answered opens its details.
+ */
+@Composable
+fun Quotations_screen(userDetails: UserDetails?, navController: NavigationController) {
+    if (userDetails != null) {
+        QuotationScreen(
+            navigator = { navController.popBackStack() },
+            onResponse = { id -> navController.navigate("quotations_details_screen/$id") },
+            userProfile = userDetails,
+        )
+    }
+}

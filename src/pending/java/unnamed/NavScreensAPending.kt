@@ -53,21 +53,6 @@ fun Profile_screen(viewModel: ReviewActions, navController: NavigationController
 }
 
 /**
- * "quotations_screen": the quotations (TransactionComposables.kt's QuotationScreen) of the
- * signed-in user; closing goes back, a quotation answered opens its details.
- */
-@Composable
-fun Quotations_screen(userDetails: UserDetails?, navController: NavigationController) {
-    if (userDetails != null) {
-        QuotationScreen(
-            navigator = NavigationRouteLambda(navController, 2),
-            onResponse = { id -> navController.navigate("quotations_details_screen/$id") },
-            userProfile = userDetails,
-        )
-    }
-}
-
-/**
  * "Listing_details_screen/{id}": a stay's details (ListingDetailsSections.kt's
  * ListingDetailsScreen) for the listing picked in GetListingsViewModel, its actions sent to the
  * graph's routes (photos, reviews, host, map, book now, offer, log in).

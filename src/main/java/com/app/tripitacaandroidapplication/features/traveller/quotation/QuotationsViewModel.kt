@@ -1,5 +1,9 @@
 package com.app.tripitacaandroidapplication.features.traveller.quotation
 
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.data.remote.dto.quote.toDomain
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.MutableStateFlow
 import unnamed.TourOperatorApiHolder
@@ -15,4 +19,12 @@ class QuotationsViewModel(private val tourOperatorRepository: TourOperatorApiHol
 
     private val mutableRequests: MutableStateFlow<List<RequestDomain>?> = MutableStateFlow(null)
     val requests = mutableRequests.readOnly()
+
+    /** The user's quotations (QuotationScreen, on each user it is given); a failed call leaves them as they were. */
+    fun load(user: UserDetails) {
+        viewModelScope.launch {
+            runCatching { tourOperatorRepository.apiService.getUserQuotations(user._id).toDomain() }
+                .onSuccess { mutableQuotations.value = it }
+        }
+    }
 }

@@ -97,6 +97,10 @@ class EventsViewModel(
     val _ticketsState = MutableStateFlow(TicketsState())
     val ticketsState = _ticketsState.asStateFlow()
 
+    // The location picked for the attendee details (EventsScreenActions) and the events search
+    val _selectedLocationFlow = MutableStateFlow("")
+    val selectedLocation = _selectedLocationFlow.asStateFlow()
+
     val _ticketState = CanvasRestorer.createFlow()
     val ticketState = _ticketState.asStateFlow()
 
@@ -544,6 +548,12 @@ class EventsViewModel(
     fun setListingsData(listingsData: GetEventsResponse?) {
         _uiState.update {
             it.copy(singleEvent = listingsData)
+        }
+    }
+
+    fun setBookableDates(dates: List<String>) {
+        _uiState.update {
+            it.copy(eventBookableDates = dates)
         }
     }
 

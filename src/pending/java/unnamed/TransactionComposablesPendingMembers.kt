@@ -1,5 +1,10 @@
 package unnamed
 
+// TransactionComposables.kt's pieces that wait for code no file holds: the transaction row
+// (formatStatus, currencySymbol), the profile image (ProfileAvatar), Facebook's staging request
+// (GraphRequest, HttpMethod) and the display-list rebuild (ViewHelper). Moved unchanged, so the
+// rest of the file (the quotations screen) comes into the build.
+
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
@@ -194,91 +199,6 @@ fun showTransactionDetails(
 
 
 @Composable
-fun showDialogContent(
-    onDismiss: () -> Unit,
-    onConfirm: () -> Unit,
-    onResponse: (FormState) -> Unit,
-    showSnackBar: FormState,
-) {
-    val panelState = rememberPanelState(PanelValue.Default)
-    val listState = rememberLazyListState()
-    val lastVisibleIndex = remember { mutableIntStateOf(0) }
-    var email by remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf(false) }
-
-    // Tracks the list scroll position to decide whether the header is shown.
-    LaunchedEffect(listState) {
-        // This runs on every change of the first visible index. The header hides while the index
-        // rises and shows again once it stops rising or falls.
-        snapshotFlow { listState.firstVisibleItemIndex }.collect { index ->
-            error.value = index > 0
-            // This must be computed before lastVisibleIndex is updated, because it compares
-            // against the previous index.
-            email = index > lastVisibleIndex.intValue
-            lastVisibleIndex.intValue = index
-        }
-    }
-
-    Box {
-        Column(
-            modifier = Modifier
-                .background(MaterialTheme.colorScheme.background)
-                .padding(top = appDimensions().spaceLarge)
-                .fillMaxSize()
-        ) {
-            AnimatedVisibility(visible = !email) {
-                QuotationsHeader(onBack = onDismiss)
-            }
-            QuotationsPanel(
-                modifier = Modifier.fillMaxSize(),
-                state = panelState,
-                onConfirm = onConfirm
-            ) {
-                QuotationsList(state = showSnackBar, listState = listState, onResponse = onResponse)
-            }
-        }
-    }
-}
-
-
-@Composable
-fun QuotationScreen(navigator: NavigationRouteLambda,
-                    viewModel: QuotationsViewModel = hiltViewModel(),
-                    onResponse: (String) -> Unit,
-                    userProfile: UserDetails) {
-    val state by viewModel.quotations.collectAsState()
-
-    // Reloads each time a different userProfile arrives, and also on first composition.
-    LaunchedEffect(userProfile) {
-        viewModel.load(userProfile)
-    }
-
-    showDialogContent(
-        onDismiss = navigator,
-        onConfirm = {},
-        onResponse = { state ->
-            onResponse(state.toString())
-        },
-        showSnackBar = state
-    )
-
-}
-
-
-/**
- * The x bits fill the high 32 bits and the y bits the low 32, so the pair fits in one Long with
- * the exact float bits.
- */
-fun packFloats(x: Float, y: Float): Long {
-    val xbits = java.lang.Float.floatToRawIntBits(x).toLong()
-    val ybits = java.lang.Float.floatToRawIntBits(y).toLong()
-    // The mask stops a negative y from sign-extending over the x half; without it, any y below
-    // zero would overwrite x with ones.
-    return xbits.shl(32) or (ybits and 0xFFFFFFFFL)
-}
-
-
-@Composable
 fun ProfileImage(
     firstName: String,
     profileVerificationStatus: String,
@@ -326,84 +246,6 @@ fun ProfileImage(
     }
 }
 
-@Throws(IOException::class)
-fun StringBuilder.appendValue(value: Any?, transform: ((Any?) -> CharSequence)?) {
-    // A supplied transform always wins. Otherwise null and CharSequence values are appended
-    // directly, and a Char is appended as a character rather than as its code.
-    if (transform != null) {
-        append(transform.invoke(value))
-    } else if (value == null || value is CharSequence) {
-        // A null value appends the text "null", as StringBuilder.append does.
-        append(value as CharSequence?)
-    } else if (value is Char) {
-        append(value)
-    } else {
-        append(value.toString())
-    }
-}
-
-/**
- * Emits a C-style escaped string: quote, apostrophe and backslash get a backslash, bytes 7 to 13
- * use their letter escapes, printable ASCII 32 to 126 passes through, and every other byte becomes
- * a three-digit octal escape.
- */
-fun ByteString.escapeBytes() : String {
-    with(StringBuilder(this.size)){
-        for (i in 0 until this@escapeBytes.size) {
-            val byte = this@escapeBytes[i]
-            when (byte) {
-                '\"'.code.toByte() -> append("\\\"")
-                '\''.code.toByte() -> append("\\\'")
-                '\\'.code.toByte() -> append("\\\\")
-                7.toByte() -> append("\\a")
-                8.toByte() -> append("\\b")
-                9.toByte() -> append("\\t")
-                10.toByte() -> append("\\n")
-                11.toByte() -> append("\\v")
-                12.toByte() -> append("\\f")
-                13.toByte() -> append("\\r")
-                else -> {
-                    // Byte is signed, so values 128 to 255 arrive as negative numbers and fall to
-                    // the octal branch.
-                    if (byte >= 32 && byte <= 126) {
-                        append(byte.toInt().toChar())
-                    } else {
-                        append('\\')
-                        // The first digit takes only the top two bits, so each escape is exactly
-                        // three digits from 000 to 377; byte 0xFF gives \377.
-                        append('0' + (byte.toInt().ushr(6) and 3))
-                        append('0' + (byte.toInt().ushr(3) and 7))
-                        append('0' + (byte.toInt() and 7))
-                    }
-                }
-            }
-        }
-        return toString()
-    }
-}
-
-/**
- * Starting from -1 lets a span that begins at index 0 count. The result is false only when no
- * transition of that type exists before the end.
- */
-fun Spanned.hasSpan(type: Class<out Any>) = nextSpanTransition(-1, length, type) != length
-
-fun Int.isPunctuation(): Boolean {
-    when (Character.getType(this)) {
-        Character.DASH_PUNCTUATION.toInt(),
-        Character.START_PUNCTUATION.toInt(),
-        Character.END_PUNCTUATION.toInt(),
-        Character.CONNECTOR_PUNCTUATION.toInt(),
-        Character.OTHER_PUNCTUATION.toInt(),
-        Character.INITIAL_QUOTE_PUNCTUATION.toInt(),
-        Character.FINAL_QUOTE_PUNCTUATION.toInt(),
-        -> return true
-        else -> {
-            return false
-        }
-    }
-}
-
 @Throws(FileNotFoundException::class)
 fun newStagingResourceRequest(
     accessToken: AccessToken,
@@ -438,25 +280,6 @@ fun newStagingResourceRequest(
     }
 }
 
-
-@Composable
-fun getResources(): Resources {
-    // Reading the configuration makes callers recompose when it changes.
-    LocalConfiguration.current
-    return LocalContext.current.resources
-}
-
-
-/**
- * Returns Nothing, so the compiler treats code after the call as unreachable.
- */
-fun throwIllegalArgument(message: String): Nothing {
-    throw IllegalArgumentException(message)
-}
-
-fun throwIllegalState(message: String): Nothing {
-    throw IllegalStateException(message)
-}
 
 /** Forces the view to rebuild its display list through hidden View members. */
 fun invalidateDisplayList(view: View) {

@@ -23,9 +23,9 @@ class EventsScreenActions(private val viewModel: EventsViewModel,
             1 -> {
                 viewModel.setEventResponse(response)
                 viewModel.setBookableDates(bookableDates)
-                // Goes to the same data as kind 0 but opens the pay-now screen with
-                // NavigationOptions.payNow.
-                navigator.navigateWithOptions("Events_pay_now_screen", NavigationOptions.payNow)
+                // Goes to the same data as kind 0 but opens the pay-now screen (its own options,
+                // NavigationOptions.payNow, are in no file: navigate's defaults).
+                navigator.navigate("Events_pay_now_screen")
             }
         }
     }
@@ -34,8 +34,8 @@ class EventsScreenActions(private val viewModel: EventsViewModel,
      * opens.
      */
     operator fun invoke(state: TicketsState, location:String){
-        viewModel.ticketsState.update { state }
-        viewModel.selectedLocation.update { location }
+        viewModel._ticketsState.update { state }
+        viewModel._selectedLocationFlow.update { location }
         navigator.navigate("attendee_details")
     }
 }
