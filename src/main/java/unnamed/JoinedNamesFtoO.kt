@@ -208,3 +208,7 @@ typealias IoTimeout = okio.Timeout
 typealias HomeItem = String
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
+/** Composer.materializeModifier under the holder name the scan screen calls it by. */
+typealias Modifiers = ModifierMaterializer
+/** CreationExtras.Empty under the holder name the scan screen reads it by. */
+typealias NoExtras = EmptyExtras

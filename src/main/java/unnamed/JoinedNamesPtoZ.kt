@@ -295,3 +295,9 @@ fun AppKit.settingsHeader(modifier: androidx.compose.ui.Modifier?, showDivider: 
     backHeader(modifier, showDivider, onBack, composer, title, changed)
 /** stringResource(id) as StringUtils2 reads it from the node holder (LayoutHelpers = ComposeNodes): the spacers' holder's. */
 fun ComposeNodes.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = Spacers.stringResource(composer, id)
+
+/** LocalViewModelStoreOwner.current under the holder name the scan screen reads it by. */
+typealias ViewModelStoreOwners = ViewModelOwners
+
+/** OwnerGroups (a screen's restart group, hiltViewModel's group and the store owner) under the holder name the reviews screen calls it by. */
+typealias ViewModelLocals = OwnerGroups

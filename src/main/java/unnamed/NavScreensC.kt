@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -467,4 +468,13 @@ fun New_Notifications_Screen(
         NavButton(stringResource(R.string.nav_c_notification_settings)) { navController.navigate("notification_settings") }
         BackButton(navController)
     }
+}
+
+/** scan_to_pay_screen: the code scanner (ScanToPayScreens); a scanned event opens its details (EventsScreenActions kind 0). */
+@Composable
+fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, navController: NavigationController) {
+    val state by viewModel.uiState.collectAsState()
+    ScanToPayScreen(
+        userDetails, null, EventsScreenActions(viewModel, navController, 0), null, viewModel, null, state, currentComposer, 0,
+    )
 }
