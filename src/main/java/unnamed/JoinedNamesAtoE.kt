@@ -308,3 +308,7 @@ typealias ColumnScopes = ColumnWeights
 typealias DefaultExtrasOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
 /** The structural equality policy under its upper-case name. */
 val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> get() = structural
+/** The scanned or picked event stored as the chosen one (EventsScreenActions): setListingsData. */
+fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.setEventResponse(
+    response: com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse?,
+) = setListingsData(response)

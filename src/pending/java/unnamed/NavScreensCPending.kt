@@ -42,12 +42,3 @@ fun business_reviews_screen(userDetails: UserDetails?, navController: Navigation
         id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty(),
     )
 }
-
-/** scan_to_pay_screen: the code scanner (ScanToPayScreens); a scanned event opens its details (EventsScreenActions kind 0). */
-@Composable
-fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, navController: NavigationController) {
-    val state by viewModel.uiState.collectAsState()
-    ScanToPayScreen(
-        userDetails, null, EventsScreenActions(viewModel, navController, 0), null, viewModel, null, state, currentComposer, 0,
-    )
-}
