@@ -51,6 +51,12 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotationsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import kotlinx.coroutines.launch
+import android.content.Intent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUnreadNotificationsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 
 // The screens of the nav graph's routes (AppNavHostBuilder, routes from "Login_Screen" to
 // "Special_offer_details_maps_screen") that no file of the first commit holds under any name: each
@@ -798,4 +804,33 @@ fun Special_offer_details_maps_screen(navController: NavigationController, getSp
         state.specialOfferDetails?.point?.coordinates?.let { Text(it.joinToString(", ")) }
         BackButton(navController)
     }
+}
+
+/**
+ * "Profile_screen": the profile menu (TripsScreenContent.kt's ProfileScreen), wired as the first
+ * commit's own profile destination (ScreenContent, variant 1) wires it: each menu entry is the
+ * BusinessState navigation of the same kind (ScreenContent's NavigateAction), the user's details
+ * "new_profile_details_screen", payments, verification, wallet behind the PIN and so on. Logging
+ * out sends the app's logout broadcast (LogoutBroadCastReceiver clears the session, as the
+ * interceptor's logout does) and opens the log-in screen.
+ */
+@Composable
+fun Profile_screen(viewModel: ReviewActions, navController: NavigationController) {
+    val context = LocalContext.current
+    val logout = {
+        context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
+        navController.navigate("Login_Screen")
+    }
+    ProfileScreen(
+        Modifier, BusinessState(navController, 14), BusinessState(navController, 19), BusinessState(navController, 20),
+        BusinessState(navController, 21), BusinessState(navController, 22), BusinessState(navController, 23),
+        BusinessState(navController, 24), BusinessState(navController, 25), BusinessState(navController, 5),
+        BusinessState(navController, 6), logout, BusinessState(navController, 7), BusinessState(navController, 8),
+        BusinessState(navController, 9), BusinessState(navController, 10), BusinessState(navController, 11),
+        BusinessState(navController, 12), BusinessState(navController, 13), BusinessState(navController, 15),
+        BusinessState(navController, 16), BusinessState(navController, 17), BusinessState(navController, 18),
+        hiltViewModel<ChatsViewModel>(), hiltViewModel<OffersViewModel>(), hiltViewModel<GetListingsViewModel>(),
+        hiltViewModel<GetExperiencesViewModel>(), hiltViewModel<GetUnreadNotificationsViewModel>(),
+        hiltViewModel<LocalDatastoreViewModel>(), hiltViewModel<GetUserDetailsViewModel>(), currentComposer, 100663296, 0, 0, 0,
+    )
 }

@@ -88,6 +88,7 @@ class PreferencesRepository(val dataSource : ApiRepository) {
     suspend fun getSelectedLanguage(): String = read(stringPreferencesKey("selected_language")) ?: "0"
     suspend fun getUserJson(): String = read(PreferenceKeys.userData) ?: ""
     suspend fun getStringSetting(): String = read(PreferenceKeys.tripReview) ?: ""
+    suspend fun getNotificationCount(): String = (read(androidx.datastore.preferences.core.intPreferencesKey(notificationCountKey.value)) ?: 0).toString()
     suspend fun getString(key: String, onValue: (String) -> Unit) {
         read(stringPreferencesKey(key))?.let(onValue)
     }

@@ -26,33 +26,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 fun on_boarding_screen() = showOnboarding()
 
 /**
- * "Profile_screen": the profile menu (TripsScreenContent.kt's ProfileScreen), wired as the first
- * commit's own profile destination (ScreenContent, variant 1) wires it: each menu entry is the
- * BusinessState navigation of the same kind (ScreenContent's NavigateAction), the user's details
- * "new_profile_details_screen", payments, verification, wallet behind the PIN and so on. Logging
- * out sends the app's logout broadcast (LogoutBroadCastReceiver clears the session, as the
- * interceptor's logout does) and opens the log-in screen.
- */
-@Composable
-fun Profile_screen(viewModel: ReviewActions, navController: NavigationController) {
-    val context = LocalContext.current
-    val logout = {
-        context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
-        navController.navigate("Login_Screen")
-    }
-    ProfileScreen(
-        null, BusinessState(navController, 14), BusinessState(navController, 19), BusinessState(navController, 20),
-        BusinessState(navController, 21), BusinessState(navController, 22), BusinessState(navController, 23),
-        BusinessState(navController, 24), BusinessState(navController, 25), BusinessState(navController, 5),
-        BusinessState(navController, 6), logout, BusinessState(navController, 7), BusinessState(navController, 8),
-        BusinessState(navController, 9), BusinessState(navController, 10), BusinessState(navController, 11),
-        BusinessState(navController, 12), BusinessState(navController, 13), BusinessState(navController, 15),
-        BusinessState(navController, 16), BusinessState(navController, 17), BusinessState(navController, 18),
-        null, null, null, null, null, null, null, currentComposer, 100663296, 0, 0, 0,
-    )
-}
-
-/**
  * "Account_settings_screen": the account settings (StringUtils2.PinScreen: back, delete account,
  * change PIN, notification settings, create PIN), to the routes that NavigationRouteLambda's
  * kinds 7 to 11 give them.

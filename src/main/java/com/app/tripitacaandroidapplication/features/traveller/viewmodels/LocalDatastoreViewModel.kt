@@ -126,4 +126,14 @@ class LocalDatastoreViewModel(
     fun syncData(){
         viewModelScope.launch { dataStore.syncData() }
     }
+
+    /** The signed-in user as stored (the profile screen's read), or null without one. */
+    fun userDetails(): UserDetails? = encryptedSharedPreferenceRepository.getUserDetails()
+
+    /** The unread notification count as stored; "0" until the store is read, like the getters above. */
+    fun notificationCount(): String {
+        var count = "0"
+        viewModelScope.launch { count = dataStore.getNotificationCount() }
+        return count
+    }
 }

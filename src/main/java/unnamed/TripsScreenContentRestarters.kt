@@ -8,8 +8,6 @@ import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
@@ -33,14 +31,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
-/** The restart block of ActionButton. */
-fun ActionButtonRestart(modifier: Modifier, action: () -> Unit, backgroundColorValue: Long, count: Int, badge: Int?, iconValue: ImageVector?, iconTintValue: Long, changed: Int, changed1: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ActionButton(modifier, action, backgroundColorValue, count, badge, iconValue, iconTintValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
-
-/** The restart block of TabRow. */
-fun TabRowRestarter(tabs: ArrayList<String>, selected: Int, onTabClick: (Int) -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> TabRow(tabs, selected, onTabClick, composer, updateChangedFlags(changed or 1)) }
-
 /** The restart block of ContactUsSection. */
 fun ContactUsRestart(resolvedModifier: Modifier?, contactState: ContactState?, navigateToContactUs: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ContactUsSection(resolvedModifier, contactState, navigateToContactUs, composer, updateChangedFlags(changed or 1)) }
@@ -56,27 +46,3 @@ fun ProfileHeaderRestart(modifier: Modifier, firstName: String, lastName: String
 /** The restart block of ProfileScreen. */
 fun ProfileScreenRestart(resolvedModifier: Modifier, navigateToUserDetails: ContactState, navigateToPayments: ContactState, navigateToProfileVerification: ContactState, navigateToWallet: ContactState, navigateToGoPremium: ContactState, navigateToEditProfile: ContactState, navigateToTrips: ContactState, navigateToExperiences: ContactState, navigateToListings: ContactState, navigateToOffers: ContactState, logout: () -> Unit, navigateToAffiliate: ContactState, navigateToScanTickets: ContactState, navigateToChats: ContactState, navigateToResetPassword: ContactState, navigateToAccountSettings: ContactState, navigateToQrCodeScanner: ContactState, navigateToQuotations: ContactState, navigateToContactUs: () -> Unit, navigateToNotifications: ContactState, navigateToWishList: ContactState, contactState: ContactState, chatsModel: ChatsViewModel, offersModel: OffersViewModel, listingsModel: GetListingsViewModel, experiencesModel: GetExperiencesViewModel, unreadModel: GetUnreadNotificationsViewModel, datastoreModel: LocalDatastoreViewModel, userDetailsModel: GetUserDetailsViewModel, changed: Int, changed1: Int, changed2: Int, changed3: Int): (Composer, Int) -> Unit =
     { composer, _ -> ProfileScreen(resolvedModifier, navigateToUserDetails, navigateToPayments, navigateToProfileVerification, navigateToWallet, navigateToGoPremium, navigateToEditProfile, navigateToTrips, navigateToExperiences, navigateToListings, navigateToOffers, logout, navigateToAffiliate, navigateToScanTickets, navigateToChats, navigateToResetPassword, navigateToAccountSettings, navigateToQrCodeScanner, navigateToQuotations, navigateToContactUs, navigateToNotifications, navigateToWishList, contactState, chatsModel, offersModel, listingsModel, experiencesModel, unreadModel, datastoreModel, userDetailsModel, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), updateChangedFlags(changed2), updateChangedFlags(changed3)) }
-
-/** The restart block of ClickableRow. */
-fun ClickableRowRestart(resolvedModifier: Modifier, textRes: Int, onClick: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ClickableRow(resolvedModifier, onClick, composer, textRes, updateChangedFlags(changed or 1)) }
-
-/** The restart block of TicketSheet. */
-fun TicketSheetRestart(modifierCompanion: Modifier, sheetState: ModalSheetState, onDismiss: () -> Unit, ticket: EventTicket, corner: Float, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> TicketSheet(modifierCompanion, sheetState, onDismiss, ticket, corner, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of TripsSection. */
-fun TripsSectionRestart(datastoreModel: LocalDatastoreViewModel, tripItemCallback: TripCallback, tripItemCallback2: TripCallback, tripsStateCallback: TripsStateCallback, tripItemCallback3: TripCallback, cartCallback: CartCallback, tripsModel: TripsViewModel, details: UserDetails?, navigateCallback: NavigateCallback, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> TripsSection(datastoreModel, tripItemCallback, tripItemCallback2, tripsStateCallback, tripItemCallback3, cartCallback, tripsModel, details, navigateCallback, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of WalletTabs. */
-fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagedItems, uiEvents: RefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
-    { composer, _ -> WalletTabs(onTab0, onTab1, onTab2, onTab3, onTab4, enabled, onTab5, state, scrollState, uiEvents, onTab6, index, onPageChange, tabs, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
-
-/** The restart block of WalletScreen. */
-fun WalletScreenRestart(onBack: () -> Unit, onWithdraw: () -> Unit, earningsState: WalletNavAction, withdrawalsState: WalletNavAction, onRefresh: () -> Unit, details: UserDetails?, walletModel: WalletViewModel, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> WalletScreen(onBack, onWithdraw, earningsState, withdrawalsState, onRefresh, details, walletModel, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of TicketCard. */
-fun TicketCardRestart(modifierCompanion: Modifier?, ticket: EventTicket, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> TicketCard(modifierCompanion, ticket, composer, updateChangedFlags(changed or 1)) }

@@ -1,0 +1,950 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUnreadNotificationsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventTicket
+import java.net.ProtocolException
+import java.util.Locale
+import java.util.TreeMap
+import kotlin.coroutines.EmptyCoroutineContext
+
+// Members of TripsScreenContent.kt that wait for project code no file holds and that the profile screen
+// does not call (the wallet screen and its tabs, the trips list, ticket sheet and card, the tab row, and grab-bag readers),
+// moved here unchanged with their restart blocks so the rest of the file can come in.
+/**
+ * Button with an icon, count and badge that fills the given modifier's width.
+ */
+fun ActionButton(
+    modifier: Modifier,
+    action: () -> Unit,
+    backgroundColor: Long,
+    count: Int,
+    badge: Int?,
+    icon: ImageVector?,
+    iconTint: Long,
+    composer: Composer?,
+    changed: Int,
+    changed1: Int
+) {
+    // Renders the action button with its icon and badge.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-400180879)
+    // Each parameter owns a 3-bit slot in changed. A zero slot means the caller could not say
+    // whether the value changed, so it is compared here. Within a slot, the value 2 (for example,
+    // 16 for the second slot) means unchanged and 4 (32) means changed.
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    dirty = (if ((changed and 0x70) == 0) dirty or (if (composerImpl.changedInstance(action)) 32 else 16) else dirty) or 0x180
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composerImpl.changedInt(count)) 2048 else 1024)
+    }
+    if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (composerImpl.changed(badge)) 16384 else 8192)
+    }
+    // Bit 0x20 of changed1 marks the icon argument as omitted. In that case the icon is forced to
+    // null below instead of using the passed value.
+    val iconDefault = changed1 and 0x20
+    var iconValue: ImageVector?
+    if (iconDefault != 0) {
+        dirty = dirty or 0x30000
+        iconValue = icon
+    } else if ((0x70000 and changed) == 0) {
+        iconValue = icon
+        dirty = dirty or (if (composerImpl.changed(icon)) 131072 else 65536)
+    } else {
+        iconValue = icon
+    }
+    val dirtyAll = dirty or 0x180000
+    var backgroundColorValue = backgroundColor
+    var iconTintValue = iconTint
+    // The body is skipped only when every tracked slot reports "unchanged" and the composer allows
+    // skipping.
+    if ((0x2db6db and dirtyAll) == 599186 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        // The background and tint arguments are always replaced by theme colors here. The restart
+        // block then receives these replaced values.
+        backgroundColorValue = ColorValues.contentColor
+        if (iconDefault != 0) {
+            iconValue = null
+        }
+        iconTintValue = ColorValues.containerColor
+        ButtonSupport.button(
+            action, androidx.compose.foundation.layout.c.f(1.0f, modifier), false, null,
+            ButtonColorDefaults.buttonColors(iconTintValue, 0L, 0L, 0L, composerImpl, 14), null, null, null, null,
+            UiKit.composableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
+            composerImpl, ((dirtyAll shr 3) and 0xe) or 0x30000000, 492
+        )
+    }
+    // The restart block lets this call re-run on its own with the same arguments when state it
+    // read changes.
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ActionButtonRestart(
+            modifier, action, backgroundColorValue, count, badge, iconValue, iconTintValue, changed, changed1
+        )
+    }
+}
+
+/**
+ * Draws a scrollable tab row. It keeps one observable width entry per tab so the indicator can be
+ * sized to the selected tab.
+ */
+fun TabRow(
+    tabs: ArrayList<String>,
+    selected: Int,
+    onTabClick: (Int) -> Unit,
+    composer: Composer?,
+    changed: Int
+) {
+    // Renders the tab row for the given tabs.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(179941529)
+    val density = composerImpl.consume(UiLocals.localDensity) as ScreenDensity
+    composerImpl.startReplaceGroup(-1302692056)
+    var remembered = composerImpl.rememberedValue()
+    // The width list is built only on first composition, sized to the tab count at that time.
+    // Every entry starts at 0 until TabItems fills it in.
+    if (remembered === ComposerCompanion.Empty) {
+        val widths = ObservableList<TabSize>()
+        remembered = widths
+        val size = tabs.size
+        for (index in 0 until size) {
+            widths.add(TabSize(0))
+        }
+        composerImpl.updateRememberedValue(remembered)
+    }
+    // The same remembered list is shared by the indicator and the tab items. Widths written by the
+    // items are read by the indicator.
+    @Suppress("UNCHECKED_CAST")
+    val tabWidths = remembered as ObservableList<TabSize>
+    composerImpl.end(false)
+    val containerColor = ColorValues.containerColor
+    ScrollableTabs.tabRow(
+        selected, null, (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).onPrimary, containerColor, 0,
+        UiKit.composableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
+        UiKit.composableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
+        composerImpl, ((changed shr 3) and 0xe) or 0xdb6c00, 2
+    )
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TabRowRestarter(tabs, selected, onTabClick, changed, 11)
+    }
+}
+
+fun setBooleanState(state: MutableState, value: Boolean) {
+    state.value = value
+}
+
+@JvmField
+var tabContentSlot: ImageVector? = null
+
+@JvmField
+var tabIconSlot: ImageVector? = null
+
+@JvmField
+var tabLabelSlot: ImageVector? = null
+
+/**
+ * Re-points every RecomposeScope stored at the given anchors to the new writer. Slots of any other
+ * type are left unchanged.
+ */
+fun applyCompositionKeys(
+    slots: SlotEntry,
+    keys: List<SlotAnchor>,
+    writer: SlotWriter
+) {
+    // Points the recompose scopes stored at the given anchors to the new owner.
+    if (keys.isNotEmpty()) {
+        val size = keys.size
+        for (i in 0 until size) {
+            // Each anchor is resolved to its current group index, because the group may have moved
+            // since the anchor was taken.
+            val groupIndex = slots.anchorIndex(keys[i])
+            val address = slots.groupIndexToAddress(groupIndex)
+            val dataIndex = slots.dataIndex(slots.groups, address)
+            // A group's slots run from its data index up to the start of the next group's slots.
+            // If the range is empty, there is no slot to inspect.
+            val slot: Any? = if (dataIndex < slots.slotsEndIndex(slots.groups, slots.groupIndexToAddress(groupIndex + 1))) {
+                val dataAddress = slots.dataIndexToDataAddress(dataIndex)
+                slots.slots[dataAddress]
+            } else {
+                ComposerCompanion.Empty
+            }
+            // The safe cast skips non-scope slots, including the Empty marker used when the group
+            // has no data.
+            val scope = slot as? RecomposeScope
+            if (scope != null) {
+                scope.owner = writer
+            }
+        }
+    }
+}
+
+/**
+ * Rebuilds a SavedStateStore either from a saved bundle or, when there is none, from a defaults
+ * bundle.
+ */
+fun restoreSavedState(
+    bundle: Bundle?,
+    defaults: Bundle?
+): SavedStateStore {
+    // Restores any saved state from the bundle.
+    if (bundle == null) {
+        // With neither a saved bundle nor defaults, an empty store is returned.
+        if (defaults == null) {
+            return SavedStateStore()
+        }
+        // Defaults are copied key by key into a fresh map, so later writes to the store do not go
+        // through the defaults Bundle.
+        val map = HashMap<String, Any?>()
+        for (key in defaults.keySet()) {
+            map[key] = defaults.get(key)
+        }
+        return SavedStateStore(map)
+    }
+    // The class loader must be set before reading parcelable lists, so values of app classes can
+    // be unparceled.
+    val classLoader = SavedStateStore::class.java.classLoader!!
+    bundle.classLoader = classLoader
+    val keys: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("keys")
+    val values: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("values")
+    // Keys and values are stored as two parallel lists. Index i of "keys" pairs with index i of
+    // "values", and LinkedHashMap preserves that order.
+    if (keys != null && values != null && keys.size == values.size) {
+        val restored = LinkedHashMap<String, Any?>()
+        for (i in keys.indices) {
+            restored[keys[i] as String] = values[i]
+        }
+        return SavedStateStore(restored)
+    }
+    // A bundle that lacks either list, or whose lists differ in length, is rejected instead of
+    // being half-restored.
+    throw IllegalStateException("Invalid bundle passed as restored state")
+}
+
+/**
+ * Each foreign-key row becomes one SortableVersion. The list is sorted before returning, so the
+ * result order depends on that type's natural ordering, not on cursor order.
+ */
+fun readForeignKeys(cursor: Cursor): List<SortableVersion> {
+    // Reads the foreign key rows from the cursor.
+    val idColumnIndex = cursor.getColumnIndex("id")
+    val seqColumnIndex = cursor.getColumnIndex("seq")
+    val fromColumnIndex = cursor.getColumnIndex("from")
+    val toColumnIndex = cursor.getColumnIndex("to")
+    val entries = buildList {
+        // The cursor is read forward from its current position and is not closed here. The caller
+        // keeps ownership.
+        while (cursor.moveToNext()) {
+            add(
+                SortableVersion(
+                    cursor.getString(fromColumnIndex),
+                    cursor.getInt(idColumnIndex),
+                    cursor.getInt(seqColumnIndex),
+                    cursor.getString(toColumnIndex)
+                )
+            )
+        }
+    }
+    return entries.sorted()
+}
+
+@Throws(ProtocolException::class)
+fun parseStatusLine(statusLine: String): RawPayload {
+    val protocolVersion: HttpVersion
+    val code: Int
+    // Two status-line prefixes are accepted: "HTTP/1.x " and "ICY ". Anything else throws
+    // ProtocolException. The variable code holds the offset where the three-digit status starts,
+    // not the status itself.
+    if (statusLine.startsWith("HTTP/1.")) {
+        // Index 8 must be the space after the version. For example, "HTTP/1.1 200 OK" has '1' at
+        // index 7 and ' ' at index 8.
+        if (statusLine.length < 9 || statusLine[8] != ' ') {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+        // The minor version digit at index 7 must be '0' or '1'. Any other digit, such as in
+        // "HTTP/1.2", is rejected.
+        val status = statusLine[7] - '0'
+        if (status == 0) {
+            protocolVersion = HttpVersion.HTTP_1_0
+        } else {
+            if (status != 1) {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+            protocolVersion = HttpVersion.HTTP_1_1
+        }
+        // For HTTP lines the code starts after "HTTP/1.x ", which is 9 characters.
+        code = 9
+    } else {
+        if (!statusLine.startsWith("ICY ")) {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+        // An ICY response carries no version, so it is treated as HTTP/1.0. Its code starts after
+        // "ICY ", which is 4 characters.
+        protocolVersion = HttpVersion.HTTP_1_0
+        code = 4
+    }
+    // The status code is always exactly three characters. For HTTP it spans [9, 12) and for ICY it
+    // spans [4, 7).
+    val end = code + 3
+    if (statusLine.length < end) {
+        throw ProtocolException("Unexpected status line: $statusLine")
+    }
+    try {
+        val message: String
+        // Non-numeric digits raise NumberFormatException. The catch below turns that into the same
+        // ProtocolException as every other malformed line.
+        val parsed = statusLine.substring(code, end).toInt()
+        // The reason phrase is optional. "HTTP/1.1 200" gives an empty message. "HTTP/1.1 200 OK"
+        // must have a space at index 12, and the message "OK" starts at 13.
+        if (statusLine.length > end) {
+            if (statusLine[end] != ' ') {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+            // code + 4 is the index just past the separating space (end + 1).
+            message = statusLine.substring(code + 4)
+        } else {
+            message = ""
+        }
+        return RawPayload(parsed, 15, protocolVersion, message)
+    } catch (exception: NumberFormatException) {
+        throw ProtocolException("Unexpected status line: $statusLine")
+    }
+}
+
+fun readIndexInfo(
+    db: SupportDatabase,
+    name: String,
+    unique: Boolean
+): IndexInfo? {
+    db.query("PRAGMA index_xinfo(`$name`)").use { cursor ->
+        val keyColumnIndex = cursor.getColumnIndex("seqno")
+        val cidIndex = cursor.getColumnIndex("cid")
+        val nameIndex = cursor.getColumnIndex("name")
+        val descIndex = cursor.getColumnIndex("desc")
+        if (keyColumnIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
+            return null
+        }
+        // Both maps are keyed by seqno, so TreeMap iteration returns columns and their ASC/DESC
+        // orders in the same index-key order. That keeps the two lists aligned by position.
+        val columns = TreeMap<Int, String>()
+        val orders = TreeMap<Int, String>()
+        while (cursor.moveToNext()) {
+            // Rows with a negative cid are skipped. SQLite uses -1 for the rowid and -2 for an
+            // expression, and neither names a real table column.
+            if (cursor.getInt(cidIndex) >= 0) {
+                val seqNo = cursor.getInt(keyColumnIndex)
+                val columnName = cursor.getString(nameIndex)
+                // A desc value above 0 marks a descending key column. 0 means ascending.
+                val order = if (cursor.getInt(descIndex) > 0) "DESC" else "ASC"
+                columns[seqNo] = columnName
+                orders[seqNo] = order
+            }
+        }
+        return IndexInfo(name, unique, columns.values.toList(), orders.values.toList())
+    }
+}
+
+/**
+ * Applies font variation settings to the typeface through a shared Paint. This only happens on API
+ * 26 and above, for a non-null typeface with at least one setting.
+ */
+fun applyTypefaceVariation(typeface: Typeface?, rj: UniqueItemList, context: Context): Typeface? {
+    var result = typeface
+    // Below API 26, or with nothing to apply, the input typeface is returned unchanged, including
+    // null.
+    if (Build.VERSION.SDK_INT >= 26) {
+        if (result != null) {
+            val items = rj.items
+            if (items.isNotEmpty()) {
+                // One Paint per thread is reused, so repeated calls do not allocate a new Paint
+                // each time.
+                val paints = TypefacePaints.threadLocalPaint
+                var paint = paints.get()
+                if (paint == null) {
+                    paint = Paint()
+                    paints.set(paint)
+                }
+                paint.setTypeface(result)
+                val density = UiSupport.densityOf(context)
+                // The settings are formatted with the context's density and then read back from
+                // the paint. The returned typeface is whatever the paint produced.
+                TypefaceApi26.setVariationSettings(paint, items.joinToString(transform = ValueFactory(density, 28)))
+                result = paint.typeface
+            }
+        }
+    }
+    return result
+}
+
+fun ClickableRow(
+    modifier: Modifier,
+    onClick: () -> Unit,
+    composer: Composer?,
+    textRes: Int,
+    changed: Int
+) {
+    // Renders a row that responds to clicks.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-2094206854)
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composerImpl.changedInt(textRes)) 32 else 16)
+    }
+    val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128) else dirty
+    val resolvedModifier: Modifier
+    // The row is skipped only if both the text resource and the click callback are unchanged.
+    if ((dirtyAll and 0x2db) == 146 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+        resolvedModifier = modifier
+    } else {
+        val modifierCompanion = ModifierCompanion.instance
+        val paddedModifier = androidx.compose.foundation.layout.a.p(
+            androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, 16f, 0.0f, 0.0f, 13
+        )
+        composerImpl.startReplaceGroup(1935853395)
+        // The click forwarder is rebuilt only when onClick's slot reports changed.
+        val onClickChanged = (dirtyAll and 0x380) == 256
+        var remembered = composerImpl.rememberedValue()
+        if (onClickChanged || remembered === ComposerCompanion.Empty) {
+            remembered = ClickForwarder(onClick, 27)
+            composerImpl.updateRememberedValue(remembered)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onRowClick = remembered as () -> Unit
+        composerImpl.end(false)
+        val clickableModifier = Interactions.noRippleClickable(paddedModifier, onRowClick)
+        val fontSize = TextUnits.sp(15)
+        val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+        resolvedModifier = modifierCompanion
+        ScreenParts.textRes(
+            clickableModifier, textRes, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composerImpl,
+            (dirtyAll and 0x70) or 0xc00, 0, 2020
+        )
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ClickableRowRestart(resolvedModifier, textRes, onClick, changed, 4)
+    }
+}
+
+fun TicketSheet(
+    modifier: Modifier,
+    sheetState: ModalSheetState,
+    onDismiss: () -> Unit,
+    ticket: EventTicket,
+    cornerSize: Float,
+    composer: Composer?,
+    changed: Int
+) {
+    // Renders the ticket bottom sheet.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-1034405078)
+    val modifierCompanion = ModifierCompanion.instance
+    val corner = Spacing.cornerSize
+    // Bits in 0xe000 are cleared from changed before forwarding, so that slot is not passed on.
+    val dirty = changed and 0xe000.inv()
+    val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).background
+    val shape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
+    val content = UiKit.composableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
+    val shifted = dirty shl 3
+    BottomSheets.modalSheet(
+        onDismiss, modifierCompanion, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null, content,
+        composerImpl, ((dirty shr 6) and 0xe) or (shifted and 0x70) or (shifted and 0x380), 384, 4040
+    )
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TicketSheetRestart(modifierCompanion, sheetState, onDismiss, ticket, corner, changed, 9)
+    }
+}
+
+/**
+ * Trips tab. It shows a login prompt when there is no user and the trips content once a user is
+ * known.
+ */
+fun TripsSection(
+    datastoreViewModel: LocalDatastoreViewModel,
+    tripItemCallback: TripCallback,
+    tripItemCallback2: TripCallback,
+    tripsStateCallback: TripsStateCallback,
+    tripItemCallback3: TripCallback,
+    cartCallback: CartCallback,
+    tripsViewModel: TripsViewModel,
+    details: UserDetails?,
+    navigateCallback: NavigateCallback,
+    composer: Composer?,
+    changed: Int
+) {
+    // Renders the trips section.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(2120989577)
+    // These compare calls only record parameter changes. No skip decision in this function depends
+    // on their results.
+    if ((changed and 0x70) == 0) {
+        composerImpl.changedInstance(tripItemCallback)
+    }
+    if ((changed and 0x380) == 0) {
+        composerImpl.changedInstance(tripItemCallback2)
+    }
+    if ((changed and 0x1c00) == 0) {
+        composerImpl.changedInstance(tripsStateCallback)
+    }
+    if ((0xe000 and changed) == 0) {
+        composerImpl.changedInstance(tripItemCallback3)
+    }
+    if ((0x70000 and changed) == 0) {
+        composerImpl.changedInstance(cartCallback)
+    }
+    if ((0xe000000 and changed) == 0) {
+        composerImpl.changedInstance(navigateCallback)
+    }
+    composerImpl.startDefaults()
+    val datastoreModel: LocalDatastoreViewModel
+    val tripsModel: TripsViewModel
+    if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+        composerImpl.skipToGroupEnd()
+        datastoreModel = datastoreViewModel
+        tripsModel = tripsViewModel
+    } else {
+        composerImpl.startReplaceableGroup(1890788296)
+        val datastoreOwner = LocalStoreOwner.current(composerImpl)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
+        composerImpl.startReplaceableGroup(1729797275)
+        val datastoreExtras = if (datastoreOwner is DefaultFactoryOwner) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val datastoreInstance = ViewModelLookup.viewModel(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
+        composerImpl.end(false)
+        composerImpl.end(false)
+        datastoreModel = datastoreInstance as LocalDatastoreViewModel
+        composerImpl.startReplaceableGroup(1890788296)
+        val tripsOwner = LocalStoreOwner.current(composerImpl)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val tripsFactory = HiltFactories.create(tripsOwner, composerImpl)
+        composerImpl.startReplaceableGroup(1729797275)
+        val tripsExtras = if (tripsOwner is DefaultFactoryOwner) tripsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val tripsInstance = ViewModelLookup.viewModel(TripsViewModel::class.java, tripsOwner, tripsFactory, tripsExtras, composerImpl)
+        composerImpl.end(false)
+        composerImpl.end(false)
+        tripsModel = tripsInstance as TripsViewModel
+    }
+    composerImpl.endDefaults()
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val connectionState = StateFactory.collectAsState(NetworkMonitor(context).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2)
+    val refreshState = tripsModel.refreshState
+    val refresher = TripsRefresher(tripsModel, datastoreModel, 5)
+    val preferences = lazy(ContextAction(context, 13))
+    // The selected tab is restored from shared preferences and defaults to 0, the first tab, when
+    // nothing is stored. It is read only on first composition.
+    val savedTab = (preferences.value as SharedPreferences).getInt("scrollable_trip_tab_row_position", 0)
+    composerImpl.startReplaceGroup(-1561618473)
+    var tabRemembered = composerImpl.rememberedValue()
+    val empty = ComposerCompanion.Empty
+    val policy = EqualityPolicy.structural
+    if (tabRemembered === empty) {
+        tabRemembered = StateFactory.stateOfPolicy(savedTab, policy)
+        composerImpl.updateRememberedValue(tabRemembered)
+    }
+    val selectedTab = tabRemembered as MutableState
+    composerImpl.end(false)
+    val tripsUiState: ParcelableSnapshotMutableState<*> = tripsModel.tripsUiState
+    composerImpl.startReplaceGroup(-1561618364)
+    var dialogRemembered = composerImpl.rememberedValue()
+    if (dialogRemembered === empty) {
+        dialogRemembered = StateFactory.stateOfPolicy(false, policy)
+        composerImpl.updateRememberedValue(dialogRemembered)
+    }
+    val showLoginDialog = dialogRemembered as MutableState
+    // This closes the dialog group and opens the user group in one step. The user state is seeded
+    // from the details argument only once.
+    var userRemembered = ComposerSteps.endThenStartGroup(composerImpl, false, -1561618305)
+    if (userRemembered === empty) {
+        userRemembered = StateFactory.stateOfPolicy(details, policy)
+        composerImpl.updateRememberedValue(userRemembered)
+    }
+    val userState = userRemembered as MutableState
+    composerImpl.end(false)
+    val currentDetails = userState.value as UserDetails?
+    composerImpl.startReplaceGroup(-1561618219)
+    // The user effect is rebuilt only when the refresher changes. The refresher is a new object on
+    // each composition, so a change is decided by its equality.
+    val refresherChanged = composerImpl.changed(refresher)
+    var effectRemembered = composerImpl.rememberedValue()
+    if (refresherChanged || effectRemembered === empty) {
+        effectRemembered = UserDetailsEffect(refresher, userState, null)
+        composerImpl.updateRememberedValue(effectRemembered)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val userEffect = effectRemembered as Function2<Any?, Any?, Any?>
+    composerImpl.end(false)
+    // Keyed on the current user, so the trips reload when a user logs in or out.
+    Effects.launchedEffect(composerImpl, currentDetails, userEffect)
+    val showLoginDialogValue = showLoginDialog.value as Boolean
+    Effects.launchedEffect(composerImpl, showLoginDialogValue, TripsLoginEffect(datastoreModel, showLoginDialog, userState, null))
+    // The prompt and the content use opposite conditions, so only one of them is visible at a
+    // time.
+    Visibility.animated(
+        (userState.value as UserDetails?) == null, null, null, null, null,
+        UiKit.composableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
+    )
+    Visibility.animated(
+        (userState.value as UserDetails?) != null, null, null, null, null,
+        UiKit.composableLambda(
+            -2063588134,
+            TripsContent(
+                tripsModel, refreshState, navigateCallback, tripItemCallback3, tripItemCallback, tripsStateCallback,
+                cartCallback, tripItemCallback2, selectedTab, preferences, tripsUiState, datastoreModel, connectionState
+            ),
+            composerImpl
+        ),
+        composerImpl, 196608, 30
+    )
+    if (showLoginDialog.value as Boolean) {
+        composerImpl.startReplaceGroup(-1561612076)
+        var dismissRemembered = composerImpl.rememberedValue()
+        if (dismissRemembered === empty) {
+            dismissRemembered = DismissAction(showLoginDialog, 4)
+            composerImpl.updateRememberedValue(dismissRemembered)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onDismissLoginDialog = dismissRemembered as () -> Unit
+        composerImpl.end(false)
+        Interactions.loginDialog(null, 0.0f, onDismissLoginDialog, SharedSingletons.loginDialogContent, null, null, composerImpl, 3456)
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TripsSectionRestart(
+            datastoreModel, tripItemCallback, tripItemCallback2, tripsStateCallback, tripItemCallback3,
+            cartCallback, tripsModel, details, navigateCallback, changed
+        )
+    }
+}
+
+/**
+ * Ticket card. The name is always shown; the status area depends on the ticket status.
+ */
+fun TicketCard(
+    modifier: Modifier?,
+    ticket: EventTicket,
+    composer: Composer?,
+    changed: Int
+) {
+    // Renders a ticket with its status, or a sold-out badge when it is neither live nor upcoming.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(123684768)
+    val modifierCompanion = ModifierCompanion.instance
+    val colorsLocal = ThemeLocals.localColors
+    val backgroundModifier = androidx.compose.foundation.a.b(
+        modifierCompanion, (composerImpl.consume(colorsLocal) as AppColorScheme).background, ButtonSupport.defaultShape
+    )
+    val padding = Spacing.contentPadding
+    val paddedModifier = androidx.compose.foundation.layout.a.l(padding, backgroundModifier)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+    val keyHash = composerImpl.compoundKeyHash
+    val locals = composerImpl.currentCompositionLocalScope()
+    val materialized = UiSupport.materializeModifier(composerImpl, paddedModifier)
+    val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeConstructor)
+    } else {
+        composerImpl.useNode()
+    }
+    val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
+    NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy)
+    val setLocalMap = NodeOps.SET_LOCAL_MAP
+    NodeUpdates.set(composerImpl, locals, setLocalMap)
+    val setKeyHash = NodeOps.SET_KEY_HASH
+    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+    }
+    val setModifier = NodeOps.SET_MODIFIER
+    NodeUpdates.set(composerImpl, materialized, setModifier)
+    // A missing name is shown as empty text.
+    val name = ticket.name ?: ""
+    val titleStyle = TextStyleValue.copyOf(
+        (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
+        FontWeights.titleWeight, null, 0L, 0, 0L, null, null, 16777211
+    )
+    val centerHorizontally = Alignments.centerHorizontally
+    UiKit.styledText(0, 0, 44, 0L, composerImpl, HorizontalAlignElement(centerHorizontally), null, titleStyle, name)
+    CommonParts.divider(null, composerImpl, 0, 1)
+    // The comparison ignores case under Locale.ROOT, so "live", "LIVE" and "Live" all match.
+    // Results do not vary with the device locale.
+    val status = ticket.ticketStatus?.lowercase(Locale.ROOT)
+    val locale = Locale.ROOT
+    // Only LIVE or UPCOMING tickets show the status label. Any other status, including null, shows
+    // the sold-out badge.
+    if (status == "LIVE".lowercase(locale) || ticket.ticketStatus?.lowercase(locale) == "UPCOMING".lowercase(locale)) {
+        composerImpl.startReplaceGroup(-1983933944)
+        Surfaces.surface(
+            null, RoundedShapes.rounded(padding), (composerImpl.consume(colorsLocal) as AppColorScheme).outline, 0L, 0.0f,
+            0.0f, null, UiKit.composableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
+            composerImpl, 12582912, 121
+        )
+        composerImpl.end(false)
+    } else {
+        composerImpl.startReplaceGroup(-1983933198)
+        val boxModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+        val boxKeyHash = composerImpl.compoundKeyHash
+        val boxLocals = composerImpl.currentCompositionLocalScope()
+        val boxMaterialized = UiSupport.materializeModifier(composerImpl, boxModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
+        } else {
+            composerImpl.useNode()
+        }
+        NodeUpdates.set(composerImpl, boxPolicy, setMeasurePolicy)
+        NodeUpdates.set(composerImpl, boxLocals, setLocalMap)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+            ComposerSteps.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+        }
+        NodeUpdates.set(composerImpl, boxMaterialized, setModifier)
+        StatusBadges.badge(
+            null, "Sold out!", ColorValues.withAlpha(0.2f, (composerImpl.consume(colorsLocal) as AppColorScheme).primary),
+            null, 0L, (composerImpl.consume(colorsLocal) as AppColorScheme).primary, 0.0f, 0.0f, null,
+            composerImpl, 48, 473
+        )
+        // The first end closes the badge's box node. The second closes the replace group opened
+        // for this branch.
+        composerImpl.end(true)
+        composerImpl.end(false)
+    }
+    CommonParts.divider(null, composerImpl, 0, 1)
+    CommonParts.divider(null, composerImpl, 0, 1)
+    composerImpl.end(true)
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TicketCardRestart(modifierCompanion, ticket, changed, 27)
+    }
+}
+
+/**
+ * Wallet column containing the top bar and a pull-to-refresh area with the tab content. A
+ * full-screen loader is added while paging or the wallet state is loading.
+ */
+fun WalletTabs(
+    onTab0: () -> Unit,
+    onTab1: () -> Unit,
+    onTab2: () -> Unit,
+    onTab3: () -> Unit,
+    onTab4: () -> Unit,
+    enabled: Boolean,
+    onTab5: () -> Unit,
+    state: WalletState,
+    scrollState: LazyPagedItems,
+    uiEvents: RefreshState,
+    onTab6: () -> Unit,
+    index: Int,
+    onPageChange: (Int) -> Unit,
+    tabs: List<String>,
+    composer: Composer?,
+    changed: Int,
+    changed1: Int
+) {
+    // Renders the wallet tabs.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(740247624)
+    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+    val columnModifier = androidx.compose.foundation.layout.a.p(
+        fillMaxSize, 0.0f, Dimensions.of(composerImpl).topInset, 0.0f, 0.0f, 13
+    )
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+    val keyHash = composerImpl.compoundKeyHash
+    val locals = composerImpl.currentCompositionLocalScope()
+    val materialized = UiSupport.materializeModifier(composerImpl, columnModifier)
+    val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeConstructor)
+    } else {
+        composerImpl.useNode()
+    }
+    NodeUpdates.set(composerImpl, columnPolicy, NodeOps.SET_MEASURE_POLICY)
+    NodeUpdates.set(composerImpl, locals, NodeOps.SET_LOCAL_MAP)
+    val setKeyHash = NodeOps.SET_KEY_HASH
+    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+    }
+    NodeUpdates.set(composerImpl, materialized, NodeOps.SET_MODIFIER)
+    TopBars.backTopBar(null, onTab0, CommonParts.stringResource(composerImpl, WalletStrings.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
+    composerImpl.startReplaceGroup(-2104346033)
+    // The refresh action is rebuilt when onTab6 is reported changed, either by the caller's slot
+    // bits or by the comparison here.
+    val refreshChanged = (((changed1 and 0xe) xor 6) > 4 && composerImpl.changed(onTab6)) || (changed1 and 6) == 4
+    var remembered = composerImpl.rememberedValue()
+    if (refreshChanged || remembered === ComposerCompanion.Empty) {
+        remembered = RefreshAction(onTab6, 22)
+        composerImpl.updateRememberedValue(remembered)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onRefresh = remembered as () -> Unit
+    composerImpl.end(false)
+    StateFactory.pullToRefreshBox(
+        fillMaxSize, uiEvents, onRefresh,
+        UiKit.composableLambda(
+            399795419,
+            WalletTabsContent(state, index, scrollState, onTab1, onTab2, onTab3, enabled, onTab4, onTab5, tabs, onPageChange, onTab6),
+            composerImpl
+        ),
+        composerImpl, 0xc46 or ((changed shr 24) and 0x70)
+    )
+    composerImpl.end(true)
+    // The loader is drawn after the column, on top of it, when the paging refresh is loading or
+    // the wallet state says it is loading.
+    if (scrollState.loadStates().refresh is LoadingState || state.isLoading) {
+        Loaders.fullScreenLoader(composerImpl, 0)
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = WalletTabsRestart(
+            onTab0, onTab1, onTab2, onTab3, onTab4, enabled, onTab5, state, scrollState, uiEvents, onTab6,
+            index, onPageChange, tabs, changed, changed1
+        )
+    }
+}
+
+/**
+ * Wallet screen. The view model comes from the current store owner, not from the model parameter.
+ */
+fun WalletScreen(
+    onBack: () -> Unit,
+    onWithdraw: () -> Unit,
+    earningsState: WalletNavAction,
+    withdrawalsState: WalletNavAction,
+    onRefresh: () -> Unit,
+    details: UserDetails?,
+    model: WalletViewModel,
+    composer: Composer?,
+    changed: Int
+) {
+    // Renders the wallet screen.
+    val composerImpl = composer as ComposerImpl
+    val owner = ComposerOutlines.startWithStoreOwner(composerImpl, 763540178, 1890788296, composerImpl)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory = HiltFactories.create(owner, composerImpl)
+    composerImpl.startReplaceableGroup(1729797275)
+    val extras = if (owner is DefaultFactoryOwner) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+    val instance = ViewModelLookup.viewModel(WalletViewModel::class.java, owner, factory, extras, composerImpl)
+    composerImpl.end(false)
+    composerImpl.end(false)
+    val walletModel = instance as WalletViewModel
+    val dirty = changed and 0x380000.inv()
+    composerImpl.startReplaceGroup(996598873)
+    var dialogRemembered = composerImpl.rememberedValue()
+    val empty = ComposerCompanion.Empty
+    if (dialogRemembered === empty) {
+        dialogRemembered = StateFactory.stateOfPolicy(false, EqualityPolicy.structural)
+        composerImpl.updateRememberedValue(dialogRemembered)
+    }
+    val showDialog = dialogRemembered as MutableState
+    composerImpl.end(false)
+    val walletState = FlowStates.collectAsState(walletModel.walletState, composerImpl, 8)
+    val pagedItems = Paging.collectItems(walletModel.transactions, composerImpl)
+    val refreshState = Remembering.rememberWith(ValueFactory.refreshStateFactory, composerImpl)
+    // The tab index survives configuration changes and process restarts through saveable state.
+    val selectedTab = Remembering.rememberSaveable(
+        arrayOf<Any>(), null, null, SharedSingletons.initialTabIndex, composerImpl, 3080, 6
+    ) as ParcelableSnapshotMutableIntState
+    // Changing the tab re-runs this effect with the new index.
+    Effects.launchedEffect(composerImpl, selectedTab.j(), WalletTabEffect(walletModel, selectedTab, null))
+    // Keyed on the paging refresh load state, so the refresh indicator follows each load start and
+    // finish.
+    Effects.launchedEffect(composerImpl, pagedItems.loadStates().refresh, WalletRefreshEffect(pagedItems, refreshState, null))
+    // Re-runs when the user details change.
+    Effects.launchedEffect(composerImpl, details, WalletUserEffect(details, walletModel, null))
+    val showDialogValue = showDialog.value as Boolean
+    val state = walletState.value as WalletState
+    val tabIndex = selectedTab.j()
+    // The tab order fixes the index meaning: 0 is Earnings and 1 is Withdrawals.
+    val tabs = listOf("Earnings", "Withdrawals")
+    composerImpl.startReplaceGroup(996600141)
+    var dismissRemembered = composerImpl.rememberedValue()
+    if (dismissRemembered === empty) {
+        dismissRemembered = DismissAction(showDialog, 8)
+        composerImpl.updateRememberedValue(dismissRemembered)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onDismissDialog = dismissRemembered as () -> Unit
+    composerImpl.end(false)
+    val retry = PagingRetry(pagedItems, 13)
+    composerImpl.startReplaceGroup(996600623)
+    val tabChanged = composerImpl.changed(selectedTab)
+    var selectRemembered = composerImpl.rememberedValue()
+    if (tabChanged || selectRemembered === empty) {
+        selectRemembered = TabSelectAction(10, selectedTab)
+        composerImpl.updateRememberedValue(selectRemembered)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onSelectTab = selectRemembered as (Int) -> Unit
+    composerImpl.end(false)
+    val shifted = dirty shl 6
+    WalletTabs(
+        onBack, onRefresh, withdrawalsState, onWithdraw, earningsState, showDialogValue, onDismissDialog, state,
+        pagedItems, refreshState, retry, tabIndex, onSelectTab, tabs, composerImpl,
+        (shifted and 0xe000) or ((changed and 0xe) or 0x1180000 or ((dirty shr 9) and 0x70) or ((dirty shr 3) and 0x380) or (shifted and 0x1c00)) or 0x48000000,
+        3072
+    )
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = WalletScreenRestart(onBack, onWithdraw, earningsState, withdrawalsState, onRefresh, details, walletModel, changed, 21)
+    }
+}
+
+/** The restart block of ActionButton. */
+fun ActionButtonRestart(modifier: Modifier, action: () -> Unit, backgroundColorValue: Long, count: Int, badge: Int?, iconValue: ImageVector?, iconTintValue: Long, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ActionButton(modifier, action, backgroundColorValue, count, badge, iconValue, iconTintValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of TabRow. */
+fun TabRowRestarter(tabs: ArrayList<String>, selected: Int, onTabClick: (Int) -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> TabRow(tabs, selected, onTabClick, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of ClickableRow. */
+fun ClickableRowRestart(resolvedModifier: Modifier, textRes: Int, onClick: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ClickableRow(resolvedModifier, onClick, composer, textRes, updateChangedFlags(changed or 1)) }
+
+/** The restart block of TicketSheet. */
+fun TicketSheetRestart(modifierCompanion: Modifier, sheetState: ModalSheetState, onDismiss: () -> Unit, ticket: EventTicket, corner: Float, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> TicketSheet(modifierCompanion, sheetState, onDismiss, ticket, corner, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of TripsSection. */
+fun TripsSectionRestart(datastoreModel: LocalDatastoreViewModel, tripItemCallback: TripCallback, tripItemCallback2: TripCallback, tripsStateCallback: TripsStateCallback, tripItemCallback3: TripCallback, cartCallback: CartCallback, tripsModel: TripsViewModel, details: UserDetails?, navigateCallback: NavigateCallback, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> TripsSection(datastoreModel, tripItemCallback, tripItemCallback2, tripsStateCallback, tripItemCallback3, cartCallback, tripsModel, details, navigateCallback, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of TicketCard. */
+fun TicketCardRestart(modifierCompanion: Modifier?, ticket: EventTicket, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> TicketCard(modifierCompanion, ticket, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of WalletTabs. */
+fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagedItems, uiEvents: RefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> WalletTabs(onTab0, onTab1, onTab2, onTab3, onTab4, enabled, onTab5, state, scrollState, uiEvents, onTab6, index, onPageChange, tabs, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of WalletScreen. */
+fun WalletScreenRestart(onBack: () -> Unit, onWithdraw: () -> Unit, earningsState: WalletNavAction, withdrawalsState: WalletNavAction, onRefresh: () -> Unit, details: UserDetails?, walletModel: WalletViewModel, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> WalletScreen(onBack, onWithdraw, earningsState, withdrawalsState, onRefresh, details, walletModel, composer, updateChangedFlags(changed or 1)) }
