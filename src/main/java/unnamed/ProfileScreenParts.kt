@@ -59,8 +59,19 @@ import kotlinx.coroutines.flow.callbackFlow
 typealias ScreenParts = AppKit
 typealias CommonParts = AppKit
 typealias Interactions = AppKit
-/** ViewModels.obtain (the current owner's view model) under the name the profile screen uses. */
-typealias ViewModelAccess = ViewModels
+/**
+ * viewModel(class, owner, factory, extras) as the profile screen calls it: the two groups that it
+ * opened before (the owner's and the factory's) end here, after the view model is read.
+ */
+object ViewModelAccess {
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> obtain(
+        modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
+    ): VM = ViewModels.get(modelClass, owner, factory, extras, composer).also {
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+    }
+}
 /** The string ids under the profile screen's holder name. */
 typealias ProfileStrings = StringIds
 /** LocalUriHandler's value, as the contact-us card reads it. */

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The profile route shows the profile; without a user, a menu entry asks to log in instead of navigating. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileRouteTest {
+    private fun node(root: View, label: String): SemanticsNode? {
+        fun find(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun walk(n: SemanticsNode): SemanticsNode? {
+            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
+            if (label in texts) return n
+            return n.children.firstNotNullOfOrNull(::walk)
+        }
+        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+    }
+
+    private fun click(root: View, label: String) {
+        var n = node(root, label)
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun profileWithoutUserAsksToLogInBeforeTheWallet() {
+        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "Profile_screen") {
+                composable("Profile_screen") { Profile_screen(hiltViewModel(), navController) }
+                composable("wallet_screen") { Text("wallet") }
+            }
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val screen = activity.window.decorView
+        assertNotNull(node(screen, "Profile"))
+        assertNotNull(node(screen, "Log in"))
+
+        click(screen, "Wallet")
+        assertEquals("Profile_screen", navController.currentDestination?.route)
+        assertNotNull(node(screen, "Log in to see your profile, trips and wallet."))
+    }
+}
