@@ -13,6 +13,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,9 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The profile route shows the profile; without a user, a menu entry asks to log in instead of navigating. */
+/** The profile route shows the profile; a menu entry asks to log in without a user and navigates with one. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
     private fun node(root: View, label: String): SemanticsNode? {
@@ -62,5 +65,26 @@ class ProfileRouteTest {
         click(screen, "Wallet")
         assertEquals("Profile_screen", navController.currentDestination?.route)
         assertNotNull(node(screen, "Log in to see your profile, trips and wallet."))
+    }
+
+    @Test
+    fun profileWithUserShowsTheNameAndOpensTheWalletBehindThePin() {
+        val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina","lastName":"Otieno"}""", UserDetails::class.java)
+        UserSession(RuntimeEnvironment.getApplication()).saveUserDetails(user)
+        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "Profile_screen") {
+                composable("Profile_screen") { Profile_screen(hiltViewModel(), navController) }
+                composable("pin_screen/{from}") { Text("pin") }
+            }
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val screen = activity.window.decorView
+        assertNotNull(node(screen, "Amina Otieno"))
+
+        click(screen, "Wallet")
+        assertEquals("pin_screen/{from}", navController.currentDestination?.route)
     }
 }
