@@ -208,3 +208,17 @@ typealias IoTimeout = okio.Timeout
 typealias HomeItem = String
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
+/**
+ * The shrunk build's ContentScale (fr1): the companion's fields, named in declaration order as
+ * Arrangement's (xy) are, make a Crop and f None.
+ */
+typealias fr1 = androidx.compose.ui.layout.ContentScale
+val androidx.compose.ui.layout.ContentScale.Companion.a: androidx.compose.ui.layout.ContentScale
+    get() = androidx.compose.ui.layout.ContentScale.Crop
+val androidx.compose.ui.layout.ContentScale.Companion.f: androidx.compose.ui.layout.ContentScale
+    get() = androidx.compose.ui.layout.ContentScale.None
+/** LocalColors.current: the theme's colors (ThemeLocals.colors), as the idiomatic screens read them. */
+val ThemeLocals.current: AppColors
+    @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = ThemeLocals.colors.current
+/** The shrunk build's list of back stack entries (ny8): navigation-compose's visible-entries list. */
+typealias ny8 = androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>

@@ -295,3 +295,19 @@ fun AppKit.settingsHeader(modifier: androidx.compose.ui.Modifier?, showDivider: 
     backHeader(modifier, showDivider, onBack, composer, title, changed)
 /** stringResource(id) as StringUtils2 reads it from the node holder (LayoutHelpers = ComposeNodes): the spacers' holder's. */
 fun ComposeNodes.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = Spacers.stringResource(composer, id)
+/**
+ * The shrunk build's FontWeight (sj3): the companion's fields, W100 .. W900 then Thin .. Black in
+ * declaration order, are named from R on (W is W600, the weight Android draws bold from), so d0
+ * is Normal.
+ */
+typealias sj3 = androidx.compose.ui.text.font.FontWeight
+val androidx.compose.ui.text.font.FontWeight.Companion.d0: androidx.compose.ui.text.font.FontWeight
+    get() = androidx.compose.ui.text.font.FontWeight.Normal
+/** Modifier.simpleClickable: a click without the ripple (clickableNoRipple). */
+fun androidx.compose.ui.Modifier.simpleClickable(onClick: () -> Unit): androidx.compose.ui.Modifier = clickableNoRipple(onClick)
+/** PagerIndicator: the pager's dots (PageIndicator). */
+@androidx.compose.runtime.Composable
+fun androidx.compose.foundation.layout.BoxScope.PagerIndicator(pageCount: Int, currentPage: Int) = PageIndicator(pageCount, currentPage)
+/** The shrunk build's NavBackStackEntry (z26) and its lifecycle (Y). */
+typealias z26 = androidx.navigation.NavBackStackEntry
+val androidx.navigation.NavBackStackEntry.Y: androidx.lifecycle.Lifecycle get() = lifecycle

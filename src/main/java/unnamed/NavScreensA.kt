@@ -799,3 +799,7 @@ fun Special_offer_details_maps_screen(navController: NavigationController, getSp
         BackButton(navController)
     }
 }
+
+/** "On_Boarding_screen": the onboarding pager (ComposeComponents.3.kt). */
+@Composable
+fun on_boarding_screen() = showOnboarding()

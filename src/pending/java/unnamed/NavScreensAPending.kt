@@ -21,10 +21,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 // in files still pending: each name is a bridge to its real screen, and comes into the build with
 // that screen's file.
 
-/** "On_Boarding_screen": the onboarding pager (ComposeComponents.3.kt). */
-@Composable
-fun on_boarding_screen() = showOnboarding()
-
 /**
  * "Profile_screen": the profile menu (TripsScreenContent.kt's ProfileScreen), wired as the first
  * commit's own profile destination (ScreenContent, variant 1) wires it: each menu entry is the

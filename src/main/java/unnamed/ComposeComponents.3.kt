@@ -65,12 +65,6 @@ val VECTOR_DRAWABLE_ATTRS = intArrayOf(
 @JvmField
 val PATH_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.pathData)
 
-@JvmField
-val CLOSED_EMPTY = cc("CLOSED_EMPTY", 8)
-
-@JvmField
-val DEFAULT_INSTANCE = qo(1000)
-
 @Composable
 fun showOnboardingPage(
     items: OnboardingItem,

@@ -42,6 +42,12 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
 
+// The hotel card of ComposeComponents.6.kt and the file's top-level values, moved here unchanged
+// so that the rest of the file (the pager's dot indicator) is in the build: the card waits for
+// pieces that no file holds (NetworkImage, ChipText, ListingTypeAndRating, ListingAmenities,
+// PriceLabel, navigateToHotelDetails ...), two values for library classes under shrunk names;
+// PATH_ATTRS stands in the build once, in ComposeComponents.3.kt.
+
 @JvmField
 val PATH_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.pathData)
 
@@ -193,63 +199,5 @@ fun HotelListingCard(
                 fontSize = 17.sp
             )
         }
-    }
-}
-
-@Composable
-fun PageIndicatorDot(isSelected: Boolean) {
-    // The selected dot widens from 10dp to 25dp. A damping ratio of 0.5 lets the spring overshoot
-    // and settle.
-    val width by animateDpAsState(
-        targetValue = if (isSelected) 25.dp else 10.dp,
-        animationSpec = spring(dampingRatio = 0.5f),
-        label = "Indicator_bottom_sheet"
-    )
-
-    val color = if (isSelected) LocalColors.current.primary else Color.LightGray
-
-    Box(
-        modifier = Modifier
-            .height(10.dp)
-            .width(width)
-            .clip(CircleShape)
-            .background(color)
-    )
-}
-
-@Composable
-fun BoxScope.PageIndicator(
-    pageCount: Int,
-    currentPage: Int
-) {
-    Row(
-        modifier = Modifier.align(Alignment.Center),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Draws one dot per page. A currentPage outside 0 until pageCount leaves every dot
-        // unselected, and a pageCount of zero or less draws none.
-        for (index in 0 until pageCount) {
-            PageIndicatorDot(index == currentPage)
-        }
-    }
-}
-
-@Composable
-fun PricePerNight(price: String, unit: String = "/Night") {
-    Row {
-        Text(
-            text = price,
-            fontSize = 15.sp,
-            fontWeight = FontWeight.Bold
-        )
-        // The leading space keeps the unit apart from the bold price, so the default renders as
-        // "price /Night".
-        Text(
-            text = " $unit",
-            color = Color.Gray,
-            fontSize = 15.sp,
-            fontFamily = FontFamily(Font(R.font.poppins_regular))
-        )
     }
 }
