@@ -1,0 +1,61 @@
+package unnamed
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The onboarding route's pager: Skip goes to the last page, which offers Get started. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OnboardingRouteTest {
+    private fun node(root: View, label: String): SemanticsNode? {
+        fun find(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun walk(n: SemanticsNode): SemanticsNode? {
+            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
+            if (label in texts) return n
+            return n.children.firstNotNullOfOrNull(::walk)
+        }
+        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+    }
+
+    private fun awaitNode(root: View, label: String): SemanticsNode? {
+        val end = System.currentTimeMillis() + 10_000
+        while (node(root, label) == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        return node(root, label)
+    }
+
+    @Test
+    fun skipShowsTheLastPageWithGetStarted() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { on_boarding_screen() }
+        ShadowLooper.idleMainLooper()
+        val screen = activity.window.decorView
+
+        assertNull(node(screen, "Get started"))
+        var skip = awaitNode(screen, "Skip")
+        assertNotNull(skip)
+        while (SemanticsActions.OnClick !in skip!!.config) skip = skip.parent
+        skip!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertNotNull("Skip did not reach the last page", awaitNode(screen, "Get started"))
+    }
+}
