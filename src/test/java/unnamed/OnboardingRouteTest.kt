@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,10 +36,11 @@ class OnboardingRouteTest {
     }
 
     private fun awaitNode(root: View, label: String): SemanticsNode? {
-        val end = System.currentTimeMillis() + 10_000
-        while (node(root, label) == null && System.currentTimeMillis() < end) {
+        // Up to 30 s of the main looper's clock, so a slow machine does not cut the animation short.
+        var steps = 0
+        while (node(root, label) == null && steps++ < 300) {
+            Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
         }
         return node(root, label)
     }
