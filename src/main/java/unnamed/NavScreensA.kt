@@ -870,3 +870,7 @@ fun Profile_screen(viewModel: ReviewActions, navController: NavigationController
         hiltViewModel<LocalDatastoreViewModel>(), hiltViewModel<GetUserDetailsViewModel>(), currentComposer, 100663296, 0, 0, 0,
     )
 }
+
+/** "On_Boarding_screen": the onboarding pager (ComposeComponents.3.kt). */
+@Composable
+fun on_boarding_screen() = showOnboarding()

@@ -21,10 +21,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 // in files still pending: each name is a bridge to its real screen, and comes into the build with
 // that screen's file.
 
-/** "On_Boarding_screen": the onboarding pager (ComposeComponents.3.kt). */
-@Composable
-fun on_boarding_screen() = showOnboarding()
-
 /**
  * "Listing_details_screen/{id}": a stay's details (ListingDetailsSections.kt's
  * ListingDetailsScreen) for the listing picked in GetListingsViewModel, its actions sent to the
