@@ -208,3 +208,6 @@ typealias IoTimeout = okio.Timeout
 typealias HomeItem = String
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
+/** The flow over a request block on a dispatcher (FlowBuilders.build) under FlowFactory, as the collectors call it. */
+fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) =
+    FlowBuilders.build(context, block)

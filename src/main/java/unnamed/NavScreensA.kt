@@ -119,18 +119,11 @@ fun ForgotPasswordScreen(navController: NavigationController) {
             label = { Text(stringResource(R.string.email)) },
         )
         Button(onClick = {
-            viewModel.uiState.value = state.copy(isLoading = true, errorMessage = null, message = null)
-            scope.launch {
-                viewModel.uiState.value = try {
-                    viewModel.forgotPasswordUseCase.repository.apiService.forgotPassword(ForgotPasswordInfo(state.email))
-                    viewModel.uiState.value.copy(isLoading = false, message = state.email)
-                } catch (e: Exception) {
-                    viewModel.uiState.value.copy(isLoading = false, errorMessage = e.message)
-                }
-            }
+            viewModel.uiState.value = state.copy(errorMessage = null, message = null)
+            scope.launch { ForgotPasswordCollector(viewModel, ForgotPasswordInfo(state.email)).run() }
         }) { Text(stringResource(R.string.submit)) }
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
-        state.message?.let { Text(stringResource(R.string.nav_a_reset_sent, it)) }
+        state.message?.let { Text(it) }
         state.errorMessage?.let { Text(it) }
         BackButton(navController)
     }

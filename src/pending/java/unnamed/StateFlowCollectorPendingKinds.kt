@@ -27,21 +27,19 @@ import com.app.tripitacaandroidapplication.network.domain.models.transaction.Pay
 import kotlin.collections.IndexedValue
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 
 /**
- * Flow collector whose handling of emitted values is selected by [id]; [target] is the object
- * the values are delivered to.
+ * The kinds of [StateFlowCollector] whose targets' states are not yet in the form these kinds write
+ * (the business, card payment, notifications, price range, receipt, reset password and trips view
+ * models' states, the notification settings' user store), or that use classes no file holds
+ * (ViewSession, Api34Helper, IndexedForwarder, ValueHolder, UnitConsumer, FloatStateOwner, AppLog).
+ * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back
+ * into [StateFlowCollector] when those are in.
  */
-class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
-
-    /**
-     * Channel-backed collectors always use id 4, so each emitted value is sent to the channel.
-     */
-    constructor(channel: SendChannel<Any?>) : this(channel, 4)
+class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollector<Any?> {
 
     /** Updates the notification settings state and stores the loaded user details. */
     suspend fun onUserDetailsResult(result: Resource<*>) {
@@ -131,35 +129,6 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                         )
                         is ResourceError -> it.copy(isLoading = false, response = null, isSuccess = false, error = result.message)
                     }
-                }
-            }
-            // send suspends while the channel is full, which slows this flow down to the pace of
-            // the consumer.
-            4 -> (target as SendChannel<Any?>).send(value)
-            // The value has to be a boxed Float; any other number type fails the cast.
-            5 -> (target as MutableFloatState).floatValue = value as Float
-            6 -> {
-                (target as Ref.ObjectRef<Any?>).element = value
-                // Throwing stops the upstream flow after its first value; the exception carries
-                // this collector so the abort can be matched to it.
-                throw AbortFlowException(this)
-            }
-            7 -> {
-                val result = value as Resource<*>
-                val model = target as ForgotPasswordViewModel
-                // Each Resource case writes the state in a single assignment. Results of any other
-                // type leave the state unchanged.
-                if (result is ResourceSuccess) {
-                    val state = model.state
-                    state.value = state.value.copy(isLoading = false, successMessage = "Reset email sent check email")
-                } else if (result is ResourceLoading) {
-                    val state = model.state
-                    state.value = state.value.copy(isLoading = true)
-                } else if (result is ResourceError) {
-                    val state = model.state
-                    // The message is put straight into the string, so a null message shows up as
-                    // the text "null".
-                    state.value = state.value.copy(isLoading = false, error = "Error ${result.message}")
                 }
             }
             8 -> (target as ValueHolder).state.value = value as HeldValue

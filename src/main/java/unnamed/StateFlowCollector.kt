@@ -1,0 +1,63 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.runtime.MutableFloatState
+
+import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+/**
+ * Flow collector whose handling of emitted values is selected by [id]; [target] is the object
+ * the values are delivered to. (The other kinds wait in the pending StateFlowCollectorPendingKinds.)
+ */
+class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
+
+    /**
+     * Channel-backed collectors always use id 4, so each emitted value is sent to the channel.
+     */
+    constructor(channel: SendChannel<Any?>) : this(channel, 4)
+
+    /**
+     * The id decides both the cast applied to target and the cast applied to each value. A
+     * mismatch between the two throws ClassCastException on the first emission.
+     */
+    override suspend fun emit(value: Any?) {
+        when (id) {
+            // send suspends while the channel is full, which slows this flow down to the pace of
+            // the consumer.
+            4 -> (target as SendChannel<Any?>).send(value)
+            // The value has to be a boxed Float; any other number type fails the cast.
+            5 -> (target as MutableFloatState).floatValue = value as Float
+            6 -> {
+                (target as Ref.ObjectRef<Any?>).element = value
+                // Throwing stops the upstream flow after its first value; the exception carries
+                // this collector so the abort can be matched to it.
+                throw AbortFlowException(this)
+            }
+            7 -> {
+                val result = value as Resource<*>
+                val model = target as ForgotPasswordViewModel
+                // Each Resource case writes the state in a single assignment. Results of any other
+                // type leave the state unchanged.
+                if (result is ResourceSuccess) {
+                    val state = model.uiState
+                    state.value = state.value.copy(isLoading = false, message = "Reset email sent check email")
+                } else if (result is ResourceLoading) {
+                    val state = model.uiState
+                    state.value = state.value.copy(isLoading = true)
+                } else if (result is ResourceError) {
+                    val state = model.uiState
+                    // The message is put straight into the string, so a null message shows up as
+                    // the text "null".
+                    state.value = state.value.copy(isLoading = false, errorMessage = "Error ${result.message}")
+                }
+            }
+        }
+    }
+}
