@@ -2,9 +2,10 @@
 // a small HTTP server on this machine (the JDK's com.sun.net.httpserver) that the app reaches when
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
-// validate the e-mail, the home screen's first lists) over in-memory stores: it keeps what is
-// posted and answers from it, in the JSON field names of the app's DTOs. A one-time code that the
-// real back end would e-mail is kept in its mailbox (codeFor). Any other request gets 404.
+// validate the e-mail, forgot password, the home screen's first lists, add to cart) over in-memory
+// stores: it keeps what is posted and answers from it, in the JSON field names of the app's DTOs. A
+// one-time code that the real back end would e-mail is kept in its mailbox (codeFor). Any other
+// request gets 404.
 package unnamed
 
 import com.google.gson.Gson
@@ -32,6 +33,8 @@ class BackendServer : AutoCloseable {
     private val passwords = ConcurrentHashMap<String, String>()
     /** The one-time codes sent, by e-mail: the mailbox a test reads. */
     private val codes = ConcurrentHashMap<String, Int>()
+    /** The carts, by user id: the trips added to each (the bodies posted). */
+    val carts = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
@@ -96,6 +99,8 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/user/verify_otp" -> verifyOtp(json)
             method == "POST" && path == "/auth/email" -> logIn(json)
             method == "POST" && path == "/user" -> register(json)
+            method == "POST" && path == "/user/forgotpassword" -> forgotPassword(json)
+            method == "POST" && path == "/cart/add" -> addToCart(json)
             method == "POST" && path == "/auth/refresh" -> refresh(exchange.requestHeaders.getFirst("Authorization"))
             method == "POST" && path in listed -> 200 to page(listed.getValue(path), exchange.requestURI.rawQuery)
             method == "GET" && path == "/event/all" ->
@@ -155,6 +160,23 @@ class BackendServer : AutoCloseable {
         if (email.isNullOrBlank()) return 400 to message("An e-mail is required")
         if (users.containsKey(email)) return 409 to message("$email is already registered")
         return 200 to newUser(email, json, json.text("password"))
+    }
+
+    /** Forgot password: a code to reset it with goes to a known address (its mailbox); an unknown one is refused. */
+    private fun forgotPassword(json: JsonObject): Pair<Int, Any?> {
+        val email = json.text("email")?.lowercase(Locale.ROOT)
+        val user = email?.let { users[it] } ?: return 404 to message("No account uses ${json.text("email")}")
+        codes[email] = Random.nextInt(1000, 10000)
+        return 200 to user
+    }
+
+    /** Add to cart: the trip posted goes into its user's cart, which is answered. */
+    private fun addToCart(json: JsonObject): Pair<Int, Any?> {
+        val userId = json.text("user") ?: return 400 to message("No user given")
+        @Suppress("UNCHECKED_CAST")
+        val trip = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
+        return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
 
     private fun refresh(authorization: String?): Pair<Int, Any?> {

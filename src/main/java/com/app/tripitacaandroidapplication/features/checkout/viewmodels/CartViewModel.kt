@@ -12,6 +12,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
 
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -71,7 +72,7 @@ class CartViewModel(
     fun addToCart(addToCartBodyInfo: AddToCartBodyInfo?){
         // Launched in viewModelScope, so the call is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            addToCartUseCase.invoke(addToCartBodyInfo)
+            addToCartUseCase.invoke(addToCartBodyInfo).collect()
         }
     }
 
