@@ -2,10 +2,10 @@
 // a small HTTP server on this machine (the JDK's com.sun.net.httpserver) that the app reaches when
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
-// validate the e-mail, forgot password, the home screen's first lists, add to cart) over in-memory
-// stores: it keeps what is posted and answers from it, in the JSON field names of the app's DTOs. A
-// one-time code that the real back end would e-mail is kept in its mailbox (codeFor). Any other
-// request gets 404.
+// validate the e-mail, forgot password, the home screen's first lists, add to cart, an event's
+// staff, payment methods) over in-memory stores: it keeps what is posted and answers from it, in the
+// JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
+// its mailbox (codeFor). Any other request gets 404.
 package unnamed
 
 import com.google.gson.Gson
@@ -35,6 +35,10 @@ class BackendServer : AutoCloseable {
     private val codes = ConcurrentHashMap<String, Int>()
     /** The carts, by user id: the trips added to each (the bodies posted). */
     val carts = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The events' staff, by event id: each onboarded user with the staff record's fields. */
+    val staff = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The users' payment methods, by user id: the methods posted, each given an id. */
+    val paymentMethods = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
@@ -101,6 +105,13 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/user" -> register(json)
             method == "POST" && path == "/user/forgotpassword" -> forgotPassword(json)
             method == "POST" && path == "/cart/add" -> addToCart(json)
+            method == "POST" && path.startsWith("/payment/method/") -> addPaymentMethod(path.removePrefix("/payment/method/"), json)
+            method == "GET" && path.startsWith("/payment/methods/") ->
+                200 to paymentMethods[path.removePrefix("/payment/methods/")].orEmpty()
+            path.startsWith("/event/staff/") && path.count { c -> c == '/' } == 3 -> {
+                val eventId = path.removePrefix("/event/staff/")
+                if (method == "POST") onBoardStaff(eventId, json) else 200 to staff[eventId].orEmpty()
+            }
             method == "POST" && path == "/auth/refresh" -> refresh(exchange.requestHeaders.getFirst("Authorization"))
             method == "POST" && path in listed -> 200 to page(listed.getValue(path), exchange.requestURI.rawQuery)
             method == "GET" && path == "/event/all" ->
@@ -177,6 +188,26 @@ class BackendServer : AutoCloseable {
         val trip = gson.fromJson(json, Map::class.java) as Map<String, Any?>
         val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
+    }
+
+    /** Onboards a registered user (by the body's e-mail) as staff of the event; an unknown e-mail is refused. */
+    private fun onBoardStaff(eventId: String, json: JsonObject): Pair<Int, Any?> {
+        val user = json.text("email")?.lowercase(Locale.ROOT)?.let { users[it] }
+            ?: return 404 to message("No account uses ${json.text("email")}")
+        val record = mapOf("_id" to UUID.randomUUID().toString().replace("-", "").take(24), "user" to user,
+            "status" to "PENDING", "roles" to listOf("STAFF"), "timeStamp" to now())
+        staff.getOrPut(eventId) { CopyOnWriteArrayList() }.add(record)
+        return 200 to record
+    }
+
+    /** Sets up a payment method for the user: the posted method is kept with an id and its creation time. */
+    private fun addPaymentMethod(userId: String, json: JsonObject): Pair<Int, Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        val method = posted + mapOf("__v" to 0, "_id" to UUID.randomUUID().toString().replace("-", "").take(24),
+            "created" to now(), "status" to "ACTIVE")
+        paymentMethods.getOrPut(userId) { CopyOnWriteArrayList() }.add(method)
+        return 200 to method
     }
 
     private fun refresh(authorization: String?): Pair<Int, Any?> {

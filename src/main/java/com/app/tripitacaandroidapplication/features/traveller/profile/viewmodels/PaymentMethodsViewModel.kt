@@ -4,9 +4,11 @@ import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.CreateFlutterWavePremiumMpesaUseCase
+import unnamed.DataFlow
 import unnamed.DeletePaymentMethodUseCase
 import unnamed.GetBanksUseCase
 import unnamed.GetHostWithdrawalsUseCase
@@ -16,6 +18,7 @@ import unnamed.GetTransactionsUseCase
 import unnamed.GetWalletBalanceUseCase
 import unnamed.MakePaymentMethodDefaultUseCase
 import unnamed.PaymentsState
+import unnamed.Resource
 import unnamed.SetUpPaymentMethodUseCase
 import unnamed.WithdrawCashUseCase
 
@@ -45,7 +48,20 @@ class PaymentMethodsViewModel(
 
     fun loadPaymentMethods(userId: String) {
         viewModelScope.launch {
-            getPaymentMethodsUseCase(userId)
+            getPaymentMethodsUseCase(userId).collectInto { state, data -> state.copy(methods = data as List<PaymentMethods?>?) }
+        }
+    }
+
+    /**
+     * Collects one of the use cases' request flows into the state: loading, then [onSuccess] with
+     * the answer's data, or the error's message.
+     */
+    private suspend fun DataFlow<Any?>.collectInto(onSuccess: (PaymentsState, Any?) -> PaymentsState) = collect { result ->
+        when (result) {
+            is Resource.Loading<*> -> _paymentMethodsState.value = _paymentMethodsState.value.copy(isLoading = true)
+            is Resource.Success<*> -> _paymentMethodsState.value =
+                onSuccess(_paymentMethodsState.value.copy(isLoading = false, errorMsg = null), result.data)
+            is Resource.Error<*> -> _paymentMethodsState.value = _paymentMethodsState.value.copy(isLoading = false, errorMsg = result.message)
         }
     }
 
@@ -55,7 +71,7 @@ class PaymentMethodsViewModel(
      */
     fun refreshPaymentData(userId: String) {
         viewModelScope.launch {
-            getWalletBalanceUseCase(userId)
+            getWalletBalanceUseCase(userId).collectInto { state, data -> state.copy(balance = data as WalletBalance?) }
         }
     }
 
@@ -103,6 +119,7 @@ class PaymentMethodsViewModel(
     fun applyPaymentMethod(methods: PaymentMethods?, userId: String) {
         viewModelScope.launch {
             setUpPaymentMethodUseCase(methods, userId)
+                .collectInto { state, data -> state.copy(methods = state.methods.orEmpty() + data as PaymentMethods?) }
         }
     }
 }

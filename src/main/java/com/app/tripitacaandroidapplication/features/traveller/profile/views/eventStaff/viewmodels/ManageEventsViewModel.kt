@@ -3,6 +3,8 @@ package com.app.tripitacaandroidapplication.features.traveller.profile.views.eve
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.event.CreateEventStaffBody
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventStaff
+import com.app.tripitacaandroidapplication.network.domain.models.event.ScanEventAttendeeResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,6 +16,7 @@ import unnamed.AttendeesFilterEvent
 import unnamed.ClearMessagesEvent
 import unnamed.ConfirmAttendeeEvent
 import unnamed.ConfirmEventAttendeeUseCase
+import unnamed.DataFlow
 import unnamed.DismissStaffEvent
 import unnamed.EventIdEvent
 import unnamed.EventStaffItem
@@ -31,6 +34,7 @@ import unnamed.OnStaffEmailChange
 import unnamed.OnStaffPhoneChange
 import unnamed.PrefillUserDetails
 import unnamed.RejectEventStaffUseCase
+import unnamed.Resource
 import unnamed.ResetAttendeesEvent
 import unnamed.StaffNameChange
 import unnamed.attendanceStatus
@@ -57,9 +61,22 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
 
     fun loadEventStaff(eventId: String){
         viewModelScope.launch{
-            getEventStaffUseCase(eventId)
+            getEventStaffUseCase(eventId).collectInto { state, data -> state.copy(eventStaff = data as List<EventStaff>) }
         }
     }
+
+    /**
+     * Collects one of the use cases' request flows into the state: loading, then [onSuccess] with
+     * the answer's data, or the error's message.
+     */
+    private suspend fun DataFlow<Any?>.collectInto(onSuccess: (HostEventState, Any?) -> HostEventState = { state, _ -> state }) =
+        collect { result ->
+            when (result) {
+                is Resource.Loading<*> -> _uiState.update { it.copy(isLoading = true) }
+                is Resource.Success<*> -> _uiState.update { onSuccess(it.copy(isLoading = false, errorMsg = null), result.data) }
+                is Resource.Error<*> -> _uiState.update { it.copy(isLoading = false, errorMsg = result.message) }
+            }
+        }
 
     /**
      * Handles every staff and attendee event from the screen. Input-field events only update
@@ -99,6 +116,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
             is GetEventAttendee -> {
                 viewModelScope.launch {
                     getEventAttendeeByIdUseCase(event.attendeeId)
+                        .collectInto { state, data -> state.copy(singleAttendee = data as ScanEventAttendeeResponse?) }
                 }
             }
 
@@ -108,7 +126,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
                         eventId = event.eventId,
                         attendeeId = event.attendeeId,
                         status = event.status
-                    )
+                    ).collectInto()
                 }
             }
 
@@ -123,7 +141,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
                 )
 
                 viewModelScope.launch {
-                    onBoardEventStaffUseCase(event.eventId, staff)
+                    onBoardEventStaffUseCase(event.eventId, staff).collectInto()
                 }
             }
 
