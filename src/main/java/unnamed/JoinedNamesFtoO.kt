@@ -226,3 +226,6 @@ val ThemeLocals.current: AppColors
     @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = ThemeLocals.colors.current
 /** The shrunk build's list of back stack entries (ny8): navigation-compose's visible-entries list. */
 typealias ny8 = androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>
+/** The flow over a request block on a dispatcher (FlowBuilders.build) under FlowFactory, as the collectors call it. */
+fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) =
+    FlowBuilders.build(context, block)
