@@ -212,3 +212,5 @@ typealias FlowCollect = StateFlows
 typealias Modifiers = ModifierMaterializer
 /** CreationExtras.Empty under the holder name the scan screen reads it by. */
 typealias NoExtras = EmptyExtras
+/** The notification settings view model's state under the name the settings screen reads it by. */
+typealias NotificationSettingsUiState = NotificationSettingsState

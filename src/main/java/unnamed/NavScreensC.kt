@@ -484,3 +484,9 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
         userDetails, null, EventsScreenActions(viewModel, navController, 0), null, viewModel, null, state, currentComposer, 0,
     )
 }
+
+/** notification_settings: the settings screen (ButtonLayouts), its view model from the store owner. */
+@Composable
+fun Notifications_screen(navController: NavigationController) {
+    AppSupport.NotificationSettingsScreen(null, { navController.popBackStack() }, currentComposer, 0)
+}

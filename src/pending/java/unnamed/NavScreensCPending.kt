@@ -19,12 +19,6 @@ fun Wish_List_screen(navController: NavigationController) {
     )
 }
 
-/** notification_settings: the settings screen (ButtonLayouts), its view model from the store owner. */
-@Composable
-fun Notifications_screen(navController: NavigationController) {
-    AppSupport.NotificationSettingsScreen(null, { navController.popBackStack() }, currentComposer, 0)
-}
-
 /** reviews_screen: the reviews list (BottomSheetComponents), its view model from the store owner. */
 @Composable
 fun reviews_screen(userDetails: UserDetails?, navController: NavigationController) {

@@ -12,6 +12,7 @@ import unnamed.NotificationChannel
 import unnamed.NotificationSetting
 import unnamed.NotificationSettingsRepository
 import unnamed.NotificationSettingsState
+import unnamed.UpdateResult
 import unnamed.bearerToken
 import unnamed.createDefaultState
 
@@ -32,6 +33,9 @@ class NotificationSettingsViewModel(
 
     private val _events = createDefaultState()
     val eventFlow = _events.asStateFlow()
+
+    private val _updateResult = MutableStateFlow<UpdateResult?>(null)
+    val updateResult = _updateResult.asStateFlow()
 
     init {
         loadNotificationSettings()
@@ -79,6 +83,13 @@ class NotificationSettingsViewModel(
         // copy keeps every other field of the state and replaces only the list.
         _settingsState.value = _settingsState.value.copy(
             settings = prefs
+        )
+    }
+
+    /** Replaces the toggled setting in the list with its new checked value. */
+    fun onNotificationSettingChecked(setting: NotificationSetting, checked: Boolean) {
+        _settingsState.value = _settingsState.value.copy(
+            settings = _settingsState.value.settings.map { if (it == setting) it.copy(checked = checked) else it }
         )
     }
 }
