@@ -229,3 +229,5 @@ typealias ny8 = androidx.compose.runtime.snapshots.SnapshotStateList<androidx.na
 /** The flow over a request block on a dispatcher (FlowBuilders.build) under FlowFactory, as the collectors call it. */
 fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) =
     FlowBuilders.build(context, block)
+/** The notification settings view model's state under the name the settings screen reads it by. */
+typealias NotificationSettingsUiState = NotificationSettingsState
