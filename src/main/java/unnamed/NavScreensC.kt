@@ -484,3 +484,12 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
         userDetails, null, EventsScreenActions(viewModel, navController, 0), null, viewModel, null, state, currentComposer, 0,
     )
 }
+
+/** WishList_screen: the wish list (WishListSection.kt, out of PaymentComposables); a tapped category opens its items. */
+@Composable
+fun Wish_List_screen(navController: NavigationController) {
+    WishListSection(
+        onBack = { navController.popBackStack() },
+        onItemClick = { NavRouteHandler(navController, 6).invoke(it) },
+    )
+}

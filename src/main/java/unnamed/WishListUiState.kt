@@ -8,4 +8,7 @@ import com.app.tripitacaandroidapplication.common.models.WishListItemsModel
 data class WishListUiState(
     val isLoading: Boolean = false,
     val items: MutableList<WishListItemsModel> = mutableListOf()
-)
+) {
+    /** The wish list screen's name for the items. */
+    val wishListItems: List<WishListItemsModel> get() = items
+}

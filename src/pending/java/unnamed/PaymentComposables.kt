@@ -762,59 +762,6 @@ abstract class PaymentComposables {
         }
 
         @Composable
-        fun WishListSection(
-            modifier: Modifier = Modifier,
-            onBack: () -> Unit,
-            onItemClick: (String) -> Unit,
-            model: WishListViewModel = viewModel(),
-            datastoreViewModel: LocalDatastoreViewModel = viewModel()
-        ) {
-            // Keyed on a constant, this loads the wish list once when the section enters
-            // composition, not on each recomposition.
-            LaunchedEffect(true) {
-                model.loadWishList(datastoreViewModel)
-            }
-            val uiState = model.uiState
-
-            Box(modifier = Modifier) {
-                Column(
-                    modifier = modifier
-                        .fillMaxSize()
-                        .padding(top = AppTheme.spacing.large)
-                ) {
-                    TopBar(titleRes = R.string.wishlist, onBack = { onBack() })
-
-                    // Null entries are dropped and items with the same title are collapsed to the
-                    // first one. Two distinct items that share a title therefore show only once.
-                    val wishListItems = uiState.value.wishListItems
-                        .filterNotNull()
-                        .distinctBy { it.title }
-
-                    LazyVerticalGrid(
-                        columns = GridCells.Fixed(2),
-                        modifier = modifier.padding(8.dp),
-                        contentPadding = PaddingValues(8.dp),
-                        verticalArrangement = Arrangement.spacedBy(16.dp),
-                        horizontalArrangement = Arrangement.spacedBy(16.dp)
-                    ) {
-                        items(wishListItems) { item ->
-                            WishListGridItem(item = item, onItemClick = onItemClick)
-                        }
-                    }
-                }
-
-                if (uiState.value.isLoading) {
-                    LoadingIndicator()
-                }
-                // Emptiness is checked on the raw list, before nulls and duplicates are removed. A
-                // list holding only nulls shows an empty grid without the empty state.
-                if (uiState.value.wishListItems.isEmpty() && !uiState.value.isLoading) {
-                    EmptyState()
-                }
-            }
-        }
-
-        @Composable
         fun SavedCountItem(
             modifier: Modifier = Modifier,
             color: Color,
@@ -882,22 +829,6 @@ abstract class PaymentComposables {
             if (value == null) {
                 // This behaves exactly like requireNonNullProvision and throws the same message.
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            }
-        }
-
-        @JvmStatic
-        fun getTripTypeTitle(type: String): String {
-            // The mapping is exact and case-sensitive. Any code not listed, including lowercase
-            // variants, maps to an empty string.
-            return when (type) {
-                "DAY_TRIP" -> "DayTrips"
-                "SPECIAL_OFFER" -> "Special Offers"
-                "PACKAGE" -> "Packages"
-                "EVENT" -> "Events"
-                "OFFER" -> "Offers"
-                "EXPERIENCE" -> "Experiences"
-                "BOOKING" -> "Stays"
-                else -> ""
             }
         }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.common.models.WishListItemsModel
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
 import kotlinx.coroutines.launch
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import unnamed.GetWishListOffersUseCase
 import unnamed.GetWishListedItemsUseCase
 import unnamed.WishListUiState
@@ -25,6 +26,9 @@ class WishListViewModel(
                 items = mutableListOf()
             )
         )
+
+    /** The wish list screen reads the state under this name. */
+    val uiState: MutableState<WishListUiState> get() = state
 
     /**
      * Clears only the loading flag; the items list is kept as it is.
@@ -57,6 +61,27 @@ class WishListViewModel(
                     items = list
                 )
             }
+        }
+    }
+
+    /**
+     * The wish list screen's load: the signed-in user's wish-listed entries (GET /trip/wishlist/{user}),
+     * one category each type with its count and first photo; a listing shows as a stay ("BOOKING").
+     */
+    fun loadWishList(datastoreViewModel: LocalDatastoreViewModel) {
+        val userId = datastoreViewModel.userDetails()?._id ?: return resetState()
+        viewModelScope.launch {
+            runCatching { getWishListedItemsUseCase.repository.apiService.getWishListedItems(userId) }
+                .onSuccess { items ->
+                    items.groupBy { if (it.type == "LISTING") "BOOKING" else it.type ?: "" }.forEach { (type, group) ->
+                        val image = group.firstNotNullOfOrNull {
+                            (it.hotel?.photos ?: it.experience?.photos ?: it.dayTrip?.photos ?: it.adventurePackage?.photos
+                                ?: it.event?.photos)?.firstOrNull()
+                        }
+                        addWishListItem(WishListItemsModel(title = type, image = image ?: "", number = group.size))
+                    }
+                }
+            resetState()
         }
     }
 }
