@@ -17,6 +17,10 @@ fun Wish_List_screen(navController: NavigationController) {
         onBack = { navController.popBackStack() },
         onItemClick = { NavRouteHandler(navController, 6).invoke(it) },
     )
+/** notification_settings: the settings screen (ButtonLayouts), its view model from the store owner. */
+@Composable
+fun Notifications_screen(navController: NavigationController) {
+    AppSupport.NotificationSettingsScreen(null, { navController.popBackStack() }, currentComposer, 0)
 }
 
 /** reviews_screen: the reviews list (BottomSheetComponents), its view model from the store owner. */
