@@ -489,6 +489,8 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
 @Composable
 fun Notifications_screen(navController: NavigationController) {
     AppSupport.NotificationSettingsScreen(null, { navController.popBackStack() }, currentComposer, 0)
+}
+
 /** WishList_screen: the wish list (WishListSection.kt, out of PaymentComposables); a tapped category opens its items. */
 @Composable
 fun Wish_List_screen(navController: NavigationController) {
