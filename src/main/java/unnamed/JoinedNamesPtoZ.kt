@@ -301,3 +301,6 @@ typealias ViewModelStoreOwners = ViewModelOwners
 
 /** OwnerGroups (a screen's restart group, hiltViewModel's group and the store owner) under the holder name the reviews screen calls it by. */
 typealias ViewModelLocals = OwnerGroups
+
+/** BusinessProfileScreen's status of a request (its business name, its save): the form state the view model holds. */
+typealias RequestState = FormState

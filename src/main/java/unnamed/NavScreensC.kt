@@ -484,3 +484,14 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
         userDetails, null, EventsScreenActions(viewModel, navController, 0), null, viewModel, null, state, currentComposer, 0,
     )
 }
+
+/** business_reviews_screen/{id}: the business's reviews (BusinessProfileScreen.kt, out of PainterResourcesKt.2), back through BusinessState. */
+@Composable
+fun business_reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
+    BusinessProfileScreen(
+        businessState = BusinessState(navController, 0),
+        details = userDetails,
+        viewModel = hiltViewModel(),
+        id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty(),
+    )
+}

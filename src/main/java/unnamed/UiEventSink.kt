@@ -13,6 +13,9 @@ class UiEventSink(
 
     private val status = SnapshotStates.mutableState(ComposeDataHolder.Default, Alignment2.policy)
 
+    /** Whether a refresh is running (RefreshableBox's indicator). */
+    val isRefreshing: Boolean get() = status.value == ComposeDataHolder.Refreshing
+
     private val elapsedLabel =
         SnapshotStates.mutableState("", Alignment2.policy)
 

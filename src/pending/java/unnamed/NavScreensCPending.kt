@@ -32,13 +32,3 @@ fun reviews_screen(userDetails: UserDetails?, navController: NavigationControlle
         SharedUiFunctions.reviewsScreen(navController, null, userDetails, currentComposer, 0)
     }
 }
-
-/** business_reviews_screen/{id}: the business's reviews (PainterResourcesKt.2), back through BusinessState. */
-@Composable
-fun business_reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
-    BusinessProfileScreen(
-        businessState = BusinessState(navController, 0),
-        details = userDetails,
-        id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty(),
-    )
-}

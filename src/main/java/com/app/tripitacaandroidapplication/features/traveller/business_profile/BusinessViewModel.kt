@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.features.traveller.business_profile
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import unnamed.ApiHolder
 import unnamed.BaseViewModel
 import unnamed.BusinessProfileState
@@ -10,9 +12,12 @@ import unnamed.FilterFlow
 import unnamed.FlowAwaiter
 import unnamed.GetBusinessProfileUseCase
 import unnamed.ListingsRepository
+import unnamed.PagingCache
+import unnamed.RateFilter
 import unnamed.ReadOnlyState
 import unnamed.RateFilterState as ReviewsUiState
 import unnamed.SharedHelpers
+import unnamed.SortFilter
 import unnamed.StateFlowWrapper
 import unnamed.updateState
 import unnamed.ViewModelScopes
@@ -46,14 +51,14 @@ class BusinessViewModel(
 
 
     /**
-     * Only form values that differ from the previous one reach transform 0. With mapLatest, a
-     * newer value replaces a transform that is still running.
+     * Only form values that differ from the previous one reach transform 0. With flatMapLatest, a
+     * newer value replaces the pages of the one before.
      */
-    val formStateFlow = StateFlowWrapper.stateIn(
-        FlowAwaiter.mapLatest(
-            FlowAwaiter.distinctUntilChanged(FilterFlow(_formState, 0)),
-            BusinessProfileTransform(null, this, 0)
-        ),
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val formStateFlow = PagingCache.cachedIn(
+        FlowAwaiter.distinctUntilChanged(FilterFlow(_formState, 0)).flatMapLatest { form ->
+            BusinessProfileTransform(null, this, 0).invoke(form) as Flow<*>
+        },
         ViewModelScopes.scopeOf(this)
     )
 
@@ -118,4 +123,25 @@ class BusinessViewModel(
         _businessNameState.updateState(null, value)
     }
 
+    /** The business whose listings the tabs load. */
+    fun publicBusinessName(id: String) {
+        _businessNameState.updateState(null, id)
+    }
+
+    /** The business whose reviews the list pages through. */
+    fun publicReviews(id: String) {
+        _formState.updateState(null, ReviewsUiState.copyWith(_formState.value, null, null, id, 3))
+    }
+
+    /** Selects the rating whose title was chosen. */
+    fun onSelectFilter(selection: String) {
+        val form = _formState.value
+        _formState.updateState(null, form.copy(rateFilters = form.rateFilters.map { if (it is RateFilter) it.copy(selected = it.title == selection) else it }))
+    }
+
+    /** Selects the sort chosen. */
+    fun onSelectSort(sort: SortFilter) {
+        val form = _formState.value
+        _formState.updateState(null, form.copy(sortFilters = form.sortFilters.map { if (it is SortFilter) it.copy(selected = it.title == sort.title) else it }))
+    }
 }
