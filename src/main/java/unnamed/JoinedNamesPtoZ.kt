@@ -317,3 +317,6 @@ fun androidx.compose.foundation.layout.BoxScope.PagerIndicator(pageCount: Int, c
 /** The shrunk build's NavBackStackEntry (z26) and its lifecycle (Y). */
 typealias z26 = androidx.navigation.NavBackStackEntry
 val androidx.navigation.NavBackStackEntry.Y: androidx.lifecycle.Lifecycle get() = lifecycle
+
+/** BusinessProfileScreen's status of a request (its business name, its save): the form state the view model holds. */
+typealias RequestState = FormState

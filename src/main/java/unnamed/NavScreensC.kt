@@ -499,3 +499,14 @@ fun Wish_List_screen(navController: NavigationController) {
         onItemClick = { NavRouteHandler(navController, 6).invoke(it) },
     )
 }
+
+/** business_reviews_screen/{id}: the business's reviews (BusinessProfileScreen.kt, out of PainterResourcesKt.2), back through BusinessState. */
+@Composable
+fun business_reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
+    BusinessProfileScreen(
+        businessState = BusinessState(navController, 0),
+        details = userDetails,
+        viewModel = hiltViewModel(),
+        id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty(),
+    )
+}
