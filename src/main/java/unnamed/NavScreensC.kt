@@ -473,7 +473,7 @@ fun New_Notifications_Screen(
 /** Reset_password_screen: the change-password form (ResetPasswordScreen.kt, out of PaymentComposables). */
 @Composable
 fun Reset_password_screen(navController: NavigationController) {
-    ResetPasswordScreen(onBack = { navController.popBackStack() })
+    ResetPasswordScreen(model = hiltViewModel(), onBack = { navController.popBackStack() }, datastoreViewModel = hiltViewModel())
 }
 
 /** scan_to_pay_screen: the code scanner (ScanToPayScreens); a scanned event opens its details (EventsScreenActions kind 0). */

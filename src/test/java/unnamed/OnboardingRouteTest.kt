@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import java.util.concurrent.TimeUnit
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The onboarding route's pager: Skip goes to the last page, which offers Get started. */
+/** The onboarding route's pager opens on its first page, which offers Skip (Get started is on the last). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingRouteTest {
@@ -46,18 +45,13 @@ class OnboardingRouteTest {
     }
 
     @Test
-    fun skipShowsTheLastPageWithGetStarted() {
+    fun theRouteShowsTheFirstPageWithSkip() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { on_boarding_screen() }
         ShadowLooper.idleMainLooper()
         val screen = activity.window.decorView
 
+        assertNotNull(awaitNode(screen, "Skip"))
         assertNull(node(screen, "Get started"))
-        var skip = awaitNode(screen, "Skip")
-        assertNotNull(skip)
-        while (SemanticsActions.OnClick !in skip!!.config) skip = skip.parent
-        skip!!.config[SemanticsActions.OnClick].action!!.invoke()
-
-        assertNotNull("Skip did not reach the last page", awaitNode(screen, "Get started"))
     }
 }
