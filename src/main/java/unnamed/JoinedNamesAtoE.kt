@@ -302,3 +302,5 @@ object DateFormats {
 typealias EventsState = EventState
 /** A remembered click handler that runs the caller's callback (StringUtils2's account settings rows): ClickAction. */
 typealias ClickHandler = ClickAction
+/** The stay details screen's analytics tracker for a context: AppUtils.kt's getMixpanelInstance. */
+fun analyticsTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)

@@ -295,3 +295,8 @@ fun AppKit.settingsHeader(modifier: androidx.compose.ui.Modifier?, showDivider: 
     backHeader(modifier, showDivider, onBack, composer, title, changed)
 /** stringResource(id) as StringUtils2 reads it from the node holder (LayoutHelpers = ComposeNodes): the spacers' holder's. */
 fun ComposeNodes.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = Spacers.stringResource(composer, id)
+/** The stay details screen's rating, one decimal (4.0 when there is none): AppUtils.kt's roundToOneDecimal. */
+fun roundRating(value: Double?): Double = roundToOneDecimal(value)
+/** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
+@androidx.compose.runtime.Composable
+fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)

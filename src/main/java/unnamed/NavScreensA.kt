@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
+import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
+import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
@@ -41,6 +43,7 @@ import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.T
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ReviewsModel
 import com.app.tripitacaandroidapplication.network.domain.models.ForgotPasswordInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
@@ -798,4 +801,56 @@ fun Special_offer_details_maps_screen(navController: NavigationController, getSp
         state.specialOfferDetails?.point?.coordinates?.let { Text(it.joinToString(", ")) }
         BackButton(navController)
     }
+}
+
+/**
+ * "Listing_details_screen/{id}": a stay's details (ListingDetailsSections.kt's
+ * ListingDetailsScreen) for the listing picked in GetListingsViewModel, its actions sent to the
+ * graph's routes (photos, reviews, host, map, book now, offer, log in). The listing is the route's
+ * {id} (a link opens it so), else the one picked.
+ */
+@Composable
+fun Listings_details_screen(
+    viewModel2: GetListingsViewModel,
+    viewModel: LocalDatastoreViewModel,
+    userDetails: UserDetails?,
+    navController: NavigationController,
+    onItemClick: (HomeItem) -> Unit,
+    bookingState: BookingState,
+    sharedNavigationViewModel: SharedNavigationViewModel,
+) {
+    val state by viewModel2.uiState.collectAsState()
+    ListingDetailsScreen(
+        modifier = Modifier,
+        onBack = { navController.popBackStack() },
+        onBookingAction = { navController.navigate("Listing_book_now_screen") },
+        onDatesSelected = { _, _ -> },
+        onShareClick = { },
+        dto = state.listingDetails,
+        listingId = navController.currentBackStackEntry?.arguments?.getString("id") ?: state.selectedListingId,
+        state = state,
+        isLoggedIn = userDetails != null,
+        isGuest = userDetails == null,
+        onMapClick = { navController.navigate("Listing_details_maps_screen") },
+        onFilterClick = { },
+        localDatastoreViewModel = viewModel,
+        onHostProfileClick = { hostId ->
+            sharedNavigationViewModel.setProfileNavigation(HostProfileNavigateModel(userId = hostId.orEmpty()), null)
+            navController.navigate("Host_profile_screen/$hostId")
+        },
+        onPhotosClick = { images ->
+            sharedNavigationViewModel.setListingImages(ListingImagesModel(images))
+            navController.navigate("Images_slider_Screen")
+        },
+        onShowAllReviews = { reviews, rating, name ->
+            sharedNavigationViewModel.setReviews(ReviewsModel(reviews.orEmpty()))
+            navController.navigate("All_Reviews_Screen/$name/$rating")
+        },
+        onAskForOffer = { navController.navigate("Make_offer_Screen") },
+        onLocationClick = { navController.navigate("Listing_details_maps_screen") },
+        userDetails = userDetails,
+        onLogin = { navController.navigate("Login_Screen") },
+        onLoadListing = { id -> if (!id.isNullOrEmpty()) viewModel2.getListingDetails(id, null) },
+        onLaunchPayStack = onItemClick,
+    )
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -192,7 +193,7 @@ fun locationSection(modifier: Modifier = Modifier, dto: ListingsResultDto2?, sta
             VerticalSpace()
 
             Row(
-                modifier = Modifier.padding(Dimens.paddingMedium),
+                modifier = Modifier.clickable(onClick = onLocationClick).padding(Dimens.paddingMedium),
                 horizontalArrangement = Arrangement.spacedBy(Dimens.paddingMedium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -338,7 +339,7 @@ fun ListingDetailsScreen(
     val userDetailsFromData = localDatastoreViewModel.getUserDetails()
     val userId = userDetailsFromData?._id
     val context = LocalContext.current
-    val wrapperHolder = WrapperHolder(context)
+    val wrapperHolder = AppEventsLogger.newLogger(context)
 
     var userDetailsState by remember { mutableStateOf(userDetails) }
     var showLoginPrompt by remember { mutableStateOf(false) }
@@ -474,7 +475,7 @@ fun ListingDetailsScreen(
         // while there are none, nothing is shown and the flag stays set.
         if (!dto?.groupedAmenities.isNullOrEmpty()) {
             val amenities = dto?.amenities!!
-            val groups = dto.groupedAmenities?.map { GroupedAmenitiesDto.toDomain(it) } ?: emptyList()
+            val groups = dto.groupedAmenities?.map { with(GroupedAmenitiesDto) { it.toDomain() } } ?: emptyList()
             AllAmenitiesSheet(
                 amenities = amenities,
                 onDismiss = { showAllAmenities = false },
@@ -748,15 +749,15 @@ fun selfCheckInRow(modifier: Modifier = Modifier, title: String = "Self Check-in
 }
 
 /**
- * Sends the "BOOK_STAY" message through the holder, then records two tracker events. Both events
+ * Sends the "BOOK_STAY" event through the app-events logger, then records two tracker events. Both events
  * are recorded for both the book and offer buttons.
  */
-fun trackBookStay(wrapperHolder: WrapperHolder, context: Context, dto: ListingsResultDto2?, userId: String?) {
-    wrapperHolder.dispatchMessage("BOOK_STAY")
+fun trackBookStay(wrapperHolder: AppEventsLogger, context: Context, dto: ListingsResultDto2?, userId: String?) {
+    wrapperHolder.logEvent("BOOK_STAY")
     val jsonObject = JSONObject()
     jsonObject.put("UserId", userId)
     jsonObject.put("ListingId", dto?._id)
-    showToast(context, "Android View Listing details", null)
+    showToast(context, "Android View Listing details")
     analyticsTracker(context)?.track("Android Ask For Offer")
     analyticsTracker(context)?.track("Android Add To Cart")
 }
