@@ -833,6 +833,7 @@ fun Listings_details_screen(
         isGuest = userDetails == null,
         onMapClick = { navController.navigate("Listing_details_maps_screen") },
         onFilterClick = { },
+        wishListViewModel = hiltViewModel(),
         localDatastoreViewModel = viewModel,
         onHostProfileClick = { hostId ->
             sharedNavigationViewModel.setProfileNavigation(HostProfileNavigateModel(userId = hostId.orEmpty()), null)
