@@ -2,7 +2,7 @@
 // a small HTTP server on this machine (the JDK's com.sun.net.httpserver) that the app reaches when
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
-// validate the e-mail, the home screen's first lists) over in-memory stores: it keeps what is
+// validate the e-mail, the home screen's first lists, a stay's details by its id) over in-memory stores: it keeps what is
 // posted and answers from it, in the JSON field names of the app's DTOs. A one-time code that the
 // real back end would e-mail is kept in its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -101,6 +101,10 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/event/all" ->
                 200 to page(listed.getValue("/event/search"), exchange.requestURI.rawQuery)["results"]
             method == "GET" && path == "/hotel/tag" -> 200 to tags
+            method == "GET" && path.startsWith("/hotel/") -> {
+                val stay = listed.getValue("/hotel/search").firstOrNull { it["_id"] == path.removePrefix("/hotel/") }
+                if (stay == null) 404 to message("No such listing") else 200 to stay
+            }
             method == "GET" && path == "/trip/experience/type" -> 200 to experienceTypes
             method == "GET" && path.startsWith("/user/") -> {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }

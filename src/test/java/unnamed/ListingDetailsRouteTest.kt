@@ -1,0 +1,108 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+class ListingDetailsTestActivity : BaseActivity()
+
+/**
+ * A stay's details open by the route's id, loaded from the back end; its map row opens the map
+ * route, and booking without a signed-in user asks to log in and opens the log-in route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListingDetailsRouteTest {
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.close()
+
+    private fun node(root: View, label: String): SemanticsNode? {
+        fun find(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun walk(n: SemanticsNode): SemanticsNode? {
+            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
+            if (label in texts) return n
+            return n.children.firstNotNullOfOrNull(::walk)
+        }
+        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+    }
+
+    private fun awaitNode(root: () -> View?, label: String): SemanticsNode? {
+        val end = System.currentTimeMillis() + 20_000
+        while (root()?.let { node(it, label) } == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        return root()?.let { node(it, label) }
+    }
+
+    private fun click(found: SemanticsNode?) {
+        var n = found
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun detailsLoadByIdAndOpenTheMapAndTheLogIn() {
+        server.listed.getValue("/hotel/search") += mapOf(
+            "_id" to "h1", "name" to "Lodge", "rating" to 4.5, "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
+            "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
+        )
+        val activity = Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup().get()
+        val listings = ViewModelProvider(activity)[GetListingsViewModel::class.java]
+        val datastore = ViewModelProvider(activity)[LocalDatastoreViewModel::class.java]
+        val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "Home") {
+                composable("Home") { Text("Home") }
+                composable("Listing_details_screen/{id}") {
+                    Listings_details_screen(listings, datastore, null, navController, {}, BookingState(null, false, null, null, null), shared)
+                }
+                composable("Listing_details_maps_screen") { Text("Map") }
+                composable("Login_Screen") { Text("Log in screen") }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        navController.navigate("Listing_details_screen/h1")
+        val screen = { activity.window.decorView }
+
+        assertNotNull("the stay was not shown", awaitNode(screen, "Lodge"))
+        assertTrue(server.requests.contains("GET /hotel/h1"))
+
+        click(awaitNode(screen, "Where you'll be"))
+        assertEquals("Listing_details_maps_screen", navController.currentDestination?.route)
+        navController.popBackStack()
+
+        click(awaitNode(screen, "Book now"))
+        click(awaitNode({ ShadowDialog.getLatestDialog()?.window?.decorView }, "Log in"))
+        assertEquals("Login_Screen", navController.currentDestination?.route)
+    }
+}
