@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -34,6 +35,9 @@ class ListingDetailsTestActivity : BaseActivity()
  * A stay's details open by the route's id, loaded from the back end; its map row opens the map
  * route, and booking without a signed-in user asks to log in and opens the log-in route.
  */
+// Native graphics: a sandbox of its own, so that Compose's main-thread dispatcher is not the one
+// an earlier Compose test in the same JVM left behind.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsRouteTest {
     private val server = BackendServer().start()
