@@ -312,3 +312,5 @@ val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy
 fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.setEventResponse(
     response: com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse?,
 ) = setListingsData(response)
+/** The stay details screen's analytics tracker for a context: AppUtils.kt's getMixpanelInstance. */
+fun analyticsTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)

@@ -320,3 +320,8 @@ val androidx.navigation.NavBackStackEntry.Y: androidx.lifecycle.Lifecycle get() 
 
 /** BusinessProfileScreen's status of a request (its business name, its save): the form state the view model holds. */
 typealias RequestState = FormState
+/** The stay details screen's rating, one decimal (4.0 when there is none): AppUtils.kt's roundToOneDecimal. */
+fun roundRating(value: Double?): Double = roundToOneDecimal(value)
+/** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
+@androidx.compose.runtime.Composable
+fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
