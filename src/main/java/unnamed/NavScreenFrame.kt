@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /**
@@ -20,4 +22,16 @@ fun NavScreenFrame(title: String, content: @Composable ColumnScope.() -> Unit = 
         Text(title, style = MaterialTheme.typography.titleLarge)
         content()
     }
+}
+
+/** A button of these screens: its text, and what a click does. */
+@Composable
+fun NavScreenButton(text: String, onClick: () -> Unit) {
+    Button(onClick = onClick) { Text(text) }
+}
+
+/** The button back to the screen before. */
+@Composable
+fun NavBackButton(navController: NavigationController) {
+    NavScreenButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
 }

@@ -70,13 +70,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 /** A button that opens [route]. */
 @Composable
 private fun RouteButton(text: Int, navController: NavigationController, route: String) {
-    TextButton(onClick = { navController.navigate(route) }) { Text(stringResource(text)) }
-}
-
-/** A button that goes back to the screen before. */
-@Composable
-private fun BackButton(navController: NavigationController) {
-    TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.backbutton)) }
+    NavScreenButton(stringResource(text)) { navController.navigate(route) }
 }
 
 /**
@@ -112,7 +106,7 @@ fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: Navigatio
         Button(onClick = { loginViewModel.onEvent(VerifyClicked) }) { Text(stringResource(R.string.nav_a_verify)) }
         if (otpResult.isLoading) Text(stringResource(R.string.nav_a_loading))
         otpResult.errorMessage?.let { Text(it) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -135,7 +129,7 @@ fun ForgotPasswordScreen(navController: NavigationController) {
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         state.message?.let { Text(it) }
         state.errorMessage?.let { Text(it) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -302,7 +296,7 @@ fun Chat_image_screen(
         chat?.message?.text?.let { Text(it) }
         shared?.let { AsyncImage(model = it, contentDescription = null) }
         RouteButton(R.string.nav_a_video, navController, "video_player_screen")
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -312,7 +306,7 @@ fun VideoPlayer(sharedMessagingViewModel: SharedMessagingViewModel, navControlle
     val shared by sharedMessagingViewModel.sharedItemLive.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_video)) {
         shared?.let { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -328,7 +322,7 @@ fun NewChatScreen(
     NavScreenFrame(stringResource(R.string.nav_a_new_chat)) {
         navigation.hostProfile?.let { Text(it.userId) }
         RouteButton(R.string.nav_a_messages, navController, "Messages_screen")
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -341,7 +335,7 @@ fun Quotations_details_screen(navController: NavigationController, sharedNavigat
     NavScreenFrame(stringResource(R.string.nav_a_quotation)) {
         id?.let { Text(it) }
         quotations?.let { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -368,7 +362,7 @@ fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: Navi
         }) { Text(stringResource(R.string.next)) }
         TextButton(onClick = { viewModel.setPinStep(FlowStep.CREATE) }) { Text(stringResource(R.string.nav_a_create_pin)) }
         RouteButton(R.string.nav_a_reset_pin, navController, "reset_finance_pin_screen")
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -386,7 +380,7 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: state.successMessage)?.let { Text(it) }
         Button(onClick = { navController.navigate("pin_screen/ACCOUNT_SETTINGS") }) { Text(stringResource(R.string.next)) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -403,7 +397,7 @@ fun Delete_Account_Screen(
         (userDetails ?: localDatastoreViewModel.getUserDetails())?.email?.let { Text(it) }
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: state.message)?.let { Text(it) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -429,7 +423,7 @@ fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) 
             }
         }
         RouteButton(R.string.pay_now, navController, "Payment_Link_screen")
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -439,7 +433,7 @@ fun Images_slider_Screen(sharedNavigationViewModel: SharedNavigationViewModel, n
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_images)) {
         RouteButton(R.string.nav_a_all_images, navController, "All_Images_screen")
-        BackButton(navController)
+        NavBackButton(navController)
         LazyColumn {
             items(navigation.listingImages?.images.orEmpty()) { url -> AsyncImage(model = url, contentDescription = null) }
         }
@@ -451,7 +445,7 @@ fun Images_slider_Screen(sharedNavigationViewModel: SharedNavigationViewModel, n
 fun All_Images_screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavigationController) {
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_all_images)) {
-        BackButton(navController)
+        NavBackButton(navController)
         LazyColumn {
             items(navigation.listingImages?.images.orEmpty()) { url ->
                 AsyncImage(model = url, contentDescription = url, modifier = Modifier.fillMaxWidth())
@@ -467,7 +461,7 @@ fun All_Reviews_Screen(sharedNavigationViewModel: SharedNavigationViewModel, nav
     val arguments = navController.currentBackStackEntry?.arguments
     NavScreenFrame(stringResource(R.string.nav_a_reviews)) {
         Text(listOfNotNull(arguments?.getString("name"), arguments?.getString("rating")).joinToString(" "))
-        BackButton(navController)
+        NavBackButton(navController)
         LazyColumn {
             items(navigation.reviews?.reviews.orEmpty()) { review ->
                 Text(listOfNotNull(review.overallRating?.toString(), review.publicReview).joinToString(" "))
@@ -490,7 +484,7 @@ fun All_host_items(
     val listings by getListingsViewModel.uiState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_host_items)) {
         navigation.hostProfile?.let { Text(it.userId) }
-        BackButton(navController)
+        NavBackButton(navController)
         LazyColumn {
             items(listings.hostListings.orEmpty()) { item ->
                 Text(
@@ -515,7 +509,7 @@ fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navC
             Text(listOfNotNull(location.name, location.street, location.city, location.country).joinToString(", "))
             Text("${location.lat}, ${location.lng}")
         }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -556,7 +550,7 @@ private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetLis
             )
             navController.navigate("Cart_screen")
         }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -589,7 +583,7 @@ fun Experience_details_screen(
         experienceId?.let { Text(it) }
         RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
         RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -613,7 +607,7 @@ private fun ExperienceBooking(title: Int, navController: NavigationController, n
             )
             navController.navigate("Cart_screen")
         }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -634,7 +628,7 @@ fun Experience_screen(
     NavScreenFrame(stringResource(R.string.nav_a_experiences)) {
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         state.errorMessage?.let { Text(it) }
-        BackButton(navController)
+        NavBackButton(navController)
         LazyColumn {
             items(state.experiencesResponse?.results.orEmpty()) { experience ->
                 Text(
@@ -664,7 +658,7 @@ fun Search_experience_details_screen(
         experience?.let { Text(it.name ?: it._id.orEmpty()) }
         RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
         RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -716,7 +710,7 @@ fun Payment_Link_screen(
         if (paymentLinkUrl.isNotEmpty()) {
             Button(onClick = { uriHandler.openUri(paymentLinkUrl) }) { Text(stringResource(R.string.pay_now)) }
         }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -752,7 +746,7 @@ fun Special_offer_details_screen(
         RouteButton(R.string.nav_a_book_now, navController, "Special_offer_book_screen")
         RouteButton(R.string.add_to_cart, navController, "Special_offer_add_to_Cart")
         RouteButton(R.string.nav_a_map, navController, "Special_offer_details_maps_screen")
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -779,7 +773,7 @@ private fun SpecialOfferBooking(title: Int, navController: NavigationController,
             )
             navController.navigate("Cart_screen")
         }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -799,7 +793,7 @@ fun Special_offer_details_maps_screen(navController: NavigationController, getSp
     val state by getSpecialOffersViewModel.offerState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_map)) {
         state.specialOfferDetails?.point?.coordinates?.let { Text(it.joinToString(", ")) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 

@@ -61,12 +61,6 @@ import kotlinx.coroutines.flow.update
 // that AppNavHostBuilder registers. `onItemClick` is the builder's `(HomeItem) -> Unit`, taken here
 // as a function of any item, since these screens don't call it.
 
-/** A button of these screens: its text, and what a click does. */
-@Composable
-private fun NavBButton(text: String, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) { Text(text) }
-}
-
 /** A line of text; a click on it does [onClick] when one is given. */
 @Composable
 private fun NavBLine(text: String?, onClick: (() -> Unit)? = null) {
@@ -90,8 +84,8 @@ private fun navBDayTripOrder(trip: GetDayTripResponse, user: UserDetails?) = Add
 private fun NavBPayNow(payNow: PayNowViewModel, navController: NavigationController, book: () -> Unit) {
     val state = payNow.uiState.value
     NavBLine(state.errorMsg ?: state.successMsg)
-    NavBButton(stringResource(R.string.confirm_booking), book)
-    NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+    NavScreenButton(stringResource(R.string.confirm_booking), book)
+    NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
 }
 
 /** Stays the search found (the listings view model's paged results); a stay opens its details. */
@@ -129,7 +123,7 @@ fun Search_experiences_result_screen(
     NavScreenFrame(stringResource(R.string.nav_b_search_results)) {
         NavBLine(searchState.location?.name)
         val context = LocalContext.current
-        NavBButton(stringResource(R.string.see_results)) { SearchResultNavigator(sharedNavigationViewModel, navController, context, 4)(searchState) }
+        NavScreenButton(stringResource(R.string.see_results)) { SearchResultNavigator(sharedNavigationViewModel, navController, context, 4)(searchState) }
     }
 }
 
@@ -195,8 +189,8 @@ fun Search_Package_details_screen(
     NavScreenFrame(item?.name ?: stringResource(R.string.nav_b_packages)) {
         NavBLine(item?.description)
         NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
-        NavBButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("Package_book_now_screen") }
-        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Package_add_to_cart_Screen") }
+        NavScreenButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("Package_book_now_screen") }
+        NavScreenButton(stringResource(R.string.add_to_cart)) { navController.navigate("Package_add_to_cart_Screen") }
     }
 }
 
@@ -213,7 +207,7 @@ fun Package_add_to_cart_Screen(
     NavScreenFrame(stringResource(R.string.add_to_cart)) {
         NavBLine(item?.name)
         NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
-        NavBButton(stringResource(R.string.add_to_cart)) {
+        NavScreenButton(stringResource(R.string.add_to_cart)) {
             if (item != null) cart.addToCart(navBPackageOrder(item, userDetails))
             navController.navigate("Cart_screen")
         }
@@ -251,8 +245,8 @@ fun Search_day_trip_details_screen(
     val trip = state.singleDayTrip
     NavScreenFrame(trip?.name ?: stringResource(R.string.nav_b_day_trips)) {
         NavBLine(trip?.description)
-        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Day_trip_pay_now_screen") }
-        NavBButton(stringResource(R.string.add_to_cart)) { navController.navigate("Day_trip_add_to_cart_screen") }
+        NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Day_trip_pay_now_screen") }
+        NavScreenButton(stringResource(R.string.add_to_cart)) { navController.navigate("Day_trip_add_to_cart_screen") }
     }
 }
 
@@ -287,7 +281,7 @@ fun Day_trip_add_to_cart_screen(
     val cart = hiltViewModel<CheckoutCartViewModel>()
     NavScreenFrame(stringResource(R.string.add_to_cart)) {
         NavBLine(trip?.name)
-        NavBButton(stringResource(R.string.add_to_cart)) {
+        NavScreenButton(stringResource(R.string.add_to_cart)) {
             if (trip != null) cart.addToCart(navBDayTripOrder(trip, userDetails))
             navController.navigate("Cart_screen")
         }
@@ -327,8 +321,8 @@ fun Events_details_screen(
         NavBLine(state.errorMsg ?: state.singleEvent?.description)
         NavBTicketLines(eventsViewModel, tickets)
         NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
-        NavBButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("attendee_details") }
-        NavBButton(stringResource(R.string.add_to_cart)) {
+        NavScreenButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("attendee_details") }
+        NavScreenButton(stringResource(R.string.add_to_cart)) {
             cartViewModel.updateCartState(EventCartState(ticketsState = tickets, eventsTotal = tickets.total))
             navController.navigate("Events_add_to_cart_screen")
         }
@@ -362,7 +356,7 @@ fun Confirm_pay_screen(
     NavScreenFrame(stringResource(R.string.confirm_booking)) {
         NavBLine(navController.currentBackStackEntry?.arguments?.getString("type"))
         NavBLine("${stringResource(R.string.total_colon)} ${if (subTotal > 0.0) subTotal else cart.eventsTotal + cart.staysTotal}")
-        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+        NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
     }
 }
 
@@ -401,7 +395,7 @@ fun attendeeDetailsScreen(
     val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
     NavScreenFrame(stringResource(R.string.travellers_details)) {
         OutlinedTextField(details.name, eventUseDetailsViewModel::updateName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
-        NavBButton(stringResource(R.string.continuew)) { navController.navigate("Events_pay_now_screen") }
+        NavScreenButton(stringResource(R.string.continuew)) { navController.navigate("Events_pay_now_screen") }
     }
 }
 
@@ -418,7 +412,7 @@ fun Events_add_to_cart_screen(
         tickets.statesList.filter { it.quantity > 0 }.forEach { NavBLine("${it.ticket?.name.orEmpty()} × ${it.quantity}") }
         NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
         val cart = hiltViewModel<CheckoutCartViewModel>()
-        NavBButton(stringResource(R.string.add_to_cart)) {
+        NavScreenButton(stringResource(R.string.add_to_cart)) {
             val event = tickets.event
             if (event != null) {
                 cart.addToCart(
@@ -454,11 +448,11 @@ fun Events_pay_now_screen(
         NavBLine(details.name)
         OutlinedTextField(discountCode, { viewModel._discountCode.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_discount_code)) })
         NavBLine(discountMessage)
-        NavBButton(stringResource(R.string.nav_b_apply)) {
+        NavScreenButton(stringResource(R.string.nav_b_apply)) {
             viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), discountCode)
         }
         NavBLine("${stringResource(R.string.total_colon)} $subTotal")
-        NavBButton(stringResource(R.string.pay_now)) { navController.navigate("Confirm_pay_screen/EVENT") }
+        NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Confirm_pay_screen/EVENT") }
     }
 }
 
@@ -471,8 +465,8 @@ fun Manage_event_ticket_screen(
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     NavScreenFrame(state.singleEvent?.name ?: stringResource(R.string.scan_tickets)) {
-        NavBButton(stringResource(R.string.scan_ticket)) { navController.navigate("Event_Scan_ticket_Screen") }
-        NavBButton(stringResource(R.string.nav_b_attendees)) { navController.navigate("Event_attendees_screen") }
+        NavScreenButton(stringResource(R.string.scan_ticket)) { navController.navigate("Event_Scan_ticket_Screen") }
+        NavScreenButton(stringResource(R.string.nav_b_attendees)) { navController.navigate("Event_attendees_screen") }
     }
 }
 
@@ -482,7 +476,7 @@ fun Event_scan_ticket_screen(navController: NavigationController) {
     var code by remember { mutableStateOf("") }
     NavScreenFrame(stringResource(R.string.scan_ticket)) {
         OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_ticket_code)) })
-        NavBButton(stringResource(R.string.submit)) {
+        NavScreenButton(stringResource(R.string.submit)) {
             if (code.isNotBlank()) navController.navigate("Event_confirm_ticket_screen/${code.trim().split("/").first()}")
         }
     }
@@ -534,10 +528,10 @@ fun Event_confirm_ticket_screen(
         NavBLine(attendee?.ticketName)
         NavBLine(attendee?.status)
         NavBLine(state.errorMsg ?: state.successMsg)
-        NavBButton(stringResource(R.string.nav_b_confirm)) {
+        NavScreenButton(stringResource(R.string.nav_b_confirm)) {
             viewModel.onEvent(ConfirmAttendeeEvent(state.eventId, attendeeId, attendee?.units ?: 1))
         }
-        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+        NavBackButton(navController)
     }
 }
 
@@ -556,8 +550,8 @@ fun staff_screen(
         OutlinedTextField(state.staffEmail, { viewModel.onEvent(OnStaffEmailChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
         OutlinedTextField(state.staffPhone, { viewModel.onEvent(OnStaffPhoneChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
         NavBLine(state.errorMsg ?: state.successMsg)
-        NavBButton(stringResource(R.string.submit)) { viewModel.onEvent(EventIdEvent(eventId)) }
-        NavBButton(stringResource(R.string.nav_b_assigned_events)) { navController.navigate("Assigned_events_screen") }
+        NavScreenButton(stringResource(R.string.submit)) { viewModel.onEvent(EventIdEvent(eventId)) }
+        NavScreenButton(stringResource(R.string.nav_b_assigned_events)) { navController.navigate("Assigned_events_screen") }
     }
 }
 
@@ -599,9 +593,9 @@ fun offer_details_screen(
         NavBLine(offer?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
         NavBLine(offer?.status)
         if (offer?.hotel != null) {
-            NavBButton(stringResource(R.string.view_listing)) { ListingNavigationLambda(navigationController, getListingsViewModel, 2)(offer.hotel) }
+            NavScreenButton(stringResource(R.string.view_listing)) { ListingNavigationLambda(navigationController, getListingsViewModel, 2)(offer.hotel) }
         }
-        NavBButton(stringResource(R.string.backbutton)) { navigationController.popBackStack() }
+        NavBackButton(navigationController)
     }
 }
 
@@ -614,7 +608,7 @@ fun Make_offer_Screen(
     val state by offersViewModel.offersState.collectAsState()
     NavScreenFrame(stringResource(R.string.make_offer)) {
         NavBLine(state.selectedOffer?.message ?: state.errorMessage ?: state.successMessage)
-        NavBButton(stringResource(R.string.backbutton)) { navigationController.popBackStack() }
+        NavBackButton(navigationController)
     }
 }
 
@@ -633,10 +627,10 @@ fun Upcoming_trip_details(
     NavScreenFrame(stringResource(R.string.coming_up)) {
         NavBTripLines(trip)
         if (trip?.event != null) {
-            NavBButton(stringResource(R.string.view_tickets)) { navController.navigate("tickets_screen/${trip.event._id ?: trip._id}") }
+            NavScreenButton(stringResource(R.string.view_tickets)) { navController.navigate("tickets_screen/${trip.event._id ?: trip._id}") }
         }
-        NavBButton(stringResource(R.string.cancel_reservation)) { navController.navigate("Cancel_trip_screen") }
-        NavBButton(stringResource(R.string.contact_host)) { navController.navigate("Messages_screen") }
+        NavScreenButton(stringResource(R.string.cancel_reservation)) { navController.navigate("Cancel_trip_screen") }
+        NavScreenButton(stringResource(R.string.contact_host)) { navController.navigate("Messages_screen") }
     }
 }
 
@@ -666,7 +660,7 @@ fun tickets_screen(
         LazyColumn {
             items(attendees) { attendee ->
                 NavBLine("${attendee.ticketName.orEmpty()} × ${attendee.units ?: 1} ${attendee.status.orEmpty()}")
-                NavBButton(stringResource(R.string.nav_b_upgrade)) { navController.navigate("upgrade_ticket_screen/${attendee._id}") }
+                NavScreenButton(stringResource(R.string.nav_b_upgrade)) { navController.navigate("upgrade_ticket_screen/${attendee._id}") }
             }
         }
     }
@@ -680,8 +674,8 @@ fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: Navigation
         NavBTripLines(state.tripItem)
         OutlinedTextField(state.tripCancellationReason, { tripsViewModel.handleEvent(CancellationReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason_to_cancel)) })
         NavBLine(state.errorMessage ?: state.successMessage)
-        NavBButton(stringResource(R.string.cancel_reservation)) { tripsViewModel.handleEvent(ConfirmCancelTrip) }
-        NavBButton(stringResource(R.string.backbutton)) {
+        NavScreenButton(stringResource(R.string.cancel_reservation)) { tripsViewModel.handleEvent(ConfirmCancelTrip) }
+        NavScreenButton(stringResource(R.string.backbutton)) {
             tripsViewModel.handleEvent(CancelTripDismiss)
             navController.popBackStack()
         }
@@ -699,8 +693,8 @@ fun Pending_approval_trip_details(
     NavScreenFrame(stringResource(R.string.pending_host_approval)) {
         NavBTripLines(trip)
         NavBLine(state.errorMessage ?: state.successMessage)
-        NavBButton(stringResource(R.string.nav_b_approve)) { tripsViewModel.handleEvent(HostApproveBooking(trip?._id.orEmpty())) }
-        NavBButton(stringResource(R.string.nav_b_decline)) { navController.navigate("Host_cancel_trip_screen") }
+        NavScreenButton(stringResource(R.string.nav_b_approve)) { tripsViewModel.handleEvent(HostApproveBooking(trip?._id.orEmpty())) }
+        NavScreenButton(stringResource(R.string.nav_b_decline)) { navController.navigate("Host_cancel_trip_screen") }
     }
 }
 
@@ -712,8 +706,8 @@ fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: Navig
         NavBTripLines(state.tripItem)
         OutlinedTextField(state.hostTripCancellationDescription.orEmpty(), { tripsViewModel.handleEvent(OnDeclineReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason)) })
         NavBLine(state.errorMessage ?: state.successMessage)
-        NavBButton(stringResource(R.string.nav_b_decline)) { tripsViewModel.handleEvent(HostDeclineBooking(state.tripItem?._id.orEmpty())) }
-        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+        NavScreenButton(stringResource(R.string.nav_b_decline)) { tripsViewModel.handleEvent(HostDeclineBooking(state.tripItem?._id.orEmpty())) }
+        NavBackButton(navController)
     }
 }
 
@@ -730,7 +724,7 @@ fun Pending_payment_trip_details(
 ) {
     NavScreenFrame(stringResource(R.string.payments_progress)) {
         NavBTripLines(tripsViewModel.tripsState.value.tripItem)
-        NavBButton(stringResource(R.string.view_and_pay)) { navController.navigate("Payment_Link_screen") }
+        NavScreenButton(stringResource(R.string.view_and_pay)) { navController.navigate("Payment_Link_screen") }
     }
 }
 
@@ -758,7 +752,7 @@ fun Details_screen(navController: NavigationController) {
         NavBLine("${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}")
         NavBLine(user?.email)
         NavBLine(user?.phoneNumber)
-        NavBButton(stringResource(R.string.edit_profile)) { navController.navigate("Edit_profile_screen") }
+        NavScreenButton(stringResource(R.string.edit_profile)) { navController.navigate("Edit_profile_screen") }
     }
 }
 
@@ -774,7 +768,7 @@ fun Edit_profile_screen(navController: NavigationController) {
         OutlinedTextField(form.email, viewModel::updateEmail, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
         OutlinedTextField(form.phoneNumber, viewModel::updatePhoneNumber, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
         OutlinedTextField(form.bio, viewModel::updateBio, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.bio)) })
-        NavBButton(stringResource(R.string.save_changes)) {
+        NavScreenButton(stringResource(R.string.save_changes)) {
             if (user != null) viewModel.submitProfile(user, form)
             navController.popBackStack()
         }
@@ -804,7 +798,7 @@ fun ProfileVerificationScreen(
     val user = localDatastoreViewModel.getUserDetails()
     NavScreenFrame(stringResource(R.string.profile_verification)) {
         NavBLine(user?.verificationStatus)
-        NavBButton(stringResource(R.string.verify_profile)) { navController.navigate("Smile_id_verification_screen") }
+        NavScreenButton(stringResource(R.string.verify_profile)) { navController.navigate("Smile_id_verification_screen") }
     }
 }
 
@@ -813,7 +807,7 @@ fun ProfileVerificationScreen(
 fun Go_premium_screen(navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.nav_b_go_premium)) {
         NavBLine(stringResource(R.string.choose_a_plan_that_works_best_for_you))
-        NavBButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
+        NavBackButton(navController)
     }
 }
 

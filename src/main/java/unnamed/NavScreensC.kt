@@ -38,16 +38,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
 // working form, in NavScreenFrame, with the state its job shows and buttons to the routes it opens.
 
-@Composable
-private fun NavButton(text: String, onClick: () -> Unit) {
-    Button(onClick = onClick) { Text(text) }
-}
-
-@Composable
-private fun BackButton(navController: NavigationController) {
-    NavButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
-}
-
 /** A path argument of the current destination ({id}, {hostId} …). */
 private fun NavigationController.pathArg(name: String): String =
     currentBackStackEntry?.arguments?.getString(name).orEmpty()
@@ -70,7 +60,7 @@ fun Wishlisted_items_screens(
     NavScreenFrame("${stringResource(R.string.wishlist)}: $type") {
         events.events.forEach { Text(it.toString()) }
         dayTrips.dayTrips.forEach { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -88,8 +78,8 @@ fun Host_profile_screen(
     NavScreenFrame(stringResource(R.string.nav_c_host_profile)) {
         Text(hostId)
         listings.hostListings.orEmpty().forEach { Text(it.toString()) }
-        NavButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("reviews_screen") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("reviews_screen") }
+        NavBackButton(navController)
     }
 }
 
@@ -101,8 +91,8 @@ fun Stays_reviews_review_Screen(
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_stay_review)) {
         Text(navigation.reviewTripModel?.toString().orEmpty())
-        NavButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
+        NavBackButton(navController)
     }
 }
 
@@ -116,7 +106,7 @@ fun Reviews_Screen(
     val review by viewModel.reviewStateHolder.collectAsState()
     NavScreenFrame(stringResource(R.string.review)) {
         Text(review.toString())
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -128,8 +118,8 @@ fun Experiences_review_screen(
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_experience_review)) {
         Text(navigation.reviewTripModel?.toString().orEmpty())
-        NavButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
+        NavBackButton(navController)
     }
 }
 
@@ -145,7 +135,7 @@ fun Scan_to_pay_details_screen(
     NavScreenFrame(stringResource(R.string.scan_to_pay)) {
         Text(events.singleEvent?.toString().orEmpty())
         Text(useDetails.name)
-        BackButton(navGController)
+        NavBackButton(navGController)
     }
 }
 
@@ -155,7 +145,7 @@ fun Contact_us_Screen(navController: NavigationController) {
     val contact by contactUsViewModel.contactDetails.collectAsState()
     NavScreenFrame(stringResource(R.string.contact_us)) {
         Text(contact.data?.toString() ?: contact.message.orEmpty())
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -167,8 +157,8 @@ fun affiliate_details(userDetails: UserDetails?, navController: NavigationContro
         OutlinedTextField(form.name, affiliateViewModel::setName, label = { Text(stringResource(R.string.nav_c_name)) })
         OutlinedTextField(form.email, affiliateViewModel::setEmail, label = { Text(stringResource(R.string.nav_c_email)) })
         OutlinedTextField(form.phone, affiliateViewModel::setPhone, label = { Text(stringResource(R.string.nav_c_phone)) })
-        NavButton(stringResource(R.string.nav_c_affiliate_events)) { navController.navigate("event_affiliate_screen") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.nav_c_affiliate_events)) { navController.navigate("event_affiliate_screen") }
+        NavBackButton(navController)
     }
 }
 
@@ -181,8 +171,8 @@ fun affiliate_events_screen(
     val events by viewModel.uiState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_affiliate_events)) {
         events.events.forEach { Text(it.toString()) }
-        NavButton(stringResource(R.string.total_earnings)) { navController.navigate("event_earnings_screen") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.total_earnings)) { navController.navigate("event_earnings_screen") }
+        NavBackButton(navController)
     }
 }
 
@@ -193,17 +183,17 @@ fun wallet_screen(userDetails: UserDetails?, navController: NavigationController
     NavScreenFrame(stringResource(R.string.wallet)) {
         val current = balance?.balance?.currentBalance
         Text("${stringResource(R.string.balance)}: ${current?.currency.orEmpty()} ${current?.amount ?: 0.0}")
-        NavButton(stringResource(R.string.buy_goods)) { navController.navigate("buy_goods_screen") }
-        NavButton(stringResource(R.string.pay_bill)) { navController.navigate("pay_bill_screen") }
-        NavButton(stringResource(R.string.nav_c_buy_airtime)) { navController.navigate("Buy_airtime_screen") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.buy_goods)) { navController.navigate("buy_goods_screen") }
+        NavScreenButton(stringResource(R.string.pay_bill)) { navController.navigate("pay_bill_screen") }
+        NavScreenButton(stringResource(R.string.nav_c_buy_airtime)) { navController.navigate("Buy_airtime_screen") }
+        NavBackButton(navController)
     }
 }
 
 @Composable
 fun Buy_goods_screen(userDetails: UserDetails?, navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.buy_goods)) {
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -215,7 +205,7 @@ fun pay_bill_screen(userDetails: UserDetails?, navController: NavigationControll
         OutlinedTextField(bill.payBillNumber, payBillViewModel::updateReference, label = { Text(stringResource(R.string.pay_bill)) })
         OutlinedTextField(bill.recipientName.orEmpty(), payBillViewModel::updateName, label = { Text(stringResource(R.string.nav_c_name)) })
         OutlinedTextField(bill.amount, payBillViewModel::updateAmount, label = { Text(stringResource(R.string.nav_c_amount)) })
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -231,7 +221,7 @@ fun event_earnings_screen(
         val total = earnings.successResponse?.totalEarnings
         Text("${total?.currency.orEmpty()} ${total?.amount ?: 0.0}")
         earnings.successResponse?.earnings.orEmpty().forEach { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -240,14 +230,14 @@ fun Send_money_screen(userDetails: UserDetails?, navController: NavigationContro
     NavScreenFrame(stringResource(R.string.send_money)) {
         Text(navController.pathArg("name"))
         Text(navController.pathArg("phone"))
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
 @Composable
 fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.nav_c_buy_airtime)) {
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -260,8 +250,8 @@ fun affiliate_profile_screen(
     val id = navController.pathArg("id")
     NavScreenFrame(stringResource(R.string.event_affiliate)) {
         Text(id)
-        NavButton(stringResource(R.string.nav_c_affiliate_events)) { navController.navigate("affiliate_events/$id") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.nav_c_affiliate_events)) { navController.navigate("affiliate_events/$id") }
+        NavBackButton(navController)
     }
 }
 
@@ -277,7 +267,7 @@ fun event_affiliate_content(
     LaunchedEffect(id) { affiliateViewModel.loadAffiliatedEvents(id) }
     NavScreenFrame(stringResource(R.string.nav_c_affiliate_events)) {
         affiliated.data.orEmpty().forEach { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -285,8 +275,8 @@ fun event_affiliate_content(
 fun new_profile_details_screen(userDetails: UserDetails?, navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.profile)) {
         Text(userDetails?.email.orEmpty())
-        NavButton(stringResource(R.string.edit_profile)) { navController.navigate("edit_profile_new") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.edit_profile)) { navController.navigate("edit_profile_new") }
+        NavBackButton(navController)
     }
 }
 
@@ -294,7 +284,7 @@ fun new_profile_details_screen(userDetails: UserDetails?, navController: Navigat
 fun Edit_profile_screen_new(userDetails: UserDetails?, navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.edit_profile)) {
         Text(userDetails?.email.orEmpty())
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -313,14 +303,14 @@ fun Business_profile_screen(
     val businessName by businessViewModel.businessName.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_business_profile)) {
         Text(businessName.toString())
-        NavButton(stringResource(R.string.nav_c_stays)) { navController.navigate("business_stays_screen/$id") }
-        NavButton(stringResource(R.string.experience)) { navController.navigate("business_experience_screen/$id") }
-        NavButton(stringResource(R.string.nav_c_packages)) { navController.navigate("business_packages_screen/$id") }
-        NavButton(stringResource(R.string.nav_c_events)) { navController.navigate("business_events_screen/$id") }
-        NavButton(stringResource(R.string.nav_c_day_trips)) { navController.navigate("business_day_trips_screen/$id") }
-        NavButton(stringResource(R.string.special_offers)) { navController.navigate("business_special_offers_screen/$id") }
-        NavButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("business_reviews_screen/$id") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.nav_c_stays)) { navController.navigate("business_stays_screen/$id") }
+        NavScreenButton(stringResource(R.string.experience)) { navController.navigate("business_experience_screen/$id") }
+        NavScreenButton(stringResource(R.string.nav_c_packages)) { navController.navigate("business_packages_screen/$id") }
+        NavScreenButton(stringResource(R.string.nav_c_events)) { navController.navigate("business_events_screen/$id") }
+        NavScreenButton(stringResource(R.string.nav_c_day_trips)) { navController.navigate("business_day_trips_screen/$id") }
+        NavScreenButton(stringResource(R.string.special_offers)) { navController.navigate("business_special_offers_screen/$id") }
+        NavScreenButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("business_reviews_screen/$id") }
+        NavBackButton(navController)
     }
 }
 
@@ -333,7 +323,7 @@ fun business_stays_screen(
     val listings by getListingsViewModel.uiState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_stays)) {
         listings.hostListings.orEmpty().forEach { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -345,7 +335,7 @@ fun business_experience_screen(
     context: Context,
 ) {
     NavScreenFrame(stringResource(R.string.experience)) {
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -356,7 +346,7 @@ fun business_packages_screen(
     navController: NavigationController,
 ) {
     NavScreenFrame(stringResource(R.string.nav_c_packages)) {
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -369,7 +359,7 @@ fun business_events_screen(
     val events by eventsViewModel.uiState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_events)) {
         events.events.forEach { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -382,7 +372,7 @@ fun business_day_trips_screen(
     val dayTrips by dayTripViewModel.dayTripStateFlow.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_day_trips)) {
         dayTrips.dayTrips.forEach { Text(it.toString()) }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -393,7 +383,7 @@ fun business_special_offers_screen(
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
 ) {
     NavScreenFrame(stringResource(R.string.special_offers)) {
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -405,7 +395,7 @@ fun ExampleScreen(viewModel: FakeViewModel, navController: NavigationController)
         items.forEach { item ->
             Text(item.toString(), Modifier.clickable { navController.navigate("hotel_details_route") })
         }
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -419,14 +409,14 @@ fun HotelsDetailsScreen(
     navController: NavigationController,
 ) {
     NavScreenFrame(stringResource(R.string.nav_c_hotels)) {
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
 @Composable
 fun Complementary_ticket_screen(navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.nav_c_complementary_ticket)) {
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -447,7 +437,7 @@ fun Upgrade_ticket_screen(
     NavScreenFrame(stringResource(R.string.nav_c_upgrade_ticket)) {
         tickets.currentTickets.forEach { Text(it.toString()) }
         Text(tickets.totalPriceToPay.toString())
-        BackButton(navController)
+        NavBackButton(navController)
     }
 }
 
@@ -465,8 +455,8 @@ fun New_Notifications_Screen(
     val offers by viewModel.offersState.collectAsState()
     NavScreenFrame(stringResource(R.string.notifications)) {
         offers.offersFromHost.forEach { Text(it.toString()) }
-        NavButton(stringResource(R.string.nav_c_notification_settings)) { navController.navigate("notification_settings") }
-        BackButton(navController)
+        NavScreenButton(stringResource(R.string.nav_c_notification_settings)) { navController.navigate("notification_settings") }
+        NavBackButton(navController)
     }
 }
 
@@ -507,6 +497,6 @@ fun business_reviews_screen(userDetails: UserDetails?, navController: Navigation
         businessState = BusinessState(navController, 0),
         details = userDetails,
         viewModel = hiltViewModel(),
-        id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty(),
+        id = navController.pathArg("id"),
     )
 }
