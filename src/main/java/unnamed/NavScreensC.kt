@@ -485,11 +485,13 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
     )
 }
 
-/** WishList_screen: the wish list (WishListSection.kt, out of PaymentComposables); a tapped category opens its items. */
+/** WishList_screen: the wish list (WishListSection.kt, out of PaymentComposables), its view models from the store owner; a tapped category opens its items. */
 @Composable
 fun Wish_List_screen(navController: NavigationController) {
     WishListSection(
         onBack = { navController.popBackStack() },
         onItemClick = { NavRouteHandler(navController, 6).invoke(it) },
+        model = hiltViewModel(),
+        datastoreViewModel = hiltViewModel(),
     )
 }
