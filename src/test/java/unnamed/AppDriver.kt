@@ -1,0 +1,89 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.app.tripitacaandroidapplication.activity.MainActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app as a user meets it: MainActivity started against the back end's stand-in, its screens read
+ * and tapped by the texts they show.
+ */
+class AppDriver : AutoCloseable {
+    val server = BackendServer().start()
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    override fun close() = server.close()
+
+    private fun root(): SemanticsNode? {
+        fun find(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode
+    }
+
+    private fun labels(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun nodes(n: SemanticsNode? = root()): List<SemanticsNode> = n?.let { listOf(it) + it.children.flatMap(::nodes) }.orEmpty()
+
+    fun texts(): List<String> = nodes().flatMap(::labels)
+
+    fun idle(ms: Long = 100) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+    }
+
+    /** Waits (up to 20 s) until [what] holds, running the main looper. */
+    fun await(what: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!what() && System.currentTimeMillis() < end) idle()
+        return what()
+    }
+
+    fun shows(label: String): Boolean = await { texts().any { label in it } }
+
+    /** The nodes showing [label], those showing just it first. */
+    private fun find(label: String): List<SemanticsNode> {
+        check(shows(label)) { "\"$label\" not on screen: ${texts()}" }
+        return nodes().filter { n -> labels(n).any { label in it } }.sortedBy { n -> label !in labels(n) }
+    }
+
+    /** The nearest node around one showing [label] that has [action]. */
+    private fun <T> around(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T =
+        find(label).firstNotNullOfOrNull { start ->
+            generateSequence(start) { it.parent }.firstOrNull { action in it.config }?.config?.get(action)
+        } ?: error("\"$label\" has no ${action.name}")
+
+    /** Taps the control showing [label] (the node itself or the nearest clickable one around it). */
+    fun tap(label: String) {
+        around(label, SemanticsActions.OnClick).action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the field labelled [label]. */
+    fun type(label: String, text: String) {
+        around(label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+}
+
+/** Signs a new user up through the log-in screen's register form and the mailed code; ends on home. */
+fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String = "Lee") {
+    tap("Register")
+    type("First name", firstName)
+    type("Last name", lastName)
+    type("Email", email)
+    tap("Register")
+    type("Verification code", server.codeFor(email).toString())
+    tap("Verify")
+    check(shows("Special offers")) { "not home: ${texts()}" }
+}
