@@ -231,3 +231,7 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
     FlowBuilders.build(context, block)
 /** The notification settings view model's state under the name the settings screen reads it by. */
 typealias NotificationSettingsUiState = NotificationSettingsState
+/** A state flow's value under its Java getter's name, as the wallet's tab effect (WalletTypeCollector) reads it. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+/** An int state's value under the shrunk getter name the wallet screen reads its selected tab by. */
+fun androidx.compose.runtime.MutableIntState.j(): Int = intValue

@@ -325,3 +325,6 @@ fun roundRating(value: Double?): Double = roundToOneDecimal(value)
 /** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
 @androidx.compose.runtime.Composable
 fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
+/** The wallet screen's first steps before its view model: the scan screen's OwnerGroups.currentOwner (restart group, replace group, store owner). */
+fun ComposerOutlines.startWithStoreOwner(composer: androidx.compose.runtime.Composer, restartKey: Int, groupKey: Int, composer2: androidx.compose.runtime.Composer) =
+    OwnerGroups.currentOwner(composer, restartKey, groupKey, composer2)

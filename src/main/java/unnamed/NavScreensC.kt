@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Button
@@ -176,18 +177,26 @@ fun affiliate_events_screen(
     }
 }
 
+/**
+ * wallet_screen: the wallet (WalletScreen.kt, out of TripsScreenContentPendingMembers), its view model
+ * from the store owner: buy goods and pay bill open their routes, send money opens the user's own
+ * number and name (a withdrawal to it), refresh loads the wallet again.
+ */
 @Composable
 fun wallet_screen(userDetails: UserDetails?, navController: NavigationController) {
     val walletViewModel: WalletViewModel = hiltViewModel()
-    val balance by walletViewModel.balance.collectAsState()
-    NavScreenFrame(stringResource(R.string.wallet)) {
-        val current = balance?.balance?.currentBalance
-        Text("${stringResource(R.string.balance)}: ${current?.currency.orEmpty()} ${current?.amount ?: 0.0}")
-        NavScreenButton(stringResource(R.string.buy_goods)) { navController.navigate("buy_goods_screen") }
-        NavScreenButton(stringResource(R.string.pay_bill)) { navController.navigate("pay_bill_screen") }
-        NavScreenButton(stringResource(R.string.nav_c_buy_airtime)) { navController.navigate("Buy_airtime_screen") }
-        NavBackButton(navController)
-    }
+    WalletScreen(
+        { navController.popBackStack() },
+        {
+            val phone = userDetails?.phoneNumber
+            val name = listOfNotNull(userDetails?.firstName, userDetails?.lastName).joinToString(" ")
+            if (!phone.isNullOrBlank()) navController.navigate("Send_money_screen/${Uri.encode(phone)}/${Uri.encode(name)}")
+        },
+        WalletNavAction(navController, "buy_goods_screen", R.string.buy_goods),
+        WalletNavAction(navController, "pay_bill_screen", R.string.pay_bill),
+        { userDetails?._id?.let(walletViewModel::loadWallet) },
+        userDetails, walletViewModel, currentComposer, 0,
+    )
 }
 
 @Composable

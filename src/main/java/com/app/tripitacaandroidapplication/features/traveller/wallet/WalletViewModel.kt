@@ -1,6 +1,7 @@
 package com.app.tripitacaandroidapplication.features.traveller.wallet
 
 import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
 import androidx.paging.cachedIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -10,11 +11,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.GetSettlementRecipientUseCase
 import unnamed.GetWalletBalanceUseCase
 import unnamed.GetWalletTransactionsUseCase
 import unnamed.ListingsRepository
+import unnamed.Resource
 import unnamed.WalletState
 import unnamed.WithdrawCashUseCase
 import unnamed.createDefaultState
@@ -72,4 +75,26 @@ class WalletViewModel(
     private val _withdrawState = createDefaultState<WithdrawCashState>()
     val withdraw = _withdrawState.asStateFlow()
 
+    /** The selected tab's credit type, which the wallet screen's tab effect sets (CREDIT or DEBIT). */
+    val selectedCreditTypeState get() = _selectedCreditType
+
+    /**
+     * The wallet screen's user: the user's id becomes the transactions' search text (the back end
+     * reads it as the user), and the user's balance is requested (GET /payment/wallet/{id}) into
+     * balance: loading, then the balance or the error's message.
+     */
+    fun loadWallet(userId: String) {
+        _searchQuery.value = userId
+        viewModelScope.launch {
+            walletBalanceUseCase(userId).collect { result ->
+                val state = _balanceState.value ?: GetWalletBalanceState()
+                _balanceState.value = when (result) {
+                    is Resource.Loading<*> -> state.copy(isLoading = true)
+                    is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, balance = result.data as WalletBalance?)
+                    is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
+                    else -> state
+                }
+            }
+        }
+    }
 }

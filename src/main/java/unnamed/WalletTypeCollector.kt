@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntS
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 
 /**
  * Maps the selected type to a wallet credit type: 0 gives "CREDIT", any other value "DEBIT".
