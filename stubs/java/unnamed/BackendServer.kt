@@ -39,6 +39,16 @@ class BackendServer : AutoCloseable {
     val staff = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The users' payment methods, by user id: the methods posted, each given an id. */
     val paymentMethods = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /**
+     * The wallets' transactions, by user id: each with its "transactionType" (CREDIT or DEBIT) and
+     * its "amount" (amount, currency), in the DTO's fields. A test adds credits; a payment made from
+     * the wallet adds its debit once it is paid.
+     */
+    val walletTransactions = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The wallet payments posted (withdrawals to M-Pesa, airtime): each body, with its transaction id and status. */
+    val walletPayments = CopyOnWriteArrayList<Map<String, Any?>>()
+    /** Whether a wallet payment goes through: it stays unpaid unless a test says so. */
+    @Volatile var walletPaymentsPaid = false
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
@@ -126,6 +136,10 @@ class BackendServer : AutoCloseable {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
                 if (user == null) 404 to message("No such user") else 200 to user
             }
+            method == "GET" && path.startsWith("/payment/wallet/") -> 200 to wallet(path.removePrefix("/payment/wallet/"))
+            method == "GET" && path == "/wallet/transactions" -> 200 to transactions(exchange.requestURI.rawQuery)
+            method == "POST" && path == "/payment/mpesa_b2c_settlement" -> walletPayment(json.text("user"), json, json.getAsJsonObject("recipient")?.text("identifier"))
+            method == "POST" && path == "/payment/buy_airtime" -> walletPayment(json.text("paidBy"), json, json.text("phoneNumber"))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -238,6 +252,55 @@ class BackendServer : AutoCloseable {
         val refreshToken = UUID.randomUUID().toString()
         refreshTokens[refreshToken] = user["_id"] as String
         return mapOf("accessToken" to UUID.randomUUID().toString(), "refreshToken" to refreshToken)
+    }
+
+    /** A user's wallet: its credits (earnings), debits (withdrawals) and what is left (balance), in the transactions' currency. */
+    private fun wallet(userId: String): Map<String, Any?> {
+        val list = walletTransactions[userId].orEmpty()
+        fun amountOf(t: Map<String, Any?>) = ((t["amount"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        val currency = list.firstNotNullOfOrNull { (it["amount"] as? Map<*, *>)?.get("currency") as? String }.orEmpty()
+        val earnings = list.filter { it["transactionType"] == "CREDIT" }.sumOf(::amountOf)
+        val withdrawals = list.filter { it["transactionType"] == "DEBIT" }.sumOf(::amountOf)
+        fun price(amount: Double) = mapOf("amount" to amount, "currency" to currency)
+        return mapOf(
+            "__v" to 0, "_id" to "wallet-$userId", "type" to "USER", "user" to userId,
+            "balance" to price(earnings - withdrawals), "earnings" to price(earnings),
+            "withdrawals" to price(withdrawals), "currentBalance" to price(earnings - withdrawals),
+        )
+    }
+
+    /** A user's wallet transactions of one type (the query's userId and transactionType), by the query's skip and limit. */
+    private fun transactions(query: String?): List<Map<String, Any?>> {
+        val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
+            .associate { (k, v) -> k to java.net.URLDecoder.decode(v, "UTF-8") }
+        val type = params["transactionType"]
+        val list = walletTransactions[params["userId"]].orEmpty().filter { type == null || it["transactionType"] == type }
+        val skip = params["skip"]?.toIntOrNull() ?: 0
+        return list.drop(skip).take(params["limit"]?.toIntOrNull() ?: list.size)
+    }
+
+    /**
+     * A payment from a user's wallet (a withdrawal to M-Pesa, airtime): kept with a transaction id,
+     * unpaid unless a test has said payments go through; a paid one is debited from the wallet.
+     */
+    private fun walletPayment(userId: String?, json: JsonObject, recipient: String?): Pair<Int, Any?> {
+        if (userId.isNullOrBlank()) return 400 to message("No user given")
+        val amount = json.getAsJsonObject("amount")
+        val transaction = UUID.randomUUID().toString()
+        val paid = walletPaymentsPaid
+        walletPayments += gson.fromJson(json, Map::class.java).mapKeys { it.key as String } +
+            mapOf("transaction" to transaction, "status" to if (paid) "PAID" else "UNPAID")
+        if (paid) {
+            walletTransactions.getOrPut(userId) { CopyOnWriteArrayList() } += mapOf(
+                "_id" to transaction, "transactionType" to "DEBIT", "status" to "PAID", "created" to now(),
+                "amount" to mapOf("amount" to amount?.get("amount")?.asDouble, "currency" to amount?.text("currency")),
+                "description" to (json.text("remark") ?: json.text("description")),
+            )
+        }
+        return 200 to mapOf(
+            "recipient" to recipient, "amount" to amount?.get("amount")?.asDouble,
+            "remark" to (json.text("remark") ?: json.text("description")), "transaction" to transaction,
+        )
     }
 
     /** One page of [items] (the query's skip and limit), with the count of all of them. */
