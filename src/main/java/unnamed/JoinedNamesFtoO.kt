@@ -231,3 +231,25 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
     FlowBuilders.build(context, block)
 /** The notification settings view model's state under the name the settings screen reads it by. */
 typealias NotificationSettingsUiState = NotificationSettingsState
+/** The log-in screen's name for the log-in view model's one-time-code request state (otpFormState). */
+val com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel.otpFormFlow get() = otpFormState
+/**
+ * The navigate option blocks of NavigationRouteLambda's Home_screen kinds 0 and 1, under the names it
+ * reads them by: the two blocks of NavigationBuilderLambda that pop affiliate_details_screen (kinds 2
+ * and 4, in order), which nothing else reads; a guess by their order, both leave for home.
+ */
+val NavigationBuilderLambda.Companion.homeOptions get() = NavigationBuilderLambda.NAVIGATE_AFFILIATE_DETAILS_2
+val NavigationBuilderLambda.Companion.homeBackOptions get() = NavigationBuilderLambda.NAVIGATE_AFFILIATE_DETAILS_4
+/**
+ * NavigationRouteLambda's option blocks of NavGraphRouteConfigurator, under the names it reads them
+ * by: home after the log-in's code (kind 24, after kind 23's Validate_email_screen) pops the log-in
+ * screens; the wallet after the PIN (kind 12, after kind 11's pin_screen) pops the PIN screen (the
+ * second block that does, the first is NavRouteHandler's); the verification and the trips (kinds 17,
+ * 18) pop the booking screens, in order; home (kind 4) pops the account screens. The blocks are the
+ * configurator's that nothing else reads.
+ */
+val NavGraphRouteConfigurator.Companion.homeBackOptions get() = NavGraphRouteConfigurator.NAV_POP_LOGIN_SCREENS
+val NavGraphRouteConfigurator.Companion.walletOptions get() = NavGraphRouteConfigurator.NAV_POP_PIN_2
+val NavGraphRouteConfigurator.Companion.verificationOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS
+val NavGraphRouteConfigurator.Companion.tripsOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS_2
+val NavGraphRouteConfigurator.Companion.homeOptions get() = NavGraphRouteConfigurator.NAV_POP_ACCOUNT_SCREENS

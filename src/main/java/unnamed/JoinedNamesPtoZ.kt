@@ -325,3 +325,7 @@ fun roundRating(value: Double?): Double = roundToOneDecimal(value)
 /** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
 @androidx.compose.runtime.Composable
 fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
+/** kotlin's String.replace(old, new) in the static form NavigationRouteLambda calls (a route's placeholder filled). */
+object StringExtensions {
+    @JvmStatic fun replaceToken(text: String, token: String, value: String): String = text.replace(token, value)
+}

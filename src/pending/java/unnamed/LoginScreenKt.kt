@@ -42,51 +42,6 @@ import com.facebook.login.LoginManager
 import kotlinx.coroutines.launch
 
 /**
- * Shows the Google sign-in button and, behind a flag, a Facebook button that starts the given
- * Facebook launcher with no extra permissions.
- */
-@Composable
-fun GoogleSignInButton(
-    modifier: Modifier = Modifier,
-    onClick: () -> Unit,
-    launcher: ManagedActivityResultLauncher<Collection<String>, CallbackManager.ActivityResultParameters>,
-    text: Int = R.string.login_with_google,
-) {
-    Row(
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(horizontal = appDimensions().spacing)
-    ) {
-        // Never switched on here, so the Facebook button stays hidden
-        val showFacebookButton = remember { mutableStateOf(false) }
-        val containerColor = Color.White
-
-        Button(
-            onClick = onClick,
-            modifier = modifier.weight(1f, fill = true),
-            shape = CircleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = containerColor),
-            elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-            border = BorderStroke(0.9.dp, AppColors.buttonBorder),
-        ) {
-            Text(stringResource(text))
-        }
-        if (showFacebookButton.value) {
-            Spacer(modifier = modifier.width(32.dp))
-            Button(
-                onClick = { launcher.launch(emptyList()) },
-                modifier = modifier.weight(1f, fill = true),
-                shape = RoundedCornerShape(6),
-                colors = ButtonDefaults.buttonColors(containerColor = containerColor),
-                elevation = ButtonDefaults.buttonElevation(defaultElevation = 1.dp),
-            ) {
-                Text("Facebook")
-            }
-        }
-    }
-}
-
-/**
  * Wires the login screen: it reacts to view-model state through effects, toasts errors, and routes
  * to register, welcome or the main navigation.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class NavigationRouteLambda(
+class NavigationRouteLambda(
     private val navigator: NavigationController,
     private val kind: Int,
 ) : () -> Unit {

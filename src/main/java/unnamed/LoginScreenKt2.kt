@@ -31,7 +31,7 @@ fun LoginScreen(
     modifier: Modifier,
     model: RegisterViewModel,
     model1: LoginViewModel,
-    onEvent: EventHandlerReference,
+    onEvent: (Any?) -> Unit,
     navigateToRegister: NavigationRouteLambda,
     navigateToHome: NavigationRouteLambda,
     state: LoginUiState2
@@ -101,10 +101,8 @@ fun LoginScreen(
             )
 
             GoogleSignInButton(
-                null,
-                { loginLauncher.launch(model.getGoogleSignInIntent()) },
-                callback,
-                0,
+                onClick = { loginLauncher.launch(model.getGoogleSignInIntent()) },
+                launcher = callback,
             )
 
             Spacer(modifier = Modifier.height(appDimensions().spacerHeight))
