@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     // The texts the log-in and home screens show (set them to the nav graph's screens' texts).
-    private val logInText = "Log in"
+    private val logInText = "Log in with Google"
     private val homeText = "Home"
     private val server = BackendServer().start()
 
