@@ -328,3 +328,7 @@ fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.M
 /** The wallet screen's first steps before its view model: the scan screen's OwnerGroups.currentOwner (restart group, replace group, store owner). */
 fun ComposerOutlines.startWithStoreOwner(composer: androidx.compose.runtime.Composer, restartKey: Int, groupKey: Int, composer2: androidx.compose.runtime.Composer) =
     OwnerGroups.currentOwner(composer, restartKey, groupKey, composer2)
+/** kotlin's String.replace(old, new) in the static form NavigationRouteLambda calls (a route's placeholder filled). */
+object StringExtensions {
+    @JvmStatic fun replaceToken(text: String, token: String, value: String): String = text.replace(token, value)
+}
