@@ -231,3 +231,5 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
     FlowBuilders.build(context, block)
 /** The notification settings view model's state under the name the settings screen reads it by. */
 typealias NotificationSettingsUiState = NotificationSettingsState
+/** `m1a`: a navigation callback that the e-mail code screen takes and invokes (back; on to home), a Function0. */
+typealias m1a = Function0<*>

@@ -325,3 +325,16 @@ fun roundRating(value: Double?): Double = roundToOneDecimal(value)
 /** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
 @androidx.compose.runtime.Composable
 fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
+/**
+ * `s75`: the e-mail code screen's state, the log-in view model's `MessageState3`; its fields under
+ * the shrunk build's names, in declaration order (`a` isLoading, `b` email, `d` errorMessage,
+ * `e` successMessage, `f` otpText).
+ */
+typealias s75 = MessageState3
+val MessageState3.a: Boolean get() = isLoading
+val MessageState3.b: String get() = email
+val MessageState3.d: String? get() = errorMessage
+val MessageState3.e: String? get() = successMessage
+val MessageState3.f: String get() = otpText
+/** `y0a`: an event handler that a screen takes and invokes with its events (the log-in view model's `onEvent`), a Function1. */
+typealias y0a = Function1<*, *>

@@ -86,28 +86,26 @@ fun Splash_screen(userDetails: UserDetails?, navController: NavigationController
     NavScreenFrame(stringResource(R.string.app_name))
 }
 
-/** The code sent to the email at sign-up, typed and verified; a verified code goes home. */
+/**
+ * The e-mail code screen (`otpScreen`, OtpScreen.kt) over the log-in view model: its state is the view
+ * model's `uiState` with the code check's loading, error and success (the message the first commit's
+ * `VerifyOtpContinuation` shows) from `otpFormState`; back pops the route, and a verified code goes
+ * on to home, popping the log-in screens.
+ */
 @Composable
 fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: NavigationController) {
-    val uiState = loginViewModel.uiState.value
     val otpResult by loginViewModel.otpFormState.collectAsState()
-    LaunchedEffect(otpResult.data) {
-        if (otpResult.data != null) {
-            navController.navigate("Home_screen", NavGraphRouteConfigurator.NAV_POP_LOGIN_SCREENS)
-        }
-    }
-    NavScreenFrame(stringResource(R.string.nav_a_validate_email)) {
-        if (uiState.email.isNotEmpty()) Text(uiState.email)
-        OutlinedTextField(
-            uiState.otpText,
-            { loginViewModel.onEvent(OtpChanged(it)) },
-            label = { Text(stringResource(R.string.verification_code)) },
-        )
-        Button(onClick = { loginViewModel.onEvent(VerifyClicked) }) { Text(stringResource(R.string.nav_a_verify)) }
-        if (otpResult.isLoading) Text(stringResource(R.string.nav_a_loading))
-        otpResult.errorMessage?.let { Text(it) }
-        NavBackButton(navController)
-    }
+    val verified = otpResult.isValid && otpResult.data != null
+    val state = loginViewModel.uiState.value.copy(
+        isLoading = otpResult.isLoading,
+        errorMessage = otpResult.errorMessage,
+        successMessage = otpResult.successMessage ?: if (verified) "Email verification successful" else null,
+    )
+    otpScreen(
+        Modifier, { navController.popBackStack() },
+        { navController.navigate("Home_screen", NavGraphRouteConfigurator.NAV_POP_LOGIN_SCREENS) },
+        loginViewModel::onEvent, state, currentComposer, 0,
+    )
 }
 
 /** The email to send a password reset to; the answer's message or error is shown. */

@@ -120,10 +120,6 @@ fun x90(currentModifier: ov5?, text: String, background: Long, foreground: Long,
 fun gd(currentModifier: ov5?, radius: Float, onOpenLink: Function1<*, *>, onCopyLink: pd?, onDismiss: Function0<*>, sheetState: ar8, link: String?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> LayoutUtils.linkBottomSheet(currentModifier, radius, onOpenLink, onCopyLink, onDismiss, sheetState, link, composer, updateChangedFlags(changed or 1)) }
 
-/** The restart block of otpScreen. */
-fun xd(companion: ov5?, backNavigator: m1a?, navigator: m1a?, eventHandler: y0a?, state: s75, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.otpScreen(companion, backNavigator, navigator, eventHandler, state, composer, updateChangedFlags(changed or 1)) }
-
 /** The restart block of searchBottomSheet. */
 fun m52(companion: ov5?, radius: Float, sheetState: ar8, onDismiss: Function0<*>, onLocationSelect: qh?, onDateSelect: qh?, onGuestSelect: qh?, onFilterSelect: jg?, onClose: Function0<*>, onAdd: wg?, onSubtract: wg?, state: xm6, details: UserDetails?, onResultClick: wg?, onResultAction: wg?, onAddRoom: Function0<*>?, onRemoveRoom: Function0<*>?, onResultToggle: wg?, onSearch: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> LayoutUtils.searchBottomSheet(companion, radius, sheetState, onDismiss, onLocationSelect, onDateSelect, onGuestSelect, onFilterSelect, onClose, onAdd, onSubtract, state, details, onResultClick, onResultAction, onAddRoom, onRemoveRoom, onResultToggle, onSearch, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import com.composeuisuite.ohteepee.OhTeePeeConfigurations
+import com.composeuisuite.ohteepee.OhTeePeeDefaults
+import com.composeuisuite.ohteepee.OhTeePeeInput
+import kotlinx.coroutines.CoroutineScope
+
+// The pieces the e-mail code screen (OtpScreen.kt) calls that no file holds, written from its calls:
+// its effects and click lambdas over the log-in events; and the shrunk names it calls, joined to
+// what they are (the kit's, the code input's, ui's).
+
+private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> =
+    @Suppress("UNCHECKED_CAST") (block as Function2<Any?, Any?, Any?>)
+
+@Suppress("UNCHECKED_CAST")
+private fun send(eventHandler: y0a?, event: LoginEvent) {
+    (eventHandler as ((LoginEvent) -> Unit)?)?.invoke(event)
+}
+
+/** The verified effect: the message shown, the submit state cleared, then on (the navigator). */
+@Suppress("UNUSED_PARAMETER")
+fun d75(state: s75, context: Context, eventHandler: y0a?, navigator: m1a?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+    val message = state.e ?: return@effect
+    AppUtils.showToast(context, message)
+    send(eventHandler, ClearSubmit)
+    navigator?.invoke()
+}
+
+/** The error effect: the message shown and the submit state cleared, so a next try shows its own. */
+@Suppress("UNUSED_PARAMETER")
+fun e75(state: s75, context: Context, eventHandler: y0a?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+    val message = state.d ?: return@effect
+    AppUtils.showToast(context, message)
+    send(eventHandler, ClearSubmit)
+}
+
+/** The screen's clicks: kind 8 back (the submit state cleared), kind 9 continue (the code verified). */
+fun l15(kind: Int, first: Any?, eventHandler: y0a?): () -> Unit = {
+    when (kind) {
+        8 -> {
+            send(eventHandler, ClearSubmit)
+            (first as m1a?)?.invoke()
+        }
+        9 -> send(eventHandler, VerifyClicked)
+        else -> throw IllegalArgumentException("no click has kind $kind")
+    }
+}
+
+/** The code input's change (kind 23): whether every cell is filled, and the code to the view model. */
+@Suppress("UNCHECKED_CAST")
+fun pf(kind: Int, eventHandler: y0a?, complete: MutableState<*>): (Any?, Any?) -> Unit = { code, filled ->
+    (complete as MutableState<Any?>).value = filled
+    send(eventHandler, OtpChanged(code as String))
+}
+
+/** Resend (kind 29): a new code asked for the same e-mail. */
+@Suppress("UNUSED_PARAMETER")
+fun fm2(eventHandler: y0a?, kind: Int): () -> Unit = { send(eventHandler, ShowOTPFragment) }
+
+private fun colorOf(value: Any?): Color = when (value) {
+    is Color -> value
+    is Long -> Color(value.toULong())
+    else -> Color.Unspecified
+}
+
+/**
+ * `bx`: `y` the kit's full-screen loading overlay; `b0` the code input's cell configuration (shape,
+ * background, border, border width in dp, text style).
+ */
+object bx {
+    @JvmStatic fun y(composer: Composer, changed: Int) = AppKit.loadingOverlay(composer, changed)
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun b0(shape: Shape, background: Any?, border: Any?, borderWidth: Number, textStyle: TextStyle, composer: Composer, changed: Int): OhTeePeeCellConfiguration =
+        OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
+}
+
+/** `vd6.h`: the group ends of a composable's tail, then its restart group's end. */
+object vd6 {
+    @JvmStatic fun h(composer: Composer, first: Boolean, second: Boolean) = ComposeNodes.endGroupsAndRestart(composer, first, second)
+}
+
+/** `sz1.j`: the kit's 16-argument button. */
+object sz1 {
+    @JvmStatic fun j(m: Modifier?, text: Any?, c1: Any?, c2: Any?, c3: Any?, f: Any?, s: Any?, h: Any?, e: Any?, p9: Any?, r: Any?, p11: Any?, p12: Any?, enabled: Boolean, onClick: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        AppKit.primaryButton(m, text, c1, c2, c3, f, s, h, e, p9, r, p11, p12, enabled, onClick, composer, changed, changed1, defaults)
+}
+
+/** `tg9`: ui-text's TextDecoration companion (`c` Underline). */
+object tg9 {
+    @JvmField val c: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
+}
+
+/** `xk9(...)`: TextStyle's compiled constructor (ParamsHolder's). */
+fun xk9(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
+    ParamsHolder(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
+
+/** `we6.a`: a cell configuration's compiled copy; the callers set the border colour and width (mask bits 2 and 3 clear). */
+object we6 {
+    @JvmStatic fun a(config: OhTeePeeCellConfiguration, borderColor: Any?, borderWidth: Float, mask: Int): OhTeePeeCellConfiguration =
+        config.copy(
+            borderColor = if (mask and 4 != 0) config.borderColor else colorOf(borderColor),
+            borderWidth = if (mask and 8 != 0) config.borderWidth else Dp(borderWidth),
+        )
+}
+
+/** `dx.g0`: the code input's configurations (empty cell, active cell, cell modifier). */
+object dx {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun g0(empty: OhTeePeeCellConfiguration, active: OhTeePeeCellConfiguration, cellModifier: Modifier, composer: Composer): OhTeePeeConfigurations =
+        OhTeePeeDefaults.inputConfiguration(empty, active, cellModifier)
+}
+
+private class CodeInputArgs(val value: String, val onValueChange: Function2<*, *, *>, val configurations: OhTeePeeConfigurations, val modifier: Modifier)
+@Suppress("UNCHECKED_CAST")
+private val CodeInputContent: @androidx.compose.runtime.Composable (CodeInputArgs) -> Unit = { a ->
+    OhTeePeeInput(a.value, a.onValueChange as (String, Boolean) -> Unit, a.configurations, a.modifier)
+}
+
+/** `gx.K`: the code input (value, change, configurations, modifier; the rest left at the input's own). */
+@Suppress("UNUSED_PARAMETER")
+fun gx.K(value: String, onValueChange: Function2<*, *, *>, configurations: OhTeePeeConfigurations, modifier: Modifier?,
+        p4: Boolean, p5: Int, p6: Boolean, p7: Boolean, p8: Any?, p9: Any?, composer: Composer, changed: Int) =
+    ComposeAccess.invokeComposable(CodeInputContent, CodeInputArgs(value, onValueChange, configurations, modifier ?: Modifier), composer)
+
+/** `oi6.N`: the screen's header, the back button and the title (a string resource). */
+fun oi6.N(modifier: Modifier?, showDivider: Boolean, onBack: Any?, composer: Composer, title: Int, changed: Int) =
+    AppKit.backHeader(modifier, showDivider, onBack, composer, title, changed)
+
+/** `oi6.P`: the kit's medium spacer (modifier defaulted when bit 0 of defaults is set). */
+fun oi6.P(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = AppKit.spacerDefault(modifier, composer, changed, defaults)
+
+/** `Modifier.n`: Modifier's `then`, under its shrunk name. */
+fun Modifier.n(other: Modifier): Modifier = then(other)
+
+/** `ir8.l0` with the click as the compiled code keeps it (a Function0 of any result). */
+fun ir8.l0(modifier: Modifier, onClick: Function0<*>): Modifier = ir8.l0(modifier) { onClick.invoke() }
