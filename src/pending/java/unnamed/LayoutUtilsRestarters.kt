@@ -53,10 +53,6 @@ fun mw2(currentModifier: ov5?, seeResultsHandler: Function1<*, *>?, onClear: Fun
 fun nx4(currentModifier: ov5?, onClick: Function0<*>?, icon: ta4?, label: String?, color: Long, iconDescription: String?, size: Float, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> LayoutUtils.linkActionItem(currentModifier, onClick, icon, label, color, iconDescription, size, composer, updateChangedFlags(changed or 1)) }
 
-/** The restart block of iconTextItem. */
-fun u52(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: ov5?, text: String?): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.iconTextItem(currentModifier, text, iconRes, paddingX, paddingY, composer, updateChangedFlags(changed or 1)) }
-
 /** The restart block of bulletTextItem. */
 fun t52(horizontalPadding: Float, paddingY: Float, changed: Int, tag: Int, currentModifier: ov5?, text: String): (Composer, Int) -> Unit =
     { composer, _ -> LayoutUtils.bulletTextItem(currentModifier, text, horizontalPadding, paddingY, composer, updateChangedFlags(changed or 1)) }
@@ -64,33 +60,6 @@ fun t52(horizontalPadding: Float, paddingY: Float, changed: Int, tag: Int, curre
 /** The restart block of vectorTextItem. */
 fun xc1(currentModifier: ov5?, text: String, paddingX: Float, currentIcon: ta4?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> LayoutUtils.vectorTextItem(currentModifier, text, paddingX, currentIcon, composer, updateChangedFlags(changed or 1), defaults) }
-
-/** The restart block of includedItem. */
-fun v52(currentModifier: ov5?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.includedItem(paddingX, icon, defaults, updateChangedFlags(changed or 1), composer, currentModifier, text) }
-
-/** The restart block of dayTripDetailsScreen. */
-fun w52(companion: ov5?, state: n62, details: UserDetails?, routeHandler: j0a?, eventHandler: y0a?, detailsHandler: w1a?, bookingHandler: w1a?, extraHandler: w1a?, profileHandler: r1a?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.dayTripDetailsScreen(companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler, extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction, onBookingSubmit, onBookingResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
-
-/** The restart block of sectionTitle. */
-fun ty1(currentModifier: ov5?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.sectionTitle(currentModifier, textRes, updateChangedFlags(changed or 1), composer, defaults) }
-
-/** The restart block of locationSection (0), descriptionSection (1), inclusionsSection (2), itinerarySection (3) (by tag). */
-fun d62(companion: ov5?, state: n62, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
-    when (tag) {
-        0 -> LayoutUtils.locationSection(companion, state, composer, updateChangedFlags(changed or 1))
-        1 -> LayoutUtils.descriptionSection(companion, state, composer, updateChangedFlags(changed or 1))
-        2 -> LayoutUtils.inclusionsSection(companion, state, composer, updateChangedFlags(changed or 1))
-        3 -> LayoutUtils.itinerarySection(companion, state, composer, updateChangedFlags(changed or 1))
-        else -> throw IllegalArgumentException("no composable has tag " + tag)
-    }
-}
-
-/** The restart block of hostHeader. */
-fun om(companion: ov5?, response: GetDayTripResponse?, profileHandler: r1a?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> LayoutUtils.hostHeader(companion, response, profileHandler, reviewCount, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of guestRoomCard. */
 fun cm6(companion: ov5?, onAdd: Function1<*, *>, onSubtract: Function1<*, *>, guestRoomStates: List<*>, onAddRoom: Function0<*>?, onRemoveRoom: Function0<*>?, onConfirm: Function0<*>?, onCancel: Function0<*>?, index: Int, state: xm6, changed: Int): (Composer, Int) -> Unit =

@@ -1,0 +1,883 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.google.android.gms.maps.model.LatLng
+import androidx.compose.runtime.MutableState as a16
+import androidx.compose.ui.graphics.vector.ImageVector as ta4
+
+// The day trip's details screen (the nav graph's Day_trip_details_screen) and the sections and items
+// only it shows, moved as they stand out of LayoutUtils' companion (a grab bag whose other members
+// wait for pieces no file holds), with their restart blocks out of LayoutUtilsRestarters.kt. It waits
+// here for its content and bottom-bar lambdas, booking sheet and the shrunk names it calls (README).
+
+        fun iconTextItem(
+            modifier: ov5?,
+            text: String?,
+            iconRes: Int,
+            horizontalPadding: Float,
+            verticalPadding: Float,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(1717036389)
+            var paddingX = horizontalPadding
+            var paddingY = verticalPadding
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(text)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.f(iconRes)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                // The two padding slots are always marked uncertain because the default path
+                // replaces them from a09.
+                dirty = dirty or 0x400
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or 0x2000
+            }
+            val currentModifier: ov5?
+            if ((0xb6db and dirty) == 9362 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    flags = dirty and 0xfc00.inv()
+                    currentModifier = modifier
+                } else {
+                    val companion = lv5.R
+                    // Both paddings come from the theme values on the default path, overriding the
+                    // caller's numbers.
+                    paddingX = a09.b(composer).g
+                    paddingY = a09.b(composer).b
+                    flags = dirty and 0xfc00.inv()
+                    currentModifier = companion
+                }
+                composer.u()
+                val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
+                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, paddedModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                t64.b(
+                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, wp7.what_s_included),
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as m81).w,
+                    composer, 8, 0
+                )
+                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                j27.i(
+                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    (flags and 0x70) or 0xc00, 0, 8165
+                )
+                composer.t(true)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = u52(paddingX, paddingY, iconRes, changed, currentModifier, text)
+            }
+        }
+
+        fun includedItem(
+            horizontalPadding: Float,
+            iconRes: Int,
+            defaults: Int,
+            changed: Int,
+            composerParam: ak1,
+            modifier: ov5?,
+            text: String?
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(-448097340)
+            var paddingX = horizontalPadding
+            // The icon argument is replaced by bo7.ic_done_circle on the default path, so a
+            // caller-supplied resource applies only when defaults are already resolved.
+            var icon = iconRes
+            var dirty = changed or 6
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(text)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or 0x80
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or 0x400
+            }
+            val currentModifier: ov5?
+            if ((dirty and 0x16db) == 1170 && composer.H()) {
+                composer.W()
+                currentModifier = modifier
+            } else {
+                composer.Y()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.F()) {
+                    composer.W()
+                    currentModifier = modifier
+                    flags = dirty and 0x1f80.inv()
+                } else {
+                    val companion = lv5.R
+                    paddingX = a09.b(composer).g
+                    icon = bo7.ic_done_circle
+                    flags = dirty and 0x1f80.inv()
+                    currentModifier = companion
+                }
+                composer.u()
+                val paddedModifier =
+                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
+                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, paddedModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, rowPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                t64.b(
+                    wz.Z(icon, composer, 0), q47.I(composer, wp7.what_s_included),
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
+                )
+                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                j27.i(
+                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    (flags and 0x70) or 0xc00, 0, 8165
+                )
+                composer.t(true)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = v52(currentModifier, text, paddingX, icon, defaults, changed)
+            }
+        }
+
+        fun dayTripDetailsScreen(
+            modifier: ov5?,
+            state: n62,
+            details: UserDetails?,
+            routeHandler: j0a?,
+            eventHandler: y0a?,
+            detailsHandler: w1a?,
+            bookingHandler: w1a?,
+            extraHandler: w1a?,
+            profileHandler: r1a?,
+            tripId: String?,
+            onRetry: Function1<*, *>?,
+            model: LocalDatastoreViewModel?,
+            onBookingAction: Function0<*>?,
+            onBookingSubmit: Function2<*, *, *>?,
+            onBookingResult: Function1<*, *>?,
+            composerParam: ak1,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(1867965886)
+            val companion = lv5.R
+            composer.d0(1890788296)
+            // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
+            // shown outside one.
+            val owner = i45.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = ix.K(owner, composer)
+            composer.d0(1729797275)
+            // Owners that provide default creation extras pass them on. Others get the empty
+            // fallback.
+            val extras = if (owner is wy3) owner.defaultViewModelCreationExtras else ix1.b
+            val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
+            composer.t(false)
+            composer.t(false)
+            val datastoreViewModel = viewModel as LocalDatastoreViewModel
+            val flags = changed1 and 0x70.inv()
+            composer.c0(-1305161986)
+            var remembered = composer.S()
+            val empty = zj1.a
+            val policy = hr5.Z
+            if (remembered === empty) {
+                remembered = o27.x(false, policy)
+                composer.m0(remembered)
+            }
+            val showDialog = remembered as a16<Boolean>
+            // The initial details are captured only when the state is first remembered. Later
+            // changes to details do not update this state.
+            var rememberedDetails = iq0.f(composer, false, -1305161935)
+            if (rememberedDetails === empty) {
+                rememberedDetails = o27.x(details, policy)
+                composer.m0(rememberedDetails)
+            }
+            val userDetailsState = rememberedDetails as a16<UserDetails?>
+            composer.t(false)
+            val trip = state.e
+            val prices = jg0.F(trip?.prices)
+            composer.c0(-1305161784)
+            var rememberedIndex = composer.S()
+            if (rememberedIndex === empty) {
+                rememberedIndex = i27.n(0)
+                composer.m0(rememberedIndex)
+            }
+            val selectedIndex = rememberedIndex as ParcelableSnapshotMutableIntState
+            var rememberedIndexChange = iq0.f(composer, false, -1305161713)
+            if (rememberedIndexChange === empty) {
+                rememberedIndexChange = n42(1, selectedIndex)
+                composer.m0(rememberedIndexChange)
+            }
+            val onIndexChange = rememberedIndexChange as Function1<*, *>
+            composer.t(false)
+            val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            composer.c0(-1305161362)
+            var rememberedSheet = composer.S()
+            if (rememberedSheet === empty) {
+                rememberedSheet = o27.x(false, policy)
+                composer.m0(rememberedSheet)
+            }
+            val showBookingSheet = rememberedSheet as a16<Boolean>
+            var rememberedDismiss = iq0.f(composer, false, -1305161283)
+            if (rememberedDismiss === empty) {
+                rememberedDismiss = mb1(showBookingSheet, 29)
+                composer.m0(rememberedDismiss)
+            }
+            val dismissBookingSheet = rememberedDismiss as Function0<*>
+            var rememberedType = iq0.f(composer, false, -1305161212)
+            if (rememberedType === empty) {
+                rememberedType = o27.x(ui4.DAY_TRIP, policy)
+                composer.m0(rememberedType)
+            }
+            val listingType = rememberedType as a16<ui4>
+            composer.t(false)
+            val sheetState = xu5.f(true, null, composer, 6, 2)
+            composer.c0(-1305161072)
+            var rememberedWishlist = composer.S()
+            if (rememberedWishlist === empty) {
+                // The wishlist flag is read from the trip only once. If the trip was null at that
+                // moment it stays false until the state is changed.
+                val wishlisted = trip?.isWishlisted ?: false
+                rememberedWishlist = o27.x(wishlisted, policy)
+                composer.m0(rememberedWishlist)
+            }
+            val wishlistedState = rememberedWishlist as a16<Boolean>
+            var rememberedMessage = iq0.f(composer, false, -1305160964)
+            if (rememberedMessage === empty) {
+                rememberedMessage = o27.x("", policy)
+                composer.m0(rememberedMessage)
+            }
+            val messageState = rememberedMessage as a16<String>
+            composer.t(false)
+            val shareHelper = zp1(context, 2)
+            val dialogVisible = showDialog.value as Boolean
+            // The effect restarts whenever the dialog flag changes.
+            fr2.e(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
+            // The message effect is keyed by the text, so the same message twice in a row fires
+            // only once.
+            fr2.e(composer, messageState.value as String, y52(messageState, context, null))
+            val fillMaxSize = androidx.compose.foundation.layout.c.c
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, fillMaxSize)
+            val nodeFactory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(nodeFactory) else composer.p0()
+            l47.w(composer, columnPolicy, vj1.g)
+            l47.w(composer, localMap, vj1.f)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            l47.w(composer, materialized, vj1.d)
+            composer.c0(1504066069)
+            val loading = state.a
+            // Content and bottom bar appear only when loading is false and a trip exists. Loading
+            // shows the spinner instead.
+            if (!loading && trip != null) {
+                bx.u(
+                    d91.a(85.0f, companion), null, null, false, null, null, null, false,
+                    t32(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
+                        routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
+                    composer, 0, 254
+                )
+                val cornerRadius = pj2.a
+                val bottomBar = b62(
+                    companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
+                    state, shareHelper, messageState
+                )
+                ja9.a(
+                    null, null, (composer.m(o81.a) as m81).n, 0L, 0.0f, cornerRadius, null,
+                    oi6.C0(1374622610, bottomBar, composer), composer, 12582912, 91
+                )
+            }
+            composer.t(false)
+            composer.c0(1504080618)
+            if (loading) {
+                bx.x(composer, 0)
+            }
+            composer.t(false)
+            composer.c0(-1305145862)
+            // An error is shown only after loading has finished. Both the error and the content
+            // can show if state holds a trip and an error together.
+            if (!loading) {
+                val error = state.b
+                if (error != null) {
+                    val retry = wp7.retry
+                    composer.c0(1504080770)
+                    // The retry lambda is rebuilt when onRetry or tripId differs from the last
+                    // composition, or when the caller marked either as changed.
+                    val retryChanged =
+                        ((((changed1 and 0xe) xor 6) > 4 && composer.h(onRetry)) || (changed1 and 6) == 4) or
+                            ((((changed and 0x70000000) xor 0x30000000) > 536870912 && composer.h(tripId)) ||
+                                (changed and 0x30000000) == 536870912)
+                    var rememberedRetry = composer.S()
+                    if (retryChanged || rememberedRetry === empty) {
+                        rememberedRetry = fa1(5, tripId, onRetry)
+                        composer.m0(rememberedRetry)
+                    }
+                    val retryClick = rememberedRetry as Function0<*>
+                    composer.t(false)
+                    qc4.R(null, error, retryClick, 0.0f, null, retry, false, composer, 0, 89)
+                }
+            }
+            composer.t(false)
+            composer.t(true)
+            composer.c0(-1305145583)
+            if (showBookingSheet.value as Boolean) {
+                val type = listingType.value as ui4
+                val sheetContent = r32.m0
+                val shifted = flags shl 3
+                ir8.b(
+                    null, sheetState, dismissBookingSheet, onBookingAction, onBookingSubmit, sheetContent, null, type,
+                    null, null, null, state.e, 0.0f, details, false, onBookingResult, onBookingAction, composer,
+                    (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
+                    (shifted and 0x70000) or 0x1040 or ((flags shl 12) and 0x380000), 22337
+                )
+            }
+            composer.t(false)
+            if (showDialog.value as Boolean) {
+                composer.c0(-1305144983)
+                var rememberedClose = composer.S()
+                if (rememberedClose === empty) {
+                    rememberedClose = mb1(showDialog, 28)
+                    composer.m0(rememberedClose)
+                }
+                val closeDialog = rememberedClose as Function0<*>
+                composer.t(false)
+                ir8.s(null, 0.0f, closeDialog, r32.l0, null, null, composer, 3456)
+            }
+            // The restart lambda passes the resolved ViewModel as model, so a restart does not
+            // look it up again.
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = w52(
+                    companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler,
+                    extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction,
+                    onBookingSubmit, onBookingResult, changed, changed1
+                )
+            }
+        }
+
+        fun sectionTitle(modifier: ov5?, textRes: Int, changed: Int, composerParam: ak1, defaults: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-1685871023)
+            val modifierDefault = defaults and 1
+            var dirty: Int
+            var currentModifier: ov5?
+            if (modifierDefault != 0) {
+                // With a defaulted modifier the slot is forced to static and the modifier is
+                // replaced only when not skipping.
+                dirty = changed or 6
+                currentModifier = modifier
+            } else if ((changed and 0xe) == 0) {
+                currentModifier = modifier
+                dirty = changed or (if (composer.h(modifier)) 4 else 2)
+            } else {
+                currentModifier = modifier
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.f(textRes)) 32 else 16)
+            }
+            if ((dirty and 0x5b) == 18 && composer.H()) {
+                composer.W()
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = lv5.R
+                }
+                val fontSize = t77.v(17)
+                j27.a(
+                    androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
+                    textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
+                )
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = ty1(currentModifier, textRes, changed, defaults, 1)
+            }
+        }
+
+        fun locationSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-1192801326)
+            val companion = lv5.R
+            var longitude = 0.0
+            val trip = state.e
+            // A missing location or coordinate falls back to 0.0 for each value independently,
+            // which places the map at 0,0.
+            val latitude = trip?.location?.lat ?: 0.0
+            if (trip != null) {
+                val location = trip.location
+                if (location != null) {
+                    val lng = location.lng
+                    if (lng != null) {
+                        longitude = lng
+                    }
+                }
+            }
+            val position = LatLng(latitude, longitude)
+            composer.d0(-1911106014)
+            val saver = qt0.g
+            // The camera state is saved and restored with the empty key array. It keeps its first
+            // position even if the trip location changes later.
+            val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as qt0
+            composer.t(false)
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, columnModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            val setPolicy = vj1.g
+            l47.w(composer, columnPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, localMap, setLocals)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, materialized, setModifier)
+            val top = e71.d0
+            val rowPolicy = u88.b(xy.a, top, composer, 48)
+            val rowKey = composer.P
+            val rowLocals = composer.o()
+            val rowMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, rowPolicy, setPolicy)
+            l47.w(composer, rowLocals, setLocals)
+            if (composer.O || composer.S() != rowKey) {
+                iq0.w(rowKey, composer, rowKey, setKey)
+            }
+            l47.w(composer, rowMaterialized, setModifier)
+            gx.v(
+                wz.Z(bo7.google_maps, composer, 0), null,
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
+                null, 0.0f, null, composer, 56, 120
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
+            sectionTitle(null, wp7.where_you_ll_be, 0, composer, 1)
+            composer.t(true)
+            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
+            val name = trip?.name ?: ""
+            val firstName = trip?.user?.firstName ?: ""
+            y05.d(
+                cameraState, name, firstName, position, xk7.z(companion, k88.a(a09.b(composer).f)), 0.0f, composer,
+                4096, 32
+            )
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 0)
+            }
+        }
+
+        fun hostHeader(
+            modifier: ov5?,
+            response: GetDayTripResponse?,
+            profileHandler: r1a?,
+            reviewCount: Int,
+            composerParam: ak1,
+            changed: Int
+        ) {
+            val composer = composerParam as hk1
+            composer.e0(1606703228)
+            val companion = lv5.R
+            // Both sides of each elvis read the same property, so the fallback equals the primary
+            // value.
+            val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
+            val verificationStatus = response?.user?.verificationStatus ?: response?.user?.verificationStatus
+            val rowModifier = androidx.compose.foundation.layout.a.o(
+                companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
+            )
+            val centerVertically = e71.c0
+            val startArrangement = xy.a
+            val rowPolicy = u88.b(startArrangement, centerVertically, composer, 48)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, rowModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            val setPolicy = vj1.g
+            l47.w(composer, rowPolicy, setPolicy)
+            val setLocals = vj1.f
+            l47.w(composer, localMap, setLocals)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            val setModifier = vj1.d
+            l47.w(composer, materialized, setModifier)
+            val weighted = x88.a_2.b(companion, 1.0f, true)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val columnKey = composer.P
+            val columnLocals = composer.o()
+            val columnMaterialized = wq7.T(composer, weighted)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, columnPolicy, setPolicy)
+            l47.w(composer, columnLocals, setLocals)
+            if (composer.O || composer.S() != columnKey) {
+                iq0.w(columnKey, composer, columnKey, setKey)
+            }
+            l47.w(composer, columnMaterialized, setModifier)
+            val name = response?.name ?: ""
+            j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
+            val alignTop = e71.b0
+            val infoPolicy = u88.b(startArrangement, alignTop, composer, 48)
+            val infoKey = composer.P
+            val infoLocals = composer.o()
+            val infoMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, infoPolicy, setPolicy)
+            l47.w(composer, infoLocals, setLocals)
+            if (composer.O || composer.S() != infoKey) {
+                iq0.w(infoKey, composer, infoKey, setKey)
+            }
+            l47.w(composer, infoMaterialized, setModifier)
+            val ratingPolicy = u88.b(startArrangement, centerVertically, composer, 48)
+            val ratingKey = composer.P
+            val ratingLocals = composer.o()
+            val ratingMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, ratingPolicy, setPolicy)
+            l47.w(composer, ratingLocals, setLocals)
+            if (composer.O || composer.S() != ratingKey) {
+                iq0.w(ratingKey, composer, ratingKey, setKey)
+            }
+            l47.w(composer, ratingMaterialized, setModifier)
+            // A missing rating is shown as 4.0.
+            val rating = response?.rating ?: 4.0
+            val ratingText = p43.o(rating).toString()
+            j27.i(
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
+                0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
+            )
+            val star = wz.Z(bo7.star, composer, 0)
+            val ratedName = response?.name ?: ""
+            val starDescription = "rating for ".plus(ratedName)
+            val starSize = androidx.compose.foundation.layout.c.p(22.0f, companion)
+            val smallSpacing = 4.0f
+            val starModifier = androidx.compose.foundation.layout.a.j(
+                androidx.compose.foundation.layout.a.l(smallSpacing, starSize), 0.0f, -2.0f, 1
+            )
+            val starColor = c81.V
+            gx.v(
+                star, starDescription, starModifier, null, null, 0.0f,
+                pd0(
+                    starColor, 5,
+                    if (Build.VERSION.SDK_INT >= 29) qd0.a.a(starColor, 5)
+                    else PorterDuffColorFilter(gx.x0(starColor), oi6.J0(5))
+                ),
+                composer, 392, 56
+            )
+            composer.c0(-919577462)
+            // A zero review count hides the count text and its spacer.
+            if (reviewCount != 0) {
+                l47.d(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
+                val countText = "($reviewCount)"
+                j27.i(
+                    androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
+                    countText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
+                )
+                lf6.e(composer, 0)
+            }
+            composer.t(false)
+            composer.t(true)
+            val locationPolicy = u88.b(startArrangement, alignTop, composer, 0)
+            val locationKey = composer.P
+            val locationLocals = composer.o()
+            val locationMaterialized = wq7.T(composer, companion)
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, locationPolicy, setPolicy)
+            l47.w(composer, locationLocals, setLocals)
+            if (composer.O || composer.S() != locationKey) {
+                iq0.w(locationKey, composer, locationKey, setKey)
+            }
+            l47.w(composer, locationMaterialized, setModifier)
+            // A missing location name is shown with a fixed fallback city.
+            val locationName = response?.location?.name ?: "Nairobi"
+            val locationText = "Located at ".plus(locationName)
+            val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+            j27.i(
+                androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
+                locationText, 0L, 0L, fontFamily, 0, 3, null, tg9.c, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
+            )
+            val avatarSize = 24.0f
+            oi6.R(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
+            l47.d(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
+            composer.t(true)
+            composer.t(true)
+            composer.t(true)
+            lf6.q(
+                profilePictureURL, verificationStatus, 0.0f, avatarSize, 0.0f, 0L, p42(3, profileHandler, response),
+                composer, 3072, 52
+            )
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = om(companion, response, profileHandler, reviewCount, changed, 5)
+            }
+        }
+
+        fun descriptionSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-134598712)
+            val companion = lv5.R
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, columnModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, columnPolicy, vj1.g)
+            l47.w(composer, localMap, vj1.f)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            l47.w(composer, materialized, vj1.d)
+            q47.m(null, composer, 0)
+            val title = q47.I(composer, wp7.description)
+            val typography = a6a.a
+            z17.i(
+                0, 0, 29, 0L, composer, null, null,
+                xk9.a((composer.m(typography) as y5a).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                title
+            )
+            q47.m(null, composer, 0)
+            // A missing description is rendered as an empty text rather than hidden.
+            val description = state.e?.description ?: ""
+            fz1.a(0, 0, 5, composer, null, description)
+            q47.m(null, composer, 0)
+            val policyTitle = q47.I(composer, wp7.cancellation_policy)
+            z17.i(
+                0, 0, 29, 0L, composer, null, null,
+                xk9.a((composer.m(typography) as y5a).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                policyTitle
+            )
+            q47.m(null, composer, 0)
+            sz1.l(null, 0, 0.0f, composer, 48)
+            q47.l(null, composer, 0)
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 1)
+            }
+        }
+
+        fun inclusionsSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-878200897)
+            val companion = lv5.R
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
+            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val compositeKey = composer.P
+            val localMap = composer.o()
+            val materialized = wq7.T(composer, columnModifier)
+            val factory = vj1.b
+            composer.g0()
+            if (composer.O) composer.n(factory) else composer.p0()
+            l47.w(composer, columnPolicy, vj1.g)
+            l47.w(composer, localMap, vj1.f)
+            val setKey = vj1.j
+            if (composer.O || composer.S() != compositeKey) {
+                iq0.w(compositeKey, composer, compositeKey, setKey)
+            }
+            l47.w(composer, materialized, vj1.d)
+            composer.c0(156523260)
+            val trip = state.e
+            val inclusionsToCheck = trip?.inclusions
+            // Headings are shown only for non-empty lists, and null items render as empty rows.
+            if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
+                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.inclusions))
+                q47.m(null, composer, 0)
+                val inclusions = trip?.inclusions
+                if (inclusions != null) {
+                    for (item in inclusions) {
+                        includedItem(0.0f, 0, 0, 24576, composer, null, item ?: "")
+                    }
+                }
+            }
+            composer.t(false)
+            composer.c0(156523572)
+            val exclusionsToCheck = trip?.exclusions
+            // The divider before exclusions appears only when there are exclusions.
+            if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
+                q47.l(null, composer, 0)
+                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.exclusions))
+                q47.m(null, composer, 0)
+                val exclusions = trip?.exclusions
+                if (exclusions != null) {
+                    for (item in exclusions) {
+                        iconTextItem(null, item ?: "", bo7.close, 0.0f, 0.0f, composer, 0)
+                    }
+                }
+            }
+            composer.t(false)
+            q47.m(null, composer, 0)
+            composer.t(true)
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 2)
+            }
+        }
+
+        fun itinerarySection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
+            val composer = composerParam as hk1
+            composer.e0(-625727017)
+            val companion = lv5.R
+            val trip = state.e
+            val subItinerary = trip?.subItinerary
+            // An empty or null itinerary shows the fallback message instead.
+            if (subItinerary != null && subItinerary.length != 0) {
+                composer.c0(-871957792)
+                val horizontalPadding = pj2.c
+                val columnPolicy = b91.a(xy.h(horizontalPadding), e71.e0, composer, 0)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, companion)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                z17.i(
+                    0, 48, 60, 0L, composer,
+                    androidx.compose.foundation.layout.a.n(
+                        androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
+                    ),
+                    null, null, "What to expect during your travel:"
+                )
+                q47.n(null, composer, 0)
+                val textModifier = androidx.compose.foundation.layout.a.n(
+                    androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
+                )
+                // This cannot be null because the branch condition already checked it.
+                val itinerary = trip?.subItinerary!!
+                val textStyle = xk9.a(
+                    (composer.m(a6a.a) as y5a).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
+                )
+                val textColor = (composer.m(o81.a) as m81).a
+                qc4.N(
+                    itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
+                    false, 0L, 0L, null, null, null, null, composer, 0, 0, 0
+                )
+                composer.t(true)
+                composer.t(false)
+            } else {
+                composer.c0(-871956937)
+                val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                val columnPolicy = b91.a(xy.e, e71.f0, composer, 54)
+                val compositeKey = composer.P
+                val localMap = composer.o()
+                val materialized = wq7.T(composer, columnModifier)
+                val factory = vj1.b
+                composer.g0()
+                if (composer.O) composer.n(factory) else composer.p0()
+                l47.w(composer, columnPolicy, vj1.g)
+                l47.w(composer, localMap, vj1.f)
+                val setKey = vj1.j
+                if (composer.O || composer.S() != compositeKey) {
+                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                }
+                l47.w(composer, materialized, vj1.d)
+                q47.m(null, composer, 0)
+                xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
+                q47.m(null, composer, 0)
+                q47.l(null, composer, 0)
+                composer.t(true)
+                composer.t(false)
+            }
+            val scope = composer.y()
+            if (scope != null) {
+                scope.d = d62(companion, state, changed, 3)
+            }
+        }
+
+/** The restart block of iconTextItem. */
+fun u52(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: ov5?, text: String?): (Composer, Int) -> Unit =
+    { composer, _ -> iconTextItem(currentModifier, text, iconRes, paddingX, paddingY, composer, updateChangedFlags(changed or 1)) }
+
+/** The restart block of includedItem. */
+fun v52(currentModifier: ov5?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> includedItem(paddingX, icon, defaults, updateChangedFlags(changed or 1), composer, currentModifier, text) }
+
+/** The restart block of dayTripDetailsScreen. */
+fun w52(companion: ov5?, state: n62, details: UserDetails?, routeHandler: j0a?, eventHandler: y0a?, detailsHandler: w1a?, bookingHandler: w1a?, extraHandler: w1a?, profileHandler: r1a?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+    { composer, _ -> dayTripDetailsScreen(companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler, extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction, onBookingSubmit, onBookingResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
+
+/** The restart block of sectionTitle. */
+fun ty1(currentModifier: ov5?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> sectionTitle(currentModifier, textRes, updateChangedFlags(changed or 1), composer, defaults) }
+
+/** The restart block of locationSection (0), descriptionSection (1), inclusionsSection (2), itinerarySection (3) (by tag). */
+fun d62(companion: ov5?, state: n62, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+    when (tag) {
+        0 -> locationSection(companion, state, composer, updateChangedFlags(changed or 1))
+        1 -> descriptionSection(companion, state, composer, updateChangedFlags(changed or 1))
+        2 -> inclusionsSection(companion, state, composer, updateChangedFlags(changed or 1))
+        3 -> itinerarySection(companion, state, composer, updateChangedFlags(changed or 1))
+        else -> throw IllegalArgumentException("no composable has tag " + tag)
+    }
+}
+
+/** The restart block of hostHeader. */
+fun om(companion: ov5?, response: GetDayTripResponse?, profileHandler: r1a?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> hostHeader(companion, response, profileHandler, reviewCount, composer, updateChangedFlags(changed or 1)) }
