@@ -233,3 +233,12 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
 typealias NotificationSettingsUiState = NotificationSettingsState
 /** `m1a`: a navigation callback that the e-mail code screen takes and invokes (back; on to home), a Function0. */
 typealias m1a = Function0<*>
+/**
+ * `n62`: the day trip view model's `DayTripState`, as the day trip details screen and the trip
+ * content read it; its fields under the shrunk build's names, in declaration order (`a` isLoading,
+ * `b` errorMsg, `e` singleDayTrip).
+ */
+typealias n62 = DayTripState
+val DayTripState.a: Boolean get() = isLoading
+val DayTripState.b: String? get() = errorMsg
+val DayTripState.e: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse? get() = singleDayTrip
