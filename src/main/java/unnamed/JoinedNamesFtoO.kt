@@ -242,3 +242,19 @@ typealias n62 = DayTripState
 val DayTripState.a: Boolean get() = isLoading
 val DayTripState.b: String? get() = errorMsg
 val DayTripState.e: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse? get() = singleDayTrip
+/** hiltViewModel() as the written-out screens spell it (ComposeViewModelState.kt): `i45.a` the current store owner. */
+object i45 {
+    @JvmStatic fun a(composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelStoreOwner? = ViewModelOwners.current(composer)
+}
+/** `ix.K`: Hilt's view-model factory for the owner (the shrunk class's other members are not joined). */
+object ix {
+    @JvmStatic fun K(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = ViewModelFactories.defaultFactory(owner, composer)
+}
+/** `ix1.b`: CreationExtras.Empty. */
+object ix1 {
+    @JvmField val b: androidx.lifecycle.viewmodel.CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
+}
+/** `i27.n`: mutableIntStateOf. */
+object i27 {
+    @JvmStatic fun n(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+}

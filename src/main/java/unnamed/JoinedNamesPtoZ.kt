@@ -338,3 +338,11 @@ val MessageState3.e: String? get() = successMessage
 val MessageState3.f: String get() = otpText
 /** `y0a`: an event handler that a screen takes and invokes with its events (the log-in view model's `onEvent`), a Function1. */
 typealias y0a = Function1<*, *>
+/** `wy3`: HasDefaultViewModelProviderFactory (hiltViewModel's owner with default creation extras). */
+typealias wy3 = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** `y47.B`: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (ComposeViewModelState.kt's `ViewModels.get`). */
+object y47 {
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> B(modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner,
+            factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
+            composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
+}
