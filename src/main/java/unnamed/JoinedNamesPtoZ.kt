@@ -332,3 +332,24 @@ fun ComposerOutlines.startWithStoreOwner(composer: androidx.compose.runtime.Comp
 object StringExtensions {
     @JvmStatic fun replaceToken(text: String, token: String, value: String): String = text.replace(token, value)
 }
+/**
+ * `s75`: the e-mail code screen's state, the log-in view model's `MessageState3`; its fields under
+ * the shrunk build's names, in declaration order (`a` isLoading, `b` email, `d` errorMessage,
+ * `e` successMessage, `f` otpText).
+ */
+typealias s75 = MessageState3
+val MessageState3.a: Boolean get() = isLoading
+val MessageState3.b: String get() = email
+val MessageState3.d: String? get() = errorMessage
+val MessageState3.e: String? get() = successMessage
+val MessageState3.f: String get() = otpText
+/** `y0a`: an event handler that a screen takes and invokes with its events (the log-in view model's `onEvent`), a Function1. */
+typealias y0a = Function1<*, *>
+/** `wy3`: HasDefaultViewModelProviderFactory (hiltViewModel's owner with default creation extras). */
+typealias wy3 = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** `y47.B`: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (ComposeViewModelState.kt's `ViewModels.get`). */
+object y47 {
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> B(modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner,
+            factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
+            composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
+}
