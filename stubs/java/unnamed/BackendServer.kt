@@ -3,7 +3,7 @@
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
-// staff, payment methods) over in-memory stores: it keeps what is posted and answers from it, in the
+// staff, payment methods, update profile) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -104,6 +104,7 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/auth/email" -> logIn(json)
             method == "POST" && path == "/user" -> register(json)
             method == "POST" && path == "/user/forgotpassword" -> forgotPassword(json)
+            method == "PATCH" && path == "/user" -> updateUser(json)
             method == "POST" && path == "/cart/add" -> addToCart(json)
             method == "POST" && path.startsWith("/payment/method/") -> addPaymentMethod(path.removePrefix("/payment/method/"), json)
             method == "GET" && path.startsWith("/payment/methods/") ->
@@ -182,6 +183,15 @@ class BackendServer : AutoCloseable {
         val email = json.text("email")?.lowercase(Locale.ROOT)
         val user = email?.let { users[it] } ?: return 404 to message("No account uses ${json.text("email")}")
         codes[email] = Random.nextInt(1000, 10000)
+        return 200 to user
+    }
+
+    /** Update profile: the posted fields (those given) are kept on the user with the body's id, who is answered. */
+    private fun updateUser(json: JsonObject): Pair<Int, Any?> {
+        val user = users.values.firstOrNull { it["_id"] == json.text("_id") } ?: return 404 to message("No such user")
+        @Suppress("UNCHECKED_CAST")
+        val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        user.putAll(posted - "_id")
         return 200 to user
     }
 

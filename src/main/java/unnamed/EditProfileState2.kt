@@ -26,5 +26,6 @@ data class EditProfileState2(
     val otpVerifyErrorMsg: String?,
     val updateSuccessMsg: String?,
     val updateErrorMsg: String?,
-    val errorMessage: String?
+    val errorMessage: String?,
+    val isPhoneNumberVerified: Boolean = false
 )

@@ -9,10 +9,12 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.BaseViewModel
 import unnamed.EditProfileState2
+import unnamed.FlowCollectors
 import unnamed.OtpVerificationUseCase
 import unnamed.PreferencesRepository
 import unnamed.UpdateUserCoverPhotoUseCase
 import unnamed.UpdateUserProfileImageUseCase
+import unnamed.UpdateProfileStateLambda
 import unnamed.UpdateUserProfileUseCase
 
 /**
@@ -32,6 +34,7 @@ class UpdateUserProfileViewModel(
             null, null
         )
     )
+    val profileState get() = _profileState
 
     fun verifyAndUpdateProfile(token: String, body: GetOtpBody?) {
         viewModelScope.launch {
@@ -54,7 +57,7 @@ class UpdateUserProfileViewModel(
 
     fun updateUserProfile(info: UpdateUserProfileInfo?) {
         viewModelScope.launch {
-            updateUserProfileUseCase(info)
+            FlowCollectors.collectWith(updateUserProfileUseCase(info), UpdateProfileStateLambda(this@UpdateUserProfileViewModel))
         }
     }
 
@@ -79,7 +82,7 @@ class UpdateUserProfileViewModel(
             imageUrl
         )
         viewModelScope.launch {
-            updateUserProfileUseCase(info)
+            FlowCollectors.collectWith(updateUserProfileUseCase(info), UpdateProfileStateLambda(this@UpdateUserProfileViewModel))
         }
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.EditProfileState
 import unnamed.ImageCompressor
 import unnamed.PreferencesRepository
+import unnamed.UpdateProfileLambda2
 import unnamed.UpdateUserCoverPhotoUseCase
 import unnamed.UpdateUserProfileImageUseCase
 import unnamed.UpdateUserProfileUseCase
@@ -21,8 +22,8 @@ class EditProfileViewModel(
     private val imageCompressor: ImageCompressor,
     private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
-    private val updateUserProfileUseCase: UpdateUserProfileUseCase,
-    private val  tripitacaDataStoreUseCase: PreferencesRepository
+    val updateUserProfileUseCase: UpdateUserProfileUseCase,
+    val  tripitacaDataStoreUseCase: PreferencesRepository
 ): ViewModel() {
 
     private val _editProfileState = MutableStateFlow(EditProfileState())
@@ -42,6 +43,8 @@ class EditProfileViewModel(
     private val _profileSaveState = createResultFlow()
     val profileSaveFlow =
         _profileSaveState.asStateFlow()
+    /** The save's state as the first commit's collector (EditProfileLambda) writes it. */
+    val profileSaveState get() = _profileSaveState
 
     fun updateFirstName(firstName: String) {
         _editProfileState.update { it.copy(firstName = firstName) }
@@ -104,7 +107,7 @@ class EditProfileViewModel(
      */
     fun submitProfile(userDetails: UserDetails, editProfileState: EditProfileState) {
         viewModelScope.launch {
-            updateUserProfileUseCase(userDetails, editProfileState)
+            UpdateProfileLambda2(userDetails, editProfileState, this@EditProfileViewModel).invoke()
         }
     }
 }

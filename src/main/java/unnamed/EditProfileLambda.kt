@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class EditProfileLambda(
     private val model: EditProfileViewModel
@@ -14,21 +15,20 @@ class EditProfileLambda(
         
         while (true) {
             val current = state.value
-            // Throws ClassCastException if the state holds anything other than a QuotationState.
-            val quotationstate = current as QuotationState
+            val quotationstate = current
             
             // Prilagoditev stanja glede na dogodek
             val next = when (result) {
                 is LoadingEvent -> {
                     quotationstate.copy(
                         isLoading = true,
-                        isSuccess = false,
-                        error = null,
-                        userDetails = null
+                        isValid = false,
+                        errorMessage = null,
+                        data = null
                     )
                 }
                 is SuccessResult -> {
-                    val data = result.data
+                    val data = result.data as UserDetails?
 
                     // Throws a NullPointerException on a success without data; saving runs again
                     // on every retry, before the compare-and-set.
@@ -38,18 +38,18 @@ class EditProfileLambda(
                     // Success clears loading and error and keeps the saved user details.
                     quotationstate.copy(
                         isLoading = false,
-                        isSuccess = true,
-                        error = null,
-                        userDetails = data
+                        isValid = true,
+                        errorMessage = null,
+                        data = data
                     )
                 }
                 is ErrorResult -> {
                     // An error clears user details and keeps only the message.
                     quotationstate.copy(
                         isLoading = false,
-                        isSuccess = false,
-                        error = result.message,
-                        userDetails = null
+                        isValid = false,
+                        errorMessage = result.message,
+                        data = null
                     )
                 }
             }
