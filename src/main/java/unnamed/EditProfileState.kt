@@ -13,9 +13,9 @@ data class EditProfileState(
     var coverPicture: String?,
     val gender: String,
     val bio: String,
-    val interests: Set<String>,
+    val interests: List<String>,
     val interest: String
 ) {
     /** An empty form: no names, contacts, pictures or interests. */
-    constructor() : this("", "", "", "", null, null, "", "", emptySet(), "")
+    constructor() : this("", "", "", "", null, null, "", "", emptyList(), "")
 }

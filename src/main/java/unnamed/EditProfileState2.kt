@@ -27,5 +27,8 @@ data class EditProfileState2(
     val updateSuccessMsg: String?,
     val updateErrorMsg: String?,
     val errorMessage: String?,
-    val isPhoneNumberVerified: Boolean = false
+    val isPhoneNumberVerified: Boolean = false,
+    val address: String = "",
+    val coverPhoto: Any? = null,
+    val profilePhoto: Any? = null
 )

@@ -231,3 +231,5 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
     FlowBuilders.build(context, block)
 /** The notification settings view model's state under the name the settings screen reads it by. */
 typealias NotificationSettingsUiState = NotificationSettingsState
+/** The standard library's collection helpers (toList) under the holder name the profile form filler gives them. */
+typealias IterableConversions = CollectionUtils

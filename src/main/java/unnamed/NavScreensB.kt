@@ -756,12 +756,15 @@ fun Details_screen(navController: NavigationController) {
     }
 }
 
-/** Editing the profile (the edit-profile view model's form), saved for the stored user. */
+/** Editing the profile (the edit-profile view model's form, filled from the stored user), saved for that user; back once saved. */
 @Composable
 fun Edit_profile_screen(navController: NavigationController) {
     val viewModel = hiltViewModel<EditProfileViewModel>()
     val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
     val form by viewModel.editProfileFlow.collectAsState()
+    val saved by viewModel.profileSaveFlow.collectAsState()
+    LaunchedEffect(user?._id) { (ProfileFillLambda(user, viewModel, null) as suspend (TaskScope) -> Any?)(this) }
+    LaunchedEffect(saved.isValid) { if (saved.isValid) navController.popBackStack() }
     NavScreenFrame(stringResource(R.string.edit_profile)) {
         OutlinedTextField(form.firstName, viewModel::updateFirstName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.first_name)) })
         OutlinedTextField(form.lastName, viewModel::updateLastName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.last_name)) })
@@ -770,7 +773,6 @@ fun Edit_profile_screen(navController: NavigationController) {
         OutlinedTextField(form.bio, viewModel::updateBio, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.bio)) })
         NavScreenButton(stringResource(R.string.save_changes)) {
             if (user != null) viewModel.submitProfile(user, form)
-            navController.popBackStack()
         }
     }
 }

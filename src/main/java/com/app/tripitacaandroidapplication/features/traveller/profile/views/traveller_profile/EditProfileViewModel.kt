@@ -28,6 +28,8 @@ class EditProfileViewModel(
 
     private val _editProfileState = MutableStateFlow(EditProfileState())
     val editProfileFlow: StateFlow<EditProfileState> = _editProfileState.asStateFlow()
+    /** The form's state as the first commit's form filler (ProfileFillLambda) writes it. */
+    val editProfileState get() = _editProfileState
 
     /**
      * Upload and save results each get their own flow, so a profile image, a cover photo and a

@@ -34,7 +34,7 @@ internal class UpdateProfileFormFiller(
                     coverPhoto = null,
                     profilePhoto = null,
 
-                    phoneVerified =
+                    isPhoneNumberVerified =
                         details?.isPhoneNumberVerified
                             ?: false,
 

@@ -1,4 +1,4 @@
-@file:Suppress("EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -56,7 +56,7 @@ class ProfileFillLambda(
                 )
             )
             // A null URL still makes the call, passing a null Uri.
-            model.uploadCoverPhoto(user.coverPictureURL?.let { Uri.parse(it) })
+            model.updateCoverPhoto(user.coverPictureURL?.let { Uri.parse(it) })
             model.updateProfilePhoto(user.profilePictureURL?.let { Uri.parse(it) })
         }
         return Unit
