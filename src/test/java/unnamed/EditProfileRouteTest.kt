@@ -25,13 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The edit-profile route opens with the stored user's profile; a changed name is saved on the back end, then back. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the instrumented packages are part of its key): Compose's main-thread dispatcher that an
+// earlier Compose test in a shared sandbox left behind no longer runs this screen's effects.
+@Config(instrumentedPackages = ["unnamed.editprofile"])
 @RunWith(RobolectricTestRunner::class)
 class EditProfileRouteTest {
     private val server = BackendServer().start()
