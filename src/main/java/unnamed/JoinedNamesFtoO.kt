@@ -284,3 +284,5 @@ object ix1 {
 object i27 {
     @JvmStatic fun n(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 }
+/** The standard library's collection helpers (toList) under the holder name the profile form filler gives them. */
+typealias IterableConversions = CollectionUtils
