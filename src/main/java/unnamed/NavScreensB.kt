@@ -760,7 +760,7 @@ fun Details_screen(navController: NavigationController) {
 @Composable
 fun Edit_profile_screen(navController: NavigationController) {
     val viewModel = hiltViewModel<EditProfileViewModel>()
-    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
     val form by viewModel.editProfileFlow.collectAsState()
     val saved by viewModel.profileSaveFlow.collectAsState()
     LaunchedEffect(user?._id) { (ProfileFillLambda(user, viewModel, null) as suspend (TaskScope) -> Any?)(this) }

@@ -24,7 +24,9 @@ class AppGraphTest {
     @Test
     fun appStartsAndHiltFactoriesBuildEveryViewModelFromTheGraph() {
         assertTrue(RuntimeEnvironment.getApplication() is TripitacaApp)
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup()
+        val activity = controller.get()
+        val navStore = ViewModelStore()
         val navFactory = androidx.hilt.navigation.HiltViewModelFactory(activity, activity.defaultViewModelProviderFactory)
         val failed = mutableListOf<String>()
         for (name in ViewModelComponent.viewModelNames) {
@@ -32,11 +34,14 @@ class AppGraphTest {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(name) as Class<ViewModel>
                 ViewModelProvider(activity)[cls]
-                ViewModelProvider(ViewModelStore(), navFactory, activity.defaultViewModelCreationExtras)[cls]
+                ViewModelProvider(navStore, navFactory, activity.defaultViewModelCreationExtras)[cls]
             } catch (e: Throwable) {
                 failed += "$name: $e"
             }
         }
+        // Cleared, so that no view model's work goes on into the next test.
+        navStore.clear()
+        controller.destroy()
         assertEquals(101, ViewModelComponent.viewModelNames.toSet().size)
         assertEquals(emptyList<String>(), failed)
     }

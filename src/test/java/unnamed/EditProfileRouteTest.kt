@@ -25,15 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The edit-profile route opens with the stored user's profile; a changed name is saved on the back end, then back. */
-// A sandbox of its own (the instrumented packages are part of its key): Compose's main-thread dispatcher that an
-// earlier Compose test in a shared sandbox left behind no longer runs this screen's effects.
-@Config(instrumentedPackages = ["unnamed.editprofile"])
 @RunWith(RobolectricTestRunner::class)
 class EditProfileRouteTest {
     private val server = BackendServer().start()
@@ -67,6 +63,7 @@ class EditProfileRouteTest {
         val user = runBlocking { api.registerUser(RegisterUserInfo("Amina", "Otieno", "amina@example.com", "254700000001")) }
             .toUserDetails()
         UserSession(RuntimeEnvironment.getApplication()).saveUserDetails(user)
+        rebindComposeDispatcher()
         val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent {

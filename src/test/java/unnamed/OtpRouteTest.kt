@@ -72,6 +72,7 @@ class OtpRouteTest {
     @Test
     fun wrongCodeIsRefusedAndTheRightOneGoesHome() {
         val email = "ann@example.com"
+        rebindComposeDispatcher()
         val activity = Robolectric.buildActivity(OtpRouteTestActivity::class.java).setup().get()
         val login = ViewModelProvider(activity)[LoginViewModel::class.java]
         login.onEvent(EmailChanged(email))

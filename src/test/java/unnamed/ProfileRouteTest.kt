@@ -48,6 +48,7 @@ class ProfileRouteTest {
 
     @Test
     fun profileWithoutUserAsksToLogInBeforeTheWallet() {
+        rebindComposeDispatcher()
         val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent {
@@ -71,6 +72,7 @@ class ProfileRouteTest {
     fun profileWithUserShowsTheNameAndOpensTheWalletBehindThePin() {
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina","lastName":"Otieno"}""", UserDetails::class.java)
         UserSession(RuntimeEnvironment.getApplication()).saveUserDetails(user)
+        rebindComposeDispatcher()
         val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent {

@@ -75,6 +75,7 @@ class WalletRouteTest {
             mapOf("_id" to "t2", "transactionType" to "DEBIT", "description" to "To M-Pesa", "amount" to mapOf("amount" to 500.0, "currency" to "KES")),
         ))
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina","phoneNumber":"254700000001"}""", UserDetails::class.java)
+        rebindComposeDispatcher()
         val activity = Robolectric.buildActivity(WalletTestActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent {

@@ -40,6 +40,7 @@ class WishListRouteTest {
 
     @Test
     fun savedCategoryOpensItsItems() {
+        rebindComposeDispatcher()
         val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent {
