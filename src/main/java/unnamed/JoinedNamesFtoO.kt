@@ -231,3 +231,10 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
     FlowBuilders.build(context, block)
 /** The notification settings view model's state under the name the settings screen reads it by. */
 typealias NotificationSettingsUiState = NotificationSettingsState
+/** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, under the names it calls. */
+typealias FlowState = FlowKit
+fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    FlowKit.collectAsState(flow, composer, changed)
+typealias HiltSupport = ViewModelFactories
+fun ViewModelFactories.createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
+    ViewModelFactories.defaultFactory(owner, composer)

@@ -325,3 +325,8 @@ fun roundRating(value: Double?): Double = roundToOneDecimal(value)
 /** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
 @androidx.compose.runtime.Composable
 fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
+/** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
+typealias SortOption = SortFilter
+val SortFilter.label: String get() = title
+/** The reviews screen's sort choices under the name its header reads them by. */
+val RateFilterState.options: List<SelectInput> get() = sortFilters

@@ -502,3 +502,11 @@ fun business_reviews_screen(userDetails: UserDetails?, navController: Navigation
         id = navController.pathArg("id"),
     )
 }
+
+/** reviews_screen: the reviews list (ReviewsScreen.kt, out of BottomSheetComponents), back by popBackStack, its view model from the store owner. */
+@Composable
+fun reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
+    if (userDetails != null) {
+        ReviewsScreens.reviewsScreen({ navController.popBackStack() }, null, userDetails, currentComposer, 0)
+    }
+}

@@ -33,14 +33,6 @@ fun TwoValueUpdate(permissionState: PermissionStateHolder, observedEvent: Lifecy
 fun DateSheetUpdate(usedModifier: UiModifier?, onSelectDates: Function1<*, *>, onDismiss: Function0<*>, sheetState: SheetStateHolder, corner: Float, compact: Boolean, pastDates: Boolean, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.dateRangeSheet(usedModifier, onSelectDates, onDismiss, sheetState, corner, compact, pastDates, composer, updateChangedFlags(changed or 1), defaults) }
 
-/** The restart block of reviewsContent. */
-fun ReviewsContentUpdate(navigator: Navigator, reviewsState: ScreenState, onRefresh: Function0<*>, details: UserDetails, refreshState: RefreshState, sortState: SortState, onDismissSort: Function0<*>, showSortSheet: Boolean, showFilterSheet: Boolean, sheetState: SheetStateHolder, onSortSelected: Function1<*, *>, onFilterClick: Function0<*>, onSortClick: Function0<*>, onSelectSort: Function1<*, *>, pagedItems: PagedItems, summaryState: ScreenState, changed: Int, changed1: Int): (Composer, Int) -> Unit =
-    { composer, _ -> SharedUiFunctions.reviewsContent(navigator, reviewsState, onRefresh, details, refreshState, sortState, onDismissSort, showSortSheet, showFilterSheet, sheetState, onSortSelected, onFilterClick, onSortClick, onSelectSort, pagedItems, summaryState, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
-
-/** The restart block of reviewsScreen. */
-fun ReviewsUpdate(navigator: Navigator, viewModel: ReviewsViewModel?, details: UserDetails, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> SharedUiFunctions.reviewsScreen(navigator, viewModel, details, composer, updateChangedFlags(changed or 1)) }
-
 /** The restart block of paystackSecuredBadge. */
 fun ModifierUpdate(usedModifier: UiModifier?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.paystackSecuredBadge(usedModifier, composer, updateChangedFlags(changed or 1)) }
@@ -56,10 +48,6 @@ fun TwoValueUpdate(base: UiModifier?, result: SpecialOffersResult?, changed: Int
 /** The restart block of messageSheet. */
 fun MessageSheetUpdate(usedModifier: UiModifier?, onDismiss: Function0<*>, onDone: Function0<*>, corner: Float, sheetState: SheetStateHolder, message: String, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.messageSheet(corner, updateChangedFlags(changed or 1), composer, usedModifier, sheetState, message, onDismiss, onDone) }
-
-/** The restart block of reviewsHeader. */
-fun ReviewsHeaderUpdate(usedModifier: UiModifier?, onBack: Function0<*>, onFilterClick: Function0<*>, onSortClick: Function0<*>, sortState: SortState, onSelectSort: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> SharedUiFunctions.reviewsHeader(usedModifier, onBack, onFilterClick, onSortClick, sortState, onSelectSort, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of dateRangePickerContent. */
 fun DatePickerUpdate(usedModifier: UiModifier?, onApply: Function1<*, *>, pickerState: DateRangeState, compact: Boolean, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =

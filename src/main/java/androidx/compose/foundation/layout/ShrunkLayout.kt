@@ -73,8 +73,8 @@ object a {
     /** Modifier.padding(start, top, end, bottom) with defaults by mask */
     @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start.orDefault(mask, 0, 0.dp), top.orDefault(mask, 1, 0.dp), end.orDefault(mask, 2, 0.dp), bottom.orDefault(mask, 3, 0.dp))
-    @JvmStatic fun p(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, mask: Int): Modifier =
-        modifier.padding(start.anyOrDefault(mask, 0, 0.dp), top.anyOrDefault(mask, 1, 0.dp), end.anyOrDefault(mask, 2, 0.dp), bottom.anyOrDefault(mask, 3, 0.dp))
+    @JvmStatic fun p(modifier: Modifier?, start: Any, top: Any, end: Any, bottom: Any, mask: Int): Modifier =
+        (modifier ?: Modifier).padding(start.anyOrDefault(mask, 0, 0.dp), top.anyOrDefault(mask, 1, 0.dp), end.anyOrDefault(mask, 2, 0.dp), bottom.anyOrDefault(mask, 3, 0.dp))
     /** Modifier.padding(paddingValues) */
     @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
     /** PaddingValues(horizontal, vertical) with defaults by mask */

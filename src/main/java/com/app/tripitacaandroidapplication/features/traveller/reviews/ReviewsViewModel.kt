@@ -1,13 +1,20 @@
 package com.app.tripitacaandroidapplication.features.traveller.reviews
 
+import androidx.paging.cachedIn
+import com.app.tripitacaandroidapplication.network.data.remote.dto.reviews_summary.ReviewSummaryDto.Companion.toDomain
 import unnamed.BaseViewModel
 import unnamed.BusinessRepository
 import unnamed.MutableStateFlow
+import unnamed.RateFilter
+import unnamed.RateFilterState
 import unnamed.ReviewApiHolder
 import unnamed.ReviewsUiState
+import unnamed.SortFilter
+import unnamed.TravellerReviewsPagingSource
 import unnamed.distinctUntilChanged
 import unnamed.flatMapLatest
 import unnamed.flowOf
+import unnamed.launch
 import unnamed.map
 import unnamed.onCompletion
 import unnamed.readOnly
@@ -22,7 +29,7 @@ class ReviewsViewModel(private val reviewRepository: ReviewApiHolder,
         private val mutableBusinessIdState: MutableStateFlow<String?> = MutableStateFlow(null)
         private val mutableBusinessId = mutableBusinessIdState.readOnly()
 
-    private val reviewsState = MutableStateFlow(ReviewsUiState())
+    val reviewsState = MutableStateFlow(ReviewsUiState())
     val reviews = reviewsState.readOnly()
 
         private val mutableRefresh: MutableStateFlow<Unit?> = MutableStateFlow(null)
@@ -74,4 +81,47 @@ class ReviewsViewModel(private val reviewRepository: ReviewApiHolder,
 
                                 }
                 }.stateIn(viewModelScope)
+
+        /** The reviews list's sort and rating choices (the sort chip's menu, the filter sheet). */
+        private val sortFilterState = MutableStateFlow(RateFilterState())
+        val sortState = sortFilterState.readOnly()
+
+        /** The traveller's reviews a page at a time, from the first page again whenever a choice changes. */
+        val pagedReviews = sortFilterState
+                .flatMapLatest { choices ->
+                        val rating = choices.rateFilters.filterIsInstance<RateFilter>().firstOrNull { it.selected }?.rating
+                        val sort = choices.sortFilters.filterIsInstance<SortFilter>().firstOrNull { it.selected }?.key
+                        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 20)) {
+                                TravellerReviewsPagingSource(reviewRepository.apiService, sort, rating)
+                        }.flow
+                }.cachedIn(viewModelScope)
+
+        /** The user's reviews summary (loadReviews): loading, then the summary or the error. */
+        private val summaryFlow = MutableStateFlow(ReviewsUiState())
+        val summaryState = summaryFlow.readOnly()
+
+        fun loadReviews(userId: String) {
+                summaryFlow.update { it.copy(isLoading = true, errorMessage = null) }
+                viewModelScope.launch {
+                        runCatching { reviewRepository.apiService.getReviewsSummary(isUserReview = true, id = userId).toDomain() }
+                                .fold(
+                                        onSuccess = { summary -> summaryFlow.update { it.copy(reviewSummary = summary, isLoading = false) } },
+                                        onFailure = { err -> summaryFlow.update { it.copy(errorMessage = err.message ?: "An unknown error occurred", isLoading = false) } }
+                                )
+                }
+        }
+
+        /** Selects the sort chosen in the menu (one at a time). */
+        fun onSelectSort(sort: SortFilter) {
+                sortFilterState.update { choices ->
+                        choices.copy(sortFilters = choices.sortFilters.map { if (it is SortFilter) it.copy(selected = it.title == sort.title) else it })
+                }
+        }
+
+        /** Selects the rating whose title was chosen in the filter sheet. */
+        fun onSelectFilter(selection: String) {
+                sortFilterState.update { choices ->
+                        choices.copy(rateFilters = choices.rateFilters.map { if (it is RateFilter) it.copy(selected = it.title == selection) else it })
+                }
+        }
 }
