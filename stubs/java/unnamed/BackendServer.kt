@@ -3,7 +3,7 @@
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
-// staff, payment methods) over in-memory stores: it keeps what is posted and answers from it, in the
+// staff, payment methods, a traveller's trip reviews) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -54,6 +54,12 @@ class BackendServer : AutoCloseable {
     /** The stays' tags and the experiences' types the home filters offer (none at the start). */
     val tags = CopyOnWriteArrayList<Map<String, Any?>>()
     val experienceTypes = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /**
+     * The trip reviews that travellers have written (a test adds them; none at the start): each with
+     * its reviewer and stay (hotel), overallRating, reviewComment and created time.
+     */
+    val reviews = CopyOnWriteArrayList<Map<String, Any?>>()
 
     /** Every request received, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
@@ -126,6 +132,8 @@ class BackendServer : AutoCloseable {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
                 if (user == null) 404 to message("No such user") else 200 to user
             }
+            method == "GET" && path == "/trip/reviews/traveller" -> 200 to travellerReviews(exchange.requestURI.rawQuery)
+            method == "GET" && path == "/trip/reviews/traveller/graph" -> 200 to reviewsSummary(exchange.requestURI.rawQuery)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -240,10 +248,47 @@ class BackendServer : AutoCloseable {
         return mapOf("accessToken" to UUID.randomUUID().toString(), "refreshToken" to refreshToken)
     }
 
+    /**
+     * The reviews, those of the query's rating only when one is given, by their creation time (sort 1
+     * oldest first, else newest first), one page of them (skip and limit).
+     */
+    private fun travellerReviews(query: String?): Map<String, Any?> {
+        val params = params(query)
+        val rating = params["rating"]?.toIntOrNull()
+        val rated = reviews.filter { rating == null || (it["overallRating"] as? Number)?.toInt() == rating }
+        val byTime = rated.sortedBy { it["created"] as? String ?: "" }
+        val sorted = if (params["sort"] == "1") byTime else byTime.reversed()
+        val skip = params["skip"]?.toIntOrNull() ?: 0
+        val limit = params["limit"]?.toIntOrNull() ?: sorted.size
+        return mapOf("reviews" to sorted.drop(skip).take(limit))
+    }
+
+    /**
+     * The summary of the reviews written by the user with the query's id (isUserReview true) or of the
+     * stay with that id: their count, mean rating, and the count and share of each rating 1 to 5.
+     */
+    private fun reviewsSummary(query: String?): Map<String, Any?> {
+        val params = params(query)
+        val owner = if (params["isUserReview"] == "true") "reviewer" else "hotel"
+        @Suppress("UNCHECKED_CAST")
+        val theirs = reviews.filter { (it[owner] as? Map<String, Any?>)?.get("_id") == params["id"] }
+        val ratings = theirs.mapNotNull { (it["overallRating"] as? Number)?.toDouble() }
+        val counts = (1..5).map { r -> r to ratings.count { it.toInt() == r } }
+        return mapOf(
+            "averageRating" to if (ratings.isEmpty()) 0.0 else ratings.average(),
+            "totalReviews" to theirs.size,
+            "reviewData" to counts.map { (r, n) ->
+                mapOf("rating" to r, "count" to n, "percentage" to if (theirs.isEmpty()) 0.0 else n * 100.0 / theirs.size)
+            },
+        )
+    }
+
+    private fun params(query: String?): Map<String, String> =
+        query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }.associate { (k, v) -> k to v }
+
     /** One page of [items] (the query's skip and limit), with the count of all of them. */
     private fun page(items: List<Map<String, Any?>>, query: String?): Map<String, Any?> {
-        val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
-            .associate { (k, v) -> k to v }
+        val params = params(query)
         val skip = params["skip"]?.toIntOrNull() ?: 0
         val limit = params["limit"]?.toIntOrNull() ?: items.size
         return mapOf("count" to items.size, "results" to items.drop(skip).take(limit))

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -166,28 +165,57 @@ class SortSelectLambda(private val onDismiss: Function0<*>, private val kind: In
     }
 }
 
-/** The pull-to-refresh box's content: the user's reviews summary over the list of reviews. */
-@Suppress("UNUSED_PARAMETER")
-fun ReviewsListLambda(items: LazyItemsProvider, onRefresh: Function0<*>, summaryState: ReviewsUiState, kind: Int): @Composable () -> Unit = {
+private class ReviewsListArgs(val items: LazyItemsProvider, val onRefresh: Function0<*>, val summaryState: ReviewsUiState)
+
+private val ReviewsListContent: @Composable (ReviewsListArgs) -> Unit = { a ->
     Column {
-        summaryState.reviewSummary?.let { summary ->
+        a.summaryState.reviewSummary?.let { summary ->
             Text("★ ${summary.averageRating ?: 0f} · ${(summary.totalReviews ?: 0f).toInt()} reviews", modifier = Modifier.padding(16.dp))
         }
-        ReviewsList(items, { onRefresh.invoke() }, FormState(errorMessage = summaryState.errorMessage))
+        ReviewsList(a.items, { a.onRefresh.invoke() }, FormState(errorMessage = a.summaryState.errorMessage))
     }
 }
 
-/** The sort chip's menu: each sort option; choosing one selects it and closes the menu. */
-fun SortMenuContent(menuExpanded: MutableState<Any?>, sortState: RateFilterState, onSelectSort: Function1<*, *>): @Composable AnimatedVisibilityScope.() -> Unit = {
+/**
+ * The pull-to-refresh box's content (a composable lambda, Function2 at run time): the user's reviews
+ * summary over the list of reviews.
+ */
+@Suppress("UNUSED_PARAMETER")
+class ReviewsListLambda(
+    private val items: LazyItemsProvider,
+    private val onRefresh: Function0<*>,
+    private val summaryState: ReviewsUiState,
+    private val kind: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(ReviewsListContent, ReviewsListArgs(items, onRefresh, summaryState), composer)
+}
+
+private class SortMenuArgs(val menuExpanded: MutableState<Any?>, val sortState: RateFilterState, val onSelectSort: Function1<*, *>)
+
+private val SortMenuBody: @Composable (SortMenuArgs) -> Unit = { a ->
     Column {
-        sortState.sortFilters.filterIsInstance<SortFilter>().forEach { option ->
+        a.sortState.sortFilters.filterIsInstance<SortFilter>().forEach { option ->
             TextButton(onClick = {
                 @Suppress("UNCHECKED_CAST")
-                (onSelectSort as (Any?) -> Any?).invoke(option)
-                menuExpanded.value = false
+                (a.onSelectSort as (Any?) -> Any?).invoke(option)
+                a.menuExpanded.value = false
             }) { Text(option.label) }
         }
     }
+}
+
+/**
+ * The sort chip's menu (AnimatedVisibility's content, Function3 at run time): each sort option;
+ * choosing one selects it and closes the menu.
+ */
+class SortMenuContent(
+    private val menuExpanded: MutableState<Any?>,
+    private val sortState: RateFilterState,
+    private val onSelectSort: Function1<*, *>
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(SortMenuBody, SortMenuArgs(menuExpanded, sortState, onSelectSort), composer)
 }
 
 private class PullRefreshArgs(val modifier: Modifier, val state: UiEventSink, val onRefresh: Function0<*>, val content: Any)
