@@ -286,3 +286,10 @@ object i27 {
 }
 /** The standard library's collection helpers (toList) under the holder name the profile form filler gives them. */
 typealias IterableConversions = CollectionUtils
+/** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, under the names it calls. */
+typealias FlowState = FlowKit
+fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    FlowKit.collectAsState(flow, composer, changed)
+typealias HiltSupport = ViewModelFactories
+fun ViewModelFactories.createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
+    ViewModelFactories.defaultFactory(owner, composer)

@@ -353,3 +353,8 @@ object y47 {
             factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
             composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
 }
+/** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
+typealias SortOption = SortFilter
+val SortFilter.label: String get() = title
+/** The reviews screen's sort choices under the name its header reads them by. */
+val RateFilterState.options: List<SelectInput> get() = sortFilters

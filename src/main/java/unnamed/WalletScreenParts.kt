@@ -54,21 +54,6 @@ class WalletNavAction(private val navController: NavigationController, private v
     }
 }
 
-/** collectAsLazyPagingItems as the compiled call passes it (the composer passed on). */
-object Paging {
-    private class Slot(val flow: Flow<PagingData<Any>>) {
-        var items: LazyPagedItems? = null
-    }
-    private val Collect: @Composable (Slot) -> Unit = { s -> s.items = s.flow.collectAsLazyPagingItems() }
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun collectItems(flow: Flow<PagingData<out Any>>, composer: Composer): LazyPagedItems {
-        val slot = Slot(flow as Flow<PagingData<Any>>)
-        ComposeAccess.invokeComposable(Collect, slot, composer)
-        return slot.items!!
-    }
-}
-
 /** `remember { factory() }` as compiled: the value is kept in the composer's slot. */
 @Suppress("UNCHECKED_CAST")
 fun <T> SaveableKit.rememberWith(factory: () -> T, composer: Composer): T {
