@@ -3,7 +3,7 @@
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
-// staff, payment methods) over in-memory stores: it keeps what is posted and answers from it, in the
+// staff, payment methods, the cart, its order and transaction, the M-Pesa push and the transaction's status) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -39,6 +39,14 @@ class BackendServer : AutoCloseable {
     val staff = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The users' payment methods, by user id: the methods posted, each given an id. */
     val paymentMethods = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /**
+     * The transactions of the carts' orders, by id: the cart, the amount and the status. An M-Pesa
+     * push leaves a transaction unpaid ("PENDING": no phone answers it here) until a test marks it
+     * paid (markPaid).
+     */
+    val transactions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** The M-Pesa payment prompts pushed: the body posted (phone number, transaction). */
+    val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
@@ -105,6 +113,13 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/user" -> register(json)
             method == "POST" && path == "/user/forgotpassword" -> forgotPassword(json)
             method == "POST" && path == "/cart/add" -> addToCart(json)
+            method == "GET" && path.startsWith("/cart/user/") -> cartOf(path.removePrefix("/cart/user/"))
+            method == "POST" && path == "/cart/create_order_and_transaction" -> createOrder(json)
+            method == "POST" && path == "/payment/pay_mpesa_transaction" -> mpesaPush(json)
+            method == "GET" && path.startsWith("/payment/transaction/") -> {
+                val transaction = transactions[path.removePrefix("/payment/transaction/")]
+                if (transaction == null) 404 to message("No such transaction") else 200 to transaction
+            }
             method == "POST" && path.startsWith("/payment/method/") -> addPaymentMethod(path.removePrefix("/payment/method/"), json)
             method == "GET" && path.startsWith("/payment/methods/") ->
                 200 to paymentMethods[path.removePrefix("/payment/methods/")].orEmpty()
@@ -192,6 +207,41 @@ class BackendServer : AutoCloseable {
         val trip = gson.fromJson(json, Map::class.java) as Map<String, Any?>
         val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
+    }
+
+    /** The user's cart: the trips added to it (none yet: an empty cart). */
+    private fun cartOf(userId: String): Pair<Int, Any?> =
+        200 to mapOf("__v" to 0, "_id" to "cart-$userId", "trips" to carts[userId].orEmpty(),
+            "user" to users.values.firstOrNull { it["_id"] == userId })
+
+    /** The order of a cart and its transaction: the amount is the sum of its trips' totals; unpaid. */
+    private fun createOrder(json: JsonObject): Pair<Int, Any?> {
+        val cartId = json.text("cart") ?: return 400 to message("No cart given")
+        val trips = carts[cartId.removePrefix("cart-")]
+        if (trips.isNullOrEmpty()) return 404 to message("The cart is empty")
+        val totals = trips.mapNotNull { it["total"] as? Map<*, *> }
+        val amount = totals.sumOf { (it["amount"] as? Number)?.toDouble() ?: 0.0 }
+        val currency = totals.firstNotNullOfOrNull { it["currency"] as? String } ?: "KES"
+        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "cart" to cartId,
+            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
+            "type" to "CART", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
+        transactions[id] = transaction
+        return 200 to transaction
+    }
+
+    /** An M-Pesa payment prompt for a transaction, to the phone posted: the transaction as it stands. */
+    private fun mpesaPush(json: JsonObject): Pair<Int, Any?> {
+        val phone = json.text("phoneNumber")
+        if (phone.isNullOrBlank()) return 400 to message("A phone number is required")
+        val transaction = json.text("transaction")?.let { transactions[it] } ?: return 404 to message("No such transaction")
+        mpesaPushes += mapOf("phoneNumber" to phone, "transaction" to transaction["_id"])
+        return 200 to transaction
+    }
+
+    /** The payer's answer to a push, as only a test gives it: the transaction is paid. */
+    fun markPaid(transactionId: String) {
+        transactions[transactionId]?.set("status", "SUCCESS")
     }
 
     /** Onboards a registered user (by the body's e-mail) as staff of the event; an unknown e-mail is refused. */

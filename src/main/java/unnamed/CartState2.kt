@@ -28,7 +28,8 @@ data class CartState2(
     val transaction: TransactionResponse?,
     val stkPushSuccess: String?,
     val stkPushError: String?,
-    val showProcessing: Boolean
+    val showProcessing: Boolean,
+    val isCartLoaded: Boolean = false
 ) {
     /**
      * Starting state: nothing loaded, empty strings for text fields, an empty item list, and

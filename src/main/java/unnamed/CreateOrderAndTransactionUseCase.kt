@@ -1,6 +1,14 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.OrderBodyInfo
+
 /**
- * The create order and transaction use case over its repository.
+ * The create order and transaction use case over its repository: the cart's order and its
+ * transaction in one request (CreateOrderLambda), as a request flow whose success is the
+ * transaction.
  */
-class CreateOrderAndTransactionUseCase(val repository: CreateOrderAndTransactionRepository)
+class CreateOrderAndTransactionUseCase(val repository: CreateOrderAndTransactionRepository) {
+    operator fun invoke(info: OrderBodyInfo): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        CreateOrderLambda(ApiServiceHolder8(repository.apiService), info)()
+    }
+}

@@ -314,3 +314,21 @@ fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.Eve
 ) = setListingsData(response)
 /** The stay details screen's analytics tracker for a context: AppUtils.kt's getMixpanelInstance. */
 fun analyticsTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
+/** The checkout's log of a failed cart load (CartLoadCoroutine): the app's logger. */
+typealias EventLogger = AppLogger
+/** The message of a failed request under the shrunk name the checkout's collectors read (b). */
+val <T> Resource.Error<T>.b: String? get() = message
+/** The create-order view model's cart state under the name the STK push collector writes it by. */
+val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.checkoutOrderCartState
+    get() = cartState
+/** The API service of the create-order holder under the name CreateOrderLambda calls it by. */
+val ApiServiceHolder8.api get() = tripitacaApiService
+/** A request's flow handed to a collector of its results, in the call form of the written-out coroutines. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) =
+    flow.collect { collector(it as T) }
+/** The accent colour the checkout's pay bar and ticket fields tint with: the theme's accent. */
+val accentColor: androidx.compose.ui.graphics.Color get() = AppColors.accentColor
+/** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
+fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
+    UiExtras.clickableWithoutRipple(this, onClick)

@@ -231,3 +231,9 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
     FlowBuilders.build(context, block)
 /** The notification settings view model's state under the name the settings screen reads it by. */
 typealias NotificationSettingsUiState = NotificationSettingsState
+/** A request's result as the cart loader matches it: Resource. */
+typealias NetworkResult<T> = Resource<T>
+/** The cart's id under the getter name the cart loader calls. */
+fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
+/** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
+suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)

@@ -325,3 +325,6 @@ fun roundRating(value: Double?): Double = roundToOneDecimal(value)
 /** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
 @androidx.compose.runtime.Composable
 fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
+/** The text colour of the checkout's pay bar: the theme's primary text. */
+@get:JvmName("getPrimaryTextColorLower")
+val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor

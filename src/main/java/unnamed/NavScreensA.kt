@@ -55,6 +55,10 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotationsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import kotlinx.coroutines.launch
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.OrderBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
@@ -401,28 +405,55 @@ fun Delete_Account_Screen(
     }
 }
 
-/** The cart of the signed-in user (loaded on entry), an item removable, and on to payment. */
+/**
+ * The cart of the signed-in user (loaded on entry: its trips and their total, CartLoadCoroutine),
+ * paid by M-Pesa: the first commit's pay bar (PayNowBar.kt) creates the cart's order and its
+ * transaction, as the cart's pay action does (PaymentFlowLambda's kind 9: CreateOrderAction, only
+ * for a total that is not zero), then the phone number given gets the STK push for that transaction
+ * (CreateOrderAndTransactionViewModel.submitPayment); the transaction's status and the push's
+ * answer are shown.
+ */
 @Composable
 fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) {
     val viewModel: CartViewModel = hiltViewModel()
+    val orderViewModel: CreateOrderAndTransactionViewModel = hiltViewModel()
     LaunchedEffect(userDetails?._id) {
         userDetails?.let { viewModel.fetchCart(it._id) }
     }
     val state = viewModel.cartState.value
+    val order = orderViewModel.cartState.value
+    var phone by rememberSaveable { mutableStateOf(userDetails?.phoneNumber.orEmpty()) }
     NavScreenFrame(stringResource(R.string.nav_a_cart)) {
-        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
+        if (state.isLoading || order.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: state.addToCartError)?.let { Text(it) }
         state.addToCartSuccess?.let { Text(it) }
-        Text(stringResource(R.string.nav_a_total, viewModel.totalAmount.value.toString()))
         LazyColumn {
             items(state.cartItems.orEmpty()) { item ->
                 Text(
-                    listOfNotNull(item.type, item.checkInDate, item.checkOutDate).joinToString(" "),
+                    listOfNotNull(item.type, item.checkInDate, item.checkOutDate, item.total?.amount?.let { formatPrice(it.toInt()) }).joinToString(" "),
                     Modifier.fillMaxWidth().clickable { viewModel.updateTrip(item) },
                 )
             }
         }
-        RouteButton(R.string.pay_now, navController, "Payment_Link_screen")
+        val currency = state.cartItems?.firstOrNull()?.total?.currency
+        PayNowBar(
+            onClickPayNow = {
+                if (viewModel.totalAmount.value != 0.0) {
+                    orderViewModel.viewModelScope.launch { CreateOrderAction(orderViewModel, OrderBodyInfo(state.cartId), null)(this) }
+                }
+            },
+            onClickInfo = {},
+            amount = listOfNotNull(currency, formatPrice(viewModel.totalAmount.value.toInt())).joinToString(" "),
+        )
+        order.createOrderError?.let { Text(it) }
+        order.transaction?.let { transaction ->
+            transaction.status?.let { Text(it) }
+            OutlinedTextField(phone, { phone = it }, label = { Text(stringResource(R.string.phone_number)) })
+            Button(onClick = { orderViewModel.submitPayment(MpesaStkBodyInfo(phone, transaction._id)) }) {
+                Text(stringResource(R.string.nav_a_pay_mpesa))
+            }
+        }
+        (order.stkPushSuccess ?: order.stkPushError)?.let { Text(it) }
         NavBackButton(navController)
     }
 }

@@ -577,58 +577,6 @@ abstract class PaymentComposables {
         }
 
         @Composable
-        fun PayNowBar(
-            modifier: Modifier = Modifier,
-            onClickPayNow: () -> Unit,
-            onClickInfo: () -> Unit,
-            amount: String
-        ) {
-            Row(
-                modifier = modifier
-                    .fillMaxWidth()
-                    .softShadow(AppTheme.spacing.medium)
-                    .padding(AppTheme.spacing.medium),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Column(modifier = Modifier.weight(1f)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        ResourceText(
-                            modifier = Modifier.padding(end = AppTheme.spacing.extraSmall),
-                            textRes = R.string.balance,
-                            color = primaryTextColor,
-                            fontFamily = FontFamily(Font(R.font.amsi_pro_regular))
-                        )
-                        Icon(
-                            painter = painterResource(R.drawable.ic_info),
-                            contentDescription = null,
-                            modifier = Modifier
-                                .size(16.dp)
-                                .clickableWithoutRipple { onClickInfo() },
-                            tint = accentColor
-                        )
-                    }
-                    AppText(
-                        modifier = Modifier.padding(top = 12.dp),
-                        text = amount,
-                        color = primaryTextColor,
-                        fontSize = 20.sp,
-                        fontWeight = FontWeight.Bold
-                    )
-                }
-
-                AppButton(
-                    textRes = R.string.pay_now,
-                    textColor = primaryTextColor,
-                    containerColor = MaterialTheme.colorScheme.background,
-                    borderColor = primaryTextColor,
-                    cornerRadius = 50.dp,
-                    elevation = AppTheme.spacing.tiny,
-                    onClick = { onClickPayNow() }
-                )
-            }
-        }
-
-        @Composable
         fun UpgradeTicketDetails(
             modifier: Modifier = Modifier,
             ticketState: ActiveSubscriptionsState,

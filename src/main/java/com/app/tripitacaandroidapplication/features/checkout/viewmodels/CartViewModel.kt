@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import unnamed.AddToCartUseCase
+import unnamed.CartLoadCoroutine
 import unnamed.CartRepository
 import unnamed.CartState2
 import unnamed.CreateBookingOrderUseCase
@@ -55,8 +56,7 @@ class CartViewModel(
     val discount: State<Double> = discountState
     val quantity = mutableStateOf(0)
 
-    private var couponCode by mutableStateOf("")
-        private set
+    val couponCode = mutableStateOf("")
 
     //------------------------------------------------------------------------------------------------------------
     //                                      INIT
@@ -86,6 +86,8 @@ class CartViewModel(
     fun fetchCart(userId: String){
         viewModelScope.launch {
             val response = getCartItemsUseCase.fetchCart(userId)
+            // The cart's trips, count and totals into the cart state (the first commit's loader).
+            CartLoadCoroutine(this@CartViewModel)(response)
             // Proceeds only when data is present; data.trips is then asserted non-null with !!,
             // and a null list throws.
             if (response?.data != null){

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.CartState2
 import unnamed.CreateMpesaStkPushUseCase
 import unnamed.CreateOrderAndTransactionUseCase
+import unnamed.MpesaStkRequestCoroutine
 
 class CreateOrderAndTransactionViewModel(
     val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
@@ -32,7 +33,7 @@ class CreateOrderAndTransactionViewModel(
             // Launched in viewModelScope, so the push is cancelled if the view model is cleared; a
             // null info is passed through as is.
             viewModelScope.launch {
-                createMpesaStkPushUseCase.invoke(info)
+                MpesaStkRequestCoroutine(this@CreateOrderAndTransactionViewModel, info).run()
             }
         }
 

@@ -49,15 +49,15 @@ class CartLoadCoroutine(
                     // The transaction fees are summed here but never written to the view model.
                     serviceFee += cartResponse.trips?.get(i)?.transactionFee?.amount ?: 0.0
 
-                    viewModel.totalAmount.value = totalAmount
+                    viewModel.totalAmountState.value = totalAmount
 
-                    viewModel.discount.value = discount
+                    viewModel.discountState.value = discount
                 }
                 // Set last, after cart items, count and totals are written.
                 viewModel.cartState.value = viewModel.cartState.value.copy(isCartLoaded = true)
             }
 
-            is LoadingEvent -> {
+            is LoadingEvent<*> -> {
                 viewModel.cartState.value = viewModel.cartState.value.copy(isLoading = true)
             }
 

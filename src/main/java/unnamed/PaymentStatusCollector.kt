@@ -4,17 +4,17 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
 
 internal fun CreateOrderAndTransactionViewModel.collectPaymentStatus(it: ContactUsEvent) {
     // Events other than these three leave the checkout state unchanged.
-    if (it is AccountDeletedEvent) {
+    if (it is AccountDeletedEvent<*>) {
 
         checkoutOrderCartState.value = checkoutOrderCartState.value.copy(
-            isLoading = false, stkPushMessage = "Wait for stk push prompt for payment"
+            isLoading = false, stkPushSuccess = "Wait for stk push prompt for payment"
         )
 
-    } else if (it is LoadingEvent) {
+    } else if (it is LoadingEvent<*>) {
         checkoutOrderCartState.value = checkoutOrderCartState.value.copy(
             isLoading = true,
         )
-    } else if (it is ErrorResult2) {
+    } else if (it is ErrorResult2<*>) {
         // The loading flag is cleared on error, so the spinner stops; the error text is logged
         // too.
         checkoutOrderCartState.value = checkoutOrderCartState.value.copy(

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.
 
 class MpesaStkRequestCoroutine constructor(
     val viewModel: CreateOrderAndTransactionViewModel,
-    val paymentBodyInfo: MpesaStkBodyInfo
+    val paymentBodyInfo: MpesaStkBodyInfo?
 ) {
     /**
      * Collects the STK push flow, passing every emission to a PaymentStatusCollector bound to the
