@@ -209,10 +209,15 @@ class BackendServer : AutoCloseable {
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
 
-    /** The user's cart: the trips added to it (none yet: an empty cart). */
-    private fun cartOf(userId: String): Pair<Int, Any?> =
-        200 to mapOf("__v" to 0, "_id" to "cart-$userId", "trips" to carts[userId].orEmpty(),
-            "user" to users.values.firstOrNull { it["_id"] == userId })
+    /**
+     * The user's cart: the trips added to it (none yet: an empty cart), each with its user filled in
+     * (the user's record, or only its id where no account here has it).
+     */
+    private fun cartOf(userId: String): Pair<Int, Any?> {
+        val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
+        return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "trips" to carts[userId].orEmpty().map { it + ("user" to user) },
+            "user" to user)
+    }
 
     /** The order of a cart and its transaction: the amount is the sum of its trips' totals; unpaid. */
     private fun createOrder(json: JsonObject): Pair<Int, Any?> {

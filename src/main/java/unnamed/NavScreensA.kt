@@ -427,13 +427,11 @@ fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) 
         if (state.isLoading || order.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: state.addToCartError)?.let { Text(it) }
         state.addToCartSuccess?.let { Text(it) }
-        LazyColumn {
-            items(state.cartItems.orEmpty()) { item ->
-                Text(
-                    listOfNotNull(item.type, item.checkInDate, item.checkOutDate, item.total?.amount?.let { formatPrice(it.toInt()) }).joinToString(" "),
-                    Modifier.fillMaxWidth().clickable { viewModel.updateTrip(item) },
-                )
-            }
+        state.cartItems.orEmpty().forEach { item ->
+            Text(
+                listOfNotNull(item.type, item.checkInDate, item.checkOutDate, item.total?.amount?.let { formatPrice(it.toInt()) }).joinToString(" "),
+                Modifier.fillMaxWidth().clickable { viewModel.updateTrip(item) },
+            )
         }
         val currency = state.cartItems?.firstOrNull()?.total?.currency
         PayNowBar(
