@@ -293,3 +293,9 @@ fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: an
 typealias HiltSupport = ViewModelFactories
 fun ViewModelFactories.createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
     ViewModelFactories.defaultFactory(owner, composer)
+/** A request's result as the cart loader matches it: Resource. */
+typealias NetworkResult<T> = Resource<T>
+/** The cart's id under the getter name the cart loader calls. */
+fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
+/** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
+suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)

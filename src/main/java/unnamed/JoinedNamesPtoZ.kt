@@ -358,3 +358,6 @@ typealias SortOption = SortFilter
 val SortFilter.label: String get() = title
 /** The reviews screen's sort choices under the name its header reads them by. */
 val RateFilterState.options: List<SelectInput> get() = sortFilters
+/** The text colour of the checkout's pay bar: the theme's primary text. */
+@get:JvmName("getPrimaryTextColorLower")
+val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor

@@ -74,6 +74,7 @@ class ReviewsRouteTest {
         server.reviews += mapOf("_id" to "r2", "reviewer" to reviewer, "hotel" to stay, "overallRating" to 4.0,
             "reviewComment" to "Quiet rooms", "created" to "2026-01-01T10:00:00.000Z")
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina"}""", UserDetails::class.java)
+        rebindComposeDispatcher()
         val activity = Robolectric.buildActivity(ReviewsTestActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent {
