@@ -3,7 +3,8 @@
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
-// staff, payment methods) over in-memory stores: it keeps what is posted and answers from it, in the
+// staff, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
+// transaction's status) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -39,6 +40,24 @@ class BackendServer : AutoCloseable {
     val staff = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The users' payment methods, by user id: the methods posted, each given an id. */
     val paymentMethods = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /**
+     * The wallets' transactions, by user id: each with its "transactionType" (CREDIT or DEBIT) and
+     * its "amount" (amount, currency), in the DTO's fields. A test adds credits; a payment made from
+     * the wallet adds its debit once it is paid.
+     */
+    val walletTransactions = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The wallet payments posted (withdrawals to M-Pesa, airtime): each body, with its transaction id and status. */
+    val walletPayments = CopyOnWriteArrayList<Map<String, Any?>>()
+    /** Whether a wallet payment goes through: it stays unpaid unless a test says so. */
+    @Volatile var walletPaymentsPaid = false
+    /**
+     * The transactions of the carts' orders, by id: the cart, the amount and the status. An M-Pesa
+     * push leaves a transaction unpaid ("PENDING": no phone answers it here) until a test marks it
+     * paid (markPaid).
+     */
+    val transactions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** The M-Pesa payment prompts pushed: the body posted (phone number, transaction). */
+    val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
@@ -54,6 +73,12 @@ class BackendServer : AutoCloseable {
     /** The stays' tags and the experiences' types the home filters offer (none at the start). */
     val tags = CopyOnWriteArrayList<Map<String, Any?>>()
     val experienceTypes = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /**
+     * The trip reviews that travellers have written (a test adds them; none at the start): each with
+     * its reviewer and stay (hotel), overallRating, reviewComment and created time.
+     */
+    val reviews = CopyOnWriteArrayList<Map<String, Any?>>()
 
     /** Every request received, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
@@ -104,7 +129,15 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/auth/email" -> logIn(json)
             method == "POST" && path == "/user" -> register(json)
             method == "POST" && path == "/user/forgotpassword" -> forgotPassword(json)
+            method == "PATCH" && path == "/user" -> updateUser(json)
             method == "POST" && path == "/cart/add" -> addToCart(json)
+            method == "GET" && path.startsWith("/cart/user/") -> cartOf(path.removePrefix("/cart/user/"))
+            method == "POST" && path == "/cart/create_order_and_transaction" -> createOrder(json)
+            method == "POST" && path == "/payment/pay_mpesa_transaction" -> mpesaPush(json)
+            method == "GET" && path.startsWith("/payment/transaction/") -> {
+                val transaction = transactions[path.removePrefix("/payment/transaction/")]
+                if (transaction == null) 404 to message("No such transaction") else 200 to transaction
+            }
             method == "POST" && path.startsWith("/payment/method/") -> addPaymentMethod(path.removePrefix("/payment/method/"), json)
             method == "GET" && path.startsWith("/payment/methods/") ->
                 200 to paymentMethods[path.removePrefix("/payment/methods/")].orEmpty()
@@ -126,6 +159,12 @@ class BackendServer : AutoCloseable {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
                 if (user == null) 404 to message("No such user") else 200 to user
             }
+            method == "GET" && path.startsWith("/payment/wallet/") -> 200 to wallet(path.removePrefix("/payment/wallet/"))
+            method == "GET" && path == "/wallet/transactions" -> 200 to transactions(exchange.requestURI.rawQuery)
+            method == "POST" && path == "/payment/mpesa_b2c_settlement" -> walletPayment(json.text("user"), json, json.getAsJsonObject("recipient")?.text("identifier"))
+            method == "POST" && path == "/payment/buy_airtime" -> walletPayment(json.text("paidBy"), json, json.text("phoneNumber"))
+            method == "GET" && path == "/trip/reviews/traveller" -> 200 to travellerReviews(exchange.requestURI.rawQuery)
+            method == "GET" && path == "/trip/reviews/traveller/graph" -> 200 to reviewsSummary(exchange.requestURI.rawQuery)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -185,6 +224,15 @@ class BackendServer : AutoCloseable {
         return 200 to user
     }
 
+    /** Update profile: the posted fields (those given) are kept on the user with the body's id, who is answered. */
+    private fun updateUser(json: JsonObject): Pair<Int, Any?> {
+        val user = users.values.firstOrNull { it["_id"] == json.text("_id") } ?: return 404 to message("No such user")
+        @Suppress("UNCHECKED_CAST")
+        val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        user.putAll(posted - "_id")
+        return 200 to user
+    }
+
     /** Add to cart: the trip posted goes into its user's cart, which is answered. */
     private fun addToCart(json: JsonObject): Pair<Int, Any?> {
         val userId = json.text("user") ?: return 400 to message("No user given")
@@ -192,6 +240,46 @@ class BackendServer : AutoCloseable {
         val trip = gson.fromJson(json, Map::class.java) as Map<String, Any?>
         val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
+    }
+
+    /**
+     * The user's cart: the trips added to it (none yet: an empty cart), each with its user filled in
+     * (the user's record, or only its id where no account here has it).
+     */
+    private fun cartOf(userId: String): Pair<Int, Any?> {
+        val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
+        return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "trips" to carts[userId].orEmpty().map { it + ("user" to user) },
+            "user" to user)
+    }
+
+    /** The order of a cart and its transaction: the amount is the sum of its trips' totals; unpaid. */
+    private fun createOrder(json: JsonObject): Pair<Int, Any?> {
+        val cartId = json.text("cart") ?: return 400 to message("No cart given")
+        val trips = carts[cartId.removePrefix("cart-")]
+        if (trips.isNullOrEmpty()) return 404 to message("The cart is empty")
+        val totals = trips.mapNotNull { it["total"] as? Map<*, *> }
+        val amount = totals.sumOf { (it["amount"] as? Number)?.toDouble() ?: 0.0 }
+        val currency = totals.firstNotNullOfOrNull { it["currency"] as? String } ?: "KES"
+        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "cart" to cartId,
+            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
+            "type" to "CART", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
+        transactions[id] = transaction
+        return 200 to transaction
+    }
+
+    /** An M-Pesa payment prompt for a transaction, to the phone posted: the transaction as it stands. */
+    private fun mpesaPush(json: JsonObject): Pair<Int, Any?> {
+        val phone = json.text("phoneNumber")
+        if (phone.isNullOrBlank()) return 400 to message("A phone number is required")
+        val transaction = json.text("transaction")?.let { transactions[it] } ?: return 404 to message("No such transaction")
+        mpesaPushes += mapOf("phoneNumber" to phone, "transaction" to transaction["_id"])
+        return 200 to transaction
+    }
+
+    /** The payer's answer to a push, as only a test gives it: the transaction is paid. */
+    fun markPaid(transactionId: String) {
+        transactions[transactionId]?.set("status", "SUCCESS")
     }
 
     /** Onboards a registered user (by the body's e-mail) as staff of the event; an unknown e-mail is refused. */
@@ -240,10 +328,96 @@ class BackendServer : AutoCloseable {
         return mapOf("accessToken" to UUID.randomUUID().toString(), "refreshToken" to refreshToken)
     }
 
+    /** A user's wallet: its credits (earnings), debits (withdrawals) and what is left (balance), in the transactions' currency. */
+    private fun wallet(userId: String): Map<String, Any?> {
+        val list = walletTransactions[userId].orEmpty()
+        fun amountOf(t: Map<String, Any?>) = ((t["amount"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        val currency = list.firstNotNullOfOrNull { (it["amount"] as? Map<*, *>)?.get("currency") as? String }.orEmpty()
+        val earnings = list.filter { it["transactionType"] == "CREDIT" }.sumOf(::amountOf)
+        val withdrawals = list.filter { it["transactionType"] == "DEBIT" }.sumOf(::amountOf)
+        fun price(amount: Double) = mapOf("amount" to amount, "currency" to currency)
+        return mapOf(
+            "__v" to 0, "_id" to "wallet-$userId", "type" to "USER", "user" to userId,
+            "balance" to price(earnings - withdrawals), "earnings" to price(earnings),
+            "withdrawals" to price(withdrawals), "currentBalance" to price(earnings - withdrawals),
+        )
+    }
+
+    /** A user's wallet transactions of one type (the query's userId and transactionType), by the query's skip and limit. */
+    private fun transactions(query: String?): List<Map<String, Any?>> {
+        val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
+            .associate { (k, v) -> k to java.net.URLDecoder.decode(v, "UTF-8") }
+        val type = params["transactionType"]
+        val list = walletTransactions[params["userId"]].orEmpty().filter { type == null || it["transactionType"] == type }
+        val skip = params["skip"]?.toIntOrNull() ?: 0
+        return list.drop(skip).take(params["limit"]?.toIntOrNull() ?: list.size)
+    }
+
+    /**
+     * A payment from a user's wallet (a withdrawal to M-Pesa, airtime): kept with a transaction id,
+     * unpaid unless a test has said payments go through; a paid one is debited from the wallet.
+     */
+    private fun walletPayment(userId: String?, json: JsonObject, recipient: String?): Pair<Int, Any?> {
+        if (userId.isNullOrBlank()) return 400 to message("No user given")
+        val amount = json.getAsJsonObject("amount")
+        val transaction = UUID.randomUUID().toString()
+        val paid = walletPaymentsPaid
+        walletPayments += gson.fromJson(json, Map::class.java).mapKeys { it.key as String } +
+            mapOf("transaction" to transaction, "status" to if (paid) "PAID" else "UNPAID")
+        if (paid) {
+            walletTransactions.getOrPut(userId) { CopyOnWriteArrayList() } += mapOf(
+                "_id" to transaction, "transactionType" to "DEBIT", "status" to "PAID", "created" to now(),
+                "amount" to mapOf("amount" to amount?.get("amount")?.asDouble, "currency" to amount?.text("currency")),
+                "description" to (json.text("remark") ?: json.text("description")),
+            )
+        }
+        return 200 to mapOf(
+            "recipient" to recipient, "amount" to amount?.get("amount")?.asDouble,
+            "remark" to (json.text("remark") ?: json.text("description")), "transaction" to transaction,
+        )
+    }
+
+    /**
+     * The reviews, those of the query's rating only when one is given, by their creation time (sort 1
+     * oldest first, else newest first), one page of them (skip and limit).
+     */
+    private fun travellerReviews(query: String?): Map<String, Any?> {
+        val params = params(query)
+        val rating = params["rating"]?.toIntOrNull()
+        val rated = reviews.filter { rating == null || (it["overallRating"] as? Number)?.toInt() == rating }
+        val byTime = rated.sortedBy { it["created"] as? String ?: "" }
+        val sorted = if (params["sort"] == "1") byTime else byTime.reversed()
+        val skip = params["skip"]?.toIntOrNull() ?: 0
+        val limit = params["limit"]?.toIntOrNull() ?: sorted.size
+        return mapOf("reviews" to sorted.drop(skip).take(limit))
+    }
+
+    /**
+     * The summary of the reviews written by the user with the query's id (isUserReview true) or of the
+     * stay with that id: their count, mean rating, and the count and share of each rating 1 to 5.
+     */
+    private fun reviewsSummary(query: String?): Map<String, Any?> {
+        val params = params(query)
+        val owner = if (params["isUserReview"] == "true") "reviewer" else "hotel"
+        @Suppress("UNCHECKED_CAST")
+        val theirs = reviews.filter { (it[owner] as? Map<String, Any?>)?.get("_id") == params["id"] }
+        val ratings = theirs.mapNotNull { (it["overallRating"] as? Number)?.toDouble() }
+        val counts = (1..5).map { r -> r to ratings.count { it.toInt() == r } }
+        return mapOf(
+            "averageRating" to if (ratings.isEmpty()) 0.0 else ratings.average(),
+            "totalReviews" to theirs.size,
+            "reviewData" to counts.map { (r, n) ->
+                mapOf("rating" to r, "count" to n, "percentage" to if (theirs.isEmpty()) 0.0 else n * 100.0 / theirs.size)
+            },
+        )
+    }
+
+    private fun params(query: String?): Map<String, String> =
+        query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }.associate { (k, v) -> k to v }
+
     /** One page of [items] (the query's skip and limit), with the count of all of them. */
     private fun page(items: List<Map<String, Any?>>, query: String?): Map<String, Any?> {
-        val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
-            .associate { (k, v) -> k to v }
+        val params = params(query)
         val skip = params["skip"]?.toIntOrNull() ?: 0
         val limit = params["limit"]?.toIntOrNull() ?: items.size
         return mapOf("count" to items.size, "results" to items.drop(skip).take(limit))

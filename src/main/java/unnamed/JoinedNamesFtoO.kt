@@ -231,3 +231,71 @@ fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: s
     FlowBuilders.build(context, block)
 /** The notification settings view model's state under the name the settings screen reads it by. */
 typealias NotificationSettingsUiState = NotificationSettingsState
+/** A state flow's value under its Java getter's name, as the wallet's tab effect (WalletTypeCollector) reads it. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+/** An int state's value under the shrunk getter name the wallet screen reads its selected tab by. */
+fun androidx.compose.runtime.MutableIntState.j(): Int = intValue
+/** The log-in screen's name for the log-in view model's one-time-code request state (otpFormState). */
+val com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel.otpFormFlow get() = otpFormState
+/**
+ * The navigate option blocks of NavigationRouteLambda's Home_screen kinds 0 and 1, under the names it
+ * reads them by: the two blocks of NavigationBuilderLambda that pop affiliate_details_screen (kinds 2
+ * and 4, in order), which nothing else reads; a guess by their order, both leave for home.
+ */
+val NavigationBuilderLambda.Companion.homeOptions get() = NavigationBuilderLambda.NAVIGATE_AFFILIATE_DETAILS_2
+val NavigationBuilderLambda.Companion.homeBackOptions get() = NavigationBuilderLambda.NAVIGATE_AFFILIATE_DETAILS_4
+/**
+ * NavigationRouteLambda's option blocks of NavGraphRouteConfigurator, under the names it reads them
+ * by: home after the log-in's code (kind 24, after kind 23's Validate_email_screen) pops the log-in
+ * screens; the wallet after the PIN (kind 12, after kind 11's pin_screen) pops the PIN screen (the
+ * second block that does, the first is NavRouteHandler's); the verification and the trips (kinds 17,
+ * 18) pop the booking screens, in order; home (kind 4) pops the account screens. The blocks are the
+ * configurator's that nothing else reads.
+ */
+val NavGraphRouteConfigurator.Companion.homeBackOptions get() = NavGraphRouteConfigurator.NAV_POP_LOGIN_SCREENS
+val NavGraphRouteConfigurator.Companion.walletOptions get() = NavGraphRouteConfigurator.NAV_POP_PIN_2
+val NavGraphRouteConfigurator.Companion.verificationOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS
+val NavGraphRouteConfigurator.Companion.tripsOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS_2
+val NavGraphRouteConfigurator.Companion.homeOptions get() = NavGraphRouteConfigurator.NAV_POP_ACCOUNT_SCREENS
+/** `m1a`: a navigation callback that the e-mail code screen takes and invokes (back; on to home), a Function0. */
+typealias m1a = Function0<*>
+/**
+ * `n62`: the day trip view model's `DayTripState`, as the day trip details screen and the trip
+ * content read it; its fields under the shrunk build's names, in declaration order (`a` isLoading,
+ * `b` errorMsg, `e` singleDayTrip).
+ */
+typealias n62 = DayTripState
+val DayTripState.a: Boolean get() = isLoading
+val DayTripState.b: String? get() = errorMsg
+val DayTripState.e: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse? get() = singleDayTrip
+/** hiltViewModel() as the written-out screens spell it (ComposeViewModelState.kt): `i45.a` the current store owner. */
+object i45 {
+    @JvmStatic fun a(composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelStoreOwner? = ViewModelOwners.current(composer)
+}
+/** `ix.K`: Hilt's view-model factory for the owner (the shrunk class's other members are not joined). */
+object ix {
+    @JvmStatic fun K(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = ViewModelFactories.defaultFactory(owner, composer)
+}
+/** `ix1.b`: CreationExtras.Empty. */
+object ix1 {
+    @JvmField val b: androidx.lifecycle.viewmodel.CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
+}
+/** `i27.n`: mutableIntStateOf. */
+object i27 {
+    @JvmStatic fun n(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+}
+/** The standard library's collection helpers (toList) under the holder name the profile form filler gives them. */
+typealias IterableConversions = CollectionUtils
+/** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, under the names it calls. */
+typealias FlowState = FlowKit
+fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    FlowKit.collectAsState(flow, composer, changed)
+typealias HiltSupport = ViewModelFactories
+fun ViewModelFactories.createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
+    ViewModelFactories.defaultFactory(owner, composer)
+/** A request's result as the cart loader matches it: Resource. */
+typealias NetworkResult<T> = Resource<T>
+/** The cart's id under the getter name the cart loader calls. */
+fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
+/** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
+suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)

@@ -325,3 +325,39 @@ fun roundRating(value: Double?): Double = roundToOneDecimal(value)
 /** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
 @androidx.compose.runtime.Composable
 fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
+/** The wallet screen's first steps before its view model: the scan screen's OwnerGroups.currentOwner (restart group, replace group, store owner). */
+fun ComposerOutlines.startWithStoreOwner(composer: androidx.compose.runtime.Composer, restartKey: Int, groupKey: Int, composer2: androidx.compose.runtime.Composer) =
+    OwnerGroups.currentOwner(composer, restartKey, groupKey, composer2)
+/** kotlin's String.replace(old, new) in the static form NavigationRouteLambda calls (a route's placeholder filled). */
+object StringExtensions {
+    @JvmStatic fun replaceToken(text: String, token: String, value: String): String = text.replace(token, value)
+}
+/**
+ * `s75`: the e-mail code screen's state, the log-in view model's `MessageState3`; its fields under
+ * the shrunk build's names, in declaration order (`a` isLoading, `b` email, `d` errorMessage,
+ * `e` successMessage, `f` otpText).
+ */
+typealias s75 = MessageState3
+val MessageState3.a: Boolean get() = isLoading
+val MessageState3.b: String get() = email
+val MessageState3.d: String? get() = errorMessage
+val MessageState3.e: String? get() = successMessage
+val MessageState3.f: String get() = otpText
+/** `y0a`: an event handler that a screen takes and invokes with its events (the log-in view model's `onEvent`), a Function1. */
+typealias y0a = Function1<*, *>
+/** `wy3`: HasDefaultViewModelProviderFactory (hiltViewModel's owner with default creation extras). */
+typealias wy3 = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** `y47.B`: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (ComposeViewModelState.kt's `ViewModels.get`). */
+object y47 {
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> B(modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner,
+            factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
+            composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
+}
+/** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
+typealias SortOption = SortFilter
+val SortFilter.label: String get() = title
+/** The reviews screen's sort choices under the name its header reads them by. */
+val RateFilterState.options: List<SelectInput> get() = sortFilters
+/** The text colour of the checkout's pay bar: the theme's primary text. */
+@get:JvmName("getPrimaryTextColorLower")
+val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor
