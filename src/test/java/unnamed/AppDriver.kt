@@ -74,6 +74,14 @@ class AppDriver : AutoCloseable {
         around(label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
         idle()
     }
+
+    /** Types the mailed [code] into the code screen's cells and goes on. */
+    fun enterCode(code: String) {
+        check(await { nodes().any { SemanticsActions.SetText in it.config } }) { "no code field: ${texts()}" }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        idle()
+        tap("Continue")
+    }
 }
 
 /** Signs a new user up through the log-in screen's register form and the mailed code; ends on home. */
@@ -83,7 +91,6 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
     type("Last name", lastName)
     type("Email", email)
     tap("Register")
-    type("Verification code", server.codeFor(email).toString())
-    tap("Verify")
+    enterCode(server.codeFor(email).toString())
     check(shows("Special offers")) { "not home: ${texts()}" }
 }
