@@ -289,13 +289,9 @@ fun new_profile_details_screen(userDetails: UserDetails?, navController: Navigat
     }
 }
 
+/** "edit_profile_new": the edit-profile form (NavScreensB.kt's Edit_profile_screen). */
 @Composable
-fun Edit_profile_screen_new(userDetails: UserDetails?, navController: NavigationController) {
-    NavScreenFrame(stringResource(R.string.edit_profile)) {
-        Text(userDetails?.email.orEmpty())
-        NavBackButton(navController)
-    }
-}
+fun Edit_profile_screen_new(userDetails: UserDetails?, navController: NavigationController) = Edit_profile_screen(navController)
 
 @Composable
 fun Business_profile_screen(

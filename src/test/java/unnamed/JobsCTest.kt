@@ -1,0 +1,86 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
+import com.app.tripitacaandroidapplication.fcm.MessagingService
+import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
+import com.google.firebase.messaging.RemoteMessage
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 19, 23 and 29 from MainActivity through the nav graph against the back end's stand-in: a
+ * new user edits their name from the profile, opens their wish list, gets a push message and is
+ * logged out by the logout broadcast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsCTest {
+    private val app = run { rebindComposeDispatcher(); AppDriver() }
+
+    @After
+    fun stop() = app.close()
+
+    private fun signedInUserId(): String = UserSession(RuntimeEnvironment.getApplication()).getUserDetails()!!._id
+
+    @Test
+    fun aNameChangedFromTheProfileIsSavedOnTheBackEnd() {
+        app.signUp("ann@example.org")
+        app.tap("Profile")
+        assertTrue(app.shows("Ann Lee"))
+        app.tap("View profile")
+        app.tap("Edit profile")
+        app.type("First name", "Wanjiru")
+        app.tap("Save changes")
+        assertTrue(app.await { app.server.requests.contains("PATCH /user") })
+        val saved = URL("${app.server.url}/user/${signedInUserId()}").readText()
+        assertTrue(saved, "\"firstName\":\"Wanjiru\"" in saved && "\"lastName\":\"Lee\"" in saved)
+    }
+
+    @Test
+    fun theWishListAsksTheBackEndForTheSignedInUsersItems() {
+        app.signUp("ann@example.org")
+        app.tap("Profile")
+        app.tap("Wishlist")
+        assertTrue(app.await { app.server.requests.contains("GET /trip/wishlist/${signedInUserId()}") })
+        assertTrue(app.shows("No results found"))
+    }
+
+    @Test
+    fun aPushMessageIsPostedAsANotification() {
+        app.signUp("ann@example.org")
+        val service = Robolectric.setupService(MessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "CHAT"); putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New message"); putString("gcm.n.body", "Hello Ann")
+        }))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("New message", shadowOf(posted).contentTitle.toString())
+        assertEquals("Hello Ann", shadowOf(posted).contentText.toString())
+    }
+
+    @Test
+    fun theLogoutBroadcastEndsTheSessionAndAFreshStartShowsTheLogInScreen() {
+        app.signUp("ann@example.org")
+        val dataStore = ViewModelProvider(app.activity)[LoginViewModel::class.java].dataStore
+        val userId = signedInUserId()
+        assertEquals(userId, runBlocking { dataStore.getAccessToken() })
+        val context = RuntimeEnvironment.getApplication()
+        context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
+        assertTrue(app.await { runBlocking { dataStore.getAccessToken() }.isEmpty() })
+        AppDriver().use { assertTrue(it.shows("Log in with Google")) }
+    }
+}
