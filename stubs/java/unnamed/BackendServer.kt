@@ -58,6 +58,8 @@ class BackendServer : AutoCloseable {
     val transactions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** The M-Pesa payment prompts pushed: the body posted (phone number, transaction). */
     val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
+    /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED). */
+    val trips = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
@@ -121,6 +123,9 @@ class BackendServer : AutoCloseable {
     /** The last one-time code sent to [email], as the user would read it in their mail. */
     fun codeFor(email: String): Int? = codes[email.lowercase(Locale.ROOT)]
 
+    /** The id of the account registered under [email], if any. */
+    fun idOf(email: String): String? = users[email.lowercase(Locale.ROOT)]?.get("_id") as? String
+
     private fun answer(method: String, path: String, body: String, exchange: HttpExchange): Pair<Int, Any?> {
         val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
         return when {
@@ -149,6 +154,14 @@ class BackendServer : AutoCloseable {
             method == "POST" && path in listed -> 200 to page(listed.getValue(path), exchange.requestURI.rawQuery)
             method == "GET" && path == "/event/all" ->
                 200 to page(listed.getValue("/event/search"), exchange.requestURI.rawQuery)["results"]
+            method == "GET" && path.startsWith("/event/") && path.count { c -> c == '/' } == 2 -> {
+                val event = listed.getValue("/event/search").firstOrNull { it["_id"] == path.removePrefix("/event/") }
+                if (event == null) 404 to message("No such event") else 200 to event
+            }
+            method == "GET" && path.startsWith("/trip/pending/") ->
+                200 to trips[path.removePrefix("/trip/pending/")].orEmpty().filter { it["status"] == "PENDING" }
+            method == "GET" && path.startsWith("/trip/cancelled/") ->
+                200 to trips[path.removePrefix("/trip/cancelled/")].orEmpty().filter { it["status"] == "CANCELLED" }
             method == "GET" && path == "/hotel/tag" -> 200 to tags
             method == "GET" && path.startsWith("/hotel/") -> {
                 val stay = listed.getValue("/hotel/search").firstOrNull { it["_id"] == path.removePrefix("/hotel/") }

@@ -42,7 +42,7 @@ class AppNavHostBuilder(
     val loginViewModel: LoginViewModel,
     val registerViewModel: RegisterViewModel,
     val navController: NavigationController,
-    val userDetails: UserDetails?,
+    userDetailsAtStart: UserDetails?,
     val getSpecialOffersViewModel: GetSpecialOffersViewModel,
     val searchExperiencesViewModel: SearchExperiencesViewModel,
     val dayTripViewModel: DayTripViewModel,
@@ -72,6 +72,10 @@ class AppNavHostBuilder(
     val businessViewModel: BusinessViewModel,
     val fakeViewModel: FakeViewModel,
 ) : (NavGraphBuilder) -> Unit {
+    // The graph is built once, before a sign-in stores the user: each destination reads the stored
+    // user as it is when it opens (userDetailsAtStart is the same store's value at the start).
+    val userDetails: UserDetails? get() = localDatastoreViewModel.userDetails()
+
     // Implementing (NavGraphBuilder) -> Unit lets an instance be passed straight as the builder
     // lambda of a NavHost. Every view model arrives from outside, so all destinations share one
     // instance of each. State written on one screen, such as the item picked on a details screen,

@@ -2,6 +2,7 @@ package com.app.tripitacaandroidapplication.features.auth.login.viewmodels
 
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtp
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpBody
+import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpUserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.AuthBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ContinueWithEmailBody
 
@@ -169,6 +170,9 @@ class LoginViewModel(
             // encrypted store.
             dataStore.saveAuthToken(verifyOtp.user._id)
             encryptedSharedPreferenceRepository.setAccessToken(verifyOtp.tokens?.accessToken.orEmpty())
+            val userDetails = with(VerifyOtpUserDetails) { verifyOtp.user.toUserDetails() }
+            dataStore.saveUserDetails(userDetails)
+            encryptedSharedPreferenceRepository.saveUserDetails(userDetails)
         }
     }
 
