@@ -1,0 +1,89 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: forgot
+ * password mails a code to a known address; home's search shows the stays found; a stay found opens
+ * its details (loaded by its id) and its map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsATest {
+    private val app = run { rebindComposeDispatcher(); AppDriver() }
+
+    @After
+    fun stop() = app.close()
+
+    /** Registers [email] on the back end directly (a user who signed up before). */
+    private fun registered(email: String) {
+        val signUp = URL("${app.server.url}/user").openConnection() as HttpURLConnection
+        signUp.requestMethod = "POST"
+        signUp.doOutput = true
+        signUp.setRequestProperty("Content-Type", "application/json")
+        signUp.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee"}""".toByteArray()) }
+        check(signUp.responseCode == 200)
+    }
+
+    private fun stay(id: String, name: String) = mapOf(
+        "_id" to id, "name" to name, "rating" to 4.5, "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
+        "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
+    )
+
+    @Test
+    fun forgotPasswordMailsACodeToAKnownAddress() {
+        val email = "ann@example.org"
+        registered(email)
+        app.tap("Forgot password")
+        app.type("Email", email)
+        app.tap("Submit")
+        assertTrue(app.await { "POST /user/forgotpassword" in app.server.requests })
+        assertNotNull(app.server.codeFor(email))
+    }
+
+    /** Taps the last control showing exactly [label] (the home's Search button, below the field labelled the same). */
+    private fun tapLast(label: String) {
+        fun find(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val all = nodes(find(app.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val node = all.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        app.idle()
+    }
+
+    @Test
+    fun homeSearchShowsTheStaysFound() {
+        app.server.listed.getValue("/hotel/search") += stay("h1", "Lodge")
+        app.signUp("ann@example.org")
+        tapLast("Search")
+        assertTrue(app.shows("Search results"))
+        assertTrue(app.shows("Lodge"))
+    }
+
+    @Test
+    fun aStaysDetailsOpenAndItsMapShowsWhereItIs() {
+        app.server.listed.getValue("/hotel/search") += stay("h1", "Lodge")
+        app.signUp("ann@example.org")
+        tapLast("Search")
+        app.tap("Lodge")
+        assertTrue(app.shows("KES 1,200.00 / Night"))
+        assertTrue("GET /hotel/h1" in app.server.requests)
+        app.tap("Where you'll be")
+        assertTrue(app.shows("Location"))
+        assertTrue(app.shows("Nairobi"))
+    }
+}
