@@ -17,8 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: forgot
- * password mails a code to a known address; home's search shows the stays found; a stay found opens
+ * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
+ * registered user logs in by the mailed code; forgot password mails a code to a known address; home's search shows the stays found; a stay found opens
  * its details (loaded by its id) and its map.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +42,17 @@ class JobsATest {
         "_id" to id, "name" to name, "rating" to 4.5, "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
         "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
     )
+
+    @Test
+    fun aRegisteredUserLogsInByTheMailedCode() {
+        val email = "ann@example.org"
+        registered(email)
+        app.type("Email", email)
+        app.tap("Continue")
+        assertTrue(app.shows("Enter the four-digit code sent to you"))
+        app.enterCode(app.server.codeFor(email).toString())
+        assertTrue(app.shows("Special offers"))
+    }
 
     @Test
     fun forgotPasswordMailsACodeToAKnownAddress() {
