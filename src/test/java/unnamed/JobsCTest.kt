@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -26,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
  * new user edits their name from the profile, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */
+// A sandbox of its own (the instrumented packages are part of its key): after the other tests' apps in a
+// shared sandbox, the logout's cleared token was not seen by this test's store.
+@Config(instrumentedPackages = ["unnamed.jobsc"])
 @RunWith(RobolectricTestRunner::class)
 class JobsCTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
