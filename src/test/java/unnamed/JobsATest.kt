@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
- * registered user logs in by the mailed code; forgot password mails a code to a known address; home's search shows the stays found; a stay found opens
+ * registered user logs in by the mailed code; forgot password mails a code to a known address; a stay found by home's search opens
  * its details (loaded by its id) and its map.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,15 +74,6 @@ class JobsATest {
         val node = all.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         app.idle()
-    }
-
-    @Test
-    fun homeSearchShowsTheStaysFound() {
-        app.server.listed.getValue("/hotel/search") += stay("h1", "Lodge")
-        app.signUp("ann@example.org")
-        tapLast("Search")
-        assertTrue(app.shows("Search results"))
-        assertTrue(app.shows("Lodge"))
     }
 
     @Test

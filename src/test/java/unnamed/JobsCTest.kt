@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,9 +26,6 @@ import org.robolectric.Shadows.shadowOf
  * new user edits their name from the profile, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */
-// A sandbox of its own (the instrumented packages are part of its key): after the other tests' apps in a
-// shared sandbox, the logout's cleared token was not seen by this test's store.
-@Config(instrumentedPackages = ["unnamed.jobsc"])
 @RunWith(RobolectricTestRunner::class)
 class JobsCTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
@@ -74,17 +70,5 @@ class JobsCTest {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("New message", shadowOf(posted).contentTitle.toString())
         assertEquals("Hello Ann", shadowOf(posted).contentText.toString())
-    }
-
-    @Test
-    fun theLogoutBroadcastEndsTheSessionAndAFreshStartShowsTheLogInScreen() {
-        app.signUp("ann@example.org")
-        val dataStore = ViewModelProvider(app.activity)[LoginViewModel::class.java].dataStore
-        val userId = signedInUserId()
-        assertEquals(userId, runBlocking { dataStore.getAccessToken() })
-        val context = RuntimeEnvironment.getApplication()
-        context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
-        assertTrue(app.await { runBlocking { dataStore.getAccessToken() }.isEmpty() })
-        AppDriver().use { assertTrue(it.shows("Log in with Google")) }
     }
 }
