@@ -358,8 +358,7 @@ class BackendServer : AutoCloseable {
 
     /** A user's wallet transactions of one type (the query's userId and transactionType), by the query's skip and limit. */
     private fun transactions(query: String?): List<Map<String, Any?>> {
-        val params = query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
-            .associate { (k, v) -> k to java.net.URLDecoder.decode(v, "UTF-8") }
+        val params = params(query)
         val type = params["transactionType"]
         val list = walletTransactions[params["userId"]].orEmpty().filter { type == null || it["transactionType"] == type }
         val skip = params["skip"]?.toIntOrNull() ?: 0
@@ -425,8 +424,10 @@ class BackendServer : AutoCloseable {
         )
     }
 
+    /** The query's parameters, their values decoded. */
     private fun params(query: String?): Map<String, String> =
-        query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }.associate { (k, v) -> k to v }
+        query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
+            .associate { (k, v) -> k to java.net.URLDecoder.decode(v, "UTF-8") }
 
     /** One page of [items] (the query's skip and limit), with the count of all of them. */
     private fun page(items: List<Map<String, Any?>>, query: String?): Map<String, Any?> {
