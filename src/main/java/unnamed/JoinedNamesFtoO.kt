@@ -299,3 +299,10 @@ typealias NetworkResult<T> = Resource<T>
 fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
 /** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
 suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)
+/** The profile screen's navigation callbacks as ScreenContentLambda9's restart casts them (ProfileScreen takes ContactState). */
+typealias HomeCallback = ContactState
+/** A lazy list's scroll state (LazyListState: canScrollForward, scrollPosition …) under the name its screens give it. */
+typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState
+/** A lazy grid item's span (GridItemSpan(n)) under the name the listing grids build it by, from the line count toSpanValue gives. */
+fun ItemSizeDp(span: Int): androidx.compose.foundation.lazy.grid.GridItemSpan = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
+fun Spacers.toSpanValue(lines: Int): Int = lines

@@ -361,3 +361,8 @@ val RateFilterState.options: List<SelectInput> get() = sortFilters
 /** The text colour of the checkout's pay bar: the theme's primary text. */
 @get:JvmName("getPrimaryTextColorLower")
 val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor
+/**
+ * The M-Pesa payment form's screen state (PaystackPaymentViewModel.uiState): idle, loading with its
+ * message, offline error and the other outcomes, each a subclass in its own file.
+ */
+sealed class UiState
