@@ -306,3 +306,24 @@ typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState
 /** A lazy grid item's span (GridItemSpan(n)) under the name the listing grids build it by, from the line count toSpanValue gives. */
 fun ItemSizeDp(span: Int): androidx.compose.foundation.lazy.grid.GridItemSpan = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
 fun Spacers.toSpanValue(lines: Int): Int = lines
+/** A text field's value (TextFieldValue: text, selection, annotatedString) under the name the input screens read it by. */
+typealias FieldValue = androidx.compose.ui.text.input.TextFieldValue
+/**
+ * The span lambdas of the grid screens' whole-row cells (the events grid's headers and footer, the hotel
+ * and activity quotes' header, details, rooms title, map and footer): each covers the full line.
+ */
+object GridSpanLambda {
+    private val fullLine: androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> androidx.compose.foundation.lazy.grid.GridItemSpan =
+        { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }
+    @JvmField val FIRST_HEADER_SPAN = fullLine
+    @JvmField val SECOND_HEADER_SPAN = fullLine
+    @JvmField val FOOTER_SPAN = fullLine
+    @JvmField val hotelHeaderSpan = fullLine
+    @JvmField val hotelDetailsSpan = fullLine
+    @JvmField val roomsTitleSpan = fullLine
+    @JvmField val hotelMapSpan = fullLine
+    @JvmField val hotelFooterSpan = fullLine
+    @JvmField val activityHeaderSpan = fullLine
+    @JvmField val activityDetailsSpan = fullLine
+    @JvmField val activityFooterSpan = fullLine
+}

@@ -366,3 +366,9 @@ val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColo
  * message, offline error and the other outcomes, each a subclass in its own file.
  */
 sealed class UiState
+/**
+ * A field's serializer as the generated serializers pass it for an optional field (the shrunk build's
+ * NullableSerializer wrapper): encode/decodeNullableElement take the value's own serializer, and
+ * childSerializers reads `.nullable` from it; the second argument is the generated code's unused mask.
+ */
+fun <T : Any> SerializersWrapper(serializer: kotlinx.serialization.KSerializer<T>, @Suppress("UNUSED_PARAMETER") mask: Int): kotlinx.serialization.KSerializer<T> = serializer
