@@ -332,3 +332,5 @@ val accentColor: androidx.compose.ui.graphics.Color get() = AppColors.accentColo
 /** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
 fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
     UiExtras.clickableWithoutRipple(this, onClick)
+/** The camera preview of the capture screens (camera-view's PreviewView, served). */
+typealias CameraPreviewView = androidx.camera.view.PreviewView

@@ -299,3 +299,16 @@ typealias NetworkResult<T> = Resource<T>
 fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
 /** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
 suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)
+/**
+ * `OffsetFactory`: the holder into which the shrunk build merged Offset's and IntOffset's packing (packed as
+ * GeometryUtils packs them) and the Medium and Bold font weights that the receipt's text styles read.
+ * Its composable members (`cartTripItem`, `hostEventSection`, `listPropertyFilters`) are in no file: they wait.
+ */
+typealias OffsetFactory = GeometryUtils
+fun GeometryUtils.create(x: Float, y: Float): Long = packFloats(x, y)
+fun GeometryUtils.offsetOf(x: Float, y: Float): Long = packFloats(x, y)
+fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)
+/** IntOffset(x, y), packed: x in the high word, y in the low. */
+fun GeometryUtils.packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+fun GeometryUtils.mediumWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+fun GeometryUtils.boldWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
