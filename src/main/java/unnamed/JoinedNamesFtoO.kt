@@ -312,3 +312,11 @@ fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)
 fun GeometryUtils.packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 fun GeometryUtils.mediumWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
 fun GeometryUtils.boldWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+/** The lazy list's scope under the name the experiences' and trips' list content casts it to (LazyListScope2), with its compiled item forms. */
+typealias LazyListBuilder = LazyListScope2
+fun LazyListScope2.Companion.itemWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
+    LazyScopeCalls.item(scope, content)
+fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
+    LazyScopeCalls.items(scope, count, key, content, defaults)
+fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
+    LazyScopeCalls.items(scope, count, key, content, defaults)
