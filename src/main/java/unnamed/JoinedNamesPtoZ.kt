@@ -361,3 +361,76 @@ val RateFilterState.options: List<SelectInput> get() = sortFilters
 /** The text colour of the checkout's pay bar: the theme's primary text. */
 @get:JvmName("getPrimaryTextColorLower")
 val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor
+/**
+ * `ProgressIndicators`: material3's progress indicators in the compiled call forms the loading states
+ * make (a set bit of `defaults` leaves that argument to the library). Its other members under this
+ * name (`circular`, `drawIndicator`, `delegatedProperties`) are library internals: they wait.
+ */
+object ProgressIndicators {
+    @JvmField val instance = this
+    /** CircularProgressIndicator(modifier, color, strokeWidth): bit 0 the modifier, 1 the colour, 2 the stroke width. */
+    @JvmStatic fun circularProgress(strokeWidth: Float, modifier: androidx.compose.ui.Modifier?, color: Long,
+                                    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ComposeAccess.invokeComposable(CircularIndicatorBody, CircularIndicatorArgs(
+            if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier,
+            if (defaults and 2 != 0) null else colorOf(color),
+            if (defaults and 4 != 0) null else strokeWidth), composer)
+    /** CircularProgressIndicator with its modifier (bit 0); its callers leave colour, widths and cap to the library (31). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun indicator(modifier: androidx.compose.ui.Modifier?, strokeWidth: Float, gap: Float, trackColor: Any?, color: Long,
+                             composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ComposeAccess.invokeComposable(CircularIndicatorBody, CircularIndicatorArgs(
+            if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier, null, null), composer)
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator); a null stop indicator is the library's. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun LinearProgressIndicator(progress: Function0<*>, modifier: androidx.compose.ui.Modifier?, color: Any?, trackColor: Any?,
+                                           strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+                                           composer: androidx.compose.runtime.Composer, changed: Int) =
+        ComposeAccess.invokeComposable(LinearIndicatorBody, LinearIndicatorArgs(
+            { (progress.invoke() as Number).toFloat() }, modifier ?: androidx.compose.ui.Modifier,
+            colorOf(color), colorOf(trackColor), when (strokeCap) { 0 -> androidx.compose.ui.graphics.StrokeCap.Butt; 1 -> androidx.compose.ui.graphics.StrokeCap.Round; else -> androidx.compose.ui.graphics.StrokeCap.Square }, gapSize), composer)
+}
+private class CircularIndicatorArgs(val modifier: androidx.compose.ui.Modifier, val color: androidx.compose.ui.graphics.Color?, val strokeWidth: Float?)
+private val CircularIndicatorBody: @androidx.compose.runtime.Composable (CircularIndicatorArgs) -> Unit = { a ->
+    androidx.compose.material3.CircularProgressIndicator(
+        modifier = a.modifier,
+        color = a.color ?: androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+        strokeWidth = a.strokeWidth?.let { Dp(it) } ?: androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    )
+}
+private class LinearIndicatorArgs(val progress: () -> Float, val modifier: androidx.compose.ui.Modifier, val color: androidx.compose.ui.graphics.Color?,
+                                  val trackColor: androidx.compose.ui.graphics.Color?, val strokeCap: androidx.compose.ui.graphics.StrokeCap, val gapSize: Float)
+private val LinearIndicatorBody: @androidx.compose.runtime.Composable (LinearIndicatorArgs) -> Unit = { a ->
+    androidx.compose.material3.LinearProgressIndicator(
+        progress = a.progress,
+        modifier = a.modifier,
+        color = a.color ?: androidx.compose.material3.ProgressIndicatorDefaults.linearColor,
+        trackColor = a.trackColor ?: androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor,
+        strokeCap = a.strokeCap,
+        gapSize = Dp(a.gapSize),
+    )
+}
+/** material3's tab row defaults under the name the tab indicators call (`TabDefaults.instance.indicator`, `indicatorOffset`). */
+typealias TabDefaults = androidx.compose.material3.TabRowDefaults
+val androidx.compose.material3.TabRowDefaults.instance: androidx.compose.material3.TabRowDefaults get() = this
+fun androidx.compose.material3.TabRowDefaults.indicatorOffset(position: androidx.compose.material3.TabPosition): androidx.compose.ui.Modifier =
+    with(this) { androidx.compose.ui.Modifier.tabIndicatorOffset(position) }
+/** SecondaryIndicator(modifier, height, color): bit 0 the modifier, 1 the height, 2 the colour. */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.material3.TabRowDefaults.indicator(height: Float, modifier: androidx.compose.ui.Modifier?, color: Long,
+                                                       composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    ComposeAccess.invokeComposable(TabIndicatorBody, TabIndicatorArgs(
+        if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier,
+        if (defaults and 2 != 0) null else height,
+        if (defaults and 4 != 0) null else colorOf(color)), composer)
+private class TabIndicatorArgs(val modifier: androidx.compose.ui.Modifier, val height: Float?, val color: androidx.compose.ui.graphics.Color?)
+private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicatorArgs) -> Unit = { a ->
+    val height = a.height
+    val color = a.color
+    when {
+        height == null && color == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier)
+        color == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, height = Dp(height!!))
+        height == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, color = color!!)
+        else -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, Dp(height!!), color!!)
+    }
+}
