@@ -327,3 +327,24 @@ object GridSpanLambda {
     @JvmField val activityDetailsSpan = fullLine
     @JvmField val activityFooterSpan = fullLine
 }
+/**
+ * `OffsetFactory`: the holder into which the shrunk build merged Offset's and IntOffset's packing (packed as
+ * GeometryUtils packs them) and the Medium and Bold font weights that the receipt's text styles read.
+ * Its composable members (`cartTripItem`, `hostEventSection`, `listPropertyFilters`) are in no file: they wait.
+ */
+typealias OffsetFactory = GeometryUtils
+fun GeometryUtils.create(x: Float, y: Float): Long = packFloats(x, y)
+fun GeometryUtils.offsetOf(x: Float, y: Float): Long = packFloats(x, y)
+fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)
+/** IntOffset(x, y), packed: x in the high word, y in the low. */
+fun GeometryUtils.packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+fun GeometryUtils.mediumWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+fun GeometryUtils.boldWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+/** The lazy list's scope under the name the experiences' and trips' list content casts it to (LazyListScope2), with its compiled item forms. */
+typealias LazyListBuilder = LazyListScope2
+fun LazyListScope2.Companion.itemWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
+    LazyScopeCalls.item(scope, content)
+fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
+    LazyScopeCalls.items(scope, count, key, content, defaults)
+fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
+    LazyScopeCalls.items(scope, count, key, content, defaults)
