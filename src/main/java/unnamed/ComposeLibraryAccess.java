@@ -34,4 +34,9 @@ public final class ComposeLibraryAccess {
         int flags = (changed & 0x3ff) | (((changed >> 10) & 7) << 13);
         return EnterExitTransitionKt.createModifier(transition, enter, exit, enabled, label, composer, flags, 0);
     }
+
+    /** material3's LocalTypography, which MaterialTheme provides. */
+    public static ProvidableCompositionLocal<androidx.compose.material3.Typography> localTypography() {
+        return androidx.compose.material3.TypographyKt.getLocalTypography();
+    }
 }

@@ -29,7 +29,7 @@ object c {
     @JvmStatic fun h(height: Float, modifier: Modifier): Modifier = modifier.height(height.dp)
     @JvmStatic fun h(height: Int, modifier: Modifier): Modifier = modifier.height(height.dp)
     @JvmStatic fun h(height: Dp, modifier: Modifier): Modifier = modifier.height(height)
-    @JvmStatic fun p(size: Float, modifier: Modifier): Modifier = modifier.size(size.dp)
+    @JvmStatic fun p(size: Float, modifier: Modifier?): Modifier = (modifier ?: Modifier).size(size.dp)
     @JvmStatic fun p(size: Dp, modifier: Modifier): Modifier = modifier.size(size)
     @JvmStatic fun t(width: Float, modifier: Modifier): Modifier = modifier.width(width.dp)
     @JvmStatic fun t(width: Dp, modifier: Modifier): Modifier = modifier.width(width)
@@ -58,7 +58,7 @@ object a {
     @JvmStatic fun l(all: Float, modifier: Modifier): Modifier = modifier.padding(all.dp)
     @JvmStatic fun l(all: Dp, modifier: Modifier): Modifier = modifier.padding(all)
     /** Modifier.padding(horizontal, vertical) */
-    @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun m(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier = (modifier ?: Modifier).padding(horizontal.dp, vertical.dp)
     @JvmStatic fun m(modifier: Modifier, horizontal: Any, vertical: Any): Modifier = modifier.padding(dpOf(horizontal), dpOf(vertical))
     /** Modifier.padding(horizontal, vertical) with defaults by mask */
     @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =

@@ -1,0 +1,352 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.app.tripitacaandroidapplication.R
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripPrices
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import kotlinx.coroutines.CoroutineScope
+
+// The pieces the day trip details screen (DayTripDetailsScreen.kt) calls that no file holds,
+// written from its calls (its list content and bottom bar, effects, clicks, booking sheet), and the
+// shrunk names it calls, joined to what they are (the app's kit and sections, the libraries').
+
+private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> =
+    @Suppress("UNCHECKED_CAST") (block as Function2<Any?, Any?, Any?>)
+
+/** `bo7`: the drawables' ids (the fullest table). */
+typealias bo7 = DrawableIds2
+/** `j0a`: the screen's back (the route's pop), guessed from use. */
+typealias j0a = Function0<*>
+/** `w1a`: a callback handed the trip (its photos; adding it to the cart), guessed from use. */
+typealias w1a = Function1<*, *>
+/** `r1a`: the host's profile, handed the host's user id, guessed from use. */
+typealias r1a = Function1<*, *>
+/** `ui4`: the booking sheet's listing type (ListingDetailsPieces.kt's BookingSource). */
+typealias ui4 = BookingSource
+
+/** The login dialog's remembered state and the user it reads again (kind of the effect is fixed). */
+@Suppress("UNUSED_PARAMETER")
+fun x52(model: LocalDatastoreViewModel, showDialog: MutableState<Boolean>, userDetails: MutableState<UserDetails?>, completion: Any?): Function2<Any?, Any?, Any?> =
+    effect { userDetails.value = model.getUserDetails() }
+
+/** A message set by the screen, shown as a toast and then cleared. */
+@Suppress("UNUSED_PARAMETER")
+fun y52(message: MutableState<String>, context: Context, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+    if (message.value.isNotEmpty()) {
+        AppUtils.showToast(context, message.value)
+        message.value = ""
+    }
+}
+
+/** The screen's closers: kind 28 the log-in dialog, kind 29 the booking sheet (the flag set false). */
+fun mb1(flag: MutableState<Boolean>, kind: Int): () -> Unit = {
+    when (kind) {
+        28, 29 -> flag.value = false
+        else -> throw IllegalArgumentException("no click has kind $kind")
+    }
+}
+
+/** The selected index's change (kind 1). */
+fun n42(kind: Int, index: MutableIntState): (Int) -> Unit = {
+    if (kind != 1) throw IllegalArgumentException("no change has kind $kind")
+    index.intValue = it
+}
+
+/** Retry (kind 5): the trip loaded again by its id. */
+@Suppress("UNCHECKED_CAST")
+fun fa1(kind: Int, tripId: String?, onRetry: Function1<*, *>?): () -> Unit = {
+    if (kind != 5) throw IllegalArgumentException("no click has kind $kind")
+    (onRetry as ((String?) -> Unit)?)?.invoke(tripId)
+}
+
+/** The host's avatar click (kind 3): the host's profile by the host's user id. */
+@Suppress("UNCHECKED_CAST")
+fun p42(kind: Int, profileHandler: r1a?, trip: GetDayTripResponse?): () -> Unit = {
+    if (kind != 3) throw IllegalArgumentException("no click has kind $kind")
+    (profileHandler as ((String?) -> Unit)?)?.invoke(trip?.user?._id)
+}
+
+/** Sharing a text (kind 2): the system's share sheet, guessed from use. */
+fun zp1(context: Context, kind: Int): (String) -> Unit = { text ->
+    if (kind != 2) throw IllegalArgumentException("no share has kind $kind")
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** `c62`: the map camera's first position, the trip's place at zoom 14 (kind 0). */
+fun c62(position: LatLng, kind: Int): () -> CameraPositionState = {
+    if (kind != 0) throw IllegalArgumentException("no camera has kind $kind")
+    CameraPositionState(CameraPosition.fromLatLngZoom(position, 14f))
+}
+
+/** The trip's price line as the bottom bar reads it: `e` the first price's amount, `a` its currency. */
+class DayTripPriceLine(@JvmField val e: Double?, @JvmField val a: String?)
+
+/** `jg0.F(prices)`: the first of the trip's prices as a price line, guessed from use. */
+fun jg0.F(prices: List<DayTripPrices?>?): DayTripPriceLine {
+    val first = prices?.firstOrNull()?.amount
+    return DayTripPriceLine(first?.amount, first?.currency)
+}
+
+/**
+ * `t32`: the list's content (kind 1): the trip's pictures under the back, share and wish-list bar,
+ * then the host, the description, the inclusions, the itinerary and the place; written from its
+ * call (the sections are the file's own).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun t32(
+    state: n62, modifier: Modifier, wishlisted: MutableState<Boolean>, detailsHandler: w1a?, context: Context,
+    eventHandler: y0a?, userDetails: MutableState<UserDetails?>, routeHandler: j0a?, profileHandler: r1a?,
+    onIndexChange: Function1<*, *>, selectedIndex: MutableIntState, kind: Int,
+): (LazyListScope) -> Unit = { scope ->
+    val trip = state.e
+    scope.item {
+        ListingTopBar(
+            onBackClick = { routeHandler?.invoke() },
+            isWishlisted = wishlisted.value,
+            onShareClick = { zp1(context, 2)(trip?.name.orEmpty()) },
+            onWishlistClick = {
+                wishlisted.value = !wishlisted.value
+                (eventHandler as ((Any?) -> Unit)?)?.invoke(trip)
+            },
+        )
+        val photos = listOfNotNull(trip?.coverPhoto) + trip?.photos.orEmpty().filterNotNull()
+        ImageCarousel(photos, 240) { (detailsHandler as ((Any?) -> Unit)?)?.invoke(trip) }
+    }
+    scope.item { hostHeader(Modifier, trip, profileHandler, trip?.noOfRates ?: 0, currentComposer, 64) }
+    scope.item { descriptionSection(Modifier, state, currentComposer, 0) }
+    scope.item { inclusionsSection(Modifier, state, currentComposer, 0) }
+    scope.item { itinerarySection(Modifier, state, currentComposer, 0) }
+    scope.item { locationSection(Modifier, state, currentComposer, 0) }
+}
+
+/**
+ * `b62`: the bottom bar: the first price, add to cart and book. Both ask a signed-out user to log
+ * in (the dialog); book opens the booking sheet, add to cart hands the trip on. Written from its call.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun b62(
+    modifier: Modifier, bookingHandler: w1a?, amount: Double?, currency: String?, userDetails: MutableState<UserDetails?>,
+    showBookingSheet: MutableState<Boolean>, showDialog: MutableState<Boolean>, state: n62, share: (String) -> Unit,
+    message: MutableState<String>,
+): Function2<Composer, Int, Unit> = { composer, _ ->
+    ComposeAccess.invokeComposable(BottomBarContent, BottomBarArgs(amount, currency) { book ->
+        when {
+            userDetails.value == null -> showDialog.value = true
+            book -> showBookingSheet.value = true
+            else -> (bookingHandler as ((Any?) -> Unit)?)?.invoke(state.e)
+        }
+    }, composer)
+}
+
+private class BottomBarArgs(val amount: Double?, val currency: String?, val onClick: (Boolean) -> Unit)
+private val BottomBarContent: @Composable (BottomBarArgs) -> Unit = { a ->
+    Row(Modifier.fillMaxWidth().padding(Dimens.small), verticalAlignment = Alignment.CenterVertically) {
+        Text("${a.currency.orEmpty()} ${a.amount ?: 0.0}", Modifier.weight(1f))
+        TextButton(onClick = { a.onClick(false) }) { Text(stringResource(R.string.add_to_cart)) }
+        AppButton(onClick = { a.onClick(true) }, textRes = R.string.pay_now)
+    }
+}
+
+/** `r32`: the screen's fixed contents: `l0` the log-in dialog's (the app's), `m0` the booking sheet's heading. */
+object r32 {
+    @JvmField val l0: Function2<Composer, Int, Unit> = ProfileSingletons.loginDialogContent
+    @JvmField val m0: Function2<Composer, Int, Unit> = { composer, _ -> ComposeAccess.invokeComposable(SheetHeading, Unit, composer) }
+    private val SheetHeading: @Composable (Unit) -> Unit = { Text(stringResource(R.string.pay_now)) }
+}
+
+/** `ir8.s`: the log-in dialog (the app's). */
+fun ir8.s(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, content: Any, properties: Any?, shape: Any?, composer: Composer, changed: Int) =
+    AppKit.loginDialog(modifier, elevation, { onDismiss.invoke() }, content, properties, shape, composer, changed)
+
+/**
+ * `ir8.b`: the booking sheet for the trip: its heading, name and first price, and a button that
+ * closes the sheet and books ([onBook]); written from its call (the other arguments are unused).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ir8.b(
+    modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<*>, onBook: Function0<*>?, onSubmit: Function2<*, *, *>?,
+    heading: Function2<Composer, Int, Unit>, p6: Any?, type: ui4, p8: Any?, p9: Any?, p10: Any?, trip: GetDayTripResponse?,
+    p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = ComposeAccess.invokeComposable(BookingSheetContent, BookingSheetArgs(sheetState, { onDismiss.invoke() }, { onBook?.invoke() }, heading, trip), composer)
+
+private class BookingSheetArgs(val sheetState: SheetState, val onDismiss: () -> Unit, val onBook: () -> Unit, val heading: Function2<Composer, Int, Unit>, val trip: GetDayTripResponse?)
+@OptIn(ExperimentalMaterial3Api::class)
+private val BookingSheetContent: @Composable (BookingSheetArgs) -> Unit = { a ->
+    ModalBottomSheet(onDismissRequest = a.onDismiss, sheetState = a.sheetState) {
+        Column(Modifier.padding(Dimens.paddingMedium), verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
+            a.heading.invoke(currentComposer, 0)
+            StyledText(text = a.trip?.name ?: "", color = AppColors.textPrimary)
+            val price = jg0.F(a.trip?.prices)
+            Text("${price.a.orEmpty()} ${price.e ?: 0.0}")
+            AppButton(onClick = { a.onDismiss(); a.onBook() }, modifier = Modifier.fillMaxWidth(), textRes = R.string.pay_now)
+        }
+    }
+}
+
+/** `qc4`: `R` the error state (the scan's: message and retry), `N` a long text in a style. */
+object qc4 {
+    @JvmStatic fun R(modifier: Modifier?, message: String, onRetry: Function0<*>, padding: Float, icon: Any?, retryTextRes: Int,
+                     flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        ScanViews.errorState(modifier, message, onRetry, if (defaults and 8 != 0) Dimens.paddingMedium else padding.dp, icon, retryTextRes, flag, composer, changed, defaults)
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun N(text: String, modifier: Modifier?, color: Long, p3: Boolean, p4: Int, p5: Boolean, p6: Any?, style: androidx.compose.ui.text.TextStyle,
+                     p8: Any?, p9: Any?, p10: Boolean, p11: Any?, p12: Int, p13: Boolean, p14: Long, p15: Long, p16: Any?, p17: Any?, p18: Any?, p19: Any?,
+                     composer: Composer, changed: Int, changed1: Int, changed2: Int) =
+        ComposeAccess.invokeComposable(LongTextContent, LongTextArgs(text, modifier ?: Modifier, Color(color.toULong()), style), composer)
+}
+private class LongTextArgs(val text: String, val modifier: Modifier, val color: Color, val style: androidx.compose.ui.text.TextStyle)
+private val LongTextContent: @Composable (LongTextArgs) -> Unit = { a -> Text(a.text, a.modifier, color = a.color, style = a.style) }
+
+/** `fz1.a`: a body text (the description). */
+object fz1 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun a(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) =
+        ComposeAccess.invokeComposable(BodyTextContent, LongTextArgs(text, modifier ?: Modifier, Color.Unspecified, androidx.compose.ui.text.TextStyle.Default), composer)
+}
+private val BodyTextContent: @Composable (LongTextArgs) -> Unit = { a -> BodyText(text = a.text, modifier = a.modifier) }
+
+/** `sz1.l`: the cancellation policy shown (the first of the app's policies when [index] is 0), guessed from use. */
+@Suppress("UNUSED_PARAMETER")
+fun sz1.l(modifier: Modifier?, index: Int, padding: Float, composer: Composer, changed: Int) =
+    ComposeAccess.invokeComposable(PolicyContent, index, composer)
+private val PolicyContent: @Composable (Int) -> Unit = { index -> policyItem(CancellationPolicies.items[index], contentPadding = 16f, isSelected = true) }
+
+/** `y05.d`: the place's map (ListingDetailsSections.kt's listingMap; bit 5 of [defaults]: the default height). */
+object y05 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun d(camera: CameraPositionState, name: String?, hostName: String?, position: LatLng, modifier: Modifier?, height: Float,
+                     composer: Composer, changed: Int, defaults: Int) =
+        ComposeAccess.invokeComposable(MapContent, MapArgs(camera, name, hostName, position, modifier ?: Modifier, if (defaults and 32 != 0) 300f else height), composer)
+}
+private class MapArgs(val camera: CameraPositionState, val name: String?, val hostName: String?, val position: LatLng, val modifier: Modifier, val height: Float)
+private val MapContent: @Composable (MapArgs) -> Unit = { a -> listingMap(a.camera, a.name, a.hostName, a.position, a.modifier, a.height) }
+
+/** `qt0`: maps-compose's CameraPositionState; `qt0.g` its Saver. */
+typealias qt0 = CameraPositionState
+val CameraPositionState.Companion.g: Saver<CameraPositionState, CameraPosition> get() = CameraPositionState.Saver
+
+/** `s37.w`: rememberSaveable(inputs, saver, key, init). */
+object s37 {
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun w(inputs: Array<Any>, saver: Saver<*, *>, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any {
+        val holder = SaveableArgs(inputs, saver as Saver<Any, Any>, init)
+        ComposeAccess.invokeComposable(SaveableContent, holder, composer)
+        return holder.value!!
+    }
+}
+private class SaveableArgs(val inputs: Array<Any>, val saver: Saver<Any, Any>, val init: Function0<*>) { var value: Any? = null }
+private val SaveableContent: @Composable (SaveableArgs) -> Unit = { a -> a.value = rememberSaveable(*a.inputs, saver = a.saver) { a.init.invoke()!! } }
+
+/** `lf6`: `q` the host's avatar (ListingDetailsPieces.kt's HostAvatar), `e` the small gap after the review count (guessed from use). */
+object lf6 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun q(imageUrl: String?, verificationStatus: String?, p2: Float, size: Float, p4: Float, p5: Long, onClick: Function0<*>,
+                     composer: Composer, changed: Int, defaults: Int) =
+        ComposeAccess.invokeComposable(AvatarContent, AvatarArgs(imageUrl, verificationStatus, size) { onClick.invoke() }, composer)
+    @JvmStatic fun e(composer: Composer, changed: Int) = AppKit.SmallSpacer(null, composer, changed)
+}
+private class AvatarArgs(val imageUrl: String?, val verificationStatus: String?, val size: Float, val onClick: () -> Unit)
+private val AvatarContent: @Composable (AvatarArgs) -> Unit = { a -> HostAvatar(a.imageUrl, a.verificationStatus, a.size, a.onClick) }
+
+/** `oi6.R`: a gap as wide as [size] dp beside the place's line, guessed from use. */
+@Suppress("UNUSED_PARAMETER")
+fun oi6.R(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
+    ComposeAccess.spacer(composer, Modifier.padding(start = size.dp))
+
+/** `a6a.a`: material3's LocalTypography; `y5a` its Typography, the styles under the shrunk field names. */
+object a6a {
+    @JvmField val a = ComposeLibraryAccess.localTypography()
+}
+typealias y5a = androidx.compose.material3.Typography
+val y5a.h: androidx.compose.ui.text.TextStyle get() = titleMedium
+val y5a.j: androidx.compose.ui.text.TextStyle get() = bodyLarge
+
+/** `xk9.a`: TextStyle's compiled copy (ComposeSharedNames.kt's). */
+object xk9 {
+    @JvmStatic fun a(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+                     textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
+        androidx.compose.ui.text.TextStyle.copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
+}
+
+/** `pd0(color, mode, filter)`: ui-graphics' tint colour filter (mode 5 SrcIn). */
+@Suppress("UNUSED_PARAMETER")
+fun pd0(color: Long, mode: Int, platformFilter: Any?): ColorFilter =
+    ColorFilter.tint(Color(color.toULong()), if (mode == 5) BlendMode.SrcIn else BlendMode.SrcOver)
+/** `qd0.a.a(color, mode)`: the platform's BlendModeColorFilter (mode 5 SRC_IN). */
+object qd0 {
+    @JvmField val a = PlatformFilters
+    object PlatformFilters {
+        fun a(color: Long, mode: Int): android.graphics.ColorFilter =
+            android.graphics.BlendModeColorFilter(gx.x0(color), if (mode == 5) android.graphics.BlendMode.SRC_IN else android.graphics.BlendMode.SRC_OVER)
+    }
+}
+/** `oi6.J0(mode)`: the PorterDuff mode of a blend mode (5 SRC_IN). */
+fun oi6.J0(mode: Int): android.graphics.PorterDuff.Mode = if (mode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER
+
+/** `p43.o`: a rating to one decimal. */
+object p43 {
+    @JvmStatic fun o(value: Double): Double = roundToOneDecimal(value)
+}
+
+/** `x88.a_2`: foundation's RowScopeInstance; `b` its weight. */
+object x88 {
+    @JvmField val a_2: RowScope = ComposeAccess.rowScope()
+}
+fun RowScope.b(modifier: Modifier, fraction: Float, fill: Boolean): Modifier = weight(modifier, fraction, fill)
+
+/** `d91.a(weight, modifier)`: a Column child's weight (ColumnScopeInstance's, fill true). */
+object d91 {
+    @JvmStatic fun a(weight: Float, modifier: Modifier): Modifier = ComposeAccess.columnScope().weight(modifier, weight, true)
+}
+
+/** `bx.u`: foundation's LazyColumn (the kit's bridge); `bx.x` the loading indicator. */
+fun bx.u(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
+    AppKit.lazyColumn(m, s, p, r, a, al, f, e, content, composer, changed, defaults)
+fun bx.x(composer: Composer, changed: Int) = bx.y(composer, changed)
+
+/** `ja9.a`: material3's Surface (the kit's bridge). */
+object ja9 {
+    @JvmStatic fun a(modifier: Modifier?, shape: Any?, color: Any?, contentColor: Any?, tonal: Any?, shadow: Any?, border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        AppKit.surface(modifier, shape, color, contentColor, tonal, shadow, border, content, composer, changed, defaults)
+}
