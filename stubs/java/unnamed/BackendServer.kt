@@ -167,6 +167,10 @@ class BackendServer : AutoCloseable {
                 val stay = listed.getValue("/hotel/search").firstOrNull { it["_id"] == path.removePrefix("/hotel/") }
                 if (stay == null) 404 to message("No such listing") else 200 to stay
             }
+            method == "GET" && path.startsWith("/daytrip/") && path.count { c -> c == '/' } == 2 -> {
+                val trip = listed.getValue("/daytrip/search").firstOrNull { it["_id"] == path.removePrefix("/daytrip/") }
+                if (trip == null) 404 to message("No such day trip") else 200 to trip
+            }
             method == "GET" && path == "/trip/experience/type" -> 200 to experienceTypes
             method == "GET" && path.startsWith("/user/") -> {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }

@@ -54,6 +54,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.rememberCoroutineScope
+import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
+import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
+import kotlinx.coroutines.launch
 
 // The nav graph's screens of routes Search_listings_result_screen … Notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -231,7 +237,11 @@ fun Package_book_now_screen(
     }
 }
 
-/** The day trip picked: its name and description; book it or add it to the cart. */
+/**
+ * "Day_trip_details_screen": the day trip's details (DayTripDetailsScreen.kt's dayTripDetailsScreen)
+ * for the trip picked in DayTripViewModel, or the one a link names by its id (loaded here, and again
+ * on retry); its actions sent to the graph's routes (back, photos, host, pay now, add to cart).
+ */
 @Composable
 fun Search_day_trip_details_screen(
     viewModel: DayTripViewModel,
@@ -242,12 +252,37 @@ fun Search_day_trip_details_screen(
     bookingState: BookingState,
 ) {
     val state by viewModel.dayTripStateFlow.collectAsState()
-    val trip = state.singleDayTrip
-    NavScreenFrame(trip?.name ?: stringResource(R.string.nav_b_day_trips)) {
-        NavBLine(trip?.description)
-        NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Day_trip_pay_now_screen") }
-        NavScreenButton(stringResource(R.string.add_to_cart)) { navController.navigate("Day_trip_add_to_cart_screen") }
-    }
+    val tripId = navController.currentBackStackEntry?.arguments?.getString("id")
+    val scope = rememberCoroutineScope()
+    val wishList: WishListViewModel = hiltViewModel()
+    LaunchedEffect(tripId) { if (tripId != null) viewModel.fetchDayTrip(tripId) }
+    dayTripDetailsScreen(
+        Modifier, state, userDetails,
+        { navController.popBackStack() },
+        { trip: Any? ->
+            val id = (trip as GetDayTripResponse?)?._id
+            val user = userDetails?._id
+            if (user != null) wishList.loadWishList(WishListResponse(type = "DAY_TRIP", user = user, inventoryID = id, dayTrip = id))
+        },
+        { trip: Any? ->
+            val t = trip as GetDayTripResponse?
+            sharedNavigationViewModel.setListingImages(ListingImagesModel(listOfNotNull(t?.coverPhoto) + t?.photos.orEmpty().filterNotNull()))
+            navController.navigate("Images_slider_Screen")
+        },
+        { _: Any? -> navController.navigate("Day_trip_add_to_cart_screen") },
+        null,
+        { hostId: Any? ->
+            sharedNavigationViewModel.setProfileNavigation(HostProfileNavigateModel(userId = hostId as String? ?: ""), null)
+            navController.navigate("Host_profile_screen/$hostId")
+        },
+        tripId,
+        { id: Any? -> if (id is String) scope.launch { viewModel.fetchDayTrip(id) } },
+        null,
+        { navController.navigate("Day_trip_pay_now_screen") },
+        { _: Any?, _: Any? -> },
+        { _: Any? -> },
+        currentComposer, 0, 0,
+    )
 }
 
 /** Every day trip the day-trip view model loaded; one opens its details. */
