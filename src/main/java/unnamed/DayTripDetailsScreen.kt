@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
 
 // The day trip's details screen (the nav graph's Day_trip_details_screen) and the sections and items
 // only it shows, moved as they stand out of LayoutUtils' companion (a grab bag whose other members
-// wait for pieces no file holds), with their restart blocks out of LayoutUtilsRestarters.kt. It waits
-// here for its content and bottom-bar lambdas, booking sheet and the shrunk names it calls (README).
+// wait for pieces no file holds), with their restart blocks out of LayoutUtilsRestarters.kt. Its content
+// and bottom-bar lambdas, booking sheet and the shrunk names it calls are in DayTripDetailsParts.kt.
 
         fun iconTextItem(
             modifier: ov5?,
