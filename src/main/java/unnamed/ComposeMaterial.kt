@@ -156,14 +156,14 @@ object Dividers {
 
 private class IconArgs(val painter: Painter, val description: String?, val modifier: Modifier, val tint: Color?)
 
-private val IconContent: @Composable (IconArgs) -> Unit = { a ->
+private val IconBody: @Composable (IconArgs) -> Unit = { a ->
     Icon(a.painter, a.description, a.modifier, a.tint ?: LocalContentColor.current)
 }
 
 /** material3 Icon(painter, contentDescription, modifier, tint). */
 object IconComposables {
     @JvmStatic fun icon(painter: Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
-        runIn(IconContent, IconArgs(
+        runIn(IconBody, IconArgs(
             painter, description,
             if (defaults.isDefault(2)) Modifier else modifier ?: Modifier,
             colorOf(tint, defaults.isDefault(3)),

@@ -30,5 +30,6 @@ data class EditProfileState2(
     val isPhoneNumberVerified: Boolean = false,
     val address: String = "",
     val coverPhoto: Any? = null,
-    val profilePhoto: Any? = null
+    val profilePhoto: Any? = null,
+    val phoneCountry: String? = null
 )

@@ -332,3 +332,11 @@ val accentColor: androidx.compose.ui.graphics.Color get() = AppColors.accentColo
 /** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
 fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
     UiExtras.clickableWithoutRipple(this, onClick)
+/** The edit-profile form's state (EditProfileContent): the update view model's profile state. */
+typealias EditProfileUiState = EditProfileState2
+/** ColumnScope.weight as EditProfileContent calls it. */
+typealias ColumnModifiers = ColumnWeights
+/** The kit that EditProfileContent calls its profile pieces (editButton, fieldLabel, painter …) from. */
+typealias ComposeComponents = AppKit
+/** The rectangle shape's holder under the name EditProfileContent gives it. */
+typealias DefaultShapes = RoundedShapes

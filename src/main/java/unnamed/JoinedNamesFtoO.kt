@@ -299,3 +299,11 @@ typealias NetworkResult<T> = Resource<T>
 fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
 /** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
 suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)
+/** Fonts from the app's font resources, as EditProfileContent calls them. */
+typealias FontFiles = Fonts
+/** A launcher of a picker that takes a mime type (the edit-profile screen's photo pickers). */
+typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<String>
+/** The edit-profile screen's navigation callback (back). */
+typealias NavigationActionLambda = () -> Unit
+/** The stored user's id under the getter name the edit-profile screen calls. */
+fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id

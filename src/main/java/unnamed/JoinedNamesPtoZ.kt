@@ -361,3 +361,7 @@ val RateFilterState.options: List<SelectInput> get() = sortFilters
 /** The text colour of the checkout's pay bar: the theme's primary text. */
 @get:JvmName("getPrimaryTextColorLower")
 val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor
+/** The theme's composition locals (Palettes.local: the colours), as EditProfileContent reads them. */
+typealias Palettes = ThemeLocals
+/** The app's kit under the name EditProfileContent calls its text and scroll modifier by. */
+typealias UiElements = AppKit

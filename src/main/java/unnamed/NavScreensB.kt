@@ -756,25 +756,14 @@ fun Details_screen(navController: NavigationController) {
     }
 }
 
-/** Editing the profile (the edit-profile view model's form, filled from the stored user), saved for that user; back once saved. */
+/** The edit-profile route: the first commit's ProfileScreen (ProfileScreen.kt), back by the navigation callback. */
 @Composable
 fun Edit_profile_screen(navController: NavigationController) {
-    val viewModel = hiltViewModel<EditProfileViewModel>()
-    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
-    val form by viewModel.editProfileFlow.collectAsState()
-    val saved by viewModel.profileSaveFlow.collectAsState()
-    LaunchedEffect(user?._id) { (ProfileFillLambda(user, viewModel, null) as suspend (TaskScope) -> Any?)(this) }
-    LaunchedEffect(saved.isValid) { if (saved.isValid) navController.popBackStack() }
-    NavScreenFrame(stringResource(R.string.edit_profile)) {
-        OutlinedTextField(form.firstName, viewModel::updateFirstName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.first_name)) })
-        OutlinedTextField(form.lastName, viewModel::updateLastName, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.last_name)) })
-        OutlinedTextField(form.email, viewModel::updateEmail, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
-        OutlinedTextField(form.phoneNumber, viewModel::updatePhoneNumber, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
-        OutlinedTextField(form.bio, viewModel::updateBio, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.bio)) })
-        NavScreenButton(stringResource(R.string.save_changes)) {
-            if (user != null) viewModel.submitProfile(user, form)
+    ProfileScreen(navigator = object : NavigateLambda {
+        override fun invoke() {
+            navController.popBackStack()
         }
-    }
+    })
 }
 
 /** The user's payment methods and wallet balance (the payment-methods view model's). */

@@ -11,7 +11,7 @@ class ProfileSaveCoroutine(
     val context: Context?,
     val updateModel: UpdateUserProfileViewModel,
     val detailsModel: GetUserDetailsViewModel,
-    val nameState: MutableStateHolder<String>,
+    val nameState: MutableStateHolder<String?>,
 ) {
     suspend fun run() {
         // Does nothing unless a success message is present.

@@ -85,4 +85,13 @@ class UpdateUserProfileViewModel(
             FlowCollectors.collectWith(updateUserProfileUseCase(info), UpdateProfileStateLambda(this@UpdateUserProfileViewModel))
         }
     }
+
+    // The edit-profile form's fields (EditProfileContent binds each to its setter): each copies the
+    // typed text into the profile state. Interests are typed as one comma-separated text.
+    fun onFirstNameChange(text: String) { _profileState.value = _profileState.value.copy(firstName = text) }
+    fun onLastNameChange(text: String) { _profileState.value = _profileState.value.copy(lastName = text) }
+    fun onAddressChange(text: String) { _profileState.value = _profileState.value.copy(address = text) }
+    fun onEmergencyContactChange(text: String) { _profileState.value = _profileState.value.copy(emergencyContact = text) }
+    fun onBioChange(text: String) { _profileState.value = _profileState.value.copy(bio = text) }
+    fun onInterestsChange(text: String) { _profileState.value = _profileState.value.copy(interest = text.split(",")) }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 class EditProfileContent(
     val modifier: Modifier2,
     val navigationState: NavigationActionLambda,
-    val avatarShape: ClipShape,
+    val avatarShape: androidx.compose.foundation.ScrollState,
     val imageUri: MutableStateHolder,
     val uiState: ParcelableSnapshotMutableState<*>,
     val coverPickerLauncher: FilePickerLauncher,
@@ -250,7 +250,7 @@ class EditProfileContent(
                 // cropped to fill, and clickable so the picker can be opened again. Both the image
                 // and the badge launch the same picker.
                 val selectedProfile = profileUri.value as Uri?
-                val description = Strings.resolve(composer, StringResources.profileimage)
+                val description = ComposeKit.resolve(composer, StringResources.profileimage)
                 val avatarSize = androidx.compose.foundation.layout.c.p(110f, root)
                 val circle = RoundedShapes.circle
                 AsyncImages.show(
