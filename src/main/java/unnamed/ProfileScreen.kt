@@ -47,13 +47,13 @@ fun ProfileScreen(
     // the activity.
     val context = LocalContext.current.applicationContext
 
-    val userId = remember { mutableStateOf(datastoreViewModel.getUserDetails()?.get_id()) }
+    val userId = remember { mutableStateOf(datastoreViewModel.userDetails()?.get_id()) }
 
     // Both stay null until a photo is picked.
     val coverPhotoShape = remember { mutableStateOf<String?>(null) }
     val profilePhotoShape = remember { mutableStateOf<String?>(null) }
 
-    val userDetails = datastoreViewModel.getUserDetails()
+    val userDetails = datastoreViewModel.userDetails()
 
     // Keyed on a constant, so it runs once on entering composition with the user details read just
     // above.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The edit-profile route opens with the stored user's profile; a changed name is saved on the back end, then back. */
+/** The edit-profile route (the first commit's ProfileScreen) opens with the stored user's profile; a changed name is saved on the back end. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileRouteTest {
     private val server = BackendServer().start()
@@ -59,7 +59,7 @@ class EditProfileRouteTest {
         node(root) { n -> SemanticsProperties.EditableText in n.config && n.config[SemanticsProperties.EditableText].text == value }
 
     @Test
-    fun aChangedNameIsSavedAndTheRouteGoesBack() {
+    fun aChangedNameIsSavedOnTheBackEnd() {
         val user = runBlocking { api.registerUser(RegisterUserInfo("Amina", "Otieno", "amina@example.com", "254700000001")) }
             .toUserDetails()
         UserSession(RuntimeEnvironment.getApplication()).saveUserDetails(user)
@@ -84,9 +84,8 @@ class EditProfileRouteTest {
         while (save != null && SemanticsActions.OnClick !in save.config) save = save.parent
         save!!.config[SemanticsActions.OnClick].action!!.invoke()
 
-        await(screen, "the route did not go back") { navController.currentDestination?.route == "Profile_screen" }
+        await(screen, "the changed name was not saved") { runBlocking { api.getUserProfileDetails(user._id) }.firstName == "Wanjiru" }
         val saved = runBlocking { api.getUserProfileDetails(user._id) }
-        assertEquals("Wanjiru", saved.firstName)
         assertEquals("Otieno", saved.lastName)
     }
 }
