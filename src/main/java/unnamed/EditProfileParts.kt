@@ -264,11 +264,11 @@ private class FieldArgs(val value: String, val onValueChange: (String) -> Unit, 
 private val Field: @Composable (FieldArgs) -> Unit = { a ->
     OutlinedTextField(
         a.value, a.onValueChange, if (a.minHeight > 0f) a.modifier.heightIn(min = a.minHeight.dp) else a.modifier,
-        readOnly = a.readOnly, placeholder = { Text(stringResource(a.hint)) }, singleLine = a.minHeight == 0f,
+        readOnly = a.readOnly, label = { Text(stringResource(a.hint)) }, singleLine = a.minHeight == 0f,
     )
 }
 
-/** The form's text fields (value, setter, modifier, hint, …, read-only, …, minimum height, …, border colour, …). */
+/** The form's text fields (value, setter, modifier, hint, …, read-only, …, minimum height, …, border colour, …): the hint as the field's label. */
 object InputFields {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun textField(
