@@ -334,3 +334,11 @@ fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): an
     UiExtras.clickableWithoutRipple(this, onClick)
 /** The camera preview of the capture screens (camera-view's PreviewView, served). */
 typealias CameraPreviewView = androidx.camera.view.PreviewView
+/** The edit-profile form's state (EditProfileContent): the update view model's profile state. */
+typealias EditProfileUiState = EditProfileState2
+/** ColumnScope.weight as EditProfileContent calls it. */
+typealias ColumnModifiers = ColumnWeights
+/** The kit that EditProfileContent calls its profile pieces (editButton, fieldLabel, painter …) from. */
+typealias ComposeComponents = AppKit
+/** The rectangle shape's holder under the name EditProfileContent gives it. */
+typealias DefaultShapes = RoundedShapes

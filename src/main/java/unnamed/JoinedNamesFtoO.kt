@@ -348,3 +348,11 @@ fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundatio
     LazyScopeCalls.items(scope, count, key, content, defaults)
 fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
     LazyScopeCalls.items(scope, count, key, content, defaults)
+/** Fonts from the app's font resources, as EditProfileContent calls them. */
+typealias FontFiles = Fonts
+/** A launcher of a picker that takes a mime type (the edit-profile screen's photo pickers). */
+typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<String>
+/** The edit-profile screen's navigation callback (back). */
+typealias NavigationActionLambda = () -> Unit
+/** The stored user's id under the getter name the edit-profile screen calls. */
+fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id

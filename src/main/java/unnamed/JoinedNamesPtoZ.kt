@@ -445,3 +445,7 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
         else -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, Dp(height!!), color!!)
     }
 }
+/** The theme's composition locals (Palettes.local: the colours), as EditProfileContent reads them. */
+typealias Palettes = ThemeLocals
+/** The app's kit under the name EditProfileContent calls its text and scroll modifier by. */
+typealias UiElements = AppKit
