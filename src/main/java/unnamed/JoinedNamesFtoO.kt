@@ -299,3 +299,5 @@ typealias NetworkResult<T> = Resource<T>
 fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
 /** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
 suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)
+/** Coil's image request, the request an `ImageResult` answers. */
+typealias ImageRequest = coil.request.ImageRequest

@@ -361,3 +361,9 @@ val RateFilterState.options: List<SelectInput> get() = sortFilters
 /** The text colour of the checkout's pay bar: the theme's primary text. */
 @get:JvmName("getPrimaryTextColorLower")
 val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor
+/** An activity result contract's result given without starting the activity (`IntentResultContract`). */
+typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
+/** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */
+typealias Timeout = okio.Timeout
+/** The saved state handle that `ArgsViewModelFactory` hands to `SavedStateHandleHolder`. */
+typealias SavedStateMap = androidx.lifecycle.SavedStateHandle

@@ -47,7 +47,7 @@ class MessagingViewModel(
 
     val loadingStateLive = MutableStateFlow(ContentState()).asStateFlow()
 
-    private val unreadCount = MutableStateFlow(0)
+    val unreadCount = MutableStateFlow(0)
     val unreadCountLive = unreadCount.asStateFlow()
 
     private val searchState = MutableStateFlow(SearchState())

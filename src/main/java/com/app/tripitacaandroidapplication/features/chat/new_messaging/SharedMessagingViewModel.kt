@@ -10,11 +10,11 @@ class SharedMessagingViewModel : ViewModelBase() {
      * Holds one item of any type, shared between screens that use the same instance; null means
      * nothing is shared.
      */
-    private val sharedItem = MutableStateFlow<Any?>(null)
+    val sharedItem = MutableStateFlow<Any?>(null)
     val sharedItemLive = sharedItem.asStateFlow()
 
     val selectedItemLive = MutableStateFlow<Any?>(null).asStateFlow()
 
-    private val pendingItem = MutableStateFlow<Any?>(null)
+    val pendingItem = MutableStateFlow<Any?>(null)
     val pendingItemLive = pendingItem.asStateFlow()
 }

@@ -18,8 +18,8 @@ import unnamed.createResultState
 class GetUserDetailsViewModel(
     private val getUserDetailsUseCase: GetUserDetailsUseCase,
     private val getAllUserInfoUseCase: GetAllUserInfoUseCase,
-    private val dataStore: PreferencesRepository,
-    private val encryptedSharedPreferenceRepository: SharedPreferenceRepository
+    val dataStore: PreferencesRepository,
+    val encryptedSharedPreferenceRepository: SharedPreferenceRepository
 ) : BaseViewModel() {
     /**
      * The route state starts as false with no values.

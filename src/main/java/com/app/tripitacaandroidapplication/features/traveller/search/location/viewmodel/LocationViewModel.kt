@@ -26,7 +26,7 @@ import unnamed.viewModelScope
 class LocationViewModel: BaseViewModel() {
     lateinit var placesClient: PlacesClient
 
-    private val location = mutableStateOf(LatLng(0.0, 0.0))
+    val location = mutableStateOf(LatLng(0.0, 0.0))
     fun getLocation(): LatLng{
         return location.value
     }

@@ -11,7 +11,7 @@ class PhoneLengthValidator(
 ) {
     suspend fun run() {
         // It never sets the flag back to false, so a later, shorter number leaves it true.
-        if (state.value.phone.length == 10) {
+        if (state.value.phoneNumber.length == 10) {
             isPhoneComplete.value = true
         }
     }
