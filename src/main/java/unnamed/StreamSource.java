@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.BufferedSource;
 
 public interface StreamSource extends Closeable {
     long read(BufferedSource sink, long byteCount);
 
-    TimeoutPolicy timeout();
+    okio.Timeout timeout();
 }
