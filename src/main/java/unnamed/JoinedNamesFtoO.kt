@@ -356,3 +356,5 @@ typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<S
 typealias NavigationActionLambda = () -> Unit
 /** The stored user's id under the getter name the edit-profile screen calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
+/** Coil's image request, the request an `ImageResult` answers. */
+typealias ImageRequest = coil.request.ImageRequest

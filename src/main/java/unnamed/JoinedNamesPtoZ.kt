@@ -449,3 +449,9 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
 typealias Palettes = ThemeLocals
 /** The app's kit under the name EditProfileContent calls its text and scroll modifier by. */
 typealias UiElements = AppKit
+/** An activity result contract's result given without starting the activity (`IntentResultContract`). */
+typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
+/** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */
+typealias Timeout = okio.Timeout
+/** The saved state handle that `ArgsViewModelFactory` hands to `SavedStateHandleHolder`. */
+typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
