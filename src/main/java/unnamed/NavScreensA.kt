@@ -777,42 +777,29 @@ fun Special_offer_details_screen(
     }
 }
 
-/** The special offer picked added to the cart as a "SPECIAL_OFFER", then the cart. */
+/**
+ * Booking the special offer picked: the first commit's BookingSummaryScreen (BookingSummaryScreenKt.kt)
+ * over the offer picked; its header goes back, or on to the cart.
+ */
 @Composable
-private fun SpecialOfferBooking(title: Int, navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
-    val cartViewModel: CartViewModel = hiltViewModel()
+private fun SpecialOfferBooking(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
     val state by getSpecialOffersViewModel.offerState.collectAsState()
-    val offer = state.specialOfferDetails
-    NavScreenFrame(stringResource(title)) {
-        offer?.let { Text(it.title ?: it._id) }
-        BookingForm(title) { checkIn, checkOut, guests ->
-            cartViewModel.addToCart(
-                AddToCartBodyInfo(
-                    checkInDate = checkIn,
-                    checkOutDate = checkOut,
-                    guests = guests,
-                    specialOfferId = offer?._id ?: state.specialOfferId,
-                    host = offer?.user?._id,
-                    price = offer?.price?.let { UploadPrice(it.amount.toDoubleOrNull()?.toInt() ?: 0, it.currency) },
-                    type = "SPECIAL_OFFER",
-                    user = cartViewModel.getUserDetails()?._id,
-                ),
-            )
-            navController.navigate("Cart_screen")
-        }
-        NavBackButton(navController)
-    }
+    BookingSummaryScreen(
+        rooms = state.specialOfferDetails,
+        features = { navController.popBackStack() },
+        extras = { navController.navigate("Cart_screen") },
+    )
 }
 
 /** Booking the special offer picked. */
 @Composable
 fun Special_offer_book_now(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
-    SpecialOfferBooking(R.string.nav_a_book_now, navController, getSpecialOffersViewModel)
+    SpecialOfferBooking(navController, getSpecialOffersViewModel)
 
 /** Adding the special offer picked to the cart. */
 @Composable
 fun Special_offer_add_to_cart(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
-    SpecialOfferBooking(R.string.add_to_cart, navController, getSpecialOffersViewModel)
+    SpecialOfferBooking(navController, getSpecialOffersViewModel)
 
 /** Where the special offer picked is: its coordinates (the map is a stand-in). */
 @Composable

@@ -3,7 +3,10 @@ package com.app.tripitacaandroidapplication.features.traveller.viewmodels
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse as SpecialOfferPrices
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 
@@ -48,6 +51,41 @@ class CalculateTripPricesViewModel(
         cartMutableFlow.asStateFlow()
     private val resultMutableFlow = CanvasRestorer.createResultFlow()
     val resultFlow = resultMutableFlow.asStateFlow()
+
+    /** A special offer's total for its dates and guests (0.0 until a request answers), and whether one is running. */
+    val totalValue = mutableStateOf(0.0)
+    val isLoading = isLoadingValue
+
+    /** A special offer's prices for the dates and guests picked, into priceValue, taxesValue and totalValue. */
+    fun calculateTripPrices(
+        checkIn: String,
+        checkOut: String,
+        offer: SpecialOffersResultDto?,
+        userDetails: UserDetails?,
+        guests: GuestsViewModel
+    ) {
+        val info = CalculateTripPricesBodyInfo(
+            checkInDate = checkIn,
+            checkOutDate = checkOut,
+            guests = guests.adultCount.value,
+            children = guests.childCount.value,
+            host = offer?.user?._id,
+            offerId = offer?._id,
+            type = "SPECIAL_OFFER",
+            user = userDetails?._id
+        )
+        _isLoadingState.value = true
+        viewModelScope.launch {
+            val result = calculateTripPricesUseCase(info)
+            resultMutableFlow.value = result
+            (result.data as? SpecialOfferPrices)?.let {
+                priceValue.value = it.price?.amount ?: 0.0
+                taxesValue.value = it.serviceFee?.amount ?: 0.0
+                totalValue.value = it.total?.amount ?: 0.0
+            }
+            _isLoadingState.value = false
+        }
+    }
 
 
 
