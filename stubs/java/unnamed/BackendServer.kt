@@ -172,6 +172,10 @@ class BackendServer : AutoCloseable {
                 if (trip == null) 404 to message("No such day trip") else 200 to trip
             }
             method == "GET" && path == "/trip/experience/type" -> 200 to experienceTypes
+            method == "GET" && path.startsWith("/trip/experience/") -> {
+                val experience = listed.getValue("/experience/search").firstOrNull { it["_id"] == path.removePrefix("/trip/experience/") }
+                if (experience == null) 404 to message("No such experience") else 200 to experience
+            }
             method == "GET" && path.startsWith("/user/") -> {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
                 if (user == null) 404 to message("No such user") else 200 to user

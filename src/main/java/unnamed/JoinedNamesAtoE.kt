@@ -342,3 +342,5 @@ typealias ColumnModifiers = ColumnWeights
 typealias ComposeComponents = AppKit
 /** The rectangle shape's holder under the name EditProfileContent gives it. */
 typealias DefaultShapes = RoundedShapes
+/** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
+val CartState2.errorMsg get() = addToCartError

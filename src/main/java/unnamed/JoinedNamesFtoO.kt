@@ -356,3 +356,7 @@ typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<S
 typealias NavigationActionLambda = () -> Unit
 /** The stored user's id under the getter name the edit-profile screen calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
+/** The navigator the experience's booking summary is handed: the app's nav controller. */
+typealias NavigationCallback = NavigationController
+/** The label text colour of the experience's booking summary: the theme's muted text. */
+val LabelTextColor get() = AppColors.Default.textSecondary

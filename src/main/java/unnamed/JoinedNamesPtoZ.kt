@@ -449,3 +449,5 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
 typealias Palettes = ThemeLocals
 /** The app's kit under the name EditProfileContent calls its text and scroll modifier by. */
 typealias UiElements = AppKit
+/** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
+val CartState2.successMsg get() = addToCartSuccess

@@ -614,34 +614,33 @@ fun Experience_details_screen(
     }
 }
 
-/** The experience of the screen before (its experienceId) added to the cart as an "EXPERIENCE", then the cart. */
+/**
+ * The experience opened (experienceId, the search's or the screen before's) booked through the first
+ * commit's booking summary (BookingSummaryScreen, ExperienceBookingSummary.kt), once its details
+ * are fetched (GetExperiencesViewModel.fetchExperience).
+ */
 @Composable
-private fun ExperienceBooking(title: Int, navController: NavigationController, name: String?) {
-    val cartViewModel: CartViewModel = hiltViewModel()
-    val experienceId = navController.previousBackStackEntry?.arguments?.getString("experienceId")
-    NavScreenFrame(stringResource(title)) {
-        (name ?: experienceId)?.let { Text(it) }
-        BookingForm(title) { checkIn, checkOut, guests ->
-            cartViewModel.addToCart(
-                AddToCartBodyInfo(
-                    checkInDate = checkIn,
-                    checkOutDate = checkOut,
-                    guests = guests,
-                    newExperience = experienceId,
-                    type = "EXPERIENCE",
-                    user = cartViewModel.getUserDetails()?._id,
-                ),
-            )
-            navController.navigate("Cart_screen")
+private fun ExperienceBooking(title: Int, navController: NavigationController, id: String?, viewModel: GetExperiencesViewModel = hiltViewModel()) {
+    val datastoreViewModel: LocalDatastoreViewModel = hiltViewModel()
+    val experienceId = id ?: navController.previousBackStackEntry?.arguments?.getString("experienceId")
+    LaunchedEffect(experienceId) {
+        experienceId?.let { viewModel.fetchExperience(it, datastoreViewModel.getUserDetails()?._id) }
+    }
+    val experience = viewModel.searchState.value.experiencesDetails?.takeIf { it._id == experienceId }
+    if (experience != null) {
+        BookingSummaryScreen(navigator = navController, dto = experience)
+    } else {
+        NavScreenFrame(stringResource(title)) {
+            Text(stringResource(R.string.nav_a_loading))
+            NavBackButton(navController)
         }
-        NavBackButton(navController)
     }
 }
 
 /** Booking the experience opened. */
 @Composable
 fun Experience_book_now_screen(getExperiencesViewModel: GetExperiencesViewModel, navController: NavigationController) =
-    ExperienceBooking(R.string.nav_a_book_now, navController, null)
+    ExperienceBooking(R.string.nav_a_book_now, navController, null, getExperiencesViewModel)
 
 /** The experiences found (SearchExperiencesViewModel); one picked opens its details. */
 @Composable
@@ -698,7 +697,7 @@ fun Experiences_add_to_cart_screen(
     navController: NavigationController,
 ) {
     val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
-    ExperienceBooking(R.string.add_to_cart, navController, state.experiencesResponse?.results?.firstOrNull { it._id == state.experienceId }?.name)
+    ExperienceBooking(R.string.add_to_cart, navController, state.experienceId)
 }
 
 /** Booking the experience opened. */
@@ -710,7 +709,7 @@ fun Experiences_book_now_screen(
     navController: NavigationController,
 ) {
     val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
-    ExperienceBooking(R.string.nav_a_book_now, navController, state.experiencesResponse?.results?.firstOrNull { it._id == state.experienceId }?.name)
+    ExperienceBooking(R.string.nav_a_book_now, navController, state.experienceId)
 }
 
 /**

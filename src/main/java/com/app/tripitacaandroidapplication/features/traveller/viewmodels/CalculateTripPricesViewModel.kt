@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -97,6 +98,25 @@ class CalculateTripPricesViewModel(
     private fun fetchTripPrices(info: CalculateTripPricesBodyInfo) {
         viewModelScope.launch {
             resultMutableFlow.value = calculateTripPricesUseCase(info)
+        }
+    }
+
+    /** An experience's price before fees and its total, from the last experience price request (0.0 until it answers). */
+    val basePrice = mutableStateOf(0.0)
+    val totalPrice = mutableStateOf(0.0)
+    /** The last experience price request: its date and guests are what the booking adds to the cart. */
+    var experiencePricesRequest: CalculateTripPricesBodyInfo? = null
+
+    /** An experience's prices for the request's date and guests, into basePrice and totalPrice. */
+    fun calculateExperiencePrices(info: CalculateTripPricesBodyInfo) {
+        experiencePricesRequest = info
+        viewModelScope.launch {
+            val result = calculateTripPricesUseCase(info)
+            resultMutableFlow.value = result
+            (result.data as? TripPricesResponse)?.let {
+                basePrice.value = it.price?.amount ?: 0.0
+                totalPrice.value = it.total?.amount ?: 0.0
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.paging_source.Get
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetExperienceByIdUseCase2
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
@@ -29,6 +30,8 @@ class GetExperiencesViewModel(
      * Starts not loading with no results.
      */
     private val _searchState = mutableStateOf(ExperiencesState(false, null, null))
+    /** The experiences' state under the name its callers read and write it by. */
+    val searchState = _searchState
     /**
      * searchQueryState is the same state object, so writes through either name are seen by both.
      */
@@ -71,7 +74,12 @@ class GetExperiencesViewModel(
         repository!!.getPaginatedExperiences(it, null)
     }.cachedIn(viewModelScope)
 
-
-
-
+    /** The experience's details by its id, for the user, into searchState (a failed request leaves them as they were). */
+    fun fetchExperience(experienceId: String, userId: String?) {
+        viewModelScope.launch {
+            getExperienceByIdUseCase(experienceId, userId).catch { }.collect {
+                searchState.value = searchState.value.copy(experiencesDetails = it)
+            }
+        }
+    }
 }
