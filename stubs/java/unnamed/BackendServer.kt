@@ -136,6 +136,7 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/user/forgotpassword" -> forgotPassword(json)
             method == "PATCH" && path == "/user" -> updateUser(json)
             method == "POST" && path == "/cart/add" -> addToCart(json)
+            method == "POST" && path == "/payment/calculate_trip_price" && json.text("newExperience") != null -> experiencePrices(json)
             method == "GET" && path.startsWith("/cart/user/") -> cartOf(path.removePrefix("/cart/user/"))
             method == "POST" && path == "/cart/create_order_and_transaction" -> createOrder(json)
             method == "POST" && path == "/payment/pay_mpesa_transaction" -> mpesaPush(json)
@@ -252,6 +253,24 @@ class BackendServer : AutoCloseable {
         val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
         user.putAll(posted - "_id")
         return 200 to user
+    }
+
+    /**
+     * An experience's prices: its ADULT price for each adult and CHILD price for each child, with no
+     * fees, so the total is the price.
+     */
+    private fun experiencePrices(json: JsonObject): Pair<Int, Any?> {
+        val experience = listed.getValue("/experience/search").firstOrNull { it["_id"] == json.text("newExperience") }
+            ?: return 404 to message("No such experience")
+        val prices = (experience["prices"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        fun priceOf(type: String) = prices.firstOrNull { (it["category"] as? Map<*, *>)?.get("type") == type }?.get("amount") as? Map<*, *>
+        val adult = priceOf("ADULT")
+        val child = priceOf("CHILD")
+        val amount = (json.get("guests")?.asInt ?: 0) * ((adult?.get("amount") as? Number)?.toDouble() ?: 0.0) +
+            (json.get("children")?.takeUnless { it.isJsonNull }?.asInt ?: 0) * ((child?.get("amount") as? Number)?.toDouble() ?: 0.0)
+        val currency = adult?.get("currency") ?: child?.get("currency")
+        val price = mapOf("amount" to amount, "currency" to currency)
+        return 200 to mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to price)
     }
 
     /** Add to cart: the trip posted goes into its user's cart, which is answered. */

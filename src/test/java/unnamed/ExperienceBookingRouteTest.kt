@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Booking an experience opened by its id: the booking summary shows its prices from the back end,
- * and Add to cart posts it to the cart as an "EXPERIENCE".
+ * two adults picked give the back end's total, and Add to cart posts it to the cart as an "EXPERIENCE".
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +94,11 @@ class ExperienceBookingRouteTest {
         assertNotNull("the child price was not shown", node(screen, "KES 1500"))
         assertTrue(server.requests.any { it.startsWith("GET /trip/experience/e1") })
 
+        click(awaitNode(screen, "0 Adult, 0 Child"))
+        click(awaitNode(screen, "+"))
+        click(awaitNode(screen, "+"))
+        assertNotNull("the total for two adults was not shown", awaitNode(screen, "KES 6000.0"))
+
         click(awaitNode(screen, "Add to cart"))
         // The user id the screen sends is its datastore's at first composition: LocalDatastoreViewModel.getUserDetails()
         // answers before its read ends, so the cart is the one of the id "null" (README).
@@ -105,6 +110,7 @@ class ExperienceBookingRouteTest {
         val trip = server.carts.values.single().single()
         assertEquals("EXPERIENCE", trip["type"])
         assertEquals("e1", trip["newExperience"])
+        assertEquals(2.0, trip["guests"])
         assertTrue(server.requests.contains("POST /cart/add"))
     }
 }

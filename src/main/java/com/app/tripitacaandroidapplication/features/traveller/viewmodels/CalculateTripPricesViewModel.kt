@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
-import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,7 +112,7 @@ class CalculateTripPricesViewModel(
         viewModelScope.launch {
             val result = calculateTripPricesUseCase(info)
             resultMutableFlow.value = result
-            (result.data as? TripPricesResponse)?.let {
+            (result.data as? com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse)?.let {
                 basePrice.value = it.price?.amount ?: 0.0
                 totalPrice.value = it.total?.amount ?: 0.0
             }
