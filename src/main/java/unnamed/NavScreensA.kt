@@ -624,7 +624,7 @@ private fun ExperienceBooking(title: Int, navController: NavigationController, i
     val datastoreViewModel: LocalDatastoreViewModel = hiltViewModel()
     val experienceId = id ?: navController.previousBackStackEntry?.arguments?.getString("experienceId")
     LaunchedEffect(experienceId) {
-        experienceId?.let { viewModel.fetchExperience(it, datastoreViewModel.getUserDetails()?._id) }
+        experienceId?.let { viewModel.fetchExperience(it, datastoreViewModel.userDetails()?._id) }
     }
     val experience = viewModel.searchState.value.experiencesDetails?.takeIf { it._id == experienceId }
     if (experience != null) {
