@@ -358,3 +358,7 @@ typealias NavigationActionLambda = () -> Unit
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
 /** Coil's image request, the request an `ImageResult` answers. */
 typealias ImageRequest = coil.request.ImageRequest
+/** The navigator the experience's booking summary is handed: the app's nav controller. */
+typealias NavigationCallback = NavigationController
+/** The label text colour of the experience's booking summary: the theme's muted text. */
+val LabelTextColor get() = AppColors.Default.textSecondary

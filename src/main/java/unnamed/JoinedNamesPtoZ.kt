@@ -455,3 +455,5 @@ typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResul
 typealias Timeout = okio.Timeout
 /** The saved state handle that `ArgsViewModelFactory` hands to `SavedStateHandleHolder`. */
 typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
+/** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
+val CartState2.successMsg get() = addToCartSuccess
