@@ -361,3 +361,5 @@ val RateFilterState.options: List<SelectInput> get() = sortFilters
 /** The text colour of the checkout's pay bar: the theme's primary text. */
 @get:JvmName("getPrimaryTextColorLower")
 val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor
+/** The pull-to-refresh indicator's state that `InitialDataLoader` hands its refresh task: material3's. */
+typealias PullToRefreshHandle = androidx.compose.material3.pulltorefresh.PullToRefreshState

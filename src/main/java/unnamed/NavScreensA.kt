@@ -40,6 +40,8 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
@@ -157,6 +159,15 @@ fun TravellerHomePager(
     val filters by sharedNavigationViewModel.homeFiltersState.collectAsState()
     val listingsState by getListingsViewModel.uiState.collectAsState()
     val listings = listingsState.listings.collectAsLazyPagingItems()
+    // The traveller screens' initial loading (the signed-in user's tokens for the special offers'
+    // search, the recommended places), as the home opens.
+    val datastore = hiltViewModel<LocalDatastoreViewModel>()
+    val recommended = hiltViewModel<RecommendedLocationsViewModel>()
+    val scope = rememberCoroutineScope()
+    val refreshState = rememberPullToRefreshState()
+    LaunchedEffect(Unit) {
+        InitialDataLoader(datastore, scope, getSpecialOffersViewModel, recommended, null, refreshState).load()
+    }
     NavScreenFrame(stringResource(R.string.nav_a_home)) {
         OutlinedTextField(
             getListingsViewModel.searchTextState.value,
@@ -556,13 +567,13 @@ private fun BookingForm(button: Int, onSubmit: (checkIn: String, checkOut: Strin
 @Composable
 private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
     val cartViewModel: CartViewModel = hiltViewModel()
+    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
     val state by getListingsViewModel.uiState.collectAsState()
     val listing = state.listingDetails
     NavScreenFrame(stringResource(title)) {
         listing?.let { Text(it.name ?: it._id) }
         listing?.price?.let { Text("${it.amount} ${it.currency.orEmpty()}") }
         BookingForm(button) { checkIn, checkOut, guests ->
-            val user = cartViewModel.getUserDetails()
             cartViewModel.addToCart(
                 AddToCartBodyInfo(
                     checkInDate = checkIn,
@@ -618,6 +629,7 @@ fun Experience_details_screen(
 @Composable
 private fun ExperienceBooking(title: Int, navController: NavigationController, name: String?) {
     val cartViewModel: CartViewModel = hiltViewModel()
+    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
     val experienceId = navController.previousBackStackEntry?.arguments?.getString("experienceId")
     NavScreenFrame(stringResource(title)) {
         (name ?: experienceId)?.let { Text(it) }
@@ -629,7 +641,7 @@ private fun ExperienceBooking(title: Int, navController: NavigationController, n
                     guests = guests,
                     newExperience = experienceId,
                     type = "EXPERIENCE",
-                    user = cartViewModel.getUserDetails()?._id,
+                    user = user?._id,
                 ),
             )
             navController.navigate("Cart_screen")
@@ -781,6 +793,7 @@ fun Special_offer_details_screen(
 @Composable
 private fun SpecialOfferBooking(title: Int, navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
     val cartViewModel: CartViewModel = hiltViewModel()
+    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
     val state by getSpecialOffersViewModel.offerState.collectAsState()
     val offer = state.specialOfferDetails
     NavScreenFrame(stringResource(title)) {
@@ -795,7 +808,7 @@ private fun SpecialOfferBooking(title: Int, navController: NavigationController,
                     host = offer?.user?._id,
                     price = offer?.price?.let { UploadPrice(it.amount.toDoubleOrNull()?.toInt() ?: 0, it.currency) },
                     type = "SPECIAL_OFFER",
-                    user = cartViewModel.getUserDetails()?._id,
+                    user = user?._id,
                 ),
             )
             navController.navigate("Cart_screen")

@@ -17,8 +17,9 @@ import org.robolectric.shadows.ShadowLooper
  * The app as a user meets it: MainActivity started against the back end's stand-in, its screens read
  * and tapped by the texts they show.
  */
-class AppDriver : AutoCloseable {
-    val server = BackendServer().start()
+class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
+    /** The back end's stand-in, [seed] run on it (the hosts' listings a test puts up) before the app starts. */
+    val server = BackendServer().start().apply(seed)
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     override fun close() = server.close()
