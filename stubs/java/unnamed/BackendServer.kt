@@ -246,11 +246,12 @@ class BackendServer : AutoCloseable {
         return 200 to user
     }
 
-    /** Add to cart: the trip posted goes into its user's cart, which is answered. */
+    /** Add to cart: the trip posted, with its total (the price posted, or an event's tickets at its prices), goes into its user's cart, which is answered. */
     private fun addToCart(json: JsonObject): Pair<Int, Any?> {
         val userId = json.text("user") ?: return 400 to message("No user given")
         @Suppress("UNCHECKED_CAST")
-        val trip = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        val trip = posted + ("total" to (posted["price"] ?: ticketsTotal(posted)))
         val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
@@ -261,8 +262,25 @@ class BackendServer : AutoCloseable {
      */
     private fun cartOf(userId: String): Pair<Int, Any?> {
         val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
-        return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "trips" to carts[userId].orEmpty().map { it + ("user" to user) },
+        return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "trips" to carts[userId].orEmpty().map { populated(it) + ("user" to user) },
             "user" to user)
+    }
+
+    /** The listings a trip names by id (its stay, event, day trip or package), filled in with the listing as its host put it up. */
+    private fun populated(trip: Map<String, Any?>): Map<String, Any?> = trip + mapOf(
+        "hotel" to "/hotel/search", "event" to "/event/search", "dayTrip" to "/daytrip/search", "adventurePackage" to "/package/search",
+    ).mapNotNull { (field, path) ->
+        val listing = (trip[field] as? String)?.let { id -> listed.getValue(path).firstOrNull { it["_id"] == id } }
+        listing?.let { field to it + ("user" to ((it["user"] as? Map<*, *>)?.get("_id") ?: it["user"])) }
+    }.toMap()
+
+    /** An event trip's total: each ticket line posted (name, units) at the price of the listed event's ticket of that name. */
+    private fun ticketsTotal(trip: Map<String, Any?>): Map<String, Any?>? {
+        val event = listed.getValue("/event/search").firstOrNull { it["_id"] == trip["event"] } ?: return null
+        val prices = (event["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().associate { it["name"] to it["price"] as? Map<*, *> }
+        val lines = (trip["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        val amount = lines.sumOf { ((prices[it["ticketName"]]?.get("amount") as? Number)?.toDouble() ?: 0.0) * ((it["units"] as? Number)?.toDouble() ?: 0.0) }
+        return mapOf("amount" to amount, "currency" to (prices.values.firstNotNullOfOrNull { it?.get("currency") } ?: "KES"))
     }
 
     /** The order of a cart and its transaction: the amount is the sum of its trips' totals; unpaid. */

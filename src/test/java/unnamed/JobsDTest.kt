@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Jobs 7 to 10 from MainActivity through the nav graph against the back end's stand-in, with what a
  * host has put up seeded before the app starts (the home's lists load as it starts): an experience,
- * a special offer, a package and a day trip, each found from home, opened and added to the cart.
+ * a special offer, a package and a day trip, each found from home, opened and added to the cart; and
+ * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsDTest {
@@ -50,6 +51,7 @@ class JobsDTest {
         assertEquals("e1", trip["newExperience"])
         assertEquals("EXPERIENCE", trip["type"])
         assertEquals(2.0, trip["guests"])
+        assertTrue(app.shows("EXPERIENCE 2026-12-20"))
     }
 
     @Test
@@ -65,10 +67,12 @@ class JobsDTest {
         assertTrue(app.shows("3500 KES"))
         app.tap("Add to cart")
         app.type("Check-in date", "2026-12-20")
+        app.type("Check-out date", "2026-12-22")
         app.tap("Add to cart")
         val trip = app.added("ann@example.org")
         assertEquals("s1", trip["specialOfferId"])
         assertEquals("SPECIAL_OFFER", trip["type"])
+        assertTrue(app.shows("SPECIAL_OFFER 2026-12-20 2026-12-22 3,500"))
     }
 
     @Test
@@ -85,6 +89,7 @@ class JobsDTest {
         assertEquals("p1", trip["adventurePackage"])
         assertEquals("PACKAGE", trip["type"])
         assertEquals(mapOf("amount" to 3500.0, "currency" to "KES"), trip["price"])
+        assertTrue(app.shows("PACKAGE 3,500"))
     }
 
     @Test
@@ -99,5 +104,27 @@ class JobsDTest {
         val trip = app.added("ann@example.org")
         assertEquals("d1", trip["dayTrip"])
         assertEquals("DAY_TRIP", trip["type"])
+        assertTrue(app.shows("DAY_TRIP"))
+    }
+
+    @Test
+    fun anEventsTicketsGoToTheCartAtTheEventsPrices() {
+        val app = start(
+            "/event/search",
+            mapOf(
+                "_id" to "v1", "name" to "Jazz night", "user" to mapOf("_id" to "h1"),
+                "tickets" to listOf(mapOf("name" to "Regular", "price" to mapOf("amount" to 1500.0, "currency" to "KES"), "ticketStatus" to "live")),
+            ),
+        )
+        app.signUp("ann@example.org")
+        app.tap("Events")
+        app.tap("Jazz night")
+        app.tap("+")
+        app.tap("+")
+        app.tap("Add to cart")
+        app.tap("Add to cart")
+        assertEquals("v1", app.added("ann@example.org")["event"])
+        assertTrue(app.shows("EVENT 3,000"))
+        assertTrue(app.shows("KES 3,000"))
     }
 }
