@@ -61,6 +61,8 @@ class JobsDTest {
             mapOf("_id" to "s1", "title" to "Half-price lodge", "description" to "Two nights by the lake", "price" to mapOf("amount" to "3500", "currency" to "KES")),
         )
         app.signUp("ann@example.org")
+        // Home's initial loading (the user's tokens, then the recommended places) has run.
+        assertTrue(app.await { "GET /hotel/location/recommendation" in app.server.requests })
         app.tap("Special offers")
         app.tap("Half-price lodge")
         assertTrue(app.shows("Two nights by the lake"))
