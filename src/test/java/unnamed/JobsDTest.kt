@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Jobs 7 to 10 from MainActivity through the nav graph against the back end's stand-in, with what a
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
  * a special offer, a package and a day trip, each found from home, opened and added to the cart; and
  * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
+// A sandbox of its own (as JobsCTest): after the other tests' apps in a shared sandbox, the special offers'
+// list stayed empty.
+@Config(instrumentedPackages = ["unnamed.jobsd"])
 @RunWith(RobolectricTestRunner::class)
 class JobsDTest {
     private var app: AppDriver? = null
