@@ -457,3 +457,5 @@ typealias Timeout = okio.Timeout
 typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
 /** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
 val CartState2.successMsg get() = addToCartSuccess
+/** The pull-to-refresh indicator's state that `InitialDataLoader` hands its refresh task: material3's. */
+typealias PullToRefreshHandle = androidx.compose.material3.pulltorefresh.PullToRefreshState

@@ -40,6 +40,8 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
@@ -157,6 +159,15 @@ fun TravellerHomePager(
     val filters by sharedNavigationViewModel.homeFiltersState.collectAsState()
     val listingsState by getListingsViewModel.uiState.collectAsState()
     val listings = listingsState.listings.collectAsLazyPagingItems()
+    // The traveller screens' initial loading (the signed-in user's tokens for the special offers'
+    // search, the recommended places), as the home opens.
+    val datastore = hiltViewModel<LocalDatastoreViewModel>()
+    val recommended = hiltViewModel<RecommendedLocationsViewModel>()
+    val scope = rememberCoroutineScope()
+    val refreshState = rememberPullToRefreshState()
+    LaunchedEffect(Unit) {
+        InitialDataLoader(datastore, scope, getSpecialOffersViewModel, recommended, null, refreshState).load()
+    }
     NavScreenFrame(stringResource(R.string.nav_a_home)) {
         OutlinedTextField(
             getListingsViewModel.searchTextState.value,
@@ -556,13 +567,13 @@ private fun BookingForm(button: Int, onSubmit: (checkIn: String, checkOut: Strin
 @Composable
 private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
     val cartViewModel: CartViewModel = hiltViewModel()
+    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
     val state by getListingsViewModel.uiState.collectAsState()
     val listing = state.listingDetails
     NavScreenFrame(stringResource(title)) {
         listing?.let { Text(it.name ?: it._id) }
         listing?.price?.let { Text("${it.amount} ${it.currency.orEmpty()}") }
         BookingForm(button) { checkIn, checkOut, guests ->
-            val user = cartViewModel.getUserDetails()
             cartViewModel.addToCart(
                 AddToCartBodyInfo(
                     checkInDate = checkIn,

@@ -1,0 +1,115 @@
+package unnamed
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 7, 9 and 10 from MainActivity through the nav graph against the back end's stand-in, with what a
+ * host has put up seeded before the app starts (the home's lists load as it starts): an experience
+ * and a package, each found from home, opened and added to the cart; a day trip opened; and
+ * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
+ */
+// A sandbox of its own (as JobsCTest): the home's searched lists stayed empty after the other tests' apps in a
+// shared sandbox.
+@Config(instrumentedPackages = ["unnamed.jobsd"])
+@RunWith(RobolectricTestRunner::class)
+class JobsDTest {
+    private var app: AppDriver? = null
+
+    private fun start(path: String, item: Map<String, Any?>): AppDriver {
+        rebindComposeDispatcher()
+        return AppDriver { listed.getValue(path) += item }.also { app = it }
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    private val price = mapOf("amount" to 3500.0, "currency" to "KES")
+
+    /** The trip the signed-up user's cart received, once it has. */
+    private fun AppDriver.added(email: String): Map<String, Any?> {
+        assertTrue(await { server.carts[server.idOf(email)].orEmpty().isNotEmpty() })
+        assertTrue("POST /cart/add" in server.requests)
+        return server.carts.getValue(server.idOf(email)!!).single()
+    }
+
+    @Test
+    fun anExperienceFoundFromHomeGoesToTheCart() {
+        val adult = mapOf("amount" to mapOf("amount" to 3000, "currency" to "KES"), "category" to mapOf("type" to "ADULT"))
+        val app = start("/experience/search", mapOf("_id" to "e1", "name" to "Cooking class", "title" to "Cooking class", "price" to price, "prices" to listOf(adult)))
+        app.signUp("ann@example.org")
+        app.tap("Experiences")
+        app.tap("Cooking class")
+        app.tap("Add to cart")
+        // The first commit's booking summary: two adults at the back end's price, then its own Add to cart.
+        assertTrue(app.shows("KES 3000"))
+        app.tap("0 Adult, 0 Child")
+        app.tap("+")
+        app.tap("+")
+        assertTrue(app.shows("KES 6000.0"))
+        app.tap("Add to cart")
+        // The summary's user is LocalDatastoreViewModel.getUserDetails()'s, read before it is set (README): any cart.
+        assertTrue(app.await { app.server.carts.values.flatten().isNotEmpty() })
+        val trip = app.server.carts.values.flatten().single()
+        assertEquals("e1", trip["newExperience"])
+        assertEquals("EXPERIENCE", trip["type"])
+        assertEquals(2.0, trip["guests"])
+    }
+
+    @Test
+    fun aPackageFoundFromHomeOpensAndGoesToTheCart() {
+        val app = start("/package/search", mapOf("_id" to "p1", "name" to "Coast week", "description" to "Seven days by the sea", "price" to price))
+        app.signUp("ann@example.org")
+        app.tap("Packages")
+        app.tap("Coast week")
+        assertTrue(app.shows("Seven days by the sea"))
+        assertTrue(app.shows("KES 3500.0"))
+        app.tap("Add to cart")
+        app.tap("Add to cart")
+        val trip = app.added("ann@example.org")
+        assertEquals("p1", trip["adventurePackage"])
+        assertEquals("PACKAGE", trip["type"])
+        assertEquals(mapOf("amount" to 3500.0, "currency" to "KES"), trip["price"])
+        assertTrue(app.shows("PACKAGE 3,500"))
+    }
+
+    @Test
+    fun aDayTripFoundFromHomeOpensItsDetails() {
+        val app = start("/daytrip/search", mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price))
+        app.signUp("ann@example.org")
+        app.tap("Day trips")
+        app.tap("Crater hike")
+        // The first commit's day trip details: its name over the bottom bar's actions. (Its Add to cart does not
+        // reach the cart yet: README.)
+        assertTrue(app.shows("rating for Crater hike"))
+        assertTrue(app.shows("Pay now"))
+    }
+
+    @Test
+    fun anEventsTicketsGoToTheCartAtTheEventsPrices() {
+        val app = start(
+            "/event/search",
+            mapOf(
+                "_id" to "v1", "name" to "Jazz night", "user" to mapOf("_id" to "h1"),
+                "tickets" to listOf(mapOf("name" to "Regular", "price" to mapOf("amount" to 1500.0, "currency" to "KES"), "ticketStatus" to "live")),
+            ),
+        )
+        app.signUp("ann@example.org")
+        app.tap("Events")
+        app.tap("Jazz night")
+        app.tap("+")
+        app.tap("+")
+        app.tap("Add to cart")
+        app.tap("Add to cart")
+        assertEquals("v1", app.added("ann@example.org")["event"])
+        assertTrue(app.shows("EVENT 3,000"))
+        assertTrue(app.shows("KES 3,000"))
+    }
+}
