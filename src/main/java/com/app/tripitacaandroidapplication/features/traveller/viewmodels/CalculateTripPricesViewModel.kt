@@ -144,10 +144,13 @@ class CalculateTripPricesViewModel(
     /** The last experience price request: its date and guests are what the booking adds to the cart. */
     var experiencePricesRequest: CalculateTripPricesBodyInfo? = null
 
-    /** An experience's prices for the request's date and guests, into basePrice and totalPrice. */
+    private var experiencePricesJob: kotlinx.coroutines.Job? = null
+
+    /** An experience's prices for the request's date and guests, into basePrice and totalPrice; the last request's answer wins. */
     fun calculateExperiencePrices(info: CalculateTripPricesBodyInfo) {
         experiencePricesRequest = info
-        viewModelScope.launch {
+        experiencePricesJob?.cancel()
+        experiencePricesJob = viewModelScope.launch {
             val result = calculateTripPricesUseCase(info)
             resultMutableFlow.value = result
             (result.data as? com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse)?.let {
