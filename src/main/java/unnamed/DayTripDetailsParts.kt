@@ -66,7 +66,7 @@ typealias ui4 = BookingSource
 /** The login dialog's remembered state and the user it reads again (kind of the effect is fixed). */
 @Suppress("UNUSED_PARAMETER")
 fun x52(model: LocalDatastoreViewModel, showDialog: MutableState<Boolean>, userDetails: MutableState<UserDetails?>, completion: Any?): Function2<Any?, Any?, Any?> =
-    effect { userDetails.value = model.getUserDetails() }
+    effect { userDetails.value = model.userDetails() }
 
 /** A message set by the screen, shown as a toast and then cleared. */
 @Suppress("UNUSED_PARAMETER")

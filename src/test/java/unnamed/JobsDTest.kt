@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 7, 9 and 10 from MainActivity through the nav graph against the back end's stand-in, with what a
  * host has put up seeded before the app starts (the home's lists load as it starts): an experience
- * and a package, each found from home, opened and added to the cart; a day trip opened; and
+ * and a package, each found from home, opened and added to the cart; a day trip, likewise; and
  * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
 // A sandbox of its own (as JobsCTest): the home's searched lists stayed empty after the other tests' apps in a
@@ -81,15 +81,19 @@ class JobsDTest {
     }
 
     @Test
-    fun aDayTripFoundFromHomeOpensItsDetails() {
+    fun aDayTripFoundFromHomeOpensAndGoesToTheCart() {
         val app = start("/daytrip/search", mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price))
         app.signUp("ann@example.org")
         app.tap("Day trips")
         app.tap("Crater hike")
-        // The first commit's day trip details: its name over the bottom bar's actions. (Its Add to cart does not
-        // reach the cart yet: README.)
+        // The first commit's day trip details (its sections below the pictures, out of a small screen's view): its bottom bar.
         assertTrue(app.shows("rating for Crater hike"))
-        assertTrue(app.shows("Pay now"))
+        app.tap("Add to cart")
+        app.tap("Add to cart")
+        val trip = app.added("ann@example.org")
+        assertEquals("d1", trip["dayTrip"])
+        assertEquals("DAY_TRIP", trip["type"])
+        assertTrue(app.shows("DAY_TRIP"))
     }
 
     @Test
