@@ -67,12 +67,12 @@ fun CartViewModel.onCartSuccess(context: Context, state: CartState2) {
     }
 }
 
-/** The add to cart's error shown, then cleared; the options header opened. */
-fun CartViewModel.onCartError(context: Context, state: CartState2, expanded: MutableState<Boolean>) {
+/** The add to cart's error shown, then cleared; the options header opened, where there is one. */
+fun CartViewModel.onCartError(context: Context, state: CartState2, expanded: MutableState<Boolean>?) {
     state.addToCartError?.let {
         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         cartState.value = cartState.value.copy(addToCartError = null)
-        expanded.value = true
+        expanded?.value = true
     }
 }
 
@@ -132,19 +132,9 @@ fun GuestsSelector(expanded: MutableState<Boolean>, guestsViewModel: GuestsViewM
             Modifier.noRippleClickable { expanded.value = !expanded.value },
         )
         if (expanded.value) {
-            GuestCounter("Adults", guestsViewModel.adults)
-            GuestCounter("Children", guestsViewModel.children)
+            GuestCount("Adults", guestsViewModel.adults)
+            GuestCount("Children", guestsViewModel.children)
         }
-    }
-}
-
-@Composable
-private fun GuestCounter(label: String, count: MutableState<Int>) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(label)
-        TextButton(onClick = { if (count.value > 0) count.value-- }) { Text("-") }
-        Text("${count.value}")
-        TextButton(onClick = { count.value++ }) { Text("+") }
     }
 }
 
