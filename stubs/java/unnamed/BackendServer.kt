@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN check, a user's notifications) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -62,6 +62,16 @@ class BackendServer : AutoCloseable {
     val trips = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
+    /** Access token to user id: whose request it is (the PIN check, the notifications). */
+    private val accessTokens = ConcurrentHashMap<String, String>()
+    /** The support contact the contact-us screen shows (email, phoneNumber, messageTemplate); a test sets it, none at the start. */
+    @Volatile var support: Map<String, Any?>? = null
+    /** The quotations sent to each user, by user id (QuotationItemDto2 fields); a test adds them. */
+    val quotations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The users' finance PINs, by user id: only whether one is set is ever answered. */
+    val pins = ConcurrentHashMap<String, String>()
+    /** The notifications of each user, by user id (UnreadNotificationsDto fields, "type" TRIP, OFFER ...); a test adds them. */
+    val notifications = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 
     /**
      * What the home screen lists, by the search's path: the stays, packages, experiences, events,
@@ -177,6 +187,8 @@ class BackendServer : AutoCloseable {
                 val experience = listed.getValue("/experience/search").firstOrNull { it["_id"] == path.removePrefix("/trip/experience/") }
                 if (experience == null) 404 to message("No such experience") else 200 to experience
             }
+            // Before "/user/{id}", which would take "triply" for an id.
+            method == "GET" && path == "/user/triply/support" -> support?.let { 200 to it } ?: (404 to message("No support contact"))
             method == "GET" && path.startsWith("/user/") -> {
                 val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
                 if (user == null) 404 to message("No such user") else 200 to user
@@ -187,6 +199,11 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/payment/buy_airtime" -> walletPayment(json.text("paidBy"), json, json.text("phoneNumber"))
             method == "GET" && path == "/trip/reviews/traveller" -> 200 to travellerReviews(exchange.requestURI.rawQuery)
             method == "GET" && path == "/trip/reviews/traveller/graph" -> 200 to reviewsSummary(exchange.requestURI.rawQuery)
+            method == "GET" && path.startsWith("/quote/user/") ->
+                200 to mapOf("data" to quotations[path.removePrefix("/quote/user/")].orEmpty())
+            method == "GET" && path == "/wallet/pin-exists" ->
+                200 to mapOf("hasPin" to (userOf(exchange, "userId")?.let { pins.containsKey(it) } ?: false))
+            method == "GET" && path == "/notification/all" -> 200 to notificationsOf(userOf(exchange, "user"), exchange.requestURI.rawQuery)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -383,7 +400,9 @@ class BackendServer : AutoCloseable {
     private fun tokensFor(user: Map<String, Any?>): Map<String, String> {
         val refreshToken = UUID.randomUUID().toString()
         refreshTokens[refreshToken] = user["_id"] as String
-        return mapOf("accessToken" to UUID.randomUUID().toString(), "refreshToken" to refreshToken)
+        val accessToken = UUID.randomUUID().toString()
+        accessTokens[accessToken] = user["_id"] as String
+        return mapOf("accessToken" to accessToken, "refreshToken" to refreshToken)
     }
 
     /** A user's wallet: its credits (earnings), debits (withdrawals) and what is left (balance), in the transactions' currency. */
@@ -467,6 +486,21 @@ class BackendServer : AutoCloseable {
                 mapOf("rating" to r, "count" to n, "percentage" to if (theirs.isEmpty()) 0.0 else n * 100.0 / theirs.size)
             },
         )
+    }
+
+    /** The id of the user a request is for: the query's [param] where given, else the owner of its access token. */
+    private fun userOf(exchange: HttpExchange, param: String): String? =
+        params(exchange.requestURI.rawQuery)[param]?.takeIf { it.isNotEmpty() }
+            ?: accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()]
+
+    /** A user's notifications of the query's type (ALL: every one), newest first, one page of them (skip, limit). */
+    private fun notificationsOf(userId: String?, query: String?): Map<String, Any?> {
+        val params = params(query)
+        val type = params["type"] ?: "ALL"
+        val theirs = notifications[userId].orEmpty().filter { type == "ALL" || it["type"] == type }
+            .sortedByDescending { it["created"] as? String ?: "" }
+        val skip = params["skip"]?.toIntOrNull() ?: 0
+        return mapOf("notifications" to theirs.drop(skip).take(params["limit"]?.toIntOrNull() ?: theirs.size), "notificationCount" to null)
     }
 
     /** The query's parameters, their values decoded. */

@@ -144,6 +144,7 @@ fun Scan_to_pay_details_screen(
 fun Contact_us_Screen(navController: NavigationController) {
     val contactUsViewModel: ContactUsViewModel = hiltViewModel()
     val contact by contactUsViewModel.contactDetails.collectAsState()
+    LaunchedEffect(Unit) { contactUsViewModel.load() }
     NavScreenFrame(stringResource(R.string.contact_us)) {
         Text(contact.data?.toString() ?: contact.message.orEmpty())
         NavBackButton(navController)
@@ -446,6 +447,7 @@ fun Upgrade_ticket_screen(
     }
 }
 
+/** new_notifications_screen (the profile's bell): the way to the notification settings, then the user's notifications (Notifications_Screen). */
 @Composable
 fun New_Notifications_Screen(
     chatsViewModel: ChatsViewModel,
@@ -457,11 +459,9 @@ fun New_Notifications_Screen(
     onItemClick: (HomeItem) -> Unit,
     bookingState: BookingState,
 ) {
-    val offers by viewModel.offersState.collectAsState()
-    NavScreenFrame(stringResource(R.string.notifications)) {
-        offers.offersFromHost.forEach { Text(it.toString()) }
+    androidx.compose.foundation.layout.Column {
         NavScreenButton(stringResource(R.string.nav_c_notification_settings)) { navController.navigate("notification_settings") }
-        NavBackButton(navController)
+        Notifications_Screen(chatsViewModel, viewModel, userDetails, getListingsViewModel, navController, getSpecialOffersViewModel)
     }
 }
 

@@ -1,6 +1,9 @@
 package com.app.tripitacaandroidapplication.features.traveller.contact_us
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
+import unnamed.ContactUsUiState
 import unnamed.CanvasRestorer
 import unnamed.GetContactDetailsUseCase
 import unnamed.ReadOnlyState
@@ -14,4 +17,13 @@ class ContactUsViewModel(
      */
     private val _contactDetailsState = CanvasRestorer.newStateFlow()
     val contactDetails = ReadOnlyState(_contactDetailsState)
+
+    /** The support contact (the screen asks on entry): loading, then the details or the request's error. */
+    fun load() {
+        _contactDetailsState.value = _contactDetailsState.value.copy(isLoading = true)
+        viewModelScope.launch {
+            _contactDetailsState.value = runCatching { getContactDetailsUseCase.apiService.getContactDetails() }
+                .fold({ ContactUsUiState(data = it) }, { ContactUsUiState(isError = true, message = it.message) })
+        }
+    }
 }

@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.navigation.NavController
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 18, 20, 22 and 28 from MainActivity through the nav graph against the back end's stand-in: a
+ * new user's quotations, the finance PIN from the profile's wallet and account settings, the
+ * notifications of each tab from the profile's bell, and the support contact from "Contact us".
+ */
+@Config(instrumentedPackages = ["unnamed.jobse"])
+@RunWith(RobolectricTestRunner::class)
+class JobsETest {
+    private var app: AppDriver? = null
+
+    private fun start(seed: BackendServer.() -> Unit = {}): AppDriver {
+        rebindComposeDispatcher()
+        return AppDriver(seed).also { app = it }
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    /**
+     * The app's nav controller (no menu of the app opens the quotations): found from the back-press
+     * callbacks that its NavHost registered with the activity, through the objects they hold.
+     */
+    private fun AppDriver.navController(): NavController {
+        val seen = java.util.IdentityHashMap<Any, Unit>()
+        var level: List<Any> = listOf(activity.onBackPressedDispatcher)
+        repeat(8) {
+            level.firstOrNull { it is NavController }?.let { return it as NavController }
+            level = level.filter { seen.put(it, Unit) == null }.flatMap { o ->
+                if (o is Array<*>) o.filterNotNull()
+                else if (o is Collection<*>) o.filterNotNull()
+                else if (o is Map<*, *>) o.values.filterNotNull()
+                else generateSequence<Class<*>>(o.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("java.") }
+                    .flatMap { it.declaredFields.asSequence() }
+                    .filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull() }.toList()
+            }
+        }
+        error("no nav controller")
+    }
+
+    @Test
+    fun theSupportContactShowsUnderContactUs() {
+        val app = start { support = mapOf("email" to "help@example.org", "phoneNumber" to "254700000009", "messageTemplate" to "Hello") }
+        app.signUp("ann@example.org")
+        app.tap("Profile")
+        app.tap("Contact us")
+        assertTrue(app.shows("help@example.org"))
+        assertTrue(app.shows("254700000009"))
+        assertTrue("GET /user/triply/support" in app.server.requests)
+    }
+
+    @Test
+    fun theNotificationsOfEachTabShowFromTheProfilesBell() {
+        val app = start()
+        app.signUp("ann@example.org")
+        app.server.notifications[app.server.idOf("ann@example.org")!!] = CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "n1", "title" to "Trip confirmed", "text" to "Your stay starts Friday", "type" to "TRIP", "created" to "2026-01-02T10:00:00.000Z"),
+            mapOf("_id" to "n2", "title" to "New offer", "text" to "A host sent you an offer", "type" to "OFFER", "created" to "2026-01-03T10:00:00.000Z"),
+        ))
+        app.tap("Profile")
+        app.tap("Notifications")
+        assertTrue(app.shows("Trip confirmed"))
+        assertTrue(app.shows("New offer"))
+        app.tap("Offers")
+        assertTrue(app.await { app.texts().none { "Trip confirmed" in it } })
+        assertTrue(app.shows("A host sent you an offer"))
+        assertTrue("GET /notification/all" in app.server.requests)
+    }
+
+    @Test
+    fun theFinancePinGuardsTheWalletAndIsChangedOnceSet() {
+        val app = start()
+        app.signUp("ann@example.org")
+        app.tap("Profile")
+        app.tap("Wallet")
+        // The PIN screen before the wallet, which asks the back end whether the user has a PIN.
+        assertTrue(app.shows("Create PIN"))
+        assertTrue(app.await { "GET /wallet/pin-exists" in app.server.requests })
+        app.tap("Back")
+        app.tap("Account settings")
+        assertTrue(app.shows("Create PIN"))
+        assertFalse(app.texts().any { "Change PIN" in it })
+        app.server.pins[app.server.idOf("ann@example.org")!!] = "1234"
+        app.tap("Back")
+        app.tap("Account settings")
+        assertTrue(app.shows("Change PIN"))
+        app.tap("Change PIN")
+        assertTrue(app.shows("Reset PIN"))
+        assertTrue(app.shows("Phone number"))
+    }
+
+    @Test
+    fun aQuotationOpensItsDetails() {
+        val app = start()
+        app.signUp("ann@example.org")
+        app.server.quotations[app.server.idOf("ann@example.org")!!] = CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "q1", "title" to "Mara safari", "destination" to "Maasai Mara", "expiry" to "2026-02-01"),
+        ))
+        app.navController().navigate("quotations_screen")
+        assertTrue(app.shows("Mara safari"))
+        assertTrue(app.shows("Maasai Mara"))
+        app.tap("Mara safari")
+        assertTrue(app.shows("q1"))
+    }
+}
