@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 18, 20, 22 and 28 from MainActivity through the nav graph against the back end's stand-in: a
  * new user's quotations, the finance PIN from the profile's wallet and account settings, the
- * notifications of each tab from the profile's bell, and the support contact from "Contact us".
+ * notifications of each tab and their settings from the profile's bell, and the support contact from "Contact us".
  */
 @Config(instrumentedPackages = ["unnamed.jobse"])
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class JobsETest {
     }
 
     @Test
-    fun theNotificationsOfEachTabShowFromTheProfilesBell() {
+    fun theNotificationsOfEachTabAndTheirSettingsShowFromTheProfilesBell() {
         val app = start()
         app.signUp("ann@example.org")
         app.server.notifications[app.server.idOf("ann@example.org")!!] = CopyOnWriteArrayList(listOf(
@@ -79,6 +79,11 @@ class JobsETest {
         assertTrue(app.await { app.texts().none { "Trip confirmed" in it } })
         assertTrue(app.shows("A host sent you an offer"))
         assertTrue("GET /notification/all" in app.server.requests)
+        // The settings, each channel as the user's profile on the back end has it.
+        app.tap("Notification settings")
+        assertTrue(app.shows("Email notifications"))
+        assertTrue(app.shows("SMS notifications"))
+        assertTrue(app.shows("On-platform (Push Notifications)"))
     }
 
     @Test

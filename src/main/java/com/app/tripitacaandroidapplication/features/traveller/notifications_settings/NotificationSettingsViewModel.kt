@@ -41,21 +41,15 @@ class NotificationSettingsViewModel(
         loadNotificationSettings()
     }
 
-    // The details are filled in by the launched coroutine; the value returned is whatever is set by then.
-    private fun fetchUserDetails(): UserDetails? {
-        var token = ""
-        var userDetails: UserDetails? = null
-
-        viewModelScope.launch {
-            token = datastoreRepository.userToken.first() ?: ""
-            userDetails = repository.getUserDetails(token = token.bearerToken())
-        }
-        return userDetails
+    // The user's details from the back end, once they have arrived.
+    private suspend fun fetchUserDetails(): UserDetails? {
+        val token = datastoreRepository.userToken.first() ?: ""
+        return repository.getUserDetails(token = token.bearerToken())
     }
 
-    private fun loadNotificationSettings() {
-        // With no user details at this point, the method returns and the list stays empty.
-        val userDetails = fetchUserDetails() ?: return
+    private fun loadNotificationSettings() = viewModelScope.launch {
+        // With no user details, the list stays empty.
+        val userDetails = fetchUserDetails() ?: return@launch
 
         // A channel is shown as enabled only when its flag is exactly true; null or false both
         // show it as off.
