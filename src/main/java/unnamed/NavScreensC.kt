@@ -34,6 +34,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedN
 import com.app.tripitacaandroidapplication.features.traveller.wallet.PayBillViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
 
 // The nav graph's screens of routes Wishlisted_items_screens … new_notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -163,18 +164,23 @@ fun affiliate_details(userDetails: UserDetails?, navController: NavigationContro
     }
 }
 
+/**
+ * event_affiliate_screen: the events the user is an affiliate of (AffiliateScreen.kt, out of
+ * ComposeComponents.4), its view model from the store owner: a tapped event opens its details,
+ * its action the earnings.
+ */
 @Composable
 fun affiliate_events_screen(
     userDetails: UserDetails?,
     navController: NavigationController,
     viewModel: EventsViewModel,
 ) {
-    val events by viewModel.uiState.collectAsState()
-    NavScreenFrame(stringResource(R.string.nav_c_affiliate_events)) {
-        events.events.forEach { Text(it.toString()) }
-        NavScreenButton(stringResource(R.string.total_earnings)) { navController.navigate("event_earnings_screen") }
-        NavBackButton(navController)
-    }
+    AffiliateScreen(
+        { navController.popBackStack() }, null, userDetails,
+        { event: AffiliateEvent -> event.event?._id?.let { navController.navigate("Event_details_screen/$it") } },
+        { _: AffiliateEvent -> navController.navigate("event_earnings_screen") },
+        currentComposer, 0,
+    )
 }
 
 /**

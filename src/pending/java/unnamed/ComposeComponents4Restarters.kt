@@ -15,13 +15,6 @@ import androidx.compose.runtime.MutableState as a16
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
-/** The restart block of AffiliateContent. */
-fun rd(backAction: Function0<*>?, shareAction: Function0<*>?, state: UiState<*>, listState: xl7, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeComponents.AffiliateContent(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, composer, updateChangedFlags(changed or 1), defaults) }
-
-/** The restart block of AffiliateScreen. */
-fun xd(onBack: Function0<*>?, affiliateViewModel: AffiliateViewModel?, details: UserDetails?, onItemClick: Function1<*, *>?, onItemAction: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeComponents.AffiliateScreen(onBack, affiliateViewModel, details, onItemClick, onItemAction, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of EnterExitContent. */
 fun o5(transition: ov9<*>, visible: (Any?) -> Boolean, modifier: ov5, enter: cv2, exit: g13, shouldDisposeBlock: (vu2, vu2) -> Boolean, content: (`is`, ak1, Int) -> Unit, changed: Int): (Composer, Int) -> Unit =

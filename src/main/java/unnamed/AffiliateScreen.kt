@@ -1,0 +1,230 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.compose.ui.platform.LocalContext
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableState as a16
+
+// The affiliate's events screen (the nav graph's event_affiliate_screen) and its content, moved as
+// they stand out of ComposeComponents' holder in ComposeComponents.4.kt (a grab bag whose other
+// members wait for pieces no file holds), with their restart blocks out of
+// ComposeComponents4Restarters.kt. The pieces they call are in AffiliateScreenParts.kt.
+
+    fun AffiliateContent(
+        onBack: Function0<*>?,
+        onShare: Function0<*>?,
+        state: AffiliatedEventsState,
+        listState: xl7,
+        onRetry: Function0<*>?,
+        onItemClick: Function1<*, *>?,
+        onItemAction: Function1<*, *>?,
+        onItemShare: Function1<*, *>?,
+        composer: ak1,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as hk1
+        composerImpl.e0(1187378217)
+        val backAction: Function0<*>?
+        if ((defaults and 1) != 0) {
+            backAction = c5.a0
+        } else {
+            backAction = onBack
+        }
+        val shareAction: Function0<*>?
+        if ((defaults and 2) != 0) {
+            shareAction = c5.b0
+        } else {
+            shareAction = onShare
+        }
+        val itemClick: Function1<*, *>?
+        if ((defaults and 0x20) != 0) {
+            itemClick = m4.d0
+        } else {
+            itemClick = onItemClick
+        }
+        val itemAction: Function1<*, *>?
+        if ((defaults and 0x40) != 0) {
+            itemAction = m4.e0
+        } else {
+            itemAction = onItemAction
+        }
+        val itemShare: Function1<*, *>?
+        if ((defaults and 0x80) != 0) {
+            itemShare = m4.f0
+        } else {
+            itemShare = onItemShare
+        }
+        val modifier = lv5.R
+        val measurePolicy = pg0.e(e71.S, false)
+        val compoundKey = composerImpl.P
+        val localMap = composerImpl.o()
+        val materialized = wq7.T(composerImpl, modifier)
+        val nodeFactory = vj1.b
+        composerImpl.g0()
+        // When O is set, a fresh node is built from nodeFactory. Otherwise the existing node is
+        // reused and only its properties are updated below.
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.p0()
+        }
+        val setMeasurePolicy = vj1.g
+        l47.w(composerImpl, measurePolicy, setMeasurePolicy)
+        val setLocalMap = vj1.f
+        l47.w(composerImpl, localMap, setLocalMap)
+        val setCompoundHash = vj1.j
+        // The compound hash is written only for a new node or when the stored value differs, which
+        // avoids a write on every recomposition.
+        if (composerImpl.O || composerImpl.S() != compoundKey) {
+            iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
+        }
+        val setModifier = vj1.d
+        l47.w(composerImpl, materialized, setModifier)
+        composerImpl.c0(1907319402)
+        // The loading indicator is drawn whenever isLoading is true. The list and the empty state
+        // both require it to be false, so neither appears together with it.
+        if (state.isLoading) {
+            bx.x(composerImpl, 0)
+        }
+        composerImpl.t(false)
+        composerImpl.c0(1907319477)
+        val items = state.data
+        val isLoading = state.isLoading
+        // Non-null data must be a List, or this cast throws. The list shows only for a non-empty
+        // list; null data shows neither the list nor the empty state.
+        if (!isLoading && items != null && !(items as List<*>).isEmpty()) {
+            val fillModifier = androidx.compose.foundation.layout.c.c
+            val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
+            val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
+            val columnKey = composerImpl.P
+            val columnLocalMap = composerImpl.o()
+            val columnMaterialized = wq7.T(composerImpl, columnModifier)
+            composerImpl.g0()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            l47.w(composerImpl, columnPolicy, setMeasurePolicy)
+            l47.w(composerImpl, columnLocalMap, setLocalMap)
+            if (composerImpl.O || composerImpl.S() != columnKey) {
+                iq0.w(columnKey, composerImpl, columnKey, setCompoundHash)
+            }
+            l47.w(composerImpl, columnMaterialized, setModifier)
+            val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val shiftedChanged = changed shl 3
+            AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
+            q47.o(null, composerImpl, 0)
+            composerImpl.c0(1583154041)
+            // The refresh lambda is rebuilt only when onRetry is reported changed, either by its
+            // 0x6000 bits in changed or by comparing against the remembered value. Otherwise the
+            // instance from the slot is reused, so the list does not receive a new callback on
+            // every pass.
+            val retryChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.h(onRetry) || (changed and 0x6000) == 16384
+            var refreshHolder = composerImpl.S()
+            if (retryChanged || refreshHolder == zj1.a) {
+                refreshHolder = p2(onRetry, 1)
+                composerImpl.m0(refreshHolder)
+            }
+            val refreshAction = refreshHolder as Function0<*>
+            composerImpl.t(false)
+            o27.f(
+                fillModifier, listState, refreshAction,
+                oi6.C0(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
+                composerImpl, 0xc46 or ((changed shr 6) and 0x70)
+            )
+            composerImpl.t(true)
+        }
+        composerImpl.t(false)
+        composerImpl.c0(1907321318)
+        if (!isLoading && items != null && (items as List<*>).isEmpty()) {
+            AffiliateEmptyState(androidx.compose.foundation.layout.c.c, backAction, composerImpl, ((changed shl 3) and 0x70) or 6, 0)
+        }
+        composerImpl.t(false)
+        composerImpl.c0(-48864452)
+        // This block is independent of the branches above. An error message can therefore appear
+        // together with the loading indicator or the empty state whenever isSuccess is false and
+        // errorMessage is set.
+        if (!state.isSuccess) {
+            val errorMessage = state.errorMessage
+            if (errorMessage != null) {
+                qc4.R(
+                    androidx.compose.foundation.layout.a.n(modifier, pj2.c, 0.0f, 2), errorMessage, onRetry, 0.0f, null, aq7.retry,
+                    false, composerImpl, (changed shr 6) and 0x380, 88
+                )
+            }
+        }
+        // The restart keeps the resolved actions and the original defaults mask, so the same
+        // defaults are substituted again when it reruns.
+        val restartScope = vd6.h(composerImpl, false, true)
+        if (restartScope != null) {
+            restartScope.d = rd(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, changed, defaults)
+        }
+    }
+
+
+    fun AffiliateScreen(
+        onBack: Function0<*>?,
+        viewModel: AffiliateViewModel?,
+        details: UserDetails?,
+        onItemClick: Function1<*, *>?,
+        onItemAction: Function1<*, *>?,
+        composer: ak1,
+        changed: Int
+    ) {
+        val composerImpl = composer as hk1
+        val storeOwner = um4.j(composerImpl, -552272158, 1890788296, composerImpl)
+        // Composing this screen without a ViewModelStoreOwner in scope fails at this point instead
+        // of producing an unscoped view model.
+        if (storeOwner == null) {
+            throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        }
+        val factory = ix.K(storeOwner, composerImpl)
+        composerImpl.d0(1729797275)
+        // Owners of type wy3 supply their own creation extras; any other owner falls back to
+        // ix1.b.
+        val extras: kx1 = if (storeOwner is wy3) storeOwner.defaultViewModelCreationExtras else ix1.b
+        val createdViewModel = y47.B(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
+        composerImpl.t(false)
+        composerImpl.t(false)
+        val affiliateViewModel = createdViewModel as AffiliateViewModel
+        val uiStateHolder = b72.Q(affiliateViewModel.uiState, composerImpl, 8)
+        val listState = s37.v(m4.i0, composerImpl)
+        val context = composerImpl.m(LocalContext) as Context
+        // This effect is keyed on details and restarts each time they change. The next effect
+        // restarts on each new uiState value.
+        fr2.e(composerImpl, details, ud(details, affiliateViewModel, null))
+        fr2.e(composerImpl, uiStateHolder.value as AffiliatedEventsState, vd(listState, uiStateHolder, null))
+        val state = uiStateHolder.value as AffiliatedEventsState
+        val shareAction = q9(2, details, context)
+        val retryAction = q9(3, details, affiliateViewModel)
+        val itemShareAction = wd(0, details, context)
+        // The onBack bits (0xe) stay in place and the viewModel bits are dropped. The remaining
+        // bits shift left by 6, so onItemClick's 0x1c00 lands on 0x70000 and onItemAction's 0xe000
+        // lands on 0x380000, their AffiliateContent slots.
+        val shiftedChanged = (changed and 0x70.inv()) shl 6
+        AffiliateContent(
+            onBack, shareAction, state, listState, retryAction, onItemClick, onItemAction, itemShareAction, composerImpl,
+            (changed and 0xe) or 0x1200 or (0x70000 and shiftedChanged) or (shiftedChanged and 0x380000), 0
+        )
+        val restartScope = composerImpl.y()
+        if (restartScope != null) {
+            restartScope.d = xd(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
+        }
+    }
+
+
+/** The restart block of AffiliateContent. */
+fun rd(backAction: Function0<*>?, shareAction: Function0<*>?, state: AffiliatedEventsState, listState: xl7, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AffiliateContent(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, composer, updateChangedFlags(changed or 1), defaults) }
+
+/** The restart block of AffiliateScreen. */
+fun xd(onBack: Function0<*>?, affiliateViewModel: AffiliateViewModel?, details: UserDetails?, onItemClick: Function1<*, *>?, onItemAction: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AffiliateScreen(onBack, affiliateViewModel, details, onItemClick, onItemAction, composer, updateChangedFlags(changed or 1)) }

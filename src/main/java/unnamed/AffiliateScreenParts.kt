@@ -1,0 +1,193 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+// The affiliate's events screen's pieces that no file of the first commit holds, written from their
+// callers in AffiliateScreen.kt (AffiliateScreen, AffiliateContent), in their plainest working form;
+// the shrunk names it calls are joined to the build's classes.
+
+/** The screen's state: the affiliated events' request (AffiliateViewModel.affiliatedEvents). */
+val AffiliateViewModel.uiState: StateFlow<AffiliatedEventsState> get() = affiliatedEvents
+val AffiliatedEventsState.errorMessage: String? get() = error
+
+/** `xl7`: the list's pull-to-refresh state. */
+typealias xl7 = RefreshState
+/** `um4.j`: the restart group, hiltViewModel's group and the current store owner (ScanToPayParts.kt's `OwnerGroups.currentOwner`). */
+typealias um4 = OwnerGroups
+fun OwnerGroups.j(composer: Composer, restartKey: Int, groupKey: Int, composer2: Composer) = currentOwner(composer, restartKey, groupKey, composer2)
+/** `kx1`: CreationExtras. */
+typealias kx1 = androidx.lifecycle.viewmodel.CreationExtras
+/** `aq7`: the string ids (`retry`). */
+typealias aq7 = StringIds
+
+/** `b72.Q`: StateFlow.collectAsState. */
+object b72 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun <T> Q(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = ComposeAccess.collectAsState(flow, composer)
+}
+
+/** `s37.v`: remember { init() }. */
+fun <T> s37.v(init: () -> T, composer: Composer): T = SaveableKit.rememberWith(init, composer)
+
+/** `o27.f`: the list in material3's PullToRefreshBox (WalletScreenParts.kt's pullToRefreshBox). */
+fun o27.f(modifier: Modifier, state: RefreshState, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
+    SnapshotStateFactory.pullToRefreshBox(modifier, state, { onRefresh.invoke() }, content, composer, changed)
+
+/** The defaulted back and share actions: nothing happens. */
+object c5 {
+    @JvmField val a0: Function0<Unit> = {}
+    @JvmField val b0: Function0<Unit> = {}
+}
+
+/** The defaulted item actions (nothing happens) and the factory the pull-to-refresh state is remembered by. */
+object m4 {
+    @JvmField val d0: Function1<Any?, Unit> = {}
+    @JvmField val e0: Function1<Any?, Unit> = {}
+    @JvmField val f0: Function1<Any?, Unit> = {}
+    @JvmField val i0: () -> RefreshState = ValueFactory.refreshStateFactory
+}
+
+/** `fr2.e` (LaunchedEffect(key)) with a suspend block written as a class (ProfileScreenParts.kt's form). */
+fun fr2.e(composer: Composer, key: Any?, block: suspend (CoroutineScope) -> Unit) = Effects.launchedEffect(composer, key, block)
+
+/** The pull to refresh: runs the retry the screen was given. The kind is the call site's. */
+class p2(private val action: Function0<*>?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        action?.invoke()
+    }
+}
+
+/** As the user is known, the events they are an affiliate of load. */
+class ud(private val details: UserDetails?, private val model: AffiliateViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val id = details?._id ?: return
+        model.loadAffiliatedEvents(id)
+    }
+}
+
+/** When a load ends, the pull indicator goes. */
+class vd(private val refreshState: RefreshState, private val uiState: State<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if ((uiState.value as AffiliatedEventsState).isLoading.not()) refreshState.animateToHidden()
+    }
+}
+
+/**
+ * The screen's actions with the user: kind 2 (the header's share) shares the app's store link,
+ * kind 3 (retry) loads the user's affiliated events again.
+ */
+class q9(private val kind: Int, private val details: UserDetails?, private val target: Any) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            2 -> {
+                val context = target as Context
+                shareText(context, "https://play.google.com/store/apps/details?id=${context.packageName}")
+            }
+            else -> details?._id?.let((target as AffiliateViewModel)::loadAffiliatedEvents)
+        }
+    }
+}
+
+/** An event's share: its affiliate link. The kind is the call site's. */
+class wd(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") details: UserDetails?, private val context: Context) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        val link = (event as AffiliateEvent).affiliateLink ?: return
+        shareText(context, link)
+    }
+}
+
+private fun shareText(context: Context, text: String) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** The header: back, the title and the share button. */
+@Suppress("UNUSED_PARAMETER")
+fun AffiliateHeader(modifier: Modifier, onBack: Function0<*>?, onShare: Function0<*>?, composer: Composer, changed: Int) =
+    ComposeAccess.invokeComposable(HeaderBody, HeaderArgs(modifier, onBack, onShare), composer)
+private class HeaderArgs(val modifier: Modifier, val onBack: Function0<*>?, val onShare: Function0<*>?)
+private val HeaderBody: @Composable (HeaderArgs) -> Unit = { a ->
+    Row(a.modifier.padding(horizontal = Dimens.medium), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { a.onBack?.invoke() }) { Icon(painterResource(R.drawable.icon_back), stringResource(R.string.backbutton)) }
+        Text(stringResource(R.string.event_affiliate), Modifier.weight(1f))
+        TextButtonLike(stringResource(R.string.share_app)) { a.onShare?.invoke() }
+    }
+}
+@Composable
+private fun TextButtonLike(text: String, onClick: () -> Unit) = OutlinedButton(onClick = onClick) { Text(text) }
+
+/** No affiliated events: the user is not an affiliate yet; a button goes back. */
+@Suppress("UNUSED_PARAMETER")
+fun AffiliateEmptyState(modifier: Modifier, onBack: Function0<*>?, composer: Composer, changed: Int, defaults: Int) =
+    ComposeAccess.invokeComposable(EmptyBody, HeaderArgs(modifier, onBack, null), composer)
+private val EmptyBody: @Composable (HeaderArgs) -> Unit = { a ->
+    Column(a.modifier.padding(Dimens.medium), Arrangement.spacedBy(Dimens.medium, Alignment.CenterVertically), Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.event_affiliate))
+        Text(stringResource(R.string.not_affiliate_message), textAlign = TextAlign.Center)
+        Button(onClick = { a.onBack?.invoke() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.backbutton)) }
+    }
+}
+
+/**
+ * The list in the pull-to-refresh box: each affiliated event (its name, dates and place); a tap
+ * opens it, the buttons are its action and its share. The kind is the call site's.
+ */
+class qd(
+    private val state: AffiliatedEventsState,
+    private val onAction: Function1<*, *>?,
+    private val onClick: Function1<*, *>?,
+    private val onShare: Function1<*, *>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(ListBody, this, composer)
+    @Suppress("UNCHECKED_CAST")
+    fun call(action: Function1<*, *>?, event: AffiliateEvent) { (action as Function1<Any?, Any?>?)?.invoke(event) }
+    private companion object {
+        val ListBody: @Composable (qd) -> Unit = { a ->
+            val events = a.state.data.orEmpty().filterIsInstance<AffiliateEvent>()
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(events) { event ->
+                    Column(Modifier.fillMaxWidth().clickable { a.call(a.onClick, event) }.padding(Dimens.medium)) {
+                        Text(event.event?.name.orEmpty())
+                        val date = event.event?.date
+                        Text("${date?.startDate.orEmpty()} ${date?.time?.startTime.orEmpty()} - ${date?.endDate.orEmpty()} ${date?.time?.endTime.orEmpty()}")
+                        event.event?.location?.name?.let { Text(it) }
+                        Row(horizontalArrangement = Arrangement.spacedBy(Dimens.small)) {
+                            Button(onClick = { a.call(a.onAction, event) }) { Text(stringResource(R.string.total_earnings)) }
+                            OutlinedButton(onClick = { a.call(a.onShare, event) }) { Text(stringResource(R.string.nav_c_share)) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
