@@ -60,6 +60,11 @@ class BackendServer : AutoCloseable {
     val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
     /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED). */
     val trips = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /**
+     * User id to the events they are an affiliate of (AffiliateEventDto fields: _id, affiliateLink,
+     * the event, status); a test adds them, none at the start.
+     */
+    val affiliations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
@@ -153,6 +158,8 @@ class BackendServer : AutoCloseable {
             }
             method == "POST" && path == "/auth/refresh" -> refresh(exchange.requestHeaders.getFirst("Authorization"))
             method == "POST" && path in listed -> 200 to page(listed.getValue(path), exchange.requestURI.rawQuery)
+            method == "GET" && path.startsWith("/event/user/affiliatedEvents/") ->
+                200 to affiliations[path.removePrefix("/event/user/affiliatedEvents/")].orEmpty()
             method == "GET" && path == "/event/all" ->
                 200 to page(listed.getValue("/event/search"), exchange.requestURI.rawQuery)["results"]
             method == "GET" && path.startsWith("/event/") && path.count { c -> c == '/' } == 2 -> {
