@@ -163,6 +163,7 @@ class BackendServer : AutoCloseable {
                 200 to trips[path.removePrefix("/trip/pending/")].orEmpty().filter { it["status"] == "PENDING" }
             method == "GET" && path.startsWith("/trip/cancelled/") ->
                 200 to trips[path.removePrefix("/trip/cancelled/")].orEmpty().filter { it["status"] == "CANCELLED" }
+            method == "POST" && path == "/payment/cancel_trip_on_cancellation_policy" -> cancelTrip(json)
             method == "GET" && path == "/hotel/tag" -> 200 to tags
             method == "GET" && path.startsWith("/hotel/") -> {
                 val stay = listed.getValue("/hotel/search").firstOrNull { it["_id"] == path.removePrefix("/hotel/") }
@@ -219,6 +220,18 @@ class BackendServer : AutoCloseable {
         codes.remove(email)
         user["isEmailVerified"] = true
         return 200 to mapOf("user" to user, "tokens" to tokensFor(user))
+    }
+
+    /** Cancels a trip under its cancellation policy: the trip is CANCELLED, with the reason given. */
+    private fun cancelTrip(json: JsonObject): Pair<Int, Any?> {
+        val tripId = json.text("tripId")
+        for (list in trips.values) {
+            val index = list.indexOfFirst { it["_id"] == tripId }
+            if (index < 0) continue
+            list[index] = list[index] + mapOf("status" to "CANCELLED", "cancellationReason" to json.text("description"))
+            return 200 to mapOf("_id" to "cancel-$tripId", "description" to json.text("description"), "type" to "CANCELLATION")
+        }
+        return 404 to message("No such trip")
     }
 
     /** Log-in with e-mail and password: a wrong or unknown pair is refused. */

@@ -701,20 +701,16 @@ fun tickets_screen(
     }
 }
 
-/** Cancelling the trip picked: the reason, then the cancellation (the trips view model's). */
+/** Cancelling the trip picked: the first commit's cancel-reasons screen (ComposeHelpers.showCancelReasons,
+ * CancelReasonsScreen.kt) over the trips view model's state and its handleEvent; back, and a cancelled trip, pop it. */
 @Composable
 fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
-    val state = tripsViewModel.tripsState.value
-    NavScreenFrame(stringResource(R.string.cancel_reservation)) {
-        NavBTripLines(state.tripItem)
-        OutlinedTextField(state.tripCancellationReason, { tripsViewModel.handleEvent(CancellationReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason_to_cancel)) })
-        NavBLine(state.errorMessage ?: state.successMessage)
-        NavScreenButton(stringResource(R.string.cancel_reservation)) { tripsViewModel.handleEvent(ConfirmCancelTrip) }
-        NavScreenButton(stringResource(R.string.backbutton)) {
-            tripsViewModel.handleEvent(CancelTripDismiss)
+    val back = object : NavigateLambda {
+        override fun invoke() {
             navController.popBackStack()
         }
     }
+    ComposeHelpers.showCancelReasons(Modifier, back, tripsViewModel::handleEvent, back, tripsViewModel.tripsState.value, currentComposer, 0)
 }
 
 /** A booking waiting for the host's approval: the host approves it or declines it (with a reason). */

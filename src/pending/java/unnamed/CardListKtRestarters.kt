@@ -44,10 +44,6 @@ fun DateRangeDialogRestart(dialogState: MutableStateHolder, checkInDate: Mutable
 fun HorizontalRadioGroupRestart(radioOptions: List<*>, selectedItem: MutableStateHolder, fontSize: Long, onSelected: Function1<*, *>?, color: Long, family: FontFamilySpec?, style: TextStyleSpec?, padding: Float, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> horizontalRadioGroup(radioOptions, selectedItem, fontSize, onSelected, color, family, style, padding, composer, updateChangedFlags(changed or 1)) }
 
-/** The restart block of verticalRadioGroup. */
-fun RadioGroupRestart(radioOptions: List<*>, selectedItem: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> verticalRadioGroup(radioOptions, selectedItem, padding, onSelected, composer, updateChangedFlags(changed or 1), defaults) }
-
 /** The restart block of transportDetails. */
 fun TransportDetailsRestart(root: UiModifier?, transport: Transport?, expanded: Boolean, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> transportDetails(root, transport, expanded, composer, updateChangedFlags(changed or 1)) }

@@ -1,0 +1,111 @@
+package unnamed
+
+/*
+ * The vertical radio group of CardListKt (verticalRadioGroup), moved here unchanged out of CardListKt.kt
+ * with its restart block (from CardListKtRestarters.kt): the cancel-reasons screen's `Choices.radioGroup`.
+ * The library calls it names are joined in CancelReasonsParts.kt.
+ */
+
+fun verticalRadioGroup(
+    radioOptions: List<*>,
+    selectedItem: MutableStateHolder,
+    horizontalPadding: Float,
+    onOptionSelected: Function1<*, *>?,
+    composer: ComposerApi?,
+    changed: Int,
+    defaults: Int
+) {
+    val composerImpl = composer as ComposerCore
+    composerImpl.startRestartGroup(1361494618)
+    val padding = 16f
+    // Bit 8 of defaults selects COLUMN_SELECTION as the callback.
+    val onSelected = if ((defaults and 8) != 0) RadioCallbacks.COLUMN_SELECTION else onOptionSelected
+    val root = UiModifierRoot.INSTANCE
+    val groupModifier = SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
+    val bottomPadding = 16f
+    val paddedModifier = androidx.compose.foundation.layout.a.p(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
+    val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+    val keyHash = composerImpl.compoundKeyHash
+    val localMap = composerImpl.currentLocalMap()
+    val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
+    val factory = NodeSetters.CONSTRUCTOR
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(factory)
+    } else {
+        composerImpl.useNode()
+    }
+    NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
+    NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCALS)
+    val setKeyHash = NodeSetters.SET_KEY_HASH
+    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+        GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+    }
+    NodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+    composerImpl.startReplaceGroup(-333738627)
+    for (option in radioOptions as List<String>) {
+        val itemModifier = androidx.compose.foundation.layout.c.h(56f, androidx.compose.foundation.layout.c.f(1.0F, root))
+        val selected = selectedItem.value == option
+        val role = SemanticsRole(3)
+        composerImpl.startReplaceGroup(2064062291)
+        val optionChanged =
+            ((((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(selectedItem)) || (changed and 0x30) == 32) or
+                    composerImpl.changed(option)
+        val invalid =
+            ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(onSelected)) || (changed and 0xc00) == 2048) or
+                    optionChanged
+        var onClick = composerImpl.rememberedValue()
+        if (invalid || onClick === ComposerMarkers.EMPTY) {
+            onClick = RadioOptionClick(selectedItem, option, onSelected, 3)
+            composerImpl.updateRememberedValue(onClick)
+        }
+        val clickAction = onClick as Function0<*>
+        composerImpl.end(false)
+        val selectableModifier = androidx.compose.foundation.layout.a.n(
+            androidx.compose.foundation.selection.b.b(itemModifier, selected, role, clickAction),
+            padding,
+            0.0F,
+            2
+        )
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+        val itemKeyHash = composerImpl.compoundKeyHash
+        val itemLocalMap = composerImpl.currentLocalMap()
+        val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
+        val itemFactory = NodeSetters.CONSTRUCTOR
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(itemFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
+        NodeUpdater.set(composerImpl, itemLocalMap, NodeSetters.SET_LOCALS)
+        val itemSetKeyHash = NodeSetters.SET_KEY_HASH
+        if (composerImpl.inserting || composerImpl.rememberedValue() != itemKeyHash) {
+            GroupOutlines.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
+        }
+        NodeUpdater.set(composerImpl, itemMaterialized, NodeSetters.SET_MODIFIER)
+        val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
+        // The radio button gets no click handler of its own, so selection goes through the
+        // clickAction remembered above.
+        RadioButtons.radioButton(
+            selectedItem.value == option, null, radioModifier, false,
+            RadioDefaultsSupport.colors(AppColors.PRIMARY, 0L, composerImpl, 14), null, composerImpl, 432, 40
+        )
+        TextWidgets.text(
+            null, option, 0L, 0L, StyleSupport.fontFamilyOf(FontSupport.font(AppFonts.poppins_regular, null, 14)),
+            0, 3, null, null, 0, 0.0F, 0L, 0.0F, composerImpl, 1572864, 0, 8109
+        )
+        composerImpl.end(true)
+    }
+    val scope = InlineOutlines.endGroupsAndRestart(composerImpl, false, true)
+    if (scope != null) {
+        // The restart block receives the fixed padding of 16, not the caller's value.
+        scope.block = RadioGroupRestart(radioOptions, selectedItem, padding, onSelected, changed, defaults, 3)
+    }
+}
+
+/** The restart block of verticalRadioGroup. */
+fun RadioGroupRestart(radioOptions: List<*>, selectedItem: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> verticalRadioGroup(radioOptions, selectedItem, padding, onSelected, composer, updateChangedFlags(changed or 1), defaults) }
