@@ -344,3 +344,5 @@ typealias ComposeComponents = AppKit
 typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
+/** The scroll and sheet animations' spec (animateTo's animationSpec, springSpec() by default): compose's float AnimationSpec. */
+typealias ChatRepository = androidx.compose.animation.core.AnimationSpec<Float>

@@ -459,3 +459,9 @@ typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
 val CartState2.successMsg get() = addToCartSuccess
 /** The pull-to-refresh indicator's state that `InitialDataLoader` hands its refresh task: material3's. */
 typealias PullToRefreshHandle = androidx.compose.material3.pulltorefresh.PullToRefreshState
+/** The scope a layout's placement block runs in (place, placeRelative, placeWithLayer): compose's Placeable.PlacementScope. */
+typealias PlacementReceiver = androidx.compose.ui.layout.Placeable.PlacementScope
+/** The coroutine scope the view models' launched jobs receive. */
+typealias WorkScope = kotlinx.coroutines.CoroutineScope
+/** One ticket line the events' and the upgrade's +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
+typealias TicketState = LazyItemData

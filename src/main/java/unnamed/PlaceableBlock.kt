@@ -12,10 +12,10 @@ class PlaceableBlock(private val target: PlaceableItem, private val mode: Int) :
         // Modes 1, 3, 5, 6, 11, 14 and 16 place at the origin, 8 and 12 have their own calls, and
         // any other mode places relative.
         when (mode) {
-            1, 3, 5, 6, 11, 14, 16 -> PlacementReceiver.place(scope as PlacementReceiver, target, 0, 0)
-            8 -> PlacementReceiver.placeAtOffset(scope as PlacementReceiver, target, 0L)
-            12 -> PlacementReceiver.placeWithLayer(scope as PlacementReceiver, target, 0, 0)
-            else -> PlacementReceiver.placeRelative(scope as PlacementReceiver, target, 0, 0)
+            1, 3, 5, 6, 11, 14, 16 -> with(scope as PlacementReceiver) { target.place(0, 0) }
+            8 -> with(scope as PlacementReceiver) { target.place(androidx.compose.ui.unit.IntOffset(0, 0)) }
+            12 -> with(scope as PlacementReceiver) { target.placeWithLayer(0, 0) }
+            else -> with(scope as PlacementReceiver) { target.placeRelative(0, 0) }
         }
     }
 }
