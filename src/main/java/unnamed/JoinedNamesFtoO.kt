@@ -362,3 +362,7 @@ typealias ImageRequest = coil.request.ImageRequest
 typealias NavigationCallback = NavigationController
 /** The label text colour of the experience's booking summary: the theme's muted text. */
 val LabelTextColor get() = AppColors.Default.textSecondary
+/** The content padding the menus, pagers and lazy lists are handed (start/end read by layout direction): compose's PaddingValues. */
+typealias LayoutDirectionProvider = androidx.compose.foundation.layout.PaddingValues
+/** The pointer event the input nodes' onPointerEvent receives and awaitPointerEvent returns: compose's PointerEvent. */
+typealias ItemsResult = androidx.compose.ui.input.pointer.PointerEvent

@@ -465,3 +465,5 @@ typealias PlacementReceiver = androidx.compose.ui.layout.Placeable.PlacementScop
 typealias WorkScope = kotlinx.coroutines.CoroutineScope
 /** One ticket line the events' and the upgrade's +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
 typealias TicketState = LazyItemData
+/** The text style the text restarters and the styled text's copy take: compose's TextStyle. */
+typealias TextStyling = androidx.compose.ui.text.TextStyle
