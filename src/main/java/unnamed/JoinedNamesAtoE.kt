@@ -346,3 +346,7 @@ typealias DefaultShapes = RoundedShapes
 val CartState2.errorMsg get() = addToCartError
 /** The scroll and sheet animations' spec (animateTo's animationSpec, springSpec() by default): compose's float AnimationSpec. */
 typealias ChatRepository = androidx.compose.animation.core.AnimationSpec<Float>
+/** A function reference adapted to another arity (the profile sheet's back action): Kotlin's AdaptedFunctionReference. */
+typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
+/** The scope a fling behaviour's fling and its decay/snap animations run in: foundation's ScrollScope. */
+typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope

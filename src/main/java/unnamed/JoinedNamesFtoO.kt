@@ -366,3 +366,5 @@ val LabelTextColor get() = AppColors.Default.textSecondary
 typealias LayoutDirectionProvider = androidx.compose.foundation.layout.PaddingValues
 /** The pointer event the input nodes' onPointerEvent receives and awaitPointerEvent returns: compose's PointerEvent. */
 typealias ItemsResult = androidx.compose.ui.input.pointer.PointerEvent
+/** A bound function reference (viewModel::onX) the profile sheet's handlers are: Kotlin's FunctionReferenceImpl, as WalletActionReference. */
+typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
