@@ -344,3 +344,9 @@ typealias ComposeComponents = AppKit
 typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
+/** The scroll and sheet animations' spec (animateTo's animationSpec, springSpec() by default): compose's float AnimationSpec. */
+typealias ChatRepository = androidx.compose.animation.core.AnimationSpec<Float>
+/** A function reference adapted to another arity (the profile sheet's back action): Kotlin's AdaptedFunctionReference. */
+typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
+/** The scope a fling behaviour's fling and its decay/snap animations run in: foundation's ScrollScope. */
+typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope
