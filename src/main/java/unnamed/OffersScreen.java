@@ -2,7 +2,7 @@ package unnamed;
 
 import com.app.tripitacaandroidapplication.R;
 
-public final class OffersScreen extends NavTab {
+public final class OffersScreen extends NavigationScreen {
     public static final OffersScreen OFFERS = new OffersScreen(R.drawable.icon_offer, "Offers_screen", false);
 
     public OffersScreen(int iconRes, String route, boolean flag) {
@@ -17,7 +17,7 @@ public final class OffersScreen extends NavTab {
             return true;
         }
         if (obj instanceof OffersScreen) {
-            // Fields from NavTab are not compared.
+            // Fields from NavigationScreen are not compared.
             return true;
         }
         return false;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 public final class AnchorInfo {
 
-    public final AnchorDirection direction;
+    public final ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
     /**
      * No argument is checked; a null direction makes hashCode throw.
      */
-    public AnchorInfo(AnchorDirection direction, int offset, long selectableId) {
+    public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
         super();
         this.direction = direction;
         this.offset = offset;
@@ -40,7 +42,7 @@ public final class AnchorInfo {
     public final int hashCode() {
         // Must stay consistent with equals: it mixes the same three fields, so equal anchors
         // always hash alike.
-        return HashUtils.hashInt(this.offset, this.direction.hashCode() * 31, 31) + Long.hashCode(this.selectableId);
+        return HashCombiner.combine(this.direction.hashCode() * 31, 31, this.offset) + Long.hashCode(this.selectableId);
     }
 
     @Override

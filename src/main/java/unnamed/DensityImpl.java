@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DensityImpl implements CoroutineScopeHolder {
+import androidx.compose.ui.unit.Density;
+
+public final class DensityImpl implements Density {
     public final float density;
     public final float fontScale;
 
@@ -45,8 +47,7 @@ public final class DensityImpl implements CoroutineScopeHolder {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(
-                new StringBuilder("DensityImpl(density=").append(this.density).append(", fontScale="),
-                this.fontScale, ')');
+        return new StringBuilder("DensityImpl(density=").append(this.density).append(", fontScale=")
+                .append(this.fontScale).append(')').toString();
     }
 }

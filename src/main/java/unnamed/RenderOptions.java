@@ -32,7 +32,7 @@ public final class RenderOptions {
     public final int hashCode() {
         // Hash uses the same five fields as equals, each step scaled by 31.
         int hash = HashCombiner.combine(Boolean.hashCode(this.secondFlag) * 31, 31, this.count);
-        int combined = HashCombiner.combine((CanvasRestorer.hash(this.firstFlag) + hash) * 31, 31, this.thirdFlag);
+        int combined = HashCombiner.combine((Integer.hashCode(this.firstFlag) + hash) * 31, 31, this.thirdFlag);
         return Boolean.hashCode(this.fourthFlag) + combined;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import androidx.compose.ui.graphics.AndroidPath;
 
 public final class PathMeasureWrapper {
     public final PathMeasure pathMeasure;
@@ -10,20 +11,20 @@ public final class PathMeasureWrapper {
         this.pathMeasure = pathMeasure;
     }
 
-    public final void extractSegment(float f, float f2, GraphicsPath destination) {
-        if (!(destination instanceof AndroidGraphicsPath)) {
+    public final void extractSegment(float f, float f2, androidx.compose.ui.graphics.Path destination) {
+        if (!(destination instanceof AndroidPath)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
-        this.pathMeasure.getSegment(f, f2, ((AndroidGraphicsPath) destination).path, true);
+        this.pathMeasure.getSegment(f, f2, ((AndroidPath) destination).getInternalPath(), true);
     }
 
-    public final void setPathSource(GraphicsPath source) {
+    public final void setPathSource(androidx.compose.ui.graphics.Path source) {
         Path path;
         if (source != null) {
-            if (!(source instanceof AndroidGraphicsPath)) {
+            if (!(source instanceof AndroidPath)) {
                 throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
             }
-            path = ((AndroidGraphicsPath) source).path;
+            path = ((AndroidPath) source).getInternalPath();
         } else {
             path = null;
         }

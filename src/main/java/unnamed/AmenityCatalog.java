@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds only the static catalog below and is never meant to be subclassed or instantiated.
  */
@@ -13,7 +15,7 @@ public abstract class AmenityCatalog {
      * argument false. One list instance is shared through this static field by every caller, so a
      * change made through it would be seen by all of them.
      */
-    public static final List amenities = CollectionFactoryKt.listOf(new ListingItem[]{
+    public static final List amenities = CollectionsKt.listOf(new ListingItem[]{
             new ListingItem(1, "Wifi", false),
             new ListingItem(1, "Kitchen", false),
             new ListingItem(1, "Washing Machine", false),

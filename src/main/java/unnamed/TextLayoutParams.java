@@ -31,7 +31,7 @@ public final class TextLayoutParams {
      */
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int n, int n2) {
         if (Build.VERSION.SDK_INT >= 29) {
-            TextPaintCompat.build(TextPaintCompat.newParamsBuilder(textPaint).setBreakStrategy(n).setHyphenationFrequency(n2).setTextDirection(textDirectionHeuristic));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(n).setHyphenationFrequency(n2).setTextDirection(textDirectionHeuristic).build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirectionHeuristic;
