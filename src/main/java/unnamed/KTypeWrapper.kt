@@ -15,6 +15,9 @@ class KTypeWrapper(private val origin: KType) : KType {
     override val classifier: KClassifier?
         get() = origin.classifier
 
+    override val annotations: List<Annotation>
+        get() = origin.annotations
+
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
         // Equal only when origin equals other and both classifiers are classes with the same Java

@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.new_experiences
 private suspend fun fetchNewExperiences(
     repository: ExperiencesRepository,
     searchInfo: SearchListingsInfo,
-    query: String?
+    query: String
 ): NewExperiencesResponse {
     val response = repository.apiService.newSearchExperiences(searchInfo, query)
     // An empty results list gives an empty list with the count unchanged.

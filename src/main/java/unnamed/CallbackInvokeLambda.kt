@@ -15,7 +15,7 @@ class CallbackInvokeLambda(
      */
     override fun invoke() {
         when (kind) {
-            4    -> eventId.invoke(GetEventAttendee(argument))
+            4    -> eventId.invoke(GetEventAttendee(argument!!))
             8    -> eventId.invoke(argument.toString())
             else -> eventId.invoke(argument)
         }

@@ -12,6 +12,6 @@ class ChatResponseApplier(
     suspend fun run() {
         // update applies the copy atomically, so a concurrent state change between read and write
         // is retried rather than lost.
-        model.state.update { it.copy(chat = dto) }
+        model.state.update { it.copy(selectedChat = dto) }
     }
 }

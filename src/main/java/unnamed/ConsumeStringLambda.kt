@@ -3,7 +3,7 @@ package unnamed
 /**
  * Wraps the text in a GetEventAttendee and hands it to the function.
  */
-class ConsumeStringLambda(
+internal class ConsumeStringLambda(
     private val text: String,
     private val function: (GetEventAttendee) -> Unit
 ) : suspend (TaskScope) -> Unit {

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
 
 class CreateExperienceTransactionLambda(
-    val service: ExperienceTransactionRepository,
+    val service: CreateExperienceTransactionRepository,
     val body: PartialTransactionBody
 ) {
     /**
@@ -13,7 +13,7 @@ class CreateExperienceTransactionLambda(
      * TransactionResponse; network or mapping errors propagate to the caller.
      */
     suspend operator fun invoke(): TransactionResponse {
-        val responseDto: TransactionResponseDto = service.api.createExperienceTransaction(body)
+        val responseDto: TransactionResponseDto = service.apiService.createExperienceTransaction(body)
         return toTransactionResponse(responseDto)
     }
 }
