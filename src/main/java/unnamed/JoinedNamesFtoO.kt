@@ -368,3 +368,5 @@ typealias LayoutDirectionProvider = androidx.compose.foundation.layout.PaddingVa
 typealias ItemsResult = androidx.compose.ui.input.pointer.PointerEvent
 /** A bound function reference (viewModel::onX) the profile sheet's handlers are: Kotlin's FunctionReferenceImpl, as WalletActionReference. */
 typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
+/** The network's status the offers' and reviews' lists check before showing their empty or offline state: ConnectionStatus. */
+typealias LoadStatus = ConnectionStatus
