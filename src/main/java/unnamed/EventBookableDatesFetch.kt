@@ -6,6 +6,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.EventDate
  * Asks the event API for the bookable dates that match the given event date.
  */
 suspend fun EventBookableDatesFetch(
-    eventApiHolder: EventApiHolder,
+    eventApiHolder: GetEventBookableDatesRepository,
     date: EventDate
 ) = eventApiHolder.apiService.getEventBookableDates(date)

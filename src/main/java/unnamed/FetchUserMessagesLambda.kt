@@ -8,6 +8,6 @@ class FetchUserMessagesLambda(
     override suspend fun invoke(): List<Any> {
         // Each returned message is mapped to a chat message, preserving the order the API returns
         // them in.
-        return `$dependencies`.messagingApi.getUserMessages(`$userId`, `$chatId`).map { it.toChatMessage() }
+        return `$dependencies`.messagingApi.getUserMessages(`$userId`, `$chatId`).map { it.toChatResponse() }
     }
 }

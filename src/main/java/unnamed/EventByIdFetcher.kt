@@ -1,6 +1,6 @@
 package unnamed
 
-class EventByIdFetcher(private val repository: TripitacaApiHolder5, private val eventId: String){
+class EventByIdFetcher(private val repository: GetEventByIdRepository, private val eventId: String){
     /**
      * Converts the raw response with toGetEventsResponse before returning it.
      */

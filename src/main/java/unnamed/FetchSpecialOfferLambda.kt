@@ -4,7 +4,7 @@ package unnamed
  * Lambda that fetches a special offer by ID.
  */
 class FetchSpecialOfferLambda(
-    val repository: SpecialOfferRepositoryImpl,
+    val repository: SpecialOfferByIdRepositoryImpl,
     val offerId: String,
     val subject: String
 ) {

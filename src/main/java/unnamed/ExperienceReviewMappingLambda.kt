@@ -8,13 +8,13 @@ import com.app.tripitacaandroidapplication.network.domain.models.reviews.Experie
  * the returned DTO.
  */
 internal class ExperienceReviewMappingLambda(
-    private val repository: ExperienceReviewRepository,
+    private val repository: ReviewExperienceRepository,
     private val review: ExperienceReview
 ) : suspend () -> ExperienceReview {
   override suspend fun invoke(): ExperienceReview {
     // The outcome is the server's answer, not the passed-in review; every field is copied from the
     // response.
-    val response: ExperienceReviewDto = repository.api.reviewExperience(review)
+    val response: ExperienceReviewDto = repository.apiService.reviewExperience(review)
     return ExperienceReview(
         communication = response.communication,
         engagement = response.engagement,

@@ -6,6 +6,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 /**
  * Builds the suspend block that creates an anonymous order for [request] and maps the response.
  */
-public fun ApiServiceHolder7.createAnonymousOrderContinuation(request: AnonymousOrderRequest): suspend () -> TransactionResponse = {
-    TransactionMappers.toTransactionResponse(apiService.createAnonymousOrder(request))
+public fun CreateAnonymousOrderRepository.createAnonymousOrderContinuation(request: AnonymousOrderRequest): suspend () -> TransactionResponse = {
+    toTransactionResponse(apiService.createAnonymousOrder(request))
 }

@@ -7,6 +7,6 @@ class FetchListingByIdLambda(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // The raw API result is returned as is, nullable, with no mapping or error handling here.
-        return `$repository`.apiService.getListingById(`$id`, `$key`)
+        return `$repository`.tripitacaApiService.getListingById(`$id`, `$key`)
     }
 }
