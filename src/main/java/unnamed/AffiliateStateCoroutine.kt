@@ -9,7 +9,7 @@ class AffiliateStateCoroutine(
     override suspend fun invoke(
         model: ContactUsEvent,
     ) {
-        val affiliatedEvents = viewModel.affiliatedEventsState
+        val affiliatedEvents = viewModel._affiliatedEventsState
         // Retries until the new state is stored without a concurrent change in between.
         do {
             val currentState: AffiliateState = affiliatedEvents.value
