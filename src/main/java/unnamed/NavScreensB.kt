@@ -505,16 +505,13 @@ fun Manage_event_ticket_screen(
     }
 }
 
-/** A ticket's code, as the scanner reads it ("attendee id/…"), typed in; it opens the ticket's confirmation. */
+/**
+ * The event staff's ticket scan: the first commit's ScanTicketContent (ScanTicketScreen.kt); a code the
+ * scanner reads ("attendee id/…") opens the ticket's confirmation (NavRouteHandler kind 18).
+ */
 @Composable
 fun Event_scan_ticket_screen(navController: NavigationController) {
-    var code by remember { mutableStateOf("") }
-    NavScreenFrame(stringResource(R.string.scan_ticket)) {
-        OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_ticket_code)) })
-        NavScreenButton(stringResource(R.string.submit)) {
-            if (code.isNotBlank()) navController.navigate("Event_confirm_ticket_screen/${code.trim().split("/").first()}")
-        }
-    }
+    ScanTicketContent(NavRouteHandler(navController, 18), navController, currentComposer, 0)
 }
 
 /**
