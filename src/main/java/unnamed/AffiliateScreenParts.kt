@@ -25,6 +25,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
@@ -158,8 +169,8 @@ private val EmptyBody: @Composable (HeaderArgs) -> Unit = { a ->
 }
 
 /**
- * The list in the pull-to-refresh box: each affiliated event (its name, dates and place); a tap
- * opens it, the buttons are its action and its share. The kind is the call site's.
+ * The list in the pull-to-refresh box: each affiliated event's card (AffiliateEventCard.kt), its
+ * summary opening it, its buttons its action and its share. The kind is the call site's.
  */
 class qd(
     private val state: AffiliatedEventsState,
@@ -176,18 +187,75 @@ class qd(
             val events = a.state.data.orEmpty().filterIsInstance<AffiliateEvent>()
             LazyColumn(Modifier.fillMaxSize()) {
                 items(events) { event ->
-                    Column(Modifier.fillMaxWidth().clickable { a.call(a.onClick, event) }.padding(Dimens.medium)) {
-                        Text(event.event?.name.orEmpty())
-                        val date = event.event?.date
-                        Text("${date?.startDate.orEmpty()} ${date?.time?.startTime.orEmpty()} - ${date?.endDate.orEmpty()} ${date?.time?.endTime.orEmpty()}")
-                        event.event?.location?.name?.let { Text(it) }
-                        Row(horizontalArrangement = Arrangement.spacedBy(Dimens.small)) {
-                            Button(onClick = { a.call(a.onAction, event) }) { Text(stringResource(R.string.total_earnings)) }
-                            OutlinedButton(onClick = { a.call(a.onShare, event) }) { Text(stringResource(R.string.nav_c_share)) }
-                        }
-                    }
+                    AffiliateEventCard(
+                        event, 200f, remember { mutableStateOf(false) },
+                        { a.call(a.onClick, it) }, { a.call(a.onAction, it) }, { a.call(a.onShare, it) },
+                    )
                 }
             }
         }
+    }
+}
+
+// --- the affiliate event's card (AffiliateEventCard.kt)
+
+/** The cover's image request (Coil's ImageRequest.Builder). */
+typealias CoverImageRequestBuilder = coil.request.ImageRequest.Builder
+/** The request's data as the card sets it (`data(…)`); the builder does not give it back. */
+var coil.request.ImageRequest.Builder.data: Any?
+    get() = throw UnsupportedOperationException("ImageRequest.Builder's data is write-only")
+    set(value) { data(value) }
+fun coil.request.ImageRequest.Builder.enableCrossfade(): coil.request.ImageRequest.Builder = crossfade(true)
+
+/** The cover image (coil-compose's AsyncImage). */
+@Composable
+operator fun RemoteImage.invoke(request: coil.request.ImageRequest, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
+    coil.compose.AsyncImage(request, contentDescription, modifier, contentScale = contentScale)
+
+/** The image area's colour while the cover loads. */
+fun placeholderBackground(): Color = AppColors.placeholderColor
+
+/** The text colours the card reads (the theme's). */
+typealias TextColors = AppColors
+
+/** An icon before a text, both in [color]. */
+@Composable
+fun IconLabel(modifier: Modifier, text: String, color: Color, iconRes: Int) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        Icon(painterResource(iconRes), null, Modifier.size(16.dp), tint = color)
+        Text(text, Modifier.padding(start = Dimens.small), color = color)
+    }
+}
+
+/** The gap between the card's lines. */
+@Composable
+fun ItemSpacer() = SmallSpacer()
+
+@Composable
+fun EventTitle(text: String) = Text(text, fontWeight = FontWeight.SemiBold)
+
+@Composable
+fun EventDetailText(text: String, color: Color) = Text(text, color = color)
+
+/** The event's description, two lines until expanded; a tap opens the event, the arrow expands it. */
+@Composable
+fun EventSummarySection(onClick: () -> Unit, onExpandedChange: (Boolean) -> Unit, expanded: Boolean, event: AffiliateEvent) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
+        Text(
+            event.event?.description.orEmpty(), Modifier.weight(1f).clickable(onClick = onClick),
+            maxLines = if (expanded) Int.MAX_VALUE else 2, overflow = TextOverflow.Ellipsis,
+        )
+        IconButton(onClick = { onExpandedChange(!expanded) }) {
+            Icon(if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, null)
+        }
+    }
+}
+
+/** The card's two buttons: its action (the earnings) and its share. */
+@Composable
+fun EventActionButtons(modifier: Modifier, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(Dimens.small)) {
+        Button(onClick = onPrimaryClick, Modifier.weight(1f)) { Text(stringResource(R.string.total_earnings)) }
+        OutlinedButton(onClick = onSecondaryClick, Modifier.weight(1f)) { Text(stringResource(R.string.nav_c_share)) }
     }
 }

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowLooper
 class AffiliateEventsTestActivity : BaseActivity()
 
 /**
- * The affiliate's events route lists the events the user is an affiliate of, from the back end; a
- * tapped event opens its details, its action the earnings.
+ * The affiliate's events route lists the events the user is an affiliate of, from the back end, each
+ * in its card; a tapped summary opens the event's details, its action the earnings.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,10 @@ class AffiliateEventsRouteTest {
     fun theUsersAffiliatedEventsFromTheBackEndOpenTheirDetailsAndEarnings() {
         server.affiliations["u1"] = CopyOnWriteArrayList(listOf(mapOf(
             "__v" to 0, "_id" to "a1", "affiliateLink" to "https://example.test/e1?ref=u1", "status" to "ACTIVE",
-            "event" to mapOf("_id" to "e1", "name" to "Jazz by the lake", "location" to mapOf("name" to "Naivasha")),
+            "event" to mapOf(
+                "_id" to "e1", "name" to "Jazz by the lake", "description" to "An evening of jazz on the shore",
+                "coverPhoto" to "${server.url}/cover.jpg", "location" to mapOf("name" to "Naivasha"),
+            ),
         )))
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina"}""", UserDetails::class.java)
         rebindComposeDispatcher()
@@ -95,7 +98,7 @@ class AffiliateEventsRouteTest {
         assertTrue(server.requests.contains("GET /event/user/affiliatedEvents/u1"))
         assertNotNull("no place", node(screen, "Naivasha"))
 
-        click(node(screen, "Jazz by the lake"))
+        click(node(screen, "An evening of jazz on the shore"))
         assertEquals("Event_details_screen/{eventId}", navController.currentDestination?.route)
         assertEquals("e1", navController.currentBackStackEntry?.arguments?.getString("eventId"))
         navController.popBackStack()

@@ -105,28 +105,3 @@ fun AffiliateEventCard(
         ItemSpacer()
     }
 }
-
-/**
- * Panel width is fixed and height is capped at PanelDimens.maxHeight. Header, content and footer
- * are laid out by PanelLayout.
- */
-@Composable
-fun MenuPanel(
-    shape: PanelShape,
-    colors: PanelColors,
-    elevation: Float,
-    header: @Composable () -> Unit,
-    content: @Composable () -> Unit,
-    footer: @Composable () -> Unit
-) {
-    PanelSurface(
-        modifier = Modifier
-            .width(PanelDimens.width)
-            .heightIn(max = PanelDimens.maxHeight),
-        shape = shape,
-        color = colors.container,
-        elevation = elevation
-    ) {
-        PanelLayout(header, content, footer)
-    }
-}
