@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.MotionDurationScale;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A context element whose scale is always 1, so durations keep their length.
  */
-public final class ConstantScaleContext implements DurationScale {
+public final class ConstantScaleContext implements MotionDurationScale {
     @Override
-    public final float scale() {
+    public final float getScaleFactor() {
         return 1.0f;
     }
 

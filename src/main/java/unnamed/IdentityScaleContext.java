@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.MotionDurationScale;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class IdentityScaleContext implements DurationScale
+public final class IdentityScaleContext implements MotionDurationScale
 {
 	public static final IdentityScaleContext INSTANCE;
 
@@ -32,7 +34,7 @@ public final class IdentityScaleContext implements DurationScale
 	}
 
 	@Override
-	public final float getScale()
+	public final float getScaleFactor()
 	{
 		return 1.0F;
 	}
