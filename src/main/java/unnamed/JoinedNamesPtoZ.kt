@@ -459,3 +459,9 @@ typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
 val CartState2.successMsg get() = addToCartSuccess
 /** The pull-to-refresh indicator's state that `InitialDataLoader` hands its refresh task: material3's. */
 typealias PullToRefreshHandle = androidx.compose.material3.pulltorefresh.PullToRefreshState
+/** The wallet balance's repository (`WalletBalanceLambda`): the graph's `GetWalletBalanceRepository`; its `api` is the service it holds. */
+typealias WalletRepository = GetWalletBalanceRepository
+val GetWalletBalanceRepository.api get() = apiService
+/** The wish list's repository (`WishListMappingLambda`): the graph's `GetWishListedItemsRepository`; its `api` is the service it holds. */
+typealias WishListRepository = GetWishListedItemsRepository
+val GetWishListedItemsRepository.api get() = apiService

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * Forwards each bind and close call to delegate with the same index and value.
@@ -12,7 +13,7 @@ open class SqlStatementBinder(
     /**
      * Bind indexes are 1-based, as in SQLite.
      */
-    final override fun bindBlob(index: Int, value: ByteArray?) = delegate.bindBlob(index, value)
+    final override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
 
     final override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
 

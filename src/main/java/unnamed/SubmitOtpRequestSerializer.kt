@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -43,7 +43,7 @@ object SubmitOtpRequestSerializer : KSerializer<SubmitOtpRequest> {
                     0 -> accessCode = decodeStringElement(descriptor, 0)
                     1 -> otp = decodeStringElement(descriptor, 1)
                     CompositeDecoder.DECODE_DONE -> break@loop
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
 

@@ -16,6 +16,6 @@ class UserDetailsCollector(
         }
 
         userDetailsRef.element =
-            com.google.gson.a().c(UserDetails::class.java, rawUserRef.element)
+            com.google.gson.Gson().fromJson(rawUserRef.element, UserDetails::class.java)
     }
 }

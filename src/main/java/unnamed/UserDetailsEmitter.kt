@@ -16,9 +16,9 @@ class UserDetailsEmitter(
         }
 
         // Parses whatever text is held now, so the result is replaced on every emit.
-        val userDetails = com.google.gson.a().c(
-            UserDetails::class.java,
-            `$jsonStr`.element
+        val userDetails = com.google.gson.Gson().fromJson(
+            `$jsonStr`.element,
+            UserDetails::class.java
         )
         `$userDetails`.element = userDetails
     }

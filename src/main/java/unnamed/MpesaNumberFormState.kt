@@ -26,7 +26,7 @@ data class MpesaNumberFormState(
             // For an M-Pesa key, matched without regard to case, a fixed regex replaces the
             // provider's own; it accepts an optional prefix of +254, 254 or 0, then a prefix of
             // 7x, 10 or 11, then seven digits, for example 0712345678.
-            val phoneNumberRegex = if (TextChecks.matchesText(providerKey, "MPESA", true)) {
+            val phoneNumberRegex = if (StringUtils.matches(providerKey, "MPESA", true)) {
                 """(\+254|254|0|^)([7][0-9]|[1][0-1]){1}[0-9]{1}[0-9]{6}"""
             } else {
                 option.phoneNumberRegex

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+
 /**
  * Equality and hashing cover both styles, and a null style counts as equal only to another null.
  */

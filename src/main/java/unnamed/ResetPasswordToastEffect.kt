@@ -18,7 +18,7 @@ class ResetPasswordToastEffect(
         val ret = (state.value as ResetPasswordUiState).message
         if (ret != null) {
             // Context must be non-null whenever a message is pending; a null context throws here.
-            context!!.showToast(ret)
+            context!!.showToastOn(ret)
             val resetPasswordState = resetViewModel.resetPasswordState
             // The message is cleared before onComplete runs, so navigation never sees a stale
             // message.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.a
+import androidx.compose.ui.graphics.Color
 
 /**
  * Value holder for the overscroll glow color and its draw padding; equality covers exactly these

@@ -16,6 +16,6 @@ class UserDetailsJsonCollector(
             // drop the first and last character of the emitted text
             jsonRef.element = value.substring(1, value.length - 1)
         }
-        userRef.element = com.google.gson.a().c(UserDetails::class.java, jsonRef.element)
+        userRef.element = com.google.gson.Gson().fromJson(jsonRef.element, UserDetails::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.quote.QuotationItemDto2
+import com.app.tripitacaandroidapplication.network.data.remote.dto.quote.toDomain
 
 /** Suspend lambda that fetches a quotation by id from the repository and maps it to a domain model. */
 class QuotationFetchLambda2(

@@ -14,7 +14,7 @@ private suspend fun renameFile(file: File, newName: String): File {
             AppLogger.instance.log("FileUtil Delete old $newName file")
         }
         if (file.renameTo(newFile)) {
-            AppLogger.instance.log("FileUtil", "Rename file to $newName")
+            AppLogger.instance.report("FileUtil", "Rename file to $newName")
         }
     }
     return newFile
