@@ -15,7 +15,7 @@ class ProfileImagePickerCallback(
             0 -> {
                 // kind 0 updates the cover photo, and every other kind updates the profile photo.
                 val uri: Uri? = arg as Uri?
-                this.imageState.setValue(uri)
+                this.imageState.value = uri
                 // A null URI is still stored in imageState, but the view model only receives
                 // non-null URIs.
                 if (uri != null) {
@@ -25,7 +25,7 @@ class ProfileImagePickerCallback(
             }
             else -> {
                 val uri: Uri? = arg as Uri?
-                this.imageState.setValue(uri)
+                this.imageState.value = uri
                 if (uri != null) {
                     viewModel.updateProfilePhoto(uri)
                 }

@@ -15,15 +15,7 @@ class ProgressBarDrawLambda(
             // Progress is clamped to [0, 1] before drawing in variant 0.
             val clampedProgress =
                 (progress.value as Number).toFloat().coerceIn(0f, 1f)
-            DrawScope3.drawRect(
-                drawScope,
-                color,
-                0L,
-                0L,
-                clampedProgress,
-                null, 0,
-                118
-            )
+            drawScope.drawRect(androidx.compose.ui.graphics.Color(color.toULong()), alpha = clampedProgress)
             return Unit
         } else {
             val drawScope = p1
@@ -31,15 +23,7 @@ class ProgressBarDrawLambda(
             // Variant 1 passes the raw value without clamping.
             val sweepAngle =
                 (progress.value as Number).toFloat()
-            DrawScope3.drawRect(
-                drawScope,
-                color,
-                0L,
-                0L,
-                sweepAngle,
-                null, 0,
-                118
-            )
+            drawScope.drawRect(androidx.compose.ui.graphics.Color(color.toULong()), alpha = sweepAngle)
             return Unit
         }
     }
