@@ -465,3 +465,6 @@ val GetWalletBalanceRepository.api get() = apiService
 /** The wish list's repository (`WishListMappingLambda`): the graph's `GetWishListedItemsRepository`; its `api` is the service it holds. */
 typealias WishListRepository = GetWishListedItemsRepository
 val GetWishListedItemsRepository.api get() = apiService
+/** The user profile's repository (`UserProfileLoader`): the graph's `GetUserDetailsRepository`; its `api` is the service it holds. */
+typealias UserRepository = GetUserDetailsRepository
+val GetUserDetailsRepository.api get() = apiService

@@ -17,7 +17,7 @@ class SearchPackagesMapLambda(
 ) {
     suspend operator fun invoke(): RemotePackagesResponse {
         // Only results are mapped; count is copied as is.
-        return repository.api.searchPackages(info, query).let {
+        return repository.apiService.searchPackages(info, query).let {
             RemotePackagesResponse(
                 count = it.count,
                 results = it.results?.map { packageDto -> packageDto.toGetPackageResponse() }

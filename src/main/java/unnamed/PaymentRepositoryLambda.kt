@@ -1,5 +1,6 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousPayRequest
 
 class PaymentRepositoryLambda(
@@ -10,7 +11,7 @@ class PaymentRepositoryLambda(
      * Each call makes a new createAnonymousPay request. Invoking it twice pays twice.
      */
     suspend operator fun invoke(): TransactionResponse {
-        val response = repository.api.createAnonymousPay(request)
+        val response = repository.apiService.createAnonymousPay(request)
         return response.toTransactionResponse()
     }
 }
