@@ -14,7 +14,7 @@ class SetPinLambda(
 ) : suspend () -> Any? {
 
     override suspend operator fun invoke(): Any? {
-        val api: PinAuthenticationApi = remote.api
+        val api: PinAuthenticationApi = remote.pinAuthenticationApi
         val result: GenericPinResponseDto = api.setPin(body)
         // The rest of the response is dropped; callers see only this status value.
         return result.status

@@ -7,6 +7,6 @@ internal class TrendingLocationsLoader(
     private val query: String,
 ) {
     suspend fun load() = repository.apiService.getTrendingLocations(query).map {
-        TrendingLocationResponseDto.toDomain(it)
+        with(TrendingLocationResponseDto) { it.toDomain() }
     }
 }

@@ -20,7 +20,7 @@ class PartialTransactionResultLambda(
         when (result) {
             is LoadingEvent -> res.value = res.value.copy(isLoading = true)
             is ErrorResult -> {
-                res.value = res.value.copy(isLoading = false, error = result.message)
+                res.value = res.value.copy(isLoading = false, errorMessage = result.message)
                 AppLogger.error("Error creating partial transaction ${result.message}")
             }
 
