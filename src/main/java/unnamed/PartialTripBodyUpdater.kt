@@ -11,7 +11,7 @@ private fun PaymentMethodViewModel.updatePartialTripBody(body: CreatePartialTrip
     AppLogger.log("Part trip Body: $body")
     if (body != null){
         _uiState.update {
-            it.copy(partialTripPayload = body)
+            it.copy(createPartialTripBody = body)
         }
     }
 }
