@@ -467,3 +467,12 @@ typealias WorkScope = kotlinx.coroutines.CoroutineScope
 typealias TicketState = LazyItemData
 /** The text style the text restarters and the styled text's copy take: compose's TextStyle. */
 typealias TextStyling = androidx.compose.ui.text.TextStyle
+/** The wallet balance's repository (`WalletBalanceLambda`): the graph's `GetWalletBalanceRepository`; its `api` is the service it holds. */
+typealias WalletRepository = GetWalletBalanceRepository
+val GetWalletBalanceRepository.api get() = apiService
+/** The wish list's repository (`WishListMappingLambda`): the graph's `GetWishListedItemsRepository`; its `api` is the service it holds. */
+typealias WishListRepository = GetWishListedItemsRepository
+val GetWishListedItemsRepository.api get() = apiService
+/** The user profile's repository (`UserProfileLoader`): the graph's `GetUserDetailsRepository`; its `api` is the service it holds. */
+typealias UserRepository = GetUserDetailsRepository
+val GetUserDetailsRepository.api get() = apiService
