@@ -20,9 +20,18 @@ import org.robolectric.shadows.ShadowLooper
 class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
     /** The back end's stand-in, [seed] run on it (the hosts' listings a test puts up) before the app starts. */
     val server = BackendServer().start().apply(seed)
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
 
-    override fun close() = server.close()
+    /**
+     * Ends the app as its process would end: the activity destroyed (its view models cleared, so their
+     * work stops, and its composition disposed), then the back end's stand-in stopped. Left alive, a
+     * test's app ran on into the next tests of a shared sandbox.
+     */
+    override fun close() {
+        controller.close()
+        server.close()
+    }
 
     private fun root(): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
