@@ -104,3 +104,33 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
     enterCode(server.codeFor(email).toString())
     check(shows("Special offers")) { "not home: ${texts()}" }
 }
+
+/** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */
+fun semanticsNode(root: View, label: String): SemanticsNode? {
+    fun find(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    fun walk(n: SemanticsNode): SemanticsNode? {
+        val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
+        if (label in texts) return n
+        return n.children.firstNotNullOfOrNull(::walk)
+    }
+    return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+}
+
+/** Waits (up to 20 s, running the main looper) for [semanticsNode]. */
+fun awaitSemanticsNode(root: View, label: String): SemanticsNode? {
+    val end = System.currentTimeMillis() + 20_000
+    while (semanticsNode(root, label) == null && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(5)
+    }
+    return semanticsNode(root, label)
+}
+
+/** Clicks [found], or the nearest clickable node around it, and runs the main looper. */
+fun clickAround(found: SemanticsNode?) {
+    var n = found
+    while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+    n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}

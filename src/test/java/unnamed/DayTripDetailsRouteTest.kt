@@ -1,13 +1,8 @@
 package unnamed
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -18,7 +13,6 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,26 +35,6 @@ class DayTripDetailsRouteTest {
 
     @After
     fun stop() = server.close()
-
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
-    private fun awaitNode(root: View, label: String): SemanticsNode? {
-        val end = System.currentTimeMillis() + 20_000
-        while (node(root, label) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-        return node(root, label)
-    }
 
     @Test
     fun linkLoadsTheTripAndShowsItsSections() {
@@ -91,11 +65,11 @@ class DayTripDetailsRouteTest {
         navController.navigate(Uri.parse(dayTripDeepLink.replace("{id}", "d1")))
         val screen = activity.window.decorView
 
-        assertNotNull("the trip was not shown", awaitNode(screen, "Lake Naivasha day"))
+        assertNotNull("the trip was not shown", awaitSemanticsNode(screen, "Lake Naivasha day"))
         assertTrue(server.requests.contains("GET /daytrip/d1"))
-        assertNotNull("no description", node(screen, "Boat ride and lunch"))
-        assertNotNull("no inclusion", node(screen, "Lunch"))
-        assertNotNull("no itinerary", node(screen, "Leave at seven"))
-        assertNotNull("no place", node(screen, "Located at Naivasha"))
+        assertNotNull("no description", semanticsNode(screen, "Boat ride and lunch"))
+        assertNotNull("no inclusion", semanticsNode(screen, "Lunch"))
+        assertNotNull("no itinerary", semanticsNode(screen, "Leave at seven"))
+        assertNotNull("no place", semanticsNode(screen, "Located at Naivasha"))
     }
 }

@@ -1,13 +1,7 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -38,33 +32,6 @@ class ExperienceBookingRouteTest {
     @After
     fun stop() = server.close()
 
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
-    private fun awaitNode(root: View, label: String): SemanticsNode? {
-        val end = System.currentTimeMillis() + 20_000
-        while (node(root, label) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-        return node(root, label)
-    }
-
-    private fun click(found: SemanticsNode?) {
-        var n = found
-        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun summaryShowsThePricesAndAddToCartPostsTheExperience() {
         server.listed.getValue("/experience/search") += mapOf(
@@ -90,16 +57,16 @@ class ExperienceBookingRouteTest {
         navController.navigate("Experience_book_now_screen")
         val screen = activity.window.decorView
 
-        assertNotNull("the adult price was not shown", awaitNode(screen, "KES 3000"))
-        assertNotNull("the child price was not shown", node(screen, "KES 1500"))
+        assertNotNull("the adult price was not shown", awaitSemanticsNode(screen, "KES 3000"))
+        assertNotNull("the child price was not shown", semanticsNode(screen, "KES 1500"))
         assertTrue(server.requests.any { it.startsWith("GET /trip/experience/e1") })
 
-        click(awaitNode(screen, "0 Adult, 0 Child"))
-        click(awaitNode(screen, "+"))
-        click(awaitNode(screen, "+"))
-        assertNotNull("the total for two adults was not shown", awaitNode(screen, "KES 6000.0"))
+        clickAround(awaitSemanticsNode(screen, "0 Adult, 0 Child"))
+        clickAround(awaitSemanticsNode(screen, "+"))
+        clickAround(awaitSemanticsNode(screen, "+"))
+        assertNotNull("the total for two adults was not shown", awaitSemanticsNode(screen, "KES 6000.0"))
 
-        click(awaitNode(screen, "Add to cart"))
+        clickAround(awaitSemanticsNode(screen, "Add to cart"))
         // The user id the screen sends is its datastore's at first composition: LocalDatastoreViewModel.getUserDetails()
         // answers before its read ends, so the cart is the one of the id "null" (README).
         val end = System.currentTimeMillis() + 10_000

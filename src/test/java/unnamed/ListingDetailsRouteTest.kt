@@ -1,13 +1,9 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -45,31 +41,13 @@ class ListingDetailsRouteTest {
     @After
     fun stop() = server.close()
 
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
     private fun awaitNode(root: () -> View?, label: String): SemanticsNode? {
         val end = System.currentTimeMillis() + 20_000
-        while (root()?.let { node(it, label) } == null && System.currentTimeMillis() < end) {
+        while (root()?.let { semanticsNode(it, label) } == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
-        return root()?.let { node(it, label) }
-    }
-
-    private fun click(found: SemanticsNode?) {
-        var n = found
-        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        return root()?.let { semanticsNode(it, label) }
     }
 
     @Test
@@ -101,12 +79,12 @@ class ListingDetailsRouteTest {
         assertNotNull("the stay was not shown", awaitNode(screen, "Lodge"))
         assertTrue(server.requests.contains("GET /hotel/h1"))
 
-        click(awaitNode(screen, "Where you'll be"))
+        clickAround(awaitNode(screen, "Where you'll be"))
         assertEquals("Listing_details_maps_screen", navController.currentDestination?.route)
         navController.popBackStack()
 
-        click(awaitNode(screen, "Book now"))
-        click(awaitNode({ ShadowDialog.getLatestDialog()?.window?.decorView }, "Log in"))
+        clickAround(awaitNode(screen, "Book now"))
+        clickAround(awaitNode({ ShadowDialog.getLatestDialog()?.window?.decorView }, "Log in"))
         assertEquals("Login_Screen", navController.currentDestination?.route)
     }
 }

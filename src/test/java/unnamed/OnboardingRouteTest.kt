@@ -2,13 +2,10 @@ package unnamed
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -23,25 +20,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingRouteTest {
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
     private fun awaitNode(root: View, label: String): SemanticsNode? {
         // Up to 30 s of the main looper's clock, so a slow machine does not cut the animation short.
         var steps = 0
-        while (node(root, label) == null && steps++ < 300) {
+        while (semanticsNode(root, label) == null && steps++ < 300) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
-        return node(root, label)
+        return semanticsNode(root, label)
     }
 
     @Test
@@ -52,6 +38,6 @@ class OnboardingRouteTest {
         val screen = activity.window.decorView
 
         assertNotNull(awaitNode(screen, "Skip"))
-        assertNull(node(screen, "Get started"))
+        assertNull(semanticsNode(screen, "Get started"))
     }
 }

@@ -1,13 +1,9 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -28,19 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 /** The profile route shows the profile; a menu entry asks to log in without a user and navigates with one. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
     private fun click(root: View, label: String) {
-        var n = node(root, label)
+        var n = semanticsNode(root, label)
         while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -60,12 +45,12 @@ class ProfileRouteTest {
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         val screen = activity.window.decorView
-        assertNotNull(node(screen, "Profile"))
-        assertNotNull(node(screen, "Log in"))
+        assertNotNull(semanticsNode(screen, "Profile"))
+        assertNotNull(semanticsNode(screen, "Log in"))
 
         click(screen, "Wallet")
         assertEquals("Profile_screen", navController.currentDestination?.route)
-        assertNotNull(node(screen, "Log in to see your profile, trips and wallet."))
+        assertNotNull(semanticsNode(screen, "Log in to see your profile, trips and wallet."))
     }
 
     @Test
@@ -84,7 +69,7 @@ class ProfileRouteTest {
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         val screen = activity.window.decorView
-        assertNotNull(node(screen, "Amina Otieno"))
+        assertNotNull(semanticsNode(screen, "Amina Otieno"))
 
         click(screen, "Wallet")
         assertEquals("pin_screen/{from}", navController.currentDestination?.route)

@@ -1,11 +1,7 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
@@ -39,26 +35,6 @@ class SpecialOfferBookingRouteTest {
     @After
     fun stop() = server.close()
 
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
-    private fun awaitNode(root: View, label: String): SemanticsNode? {
-        val end = System.currentTimeMillis() + 20_000
-        while (node(root, label) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-        return node(root, label)
-    }
-
     @Test
     fun offerSummaryShowsItsPriceAndAddsItToTheCart() {
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina"}""", UserDetails::class.java)
@@ -80,11 +56,11 @@ class SpecialOfferBookingRouteTest {
         }
         val screen = activity.window.decorView
 
-        assertNotNull("the offer price was not shown", awaitNode(screen, "KES 4,999"))
-        assertNotNull("the regular price for its nights was not shown", awaitNode(screen, "KES 6000"))
+        assertNotNull("the offer price was not shown", awaitSemanticsNode(screen, "KES 4,999"))
+        assertNotNull("the regular price for its nights was not shown", awaitSemanticsNode(screen, "KES 6000"))
 
         // The button waits, disabled, for the price calculation to end.
-        fun button() = generateSequence(node(screen, "Add to cart")) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        fun button() = generateSequence(semanticsNode(screen, "Add to cart")) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
         val end = System.currentTimeMillis() + 20_000
         while ((button() == null || SemanticsProperties.Disabled in button()!!.config) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)

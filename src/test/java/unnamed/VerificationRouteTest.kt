@@ -1,15 +1,10 @@
 package unnamed
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -17,7 +12,6 @@ import androidx.navigation.compose.rememberNavController
 import com.melvadex.SmileID
 import com.melvadex.camera.CameraFrames
 import com.melvadex.models.Config
-import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -38,26 +32,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = Application::class)
 class VerificationRouteTest {
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
-    private fun awaitNode(root: View, label: String): SemanticsNode? {
-        val end = System.currentTimeMillis() + 20_000
-        while (node(root, label) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-        return node(root, label)
-    }
-
     @Test
     fun verificationRouteEnrollsTheSelfieAndGoesBack() {
         val paths = mutableListOf<String>()
@@ -89,14 +63,14 @@ class VerificationRouteTest {
         navController.navigate("Smile_id_verification_screen")
         val screen = activity.window.decorView
 
-        var done = awaitNode(screen, "Continue")
+        var done = awaitSemanticsNode(screen, "Continue")
         assertNotNull("the enrollment did not end in success", done)
         assertEquals(1, paths.size)
         while (SemanticsActions.OnClick !in done!!.config) done = done.parent
         done!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
 
-        assertNotNull(awaitNode(screen, "Profile"))
+        assertNotNull(awaitSemanticsNode(screen, "Profile"))
         assertEquals("Profile_screen", navController.currentDestination?.route)
     }
 }

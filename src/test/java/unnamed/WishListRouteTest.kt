@@ -1,13 +1,8 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -27,17 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The wish list route shows a saved category with its count; a tap opens that type's items. */
 @RunWith(RobolectricTestRunner::class)
 class WishListRouteTest {
-    private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? {
-            val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
-            if (label in texts) return n
-            return n.children.firstNotNullOfOrNull(::walk)
-        }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
     @Test
     fun savedCategoryOpensItsItems() {
         rebindComposeDispatcher()
@@ -57,10 +41,10 @@ class WishListRouteTest {
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         val screen = activity.window.decorView
-        assertNotNull(node(screen, "Experiences"))
-        assertNotNull(node(screen, "2 saved"))
+        assertNotNull(semanticsNode(screen, "Experiences"))
+        assertNotNull(semanticsNode(screen, "2 saved"))
 
-        var n = node(screen, "Experiences")
+        var n = semanticsNode(screen, "Experiences")
         while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
