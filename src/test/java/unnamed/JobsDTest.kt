@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Jobs 7 to 10 from MainActivity through the nav graph against the back end's stand-in, with what a
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
  * a special offer and a package, each found from home, opened and added to the cart; a day trip, likewise; and
  * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
+// A sandbox of its own (as JobsATest, JobsBTest): the home's searched lists stayed empty after the other tests' apps in a
+// shared sandbox (README: part sandbox).
+@Config(instrumentedPackages = ["unnamed.jobsd"])
 @RunWith(RobolectricTestRunner::class)
 class JobsDTest {
     private var app: AppDriver? = null
@@ -59,6 +63,9 @@ class JobsDTest {
         assertEquals(2.0, trip["guests"])
     }
 
+    // Its own sandbox again: after this class's other apps its list stayed empty in the full suite, although the
+    // offers' search was sent and answered.
+    @Config(instrumentedPackages = ["unnamed.jobsd8"])
     @Test
     fun aSpecialOfferFoundFromHomeOpensAndGoesToTheCart() {
         val offer = mapOf(
