@@ -20,9 +20,18 @@ import org.robolectric.shadows.ShadowLooper
 class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
     /** The back end's stand-in, [seed] run on it (the hosts' listings a test puts up) before the app starts. */
     val server = BackendServer().start().apply(seed)
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
 
-    override fun close() = server.close()
+    /**
+     * Ends the app as its process would end: the activity destroyed (its view models cleared, so their
+     * work stops, and its composition disposed), then the back end's stand-in stopped. Left alive, a
+     * test's app ran on into the next tests of a shared sandbox.
+     */
+    override fun close() {
+        controller.close()
+        server.close()
+    }
 
     private fun root(): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
@@ -94,4 +103,34 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
     tap("Register")
     enterCode(server.codeFor(email).toString())
     check(shows("Special offers")) { "not home: ${texts()}" }
+}
+
+/** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */
+fun semanticsNode(root: View, label: String): SemanticsNode? {
+    fun find(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    fun walk(n: SemanticsNode): SemanticsNode? {
+        val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
+        if (label in texts) return n
+        return n.children.firstNotNullOfOrNull(::walk)
+    }
+    return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+}
+
+/** Waits (up to 20 s, running the main looper) for [semanticsNode]. */
+fun awaitSemanticsNode(root: View, label: String): SemanticsNode? {
+    val end = System.currentTimeMillis() + 20_000
+    while (semanticsNode(root, label) == null && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(5)
+    }
+    return semanticsNode(root, label)
+}
+
+/** Clicks [found], or the nearest clickable node around it, and runs the main looper. */
+fun clickAround(found: SemanticsNode?) {
+    var n = found
+    while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+    n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
 }
