@@ -1,5 +1,6 @@
 package com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
 import unnamed.BaseViewModel
@@ -16,6 +17,7 @@ class BookExperienceViewModel(
      * Starts empty: no selection, not loading, no trip or transaction.
      */
     private val _bookingState = mutableStateOf(BookingState(null, false, null, null, null))
+    val bookingState: State<BookingState> get() = _bookingState
 
 
     /**
