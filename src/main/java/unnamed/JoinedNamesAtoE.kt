@@ -350,3 +350,5 @@ typealias ChatRepository = androidx.compose.animation.core.AnimationSpec<Float>
 typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
 /** The scope a fling behaviour's fling and its decay/snap animations run in: foundation's ScrollScope. */
 typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope
+/** The receiver a button's content lambda runs in: material's Button content is a RowScope. */
+typealias ButtonScope = androidx.compose.foundation.layout.RowScope

@@ -370,3 +370,5 @@ typealias ItemsResult = androidx.compose.ui.input.pointer.PointerEvent
 typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
 /** The network's status the offers' and reviews' lists check before showing their empty or offline state: ConnectionStatus. */
 typealias LoadStatus = ConnectionStatus
+/** One font of a font family that the font loader and its cache key take: ui-text's Font. */
+typealias FontFamilyItem = androidx.compose.ui.text.font.Font

@@ -476,3 +476,15 @@ val GetWishListedItemsRepository.api get() = apiService
 /** The user profile's repository (`UserProfileLoader`): the graph's `GetUserDetailsRepository`; its `api` is the service it holds. */
 typealias UserRepository = GetUserDetailsRepository
 val GetUserDetailsRepository.api get() = apiService
+/** The PIN screen's step (CURRENT, CREATE, CONFIRM) that PinViewModel.setPinStep takes: FlowStep. */
+typealias PinStateType = FlowStep
+/** A settlement recipient's kind (phone, till, paybill number): the payments model's SettlementType. */
+typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
+/** A size dimension given in pixels (its px) that the image loader's size checks test for: coil's Dimension.Pixels. */
+typealias PixelDimension = coil.size.Dimension.Pixels
+/** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
+typealias StringValueSerializer = StringSerializer
+/** What a serializer's deserialize reads from: kotlinx serialization's Decoder. */
+typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
+/** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
+typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
