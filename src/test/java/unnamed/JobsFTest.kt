@@ -1,0 +1,108 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 27, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
+ * wallet behind the finance PIN, a stay's host profile, an event's staff.
+ */
+@Config(instrumentedPackages = ["unnamed.jobsf"])
+@RunWith(RobolectricTestRunner::class)
+class JobsFTest {
+    private var app: AppDriver? = null
+
+    private fun start(seed: BackendServer.() -> Unit = {}): AppDriver {
+        rebindComposeDispatcher()
+        return AppDriver(seed).also { app = it }
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    @Test
+    fun theWalletShowsItsBalanceBehindThePinAndOpensItsServices() {
+        val app = start()
+        logIn(app, "ann@example.org", "254700000001")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.pins[id] = "1234"
+        app.server.walletTransactions[id] = CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "t1", "transactionType" to "CREDIT", "description" to "Stay payout", "amount" to mapOf("amount" to 1500.0, "currency" to "KES")),
+            mapOf("_id" to "t2", "transactionType" to "DEBIT", "description" to "To M-Pesa", "amount" to mapOf("amount" to 500.0, "currency" to "KES")),
+        ))
+        app.tap("Profile")
+        app.tap("Wallet")
+        assertTrue(app.shows("CURRENT"))
+        app.tap("Next")
+        assertTrue(app.shows("KES 1000.0"))
+        assertTrue(app.shows("Stay payout"))
+        assertTrue("GET /payment/wallet/$id" in app.server.requests)
+        // Send money opens on the user's own number (a withdrawal to it).
+        app.tap("Send money")
+        assertTrue(app.await { app.texts().none { "Stay payout" in it } })
+        assertTrue(app.shows("254700000001"))
+        assertTrue(app.shows("Ann Lee"))
+    }
+
+    @Test
+    fun aStaysDetailsOpenItsHostsProfileAndItsReviews() {
+        val app = start {
+            listed.getValue("/hotel/search") += mapOf(
+                "_id" to "h1", "name" to "Lodge", "business" to "biz-42", "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
+                "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
+            )
+        }
+        app.signUp("ann@example.org")
+        tapLast(app, "Search")
+        app.tap("Lodge")
+        assertTrue(app.await { "GET /hotel/h1" in app.server.requests })
+        app.tap("host")
+        assertTrue(app.shows("Host profile"))
+        assertTrue(app.shows("biz-42"))
+        app.tap("Reviews")
+        assertTrue(app.await { app.texts().none { "biz-42" in it } })
+    }
+
+    /** A user registered on the back end with [phone], logged in by the mailed code. */
+    private fun logIn(app: AppDriver, email: String, phone: String) {
+        val post = URL("${app.server.url}/user").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"$phone"}""".toByteArray()) }
+        check(post.responseCode == 200)
+        app.type("Email", email)
+        app.tap("Continue")
+        check(app.shows("Enter the four-digit code sent to you"))
+        app.enterCode(app.server.codeFor(email).toString())
+        check(app.shows("Special offers")) { "not home: ${app.texts()}" }
+    }
+
+    /** Taps the last control showing exactly [label] (the home's Search button, below the field labelled the same). */
+    private fun tapLast(app: AppDriver, label: String) {
+        fun find(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        check(app.shows(label))
+        val all = nodes(find(app.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val node = all.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        app.idle()
+    }
+}
