@@ -41,7 +41,10 @@ class AffiliateEventsRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun node(root: View, label: String): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
@@ -81,7 +84,7 @@ class AffiliateEventsRouteTest {
         )))
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina"}""", UserDetails::class.java)
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AffiliateEventsTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AffiliateEventsTestActivity::class.java).setup())
         val events = ViewModelProvider(activity)[EventsViewModel::class.java]
         lateinit var navController: NavHostController
         activity.setContent {

@@ -8,9 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.app.Activity
 import com.app.tripitacaandroidapplication.activity.MainActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -133,4 +135,18 @@ fun clickAround(found: SemanticsNode?) {
     while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
     n!!.config[SemanticsActions.OnClick].action!!.invoke()
     ShadowLooper.idleMainLooper()
+}
+
+private val startedActivities = mutableListOf<ActivityController<*>>()
+
+/** The activity of a set-up [controller], to be ended by [endStartedActivities] (a route test's activity). */
+fun <T : Activity> started(controller: ActivityController<T>): T = controller.also { startedActivities += it }.get()
+
+/**
+ * Ends the activities [started] since the last call as [AppDriver.close] ends its own (paused, stopped, destroyed:
+ * view models cleared, composition disposed), so that none runs on into the next tests of a shared sandbox.
+ */
+fun endStartedActivities() {
+    startedActivities.forEach { it.close() }
+    startedActivities.clear()
 }

@@ -32,7 +32,10 @@ class CancelTripRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun text(root: View, label: String): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
@@ -59,7 +62,7 @@ class CancelTripRouteTest {
     fun aPickedReasonCancelsTheTrip() {
         server.trips["u1"] = mutableListOf(mapOf("_id" to "t1", "status" to "UPCOMING"))
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         val trips = ViewModelProvider(activity)[TripsViewModel::class.java]
         trips.selectTrip(Gson().fromJson("""{"_id":"t1"}""", TripItem::class.java))
         lateinit var navController: NavHostController

@@ -28,7 +28,10 @@ class CheckoutRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     @Test
     fun cartTripAndTotalThenMpesaPaymentStaysUnpaid() {
@@ -38,7 +41,7 @@ class CheckoutRouteTest {
         )))
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina","phoneNumber":"254700000001"}""", UserDetails::class.java)
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         activity.setContent {
             val navController = rememberNavController()
             NavHost(navController, startDestination = "Cart_screen") {

@@ -34,7 +34,10 @@ class DayTripDetailsRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     @Test
     fun linkLoadsTheTripAndShowsItsSections() {
@@ -44,7 +47,8 @@ class DayTripDetailsRouteTest {
             "rating" to 4.5, "noOfRates" to 3, "location" to mapOf("name" to "Naivasha", "lat" to -0.71, "lng" to 36.43),
             "prices" to listOf(mapOf("amount" to mapOf("amount" to 5000.0, "currency" to "KES"))),
         )
-        val activity = Robolectric.buildActivity(DayTripDetailsTestActivity::class.java).setup().get()
+        rebindComposeDispatcher()
+        val activity = started(Robolectric.buildActivity(DayTripDetailsTestActivity::class.java).setup())
         val dayTrips = ViewModelProvider(activity)[DayTripViewModel::class.java]
         val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]
         lateinit var navController: NavHostController

@@ -37,7 +37,10 @@ class EditProfileRouteTest {
         .build().create(TripitacaApiService::class.java)
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun node(root: View, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
@@ -64,7 +67,7 @@ class EditProfileRouteTest {
             .toUserDetails()
         UserSession(RuntimeEnvironment.getApplication()).saveUserDetails(user)
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()

@@ -30,7 +30,10 @@ class ExperienceBookingRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     @Test
     fun summaryShowsThePricesAndAddToCartPostsTheExperience() {
@@ -42,7 +45,7 @@ class ExperienceBookingRouteTest {
             ),
         )
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         val experiences = ViewModelProvider(activity)[GetExperiencesViewModel::class.java]
         lateinit var navController: NavHostController
         activity.setContent {

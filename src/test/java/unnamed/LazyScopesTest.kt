@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LazyScopesTest {
+    @After
+    fun stop() = endStartedActivities()
+
     @Test fun contentCastToTheHoldersAddsItsItems() {
         // The item blocks as the written-out lambda classes are: plain functions taking the composer.
         val text: @Composable (Any?) -> Unit = { Text(it as String) }
@@ -38,7 +42,8 @@ class LazyScopesTest {
                 LazyItemsScope.addItemsWithDefaults(p1 as LazyItemsScope, 2, "ignored", ComposableBlock(true, 2, row), 6)
             }
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        rebindComposeDispatcher()
+        val activity = started(Robolectric.buildActivity(ComponentActivity::class.java).setup())
         activity.setContent {
             AppKit.LazyColumn(null, null, null, false, null, null, null, true, content, currentComposer, 0, 0xFF)
         }

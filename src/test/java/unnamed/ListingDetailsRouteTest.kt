@@ -39,7 +39,10 @@ class ListingDetailsRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun awaitNode(root: () -> View?, label: String): SemanticsNode? {
         val end = System.currentTimeMillis() + 20_000
@@ -56,7 +59,8 @@ class ListingDetailsRouteTest {
             "_id" to "h1", "name" to "Lodge", "rating" to 4.5, "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
             "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
         )
-        val activity = Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup().get()
+        rebindComposeDispatcher()
+        val activity = started(Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup())
         val listings = ViewModelProvider(activity)[GetListingsViewModel::class.java]
         val datastore = ViewModelProvider(activity)[LocalDatastoreViewModel::class.java]
         val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]

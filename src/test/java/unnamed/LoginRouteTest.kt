@@ -44,7 +44,10 @@ class LoginRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun node(root: View, label: String): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
@@ -86,7 +89,7 @@ class LoginRouteTest {
 
     private fun start(): Pair<Activity, () -> NavHostController> {
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         val login = ViewModelProvider(activity)[LoginViewModel::class.java]
         val register = ViewModelProvider(activity)[RegisterViewModel::class.java]
         lateinit var navController: NavHostController

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingRouteTest {
+    @After
+    fun stop() = endStartedActivities()
+
     private fun awaitNode(root: View, label: String): SemanticsNode? {
         // Up to 30 s of the main looper's clock, so a slow machine does not cut the animation short.
         var steps = 0
@@ -32,7 +36,8 @@ class OnboardingRouteTest {
 
     @Test
     fun theRouteShowsTheFirstPageWithSkip() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        rebindComposeDispatcher()
+        val activity = started(Robolectric.buildActivity(ComponentActivity::class.java).setup())
         activity.setContent { on_boarding_screen() }
         ShadowLooper.idleMainLooper()
         val screen = activity.window.decorView

@@ -41,7 +41,10 @@ class OtpRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun root(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -73,7 +76,7 @@ class OtpRouteTest {
     fun wrongCodeIsRefusedAndTheRightOneGoesHome() {
         val email = "ann@example.com"
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(OtpRouteTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(OtpRouteTestActivity::class.java).setup())
         val login = ViewModelProvider(activity)[LoginViewModel::class.java]
         login.onEvent(EmailChanged(email))
         login.continueWithEmail(ContinueWithEmailBody(AuthBodyInfo(firstName = "Ann", lastName = "Lee", email = email)))

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The profile route shows the profile; a menu entry asks to log in without a user and navigates with one. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
+    @After
+    fun stop() = endStartedActivities()
+
     private fun click(root: View, label: String) {
         var n = semanticsNode(root, label)
         while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
@@ -34,7 +38,7 @@ class ProfileRouteTest {
     @Test
     fun profileWithoutUserAsksToLogInBeforeTheWallet() {
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()
@@ -58,7 +62,7 @@ class ProfileRouteTest {
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina","lastName":"Otieno"}""", UserDetails::class.java)
         UserSession(RuntimeEnvironment.getApplication()).saveUserDetails(user)
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()

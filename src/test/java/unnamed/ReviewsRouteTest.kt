@@ -35,7 +35,10 @@ class ReviewsRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun node(root: View, label: String): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
@@ -75,7 +78,7 @@ class ReviewsRouteTest {
             "reviewComment" to "Quiet rooms", "created" to "2026-01-01T10:00:00.000Z")
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina"}""", UserDetails::class.java)
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(ReviewsTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(ReviewsTestActivity::class.java).setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()

@@ -15,6 +15,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The event staff's scan route (the first commit's ScanTicketContent): a ticket's code read by the scanner opens that attendee's confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTicketRouteTest {
+    @After
+    fun stop() = endStartedActivities()
+
     private fun text(root: View, label: String): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -48,7 +52,7 @@ class ScanTicketRouteTest {
         rebindComposeDispatcher()
         val controller = Robolectric.buildActivity(AppGraphTestActivity::class.java)
         shadowOf(controller.get().application).grantPermissions(Manifest.permission.CAMERA)
-        val activity = controller.setup().get()
+        val activity = started(controller.setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()

@@ -33,7 +33,10 @@ class SpecialOfferBookingRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     @Test
     fun offerSummaryShowsItsPriceAndAddsItToTheCart() {
@@ -45,7 +48,7 @@ class SpecialOfferBookingRouteTest {
             SpecialOffersResultDto::class.java,
         )
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         val offers = ViewModelProvider(activity)[GetSpecialOffersViewModel::class.java]
         offers.selectOffer(offer)
         activity.setContent {

@@ -20,6 +20,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = Application::class)
 class VerificationRouteTest {
+    @After
+    fun stop() = endStartedActivities()
+
     @Test
     fun verificationRouteEnrollsTheSelfieAndGoesBack() {
         val paths = mutableListOf<String>()
@@ -50,7 +54,8 @@ class VerificationRouteTest {
         )
         CameraFrames.faceInView = true
         CameraFrames.faceWidth = 0.5f
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        rebindComposeDispatcher()
+        val activity = started(Robolectric.buildActivity(ComponentActivity::class.java).setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()

@@ -39,7 +39,10 @@ class WalletRouteTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        endStartedActivities()
+        server.close()
+    }
 
     private fun node(root: View, label: String): SemanticsNode? {
         fun find(v: View): ViewRootForTest? =
@@ -76,7 +79,7 @@ class WalletRouteTest {
         ))
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina","phoneNumber":"254700000001"}""", UserDetails::class.java)
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(WalletTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(WalletTestActivity::class.java).setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()

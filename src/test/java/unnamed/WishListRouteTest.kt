@@ -13,6 +13,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,10 +23,13 @@ import org.robolectric.shadows.ShadowLooper
 /** The wish list route shows a saved category with its count; a tap opens that type's items. */
 @RunWith(RobolectricTestRunner::class)
 class WishListRouteTest {
+    @After
+    fun stop() = endStartedActivities()
+
     @Test
     fun savedCategoryOpensItsItems() {
         rebindComposeDispatcher()
-        val activity = Robolectric.buildActivity(AppGraphTestActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(AppGraphTestActivity::class.java).setup())
         lateinit var navController: NavHostController
         activity.setContent {
             navController = rememberNavController()

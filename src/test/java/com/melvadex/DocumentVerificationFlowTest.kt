@@ -27,7 +27,10 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import unnamed.endStartedActivities
+import unnamed.started
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +43,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = Application::class)
 class DocumentVerificationFlowTest {
+    @After
+    fun stop() = endStartedActivities()
+
     private val zips = mutableListOf<Map<String, String>>()
 
     private fun node(root: View, label: String): SemanticsNode? {
@@ -86,7 +92,7 @@ class DocumentVerificationFlowTest {
         )
         CameraFrames.faceInView = true
         CameraFrames.faceWidth = 0.5f
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = started(Robolectric.buildActivity(FragmentActivity::class.java).setup())
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener(DocumentVerificationFragment.KEY_REQUEST, activity) { _, b -> result = b }
         activity.supportFragmentManager.beginTransaction()
