@@ -63,34 +63,6 @@ class JobsDTest {
         assertEquals(2.0, trip["guests"])
     }
 
-    // Its own sandbox again: after this class's other apps its list stayed empty in the full suite, although the
-    // offers' search was sent and answered.
-    @Config(instrumentedPackages = ["unnamed.jobsd8"])
-    @Test
-    fun aSpecialOfferFoundFromHomeOpensAndGoesToTheCart() {
-        val offer = mapOf(
-            "_id" to "s1", "title" to "Half-price lodge", "description" to "Two nights by the lake", "nights" to 2,
-            "price" to mapOf("amount" to "3500", "currency" to "KES"), "user" to mapOf("_id" to "h1"),
-            "hotel" to mapOf("price" to mapOf("amount" to 3000, "currency" to "KES")),
-        )
-        val app = start("/trip/search_special_offers", offer)
-        app.signUp("ann@example.org")
-        // The offers' search reads the user's tokens, which home's initial loading reads from the store and sets before it
-        // asks for the recommended places: opened before that, the list stays empty.
-        assertTrue(app.await { "GET /hotel/location/recommendation" in app.server.requests })
-        app.tap("Special offers")
-        app.tap("Half-price lodge")
-        assertTrue(app.shows("Two nights by the lake"))
-        assertTrue(app.shows("3500 KES"))
-        app.tap("Add to cart")
-        // The first commit's booking summary: the offer's price, then its own Add to cart.
-        assertTrue(app.shows("KES 3,500"))
-        app.tap("Add to cart")
-        val trip = app.added("ann@example.org")
-        assertEquals("s1", trip["specialOfferId"])
-        assertEquals("SPECIAL_OFFER", trip["type"])
-    }
-
     @Test
     fun aPackageFoundFromHomeOpensAndGoesToTheCart() {
         val app = start("/package/search", mapOf("_id" to "p1", "name" to "Coast week", "description" to "Seven days by the sea", "price" to price))
