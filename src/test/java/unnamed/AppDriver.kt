@@ -81,6 +81,14 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
         idle()
     }
 
+    /** Taps the last control showing exactly [label] (the home's Search button, below the field labelled the same). */
+    fun tapLast(label: String) {
+        check(shows(label)) { "\"$label\" not on screen: ${texts()}" }
+        val node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Types [text] into the field labelled [label]. */
     fun type(label: String, text: String) {
         around(label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))

@@ -1,13 +1,7 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -37,15 +31,6 @@ class CancelTripRouteTest {
         server.close()
     }
 
-    private fun text(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? =
-            if (SemanticsProperties.Text in n.config && n.config[SemanticsProperties.Text].any { it.text == label }) n
-            else n.children.firstNotNullOfOrNull(::walk)
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
-
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -54,9 +39,6 @@ class CancelTripRouteTest {
         }
         assertNotNull(what, true.takeIf { done() })
     }
-
-    private fun click(node: SemanticsNode?) =
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun aPickedReasonCancelsTheTrip() {
@@ -77,11 +59,11 @@ class CancelTripRouteTest {
         navController.navigate("Cancel_trip_screen")
         val screen = activity.window.decorView
         val reason = "Sudden illness or health-related reasons."
-        await("the reasons were not shown") { text(screen, reason) != null }
+        await("the reasons were not shown") { semanticsNode(screen, reason) != null }
 
-        click(text(screen, reason))
+        clickAround(semanticsNode(screen, reason))
         await("the reason was not picked") { trips.tripsState.value.tripCancellationReason == reason }
-        click(text(screen, "Submit"))
+        clickAround(semanticsNode(screen, "Submit"))
 
         await("the trip was not cancelled") { server.trips.getValue("u1").single()["status"] == "CANCELLED" }
         assertEquals(reason, server.trips.getValue("u1").single()["cancellationReason"])

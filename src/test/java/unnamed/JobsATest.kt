@@ -1,12 +1,5 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -69,22 +62,11 @@ class JobsATest {
         assertNotNull(app.server.codeFor(email))
     }
 
-    /** Taps the last control showing exactly [label] (the home's Search button, below the field labelled the same). */
-    private fun tapLast(label: String) {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        val all = nodes(find(app.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        val node = all.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        app.idle()
-    }
-
     @Test
     fun aStaysDetailsOpenAndItsMapShowsWhereItIs() {
         app.server.listed.getValue("/hotel/search") += stay("h1", "Lodge")
         app.signUp("ann@example.org")
-        tapLast("Search")
+        app.tapLast("Search")
         app.tap("Lodge")
         assertTrue(app.shows("KES 1,200.00 / Night"))
         assertTrue("GET /hotel/h1" in app.server.requests)

@@ -1,12 +1,5 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -69,7 +62,7 @@ class JobsFTest {
             )
         }
         app.signUp("ann@example.org")
-        tapLast(app, "Search")
+        app.tapLast("Search")
         app.tap("Lodge")
         assertTrue(app.await { "GET /hotel/h1" in app.server.requests })
         app.tap("host")
@@ -92,17 +85,5 @@ class JobsFTest {
         check(app.shows("Enter the four-digit code sent to you"))
         app.enterCode(app.server.codeFor(email).toString())
         check(app.shows("Special offers")) { "not home: ${app.texts()}" }
-    }
-
-    /** Taps the last control showing exactly [label] (the home's Search button, below the field labelled the same). */
-    private fun tapLast(app: AppDriver, label: String) {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        check(app.shows(label))
-        val all = nodes(find(app.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        val node = all.last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        app.idle()
     }
 }

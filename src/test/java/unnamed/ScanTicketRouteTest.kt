@@ -1,14 +1,8 @@
 package unnamed
 
 import android.Manifest
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -28,15 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 class ScanTicketRouteTest {
     @After
     fun stop() = endStartedActivities()
-
-    private fun text(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? =
-            if (SemanticsProperties.Text in n.config && n.config[SemanticsProperties.Text].any { it.text == label }) n
-            else n.children.firstNotNullOfOrNull(::walk)
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-    }
 
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -62,12 +47,11 @@ class ScanTicketRouteTest {
             }
         }
         val screen = activity.window.decorView
-        await("the scan button was not shown") { text(screen, "Click to Scan") != null }
+        await("the scan button was not shown") { semanticsNode(screen, "Click to Scan") != null }
 
         CodeScannerClient.heldUp = "att-7/ev-1"
-        generateSequence(text(screen, "Click to Scan")) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickAround(semanticsNode(screen, "Click to Scan"))
 
-        await("the ticket's confirmation did not open") { text(screen, "Attendee att-7") != null }
+        await("the ticket's confirmation did not open") { semanticsNode(screen, "Attendee att-7") != null }
     }
 }
