@@ -352,3 +352,13 @@ typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
 typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope
 /** The receiver a button's content lambda runs in: material's Button content is a RowScope. */
 typealias ButtonScope = androidx.compose.foundation.layout.RowScope
+/** The app-events code's context and background executor: the Facebook SDK's `FacebookSdk` (`getApplicationContext`, `getExecutor`). */
+typealias AppContextProvider = com.facebook.FacebookSdk
+fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
+fun com.facebook.FacebookSdk.executor(): java.util.concurrent.Executor = com.facebook.FacebookSdk.getExecutor()
+/** The sort comparators' null-first compare of two comparable keys: kotlin.comparisons' `compareValues`. */
+object ComparisonUtils {
+    @JvmStatic fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
+}
+/** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
+typealias BinaryMethodReference = ViewModelPairRef

@@ -372,3 +372,14 @@ typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
 typealias LoadStatus = ConnectionStatus
 /** One font of a font family that the font loader and its cache key take: ui-text's Font. */
 typealias FontFamilyItem = androidx.compose.ui.text.font.Font
+/** The fill style the draw calls pass (`FillStyle.INSTANCE`, `FillStyle.instance`): compose's `Fill` draw style. */
+object FillStyle {
+    @JvmField val INSTANCE: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
+    @JvmField val instance: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
+}
+/** A bound reference to a view model's one-argument method (`viewModel::onEvent` as compiled): ViewModelUpdateRef. */
+typealias OneArgFunctionReference = ViewModelUpdateRef
+/** A bound reference to a view model's method of no argument (`cartViewModel::onAddAdult` as compiled): ViewModelActionRef. */
+typealias NoArgFunctionReference = ViewModelActionRef
+/** The camera of a map (the event's and the stay's maps, the full-screen map): maps-compose's CameraPositionState. */
+typealias MapCameraState = com.google.maps.android.compose.CameraPositionState

@@ -488,3 +488,37 @@ typealias StringValueSerializer = StringSerializer
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 /** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
 typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+/** The measure policy a row's rowMeasurePolicy gives: compose's MeasurePolicy. */
+typealias RowMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+/** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
+typealias SemanticsModifiers = SemanticsSupport
+/** The receiver of a saver's save block: compose's SaverScope. */
+typealias StateSaverScope = androidx.compose.runtime.saveable.SaverScope
+/** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
+typealias StringMatch = StringUtils
+/** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */
+typealias StringSearch = StringUtils
+fun StringUtils.startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+/** The text edit that deletes the given lengths before and after the cursor: compose's DeleteSurroundingTextCommand. */
+typealias SurroundingTextDeletion = androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+/** The Facebook SDK's feature flags (CrashReport, ErrorReport, AnrReport, OnDevicePostInstallEventProcessing …). */
+typealias SdkFeature = com.facebook.internal.FeatureManager.Feature
+/** The Facebook SDK's settings: `FacebookSdk` (application id; logging is the SDK's auto-logging of app events). */
+typealias SdkSettings = com.facebook.FacebookSdk
+fun com.facebook.FacebookSdk.isLoggingEnabled(): Boolean = com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()
+/** A text style and its compiled copy (`TextLook.copyOf(style, color, fontSize, fontWeight …, mask)`): compose's TextStyle. */
+typealias TextLook = androidx.compose.ui.text.TextStyle
+fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
+    copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
+/** The string joins the ratings and keys build (`join(value, " %")`, `append(text, uuid)`): StringConcat. */
+typealias TextJoin = StringConcat
+/** The font weights the quotation and trips screens name: FontWeights. */
+typealias Weights = FontWeights
+/** A bound reference to a view model's one-argument method (`viewModel::onEmailChange` as compiled): ViewModelUpdateRef. */
+typealias UnaryMethodReference = ViewModelUpdateRef
+/** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
+typealias TwoArgFunctionReference = ViewModelPairRef
+/** The kind of toast the offer screens' ToastMessage shows (SUCCESS, ERROR, DEFAULT): ToastKind. */
+typealias ToastType = ToastKind
+/** A flag or value the shimmer's highlight pass sets (`ready.value = false`): compose's MutableState. */
+typealias VaultCredentialEditor<T> = androidx.compose.runtime.MutableState<T>

@@ -79,8 +79,8 @@ class FlagReset(private val flag: MutableState<Any?>, private val kind: Int) : (
 @Suppress("UNUSED_PARAMETER")
 fun ClickAction(kind: Int, model: NotificationSettingsViewModel, state: State<*>): () -> Unit = {}
 
-/** The toast kinds the screen shows. */
-enum class ToastKind { SUCCESS }
+/** The toast kinds the screens show (the offer screens' toast also ERROR and DEFAULT, its ToastType). */
+enum class ToastKind { SUCCESS, ERROR, DEFAULT }
 
 /** The app's centred body text under the holder name the settings row calls it by. */
 typealias TextKit = AppKit

@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** The gap between two sections of the special offer's and the ticket's details: the small spacer. */
+@Composable
+fun SectionGap() = SmallSpacer()
