@@ -488,3 +488,5 @@ typealias StringValueSerializer = StringSerializer
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 /** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
 typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+/** A socket.io event's listener (SocketEventListener, the chats' and online status' answers): socket.io-client's Emitter.Listener. */
+typealias SocketEvent = io.socket.emitter.Emitter.Listener

@@ -1,11 +1,11 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
-import com.app.tripitacaandroidapplication.features.chat.new_messaging.`MessagingViewModel$checkOnlineStatus$1$1$userStatus$1`
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
-import com.app.tripitacaandroidapplication.features.chat.viewmodels.`ChatsViewModel$getChats$1$chatsListType$1`
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.UserOnlineStatus
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
@@ -25,16 +25,13 @@ class SocketEventListener(
                 if (args[0] != null) {
                     try {
                         val gson = Gson()
-                        val type = `ChatsViewModel$getChats$1$chatsListType$1`().type
-                        val list = gson.fromJson<List<*>>(args[0].toString(), type)!!
+                        val type = object : TypeToken<List<ChatResponseDto>>() {}.type
+                        val list = gson.fromJson<List<ChatResponseDto>>(args[0].toString(), type)!!
                         // The list is sorted before it is stored, so both the UI state and the
                         // published list see the same order.
-                        val list1 = CollectionUtils.toList(CollectionUtils.sortedWith(ChatOrdering(8), list))
-                        val state = chats.uiState
-                        state.value = ChatsUiState.copyWith(
-                            state.value as ChatsUiState, false, null, null, list1, null, null, null, null, 502
-                        )
-                        chats.chats.publish(list1)
+                        val list1 = CollectionUtils.toList(CollectionUtils.sortedWith(list, SortComparators.chatsByTimestamp))
+                        chats.uiState = chats.uiState.copy(isLoading = false, chats = list1)
+                        chats.chats.value = list1
                         AppLogger.instance.debug("CHATS_FETCHED $list")
                     } catch (e: Exception) {
                         // Any parse or update failure is only logged; the UI state keeps its
@@ -48,7 +45,7 @@ class SocketEventListener(
                 if (args[0] != null) {
                     try {
                         val gson = Gson()
-                        val type = `MessagingViewModel$checkOnlineStatus$1$1$userStatus$1`().type
+                        val type = object : TypeToken<UserOnlineStatus?>() {}.type
                         val status = gson.fromJson<UserOnlineStatus?>(args[0].toString(), type)
                         AppLogger.instance.debug("THE ONLINE STATUS FROM SOCKET BE::: $status")
                         // Compare-and-set retry loop, so a concurrent state update is not lost;
@@ -59,23 +56,16 @@ class SocketEventListener(
                             val online = status?.isOnline ?: false
                         } while (!flow.compareAndSet(
                                 value,
-                                ChatMessageState.copyWith(
-                                    value as ChatMessageState, null, online, null, null, false, false, null, null,
-                                    null, null, null, null, 4093
-                                )
+                                value.copy(isOnline = online)
                             )
                         )
                     } catch (e: IOException) {
-                        // On IO or timeout errors the user is marked offline and the exception
-                        // message is stored in the state.
+                        // On IO or timeout errors the exception message is stored in the state.
                         do {
                             val value = flow.value
                         } while (!flow.compareAndSet(
                                 value,
-                                ChatMessageState.copyWith(
-                                    value as ChatMessageState, null, false, null, null, false, false, null, e.message,
-                                    null, null, null, null, 3967
-                                )
+                                value.copy(errorMessage = e.message)
                             )
                         )
                     } catch (e: TimeoutException) {
@@ -83,10 +73,7 @@ class SocketEventListener(
                             val value = flow.value
                         } while (!flow.compareAndSet(
                                 value,
-                                ChatMessageState.copyWith(
-                                    value as ChatMessageState, null, false, null, null, false, false, null, e.message,
-                                    null, null, null, null, 3967
-                                )
+                                value.copy(errorMessage = e.message)
                             )
                         )
                     }

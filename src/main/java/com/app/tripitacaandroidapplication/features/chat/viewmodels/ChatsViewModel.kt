@@ -22,7 +22,7 @@ class ChatsViewModel(
 ) : ViewModel() {
 
     var uiState by mutableStateOf(ChatItemsState())
-        private set
+        internal set
 
     /**
      * Seeded once from the initial uiState.chats; later uiState copies do not update this flow, so

@@ -16,11 +16,11 @@ class MessagesResultLambda(
         if (mode == 0) {
             flag.value = true
             dtoState.value = messagesDto
-            ChatItemKt.setShown(pending, true)
+            pending.value = true
         } else {
             flag.value = false
             dtoState.value = messagesDto
-            ChatItemKt.setShown(pending, true)
+            pending.value = true
         }
     }
 }
