@@ -10,7 +10,7 @@ class LoadMessagesLambda(
 ) {
     suspend fun run() {
         // Loading is set before the request so the UI shows it while messages arrive.
-        model.setLoading(true)
+        MessagingViewModel.setLoading(model, true)
         model.messagingConfig.emit("messages", chatId)
         // The listener is keyed by chatId, the same id sent with the fetch.
         model.messagingConfig.on(chatId, MessagingSocketCallback(model, userId, chatId))

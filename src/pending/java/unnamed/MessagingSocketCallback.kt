@@ -5,6 +5,7 @@ import com.app.tripitacaandroidapplication.features.chat.new_messaging.Messaging
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.socket.emitter.Emitter.Listener as JsCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ class MessagingSocketCallback(
     /**
      * Only args[0] is read; a null first argument is ignored with no loading change.
      */
-    override fun call(args: Array<Any?>) {
+    override fun call(vararg args: Any?) {
         val state = viewModel.state
         if (args[0] != null) {
             try {
@@ -29,7 +30,7 @@ class MessagingSocketCallback(
                         args[0].toString(),
                         messageListType,
                     ).toMutableList()
-                viewModel.setLoading(false)
+                MessagingViewModel.setLoading(viewModel, false)
                 // A single message is merged into the existing ones: the new one comes first, then
                 // duplicates by _id are dropped, keeping the new copy.
                 if (list.size == 1) {
@@ -39,14 +40,14 @@ class MessagingSocketCallback(
                             val allMessages =
                                 (list + likeList).distinctBy { it._id }.toCollection(ArrayList())
 
-                            viewModel.updateMessages(allMessages, roomId)
+                            MessagingViewModel.updateMessages(viewModel, allMessages, roomId)
                         }
 
                 } else {
                     // A full list replaces the messages, unless its first text equals the current
                     // draft message; an empty list changes nothing.
                     if (list.isNotEmpty() && list.first().text != state.value.message) {
-                        viewModel.updateMessages(list.toCollection(ArrayList()), roomId)
+                        MessagingViewModel.updateMessages(viewModel, list.toCollection(ArrayList()), roomId)
                     }
                 }
 
@@ -83,7 +84,7 @@ class MessagingSocketCallback(
                 }
                 // Loading is cleared on failure too, so the indicator never stays on after a bad
                 // payload.
-                viewModel.setLoading(false)
+                MessagingViewModel.setLoading(viewModel, false)
             }
         }
     }

@@ -21,11 +21,11 @@ fun CoroutineScope.UpdateOnlineStatus(
 
         // Messages load in the view model's scope, so they outlive this receiver scope.
         messagingViewModel.viewModelScope.launch {
-            LoadMessages(
-                messagingViewModel = messagingViewModel,
-                selectedChatId = selectedChat?._id!!,
+            LoadMessagesLambda(
+                model = messagingViewModel,
+                chatId = selectedChat?._id!!,
                 userId = userDetails?._id!!
-            )
+            ).run()
 
         }
 

@@ -146,7 +146,7 @@ class MessagingViewModel(
                 }
             }
 
-        private fun setLoading(model: MessagingViewModel, isLoading: Boolean) {
+        internal fun setLoading(model: MessagingViewModel, isLoading: Boolean) {
             model.state.update {
                 it.copy(loadingMessages = isLoading)
             }
