@@ -28,10 +28,10 @@ class SendChatMessageLambda(
             if (!StringUtils.isBlank(messageText)) {
                 legacyObject.put("text", messageText)
             }
-            legacyObject.put("chat", chatDto.get_id())
+            legacyObject.put("chat", chatDto._id)
             viewModel.messagingConfig.emit(
                 "on_create",
-                arrayOf<Any>(legacyObject)
+                *arrayOf<Any>(legacyObject)
             )
             AppLogger.instance.logPayload("SENDING_MESSAGE_IS :" + legacyObject)
             // Only the text path clears the input here.

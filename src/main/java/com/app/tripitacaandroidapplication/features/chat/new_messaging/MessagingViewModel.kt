@@ -185,7 +185,7 @@ class MessagingViewModel(
          * Returns the sender unless the sender is the current user, in which case it returns the
          * recipient. A null dto gives null.
          */
-        private fun getOtherParticipant(dto: ChatResponseDto?, userId: String): UserDetails? {
+        internal fun getOtherParticipant(dto: ChatResponseDto?, userId: String): UserDetails? {
             return if (dto?.from?._id != userId) dto?.from else dto?.to
         }
 
