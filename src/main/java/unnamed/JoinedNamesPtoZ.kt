@@ -522,3 +522,5 @@ typealias TwoArgFunctionReference = ViewModelPairRef
 typealias ToastType = ToastKind
 /** A flag or value the shimmer's highlight pass sets (`ready.value = false`): compose's MutableState. */
 typealias VaultCredentialEditor<T> = androidx.compose.runtime.MutableState<T>
+/** A socket.io event's listener (SocketEventListener, the chats' and online status' answers): socket.io-client's Emitter.Listener. */
+typealias SocketEvent = io.socket.emitter.Emitter.Listener
