@@ -352,3 +352,5 @@ typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
 typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope
 /** The receiver a button's content lambda runs in: material's Button content is a RowScope. */
 typealias ButtonScope = androidx.compose.foundation.layout.RowScope
+/** The scope a scroll's animation steps run in (scrollBy each frame's delta): foundation's ScrollScope. */
+typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope

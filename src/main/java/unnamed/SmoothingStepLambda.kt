@@ -13,7 +13,7 @@ class SmoothingStepLambda(private val ref: Ref.FloatRef, private val interpolato
         val delta = p1.toFloat() - smoothedHeight
         // Only the gap to the new target is scaled, so repeated calls move the value toward it
         // step by step.
-        val smoothedDelta = interpolator.a(delta)
+        val smoothedDelta = interpolator.scrollBy(delta)
         ref.element = smoothedHeight + smoothedDelta
     }
 }

@@ -12,7 +12,7 @@ class FloatDeltaAccumulator(
      */
     override fun invoke(distance: Float, delta: Float) {
         val adjustedDelta = distance - newOffset.element
-        val modifiedDelta = targetOffset.applyDelta(adjustedDelta)
+        val modifiedDelta = targetOffset.scrollBy(adjustedDelta)
         // Add the modified delta to the total accumulated value
         newOffset.element += modifiedDelta
     }

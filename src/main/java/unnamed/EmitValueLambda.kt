@@ -2,7 +2,7 @@ package unnamed
 
 // Filename: EmitValueLambda
 /** Forwards the received value to [collector]. */
-class EmitValueLambda(@JvmField val collector: FlowCollector2) : suspend (Any?) -> Unit {
+class EmitValueLambda(@JvmField val collector: FlowCollector2<Any?>) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         // Suspends until collector accepts the value; its exceptions reach the caller.
         collector.emit(value)

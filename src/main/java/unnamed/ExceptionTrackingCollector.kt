@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Ref
  * Forwards values to [delegate] and records any exception thrown downstream in [exceptionRef].
  */
 class ExceptionTrackingCollector(
-    private val delegate: ValueCollector,
+    private val delegate: ValueCollector<Any?>,
     private val exceptionRef: Ref.ObjectRef<Throwable?>
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     /**
      * Records the downstream exception and rethrows it, so the caller still sees the failure.
