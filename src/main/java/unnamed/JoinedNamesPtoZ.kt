@@ -488,3 +488,5 @@ typealias StringValueSerializer = StringSerializer
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 /** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
 typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+/** The collector a single value is emitted into (EmitContinuation3): kotlinx's FlowCollector. */
+typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>

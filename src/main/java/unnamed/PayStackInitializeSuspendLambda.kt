@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.paystack.PayStackResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
 import com.app.tripitacaandroidapplication.network.domain.models.paystack.request.PayStackRequestBody
 
 suspend fun PaymentApiHolder.initializePayStack(
@@ -9,6 +10,6 @@ suspend fun PaymentApiHolder.initializePayStack(
         // Any exception from the network call or mapping is captured into a failed Result instead
         // of propagating to the caller.
         return runCatching {
-            return@runCatching PayStackResponseDto.toDomain(paymentApi.initializePayStackOrderTransaction(paystackRequestBody))
+            return@runCatching with(PayStackResponseDto) { paymentApi.initializePayStackOrderTransaction(paystackRequestBody).toDomain() }
         }
     }

@@ -13,13 +13,13 @@ class AvailabilityCheckCoroutine(
         // Reads status only after a 500 ms wait, so the states reflect the value at that moment.
         delay(500)
         // Any status other than Available, Unavailable included, marks the state unavailable.
-        unavailableState.setValue(statusState.getValue() != ComposeCallbacks.Available)
-        if (statusState.getValue() == ComposeCallbacks.Unavailable) {
-            availableState.setValue(true)
+        unavailableState.value = statusState.value != ComposeCallbacks.Available
+        if (statusState.value == ComposeCallbacks.Unavailable) {
+            availableState.value = true
         }
         // Any other status leaves availableState unchanged.
-        if (statusState.getValue() == ComposeCallbacks.Available) {
-            availableState.setValue(false)
+        if (statusState.value == ComposeCallbacks.Available) {
+            availableState.value = false
         }
     }
 }
