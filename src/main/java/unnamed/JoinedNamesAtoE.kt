@@ -362,3 +362,5 @@ object ComparisonUtils {
 }
 /** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
 typealias BinaryMethodReference = ViewModelPairRef
+/** The scope a scroll's animation steps run in (scrollBy each frame's delta): foundation's ScrollScope. */
+typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope

@@ -524,3 +524,5 @@ typealias ToastType = ToastKind
 typealias VaultCredentialEditor<T> = androidx.compose.runtime.MutableState<T>
 /** A socket.io event's listener (SocketEventListener, the chats' and online status' answers): socket.io-client's Emitter.Listener. */
 typealias SocketEvent = io.socket.emitter.Emitter.Listener
+/** The collector a single value is emitted into (EmitContinuation3): kotlinx's FlowCollector. */
+typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
