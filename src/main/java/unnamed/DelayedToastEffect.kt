@@ -17,10 +17,10 @@ class DelayedToastEffect (
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (uiStateCopy4.value.errorMessage != null) {
+        if (uiStateCopy4.value.message != null) {
             isToastShown.value = true
             // Non-null is guaranteed by the check above, so the assertion cannot fail here.
-            AppUtils.showToastOn(context,uiStateCopy4?.value?.errorMessage!!)
+            AppUtils.showToastOn(context,uiStateCopy4?.value?.message!!)
         }
         delay(3000L)
     }

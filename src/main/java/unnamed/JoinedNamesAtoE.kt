@@ -352,3 +352,5 @@ typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
 typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope
 /** The receiver a button's content lambda runs in: material's Button content is a RowScope. */
 typealias ButtonScope = androidx.compose.foundation.layout.RowScope
+/** The date picker's state the picker's callbacks read the chosen day from: material3's DatePickerState. */
+typealias DateSelectionState = androidx.compose.material3.DatePickerState

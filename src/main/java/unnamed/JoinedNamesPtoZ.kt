@@ -488,3 +488,7 @@ typealias StringValueSerializer = StringSerializer
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 /** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
 typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+/** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
+fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
+fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
+fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selectedDateMillis
