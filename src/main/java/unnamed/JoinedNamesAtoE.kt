@@ -364,3 +364,5 @@ object ComparisonUtils {
 typealias BinaryMethodReference = ViewModelPairRef
 /** The scope a scroll's animation steps run in (scrollBy each frame's delta): foundation's ScrollScope. */
 typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope
+/** The date picker's state the picker's callbacks read the chosen day from: material3's DatePickerState. */
+typealias DateSelectionState = androidx.compose.material3.DatePickerState

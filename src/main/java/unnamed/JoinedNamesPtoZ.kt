@@ -526,3 +526,7 @@ typealias VaultCredentialEditor<T> = androidx.compose.runtime.MutableState<T>
 typealias SocketEvent = io.socket.emitter.Emitter.Listener
 /** The collector a single value is emitted into (EmitContinuation3): kotlinx's FlowCollector. */
 typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
+fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
+fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
+fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selectedDateMillis
