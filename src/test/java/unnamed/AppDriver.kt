@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,11 +36,13 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
         server.close()
     }
 
-    private fun root(): SemanticsNode? {
+    private fun composeRoot(): ViewRootForTest? {
         fun find(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode
+        return find(activity.window.decorView)
     }
+
+    private fun root(): SemanticsNode? = composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode
 
     private fun labels(n: SemanticsNode): List<String> =
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -49,8 +52,16 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
 
     fun texts(): List<String> = nodes().flatMap(::labels)
 
+    /**
+     * Runs the main looper, then measures and places what the composition still waits to have measured, as
+     * the next frame's draw does on a device: Robolectric marks no window visible, so it never draws one, and
+     * Compose measures a change that cannot resize its view (a paged list's first page arriving) only as it
+     * draws. Without this, such a list stayed empty whenever no other change asked for a layout meanwhile.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun idle(ms: Long = 100) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        composeRoot()?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
         Thread.sleep(10)
     }
 
@@ -95,12 +106,18 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
         idle()
     }
 
-    /** Types the mailed [code] into the code screen's cells and goes on. */
+    /**
+     * Types the mailed [code] into the code screen's cells and goes on: the cells and the Continue below the
+     * screen's heading, since the screen before it may still be fading out, its own fields and buttons still there.
+     */
     fun enterCode(code: String) {
-        check(await { nodes().any { SemanticsActions.SetText in it.config } }) { "no code field: ${texts()}" }
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        fun below() = nodes().dropWhile { n -> labels(n).none { "Enter the four-digit code sent to you" in it } }
+        check(await { below().any { SemanticsActions.SetText in it.config } }) { "no code field: ${texts()}" }
+        below().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         idle()
-        tap("Continue")
+        val button = below().first { n -> labels(n).any { it == "Continue" } }
+        generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 }
 
@@ -111,8 +128,19 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
     type("Last name", lastName)
     type("Email", email)
     tap("Register")
+    // The code screen opens once the back end has answered, so the code has been mailed.
+    check(shows("Enter the four-digit code sent to you")) { "no code screen: ${texts()}" }
     enterCode(server.codeFor(email).toString())
+    awaitHome()
+}
+
+/**
+ * Waits for home after the code, and for the session the app stores as home opens (the user that the profile
+ * reads as it opens): stored before a user's next tap, but not always before a test's.
+ */
+fun AppDriver.awaitHome() {
     check(shows("Special offers")) { "not home: ${texts()}" }
+    check(await { activity.getSharedPreferences("tripitaca_user_session", 0).contains("user_details") }) { "no session stored" }
 }
 
 /** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */

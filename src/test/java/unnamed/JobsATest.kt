@@ -8,16 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
  * registered user logs in by the mailed code; forgot password mails a code to a known address; a stay found by home's search opens
  * its details (loaded by its id) and its map.
  */
-// A sandbox of its own (as JobsCTest, JobsDTest): the home's searched stays stayed empty after the other tests'
-// apps in a shared sandbox.
-@Config(instrumentedPackages = ["unnamed.jobsa"])
 @RunWith(RobolectricTestRunner::class)
 class JobsATest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }

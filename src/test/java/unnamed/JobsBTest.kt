@@ -5,12 +5,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Jobs 12 and 16 from MainActivity through the nav graph against the back end's stand-in. */
-// A sandbox of its own (as the other Jobs tests): the home's event list stayed empty after the other tests'
-// apps in a shared sandbox.
-@Config(instrumentedPackages = ["unnamed.jobsb"])
 @RunWith(RobolectricTestRunner::class)
 class JobsBTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }

@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 7 to 10 from MainActivity through the nav graph against the back end's stand-in, with what a
@@ -14,9 +13,6 @@ import org.robolectric.annotation.Config
  * a special offer and a package, each found from home, opened and added to the cart; a day trip, likewise; and
  * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
-// A sandbox of its own (as JobsATest, JobsBTest): the home's searched lists stayed empty after the other tests' apps in a
-// shared sandbox (README: part sandbox).
-@Config(instrumentedPackages = ["unnamed.jobsd"])
 @RunWith(RobolectricTestRunner::class)
 class JobsDTest {
     private var app: AppDriver? = null
@@ -61,6 +57,31 @@ class JobsDTest {
         assertEquals("e1", trip["newExperience"])
         assertEquals("EXPERIENCE", trip["type"])
         assertEquals(2.0, trip["guests"])
+    }
+
+    @Test
+    fun aSpecialOfferFoundFromHomeOpensAndGoesToTheCart() {
+        val offer = mapOf(
+            "_id" to "s1", "title" to "Half-price lodge", "description" to "Two nights by the lake", "nights" to 2,
+            "price" to mapOf("amount" to "3500", "currency" to "KES"), "user" to mapOf("_id" to "h1"),
+            "hotel" to mapOf("price" to mapOf("amount" to 3000, "currency" to "KES")),
+        )
+        val app = start("/trip/search_special_offers", offer)
+        app.signUp("ann@example.org")
+        // The offers' search reads the user's tokens, which home's initial loading reads from the store and sets before it
+        // asks for the recommended places: opened before that, the list stays empty.
+        assertTrue(app.await { "GET /hotel/location/recommendation" in app.server.requests })
+        app.tap("Special offers")
+        app.tap("Half-price lodge")
+        assertTrue(app.shows("Two nights by the lake"))
+        assertTrue(app.shows("3500 KES"))
+        app.tap("Add to cart")
+        // The first commit's booking summary: the offer's price, then its own Add to cart.
+        assertTrue(app.shows("KES 3,500"))
+        app.tap("Add to cart")
+        val trip = app.added("ann@example.org")
+        assertEquals("s1", trip["specialOfferId"])
+        assertEquals("SPECIAL_OFFER", trip["type"])
     }
 
     @Test

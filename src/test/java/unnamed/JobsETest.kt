@@ -8,14 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 18, 20, 22 and 28 from MainActivity through the nav graph against the back end's stand-in: a
  * new user's quotations, the finance PIN from the profile's wallet and account settings, the
  * notifications of each tab and their settings from the profile's bell, and the support contact from "Contact us".
  */
-@Config(instrumentedPackages = ["unnamed.jobse"])
 @RunWith(RobolectricTestRunner::class)
 class JobsETest {
     private var app: AppDriver? = null

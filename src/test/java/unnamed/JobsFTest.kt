@@ -8,13 +8,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 27, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
  * wallet behind the finance PIN, a stay's host profile, an event's staff.
  */
-@Config(instrumentedPackages = ["unnamed.jobsf"])
 @RunWith(RobolectricTestRunner::class)
 class JobsFTest {
     private var app: AppDriver? = null
@@ -84,6 +82,6 @@ class JobsFTest {
         app.tap("Continue")
         check(app.shows("Enter the four-digit code sent to you"))
         app.enterCode(app.server.codeFor(email).toString())
-        check(app.shows("Special offers")) { "not home: ${app.texts()}" }
+        app.awaitHome()
     }
 }
