@@ -21,6 +21,8 @@ object AppUtils {
     fun isValidPhoneNumber(phone: String): Boolean = phone.isValidKenyanPhone()
     fun showToast(context: Context, message: String) = unnamed.showToast(context, message)
     fun showToastOn(context: Context, message: String) = context.showToastOn(message)
+    /** The toast as the decline and message effects call it (`AppUtils.showMessage(context, message)`). */
+    fun showMessage(context: Context, message: String) = unnamed.showToast(context, message)
     fun roundToOneDecimal(value: Double?): Double = unnamed.roundToOneDecimal(value)
     fun parseUri(string: String): Uri? = unnamed.parseUri(string)
     fun getMixpanelInstance(context: Context): MixpanelAPI? = unnamed.getMixpanelInstance(context)

@@ -372,3 +372,7 @@ typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
 typealias LoadStatus = ConnectionStatus
 /** One font of a font family that the font loader and its cache key take: ui-text's Font. */
 typealias FontFamilyItem = androidx.compose.ui.text.font.Font
+/** The decline sheet's free-text message event (StringEventMapper's `OnDeclineMessageChange(it)`): TripsViewModel's description event. */
+typealias OnDeclineMessageChange = OnDeclineDescriptionChange
+/** The scope a layout places its children in (NegatedOffsetLambda's, PlacementScopeAction's `p1 as ItemPlacementScope`): ui's Placeable.PlacementScope. */
+typealias ItemPlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope

@@ -488,3 +488,6 @@ typealias StringValueSerializer = StringSerializer
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 /** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
 typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+/** A pointer (mouse) icon as PointerIconType implements it and PointerIconHelper applies it to a view: ui's PointerIcon. */
+typealias PointerIconKind = androidx.compose.ui.input.pointer.PointerIcon
+typealias PointerIconSpec = androidx.compose.ui.input.pointer.PointerIcon

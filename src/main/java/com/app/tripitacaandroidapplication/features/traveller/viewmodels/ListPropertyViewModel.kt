@@ -45,13 +45,13 @@ class ListPropertyViewModel: BaseViewModel() {
     /**
      * Counts start at zero.
      */
-    private val _bedroomCount = mutableStateOf(0)
+    internal val _bedroomCount = mutableStateOf(0)
     val bedroomCount: State<Int> = _bedroomCount
 
-    private val _bathroomCount = mutableStateOf(0)
+    internal val _bathroomCount = mutableStateOf(0)
     val bathroomCount: State<Int> = _bathroomCount
 
-    private val _guestCount = mutableStateOf(0)
+    internal val _guestCount = mutableStateOf(0)
     val guestCount: State<Int> = _guestCount
 
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.text.isDigitsOnly
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ListPropertyViewModel
 
 internal class UpgradeCallback(
@@ -20,9 +21,9 @@ internal class UpgradeCallback(
             }
             // 0 sets guests, 1 sets bathrooms, and any other target sets bedrooms.
             when (target) {
-                0 -> viewModel.guestCount.value = count
-                1 -> viewModel.bathroomCount.value = count
-                else -> viewModel.bedroomCount.value = count
+                0 -> viewModel._guestCount.value = count
+                1 -> viewModel._bathroomCount.value = count
+                else -> viewModel._bedroomCount.value = count
             }
         }
     }

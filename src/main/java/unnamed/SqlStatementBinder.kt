@@ -26,5 +26,6 @@ open class SqlStatementBinder(
     /**
      * Closing releases the delegate; this wrapper keeps no other state.
      */
+    final override fun clearBindings() = delegate.clearBindings()
     final override fun close() = delegate.close()
 }

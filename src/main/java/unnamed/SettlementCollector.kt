@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class SettlementCollector(
     private val viewModel: PaymentMethodsViewModel,
@@ -27,7 +28,7 @@ class SettlementCollector(
                 viewModel.refreshPaymentData(currentUser)
                 viewModel.loadPaymentMethods(currentUser)
             }
-            is Default -> {
+            is LoadingEvent<*> -> {
                 val state = viewModel.paymentMethodsState
                 // copy keeps any earlier success or error message while loading.
                 state.value = state.value.copy(isLoading = true)

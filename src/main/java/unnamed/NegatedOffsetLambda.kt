@@ -19,12 +19,12 @@ class NegatedOffsetLambda(
                 // Negated so a positive offset moves the item left or up; offset 8 places it at
                 // -8.
                 val i = -offset
-                ItemPlacementScope.placeRelative(scope, target, i, 0)
+                with(scope) { target.placeRelative(i, 0) }
             }
             else -> {
                 val scope = p1 as ItemPlacementScope
                 val i = -offset
-                ItemPlacementScope.placeRelative(scope, target, 0, i)
+                with(scope) { target.placeRelative(0, i) }
             }
         }
     }
