@@ -383,3 +383,7 @@ typealias OneArgFunctionReference = ViewModelUpdateRef
 typealias NoArgFunctionReference = ViewModelActionRef
 /** The camera of a map (the event's and the stay's maps, the full-screen map): maps-compose's CameraPositionState. */
 typealias MapCameraState = com.google.maps.android.compose.CameraPositionState
+/** The decline sheet's free-text message event (StringEventMapper's `OnDeclineMessageChange(it)`): TripsViewModel's description event. */
+typealias OnDeclineMessageChange = OnDeclineDescriptionChange
+/** The scope a layout places its children in (NegatedOffsetLambda's, PlacementScopeAction's `p1 as ItemPlacementScope`): ui's Placeable.PlacementScope. */
+typealias ItemPlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope

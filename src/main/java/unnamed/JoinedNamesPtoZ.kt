@@ -530,3 +530,6 @@ typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
 fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selectedDateMillis
+/** A pointer (mouse) icon as PointerIconType implements it and PointerIconHelper applies it to a view: ui's PointerIcon. */
+typealias PointerIconKind = androidx.compose.ui.input.pointer.PointerIcon
+typealias PointerIconSpec = androidx.compose.ui.input.pointer.PointerIcon
