@@ -493,6 +493,8 @@ object ColorHolder {
     val selectedColor: Color get() = AppColors.Default.primary
     val unspecified: Color get() = Color.Unspecified
     @JvmStatic fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+    /** Two packed colours' equality (`ColorSet`). */
+    @JvmStatic fun areEqual(first: Long, second: Long): Boolean = first == second
 }
 
 /** The theme as the screens read it: its dimensions (also as spacing), colours and typography. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.app.tripitacaandroidapplication.network.domain.models.PaymentResponse;
+
 /**
  * Receives either a PaymentResponse or an error, given as a code, a message and the causing
  * exception.

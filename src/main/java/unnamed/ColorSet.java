@@ -52,10 +52,9 @@ public final class ColorSet {
 
     @Override
     public final int hashCode() {
-        int index = ColorHolder.DEFAULT_INDEX;
         ULong.Companion companion = ULong.Companion;
         // Standard 31-multiplier hash over all twelve colors in field order. disabledColor is
         // added last without a multiplier. Adding a field means updating both this and equals.
-        return Long.hashCode(this.disabledColor) + RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(RoomDatabase2.combineHash(Long.hashCode(this.primaryColor) * 31, 31, this.secondaryColor), 31, this.tertiaryColor), 31, this.surfaceColor), 31, this.errorColor), 31, this.onPrimaryColor), 31, this.onSecondaryColor), 31, this.onTertiaryColor), 31, this.onSurfaceColor), 31, this.onErrorColor), 31, this.outlineColor);
+        return Long.hashCode(this.disabledColor) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.primaryColor) * 31, 31, this.secondaryColor), 31, this.tertiaryColor), 31, this.surfaceColor), 31, this.errorColor), 31, this.onPrimaryColor), 31, this.onSecondaryColor), 31, this.onTertiaryColor), 31, this.onSurfaceColor), 31, this.onErrorColor), 31, this.outlineColor);
     }
 }

@@ -71,7 +71,7 @@ public abstract class BezierEasing {
      * the slope is (s[26] - s[25]) / 0.01. At n = 1 the value is 1 and the slope is 0.
      */
     public static EasingCurve createEasing(final float n) {
-        final float y = kotlin.ranges.a.y(n, 0.0f, 1.0f);
+        final float y = kotlin.ranges.RangesKt.coerceIn(n, 0.0f, 1.0f);
         final int n2 = (int)(100.0f * y);
         float interpolate = 1.0f;
         float n3 = 0.0f;
@@ -80,7 +80,7 @@ public abstract class BezierEasing {
             final float[] sampleTable = BezierEasing.sampleTable;
             final int n5 = n2 + 1;
             n3= (sampleTable[n5] - sampleTable[n2]) / (n5 / 100.0f - n4);
-            interpolate= AlignmentHelpers.interpolate(y, n4, n3, sampleTable[n2]);
+            interpolate= (y - n4) * n3 + sampleTable[n2];
         }
         return new EasingCurve(interpolate, n3);
     }

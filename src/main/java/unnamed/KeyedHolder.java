@@ -2,7 +2,7 @@ package unnamed;
 
 public final class KeyedHolder {
     public final Object key;
-    public Dequeue pending = new Dequeue(4);
+    public java.util.ArrayDeque pending = new java.util.ArrayDeque(4);
     public boolean isClosed;
     public boolean isStarted;
 

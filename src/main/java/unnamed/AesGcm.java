@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.subtle.Validators;
+
 import java.security.GeneralSecurityException;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Objects;
@@ -17,13 +20,13 @@ public final class AesGcm {
    public final boolean initialized;
 
    public AesGcm(byte[] key) throws GeneralSecurityException {
-      // Construction fails unless HashCombiner.isAllowed(2) holds, and the error message ties this
+      // Construction fails unless Tink's FIPS check for BoringCrypto holds, and the error message ties this
       // to FIPS mode.
-      if (!HashCombiner.isAllowed(2)) {
+      if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
          throw new GeneralSecurityException("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
       }
       // The key length is checked before the key is wrapped as an AES key.
-      KeySizeValidator.validateAesKeySize(key.length);
+      Validators.validateAesKeySize(key.length);
       this.keySpec = new SecretKeySpec(key, "AES");
       this.initialized = true;
    }
@@ -32,7 +35,6 @@ public final class AesGcm {
    public static AlgorithmParameterSpec createParameterSpec(byte[] iv) {
       int length = iv.length;
       if ("The Android Project".equals(System.getProperty("java.vendor"))) {
-         int apiLevel = KeyRegistry.androidApiLevel;
          Integer num = null;
          if (Objects.equals(System.getProperty("java.vendor"), "The Android Project")) {
             num = Build.VERSION.SDK_INT;
