@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpringAnimationSpec implements AnimationSpecContract {
+public final class SpringAnimationSpec implements FiniteAnimationSpec {
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;
@@ -35,7 +41,7 @@ public final class SpringAnimationSpec implements AnimationSpecContract {
         // The threshold hash is weighted first, then the damping ratio is mixed in and the
         // stiffness added, with 31 as the usual multiplier. A null threshold contributes 0.
         int thresholdHash = (visibilityThreshold != null ? visibilityThreshold.hashCode() : 0) * 31;
-        int mixed = HashCodes.mixFloat(dampingRatio, thresholdHash, 31);
+        int mixed = HashCombiner.combine(thresholdHash, 31, dampingRatio);
         return Float.hashCode(this.stiffness) + mixed;
     }
 
@@ -45,14 +51,14 @@ public final class SpringAnimationSpec implements AnimationSpecContract {
     }
 
     @Override
-    public final VectorizedAnimation vectorize(VectorConverter converter) {
+    public final VectorizedFiniteAnimationSpec vectorize(TwoWayConverter converter) {
         Object visibilityThreshold = this.visibilityThreshold;
         // A null threshold stays null, so the vectorized spring gets no per-component visibility
         // threshold.
-        AnimationVectorValue vector = visibilityThreshold == null ? null
-                : (AnimationVectorValue) converter.convertToVector.invoke(visibilityThreshold);
+        AnimationVector vector = visibilityThreshold == null ? null
+                : (AnimationVector) converter.getConvertToVector().invoke(visibilityThreshold);
         float dampingRatio = this.dampingRatio;
         float stiffness = this.stiffness;
-        return new VectorizedSpringAnimation(dampingRatio, stiffness, vector);
+        return new VectorizedSpringSpec(dampingRatio, stiffness, vector);
     }
 }

@@ -40,8 +40,7 @@ public final class FetchUserDetailsLambda extends SuspendLambda implements Funct
         String userId = this.userId;
         GetUserDetailsViewModel viewModel = this.viewModel;
         // Loads the details in the view model's own scope
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-                new LoadUserDetailsLambda(viewModel, userId, null), 3);
+        viewModel.loadUserDetails(userId);
         return Unit.INSTANCE;
     }
 }
