@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AndroidFlingSpline;
+
 /**
  * sampleTable holds 101 samples of a cubic Bezier: entry i is the curve's y at the parameter where
  * x equals i/100.
@@ -70,7 +72,7 @@ public abstract class BezierEasing {
      * Clamps n to the range 0 to 1 and picks segment n2 = floor(100n). For n = 0.255, n2 is 25 and
      * the slope is (s[26] - s[25]) / 0.01. At n = 1 the value is 1 and the slope is 0.
      */
-    public static EasingCurve createEasing(final float n) {
+    public static AndroidFlingSpline.FlingResult createEasing(final float n) {
         final float y = kotlin.ranges.RangesKt.coerceIn(n, 0.0f, 1.0f);
         final int n2 = (int)(100.0f * y);
         float interpolate = 1.0f;
@@ -82,6 +84,6 @@ public abstract class BezierEasing {
             n3= (sampleTable[n5] - sampleTable[n2]) / (n5 / 100.0f - n4);
             interpolate= (y - n4) * n3 + sampleTable[n2];
         }
-        return new EasingCurve(interpolate, n3);
+        return new AndroidFlingSpline.FlingResult(interpolate, n3);
     }
 }
