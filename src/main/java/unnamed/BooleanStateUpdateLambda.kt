@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import unnamed.ComposeHelpers.setBooleanState
+import unnamed.ComposeHelpers.setBooleanState as updateBooleanState
+import unnamed.ComposeHelpers.setBooleanState as applyBooleanState
+import unnamed.ComposeHelpers.setBooleanState as assignBooleanState
+import unnamed.ComposeHelpers.setBooleanState as storeBooleanState
 
 /**
  * One class serves many callbacks; classId picks which boolean write to perform.

@@ -383,3 +383,9 @@ typealias OneArgFunctionReference = ViewModelUpdateRef
 typealias NoArgFunctionReference = ViewModelActionRef
 /** The camera of a map (the event's and the stay's maps, the full-screen map): maps-compose's CameraPositionState. */
 typealias MapCameraState = com.google.maps.android.compose.CameraPositionState
+/** NavigateToScreenLambda's navigation to a route (the business profile tabs, the affiliate events): NavController.navigate. */
+fun NavigationController.navigateToRoute(route: String) = navigate(route)
+/** The same with an option block (NavGraphRouteConfigurator's): NavController.navigate(route, builder). */
+fun NavigationController.navigateToPath(route: String, options: (NavigateOptions) -> Unit) = navigate(route, options)
+/** The option block that pops Splash_screen on the way (kind 8, read as in NavScreensA): NAV_POP_SPLASH. */
+val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH

@@ -526,3 +526,7 @@ typealias VaultCredentialEditor<T> = androidx.compose.runtime.MutableState<T>
 typealias SocketEvent = io.socket.emitter.Emitter.Listener
 /** The collector a single value is emitted into (EmitContinuation3): kotlinx's FlowCollector. */
 typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** A toast on a context (FormValidationAction's form checks): the build's Context.showToastOn. */
+fun android.content.Context.showToast(message: String) = showToastOn(message)
+/** A rating's state set to a new average (CalculateReviewAveragesAction): compose's MutableDoubleState set. */
+fun androidx.compose.runtime.MutableDoubleState.update(value: Double) { doubleValue = value }
