@@ -364,3 +364,5 @@ object ComparisonUtils {
 typealias BinaryMethodReference = ViewModelPairRef
 /** The scope a scroll's animation steps run in (scrollBy each frame's delta): foundation's ScrollScope. */
 typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope
+/** The checkout's cart state as CartMessageEffect reads it (the add-to-cart error): CartState2. */
+typealias CheckoutUiState = CartState2

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.SnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 
 class CartMessageEffect(private val state: SnapshotMutableState<CheckoutUiState>, private val context: Context?, private val viewModel: CartViewModel) {
