@@ -366,3 +366,5 @@ typealias BinaryMethodReference = ViewModelPairRef
 typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope
 /** The date picker's state the picker's callbacks read the chosen day from: material3's DatePickerState. */
 typealias DateSelectionState = androidx.compose.material3.DatePickerState
+/** The checkout's cart state as CartMessageEffect reads it (the add-to-cart error): CartState2. */
+typealias CheckoutUiState = CartState2

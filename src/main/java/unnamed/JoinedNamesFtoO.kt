@@ -387,3 +387,9 @@ typealias MapCameraState = com.google.maps.android.compose.CameraPositionState
 typealias OnDeclineMessageChange = OnDeclineDescriptionChange
 /** The scope a layout places its children in (NegatedOffsetLambda's, PlacementScopeAction's `p1 as ItemPlacementScope`): ui's Placeable.PlacementScope. */
 typealias ItemPlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
+/** NavigateToScreenLambda's navigation to a route (the business profile tabs, the affiliate events): NavController.navigate. */
+fun NavigationController.navigateToRoute(route: String) = navigate(route)
+/** The same with an option block (NavGraphRouteConfigurator's): NavController.navigate(route, builder). */
+fun NavigationController.navigateToPath(route: String, options: (NavigateOptions) -> Unit) = navigate(route, options)
+/** The option block that pops Splash_screen on the way (kind 8, read as in NavScreensA): NAV_POP_SPLASH. */
+val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH

@@ -533,3 +533,7 @@ fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selected
 /** A pointer (mouse) icon as PointerIconType implements it and PointerIconHelper applies it to a view: ui's PointerIcon. */
 typealias PointerIconKind = androidx.compose.ui.input.pointer.PointerIcon
 typealias PointerIconSpec = androidx.compose.ui.input.pointer.PointerIcon
+/** A toast on a context (FormValidationAction's form checks): the build's Context.showToastOn. */
+fun android.content.Context.showToast(message: String) = showToastOn(message)
+/** A rating's state set to a new average (CalculateReviewAveragesAction): compose's MutableDoubleState set. */
+fun androidx.compose.runtime.MutableDoubleState.update(value: Double) { doubleValue = value }
