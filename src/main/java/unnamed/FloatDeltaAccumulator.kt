@@ -8,7 +8,7 @@ class FloatDeltaAccumulator(
 ) : (Float, Float) -> Unit {
     /**
      * Only the change since the last call is applied, and the running total grows by what
-     * applyDelta hands back, not by the raw delta.
+     * scrollBy hands back, not by the raw delta.
      */
     override fun invoke(distance: Float, delta: Float) {
         val adjustedDelta = distance - newOffset.element

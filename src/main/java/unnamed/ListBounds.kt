@@ -5,11 +5,7 @@ package unnamed
  * cutting a sub-list: an index must lie in [0, size), a range must run forwards inside [0, size].
  */
 object ListBounds {
-    fun checkIndex(index: Int, list: List<*>) {
-        if (index < 0 || index >= list.size) {
-            throw IndexOutOfBoundsException("index ($index) is out of bound of [0, ${list.size})")
-        }
-    }
+    fun checkIndex(index: Int, list: List<*>) = StringUtils2.checkIndexBounds(index, list.size)
 
     fun checkRange(fromIndex: Int, toIndex: Int, list: List<*>) {
         if (fromIndex > toIndex) {

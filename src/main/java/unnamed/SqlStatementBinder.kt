@@ -23,9 +23,10 @@ open class SqlStatementBinder(
 
     final override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
 
+    final override fun clearBindings() = delegate.clearBindings()
+
     /**
      * Closing releases the delegate; this wrapper keeps no other state.
      */
-    final override fun clearBindings() = delegate.clearBindings()
     final override fun close() = delegate.close()
 }

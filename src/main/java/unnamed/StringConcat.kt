@@ -7,7 +7,7 @@ import java.util.UUID
  * pieces joined in order): log lines, keys with a random UUID, error messages, labels.
  */
 object StringConcat {
-    @JvmStatic fun concatStringAndValue(prefix: String?, value: Any?): String = prefix + value
+    @JvmStatic fun concatStringAndValue(prefix: String?, value: Any?): String = StringUtils.concat(prefix, value)
 
     @JvmStatic fun concatStringAndUuid(prefix: String?, uuid: UUID?): String = prefix + uuid
 
@@ -18,7 +18,7 @@ object StringConcat {
 
     @JvmStatic fun join(value: Any?, suffix: String?): String = "$value$suffix"
 
-    @JvmStatic fun append(text: String?, value: Any?): String = text + value
+    @JvmStatic fun append(text: String?, value: Any?): String = StringUtils.concat(text, value)
 
     /** prefix, first, middle, second, suffix in that order. */
     @JvmStatic fun join(first: Int, second: Int, prefix: String?, middle: String?, suffix: String?): String =

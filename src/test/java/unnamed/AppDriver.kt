@@ -86,9 +86,16 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
             generateSequence(start) { it.parent }.firstOrNull { action in it.config }?.config?.get(action)
         } ?: error("\"$label\" has no ${action.name}")
 
-    /** Taps the control showing [label] (the node itself or the nearest clickable one around it). */
+    /**
+     * Taps the control showing [label] (the node itself or the nearest clickable one around it), once it is enabled:
+     * a button that waits, disabled, for a calculation is tapped when a user could tap it.
+     */
     fun tap(label: String) {
-        around(label, SemanticsActions.OnClick).action!!.invoke()
+        fun control() = find(label).firstNotNullOfOrNull { start ->
+            generateSequence(start) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        } ?: error("\"$label\" has no ${SemanticsActions.OnClick.name}")
+        await { SemanticsProperties.Disabled !in control().config }
+        control().config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -115,8 +122,7 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
         check(await { below().any { SemanticsActions.SetText in it.config } }) { "no code field: ${texts()}" }
         below().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         idle()
-        val button = below().first { n -> labels(n).any { it == "Continue" } }
-        generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickAround(below().first { n -> labels(n).any { it == "Continue" } })
         idle()
     }
 }
@@ -140,7 +146,7 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
  */
 fun AppDriver.awaitHome() {
     check(shows("Special offers")) { "not home: ${texts()}" }
-    check(await { activity.getSharedPreferences("tripitaca_user_session", 0).contains("user_details") }) { "no session stored" }
+    check(await { UserSession(activity).getUserDetails() != null }) { "no session stored" }
 }
 
 /** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */

@@ -33,6 +33,8 @@ class AppStartTest {
         app.type("Last name", "Lee")
         app.type("Email", email)
         app.tap("Register")
+        // The code screen opens once the back end has answered, so the code has been mailed.
+        assertTrue(app.shows("Enter the four-digit code sent to you"))
         val code = app.server.codeFor(email)!!
         app.enterCode(((code + 1) % 10000).toString().padStart(4, '0'))
         assertTrue(app.await { ShadowToast.getTextOfLatestToast() != null })
