@@ -488,3 +488,7 @@ typealias StringValueSerializer = StringSerializer
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 /** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
 typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+/** The PIN's request state that the set-PIN result's writer (PinStateUpdateLambda2) copies: a form's request state. */
+typealias PinInitialState = FormState
+/** The PIN's remote data source under the name the OTP check (ValidatePinLambda) takes it by. */
+typealias PinAuthRepository = PinRemoteDataSource

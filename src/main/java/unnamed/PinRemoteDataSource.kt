@@ -1,12 +1,14 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.pin.CheckPinResponseDto.Companion.toDomain
+import com.app.tripitacaandroidapplication.network.data.remote.dto.pin.GenericPinResponseDto.Companion.toDomain
+import com.app.tripitacaandroidapplication.network.domain.models.pin.request.SetPinRequestBody
 
 import com.app.tripitacaandroidapplication.network.data.remote.PinAuthenticationApi
 
 /**
- * Holds the PIN API, data store and preferences; its one request tells whether the user has set
- * a wallet PIN.
+ * Holds the PIN API, data store and preferences; its requests tell whether the user has set a
+ * wallet PIN and set one.
  */
 public class PinRemoteDataSource (
     public val pinAuthenticationApi: PinAuthenticationApi,
@@ -16,5 +18,10 @@ public class PinRemoteDataSource (
     /** Whether the user has a wallet PIN (pin-exists), as a request flow. */
     fun getPinStatus(): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         pinAuthenticationApi.checkUseHasPin().toDomain()
+    }
+
+    /** Sets the user's wallet PIN (the body's pin and user), as a request flow of the response. */
+    fun setPin(body: SetPinRequestBody): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        pinAuthenticationApi.setPin(body).toDomain()
     }
 }

@@ -16,6 +16,7 @@ import unnamed.FlowStep
 import unnamed.PinRemoteDataSource
 import unnamed.PinUiState
 import unnamed.Resource
+import unnamed.SharedHelpers
 import com.app.tripitacaandroidapplication.network.domain.models.pin.CheckPinResponse
 import unnamed.createDefaultState
 
@@ -23,7 +24,7 @@ import unnamed.createDefaultState
  * This loads the PIN status when created and tracks which PIN step is shown.
  */
 class PinViewModel(
-    private val pinRepository: PinRemoteDataSource,
+    val pinRepository: PinRemoteDataSource,
     datastoreRepository: ApiRepository
 ) : BaseViewModel() {
 
@@ -33,7 +34,8 @@ class PinViewModel(
 
     private val _pendingPinState = createDefaultState<Any?>()
 
-    private val _pinCodeState = createDefaultState<Any?>()
+    /** The PIN's request state (set-PIN results: SetPinCoroutine's PinStateUpdateLambda2), a form's request state. */
+    val _pinCodeState = SharedHelpers.createDefaultState()
     val pinCodeFlow = _pinCodeState.asStateFlow()
 
     private val _lockoutState = createDefaultState<Any?>()

@@ -25,7 +25,7 @@ class OffersViewModel(
      * Starts not loading, with empty lists, null selections and an empty string, until something
      * updates it.
      */
-    private val _offersState = MutableStateFlow(
+    internal val _offersState = MutableStateFlow(
         OffersUiState(false, emptyList(), emptyList(), emptyList(), emptyList(), null, "", null, null)
     )
     /**

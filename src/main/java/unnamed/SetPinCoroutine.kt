@@ -17,7 +17,6 @@ class SetPinCoroutine(
         )
 
         // The set-pin result is collected into the view model's pin state as it arrives.
-        viewModel.pinRepository.setPin(request)
-            .awaitFlow(PinStateUpdateLambda2(viewModel))
+        collect(viewModel.pinRepository.setPin(request), PinStateUpdateLambda2(viewModel))
     }
 }

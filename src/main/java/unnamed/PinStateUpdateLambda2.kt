@@ -11,13 +11,13 @@ class PinStateUpdateLambda2(val model: PinViewModel) : suspend (ContactUsEvent) 
         val model = this.model
 
         var newState: PinInitialState
-        var stateFlow: MutableStateCell
+        var stateFlow: kotlinx.coroutines.flow.MutableStateFlow<PinInitialState>
         var prevValue: Any?
 
         do {
             // Compare-and-set loop: the new state is rebuilt from the latest value until no
             // concurrent update slipped in between the read and the write.
-            stateFlow = model.pinCodeState
+            stateFlow = model._pinCodeState
 
             prevValue = stateFlow.value
             val current = prevValue as PinInitialState
@@ -26,11 +26,10 @@ class PinStateUpdateLambda2(val model: PinViewModel) : suspend (ContactUsEvent) 
                 // later event replaces it.
                 newState = current.copy(isLoading = true)
             } else if (event is AccountDeletedEvent) {
-                // Success clears the error; the payload is stored as a nullable Int, so any other
-                // payload type throws ClassCastException.
-                newState = current.copy(isLoading = false, isSuccess = true, errorMessage = null, result = event.data as Int?)
+                // Success clears the error and stores the response.
+                newState = current.copy(isLoading = false, isValid = true, errorMessage = null, data = event.data)
             } else if (event is ErrorResult2) {
-                newState = current.copy(isLoading = false, isSuccess = false, errorMessage = event.message)
+                newState = current.copy(isLoading = false, isValid = false, errorMessage = event.message)
             } else {
                 // Any other event type throws instead of leaving the state as it was.
                 throw NoWhenBranchMatchedException()

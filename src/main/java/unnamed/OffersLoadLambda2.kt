@@ -13,14 +13,14 @@ class OffersLoadLambda2(
             is AccountDeletedEvent -> {
                 // These are two separate writes, so observers can briefly see the new offers while
                 // isLoading is still true.
-                model.offersState.value =
-                    model.offersState.value.copy(offers = event.data)
-                model.offersState.value =
-                    model.offersState.value.copy(isLoading = false)
+                model._offersState.value =
+                    model._offersState.value.copy(offersMade = event.data as List<Any?>)
+                model._offersState.value =
+                    model._offersState.value.copy(isLoading = false)
             }
 
             is LoadingEvent -> {
-                model.offersState.value = model.offersState.value.copy(isLoading = true)
+                model._offersState.value = model._offersState.value.copy(isLoading = true)
             }
 
             is ErrorResult2 -> {

@@ -12,6 +12,6 @@ class ValidatePinLambda(
         val pinAuthenticationApi = repository.pinAuthenticationApi
         // Errors from the API call propagate; only a returned response is mapped to the domain
         // model.
-        return GenericPinResponseDto.toDomain(pinAuthenticationApi.validateOtp(body))
+        return with(GenericPinResponseDto) { pinAuthenticationApi.validateOtp(body).toDomain() }
     }
 }
