@@ -73,7 +73,7 @@ class BackendServer : AutoCloseable {
     @Volatile var support: Map<String, Any?>? = null
     /** The quotations sent to each user, by user id (QuotationItemDto2 fields); a test adds them. */
     val quotations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
-    /** The users' finance PINs, by user id: only whether one is set is ever answered. */
+    /** The users' finance PINs, by user id (set through PATCH /wallet/pin): only whether one is set is ever answered. */
     val pins = ConcurrentHashMap<String, String>()
     /** The notifications of each user, by user id (UnreadNotificationsDto fields, "type" TRIP, OFFER ...); a test adds them. */
     val notifications = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
@@ -212,6 +212,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/wallet/pin-exists" ->
                 200 to mapOf("hasPin" to (userOf(exchange, "userId")?.let { pins.containsKey(it) } ?: false))
             method == "GET" && path == "/notification/all" -> 200 to notificationsOf(userOf(exchange, "user"), exchange.requestURI.rawQuery)
+            method == "PATCH" && path == "/wallet/pin" -> setPin(json.text("user") ?: userOf(exchange, "user"), json.text("pin"))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -506,6 +507,14 @@ class BackendServer : AutoCloseable {
                 mapOf("rating" to r, "count" to n, "percentage" to if (theirs.isEmpty()) 0.0 else n * 100.0 / theirs.size)
             },
         )
+    }
+
+    /** Sets a registered user's finance PIN. */
+    private fun setPin(userId: String?, pin: String?): Pair<Int, Any?> {
+        if (userId == null || users.values.none { it["_id"] == userId }) return 404 to message("No such user")
+        if (pin.isNullOrBlank()) return 400 to message("A PIN is required")
+        pins[userId] = pin
+        return 200 to mapOf("status" to 200, "Success" to "Your PIN is set")
     }
 
     /** The id of the user a request is for: the query's [param] where given, else the owner of its access token. */

@@ -353,23 +353,34 @@ fun Quotations_details_screen(navController: NavigationController, sharedNavigat
 }
 
 /**
- * The finance PIN, step by step (current, new, confirm: PinViewModel's steps). Opened from the
- * profile ("pin_screen/PROFILE") it leads on to the wallet; from elsewhere it goes back.
+ * The finance PIN, step by step (current, new, confirm: PinViewModel's steps). The confirmed PIN
+ * is set for the user (SetPinCoroutine, as the first commit's step action launches it), and once
+ * set, or at another step's end, the screen goes on: opened from the profile ("pin_screen/PROFILE")
+ * to the wallet; from elsewhere back.
  */
 @Composable
 fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: NavigationController) {
     val viewModel: PinViewModel = hiltViewModel()
     val state by viewModel.pinUiStateFlow.collectAsState()
+    val pinCode by viewModel.pinCodeFlow.collectAsState()
     var pin by rememberSaveable { mutableStateOf("") }
     val from = navController.currentBackStackEntry?.arguments?.getString("from")
+    val goOn = { if (from == "PROFILE") navController.navigate("wallet_screen") else navController.popBackStack() }
+    LaunchedEffect(pinCode.isValid) { if (pinCode.isValid) goOn() }
     NavScreenFrame(stringResource(R.string.nav_a_pin)) {
         Text((state.stepType ?: FlowStep.CURRENT).name)
         OutlinedTextField(pin, { pin = it }, label = { Text(stringResource(R.string.nav_a_pin)) })
+        if (pinCode.isLoading) Text(stringResource(R.string.nav_a_loading))
+        pinCode.errorMessage?.let { Text(it) }
         Button(onClick = {
             when (state.stepType) {
                 FlowStep.CREATE -> viewModel.setPinStep(FlowStep.CONFIRM)
-                FlowStep.CONFIRM, FlowStep.CURRENT, null ->
-                    if (from == "PROFILE") navController.navigate("wallet_screen") else navController.popBackStack()
+                FlowStep.CONFIRM ->
+                    if (userDetails != null) {
+                        val confirmPin = pin
+                        viewModel.viewModelScope.launch { SetPinCoroutine(userDetails, confirmPin, viewModel)() }
+                    } else goOn()
+                FlowStep.CURRENT, null -> goOn()
             }
             pin = ""
         }) { Text(stringResource(R.string.next)) }
