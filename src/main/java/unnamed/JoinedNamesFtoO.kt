@@ -372,3 +372,5 @@ typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
 typealias LoadStatus = ConnectionStatus
 /** One font of a font family that the font loader and its cache key take: ui-text's Font. */
 typealias FontFamilyItem = androidx.compose.ui.text.font.Font
+/** What an offer from a host is handed to (OffersResponseCallback's callback): a function of the offer. */
+typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse) -> Unit

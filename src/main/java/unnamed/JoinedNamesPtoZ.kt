@@ -492,3 +492,5 @@ typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
 typealias PinInitialState = FormState
 /** The PIN's remote data source under the name the OTP check (ValidatePinLambda) takes it by. */
 typealias PinAuthRepository = PinRemoteDataSource
+/** The app's shared preferences (UserSession) under the name the PIN check (ValidatePinSuspend) keeps the wallet token in. */
+typealias WalletPreferences = UserSession

@@ -7,7 +7,7 @@ import unnamed.AcceptOfferUseCase
 import unnamed.BaseViewModel
 import unnamed.DeclineOfferState
 
-class AcceptOfferViewModel(private val acceptOfferUseCase: AcceptOfferUseCase): BaseViewModel() {
+class AcceptOfferViewModel(val acceptOfferUseCase: AcceptOfferUseCase): BaseViewModel() {
     /**
      * Held as Compose state, so composables reading it recompose when it is reassigned.
      */

@@ -9,6 +9,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
 suspend fun acceptOfferCoroutine2(viewModel: AcceptOfferViewModel, bodyInfo: AddToCartBodyInfo) {
     // The repository call runs on the io dispatcher. Each result goes to AcceptOfferResultHandler,
     // which receives the view model so it can update it.
-    launchCollect(DispatcherProvider.io, AcceptOfferCoroutine(viewModel.acceptOfferUseCase.repository, bodyInfo, null))
-        .collectWith(AcceptOfferResultHandler(viewModel, null))
+    collect(
+        NetworkUtils.collectDeferred(DispatcherProvider.io, AcceptOfferCoroutine(viewModel.acceptOfferUseCase.repository, bodyInfo)),
+        AcceptOfferResultHandler(viewModel),
+    )
 }

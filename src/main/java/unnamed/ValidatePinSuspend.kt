@@ -5,11 +5,11 @@ import com.app.tripitacaandroidapplication.network.domain.models.pin.GenericPinR
 import com.app.tripitacaandroidapplication.network.domain.models.pin.request.SetPinRequestBody
 
 suspend fun validatePin(repository: PinRemoteDataSource, requestBody: SetPinRequestBody): GenericPinResponse {
-    val response = GenericPinResponseDto.Companion.toDomain(repository.api.validatePin(requestBody))
+    val response = with(GenericPinResponseDto) { repository.pinAuthenticationApi.validatePin(requestBody).toDomain() }
 
     // The token is saved only when the response carries one; the response is returned either way.
     response.token?.let { token ->
-        val preferences = repository.preferences as WalletPreferences
+        val preferences = repository.triplySharedPreferences as WalletPreferences
         try {
             val editor = preferences.sharedPreferences.edit()
             editor.putString("wallet_token", token)

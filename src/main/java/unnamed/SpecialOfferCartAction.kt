@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
 
 class SpecialOfferCartAction(val checkInDate: String, val checkOutDate: String, val adultsValue: String, val childrenValue: String, val infantsValue: String, val offer: SpecialOffersResultDto?, val amountValue: Double, val payNowViewModel: PayNowViewModel, val amountMaskState: MutableState<String>) {
     operator fun invoke() {
-        val nightList = StringUtils2.listOfTwo(checkInDate, checkOutDate)
+        val nightList = listOf(checkInDate, checkOutDate)
         // An empty count field becomes 0. Non-numeric text still throws NumberFormatException from
         // toInt.
         val adultsCount = if(adultsValue.length > 0) adultsValue.toInt() else 0
@@ -23,6 +23,6 @@ class SpecialOfferCartAction(val checkInDate: String, val checkOutDate: String, 
         // With a null offer, the listing and user ids are null, but the body is still built and
         // passed on.
         val addToCartBodyInfo = AddToCartBodyInfo(checkInDate, checkOutDate, null, nightList, adultsCount, listingId, null, null, null, null, null, userId, false, uploadPrice, "SPECIAL_OFFER", amountMaskState.value, null, infantsCount, childrenCount)
-        payNowViewModel.a(addToCartBodyInfo)
+        payNowViewModel.addToCart(addToCartBodyInfo)
     }
 }

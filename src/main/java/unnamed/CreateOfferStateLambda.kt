@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.compose.material3.SheetValue as BottomSheetPosition
+
 class CreateOfferStateLambda(
     private val `$skipHalfExpanded`: Boolean,
     private val `$density`: ScreenDensity,
     private val `$initialPosition`: BottomSheetPosition,
     private val `$confirmPositionChange`: (BottomSheetPosition) -> Boolean,
     private val `$skipHidden`: Boolean,
-) : () -> BottomSheetStateHolder {
+) : () -> BottomSheetState {
     /**
      * A new holder is built on each call, so callers must remember the result to keep sheet state
      * across recompositions.
      */
-    override fun invoke(): BottomSheetStateHolder {
-        return BottomSheetStateHolder(
+    override fun invoke(): BottomSheetState {
+        return BottomSheetState(
             `$skipHalfExpanded`, `$density`, `$initialPosition`, `$confirmPositionChange`, `$skipHidden`
         )
     }

@@ -8,25 +8,25 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
  * named in a branch keep their previous values. Events of any other type leave the state
  * unchanged.
  */
-class AcceptOfferResultHandler(private val viewModel: AcceptOfferViewModel) : suspend (Event<Any?>) -> Unit {
+class AcceptOfferResultHandler(private val viewModel: AcceptOfferViewModel) : suspend (Resource<Any?>) -> Unit {
 
-    override suspend fun invoke(result: Event<Any?>) {
+    override suspend fun invoke(result: Resource<Any?>) {
         when (result) {
             is SuccessResult -> {
-                viewModel.acceptState.value = viewModel.acceptState.value.copy(
+                viewModel.acceptState = viewModel.acceptState.copy(
                     isLoading = false,
                     transactionResponse = result.data as TransactionResponse,
-                    isSuccessMessage = "success"
+                    message = "success"
                 )
             }
 
             is LoadingEvent -> {
-                viewModel.acceptState.value = viewModel.acceptState.value.copy(isLoading = true)
+                viewModel.acceptState = viewModel.acceptState.copy(isLoading = true)
             }
 
             is ErrorResult -> {
-                viewModel.acceptState.value =
-                    viewModel.acceptState.value.copy(isLoading = false, isError = result.message.toString())
+                viewModel.acceptState =
+                    viewModel.acceptState.copy(isLoading = false, errorMessage = result.message.toString())
                 AppLogger.error("Error on accepting offer: ${result.message}")
             }
         }
