@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 
 /**
  * Maps each ContactUsEvent into offersState; only Success and Loading change the state, Error just
@@ -10,27 +11,27 @@ class OffersStateUpdater(private val viewModel: OffersViewModel) {
 
     suspend operator fun invoke(result: ContactUsEvent) {
         when (result) {
-            is ContactUsEvent.Success -> {
-                viewModel.offersState.value = viewModel.offersState.value.copy(
-                    offers = result.data
+            is Resource.Success -> {
+                viewModel._offersState.value = viewModel._offersState.value.copy(
+                    offersFromHost = (result.data as List<GetOffersResponse>?).orEmpty()
                 )
                 // Offers and the loading flag are set in two separate writes, so observers may
                 // briefly see new offers with the old loading flag.
-                viewModel.offersState.value = viewModel.offersState.value.copy(
+                viewModel._offersState.value = viewModel._offersState.value.copy(
                     isLoading = false
                 )
             }
 
-            is ContactUsEvent.Loading -> {
-                viewModel.offersState.value = viewModel.offersState.value.copy(
-                    offers = result.data
+            is Resource.Loading -> {
+                viewModel._offersState.value = viewModel._offersState.value.copy(
+                    offersFromHost = (result.data as List<GetOffersResponse>?).orEmpty()
                 )
-                viewModel.offersState.value = viewModel.offersState.value.copy(
+                viewModel._offersState.value = viewModel._offersState.value.copy(
                     isLoading = true
                 )
             }
 
-            is ContactUsEvent.Error -> AppLogger.log("Received Offers ERROR ${result.exception}")
+            is Resource.Error -> AppLogger.log("Received Offers ERROR ${result.message}")
         }
     }
 
