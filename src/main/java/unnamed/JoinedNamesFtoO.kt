@@ -393,3 +393,5 @@ fun NavigationController.navigateToRoute(route: String) = navigate(route)
 fun NavigationController.navigateToPath(route: String, options: (NavigateOptions) -> Unit) = navigate(route, options)
 /** The option block that pops Splash_screen on the way (kind 8, read as in NavScreensA): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
+/** What an offer from a host is handed to (OffersResponseCallback's callback): a function of the offer. */
+typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse) -> Unit

@@ -537,3 +537,9 @@ typealias PointerIconSpec = androidx.compose.ui.input.pointer.PointerIcon
 fun android.content.Context.showToast(message: String) = showToastOn(message)
 /** A rating's state set to a new average (CalculateReviewAveragesAction): compose's MutableDoubleState set. */
 fun androidx.compose.runtime.MutableDoubleState.update(value: Double) { doubleValue = value }
+/** The PIN's request state that the set-PIN result's writer (PinStateUpdateLambda2) copies: a form's request state. */
+typealias PinInitialState = FormState
+/** The PIN's remote data source under the name the OTP check (ValidatePinLambda) takes it by. */
+typealias PinAuthRepository = PinRemoteDataSource
+/** The app's shared preferences (UserSession) under the name the PIN check (ValidatePinSuspend) keeps the wallet token in. */
+typealias WalletPreferences = UserSession
