@@ -30,5 +30,5 @@ data class HostEventState(
     val staffName: String,
     val staffEmail: String,
     val staffPhone: String,
-    val eventsOfAStaff :List<GetEventsResponse>
+    val eventsOfAStaff :List<EventStaff>
 )

@@ -366,3 +366,5 @@ typealias BinaryMethodReference = ViewModelPairRef
 typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope
 /** The date picker's state the picker's callbacks read the chosen day from: material3's DatePickerState. */
 typealias DateSelectionState = androidx.compose.material3.DatePickerState
+/** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
+typealias ApiServiceHolder18 = GetEventOfAStaffRepository

@@ -383,3 +383,5 @@ typealias OneArgFunctionReference = ViewModelUpdateRef
 typealias NoArgFunctionReference = ViewModelActionRef
 /** The camera of a map (the event's and the stay's maps, the full-screen map): maps-compose's CameraPositionState. */
 typealias MapCameraState = com.google.maps.android.compose.CameraPositionState
+/** The staff's events load EventStaffLoader launches in the view model's scope: EventStaffLoadContinuation. */
+typealias ManageEventsLoadTask = EventStaffLoadContinuation

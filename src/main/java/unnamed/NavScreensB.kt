@@ -587,7 +587,7 @@ fun staff_screen(
     }
 }
 
-/** The events a staff member is assigned to; one opens its ticket management. */
+/** The events a staff member is assigned to (the staff's events loaded by EventStaffLoader); one opens its ticket management. */
 @Composable
 fun Assigned_events_screen(
     viewModel: ManageEventsViewModel,
@@ -595,13 +595,20 @@ fun Assigned_events_screen(
     navController: NavigationController,
 ) {
     val staffId = navController.currentBackStackEntry?.arguments?.getString("staffId")
-    LaunchedEffect(staffId) { if (!staffId.isNullOrEmpty()) viewModel.onEvent(IdNavigationEvent(staffId)) }
+    // The first commit's effect: the staff id's (or else the signed-in user's) events, loaded in the view model's scope.
+    LaunchedEffect(staffId) { EventStaffLoader(viewModel, staffId.orEmpty(), userDetails)(this) }
     val state by viewModel.uiStateFlow.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_b_assigned_events)) {
         LazyColumn {
-            items(state.assignedEvents + state.eventsOfAStaff) { event ->
+            items(state.assignedEvents) { event ->
                 NavBLine(event.name ?: event._id) {
                     viewModel._uiState.update { it.copy(singleEvent = event, eventId = event._id.orEmpty()) }
+                    navController.navigate("Manage_event_ticket_screen")
+                }
+            }
+            items(state.eventsOfAStaff) { staff ->
+                NavBLine(staff.event?.name ?: staff._id) {
+                    viewModel._uiState.update { it.copy(eventId = staff.event?._id.orEmpty()) }
                     navController.navigate("Manage_event_ticket_screen")
                 }
             }

@@ -45,7 +45,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
                             approveEventStaffUseCase: ApproveEventStaffUseCase,
                             private val onBoardEventStaffUseCase: OnBoardEventStaffUseCase,
                             private val getEventAttendeesUseCase: GetEventAttendeesUseCase,
-                            private val getEventsOfAStaffUseCase: GetEventsOfAStaffUseCase,
+                            val eventsOfStaffUseCase: GetEventsOfAStaffUseCase,
                             private val getEventAttendeeByIdUseCase: GetEventAttendeeByIdUseCase,
                             private val confirmEventAttendeeUseCase: ConfirmEventAttendeeUseCase) : ViewModel() {
 

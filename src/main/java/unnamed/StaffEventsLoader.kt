@@ -1,4 +1,4 @@
-@file:Suppress("EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.event.EventSt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 
@@ -31,7 +32,8 @@ class StaffEventsLoader(
                 // The label is set before the call, so a suspended request resumes straight into
                 // the mapping below.
                 label = 1
-                data = repository.apiService.getEventsOfAStaff(staffId, this)
+                data = (suspend { repository.apiService.getEventsOfAStaff(staffId) })
+                    .startCoroutineUninterceptedOrReturn(this)
                 if (data == singletons) return singletons
             }
 
@@ -42,7 +44,7 @@ class StaffEventsLoader(
         // Capacity is the response size when it is a collection, otherwise 10.
         val list = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(iterable, 10))
         for (dto in iterable) {
-            list.add(DtoMappersKt.toDomain(dto))
+            list.add(dto.toEventStaff())
         }
         // Returns the domain models in response order. An empty response gives an empty list.
         return list

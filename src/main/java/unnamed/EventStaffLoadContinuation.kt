@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the staff-event load for one event id and feeds each emission to an EventStaffCollector
@@ -10,7 +11,11 @@ import kotlinx.coroutines.flow.collectLatest
 class EventStaffLoadContinuation(
     private val viewModel: ManageEventsViewModel,
     private val eventId: String,
-) {
+) : suspend (LaunchScope) -> Unit {
+    constructor(viewModel: ManageEventsViewModel, eventId: String, continuation: Continuation<*>?) : this(viewModel, eventId)
+
+    override suspend fun invoke(scope: LaunchScope) = invoke()
+
     suspend operator fun invoke() {
         val flow = viewModel.eventsOfStaffUseCase(eventId)
         // collectLatest cancels the collector's work on the previous value when a newer one
