@@ -3,7 +3,7 @@
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
-// staff, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
+// staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
 // transaction's status, the support contact, a user's quotations, the finance PIN check, a user's notifications, a trip's cancellation) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
@@ -212,6 +212,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/wallet/pin-exists" ->
                 200 to mapOf("hasPin" to (userOf(exchange, "userId")?.let { pins.containsKey(it) } ?: false))
             method == "GET" && path == "/notification/all" -> 200 to notificationsOf(userOf(exchange, "user"), exchange.requestURI.rawQuery)
+            method == "POST" && path.startsWith("/event/staff/events/") -> 200 to eventsOfStaff(path.removePrefix("/event/staff/events/"))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -375,6 +376,12 @@ class BackendServer : AutoCloseable {
     /** The payer's answer to a push, as only a test gives it: the transaction is paid. */
     fun markPaid(transactionId: String) {
         transactions[transactionId]?.set("status", "SUCCESS")
+    }
+
+    /** The events a user is staff of: each of their staff records, with its event (the listed event of that id). */
+    private fun eventsOfStaff(userId: String): List<Map<String, Any?>> = staff.flatMap { (eventId, records) ->
+        val event = listed.getValue("/event/search").firstOrNull { it["_id"] == eventId }
+        records.filter { (it["user"] as? Map<*, *>)?.get("_id") == userId }.map { it + ("event" to event) }
     }
 
     /** Onboards a registered user (by the body's e-mail) as staff of the event; an unknown e-mail is refused. */
