@@ -368,3 +368,5 @@ typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollSco
 typealias DateSelectionState = androidx.compose.material3.DatePickerState
 /** The checkout's cart state as CartMessageEffect reads it (the add-to-cart error): CartState2. */
 typealias CheckoutUiState = CartState2
+/** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
+typealias ApiServiceHolder18 = GetEventOfAStaffRepository

@@ -395,3 +395,5 @@ fun NavigationController.navigateToPath(route: String, options: (NavigateOptions
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
 /** What an offer from a host is handed to (OffersResponseCallback's callback): a function of the offer. */
 typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse) -> Unit
+/** The staff's events load EventStaffLoader launches in the view model's scope: EventStaffLoadContinuation. */
+typealias ManageEventsLoadTask = EventStaffLoadContinuation
