@@ -6,13 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 13 from MainActivity through the nav graph against the back end's stand-in: a staff member's
  * assigned events.
  */
-@Config(instrumentedPackages = ["unnamed.jobsg"])
 @RunWith(RobolectricTestRunner::class)
 class JobsGTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }

@@ -6,13 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 20's setting of the finance PIN from MainActivity through the nav graph against the back
  * end's stand-in: the account settings' "Create PIN", the new PIN twice, the back end holds it.
  */
-@Config(instrumentedPackages = ["unnamed.jobsoffers"])
 @RunWith(RobolectricTestRunner::class)
 class JobsOffersTest {
     private var app: AppDriver? = null
