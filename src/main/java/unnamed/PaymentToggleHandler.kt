@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import unnamed.ComposeHelpers.setBooleanState as setPaymentLoading
+import unnamed.ComposeHelpers.setBooleanState as setCheckoutLoading
+import unnamed.ComposeHelpers.setBooleanState as setPayNowLoading
+import unnamed.ComposeHelpers.setBooleanState as setBookingLoading
+import unnamed.ComposeHelpers.setBooleanState as setOrderLoading
 
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 
