@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -214,6 +214,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/notification/all" -> 200 to notificationsOf(userOf(exchange, "user"), exchange.requestURI.rawQuery)
             method == "PATCH" && path == "/wallet/pin" -> setPin(json.text("user") ?: userOf(exchange, "user"), json.text("pin"))
             method == "POST" && path.startsWith("/event/staff/events/") -> 200 to eventsOfStaff(path.removePrefix("/event/staff/events/"))
+            method == "POST" && path == "/event/dates" -> 200 to bookableDates(json.text("startDate"), json.text("endDate"))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -258,6 +259,13 @@ class BackendServer : AutoCloseable {
             return 200 to mapOf("_id" to "cancel-$tripId", "description" to json.text("description"), "type" to "CANCELLATION")
         }
         return 404 to message("No such trip")
+    }
+
+    /** An event's bookable dates: each day from its start date to its end date (the start alone without one), as yyyy-MM-dd. */
+    private fun bookableDates(start: String?, end: String?): List<String> {
+        val first = start?.take(10)?.let(java.time.LocalDate::parse) ?: return emptyList()
+        val last = end?.take(10)?.let(java.time.LocalDate::parse) ?: first
+        return generateSequence(first) { it.plusDays(1) }.takeWhile { !it.isAfter(last) }.map { it.toString() }.toList()
     }
 
     /** Log-in with e-mail and password: a wrong or unknown pair is refused. */

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.Manifest
+import com.melvadex.SmileID
+import com.melvadex.models.Config
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 21 and 26 from MainActivity through the nav graph against the back end's stand-in: the
+ * profile's verification runs the KYC selfie enrollment; scan to pay reads an event's code and opens
+ * that event's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsITest {
+    private val app = run { rebindComposeDispatcher(); AppDriver() }
+
+    @After
+    fun stop() {
+        CodeScannerClient.heldUp = null
+        app.close()
+    }
+
+    @Test
+    fun theProfilesVerificationEnrollsTheSelfieAndComesBack() {
+        app.signUp("ann@example.org")
+        // The KYC back end (an outside service) answers through the client a test hands the KYC part.
+        val kycPaths = mutableListOf<String>()
+        val kyc = Interceptor { chain ->
+            val request = chain.request()
+            kycPaths += request.url.encodedPath
+            val json = """{"code":"0","created_at":"2026-01-01","job_id":"job-1","job_type":"4","message":"Approved",
+                "partner_id":"2001","partner_params":{},"status":"approved","updated_at":"2026-01-01","user_id":"u"}"""
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("")
+                .body(json.toResponseBody("application/json".toMediaType())).build()
+        }
+        SmileID.initialize(app.activity.application, Config(partnerId = "2001", authToken = "key", baseUrl = "http://stand-in.test/"),
+            OkHttpClient.Builder().addInterceptor(kyc).build())
+        app.tap("Profile")
+        app.tap("Profile verification")
+        app.tap("Verify profile")
+        app.tap("Continue")
+        assertEquals(1, kycPaths.size)
+        assertTrue(app.shows("Verify profile"))
+    }
+
+    @Test
+    fun aScannedEventCodeOpensThatEventToPay() {
+        app.server.listed.getValue("/event/search") +=
+            mapOf("_id" to "e1", "name" to "Jazz Night", "date" to mapOf("startDate" to "2026-12-20", "endDate" to "2026-12-21"))
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        app.signUp("ann@example.org")
+        app.tap("Profile")
+        app.tap("Scan to pay")
+        CodeScannerClient.heldUp = "https://app.example/events/e1"
+        app.tap("Click to Scan")
+        assertTrue(app.shows("Jazz Night"))
+        assertTrue("GET /event/e1" in app.server.requests && "POST /event/dates" in app.server.requests)
+    }
+}
