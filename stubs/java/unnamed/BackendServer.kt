@@ -58,7 +58,7 @@ class BackendServer : AutoCloseable {
     val transactions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** The M-Pesa payment prompts pushed: the body posted (phone number, transaction). */
     val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
-    /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED). */
+    /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED, UPCOMING). */
     val trips = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /**
      * User id to the events they are an affiliate of (AffiliateEventDto fields: _id, affiliateLink,
@@ -214,6 +214,8 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/notification/all" -> 200 to notificationsOf(userOf(exchange, "user"), exchange.requestURI.rawQuery)
             method == "PATCH" && path == "/wallet/pin" -> setPin(json.text("user") ?: userOf(exchange, "user"), json.text("pin"))
             method == "POST" && path.startsWith("/event/staff/events/") -> 200 to eventsOfStaff(path.removePrefix("/event/staff/events/"))
+            method == "GET" && path.startsWith("/trip/trips_by_type/") -> 200 to trips[path.removePrefix("/trip/trips_by_type/")].orEmpty()
+                .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }
             else -> 404 to message("No route $method $path")
         }
     }

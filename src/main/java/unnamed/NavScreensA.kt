@@ -241,7 +241,10 @@ fun Trips_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     LaunchedEffect(userDetails?._id) {
-        userDetails?.let { tripsViewModel.loadTripsForUser(it._id) }
+        userDetails?.let {
+            tripsViewModel.loadTripsForUser(it._id)
+            TripsViewModel.fetchUpcomingTrips(tripsViewModel, it._id)
+        }
     }
     val state = tripsViewModel.tripsState.value
     NavScreenFrame(stringResource(R.string.trips)) {

@@ -1,0 +1,72 @@
+package unnamed
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 14 and 16 from MainActivity through the nav graph against the back end's stand-in: the cart's
+ * checkout to an M-Pesa payment, which stays unpaid; an upcoming trip cancelled with a reason.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsHTest {
+    private var app: AppDriver? = null
+
+    private fun start(seed: BackendServer.() -> Unit = {}): AppDriver {
+        rebindComposeDispatcher()
+        return AppDriver(seed).also { app = it }
+    }
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    @Test
+    fun theCartsCheckoutPushesAnMpesaPaymentThatStaysUnpaid() {
+        val app = start {
+            listed.getValue("/package/search") += mapOf("_id" to "p1", "name" to "Coast week", "price" to mapOf("amount" to 3500.0, "currency" to "KES"))
+        }
+        app.signUp("ann@example.org")
+        app.tap("Packages")
+        app.tap("Coast week")
+        app.tap("Add to cart")
+        app.tap("Add to cart")
+        assertTrue(app.shows("PACKAGE 3,500"))
+        assertTrue(app.shows("KES 3,500"))
+        assertTrue("GET /cart/user/${app.server.idOf("ann@example.org")}" in app.server.requests)
+        app.tap("Pay now")
+        assertTrue(app.shows("PENDING"))
+        val transaction = app.server.transactions.values.single()
+        assertEquals(3500.0, (transaction["amount"] as Map<*, *>)["amount"])
+        app.type("Phone number", "254700000001")
+        app.tap("Pay with M-Pesa")
+        assertTrue(app.shows("Wait for stk push prompt for payment"))
+        assertEquals(mapOf("phoneNumber" to "254700000001", "transaction" to transaction["_id"]), app.server.mpesaPushes.single())
+        assertEquals("PENDING", transaction["status"])
+    }
+
+    @Test
+    fun anUpcomingTripIsCancelledWithTheReasonPicked() {
+        val app = start()
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.trips[id] = mutableListOf(mapOf(
+            "_id" to "t1", "type" to "STAY", "status" to "UPCOMING", "hotel" to mapOf("_id" to "s1", "name" to "Lake house"),
+            "total" to mapOf("amount" to 9000.0, "currency" to "KES"),
+        ))
+        app.tap("Trips")
+        app.tap("Lake house")
+        assertTrue(app.shows("Coming up"))
+        app.tap("Cancel reservation")
+        val reason = "Sudden illness or health-related reasons."
+        app.tap(reason)
+        app.tap("Submit")
+        assertTrue(app.await { app.server.trips.getValue(id).single()["status"] == "CANCELLED" })
+        assertEquals(reason, app.server.trips.getValue(id).single()["cancellationReason"])
+        assertTrue(app.await { app.texts().none { reason in it } })
+    }
+}
