@@ -36,7 +36,7 @@ class JobsITest {
     fun theProfilesVerificationEnrollsTheSelfieAndComesBack() {
         app.signUp("ann@example.org")
         // The KYC back end (an outside service) answers through the client a test hands the KYC part.
-        val kycPaths = mutableListOf<String>()
+        val kycPaths = java.util.concurrent.CopyOnWriteArrayList<String>()
         val kyc = Interceptor { chain ->
             val request = chain.request()
             kycPaths += request.url.encodedPath
