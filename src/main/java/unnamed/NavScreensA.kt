@@ -244,6 +244,7 @@ fun Trips_screen(
         userDetails?.let {
             tripsViewModel.loadTripsForUser(it._id)
             TripsViewModel.fetchUpcomingTrips(tripsViewModel, it._id)
+            TripsViewModel.fetchPendingApprovalTrips(tripsViewModel, it._id)
         }
     }
     val state = tripsViewModel.tripsState.value

@@ -54,16 +54,18 @@ class JobsHTest {
         app.server.trips[id] = mutableListOf(mapOf(
             "_id" to "t1", "type" to "STAY", "status" to "UPCOMING", "hotel" to mapOf("_id" to "s1", "name" to "Lake house"),
             "total" to mapOf("amount" to 9000.0, "currency" to "KES"),
-        ))
+        ), mapOf("_id" to "t2", "type" to "STAY", "status" to "PENDING_APPROVAL", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")))
         app.tap("Trips")
+        // The trips awaiting the host's approval are listed beside the upcoming ones.
+        assertTrue(app.shows("Hill cabin"))
         app.tap("Lake house")
         assertTrue(app.shows("Coming up"))
         app.tap("Cancel reservation")
         val reason = "Sudden illness or health-related reasons."
         app.tap(reason)
         app.tap("Submit")
-        assertTrue(app.await { app.server.trips.getValue(id).single()["status"] == "CANCELLED" })
-        assertEquals(reason, app.server.trips.getValue(id).single()["cancellationReason"])
+        assertTrue(app.await { app.server.trips.getValue(id).first()["status"] == "CANCELLED" })
+        assertEquals(reason, app.server.trips.getValue(id).first()["cancellationReason"])
         // The reasons close, back on the trip that opened them.
         assertTrue(app.await { app.texts().none { reason in it } })
         assertTrue(app.shows("Coming up"))
