@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs 14 and 16 from MainActivity through the nav graph against the back end's stand-in: the cart's
- * checkout to an M-Pesa payment, which stays unpaid; an upcoming trip cancelled with a reason.
+ * checkout to an M-Pesa payment to the phone given; an upcoming trip cancelled with a reason, beside a trip awaiting approval.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsHTest {
