@@ -70,13 +70,16 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
      * the answer's data, or the error's message.
      */
     private suspend fun DataFlow<Any?>.collectInto(onSuccess: (HostEventState, Any?) -> HostEventState = { state, _ -> state }) =
-        collect { result ->
-            when (result) {
-                is Resource.Loading<*> -> _uiState.update { it.copy(isLoading = true) }
-                is Resource.Success<*> -> _uiState.update { onSuccess(it.copy(isLoading = false, errorMsg = null), result.data) }
-                is Resource.Error<*> -> _uiState.update { it.copy(isLoading = false, errorMsg = result.message) }
-            }
+        collect { result -> onResult(result, onSuccess) }
+
+    /** Puts one result of a request flow into the state, as [collectInto] does for each (also the staff's events' load). */
+    internal fun onResult(result: Any?, onSuccess: (HostEventState, Any?) -> HostEventState = { state, _ -> state }) {
+        when (result) {
+            is Resource.Loading<*> -> _uiState.update { it.copy(isLoading = true) }
+            is Resource.Success<*> -> _uiState.update { onSuccess(it.copy(isLoading = false, errorMsg = null), result.data) }
+            is Resource.Error<*> -> _uiState.update { it.copy(isLoading = false, errorMsg = result.message) }
         }
+    }
 
     /**
      * Handles every staff and attendee event from the screen. Input-field events only update
