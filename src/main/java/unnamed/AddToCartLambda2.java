@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel;
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel;
 import com.app.tripitacaandroidapplication.network.data.local.entities.UserDetailsEntity;
@@ -44,8 +42,8 @@ public final class AddToCartLambda2 extends Lambda implements Function0 {
     public final Object invoke() {
         CalculateTripPricesViewModel calculateTripPricesViewModel = this.pricesViewModel;
         String toStringImpl = String
-                .valueOf(((Number) calculateTripPricesViewModel.priceValue.getValue()).doubleValue());
-        ParcelableSnapshotMutableState totalAmount = calculateTripPricesViewModel.totalAmount;
+                .valueOf(((Number) calculateTripPricesViewModel.getPriceValue().getValue()).doubleValue());
+        MutableState totalAmount = calculateTripPricesViewModel.getTotalValue();
         // These two conversions are evaluated and discarded; they change no state.
         String.valueOf(((Number) totalAmount.getValue()).doubleValue());
         String.valueOf(((Number) totalAmount.getValue()).doubleValue());
@@ -64,13 +62,11 @@ public final class AddToCartLambda2 extends Lambda implements Function0 {
             userId = null;
         }
         // The three quantities go to separate positions, with secondQuantity placed after
-        // thirdQuantity. The trailing integer marks which arguments fall back to defaults, so it
-        // has to change whenever the argument list changes.
+        // thirdQuantity.
         AddToCartBodyInfo addToCartBodyInfo = new AddToCartBodyInfo("", null, null, null,
                 Integer.valueOf(this.quantity), null, experienceId, null, null, null, null, userId, Boolean.FALSE,
                 price, "EXPERIENCE", str2, null, Integer.valueOf(this.thirdQuantity),
-                Integer.valueOf(this.secondQuantity), null, null, null, null, null, null, null, null, null,
-                267977344, null);
+                Integer.valueOf(this.secondQuantity), null, null, null, null, null, null, null, null, null);
         this.cartViewModel.addToCart(addToCartBodyInfo);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -21,10 +19,16 @@ public final class RootPathResolver
 
 	public static boolean isChildPath( final String candidate, final String root )
 	{
-		final String normalizedCandidate = FileProvider.a( candidate );
-		final String normalizedRoot = FileProvider.a( root );
+		final String normalizedCandidate = removeTrailingSlash( candidate );
+		final String normalizedRoot = removeTrailingSlash( root );
 
 		return normalizedCandidate.equals( normalizedRoot ) || normalizedCandidate.startsWith( normalizedRoot + '/' );
+	}
+
+	// FileProvider's own trailing-slash trim, which the library keeps private
+	private static String removeTrailingSlash( final String path )
+	{
+		return path.length() > 0 && path.charAt( path.length() - 1 ) == '/' ? path.substring( 0, path.length() - 1 ) : path;
 	}
 
 	public final File getFileForUri( final Uri uri )
