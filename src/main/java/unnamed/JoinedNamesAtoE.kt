@@ -370,3 +370,11 @@ typealias DateSelectionState = androidx.compose.material3.DatePickerState
 typealias CheckoutUiState = CartState2
 /** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
 typealias ApiServiceHolder18 = GetEventOfAStaffRepository
+/** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda and its constructor, as `ComposableLambda` (the pending `ComposableContent.kt` is another class under that name). */
+typealias ComposableContent = androidx.compose.runtime.internal.ComposableLambda
+fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+/** A graphics-layer block's receiver (`ProgressOrEnabledSetter`'s `setClip`, `setAlpha`): compose-ui's GraphicsLayerScope (the pending `DrawScopeInstance.kt` is a copy of the library's scope). */
+typealias DrawScopeInstance = androidx.compose.ui.graphics.GraphicsLayerScope
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }

@@ -397,3 +397,5 @@ val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRout
 typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse) -> Unit
 /** The staff's events load EventStaffLoader launches in the view model's scope: EventStaffLoadContinuation. */
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
+/** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
+fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }

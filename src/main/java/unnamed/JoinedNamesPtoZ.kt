@@ -543,3 +543,12 @@ typealias PinInitialState = FormState
 typealias PinAuthRepository = PinRemoteDataSource
 /** The app's shared preferences (UserSession) under the name the PIN check (ValidatePinSuspend) keeps the wallet token in. */
 typealias WalletPreferences = UserSession
+/** A route's placeholder filled in (NavigationClickHandler's `StringReplacer.replace(route, "{verify_traveller}", "true")`): kotlin.text's replace. */
+object StringReplacer {
+    @JvmStatic fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+}
+/** The verification route's options from the events' pay-now (NavigationClickHandler's index 22; index 3, the day trip's, takes AppNavGraphBuilder.payNowPopUpA): the events' counterpart, block 10, which pops the attendee details, the events' pay-now and the event's details. */
+val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = NavigationBlock.block10
+/** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
+typealias PagerHost = kotlinx.coroutines.CoroutineScope
+typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState

@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ReviewsModel
 import com.app.tripitacaandroidapplication.network.domain.models.AllUserInfoResponse
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 /**
  * What one screen hands the next through the shared navigation view model: the host profile and
@@ -22,5 +23,7 @@ data class SharedNavigationState(
     val searchInfo: SearchListingsInfo?,
     val reviewTripModel: ReviewTripModel?,
     val reviewExperienceModel: ReviewExperienceModel?,
-    val selectedListing: Any?
+    val selectedListing: Any?,
+    /** The trip whose review opens next (ImagesNavigationHandler's kind 10). */
+    val tripItem: TripItem? = null
 )

@@ -23,7 +23,7 @@ class ImagesNavigationHandler(
             // For these kinds the payload must be a raw media list, and the screen opens before
             // the images are set.
             0, 2, 12 -> {
-                val images = p as List<AllMediaMediaDetails?>
+                val images = p as List<String>
                 navigation.navigate("All_Images_screen")
                 sharedModel.setListingImages(ListingImagesModel(images))
             }
