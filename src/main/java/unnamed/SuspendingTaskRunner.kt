@@ -2,7 +2,7 @@ package unnamed
 
 class SuspendingTaskRunner(
     private val invokeSuspendAction: ActionCallback
-) : suspend TaskScope.() -> Unit {
+) : suspend (TaskScope) -> Unit {
 
     /**
      * Runs the configured suspend action.

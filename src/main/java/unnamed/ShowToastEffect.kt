@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 
 /**
- * Shows the state's value with [showDflt] unless the value is blank.
+ * Shows the state's value with [showToast] unless the value is blank.
  */
 @Composable
 private fun ShowToastEffect(
@@ -17,7 +17,7 @@ private fun ShowToastEffect(
     // nothing.
     LaunchedEffect(true) {
         if (!state.value.isBlank()) {
-            showDflt(context, state.value)
+            showToast(context, state.value)
         }
     }
 }

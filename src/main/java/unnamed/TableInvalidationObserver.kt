@@ -56,6 +56,6 @@ class TableInvalidationObserver(
             else -> emptySet()
         }
         // Invoke the down stream tracker's observer
-        if (invalidatedTableNames.isNotEmpty()) tracker.notifyTablesInvalidated(invalidatedTableNames)
+        if (invalidatedTableNames.isNotEmpty()) tracker.collectTables(invalidatedTableNames)
     }
 }
