@@ -6,7 +6,7 @@ class StringEventLambda(val callback: SearchCallbackFunction, val variant: Int) 
         // change.
         when (variant) {
             0 -> callback(OnFirstNameChange(text))
-            1 -> callback(TextChangeEvent(text))
+            1 -> callback(OnLastNameChange(text))
             2 -> callback(EmailChangeEvent(text))
             else -> callback(OnPhoneNumberChange(text))
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.request.MessageFileTypes as FileType
+
 /**
  * Associates a display name and icon with one file type.
  */
