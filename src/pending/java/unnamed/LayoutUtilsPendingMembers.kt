@@ -1,0 +1,1939 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.res.ColorStateList
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.Layout
+import android.util.Log
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
+import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.google.android.gms.maps.model.LatLng
+import com.paystack.android.ui.PaymentContainerState
+import java.io.BufferedInputStream
+import java.io.IOException
+import java.io.PrintStream
+import java.lang.reflect.InvocationTargetException
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.time.format.DecimalStyle
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+import androidx.compose.runtime.MutableState as a16
+import androidx.compose.material3.SheetState as ar8
+import androidx.compose.ui.graphics.vector.ImageVector as ta4
+import androidx.compose.ui.graphics.SolidColor as nz8
+import androidx.compose.ui.graphics.Color as y71
+import unnamed.VectorBuilder as sa4
+
+/*
+ * The members of LayoutUtils' companion (LayoutUtils.kt) that wait for code no file in the build holds,
+ * moved here unchanged as extensions of the companion (callers keep `LayoutUtils.X(...)`); their restart
+ * blocks wait in LayoutUtilsRestarters.kt. The filter screens and sheets, the cards, rows, chips and the
+ * link actions wait for the app's content lambdas, sheet and filter states and their restart classes that
+ * no file holds under these names (`xm6`, `zv2`, `j6a`, `wg`, `eq2`, `lm6`, `p86`, `gw2`, `mw2` …) and for
+ * the shrunk library calls they make (`an4`, `i57`, `om8`, `tq`, `cu0` …); paymentContainer waits for
+ * Paystack's `PaymentContainerState`, which the payment stand-in does not hold; solidBorder for `of0`
+ * (the border stroke, taken as a packed colour). The companion's fields over shrunk types no file holds
+ * (`lk7` keys, `jca`, `zu5`) stand here as top-level fields, and the class's two abstract lookups as
+ * comments; all go back into LayoutUtils when those are in.
+ */
+
+// LayoutUtils' abstract lookups, as the class declared them:
+//     abstract fun has(key: hl7): Boolean
+//     abstract fun get(key: hl7): Any?
+
+// Process-wide mutable slot with no synchronisation. Every reader sees whatever the last
+// writer stored.
+@JvmField
+var current: jca? = null
+
+// Each key is built from a fixed string, so two keys made from the same string name the
+// same attribute wherever lk7 compares by that string.
+@JvmField
+val list_item_type = lk7("list-item-type")
+
+@JvmField
+val bullet_list_item_level = lk7("bullet-list-item-level")
+
+@JvmField
+val ordered_list_item_number = lk7("ordered-list-item-number")
+
+@JvmField
+val heading_level = lk7("heading-level")
+
+@JvmField
+val link_destination = lk7("link-destination")
+
+@JvmField
+val paragraph_is_in_tight_list = lk7("paragraph-is-in-tight-list")
+
+@JvmField
+val code_block_info = lk7("code-block-info")
+
+@JvmField
+val enabledSetting = zu5(true)
+
+fun LayoutUtils.Companion.packageFilterScreen(
+    modifier: ov5?,
+    onClose: Function0<*>?,
+    onSeeResults: Function1<*, *>?,
+    filterState: xm6?,
+    onAdd: Function1<*, *>?,
+    onSubtract: Function1<*, *>?,
+    onAddRoom: Function0<*>?,
+    onSheetDismiss: Function0<*>?,
+    showSheet: Boolean,
+    showPicker: Boolean,
+    sheetState: ar8?,
+    onGuestChange: Function1<*, *>?,
+    onSelect: Function1<*, *>?,
+    onDeselect: Function1<*, *>?,
+    onResultClick: Function2<*, *, *>?,
+    details: UserDetails?,
+    onResultAction: Function1<*, *>?,
+    onResultToggle: Function1<*, *>?,
+    onReset: Function0<*>?,
+    onConfirm: Function0<*>?,
+    onCancel: Function0<*>?,
+    onPickerSelect: Function1<*, *>?,
+    pickerSheetState: ar8?,
+    onPickerDismiss: Function0<*>?,
+    composerParam: ak1,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+    defaults: Int
+) {
+    // The composer is cast to the concrete type on entry. Passing any other ak1
+    // implementation fails here with a ClassCastException.
+    val composer = composerParam as hk1
+    composer.e0(-898251674)
+    // Each parameter owns a 3-bit slot in dirty, dirty1 or dirty2. Slot n starts at bit
+    // 3n+1, so onClose sits at 0x70 and onSeeResults at 0x380. The low bit of changed is
+    // not part of any slot.
+    var dirty = changed or 6
+    val closeDefault = defaults and 2
+    // A defaulted parameter gets its slot forced to the "static" pattern without
+    // consulting the composer. The caller's value is ignored later anyway.
+    if (closeDefault != 0) {
+        dirty = changed or 0x36
+    } else if ((changed and 0x70) == 0) {
+        // In each slot, 32 (the high value) means the value changed since the last
+        // composition and 16 means it did not. The same pattern repeats for every later
+        // slot at its own shift.
+        dirty = dirty or (if (composer.j(onClose)) 32 else 16)
+    }
+    val seeResultsDefault = defaults and 4
+    if (seeResultsDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.j(onSeeResults)) 256 else 128)
+    }
+    val stateDefault = defaults and 8
+    // The defaulted state object gets the 0x400 pattern rather than a static one. Its bits
+    // are cleared again once the real default is created below.
+    if (stateDefault != 0) {
+        dirty = dirty or 0x400
+    }
+    val addDefault = defaults and 0x10
+    if (addDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.j(onAdd)) 16384 else 8192)
+    }
+    val subtractDefault = defaults and 0x20
+    if (subtractDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x70000) == 0) {
+        dirty = dirty or (if (composer.j(onSubtract)) 131072 else 65536)
+    }
+    val addRoomDefault = defaults and 0x40
+    if (addRoomDefault != 0) {
+        dirty = dirty or 0x180000
+    } else if ((changed and 0x380000) == 0) {
+        dirty = dirty or (if (composer.j(onAddRoom)) 1048576 else 524288)
+    }
+    val sheetDismissDefault = defaults and 0x80
+    if (sheetDismissDefault != 0) {
+        dirty = dirty or 0xc00000
+    } else if ((changed and 0x1c00000) == 0) {
+        dirty = dirty or (if (composer.j(onSheetDismiss)) 8388608 else 4194304)
+    }
+    val showSheetDefault = defaults and 0x100
+    if (showSheetDefault != 0) {
+        dirty = dirty or 0x6000000
+    } else if ((changed and 0xe000000) == 0) {
+        dirty = dirty or (if (composer.i(showSheet)) 67108864 else 33554432)
+    }
+    val showPickerDefault = defaults and 0x200
+    if (showPickerDefault != 0) {
+        dirty = dirty or 0x30000000
+    } else if ((changed and 0x70000000) == 0) {
+        dirty = dirty or (if (composer.i(showPicker)) 536870912 else 268435456)
+    }
+    // The sheetState slot is only compared when it was not defaulted, because the default
+    // is built inside this call.
+    var dirty1 = if ((changed1 and 0xe) == 0) {
+        changed1 or (if ((defaults and 0x400) == 0 && composer.h(sheetState)) 4 else 2)
+    } else {
+        changed1
+    }
+    val guestDefault = defaults and 0x800
+    if (guestDefault != 0) {
+        dirty1 = dirty1 or 0x30
+    } else if ((changed1 and 0x70) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onGuestChange)) 32 else 16)
+    }
+    val selectDefault = defaults and 0x1000
+    if (selectDefault != 0) {
+        dirty1 = dirty1 or 0x180
+    } else if ((changed1 and 0x380) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onSelect)) 256 else 128)
+    }
+    val deselectDefault = defaults and 0x2000
+    if (deselectDefault != 0) {
+        dirty1 = dirty1 or 0xc00
+    } else if ((changed1 and 0x1c00) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onDeselect)) 2048 else 1024)
+    }
+    val resultClickDefault = defaults and 0x4000
+    if (resultClickDefault != 0) {
+        dirty1 = dirty1 or 0x6000
+    } else if ((changed1 and 0xe000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onResultClick)) 16384 else 8192)
+    }
+    val detailsDefault = defaults and 0x8000
+    if (detailsDefault != 0) {
+        dirty1 = dirty1 or 0x10000
+    }
+    val resultActionDefault = defaults and 0x10000
+    if (resultActionDefault != 0) {
+        dirty1 = dirty1 or 0x180000
+    } else if ((changed1 and 0x380000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onResultAction)) 1048576 else 524288)
+    }
+    val resultToggleDefault = defaults and 0x20000
+    if (resultToggleDefault != 0) {
+        dirty1 = dirty1 or 0xc00000
+    } else if ((changed1 and 0x1c00000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onResultToggle)) 8388608 else 4194304)
+    }
+    val resetDefault = defaults and 0x40000
+    if (resetDefault != 0) {
+        dirty1 = dirty1 or 0x6000000
+    } else if ((changed1 and 0xe000000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onReset)) 67108864 else 33554432)
+    }
+    val confirmDefault = defaults and 0x80000
+    if (confirmDefault != 0) {
+        dirty1 = dirty1 or 0x30000000
+    } else if ((changed1 and 0x70000000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onConfirm)) 536870912 else 268435456)
+    }
+    val cancelDefault = defaults and 0x100000
+    // dirty2 starts fresh from changed2. The first slot is set to 6 when onCancel is
+    // defaulted, otherwise from the comparison result.
+    var dirty2 = if (cancelDefault != 0) {
+        changed2 or 6
+    } else if ((changed2 and 0xe) == 0) {
+        changed2 or (if (composer.j(onCancel)) 4 else 2)
+    } else {
+        changed2
+    }
+    // onPickerSelect and pickerSheetState have no default bit, so they are always compared
+    // unless the caller already supplied their slots.
+    if ((changed2 and 0x70) == 0) {
+        dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+    }
+    if ((changed2 and 0x380) == 0) {
+        dirty2 = dirty2 or (if (composer.h(pickerSheetState)) 256 else 128)
+    }
+    val pickerDismissDefault = defaults and 0x800000
+    if (pickerDismissDefault != 0) {
+        dirty2 = dirty2 or 0xc00
+    } else if ((changed2 and 0x1c00) == 0) {
+        dirty2 = dirty2 or (if (composer.j(onPickerDismiss)) 2048 else 1024)
+    }
+    var currentModifier = modifier
+    var closeHandler = onClose
+    var seeResultsHandler = onSeeResults
+    var currentState = filterState
+    var addHandler = onAdd
+    var subtractHandler = onSubtract
+    var addRoomHandler = onAddRoom
+    var sheetDismissHandler = onSheetDismiss
+    var sheetVisible = showSheet
+    var pickerVisible = showPicker
+    var currentSheetState = sheetState
+    var guestHandler = onGuestChange
+    var selectHandler = onSelect
+    var deselectHandler = onDeselect
+    var resultClickHandler = onResultClick
+    var currentDetails = details
+    var resultActionHandler = onResultAction
+    var resultToggleHandler = onResultToggle
+    var resetHandler = onReset
+    var confirmHandler = onConfirm
+    var cancelHandler = onCancel
+    var pickerDismissHandler = onPickerDismiss
+    // Skip only when both defaulted object slots (8 and 0x8000) are set, every other slot
+    // reads "unchanged", and the composer allows skipping. Otherwise the whole screen is
+    // re-emitted.
+    if ((defaults and 0x8008) == 32776 && (0x5b6db6db and dirty) == 306783378 &&
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+    ) {
+        // Skipping keeps the previous emitted content. The restart lambda below still
+        // captures the original arguments.
+        composer.W()
+    } else {
+        composer.Y()
+        // Low bit of changed set and the composer not in default mode means defaults were
+        // already resolved by the caller. Only the object-slot bits are cleared, and the
+        // passed values stay in use.
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            if (stateDefault != 0) dirty = dirty and 0x1c00.inv()
+            if ((defaults and 0x400) != 0) dirty1 = dirty1 and 0xe.inv()
+        } else {
+            // The caller's modifier is replaced unconditionally here, even if it was
+            // supplied, whenever defaults are being applied.
+            currentModifier = lv5.R
+            if (closeDefault != 0) closeHandler = p86.s0
+            if (seeResultsDefault != 0) seeResultsHandler = lm6.b0
+            if (stateDefault != 0) {
+                // A new xm6 is created only on this default path. A recomposition that
+                // takes the other branch keeps the caller's instance.
+                currentState = xm6()
+                dirty = dirty and 0x1c00.inv()
+            }
+            if (addDefault != 0) addHandler = lm6.c0
+            if (subtractDefault != 0) subtractHandler = lm6.d0
+            if (addRoomDefault != 0) addRoomHandler = pm6.S
+            if (sheetDismissDefault != 0) sheetDismissHandler = pm6.T
+            if (showSheetDefault != 0) sheetVisible = false
+            if (showPickerDefault != 0) pickerVisible = false
+            if ((defaults and 0x400) != 0) {
+                // The sheet state is created through the composer, so it depends on the
+                // call order within this group staying the same.
+                currentSheetState = xu5.f(false, null, composer, 0, 3)
+                dirty1 = dirty1 and 0xe.inv()
+            }
+            if (guestDefault != 0) guestHandler = lm6.f0
+            if (selectDefault != 0) selectHandler = lm6.h0
+            if (deselectDefault != 0) deselectHandler = lm6.i0
+            if (resultClickDefault != 0) resultClickHandler = km6.T
+            if (detailsDefault != 0) currentDetails = null
+            if (resultActionDefault != 0) resultActionHandler = d96.t0
+            if (resultToggleDefault != 0) resultToggleHandler = d96.v0
+            if (resetDefault != 0) resetHandler = p86.m0
+            if (confirmDefault != 0) confirmHandler = p86.o0
+            if (cancelDefault != 0) cancelHandler = p86.p0
+            if (pickerDismissDefault != 0) pickerDismissHandler = p86.q0
+        }
+        // Ends the defaults section opened by Y(). Content emission starts only after it.
+        composer.u()
+        // currentModifier is non-null here because the default branch always sets it. A
+        // caller that passes null with bit 1 set in changed would throw here.
+        val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
+        val colors = o81.a
+        val backgroundModifier =
+            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as m81).n, tz1.c_2)
+        val vertical = xy.c
+        val start = e71.e0
+        val columnPolicy = b91.a(vertical, start, composer, 0)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, backgroundModifier)
+        val factory = vj1.b
+        composer.g0()
+        // Inserting creates the node through the factory. Otherwise the existing node is
+        // reused and updated through the setters below.
+        if (composer.O) composer.n(factory) else composer.p0()
+        val setPolicy = vj1.g
+        l47.w(composer, columnPolicy, setPolicy)
+        val setLocals = vj1.f
+        l47.w(composer, localMap, setLocals)
+        val setKey = vj1.j
+        // The composite key is rewritten only on insert or when it differs from the stored
+        // one. This avoids a redundant write on every recomposition.
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        val setModifier = vj1.d
+        l47.w(composer, materialized, setModifier)
+        // Each call here and the two-line sequences after it must be balanced with a
+        // matching end (t(true)). Removing one corrupts the group structure.
+        q47.k(null, composer, 0, 1)
+        q47.k(null, composer, 0, 1)
+        val companion = lv5.R
+        val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
+        val horizontalPadding = pj2.c
+        val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
+        val centerVertically = e71.c0
+        val headerPolicy = u88.b(xy.a, centerVertically, composer, 48)
+        val headerKey = composer.P
+        val headerLocals = composer.o()
+        val headerMaterialized = wq7.T(composer, headerModifier)
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, headerPolicy, setPolicy)
+        l47.w(composer, headerLocals, setLocals)
+        if (composer.O || composer.S() != headerKey) {
+            iq0.w(headerKey, composer, headerKey, setKey)
+        }
+        l47.w(composer, headerMaterialized, setModifier)
+        l47.d(composer, x88.a_2.b(companion, 1.0f, true))
+        composer.c0(-1404434038)
+        val closeBits = dirty and 0x70
+        var closeRemembered = composer.S()
+        // The close lambda is rebuilt only when the onClose slot reads "changed" (32) or
+        // nothing is cached yet. Otherwise the remembered instance is reused, so the icon
+        // does not see a new listener every frame.
+        if (closeBits == 32 || closeRemembered === zj1.a) {
+            closeRemembered = mm6(closeHandler, 0)
+            composer.m0(closeRemembered)
+        }
+        val closeIconClick = closeRemembered as Function0<*>
+        composer.t(false)
+        ir8.f(null, closeIconClick, composer, 0, 1)
+        composer.t(true)
+        // Two fixed columns for the guest grid.
+        val gridCells = ww3(2)
+        val contentPadding = androidx.compose.foundation.layout.a.a(horizontalPadding, 0.0f, 2)
+        dx.q(
+            gridCells, d91.a(1.0f, companion), null, contentPadding, false, null, null, null, false,
+            hh(currentState, guestHandler, addHandler, subtractHandler, addRoomHandler, confirmHandler,
+                resetHandler, cancelHandler, 3),
+            composer, 0, 500
+        )
+        val footerModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+        val footerPolicy = b91.a(vertical, start, composer, 0)
+        val footerKey = composer.P
+        val footerLocals = composer.o()
+        val footerMaterialized = wq7.T(composer, footerModifier)
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, footerPolicy, setPolicy)
+        l47.w(composer, footerLocals, setLocals)
+        if (composer.O || composer.S() != footerKey) {
+            iq0.w(footerKey, composer, footerKey, setKey)
+        }
+        l47.w(composer, footerMaterialized, setModifier)
+        w94.m(0.0f, null, (composer.m(colors) as m81).A, composer, 0, 3)
+        val buttonsModifier = androidx.compose.foundation.layout.c.f(
+            1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
+        )
+        val buttonsPolicy = u88.b(xy.g, centerVertically, composer, 54)
+        val buttonsKey = composer.P
+        val buttonsLocals = composer.o()
+        val buttonsMaterialized = wq7.T(composer, buttonsModifier)
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, buttonsPolicy, setPolicy)
+        l47.w(composer, buttonsLocals, setLocals)
+        if (composer.O || composer.S() != buttonsKey) {
+            iq0.w(buttonsKey, composer, buttonsKey, setKey)
+        }
+        l47.w(composer, buttonsMaterialized, setModifier)
+        val closeLabel = q47.I(composer, aq7.close)
+        val primaryColor = (composer.m(colors) as m81).a
+        composer.c0(-48461642)
+        var closeTextRemembered = composer.S()
+        // Reuses closeBits from the icon above. Both close targets depend only on onClose,
+        // so they invalidate together.
+        if (closeBits == 32 || closeTextRemembered === zj1.a) {
+            closeTextRemembered = mm6(closeHandler, 1)
+            composer.m0(closeTextRemembered)
+        }
+        val closeTextClick = closeTextRemembered as Function0<*>
+        composer.t(false)
+        oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
+        val seeResultsLabel = q47.I(composer, aq7.see_results)
+        val buttonHeight = pj2.h
+        sz1.i(
+            null, false, 0L, p66(23, seeResultsHandler, currentState), seeResultsLabel, 0L, 0L, buttonHeight,
+            composer, 0, 103
+        )
+        // Closes the buttons row, then the footer column, then the root column, in reverse
+        // order of opening.
+        composer.t(true)
+        composer.t(true)
+        composer.t(true)
+        composer.c0(-25955771)
+        // The picker group is always opened and closed, even when hidden. This keeps the
+        // group positions stable between shown and hidden states.
+        if (pickerVisible) {
+            i57.g(
+                null, onPickerSelect, pickerDismissHandler, pickerSheetState, 0.0f, false, false, composer,
+                (dirty2 and 0x70) or ((dirty2 shr 3) and 0x380) or ((dirty2 shl 3) and 0x1c00), 113
+            )
+        }
+        composer.t(false)
+        if (sheetVisible) {
+            // currentState is non-null here: the caller passed it, or the default branch
+            // created one. A null passed with the "resolved" bit set would throw.
+            val selected = currentState!!.a
+            val shifted3 = dirty1 shl 3
+            val shifted6 = dirty1 shl 6
+            val options = currentState.b
+            // The same options list is passed for both list parameters. The string
+            // "package" is the listing kind this sheet is tagged with.
+            an4.q(
+                null, currentSheetState, sheetDismissHandler, null, null, 0.0f, resultClickHandler,
+                currentDetails, resultActionHandler, resultToggleHandler, selected, options, options,
+                selectHandler, deselectHandler, "package", false, composer,
+                (shifted3 and 0x70) or 0x1030000 or ((dirty shr 15) and 0x380) or (shifted6 and 0x380000) or
+                    (shifted6 and 0xe000000) or (shifted6 and 0x70000000),
+                (shifted3 and 0xe000) or ((shifted3 and 0x1c00) or 0x30248), 65561
+            )
+        }
+    }
+    // The restart lambda captures the resolved values, not the raw arguments, so a later
+    // restart reuses the defaults chosen here.
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = mw2(
+            currentModifier, closeHandler, seeResultsHandler, currentState, addHandler, subtractHandler,
+            addRoomHandler, sheetDismissHandler, sheetVisible, pickerVisible, currentSheetState, guestHandler,
+            selectHandler, deselectHandler, resultClickHandler, currentDetails, resultActionHandler,
+            resultToggleHandler, resetHandler, confirmHandler, cancelHandler, onPickerSelect,
+            pickerSheetState, pickerDismissHandler, changed, changed1, changed2, defaults
+        )
+    }
+}
+
+fun LayoutUtils.Companion.dayTripFilterScreen(
+    modifier: ov5?,
+    onSeeResults: Function1<*, *>?,
+    onClear: Function0<*>?,
+    onReset: Function0<*>?,
+    onOpen: Function0<*>?,
+    showSheet: Boolean,
+    onSheetDismiss: Function0<*>?,
+    onResultClick: Function2<*, *, *>?,
+    onResultAction: Function1<*, *>?,
+    onResultToggle: Function1<*, *>?,
+    onRangeChange: Function2<*, *, *>?,
+    details: UserDetails?,
+    onDeselect: Function1<*, *>?,
+    onSelect: Function1<*, *>?,
+    priceRange: j6a?,
+    baseFilterState: zv2?,
+    onOptionSelect: Function1<*, *>?,
+    onOptionDeselect: Function1<*, *>?,
+    onSortSelect: Function1<*, *>?,
+    showPicker: Boolean,
+    onPickerDismiss: Function0<*>?,
+    onPickerSelect: Function1<*, *>?,
+    onTagSelect: Function1<*, *>?,
+    onTagDeselect: Function1<*, *>?,
+    composerParam: ak1,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+    defaults: Int
+) {
+    // Same slot layout as packageFilterScreen. Parameters without a default bit (onClear,
+    // onReset, onOpen, onSheetDismiss, onResultAction, onResultToggle, onRangeChange) are
+    // always compared.
+    val composer = composerParam as hk1
+    composer.e0(-27464663)
+    var dirty = changed or 6
+    val seeResultsDefault = defaults and 2
+    if (seeResultsDefault != 0) {
+        dirty = changed or 0x36
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.j(onSeeResults)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.j(onClear)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.j(onReset)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.j(onOpen)) 16384 else 8192)
+    }
+    val showSheetDefault = defaults and 0x20
+    if (showSheetDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x70000) == 0) {
+        dirty = dirty or (if (composer.i(showSheet)) 131072 else 65536)
+    }
+    if ((changed and 0x380000) == 0) {
+        dirty = dirty or (if (composer.j(onSheetDismiss)) 1048576 else 524288)
+    }
+    val resultClickDefault = defaults and 0x80
+    if (resultClickDefault != 0) {
+        dirty = dirty or 0xc00000
+    } else if ((changed and 0x1c00000) == 0) {
+        dirty = dirty or (if (composer.j(onResultClick)) 8388608 else 4194304)
+    }
+    if ((changed and 0xe000000) == 0) {
+        dirty = dirty or (if (composer.j(onResultAction)) 67108864 else 33554432)
+    }
+    if ((changed and 0x70000000) == 0) {
+        dirty = dirty or (if (composer.j(onResultToggle)) 536870912 else 268435456)
+    }
+    var dirty1 = if ((changed1 and 0xe) == 0) {
+        changed1 or (if (composer.j(onRangeChange)) 4 else 2)
+    } else {
+        changed1
+    }
+    val deselectDefault = defaults and 0x1000
+    if (deselectDefault != 0) {
+        dirty1 = dirty1 or 0x180
+    } else if ((changed1 and 0x380) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onDeselect)) 256 else 128)
+    }
+    val selectDefault = defaults and 0x2000
+    if (selectDefault != 0) {
+        dirty1 = dirty1 or 0xc00
+    } else if ((changed1 and 0x1c00) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onSelect)) 2048 else 1024)
+    }
+    // The price range and filter state are objects created on the default path. They get
+    // the "uncertain" pattern and are cleared after creation.
+    val priceRangeDefault = defaults and 0x4000
+    if (priceRangeDefault != 0) {
+        dirty1 = dirty1 or 0x2000
+    }
+    val filterStateDefault = defaults and 0x8000
+    if (filterStateDefault != 0) {
+        dirty1 = dirty1 or 0x10000
+    }
+    val optionSelectDefault = defaults and 0x10000
+    if (optionSelectDefault != 0) {
+        dirty1 = dirty1 or 0x180000
+    } else if ((changed1 and 0x380000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onOptionSelect)) 1048576 else 524288)
+    }
+    val optionDeselectDefault = defaults and 0x20000
+    if (optionDeselectDefault != 0) {
+        dirty1 = dirty1 or 0xc00000
+    } else if ((changed1 and 0x1c00000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onOptionDeselect)) 8388608 else 4194304)
+    }
+    val sortSelectDefault = defaults and 0x40000
+    if (sortSelectDefault != 0) {
+        dirty1 = dirty1 or 0x6000000
+    } else if ((changed1 and 0xe000000) == 0) {
+        dirty1 = dirty1 or (if (composer.j(onSortSelect)) 67108864 else 33554432)
+    }
+    val showPickerDefault = defaults and 0x80000
+    if (showPickerDefault != 0) {
+        dirty1 = dirty1 or 0x30000000
+    } else if ((changed1 and 0x70000000) == 0) {
+        dirty1 = dirty1 or (if (composer.i(showPicker)) 536870912 else 268435456)
+    }
+    val pickerDismissDefault = defaults and 0x100000
+    var dirty2 = if (pickerDismissDefault != 0) {
+        changed2 or 6
+    } else if ((changed2 and 0xe) == 0) {
+        changed2 or (if (composer.j(onPickerDismiss)) 4 else 2)
+    } else {
+        changed2
+    }
+    val pickerSelectDefault = defaults and 0x200000
+    if (pickerSelectDefault != 0) {
+        dirty2 = dirty2 or 0x30
+    } else if ((changed2 and 0x70) == 0) {
+        dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+    }
+    val tagSelectDefault = defaults and 0x400000
+    if (tagSelectDefault != 0) {
+        dirty2 = dirty2 or 0x180
+    } else if ((changed2 and 0x380) == 0) {
+        dirty2 = dirty2 or (if (composer.j(onTagSelect)) 256 else 128)
+    }
+    val tagDeselectDefault = defaults and 0x800000
+    if (tagDeselectDefault != 0) {
+        dirty2 = dirty2 or 0xc00
+    } else if ((changed2 and 0x1c00) == 0) {
+        dirty2 = dirty2 or (if (composer.j(onTagDeselect)) 2048 else 1024)
+    }
+    var currentModifier = modifier
+    var seeResultsHandler = onSeeResults
+    var sheetVisible = showSheet
+    var resultClickHandler = onResultClick
+    var deselectHandler = onDeselect
+    var selectHandler = onSelect
+    var currentPriceRange = priceRange
+    var currentFilterState = baseFilterState
+    var optionSelectHandler = onOptionSelect
+    var optionDeselectHandler = onOptionDeselect
+    var sortSelectHandler = onSortSelect
+    var pickerVisible = showPicker
+    var pickerDismissHandler = onPickerDismiss
+    var pickerSelectHandler = onPickerSelect
+    var tagSelectHandler = onTagSelect
+    var tagDeselectHandler = onTagDeselect
+    // Skipping requires bits 0x800, 0x4000 and 0x8000 of defaults together with every slot
+    // unchanged.
+    if ((defaults and 0xc800) == 51200 && (0x5b6db6db and dirty) == 306783378 &&
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+    ) {
+        composer.W()
+    } else {
+        composer.Y()
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            if (priceRangeDefault != 0) {
+                dirty1 = dirty1 and 0xe000.inv()
+            }
+            if (filterStateDefault != 0) dirty1 = dirty1 and 0x70000.inv()
+        } else {
+            // The modifier default is applied after all the other defaults, but on the
+            // same branch, so the result is the same as assigning it first.
+            val defaultModifier = lv5.R
+            if (seeResultsDefault != 0) seeResultsHandler = eq2.p0
+            if (showSheetDefault != 0) sheetVisible = false
+            if (resultClickDefault != 0) resultClickHandler = s52.W
+            if (deselectDefault != 0) deselectHandler = eq2.g0
+            if (selectDefault != 0) selectHandler = eq2.h0
+            if (priceRangeDefault != 0) {
+                currentPriceRange = j6a()
+                dirty1 = dirty1 and 0xe000.inv()
+            }
+            if (filterStateDefault != 0) {
+                currentFilterState = zv2()
+                dirty1 = dirty1 and 0x70000.inv()
+            }
+            if (optionSelectDefault != 0) optionSelectHandler = eq2.i0
+            if (optionDeselectDefault != 0) optionDeselectHandler = eq2.j0
+            if (sortSelectDefault != 0) sortSelectHandler = eq2.k0
+            if (showPickerDefault != 0) pickerVisible = false
+            if (pickerDismissDefault != 0) pickerDismissHandler = lk2.c0
+            if (pickerSelectDefault != 0) pickerSelectHandler = eq2.l0
+            if (tagSelectDefault != 0) tagSelectHandler = eq2.m0
+            if (tagDeselectDefault != 0) tagDeselectHandler = eq2.n0
+            currentModifier = defaultModifier
+        }
+        composer.u()
+        // Two independent sheet states are created on every composition path. Their order
+        // must stay fixed because each occupies a slot position.
+        val sheetState = xu5.f(true, null, composer, 6, 2)
+        val pickerSheetState = xu5.f(true, null, composer, 6, 2)
+        val companion = lv5.R
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
+        val colors = o81.a
+        val background = (composer.m(colors) as m81).n
+        val rectangle = tz1.c_2
+        val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
+        val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, rootModifier)
+        val factory = vj1.b
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        val setPolicy = vj1.g
+        l47.w(composer, columnPolicy, setPolicy)
+        val setLocals = vj1.f
+        l47.w(composer, localMap, setLocals)
+        val setKey = vj1.j
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        val setModifier = vj1.d
+        l47.w(composer, materialized, setModifier)
+        // currentModifier is applied to the list area, not to the root, which always fills
+        // the screen.
+        val listModifier = androidx.compose.foundation.a.b(
+            d91.a(1.0f, currentModifier), (composer.m(colors) as m81).n, rectangle
+        )
+        val horizontalPadding = pj2.c
+        bx.u(
+            androidx.compose.foundation.layout.a.n(listModifier, horizontalPadding, 0.0f, 2), null, null,
+            false, null, null, null, false,
+            kw2(currentFilterState, currentPriceRange, onOpen, onReset, optionDeselectHandler,
+                optionSelectHandler, tagSelectHandler, tagDeselectHandler, sortSelectHandler, onRangeChange),
+            composer, 0, 254
+        )
+        val centerVertically = e71.c0
+        val buttonsModifier = androidx.compose.foundation.layout.c.f(
+            1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
+        )
+        val buttonsPolicy = u88.b(xy.g, centerVertically, composer, 54)
+        val buttonsKey = composer.P
+        val buttonsLocals = composer.o()
+        val buttonsMaterialized = wq7.T(composer, buttonsModifier)
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, buttonsPolicy, setPolicy)
+        l47.w(composer, buttonsLocals, setLocals)
+        if (composer.O || composer.S() != buttonsKey) {
+            iq0.w(buttonsKey, composer, buttonsKey, setKey)
+        }
+        l47.w(composer, buttonsMaterialized, setModifier)
+        val clearLabel = q47.I(composer, aq7.clear)
+        val primaryColor = (composer.m(colors) as m81).a
+        composer.c0(708272947)
+        var clearRemembered = composer.S()
+        // 256 in the onClear slot means onClear changed. Only then is the cached click
+        // lambda replaced.
+        if ((dirty and 0x380) == 256 || clearRemembered === zj1.a) {
+            clearRemembered = q42(onClear, 13)
+            composer.m0(clearRemembered)
+        }
+        val clearClick = clearRemembered as Function0<*>
+        composer.t(false)
+        oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
+        val seeResultsLabel = q47.I(composer, aq7.see_results)
+        val buttonHeight = pj2.h
+        sz1.i(
+            null, false, 0L, lw2(seeResultsHandler, currentFilterState, 0), seeResultsLabel, 0L, 0L,
+            buttonHeight, composer, 0, 103
+        )
+        // Closes two groups and opens the picker group in one call, matching the explicit
+        // t/c0 pairs in packageFilterScreen.
+        zz1.p(composer, true, true, -1380595116)
+        if (pickerVisible) {
+            i57.g(
+                null, pickerSelectHandler, pickerDismissHandler, pickerSheetState, 0.0f, false, false,
+                composer, (dirty2 and 0x70) or 0x30000 or ((dirty2 shl 6) and 0x380), 81
+            )
+        }
+        composer.t(false)
+        if (sheetVisible) {
+            val cornerRadius = 0.0f
+            // currentFilterState was either passed or created on the default path. A null
+            // passed with the resolved bit set throws here.
+            val selected = currentFilterState!!.b
+            composer.c0(-1380594576)
+            // The click wrapper depends on both onResultClick and onSheetDismiss, so a
+            // change to either rebuilds it.
+            val resultClickChanged =
+                ((dirty and 0x1c00000) == 8388608) or ((dirty and 0x380000) == 1048576)
+            var clickRemembered = composer.S()
+            if (resultClickChanged || clickRemembered === zj1.a) {
+                clickRemembered = q52(resultClickHandler, onSheetDismiss, 1)
+                composer.m0(clickRemembered)
+            }
+            val resultClick = clickRemembered as Function2<*, *, *>
+            composer.t(false)
+            val options = currentFilterState.c
+            an4.q(
+                null, sheetState, onSheetDismiss, null, null, cornerRadius, resultClick, details,
+                onResultAction, onResultToggle, selected, options, options, selectHandler, deselectHandler,
+                "daytrip", false, composer,
+                ((dirty shr 12) and 0x380) or 0x1030000 or (dirty and 0xe000000) or (dirty and 0x70000000),
+                0x30248 or (dirty1 and 0x1c00) or ((dirty1 shl 6) and 0xe000), 65561
+            )
+        }
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = mw2(
+            currentModifier, seeResultsHandler, onClear, onReset, onOpen, sheetVisible, onSheetDismiss,
+            resultClickHandler, onResultAction, onResultToggle, onRangeChange, details, deselectHandler,
+            selectHandler, currentPriceRange, currentFilterState, optionSelectHandler, optionDeselectHandler,
+            sortSelectHandler, pickerVisible, pickerDismissHandler, pickerSelectHandler, tagSelectHandler,
+            tagDeselectHandler, changed, changed1, changed2, defaults
+        )
+    }
+}
+
+fun LayoutUtils.Companion.linkActionItem(
+    modifier: ov5?,
+    onClick: Function0<*>?,
+    icon: ta4?,
+    label: String?,
+    iconColor: Long,
+    iconDescription: String?,
+    iconSize: Float,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(1179910438)
+    var color = iconColor
+    var size = iconSize
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.j(onClick)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(icon)) 256 else 128)
+    }
+    // The 0x6000 pattern is forced for the colour slot, so iconColor is never compared.
+    var dirty1 = (if ((changed and 0x1c00) == 0) dirty or (if (composer.h(label)) 2048 else 1024) else dirty) or 0x6000
+    if ((0x70000 and changed) == 0) {
+        dirty1 = dirty1 or (if (composer.h(iconDescription)) 131072 else 65536)
+    }
+    if ((0x380000 and changed) == 0) {
+        // The size slot is always marked uncertain and then cleared below, because the
+        // size can be replaced by a default.
+        dirty1 = dirty1 or 0x80000
+    }
+    val currentModifier: ov5?
+    if ((0x2db6db and dirty1) == 599186 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        composer.Y()
+        val flags: Int
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            flags = dirty1 and 0x380000.inv()
+            currentModifier = modifier
+        } else {
+            // On the default path the colour and size arguments are both overwritten,
+            // whatever the caller passed.
+            currentModifier = lv5.R
+            color = y71.b
+            size = pj2.e
+            flags = dirty1 and 0x380000.inv()
+        }
+        composer.u()
+        val background = (composer.m(o81.a) as m81).n
+        ja9.c(
+            onClick, currentModifier, false, k88.a(pj2.a), background, 0L, 0.0f, null, null,
+            oi6.C0(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
+            ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70), 996
+        )
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = nx4(currentModifier, onClick, icon, label, color, iconDescription, size, changed)
+    }
+}
+
+fun LayoutUtils.Companion.solidBorder(width: Float, color: Long): of0 {
+    return of0(width, nz8(color))
+}
+
+fun LayoutUtils.Companion.bulletTextItem(
+    modifier: ov5?,
+    text: String,
+    horizontalPadding: Float,
+    verticalPadding: Float,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(-1350224600)
+    var paddingY = verticalPadding
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(text)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        // horizontalPadding is compared here and has no default, unlike verticalPadding,
+        // which the default path replaces.
+        dirty = dirty or (if (composer.e(horizontalPadding)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or 0x400
+    }
+    val currentModifier: ov5?
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        composer.Y()
+        val flags: Int
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            currentModifier = modifier
+            flags = dirty and 0x1c00.inv()
+        } else {
+            val companion = lv5.R
+            paddingY = a09.b(composer).b
+            flags = dirty and 0x1c00.inv()
+            currentModifier = companion
+        }
+        composer.u()
+        val paddedModifier =
+            androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
+        val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, paddedModifier)
+        val factory = vj1.b
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, rowPolicy, vj1.g)
+        l47.w(composer, localMap, vj1.f)
+        val setKey = vj1.j
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        l47.w(composer, materialized, vj1.d)
+        // The circle vector is built once and cached in lf6.d. Later calls reuse the same
+        // instance.
+        var circle = lf6.d
+        if (circle == null) {
+            val builder = sa4("Filled.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = nz8(y71.b)
+            val pathNodes = ArrayList<Any>(32)
+            pathNodes.add(tt6(12.0f, 2.0f))
+            pathNodes.add(qt6(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
+            pathNodes.add(du6(4.47f, 10.0f, 10.0f, 10.0f))
+            pathNodes.add(du6(10.0f, -4.47f, 10.0f, -10.0f))
+            pathNodes.add(vt6(17.53f, 2.0f, 12.0f, 2.0f))
+            pathNodes.add(pt6.c)
+            sa4.b(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+            circle = builder.c()
+            lf6.d = circle
+        }
+        val description = q47.I(composer, wp7.what_s_included)
+        t64.a(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
+        val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+        val fontSize = t77.v(15)
+        j27.i(
+            null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+            (flags and 0x70) or 0xc00, 0, 8165
+        )
+        composer.t(true)
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = t52(horizontalPadding, paddingY, changed, 0, currentModifier, text)
+    }
+}
+
+fun LayoutUtils.Companion.vectorTextItem(
+    modifier: ov5?,
+    text: String,
+    horizontalPadding: Float,
+    icon: ta4?,
+    composerParam: ak1,
+    changed: Int,
+    defaults: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(-1990429352)
+    var paddingX = horizontalPadding
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(text)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or 0x80
+    }
+    var currentIcon = icon
+    if ((changed and 0x1c00) == 0) {
+        // When the icon is defaulted it is never compared, because the default may be
+        // built during this call.
+        val iconBits = if ((defaults and 8) == 0 && composer.h(icon)) 2048 else 1024
+        dirty = dirty or iconBits
+    }
+    val currentModifier: ov5?
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        composer.Y()
+        var flags: Int
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            currentModifier = modifier
+            // With a defaulted icon, both the padding slot and the icon slot are cleared.
+            flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
+        } else {
+            val companion = lv5.R
+            paddingX = a09.b(composer).g
+            flags = dirty and 0x380.inv()
+            if ((defaults and 8) != 0) {
+                // Reuses the cached vector in jg0.p. It is built only on the first call
+                // that needs it.
+                currentIcon = jg0.p
+                if (currentIcon == null) {
+                    val builder = sa4("Filled.CheckCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fill = nz8(y71.b)
+                    val path = tq()
+                    path.o(16.59f, 7.58f)
+                    path.m(10.0f, 14.17f)
+                    path.n(-3.59f, -3.58f)
+                    path.m(5.0f, 12.0f)
+                    path.n(5.0f, 5.0f)
+                    path.n(8.0f, -8.0f)
+                    path.d()
+                    path.o(12.0f, 2.0f)
+                    path.f(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                    path.r(4.48f, 10.0f, 10.0f, 10.0f)
+                    path.r(10.0f, -4.48f, 10.0f, -10.0f)
+                    path.q(17.52f, 2.0f, 12.0f, 2.0f)
+                    path.d()
+                    path.o(12.0f, 20.0f)
+                    path.g(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f)
+                    path.r(3.58f, -8.0f, 8.0f, -8.0f)
+                    path.r(8.0f, 3.58f, 8.0f, 8.0f)
+                    path.r(-3.58f, 8.0f, -8.0f, 8.0f)
+                    path.d()
+                    sa4.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                    currentIcon = builder.c()
+                    jg0.p = currentIcon
+                }
+                flags = dirty and 0x1f80.inv()
+            }
+            currentModifier = companion
+        }
+        composer.u()
+        val paddedModifier =
+            androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
+        val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, paddedModifier)
+        val factory = vj1.b
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, rowPolicy, vj1.g)
+        l47.w(composer, localMap, vj1.f)
+        val setKey = vj1.j
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        l47.w(composer, materialized, vj1.d)
+        val description = q47.I(composer, wp7.what_s_included)
+        val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
+        // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
+        // first parameter.
+        t64.a((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
+        val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+        j27.i(
+            null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+            (flags and 0x70) or 0xc00, 0, 8165
+        )
+        composer.t(true)
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = xc1(currentModifier, text, paddingX, currentIcon, changed, defaults, 1)
+    }
+}
+
+fun LayoutUtils.Companion.guestRoomCard(
+    modifier: ov5?,
+    onAdd: Function1<*, *>,
+    onSubtract: Function1<*, *>,
+    guestRoomStates: List<*>,
+    onAddRoom: Function0<*>?,
+    onRemoveRoom: Function0<*>?,
+    onConfirm: Function0<*>?,
+    onCancel: Function0<*>?,
+    index: Int,
+    state: xm6,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(39507498)
+    val companion = lv5.R
+    composer.c0(1202019719)
+    // The expanded flag survives recomposition but starts collapsed each time the card
+    // enters composition.
+    var remembered = composer.S()
+    if (remembered === zj1.a) {
+        remembered = o27.x(false, hr5.Z)
+        composer.m0(remembered)
+    }
+    val expanded = remembered as a16<Boolean>
+    composer.t(false)
+    val background = c81.r
+    ja9.a(
+        companion, k88.a(pj2.c), background, 0L, 0.0f, 0.0f, null,
+        oi6.C0(
+            -1617012411,
+            lu5(onAddRoom, onRemoveRoom, state, expanded, guestRoomStates, onAdd, onSubtract),
+            composer
+        ),
+        composer, (changed and 0xe) or 0xc00000, 120
+    )
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = cm6(
+            companion, onAdd, onSubtract, guestRoomStates, onAddRoom, onRemoveRoom, onConfirm, onCancel,
+            index, state, changed
+        )
+    }
+}
+
+fun LayoutUtils.Companion.filterBottomSheet(
+    modifier: ov5?,
+    onApply: Function1<*, *>,
+    onFilterChange: xg?,
+    sheetState: ar8,
+    model: PriceRangeViewModel?,
+    onItemClick: Function2<*, *, *>?,
+    onDismiss: Function0<*>,
+    cornerRadius: Float,
+    onCategorySelect: wg?,
+    onCategoryClear: wg?,
+    details: UserDetails?,
+    onItemAction: Function1<*, *>?,
+    onItemToggle: Function2<*, *, *>?,
+    onPriceRangeChange: wg?,
+    baseFilterState: zv2,
+    onTypeChange: Function1<*, *>?,
+    onTypeSelect: wg?,
+    onTypeClear: wg?,
+    onRatingChange: Function1<*, *>?,
+    onSortChange: Function1<*, *>?,
+    onAmenityToggle: ba?,
+    onRatingSelect: wg?,
+    onRatingClear: wg?,
+    composerParam: ak1,
+    changed: Int,
+    changed1: Int,
+    changed2: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(327049941)
+    val companion = lv5.R
+    composer.d0(1890788296)
+    val owner = i45.a(composer)
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory = ix.K(owner, composer)
+    composer.d0(1729797275)
+    val extras = if (owner is wy3) owner.defaultViewModelCreationExtras else ix1.b
+    val viewModel = y47.B(PriceRangeViewModel::class.java, owner, factory, extras, composer)
+    composer.t(false)
+    composer.t(false)
+    val priceRangeViewModel = viewModel as PriceRangeViewModel
+    // The bits at 0xe000 are cleared because that slot belongs to the model argument,
+    // which is replaced by the looked-up ViewModel.
+    val flags = changed and 0xe000.inv()
+    val sheetCornerRadius = 0.0f
+    composer.c0(1470903674)
+    var remembered = composer.S()
+    val empty = zj1.a
+    val policy = hr5.Z
+    if (remembered === empty) {
+        remembered = o27.x(false, policy)
+        composer.m0(remembered)
+    }
+    val firstFlag = remembered as a16<Boolean>
+    var rememberedSecond = iq0.f(composer, false, 1470903739)
+    if (rememberedSecond === empty) {
+        rememberedSecond = o27.x(false, policy)
+        composer.m0(rememberedSecond)
+    }
+    val secondFlag = rememberedSecond as a16<Boolean>
+    composer.t(false)
+    val priceRangeState = b72.Q(priceRangeViewModel.c, composer, 8)
+    composer.c0(1470903882)
+    var rememberedPair = composer.S()
+    if (rememberedPair === empty) {
+        rememberedPair = o27.x(Pair(null, null), policy)
+        composer.m0(rememberedPair)
+    }
+    val selectedPair = rememberedPair as a16<*>
+    composer.t(false)
+    composer.m(AndroidCompositionLocals_androidKt.b) as Context
+    // The effect restarts whenever the base filter state object changes.
+    fr2.e(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
+    fr2.e(composer, true, hw2(priceRangeViewModel, null))
+    val priceRange = priceRangeState.value as j6a
+    composer.c0(1470904341)
+    val priceStateChanged = composer.h(priceRangeState)
+    // The effect lambda is rebuilt when onPriceRangeChange changes or when the price state
+    // object differs.
+    val effectChanged =
+        ((((changed1 and 0x1c00) xor 0xc00) > 2048 && composer.h(onPriceRangeChange)) ||
+            (changed1 and 0xc00) == 2048) or priceStateChanged
+    var rememberedEffect = composer.S()
+    if (effectChanged || rememberedEffect === empty) {
+        rememberedEffect = iw2(onPriceRangeChange, priceRangeState, null)
+        composer.m0(rememberedEffect)
+    }
+    val priceEffect = rememberedEffect as Function2<*, *, *>
+    composer.t(false)
+    // Keyed by the current range value, so every emitted range restarts the effect.
+    fr2.e(composer, priceRange, priceEffect)
+    val shape = k88.c(sheetCornerRadius, sheetCornerRadius, 0.0f, 0.0f, 12)
+    val background = (composer.m(o81.a) as m81).n
+    composer.c0(1470904556)
+    // Rebuilds the dismiss lambda only when onDismiss changed.
+    val dismissChanged =
+        (((changed and 0x380000) xor 0x180000) > 1048576 && composer.h(onDismiss)) ||
+            (changed and 0x180000) == 1048576
+    var rememberedDismiss = composer.S()
+    if (dismissChanged || rememberedDismiss === empty) {
+        rememberedDismiss = ok0(onDismiss, firstFlag, 5)
+        composer.m0(rememberedDismiss)
+    }
+    val dismiss = rememberedDismiss as Function0<*>
+    composer.t(false)
+    xu5.a(
+        dismiss, companion, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, if1.a, null, null,
+        oi6.C0(
+            -1327663246,
+            ew2(onApply, onFilterChange, onDismiss, onItemClick, onCategorySelect, onCategoryClear,
+                onItemToggle, details, onItemAction, onTypeSelect, baseFilterState, onTypeChange, onTypeClear,
+                onRatingChange, onAmenityToggle, onSortChange, onRatingSelect, onRatingClear, firstFlag,
+                priceRangeState, secondFlag, selectedPair),
+            composer
+        ),
+        composer, ((flags shl 3) and 0x70) or 0x30000000 or ((flags shr 3) and 0x380), 384, 3528
+    )
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = fw2(
+            companion, onApply, onFilterChange, sheetState, priceRangeViewModel, onItemClick, onDismiss,
+            sheetCornerRadius, onCategorySelect, onCategoryClear, details, onItemAction, onItemToggle,
+            onPriceRangeChange, baseFilterState, onTypeChange, onTypeSelect, onTypeClear, onRatingChange,
+            onSortChange, onAmenityToggle, onRatingSelect, onRatingClear, changed, changed1, changed2
+        )
+    }
+}
+
+fun LayoutUtils.Companion.colorOptionChip(modifier: ov5?, option: nw?, onSelect: Function1<*, *>?, composerParam: ak1, changed: Int) {
+    val composer = composerParam as hk1
+    composer.e0(-702498600)
+    val base = changed or 6
+    val dirty = if ((changed and 0x380) == 0) base or (if (composer.j(onSelect)) 256 else 128) else base
+    val companion = lv5.R
+    composer.c0(-1916070095)
+    // A null option or an unselected option uses the neutral colour. The change is
+    // animated.
+    val targetColor = if (option != null && option.b) (composer.m(o81.a) as m81).a else c81.E
+    composer.t(false)
+    val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
+    ja9.c(
+        p42(12, option, onSelect), companion, false, k88.a, (colorState.value as y71).a, 0L, 0.0f, null, null,
+        oi6.C0(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
+    )
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = k5(companion, option, onSelect, changed, 18)
+    }
+}
+
+fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, composerParam: ak1, modifier: ov5?, value: String?) {
+    val composer = composerParam as hk1
+    composer.e0(1130733056)
+    var label = labelRes
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        // A defaulted label is not compared, because the default string is substituted
+        // below.
+        val labelBits = if ((defaults and 2) == 0 && composer.f(labelRes)) 32 else 16
+        dirty = dirty or labelBits
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(value)) 256 else 128)
+    }
+    val currentModifier: ov5?
+    if ((dirty and 0x2db) == 146 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        composer.Y()
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            // When defaults were already resolved, the label slot is cleared and the
+            // passed label is kept.
+            dirty = if ((defaults and 2) != 0) dirty and 0x70.inv() else dirty
+            currentModifier = modifier
+        } else {
+            val companion = lv5.R
+            if ((defaults and 2) != 0) {
+                label = wp7.transport_type
+                dirty = dirty and 0x70.inv()
+            }
+            currentModifier = companion
+        }
+        composer.u()
+        val rowModifier = androidx.compose.foundation.layout.a.n(
+            androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
+        )
+        val rowPolicy = u88.b(xy.a, e71.b0, composer, 0)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, rowModifier)
+        val factory = vj1.b
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, rowPolicy, vj1.g)
+        l47.w(composer, localMap, vj1.f)
+        val setKey = vj1.j
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        l47.w(composer, materialized, vj1.d)
+        val rowScope = x88.a_2
+        j27.a(
+            rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
+            dirty and 0x70, 0, 2044
+        )
+        j27.i(
+            rowScope.b(currentModifier, 0.4f, true), value, 0L, 0L,
+            fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            composer, (dirty shr 3) and 0x70, 0, 8172
+        )
+        composer.t(true)
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = m71(label, changed, defaults, currentModifier, value)
+    }
+}
+
+fun LayoutUtils.Companion.packageFilterRow(
+    modifier: ov5?,
+    packageFilter: yl6,
+    onCheckChange: Function2<*, *, *>,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(357957605)
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(packageFilter)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.j(onCheckChange)) 256 else 128)
+    }
+    val currentModifier: ov5?
+    if ((dirty and 0x2db) == 146 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        val companion = lv5.R
+        val centerVertically = e71.c0
+        val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, companion)
+        val factory = vj1.b
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, rowPolicy, vj1.g)
+        l47.w(composer, localMap, vj1.f)
+        val setKey = vj1.j
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        l47.w(composer, materialized, vj1.d)
+        composer.c0(-2121489026)
+        // The toggle closes over both the filter and the callback, so a change to either
+        // rebuilds it.
+        val inputsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+        var remembered = composer.S()
+        if (inputsChanged || remembered === zj1.a) {
+            remembered = p66(20, onCheckChange, packageFilter)
+            composer.m0(remembered)
+        }
+        val toggle = remembered as Function0<*>
+        composer.t(false)
+        ar7.a(packageFilter.b, toggle, null, false, null, null, composer, 0, 60)
+        composer.c0(-2121488924)
+        val iconRes = packageFilter.d
+        // Without an icon resource the spacer is omitted as well, so the text sits
+        // directly after the checkbox.
+        if (iconRes != null) {
+            t64.b(
+                wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
+                (composer.m(o81.a) as m81).a, composer, 56, 0
+            )
+            l47.d(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
+        }
+        composer.t(false)
+        xk7.c(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
+        composer.t(true)
+        currentModifier = companion
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = am6(currentModifier, packageFilter, onCheckChange, changed, 1)
+    }
+}
+
+fun LayoutUtils.Companion.tagLabel(
+    modifier: ov5?,
+    text: String,
+    backgroundColor: Long,
+    textColor: Long,
+    composerParam: ak1,
+    changed: Int,
+    defaults: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(625988308)
+    var background = backgroundColor
+    var foreground = textColor
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(text)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        // Defaulted colours are not compared, because c81.h and c81.V are substituted on
+        // the default path.
+        val backgroundBits = if ((defaults and 4) == 0 && composer.g(backgroundColor)) 256 else 128
+        dirty = dirty or backgroundBits
+    }
+    if ((changed and 0x1c00) == 0) {
+        val foregroundBits = if ((defaults and 8) == 0 && composer.g(textColor)) 2048 else 1024
+        dirty = dirty or foregroundBits
+    }
+    val currentModifier: ov5?
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        composer.Y()
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            if ((defaults and 4) != 0) {
+                dirty = dirty and 0x380.inv()
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty and 0x1c00.inv()
+            }
+            currentModifier = modifier
+        } else {
+            val companion = lv5.R
+            if ((defaults and 4) != 0) {
+                background = c81.h
+                dirty = dirty and 0x380.inv()
+            }
+            if ((defaults and 8) != 0) {
+                foreground = c81.V
+                dirty = dirty and 0x1c00.inv()
+            }
+            currentModifier = companion
+        }
+        composer.u()
+        val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, k88.a)
+        val verticalPadding = 10.0f
+        j27.i(
+            androidx.compose.foundation.layout.a.o(
+                backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
+            ),
+            text, foreground, t77.v(15), fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14)), 0, 0, null,
+            null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
+        )
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = x90(currentModifier, text, background, foreground, changed, defaults)
+    }
+}
+
+fun LayoutUtils.Companion.linkBottomSheet(
+    modifier: ov5?,
+    cornerRadius: Float,
+    onOpenLink: Function1<*, *>,
+    onCopyLink: pd?,
+    onDismiss: Function0<*>,
+    sheetState: ar8,
+    link: String?,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(715988625)
+    var radius = cornerRadius
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        // The radius slot is always forced without a comparison and cleared below, because
+        // the default path overwrites cornerRadius.
+        dirty = changed or 0x16
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.j(onOpenLink)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.j(onCopyLink)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.j(onDismiss)) 16384 else 8192)
+    }
+    if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(sheetState)) 131072 else 65536)
+    }
+    if ((0x380000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(link)) 1048576 else 524288)
+    }
+    val currentModifier: ov5?
+    if ((0x2db6db and dirty) == 599186 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        composer.Y()
+        val flags: Int
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.W()
+            flags = dirty and 0x70.inv()
+            currentModifier = modifier
+        } else {
+            val companion = lv5.R
+            radius = pj2.a
+            flags = dirty and 0x70.inv()
+            currentModifier = companion
+        }
+        composer.u()
+        val shape = k88.c(radius, radius, 0.0f, 0.0f, 12)
+        val background = (composer.m(o81.a) as m81).n
+        composer.c0(-63738851)
+        var remembered = composer.S()
+        // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
+        if ((0xe000 and flags) == 16384 || remembered === zj1.a) {
+            remembered = dv3(onDismiss, 11)
+            composer.m0(remembered)
+        }
+        val dismiss = remembered as Function0<*>
+        composer.t(false)
+        xu5.a(
+            dismiss, currentModifier, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, null, null, null,
+            oi6.C0(-554735698, gh(onOpenLink, link, onCopyLink, 19), composer), composer,
+            ((flags shl 3) and 0x70) or ((flags shr 9) and 0x380), 384, 4040
+        )
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = gd(currentModifier, radius, onOpenLink, onCopyLink, onDismiss, sheetState, link, changed)
+    }
+}
+
+fun LayoutUtils.Companion.searchBottomSheet(
+    modifier: ov5?,
+    cornerRadius: Float,
+    sheetState: ar8,
+    onDismiss: Function0<*>,
+    onLocationSelect: qh?,
+    onDateSelect: qh?,
+    onGuestSelect: qh?,
+    onFilterSelect: jg?,
+    onClose: Function0<*>,
+    onAdd: wg?,
+    onSubtract: wg?,
+    state: xm6,
+    details: UserDetails?,
+    onResultClick: wg?,
+    onResultAction: wg?,
+    onAddRoom: Function0<*>?,
+    onRemoveRoom: Function0<*>?,
+    onResultToggle: wg?,
+    onSearch: Function1<*, *>,
+    composerParam: ak1,
+    changed: Int,
+    changed1: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(-2014377434)
+    val companion = lv5.R
+    val radius = pj2.a
+    // Clears the radius slot because the radius is fixed to pj2.a and the argument is
+    // ignored.
+    val flags = changed and 0x70.inv()
+    composer.c0(1557968284)
+    var remembered = composer.S()
+    val empty = zj1.a
+    val policy = hr5.Z
+    if (remembered === empty) {
+        remembered = o27.x(false, policy)
+        composer.m0(remembered)
+    }
+    val firstFlag = remembered as a16<Boolean>
+    var rememberedSecond = iq0.f(composer, false, 1557968366)
+    if (rememberedSecond === empty) {
+        rememberedSecond = o27.x(false, policy)
+        composer.m0(rememberedSecond)
+    }
+    val secondFlag = rememberedSecond as a16<Boolean>
+    composer.t(false)
+    // Both sheet states are created on every call. Their order must not change.
+    val resultsSheetState = xu5.f(true, null, composer, 6, 2)
+    val pickerSheetState = xu5.f(true, null, composer, 6, 2)
+    xu5.a(
+        onDismiss, companion, sheetState, 0.0f, k88.c(radius, radius, 0.0f, 0.0f, 12),
+        (composer.m(o81.a) as m81).n, 0L, 0.0f, 0L, ih1.a, null, null,
+        oi6.C0(
+            -366370263,
+            gm6(onClose, onSearch, state, onAdd, onSubtract, resultsSheetState, onLocationSelect, onDateSelect,
+                onGuestSelect, onFilterSelect, details, onResultClick, onResultAction, onAddRoom,
+                onRemoveRoom, onResultToggle, pickerSheetState, firstFlag, secondFlag),
+            composer
+        ),
+        composer,
+        ((flags shl 3) and 0x70) or (((flags shr 9) and 0xe) or 0x30000000) or (changed and 0x380), 384, 3528
+    )
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = m52(
+            companion, radius, sheetState, onDismiss, onLocationSelect, onDateSelect, onGuestSelect,
+            onFilterSelect, onClose, onAdd, onSubtract, state, details, onResultClick, onResultAction,
+            onAddRoom, onRemoveRoom, onResultToggle, onSearch, changed, changed1
+        )
+    }
+}
+
+fun LayoutUtils.Companion.paymentContainer(
+    container: com.paystack.android.ui.h,
+    modifier: ov5?,
+    onPaymentComplete: Function1<*, *>,
+    onPaymentCancelled: Function0<*>,
+    onError: Function2<*, *, *>,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(320622881)
+    val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+    val containerState = o27.n(container.c, composer)
+    val errorState = o27.n(container.d, composer)
+    composer.d0(-2038595184)
+    // The auto-close effect is registered only while the container state reports true. It
+    // restarts when any of the four keys changes.
+    if ((containerState.value as PaymentContainerState).a()) {
+        val keys = arrayOf<Any?>(containerState, onPaymentComplete, onError, errorState)
+        var keysChanged = false
+        for (index in 0 until 4) {
+            keysChanged = keysChanged or composer.h(keys[index])
+        }
+        var effect = composer.S()
+        if (keysChanged || effect === zj1.a) {
+            effect = com.paystack.android.ui.e(onPaymentComplete, onError, containerState, errorState, null)
+            composer.m0(effect)
+        }
+        // The constant key means the effect is not restarted by its key. The remembered
+        // lambda changes only through the keys checked above.
+        fr2.e(composer, "autoClose", effect as Function2<*, *, *>)
+    }
+    composer.t(false)
+    val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+    val compositeKey = composer.P
+    val localMap = composer.o()
+    val materialized = wq7.T(composer, modifier)
+    val factory = vj1.b
+    composer.g0()
+    if (composer.O) composer.n(factory) else composer.p0()
+    val setPolicy = vj1.g
+    l47.w(composer, columnPolicy, setPolicy)
+    val setLocals = vj1.f
+    l47.w(composer, localMap, setLocals)
+    val setKey = vj1.j
+    if (composer.O || composer.S() != compositeKey) {
+        iq0.w(compositeKey, composer, compositeKey, setKey)
+    }
+    val setModifier = vj1.d
+    l47.w(composer, materialized, setModifier)
+    val companion = lv5.R
+    val spacing = z37.a
+    val topPadding = (composer.m(spacing) as y37).a.b
+    val headerModifier = androidx.compose.foundation.layout.a.p(
+        companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
+    )
+    val headerPolicy = u88.b(xy.a, e71.b0, composer, 0)
+    val headerKey = composer.P
+    val headerLocals = composer.o()
+    val headerMaterialized = wq7.T(composer, headerModifier)
+    composer.g0()
+    if (composer.O) composer.n(factory) else composer.p0()
+    l47.w(composer, headerPolicy, setPolicy)
+    l47.w(composer, headerLocals, setLocals)
+    if (composer.O || composer.S() != headerKey) {
+        iq0.w(headerKey, composer, headerKey, setKey)
+    }
+    l47.w(composer, headerMaterialized, setModifier)
+    val buttonColors = vua.K(
+        0L, ((composer.m(w37.a) as v37).b().a.value as y71).a, composer, 13
+    )
+    val closeIcon = nh1.a
+    fz1.f(
+        onPaymentCancelled, null, false, buttonColors, null, closeIcon, composer,
+        ((changed shr 9) and 0xe) or 0x30000, 22
+    )
+    composer.t(true)
+    l47.d(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
+    val contentModifier = androidx.compose.foundation.layout.a.p(
+        d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
+    )
+    val contentPolicy = b91.a(xy.g, e71.f0, composer, 54)
+    val contentKey = composer.P
+    val contentLocals = composer.o()
+    val contentMaterialized = wq7.T(composer, contentModifier)
+    composer.g0()
+    if (composer.O) composer.n(factory) else composer.p0()
+    l47.w(composer, contentPolicy, setPolicy)
+    l47.w(composer, contentLocals, setLocals)
+    if (composer.O || composer.S() != contentKey) {
+        iq0.w(contentKey, composer, contentKey, setKey)
+    }
+    l47.w(composer, contentMaterialized, setModifier)
+    ix.b(
+        containerState.value as PaymentContainerState, null, null, null, "MainContentCrossfade", null,
+        oi6.b0(composer, -948395042, com.paystack.android.ui.f(context, container)), composer, 1597440, 46
+    )
+    i57.j(null, composer, 0)
+    composer.t(true)
+    composer.t(true)
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = ft5(container, modifier, onPaymentComplete, onPaymentCancelled, onError, changed, 11)
+    }
+}
+
+fun LayoutUtils.Companion.checkboxRow(
+    modifier: ov5?,
+    label: String?,
+    checked: Boolean,
+    onCheckChange: Function0<*>,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(89368223)
+    var base = changed or 6
+    if ((changed and 0x70) == 0) {
+        base = base or (if (composer.h(label)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        base = base or (if (composer.i(checked)) 256 else 128)
+    }
+    // Slots for label, checked and onCheckChange are compared unless the caller already
+    // supplied them.
+    val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.j(onCheckChange)) 2048 else 1024) else base
+    val currentModifier: ov5?
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        val companion = lv5.R
+        val centerVertically = e71.c0
+        val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, companion)
+        val factory = vj1.b
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, rowPolicy, vj1.g)
+        l47.w(composer, localMap, vj1.f)
+        val setKey = vj1.j
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        l47.w(composer, materialized, vj1.d)
+        ar7.a(
+            checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
+            null, null, composer, (dirty shr 6) and 0x7e, 56
+        )
+        xk7.c(0, dirty and 0x70, 61, 0L, composer, null, null, null, label)
+        composer.t(true)
+        currentModifier = companion
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = ug0(currentModifier, label, checked, onCheckChange, changed, 8)
+    }
+}
+
+fun LayoutUtils.Companion.linkActions(
+    modifier: ov5?,
+    onOpenLink: Function0<*>?,
+    onCopyLink: Function0<*>?,
+    composerParam: ak1,
+    changed: Int
+) {
+    val composer = composerParam as hk1
+    composer.e0(-1577919998)
+    var dirty = changed or 6
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.j(onOpenLink)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.j(onCopyLink)) 256 else 128)
+    }
+    val currentModifier: ov5?
+    if ((dirty and 0x2db) == 146 && composer.H()) {
+        composer.W()
+        currentModifier = modifier
+    } else {
+        val companion = lv5.R
+        val columnModifier = androidx.compose.foundation.layout.a.n(
+            androidx.compose.foundation.layout.c.f(1.0f, companion), pj2.a, 0.0f, 2
+        )
+        val columnPolicy = b91.a(xy.h(pj2.b), e71.e0, composer, 0)
+        val compositeKey = composer.P
+        val localMap = composer.o()
+        val materialized = wq7.T(composer, columnModifier)
+        val factory = vj1.b
+        composer.g0()
+        if (composer.O) composer.n(factory) else composer.p0()
+        l47.w(composer, columnPolicy, vj1.g)
+        l47.w(composer, localMap, vj1.f)
+        val setKey = vj1.j
+        if (composer.O || composer.S() != compositeKey) {
+            iq0.w(compositeKey, composer, compositeKey, setKey)
+        }
+        l47.w(composer, materialized, vj1.d)
+        q47.n(null, composer, 0)
+        // The open-in-new vector is built once and cached in cu0.h.
+        var openIcon = cu0.h
+        if (openIcon == null) {
+            val builder = sa4("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = nz8(y71.b)
+            val path = tq()
+            path.o(19.0f, 19.0f)
+            path.k(5.0f)
+            path.s(5.0f)
+            path.l(7.0f)
+            path.s(3.0f)
+            path.k(5.0f)
+            path.g(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path.t(14.0f)
+            path.g(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+            path.l(14.0f)
+            path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.t(-7.0f)
+            path.l(-2.0f)
+            path.t(7.0f)
+            path.d()
+            path.o(14.0f, 3.0f)
+            path.t(2.0f)
+            path.l(3.59f)
+            path.n(-9.83f, 9.83f)
+            path.n(1.41f, 1.41f)
+            path.m(19.0f, 6.41f)
+            path.s(10.0f)
+            path.l(2.0f)
+            path.s(3.0f)
+            path.l(-7.0f)
+            path.d()
+            sa4.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+            openIcon = builder.c()
+            cu0.h = openIcon
+        }
+        linkActionItem(
+            null, onOpenLink, openIcon, "Open Link", 0L, "Edit Message Icon", 0.0f, composer,
+            (dirty and 0x70) or 0x30c00
+        )
+        b72.e(0.0f, 0, 0L, null, 0.0f, composer, 48, 29)
+        linkActionItem(
+            null, onCopyLink, tz1.b0(), "Copy Link", 0L, "Copy Message Icon", 0.0f, composer,
+            ((dirty shr 3) and 0x70) or 0x30c00
+        )
+        q47.n(null, composer, 0)
+        composer.t(true)
+        currentModifier = companion
+    }
+    val scope = composer.y()
+    if (scope != null) {
+        scope.d = hd(currentModifier, onOpenLink, onCopyLink, changed, 2)
+    }
+}
