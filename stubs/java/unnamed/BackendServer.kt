@@ -58,7 +58,7 @@ class BackendServer : AutoCloseable {
     val transactions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** The M-Pesa payment prompts pushed: the body posted (phone number, transaction). */
     val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
-    /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED, UPCOMING). */
+    /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED, UPCOMING, PAST ...). */
     val trips = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /**
      * User id to the events they are an affiliate of (AffiliateEventDto fields: _id, affiliateLink,
@@ -96,6 +96,9 @@ class BackendServer : AutoCloseable {
      * its reviewer and stay (hotel), overallRating, reviewComment and created time.
      */
     val reviews = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** Event id to the tickets booked for it (EventAttendeeDto fields: _id, ticketName, units, status, user); a test adds them. */
+    val attendees = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 
     /** Every request received, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
@@ -217,6 +220,7 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/event/dates" -> 200 to bookableDates(json.text("startDate"), json.text("endDate"))
             method == "GET" && path.startsWith("/trip/trips_by_type/") -> 200 to trips[path.removePrefix("/trip/trips_by_type/")].orEmpty()
                 .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }
+            method == "GET" && path.startsWith("/event/attendees/") -> 200 to attendees[path.removePrefix("/event/attendees/")].orEmpty()
             else -> 404 to message("No route $method $path")
         }
     }

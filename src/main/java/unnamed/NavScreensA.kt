@@ -231,7 +231,7 @@ fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigat
 
 /**
  * The user's trips, loaded for the signed-in user: upcoming, pending approval and pending payment,
- * each opening its details.
+ * each opening its details, and the past ones (listed only: what a past trip opens waits).
  */
 @Composable
 fun Trips_screen(
@@ -245,6 +245,7 @@ fun Trips_screen(
             tripsViewModel.loadTripsForUser(it._id)
             TripsViewModel.fetchUpcomingTrips(tripsViewModel, it._id)
             TripsViewModel.fetchPendingApprovalTrips(tripsViewModel, it._id)
+            TripsViewModel.fetchPastTrips(tripsViewModel, it._id)
         }
     }
     val state = tripsViewModel.tripsState.value
@@ -256,13 +257,14 @@ fun Trips_screen(
                 Triple(R.string.nav_a_upcoming, state.trips.orEmpty(), "Upcoming_trip_details"),
                 Triple(R.string.pending_host_approval, state.tripsPendingApproval.orEmpty(), "Trip_pending_approval_details_screen"),
                 Triple(R.string.nav_a_pending_payment, state.tripsPendingPayment.orEmpty(), "Pending_payment_trip_details"),
+                Triple(R.string.nav_a_past, state.pastTrips.orEmpty(), null),
             )
             for ((title, trips, route) in groups) {
                 item { Text(stringResource(title)) }
                 items(trips.filterNotNull()) { trip ->
                     Text(
                         trip.hotel?.name ?: trip._id.orEmpty(),
-                        Modifier.fillMaxWidth().clickable {
+                        if (route == null) Modifier.fillMaxWidth() else Modifier.fillMaxWidth().clickable {
                             tripsViewModel.selectTrip(trip)
                             navController.navigate(route)
                         },

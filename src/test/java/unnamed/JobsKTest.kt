@@ -1,0 +1,40 @@
+package unnamed
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 16 further from MainActivity through the nav graph against the back end's stand-in: the past
+ * trips listed beside the upcoming ones, and an upcoming event trip's tickets.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsKTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    @Test
+    fun thePastTripsAreListedAndAnUpcomingEventTripShowsItsTickets() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.signUp("ann@example.org")
+        app.server.trips[app.server.idOf("ann@example.org")!!] = mutableListOf(
+            mapOf("_id" to "t1", "type" to "EVENT", "status" to "UPCOMING", "event" to mapOf("_id" to "e1", "name" to "Jazz night")),
+            mapOf("_id" to "t2", "type" to "STAY", "status" to "PAST", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")),
+        )
+        app.server.attendees["e1"] = mutableListOf(mapOf("_id" to "a1", "ticketName" to "Regular", "units" to 2, "status" to "PAID"))
+        app.tap("Trips")
+        assertTrue(app.shows("Past"))
+        assertTrue(app.shows("Hill cabin"))
+        app.tap("t1")
+        app.tap("View tickets")
+        assertTrue(app.shows("Regular × 2 PAID"))
+        assertTrue("GET /event/attendees/e1" in app.server.requests)
+    }
+}
