@@ -8,6 +8,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -35,6 +38,7 @@ import com.app.tripitacaandroidapplication.features.traveller.wallet.PayBillView
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
 
 // The nav graph's screens of routes Wishlisted_items_screens … new_notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -206,23 +210,44 @@ fun wallet_screen(userDetails: UserDetails?, navController: NavigationController
     )
 }
 
+/** buy_goods_screen: a till number paid from the wallet (SettlementRequestLambda's kind 0; the till is the form's tillNumber). */
 @Composable
 fun Buy_goods_screen(userDetails: UserDetails?, navController: NavigationController) {
+    val payBillViewModel: PayBillViewModel = hiltViewModel()
+    val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.buy_goods)) {
+        OutlinedTextField(bill.tillNumber, payBillViewModel::updateNote, label = { Text(stringResource(R.string.nav_c_till_number)) })
+        OutlinedTextField(bill.amount, payBillViewModel::updateAmount, label = { Text(stringResource(R.string.nav_c_amount)) })
+        WalletPayButton(userDetails, bill, 0)
         NavBackButton(navController)
     }
 }
 
+/** pay_bill_screen: a paybill number and account paid from the wallet (SettlementRequestLambda's other kind). */
 @Composable
 fun pay_bill_screen(userDetails: UserDetails?, navController: NavigationController) {
     val payBillViewModel: PayBillViewModel = hiltViewModel()
     val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.pay_bill)) {
         OutlinedTextField(bill.payBillNumber, payBillViewModel::updateReference, label = { Text(stringResource(R.string.pay_bill)) })
+        OutlinedTextField(bill.accountNumber, payBillViewModel::updatePin, label = { Text(stringResource(R.string.nav_c_account_number)) })
         OutlinedTextField(bill.recipientName.orEmpty(), payBillViewModel::updateName, label = { Text(stringResource(R.string.nav_c_name)) })
         OutlinedTextField(bill.amount, payBillViewModel::updateAmount, label = { Text(stringResource(R.string.nav_c_amount)) })
+        WalletPayButton(userDetails, bill, 1)
         NavBackButton(navController)
     }
+}
+
+/** Pays [bill] from the wallet through the first commit's SettlementRequestLambda of [kind]; the request's result under it. */
+@Composable
+private fun WalletPayButton(userDetails: UserDetails?, bill: PayBillState, kind: Int) {
+    val walletViewModel: WalletViewModel = hiltViewModel()
+    val withdraw by walletViewModel.withdraw.collectAsState()
+    val form = remember { mutableStateOf(bill) }
+    SideEffect { form.value = bill }
+    Button(onClick = SettlementRequestLambda(userDetails, walletViewModel, form, kind)) { Text(stringResource(R.string.pay_now)) }
+    if (withdraw?.isLoading == true) Text(stringResource(R.string.nav_a_loading))
+    (withdraw?.errorMessage ?: (withdraw?.withdrawResponse as? WithdrawResponse)?.remark)?.let { Text(it) }
 }
 
 @Composable

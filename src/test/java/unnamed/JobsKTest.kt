@@ -1,14 +1,15 @@
 package unnamed
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 16 further from MainActivity through the nav graph against the back end's stand-in: the past
- * trips listed beside the upcoming ones, and an upcoming event trip's tickets.
+ * Jobs 16 and 27 further from MainActivity through the nav graph against the back end's stand-in: the
+ * past trips listed beside the upcoming ones, and an upcoming event trip's tickets; a bill paid from the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsKTest {
@@ -36,5 +37,28 @@ class JobsKTest {
         app.tap("View tickets")
         assertTrue(app.shows("Regular × 2 PAID"))
         assertTrue("GET /event/attendees/e1" in app.server.requests)
+    }
+
+    @Test
+    fun aBillIsPaidFromTheWalletToItsPaybillAndAccount() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.pins[id] = "1234"
+        app.tap("Profile")
+        app.tap("Wallet")
+        assertTrue(app.shows("CURRENT"))
+        app.tap("Next")
+        app.tap("Pay bill")
+        app.type("Pay bill", "888880")
+        app.type("Account number", "12345")
+        app.type("Amount", "500")
+        app.tap("Pay now")
+        assertTrue(app.shows("Payment to 12345 Account"))
+        val payment = app.server.walletPayments.single()
+        assertEquals(id, payment["user"])
+        assertEquals(mapOf("type" to "PAYBILL_NUMBER", "identifier" to "888880", "subIdentifier" to "12345", "save" to false), payment["recipient"])
+        assertEquals(mapOf("amount" to 500.0, "currency" to "KES"), payment["amount"])
     }
 }

@@ -2,6 +2,7 @@ package com.app.tripitacaandroidapplication.features.traveller.wallet
 
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
+import com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementRequestBodyInfo
 import androidx.paging.cachedIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -94,6 +95,23 @@ class WalletViewModel(
                     is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
                     else -> state
                 }
+            }
+        }
+    }
+
+    /**
+     * A payment out of the wallet (buy goods, pay bill: the first commit's SettlementRequestLambda)
+     * sent to the back end (POST /payment/mpesa_b2c_settlement) into withdraw: loading, then the
+     * reply, or the error's message.
+     */
+    suspend fun submitSettlementRequest(info: SettlementRequestBodyInfo) {
+        withdrawCashUseCase(info).collect { result ->
+            val state = _withdrawState.value ?: WithdrawCashState()
+            _withdrawState.value = when (result) {
+                is Resource.Loading<*> -> state.copy(isLoading = true)
+                is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, withdrawResponse = result.data)
+                is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
+                else -> state
             }
         }
     }

@@ -3,7 +3,8 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import com.app.tripitacaandroidapplication.network.domain.models.booking_body.BookingAmount
+import com.app.tripitacaandroidapplication.network.domain.models.payments.TransactionReason
+import com.app.tripitacaandroidapplication.network.domain.models.payments.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
 import kotlinx.coroutines.launch
@@ -27,8 +28,8 @@ class SettlementRequestLambda(
                     // An empty recipient name is sent as null, not as an empty string. Currency is
                     // always KES.
                     val withdrawCashRequest = SettlementRequestBodyInfo(
-                        shortDescription = "Payment to " + walletState.value.tillNumber + " Till Number",
-                        userId = userDetails._id,
+                        remark = "Payment to " + walletState.value.tillNumber + " Till Number",
+                        user = userDetails._id,
                         recipient = SettlementRecipient(
                             RecipientType.TILL_NUMBER,
                             walletState.value.tillNumber,
@@ -36,9 +37,9 @@ class SettlementRequestLambda(
                             walletState.value.recipientName?.ifEmpty { null },
                             walletState.value.isSave
                         ),
-                        settlementType = SettlementType.SETTLEMENT,
-                        settlementAmount = BookingAmount(
-                            value = walletState.value.amount.toInt(),
+                        reason = TransactionReason.SETTLEMENT,
+                        amount = UploadPrice(
+                            amount = walletState.value.amount.toInt(),
                             currency = "KES"
                         )
                     )
@@ -54,8 +55,8 @@ class SettlementRequestLambda(
                     // The description names the account number, while the recipient carries the
                     // paybill and account numbers separately.
                     val withdrawCashRequest = SettlementRequestBodyInfo(
-                        shortDescription = "Payment to " + walletState.value.accountNumber + " Account",
-                        userId = userDetails._id,
+                        remark = "Payment to " + walletState.value.accountNumber + " Account",
+                        user = userDetails._id,
                         recipient = SettlementRecipient(
                             RecipientType.PAYBILL_NUMBER,
                             walletState.value.payBillNumber,
@@ -63,9 +64,9 @@ class SettlementRequestLambda(
                             walletState.value.recipientName?.ifEmpty { null },
                             walletState.value.isSave
                         ),
-                        settlementType = SettlementType.SETTLEMENT,
-                        settlementAmount = BookingAmount(
-                            value = walletState.value.amount.toInt(),
+                        reason = TransactionReason.SETTLEMENT,
+                        amount = UploadPrice(
+                            amount = walletState.value.amount.toInt(),
                             currency = "KES"
                         )
                     )
