@@ -65,6 +65,8 @@ class BackendServer : AutoCloseable {
      * the event, status); a test adds them, none at the start.
      */
     val affiliations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The events' attendees (their tickets), by event id: EventAttendeeDto fields (_id, ticketName, units, status PAID or ATTENDING); a test adds them. */
+    val attendees = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
     /** Access token to user id: whose request it is (the PIN check, the notifications). */
@@ -96,9 +98,6 @@ class BackendServer : AutoCloseable {
      * its reviewer and stay (hotel), overallRating, reviewComment and created time.
      */
     val reviews = CopyOnWriteArrayList<Map<String, Any?>>()
-
-    /** Event id to the tickets booked for it (EventAttendeeDto fields: _id, ticketName, units, status, user); a test adds them. */
-    val attendees = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 
     /** Every request received, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
@@ -217,10 +216,10 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/notification/all" -> 200 to notificationsOf(userOf(exchange, "user"), exchange.requestURI.rawQuery)
             method == "PATCH" && path == "/wallet/pin" -> setPin(json.text("user") ?: userOf(exchange, "user"), json.text("pin"))
             method == "POST" && path.startsWith("/event/staff/events/") -> 200 to eventsOfStaff(path.removePrefix("/event/staff/events/"))
+            method == "GET" && path.startsWith("/event/attendees/") -> 200 to attendees[path.removePrefix("/event/attendees/")].orEmpty()
             method == "POST" && path == "/event/dates" -> 200 to bookableDates(json.text("startDate"), json.text("endDate"))
             method == "GET" && path.startsWith("/trip/trips_by_type/") -> 200 to trips[path.removePrefix("/trip/trips_by_type/")].orEmpty()
                 .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }
-            method == "GET" && path.startsWith("/event/attendees/") -> 200 to attendees[path.removePrefix("/event/attendees/")].orEmpty()
             else -> 404 to message("No route $method $path")
         }
     }
