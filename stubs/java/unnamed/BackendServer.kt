@@ -58,13 +58,15 @@ class BackendServer : AutoCloseable {
     val transactions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** The M-Pesa payment prompts pushed: the body posted (phone number, transaction). */
     val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
-    /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED, UPCOMING). */
+    /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED, UPCOMING, PAST ...). */
     val trips = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /**
      * User id to the events they are an affiliate of (AffiliateEventDto fields: _id, affiliateLink,
      * the event, status); a test adds them, none at the start.
      */
     val affiliations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The events' attendees (their tickets), by event id: EventAttendeeDto fields (_id, ticketName, units, status PAID or ATTENDING); a test adds them. */
+    val attendees = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
     /** Access token to user id: whose request it is (the PIN check, the notifications). */
@@ -214,6 +216,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/notification/all" -> 200 to notificationsOf(userOf(exchange, "user"), exchange.requestURI.rawQuery)
             method == "PATCH" && path == "/wallet/pin" -> setPin(json.text("user") ?: userOf(exchange, "user"), json.text("pin"))
             method == "POST" && path.startsWith("/event/staff/events/") -> 200 to eventsOfStaff(path.removePrefix("/event/staff/events/"))
+            method == "GET" && path.startsWith("/event/attendees/") -> 200 to attendees[path.removePrefix("/event/attendees/")].orEmpty()
             method == "POST" && path == "/event/dates" -> 200 to bookableDates(json.text("startDate"), json.text("endDate"))
             method == "GET" && path.startsWith("/trip/trips_by_type/") -> 200 to trips[path.removePrefix("/trip/trips_by_type/")].orEmpty()
                 .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }
