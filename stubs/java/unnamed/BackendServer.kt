@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -65,6 +65,8 @@ class BackendServer : AutoCloseable {
      * the event, status); a test adds them, none at the start.
      */
     val affiliations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The events' attendees (their tickets), by event id: EventAttendeeDto fields (_id, ticketName, units, status PAID or ATTENDING); a test adds them. */
+    val attendees = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Refresh token to user id, for the token refresh. */
     private val refreshTokens = ConcurrentHashMap<String, String>()
     /** Access token to user id: whose request it is (the PIN check, the notifications). */
@@ -217,6 +219,14 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/event/dates" -> 200 to bookableDates(json.text("startDate"), json.text("endDate"))
             method == "GET" && path.startsWith("/trip/trips_by_type/") -> 200 to trips[path.removePrefix("/trip/trips_by_type/")].orEmpty()
                 .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }
+            method == "GET" && path.startsWith("/event/staff/attendees/") -> {
+                val eventId = path.removePrefix("/event/staff/attendees/")
+                val event = listed.getValue("/event/search").firstOrNull { it["_id"] == eventId }
+                200 to attendees[eventId].orEmpty().map { it + ("event" to event) }
+            }
+            method == "GET" && path.startsWith("/event/attendee/") -> attendeeById(path.removePrefix("/event/attendee/"))
+                ?.let { (eventId, attendee) -> 200 to attendee + ("event" to eventId) } ?: (404 to message("No such attendee"))
+            method == "POST" && path == "/event/attend" -> admit(params(exchange.requestURI.rawQuery)["eventAttendeeId"])
             else -> 404 to message("No route $method $path")
         }
     }
@@ -393,6 +403,19 @@ class BackendServer : AutoCloseable {
     private fun eventsOfStaff(userId: String): List<Map<String, Any?>> = staff.flatMap { (eventId, records) ->
         val event = listed.getValue("/event/search").firstOrNull { it["_id"] == eventId }
         records.filter { (it["user"] as? Map<*, *>)?.get("_id") == userId }.map { it + ("event" to event) }
+    }
+
+    /** An attendee's ticket by its id, with the id of its event. */
+    private fun attendeeById(id: String?): Pair<String, Map<String, Any?>>? =
+        attendees.firstNotNullOfOrNull { (eventId, list) -> list.firstOrNull { it["_id"] == id }?.let { eventId to it } }
+
+    /** A ticket confirmed at the door: a paid one is now ATTENDING; one already admitted is refused. */
+    private fun admit(id: String?): Pair<Int, Any?> {
+        val (eventId, attendee) = attendeeById(id) ?: return 404 to message("No such attendee")
+        if (attendee["status"] != "PAID") return 400 to message("This ticket was already scanned")
+        val admitted = attendee + mapOf("status" to "ATTENDING", "timeStamp" to System.currentTimeMillis())
+        attendees.getValue(eventId).replaceAll { if (it["_id"] == id) admitted else it }
+        return 200 to admitted
     }
 
     /** Onboards a registered user (by the body's e-mail) as staff of the event; an unknown e-mail is refused. */

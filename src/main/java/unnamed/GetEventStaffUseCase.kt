@@ -4,8 +4,12 @@ package unnamed
  * The get event staff use case over its repository.
  */
 class GetEventStaffUseCase(val repository: GetEventStaffRepository) {
-    /** The staff of an event, as a request flow. */
+    /**
+     * An event's attendees as its staff sees them, as a request flow: the first commit's load
+     * (ManageEventsLoadCoroutine) hands what this answers to ManageEventsStateUpdater, which keeps it
+     * as the state's attendees.
+     */
     operator fun invoke(eventId: String): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
-        repository.apiService.getEventStaff(eventId).map { it.toEventStaff() }
+        repository.apiService.getEventAttendees(eventId).map { it.toEventAttendee() }
     }
 }

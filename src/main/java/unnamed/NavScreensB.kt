@@ -524,7 +524,10 @@ fun Event_attendees_screen(
     viewModel: ManageEventsViewModel,
     navController: NavigationController,
 ) {
-    val state by viewModel.uiStateFlow.collectAsState()
+    val uiState = viewModel.uiStateFlow.collectAsState()
+    val state by uiState
+    // The first commit's attendees screen (ManageEventsContent kind 0): the picked event's attendees loaded once.
+    LaunchedEffect(true) { LoadEventDetailsCoroutine(viewModel, uiState)(this) }
     val filtered by viewModel.attendeesFlow.collectAsState()
     val filter by viewModel.filterFlow.collectAsState()
     val attendeesState = EventAttendeesState(
@@ -608,7 +611,8 @@ fun Assigned_events_screen(
             }
             items(state.eventsOfAStaff) { staff ->
                 NavBLine(staff.event?.name ?: staff._id) {
-                    viewModel._uiState.update { it.copy(eventId = staff.event?._id.orEmpty()) }
+                    // As the first commit's click on a staff record (DateSelectedCallback kind 20): its event and the record kept.
+                    viewModel._uiState.update { it.copy(singleEvent = staff.event?.toGetEventResponse(), eventId = staff.event?._id.orEmpty(), singleEventStaff = staff) }
                     navController.navigate("Manage_event_ticket_screen")
                 }
             }

@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.profile.views.eve
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.event.CreateEventStaffBody
-import com.app.tripitacaandroidapplication.network.domain.models.event.EventStaff
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 import com.app.tripitacaandroidapplication.network.domain.models.event.ScanEventAttendeeResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +16,7 @@ import unnamed.AttendeesFilterEvent
 import unnamed.ClearMessagesEvent
 import unnamed.ConfirmAttendeeEvent
 import unnamed.ConfirmEventAttendeeUseCase
+import unnamed.ContactUsEvent
 import unnamed.DataFlow
 import unnamed.DismissStaffEvent
 import unnamed.EventIdEvent
@@ -37,6 +38,7 @@ import unnamed.RejectEventStaffUseCase
 import unnamed.Resource
 import unnamed.ResetAttendeesEvent
 import unnamed.StaffNameChange
+import unnamed.UpdateAttendeeStatusLambda
 import unnamed.attendanceStatus
 
 class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCase,
@@ -61,7 +63,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
 
     fun loadEventStaff(eventId: String){
         viewModelScope.launch{
-            getEventStaffUseCase(eventId).collectInto { state, data -> state.copy(eventStaff = data as List<EventStaff>) }
+            getEventStaffUseCase(eventId).collectInto { state, data -> state.copy(attendees = data as List<EventAttendee>) }
         }
     }
 
@@ -129,7 +131,7 @@ class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCa
                         eventId = event.eventId,
                         attendeeId = event.attendeeId,
                         status = event.status
-                    ).collectInto()
+                    ).collect { UpdateAttendeeStatusLambda(this@ManageEventsViewModel)(it as ContactUsEvent) }
                 }
             }
 

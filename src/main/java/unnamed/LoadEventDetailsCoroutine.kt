@@ -18,6 +18,6 @@ class LoadEventDetailsCoroutine(
         val model = model
         // The staff load runs as its own coroutine in the view model scope, not in the calling
         // scope.
-        SharedFunctions.launch(ViewModelScopes.scopeOf(model), null, null, LoadEventStaffCoroutine(model, id, null), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, { EventStaffActionCoroutine(model, id).run() }, 3)
     }
 }

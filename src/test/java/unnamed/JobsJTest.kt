@@ -1,0 +1,81 @@
+package unnamed
+
+import android.Manifest
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 13 further from MainActivity through the nav graph against the back end's stand-in: an assigned
+ * event's attendees, a scanned ticket confirmed at the door, and the affiliate's events opening their details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsJTest {
+    private val app = run { rebindComposeDispatcher(); AppDriver() }
+
+    @After
+    fun stop() = app.close()
+
+    /** Signs up a user, made staff of a listed event with two paid tickets, and opens that event from the profile's Scan tickets. */
+    private fun openAssignedEvent() {
+        app.server.listed.getValue("/event/search") += mapOf("_id" to "e1", "name" to "Jazz Night")
+        app.server.attendees["e1"] = CopyOnWriteArrayList(listOf("a1", "a2").map {
+            mapOf("_id" to it, "ticketName" to "Regular", "units" to 1, "status" to "PAID")
+        })
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.staff["e1"] = CopyOnWriteArrayList(listOf(mapOf("_id" to "s1", "user" to mapOf("_id" to id), "status" to "APPROVED")))
+        app.tap("Profile")
+        app.tap("Scan tickets")
+        app.tap("Jazz Night")
+    }
+
+    @Test
+    fun anAssignedEventListsItsAttendees() {
+        openAssignedEvent()
+        app.tap("Attendees")
+        assertTrue(app.shows("Jazz Night attendees"))
+        // Each paid ticket listed by its ticket's name.
+        assertTrue(app.shows("Regular"))
+        assertEquals(2, app.texts().count { it == "Regular" })
+        assertTrue("GET /event/staff/attendees/e1" in app.server.requests)
+    }
+
+    @Test
+    fun aScannedTicketIsConfirmedAtTheDoor() {
+        openAssignedEvent()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        app.tap("Scan ticket")
+        CodeScannerClient.heldUp = "a2/e1"
+        app.tap("Click to Scan")
+        assertTrue(app.shows("PAID"))
+        app.tap("Confirm")
+        assertTrue(app.shows("Attendee confirmed successfully"))
+        assertEquals("ATTENDING", app.server.attendees.getValue("e1").single { it["_id"] == "a2" }["status"])
+    }
+
+    @Test
+    fun theProfilesEventAffiliateListsTheUsersAffiliatedEventsWhichOpenTheirDetails() {
+        val ticket = mapOf("name" to "Regular", "price" to mapOf("amount" to 1500.0, "currency" to "KES"), "ticketStatus" to "live")
+        app.server.listed.getValue("/event/search") += mapOf("_id" to "e1", "name" to "Jazz Night", "tickets" to listOf(ticket))
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.affiliations[id] = CopyOnWriteArrayList(listOf(mapOf(
+            "_id" to "af1", "status" to "ACTIVE", "affiliateLink" to "https://example.test/e1?ref=$id",
+            "event" to mapOf("_id" to "e1", "name" to "Jazz Night", "description" to "An evening of jazz"),
+        )))
+        app.tap("Profile")
+        app.tap("Event affiliate")
+        assertTrue(app.shows("Jazz Night"))
+        assertTrue("GET /event/user/affiliatedEvents/$id" in app.server.requests)
+        app.tap("An evening of jazz")
+        // The event's details, loaded from the back end by the affiliated event's id.
+        assertTrue(app.shows("Regular × 0"))
+        assertTrue("GET /event/e1" in app.server.requests)
+    }
+}
