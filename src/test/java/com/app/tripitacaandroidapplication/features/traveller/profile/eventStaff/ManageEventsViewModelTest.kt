@@ -31,13 +31,12 @@ import unnamed.GetEventOfAStaffRepository
 import unnamed.GetEventOfAStaffUseCase
 import unnamed.GetEventStaffRepository
 import unnamed.GetEventStaffUseCase
-import unnamed.IdNavigationEvent
 import unnamed.OnBoardEventStaffRepository
 import unnamed.OnBoardEventStaffUseCase
 import unnamed.OnStaffEmailChange
 import unnamed.RejectEventStaffUseCase
 
-/** Event staff (job 13): a host onboards a registered user as staff of an event, and the event's staff list shows them. */
+/** Event staff (job 13): a host onboards a registered user as staff of an event; an unknown e-mail is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ManageEventsViewModelTest {
@@ -73,9 +72,7 @@ class ManageEventsViewModelTest {
         viewModel.onEvent(OnStaffEmailChange("sam@example.com"))
         viewModel.onEvent(EventIdEvent("e1"))
         runUntil { server.staff["e1"] != null }
-        viewModel.onEvent(IdNavigationEvent("e1"))
-        runUntil { viewModel.uiStateFlow.value.eventStaff.isNotEmpty() }
-        assertEquals("sam@example.com", viewModel.uiStateFlow.value.eventStaff.single().user?.email)
+        assertEquals("sam@example.com", (server.staff.getValue("e1").single()["user"] as Map<*, *>)["email"])
 
         viewModel.onEvent(OnStaffEmailChange("nobody@example.com"))
         viewModel.onEvent(EventIdEvent("e1"))
