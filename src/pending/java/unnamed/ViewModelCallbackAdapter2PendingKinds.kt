@@ -14,27 +14,22 @@ import com.paystack.android.ui.models.Charge
 import kotlinx.coroutines.flow.update
 
 /**
- * One adapter backs many single-argument callbacks; classId fixes both the receiver type and the
- * argument type. A mismatch throws ClassCastException.
+ * The kinds of [ViewModelCallbackAdapter2] whose view models' states or classes are not yet in the form these
+ * kinds use: the experiences search's `searchSuggestionsState` (kinds 4, 5, 8 to 12) and its recent searches
+ * and trending locations as the view model takes them (2, 3, 13: `RecentSearchesResult`,
+ * `TrendingLocationResponse`), the installment payment's `PaymentSelection` and amount check (22, 23), the
+ * packages search's `searchParamsState` (15), `OtpViewModel.otpState` (14), the date options and
+ * `PackageItemModel` (16), `TravellerType` (25), `PaymentViewModel.summaryState` (26), Paystack's payment
+ * container state (27, 28: `PaymentContainerState`, `AccessCodeData`, `Charge`, which the payment stand-in
+ * does not hold). Nothing in the tree builds these kinds. They wait here as the first commit wrote them and go
+ * back into [ViewModelCallbackAdapter2] when those are in.
  */
-internal class ViewModelCallbackAdapter2(
+class ViewModelCallbackAdapter2PendingKinds(
     private val classId: Int,
     private val receiver: Any
 ) : Function1<Any?, Unit> {
   override fun invoke(p1: Any?) {
     when (classId) {
-      0 -> {
-        (receiver as SearchExperiencesViewModel).onTrendingLocationSelected(p1 as TrendingLocationItem)
-      }
-      6 -> {
-        (receiver as SearchExperiencesViewModel).onRecentSearchSelected(p1 as RecentSearchItem)
-      }
-      7 -> {
-        (receiver as SearchExperiencesViewModel).onTrendingLocationSelected(p1 as TrendingLocationItem)
-      }
-      1 -> {
-        (receiver as SearchExperiencesViewModel).onRecentSearchSelected(p1 as RecentSearchItem)
-      }
       2 -> {
         (receiver as SearchExperiencesViewModel).updateRecentSearches(p1 as List<RecentSearchItem>)
       }
@@ -43,21 +38,6 @@ internal class ViewModelCallbackAdapter2(
       }
       13 -> {
         (receiver as SearchExperiencesViewModel).updateTrendingLocations(p1 as List<TrendingLocationItem>)
-      }
-      17 -> {
-        (receiver as PayBillViewModel).updateName(p1 as String)
-      }
-      18 -> {
-        (receiver as PayBillViewModel).updatePin(p1 as String)
-      }
-      21 -> {
-        (receiver as PayBillViewModel).updateAmount(p1 as String)
-      }
-      20 -> {
-        (receiver as PayBillViewModel).updateNote(p1 as String)
-      }
-      19 -> {
-        (receiver as PayBillViewModel).setProcessing((p1 as Boolean))
       }
       // Marks only the option whose id matches as selected and clears every other one.
       22 -> {
@@ -79,9 +59,6 @@ internal class ViewModelCallbackAdapter2(
           val state = receiver.uiState
           state.value = state.value.copy(amount = amount)
         }
-      }
-      24 -> {
-        (receiver as CartViewModel).updateCartValue(p1 as String)
       }
       5 -> {
         receiver as SearchExperiencesViewModel
@@ -217,9 +194,6 @@ internal class ViewModelCallbackAdapter2(
         // Any throwable passed in becomes the error state.
         val error = PaymentContainerState.Error(p1 as Throwable)
         receiver.c.value = error
-      }
-      else -> {
-        (receiver as PayViewModel).updatePhoneNumber(p1 as String)
       }
     }
   }
