@@ -370,3 +370,7 @@ typealias DateSelectionState = androidx.compose.material3.DatePickerState
 typealias CheckoutUiState = CartState2
 /** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
 typealias ApiServiceHolder18 = GetEventOfAStaffRepository
+/** The experiences search's events under the name ViewModelCallbackAdapter (kind 21) casts them to. */
+typealias ExperiencesSearchEvent = SearchExperiencesEvent
+/** EventsViewModel's handler of a picked item under the name the callback adapters call (ViewModelCallbackAdapter kinds 24, 28; EventHandlerReference). */
+fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.onEvent(event: SelectableItem) = handleEvent(event)

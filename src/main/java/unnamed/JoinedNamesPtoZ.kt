@@ -543,3 +543,5 @@ typealias PinInitialState = FormState
 typealias PinAuthRepository = PinRemoteDataSource
 /** The app's shared preferences (UserSession) under the name the PIN check (ValidatePinSuspend) keeps the wallet token in. */
 typealias WalletPreferences = UserSession
+/** The trips' booking actions under the name ViewModelCallbackAdapter (kinds 18 to 20) hands TripsViewModel.handleEvent. */
+typealias TripsEvent = BookingActionEvent

@@ -26,11 +26,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
- * One callable type serves many view-model callbacks: `kind` picks the branch in invoke, and the
- * bound receiver must be the view model that branch casts to, or the cast throws
- * ClassCastException.
+ * The kinds of [ViewModelCallbackAdapter] whose view models' states or classes are not yet in the form these
+ * kinds use: the listings' and day trips' filter states (`FiltersBaseState.filters`, `RowState`,
+ * `ListingFilterOption`: kinds 1, 2, 6, 7, 8), the calendar requests through `ApiServiceHolder15.apiService`,
+ * which in the build holds the back end's service (13, 14), the stay review's comment (15), the text field's key
+ * commands (16: `KeyEventProcessor`, `KeyCommandRunner` …), the review actions (25: `ReviewAction`), the send-money
+ * events under `ChatTarget` (26, 27). Nothing in the build makes these kinds. They wait here as the first commit
+ * wrote them and go back into [ViewModelCallbackAdapter] when those are in.
  */
-class ViewModelCallbackAdapter(
+class ViewModelCallbackAdapterPendingKinds(
     arity: Int,
     boundReceiver: Any?,
     owner: Class<*>,
@@ -45,19 +49,6 @@ class ViewModelCallbackAdapter(
      * and 16, which returns whether the key event was consumed.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
-            val str = p1 as String
-            (receiver as GetListingsViewModel).let {
-                val currentState = it.priceRangeState.value
-                it.priceRangeState.updateState(
-                    null,
-                    currentState.copy(
-                        maxPrice = str.toDouble()
-                    )
-                )
-            }
-            Unit
-        }
 
         1 -> {
             val guest = p1 as StayState
@@ -90,56 +81,6 @@ class ViewModelCallbackAdapter(
                     null,
                     it.priceRangeState.value.copy(
                         filters = it.priceRangeState.value.filters.copy(filterItems = updatedList)
-                    )
-                )
-            }
-            Unit
-        }
-
-        3 -> {
-            val priceRange = p1 as PriceRange
-            (receiver as GetSpecialOffersViewModel).let {
-                val currentState = it.filterState.value
-                val lowestPrice = priceRange.lowestPrice
-                val highestPrice = priceRange.highestPrice
-                // The same bounds are stored twice, as doubles for minPrice and maxPrice and as a
-                // float range for the slider.
-                val lowest = priceRange.lowestPrice.toFloat()
-                val highest = priceRange.highestPrice.toFloat()
-                it.filterState.updateState(
-                    null,
-                    currentState.copy(
-                        minPrice = lowestPrice,
-                        maxPrice = highestPrice,
-                        priceRange = FloatRange(lowest, highest),
-                    )
-                )
-            }
-            Unit
-        }
-
-        4 -> {
-            val minPrice = p1 as String
-            (receiver as GetSpecialOffersViewModel).let {
-                val currentState = it.filterState.value
-                it.filterState.updateState(
-                    null,
-                    currentState.copy(
-                        minPrice = minPrice.toDouble()
-                    )
-                )
-            }
-            Unit
-        }
-
-        5 -> {
-            val maxPrice = p1 as String
-            (receiver as GetSpecialOffersViewModel).let {
-                val currentState = it.filterState.value
-                it.filterState.updateState(
-                    null,
-                    currentState.copy(
-                        maxPrice = maxPrice.toDouble()
                     )
                 )
             }
@@ -193,69 +134,6 @@ class ViewModelCallbackAdapter(
                     )
                 )
             }
-            Unit
-        }
-
-        9 -> {
-            val guestRoomState = p1 as GuestRoomState?
-            (receiver as GetSpecialOffersViewModel).let {
-                // A null room state is ignored; otherwise only rooms equal to it are incremented
-                // by 1, with no upper limit here.
-                guestRoomState?.let { state ->
-                    val guestRoomStates = it.filterState.value.guestRoomStates.map { guestRoom ->
-                        if (guestRoom == state) guestRoom.copy(count = guestRoom.count + 1)
-                        else guestRoom
-                    }
-                    it.filterState.updateState(
-                        null,
-                        it.filterState.value.copy(
-                            guestRoomStates = guestRoomStates
-                        )
-                    )
-                }
-            }
-            Unit
-        }
-
-        10 -> {
-            val guestRoomState = p1 as GuestRoomState?
-            (receiver as GetSpecialOffersViewModel).let {
-                // Decrements by 1 with no lower bound in this branch, so the count can go below
-                // zero unless the caller stops it.
-                guestRoomState?.let { state ->
-                    val guestRoomStates = it.filterState.value.guestRoomStates.map { guestRoom ->
-                        if (guestRoom == state) guestRoom.copy(count = guestRoom.count - 1)
-                        else guestRoom
-                    }
-                    it.filterState.updateState(
-                        null,
-                        it.filterState.value.copy(
-                            guestRoomStates = guestRoomStates
-                        )
-                    )
-                }
-            }
-            Unit
-        }
-
-        11 -> {
-            val range = p1 as ClosedFloatingPointRange<*>
-            (receiver as GetSpecialOffersViewModel).let {
-                val currentState = it.filterState.value
-                it.filterState.updateState(
-                    null,
-                    currentState.copy(
-                        minPrice = (range.start as Number).toFloat().toDouble(),
-                        maxPrice = (range.endInclusive as Number).toFloat().toDouble()
-                    )
-                )
-            }
-            Unit
-        }
-
-        12 -> {
-            val message = p1 as String
-            (receiver as ChatsViewModel).updateMessage(message)
             Unit
         }
 
@@ -375,58 +253,6 @@ class ViewModelCallbackAdapter(
             consumed
         }
 
-        17 -> {
-            val event = p1 as LoginEvent
-            val viewModel = receiver as LoginViewModel
-            viewModel.onEvent(event)
-            Unit
-        }
-
-        18 -> {
-            val event = p1 as TripsEvent
-            (receiver as TripsViewModel).handleEvent(event)
-            Unit
-        }
-
-        19 -> {
-            val event = p1 as TripsEvent
-            (receiver as TripsViewModel).handleEvent(event)
-            Unit
-        }
-
-        20 -> {
-            val event = p1 as TripsEvent
-            (receiver as TripsViewModel).handleEvent(event)
-            Unit
-        }
-
-        21 -> {
-            val event = p1 as ExperiencesSearchEvent
-            val viewModel = receiver as SearchExperiencesViewModel
-            viewModel.onEvent(event)
-            Unit
-        }
-
-        22 -> {
-            val event = p1 as DayTripEvent
-            val viewModel = receiver as DayTripViewModel
-            viewModel.onEvent(event)
-            Unit
-        }
-
-        23 -> {
-            val event = p1 as SearchCommand
-            val viewModel = receiver as SearchPackagesViewModel
-            viewModel.onEvent(event)
-            Unit
-        }
-
-        24 -> {
-            val event = p1 as SelectableItem
-            (receiver as EventsViewModel).onEvent(event)
-            Unit
-        }
-
         25 -> {
             val action = p1 as ReviewAction
             val viewModel = receiver as ReviewViewModel
@@ -531,18 +357,6 @@ class ViewModelCallbackAdapter(
             (receiver as SendMoneyViewModel).onEvent(action)
             Unit
         }
-
-        28 -> {
-            val action = p1 as SelectableItem
-            (receiver as EventsViewModel).onEvent(action)
-            Unit
-        }
-
-        else -> {
-            val event = p1 as DayTripEvent
-            val viewModel = receiver as DayTripViewModel
-            viewModel.onEvent(event)
-            Unit
-        }
+        else -> throw IllegalStateException()
     }
 }
