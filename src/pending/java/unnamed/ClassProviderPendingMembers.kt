@@ -84,12 +84,14 @@ import kotlinx.serialization.SerializationException
  * `toPersistentMap` for the persistent maps (`PersistentOrderedMap` …); `colorToRgbaString` for
  * `ColorFormatConfig`; `namedEntry` for `NamedEntry`; `collectInteractionState` for `InteractionCollector`;
  * `containsPoint` for `Bounds`; `locationLabel` for its restart block (`TextRestarter`, which waits in ClassProviderRestarters.kt with the others); the field `sharedArrangement` (a `VerticalArrangement` built from its kind,
- * which no file holds) stands here as a top-level field. They go back into ClassProvider when those are in.
+ * which no file holds) stands here as a top-level field. They go back into ClassProvider when those are in
+ * (with their @JvmStatic, kept here).
  */
 
 @JvmField
 val sharedArrangement: VerticalArrangement = VerticalArrangement(16)
 
+@JvmStatic
 fun ClassProvider.Companion.getLocalizedAppContext(context: Context): Context {
     // This always starts from the application context. The given context's locale is
     // applied on top from API 30 only.
@@ -104,6 +106,7 @@ fun ClassProvider.Companion.getLocalizedAppContext(context: Context): Context {
     return context2
 }
 
+@JvmStatic
 fun ClassProvider.Companion.findApplication(context: Context): Application? {
     var current: Context = getLocalizedAppContext(context)
     // Walks the baseContext chain. Returns null if it reaches a non-ContextWrapper without
@@ -126,6 +129,7 @@ fun ClassProvider.Companion.findApplication(context: Context): Application? {
     return null
 }
 
+@JvmStatic
 fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     // The painter is built once and cached; later calls return that same instance.
     val imageVector = cachedCircle
@@ -156,6 +160,7 @@ fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     return cachedCircle!!
 }
 
+@JvmStatic
 fun ClassProvider.Companion.formatDateRange(startMillis: Long?, endMillis: Long?): DateRange {
     return when {
         // A lone start or end date omits the year only when it falls in the current year.
@@ -199,6 +204,7 @@ fun ClassProvider.Companion.formatDateRange(startMillis: Long?, endMillis: Long?
 }
 
 // Converts an L* value to an ARGB colour.
+@JvmStatic
 fun ClassProvider.Companion.labToArgb(labL: Float): Int {
     // Values below 1 clamp to black and above 99 to white, so the formula only sees 1 to
     // 99.
@@ -221,10 +227,12 @@ fun ClassProvider.Companion.labToArgb(labL: Float): Int {
     return ColorValues.xyzToArgb(xr * whitePoint[0], yr * whitePoint[1], zr * whitePoint[2])
 }
 
+@JvmStatic
 fun ClassProvider.Companion.emptyPersistentOrderedMap(): PersistentOrderedMap {
     return PersistentOrderedMap.EMPTY
 }
 
+@JvmStatic
 fun ClassProvider.Companion.colorToRgbaString(color: Int): String {
     val red = Color.red(color)
     val green = Color.green(color)
@@ -240,6 +248,7 @@ fun ClassProvider.Companion.colorToRgbaString(color: Int): String {
     )
 }
 
+@JvmStatic
 fun ClassProvider.Companion.toRecentSearchesResult(entity: RecentSearchesResultEntity): RecentSearchesResult {
     val id = entity._id
     // A missing id becomes an empty string, so the result always has an id.
@@ -268,6 +277,7 @@ fun ClassProvider.Companion.toRecentSearchesResult(entity: RecentSearchesResultE
     return RecentSearchesResult(resolvedId, listingSearch, searchType, timeStamp, user)
 }
 
+@JvmStatic
 fun ClassProvider.Companion.toGetOffersResponse(entity: GetOffersResponseEntity): GetOffersResponse {
     val host: UserDetailsEntity? = entity.host
     val hotel: OfferHotelEntity? = entity.hotel
@@ -286,6 +296,7 @@ fun ClassProvider.Companion.toGetOffersResponse(entity: GetOffersResponseEntity)
     )
 }
 
+@JvmStatic
 fun ClassProvider.Companion.toOfferHotel(entity: OfferHotelEntity): OfferHotel {
     val version = entity.__v
     val id = entity._id
@@ -348,6 +359,7 @@ fun ClassProvider.Companion.toOfferHotel(entity: OfferHotelEntity): OfferHotel {
     )
 }
 
+@JvmStatic
 fun ClassProvider.Companion.toPersistentMap(map: Map<Any?, Any?>): PersistentMap {
     // Persistent maps are returned as is and builders are built. Anything else is copied
     // into a new ordered map, so an empty input gives an empty map.
@@ -371,6 +383,7 @@ fun ClassProvider.Companion.toPersistentMap(map: Map<Any?, Any?>): PersistentMap
     return result
 }
 
+@JvmStatic
 fun ClassProvider.Companion.iconLabelRow(
     modifier: Modifier?,
     iconRes: Int,
@@ -469,6 +482,7 @@ fun ClassProvider.Companion.iconLabelRow(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.cvvField(
     modifier: Modifier?,
     inputCVVText: String,
@@ -519,6 +533,7 @@ fun ClassProvider.Companion.cvvField(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.roundedImage(
     modifier: Modifier?,
     imageUrl: String?,
@@ -580,6 +595,7 @@ fun ClassProvider.Companion.roundedImage(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.clickableImage(
     modifier: Modifier?,
     imageUrl: String?,
@@ -661,6 +677,7 @@ fun ClassProvider.Companion.clickableImage(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.instructionText(text: String, composer: Composer, changed: Int) {
     val impl = composer as RuntimeComposer
     impl.startRestartGroup(-1606398731)
@@ -681,6 +698,7 @@ fun ClassProvider.Companion.instructionText(text: String, composer: Composer, ch
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.googleMap(
     mergeDescendants: Boolean,
     modifier: Modifier?,
@@ -875,10 +893,12 @@ fun ClassProvider.Companion.googleMap(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.namedEntry(source: EntrySource, name: String): NamedEntry {
     return NamedEntry(name, EntryWrapper(source))
 }
 
+@JvmStatic
 fun ClassProvider.Companion.iconBadge(
     modifier: Modifier?,
     iconRes: Int,
@@ -958,6 +978,7 @@ fun ClassProvider.Companion.iconBadge(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, changed: Int) {
     val impl = composer as RuntimeComposer
     impl.startRestartGroup(1258098172)
@@ -982,6 +1003,7 @@ fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, ch
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.locationRow(
     label: String?,
     modifier: Modifier?,
@@ -1074,6 +1096,7 @@ fun ClassProvider.Companion.locationRow(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, changed: Int) {
     val impl = composer as RuntimeComposer
     impl.startRestartGroup(-1013003870)
@@ -1104,6 +1127,7 @@ fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, chan
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.notificationRow(
     modifier: Modifier?,
     notification: UnreadNotifications,
@@ -1283,6 +1307,7 @@ fun ClassProvider.Companion.notificationRow(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.mpesaPaymentScreen(
     modifier: Modifier?,
     onPayNow: Function0<*>?,
@@ -1564,6 +1589,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.guestLocationRow(
     label: String?,
     selection: LocationSelection?,
@@ -1675,6 +1701,7 @@ fun ClassProvider.Companion.guestLocationRow(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.locationSearch(
     model: LocationViewModel,
     placeholderRes: Int,
@@ -1832,6 +1859,7 @@ fun ClassProvider.Companion.locationSearch(
     }
 }
 
+@JvmStatic
 fun ClassProvider.Companion.cardColors(containerColor: Long, composer: Composer, changed: Int): CardColorSet {
     val contentColor = MaterialColors.contentColorFor(containerColor, composer)
     val disabledContainer = ColorConstants.cardDisabledContainerColor
@@ -1865,6 +1893,7 @@ fun ClassProvider.Companion.cardColors(containerColor: Long, composer: Composer,
     return CardColorSet(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent)
 }
 
+@JvmStatic
 fun ClassProvider.Companion.cardElevation(mask: Int, elevation: Float): ScaledTokens {
     // Bit 1 of mask picks the token elevation over the passed one. The state elevations
     // always come from tokens.
@@ -1880,6 +1909,7 @@ fun ClassProvider.Companion.cardElevation(mask: Int, elevation: Float): ScaledTo
     )
 }
 
+@JvmStatic
 fun ClassProvider.Companion.collectInteractionState(source: InteractionSource?, composer: Composer, changed: Int): MutableState {
     val impl = composer as RuntimeComposer
     var remembered = impl.rememberedValue()
@@ -1902,6 +1932,7 @@ fun ClassProvider.Companion.collectInteractionState(source: InteractionSource?, 
     return state
 }
 
+@JvmStatic
 fun ClassProvider.Companion.composable(
     builder: NavGraphBuilder,
     route: String?,
@@ -1927,6 +1958,7 @@ fun ClassProvider.Companion.composable(
     builder.destinations.add(destination)
 }
 
+@JvmStatic
 fun ClassProvider.Companion.composableDefault(
     builder: NavGraphBuilder,
     route: String?,
@@ -1945,6 +1977,7 @@ fun ClassProvider.Companion.composableDefault(
     )
 }
 
+@JvmStatic
 fun ClassProvider.Companion.containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
     val left = bounds.left
     // Inclusive on all four edges: with left 0 and right 10, x = 10 counts as inside.

@@ -21,15 +21,17 @@ import java.nio.ByteBuffer
  * (`SelectionController`, `ClipboardRef` …), the text button (`TextButtonLabel`) and `defaultState`
  * (`ComposeScreensState`); and savedstate's view-tree owner tag and lookup (`SavedStateOwner`, `ViewIds`,
  * `SequenceBuilders`, `ViewTreeLambdas`), which stand here as top-level extensions of View, as nothing
- * calls them. They go back into ComposeScreens when those are in.
+ * calls them. They go back into ComposeScreens when those are in (with their @JvmStatic, kept here).
  */
 
+@JvmStatic
 fun View.setSavedStateRegistryOwnerTag(owner: SavedStateOwner?) {
     // Storing the owner under this tag is what findSavedStateRegistryOwner on a descendant
     // view later finds.
     setTag(ViewIds.view_tree_saved_state_registry_owner, owner)
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.OtpVerificationSection(
     phone: String,
     onVerify: VerifyAction?,
@@ -165,6 +167,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.PhoneNumberSection(
     modifier: UiModifier?,
     onGetOtp: ScreenLambda?,
@@ -252,6 +255,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.VerifyPhoneScreen(
     modifier: UiModifier?,
     model: UpdateUserProfileViewModel,
@@ -381,6 +385,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.GradientButton(
     buttonText: String,
     modifier: UiModifier?,
@@ -456,6 +461,7 @@ fun ComposeScreens.Companion.GradientButton(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.RatingFilterDialog(
     modifier: UiModifier?,
     rateFilterState: ReviewsUiState,
@@ -490,6 +496,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.GuestSelectionContent(
     modifier: UiModifier?,
     selectedCount: Long,
@@ -538,6 +545,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, content: ComposableContent?, composer: UiComposer?, changed: Int) {
     val hk = composer as UiComposerImpl
     hk.startRestartGroup(-1075498320)
@@ -579,6 +587,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, conte
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.TextSelectionContainerContent(
     modifier: UiModifier?,
     selection: SelectionValue?,
@@ -642,6 +651,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.TextActionButton(
     text: String,
     modifier: UiModifier?,
@@ -688,6 +698,7 @@ fun ComposeScreens.Companion.TextActionButton(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.ActionButton(
     onClick: Function0<*>,
     modifier: UiModifier?,
@@ -798,6 +809,7 @@ fun ComposeScreens.Companion.ActionButton(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.RateFilterChip(
     modifier: UiModifier?,
     rateFilter: RateFilterOption,
@@ -857,8 +869,10 @@ fun ComposeScreens.Companion.RateFilterChip(
     }
 }
 
+@JvmStatic
 fun ComposeScreens.Companion.defaultState(): ComposeScreensState = ComposeScreensState(null)
 
+@JvmStatic
 fun ComposeScreens.Companion.RatingFilterSection(
     modifier: UiModifier?,
     state: ReviewsUiState?,
@@ -920,6 +934,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     }
 }
 
+@JvmStatic
 fun View.findSavedStateRegistryOwner(): SavedStateOwner? {
     // Walks up the view hierarchy and returns the first owner found in a view tag.
     return SequenceBuilders.generate(ViewTreeLambdas.PARENT_STEP, this)

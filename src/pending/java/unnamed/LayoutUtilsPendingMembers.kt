@@ -54,7 +54,7 @@ import unnamed.VectorBuilder as sa4
  * Paystack's `PaymentContainerState`, which the payment stand-in does not hold; solidBorder for `of0`
  * (the border stroke, taken as a packed colour). The companion's fields over shrunk types no file holds
  * (`lk7` keys, `jca`, `zu5`) stand here as top-level fields, and the class's two abstract lookups as
- * comments; all go back into LayoutUtils when those are in.
+ * comments; all go back into LayoutUtils when those are in (the members keep their @JvmStatic for that).
  */
 
 // LayoutUtils' abstract lookups, as the class declared them:
@@ -92,6 +92,7 @@ val code_block_info = lk7("code-block-info")
 @JvmField
 val enabledSetting = zu5(true)
 
+@JvmStatic
 fun LayoutUtils.Companion.packageFilterScreen(
     modifier: ov5?,
     onClose: Function0<*>?,
@@ -521,6 +522,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.dayTripFilterScreen(
     modifier: ov5?,
     onSeeResults: Function1<*, *>?,
@@ -853,6 +855,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.linkActionItem(
     modifier: ov5?,
     onClick: Function0<*>?,
@@ -918,10 +921,12 @@ fun LayoutUtils.Companion.linkActionItem(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.solidBorder(width: Float, color: Long): of0 {
     return of0(width, nz8(color))
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.bulletTextItem(
     modifier: ov5?,
     text: String,
@@ -1012,6 +1017,7 @@ fun LayoutUtils.Companion.bulletTextItem(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.vectorTextItem(
     modifier: ov5?,
     text: String,
@@ -1124,6 +1130,7 @@ fun LayoutUtils.Companion.vectorTextItem(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.guestRoomCard(
     modifier: ov5?,
     onAdd: Function1<*, *>,
@@ -1170,6 +1177,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.filterBottomSheet(
     modifier: ov5?,
     onApply: Function1<*, *>,
@@ -1299,6 +1307,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.colorOptionChip(modifier: ov5?, option: nw?, onSelect: Function1<*, *>?, composerParam: ak1, changed: Int) {
     val composer = composerParam as hk1
     composer.e0(-702498600)
@@ -1321,6 +1330,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: ov5?, option: nw?, onSelect:
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, composerParam: ak1, modifier: ov5?, value: String?) {
     val composer = composerParam as hk1
     composer.e0(1130733056)
@@ -1391,6 +1401,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.packageFilterRow(
     modifier: ov5?,
     packageFilter: yl6,
@@ -1462,6 +1473,7 @@ fun LayoutUtils.Companion.packageFilterRow(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.tagLabel(
     modifier: ov5?,
     text: String,
@@ -1533,6 +1545,7 @@ fun LayoutUtils.Companion.tagLabel(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.linkBottomSheet(
     modifier: ov5?,
     cornerRadius: Float,
@@ -1609,6 +1622,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.searchBottomSheet(
     modifier: ov5?,
     cornerRadius: Float,
@@ -1682,6 +1696,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.paymentContainer(
     container: com.paystack.android.ui.h,
     modifier: ov5?,
@@ -1788,6 +1803,7 @@ fun LayoutUtils.Companion.paymentContainer(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.checkboxRow(
     modifier: ov5?,
     label: String?,
@@ -1843,6 +1859,7 @@ fun LayoutUtils.Companion.checkboxRow(
     }
 }
 
+@JvmStatic
 fun LayoutUtils.Companion.linkActions(
     modifier: ov5?,
     onOpenLink: Function0<*>?,
