@@ -378,3 +378,7 @@ fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.
 typealias DrawScopeInstance = androidx.compose.ui.graphics.GraphicsLayerScope
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
+/** The experiences search's events under the name ViewModelCallbackAdapter (kind 21) casts them to. */
+typealias ExperiencesSearchEvent = SearchExperiencesEvent
+/** EventsViewModel's handler of a picked item under the name the callback adapters call (ViewModelCallbackAdapter kinds 24, 28; EventHandlerReference). */
+fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.onEvent(event: SelectableItem) = handleEvent(event)

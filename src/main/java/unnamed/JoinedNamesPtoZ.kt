@@ -552,3 +552,5 @@ val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = Na
 /** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
 typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
+/** The trips' booking actions under the name ViewModelCallbackAdapter (kinds 18 to 20) hands TripsViewModel.handleEvent. */
+typealias TripsEvent = BookingActionEvent
