@@ -23,7 +23,7 @@ class SharedNavigationViewModel(
     /**
      * All eight fields start null until the matching setter runs.
      */
-    private val navigationMutableState: MutableStateFlow<ReviewUiState> =
+    val navigationMutableState: MutableStateFlow<ReviewUiState> =
         MutableStateFlow(ReviewUiState(null, null, null, null, null, null, null, null))
     val navigationState: StateFlow<ReviewUiState> =
         navigationMutableState.asStateFlow()
