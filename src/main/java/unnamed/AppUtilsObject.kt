@@ -28,6 +28,9 @@ object AppUtils {
     fun getMixpanelInstance(context: Context): MixpanelAPI? = unnamed.getMixpanelInstance(context)
     fun trackWithProperties(context: Context, name: String, properties: JSONObject?) =
         unnamed.trackWithProperties(context, name, properties)
+    /** The same Mixpanel event as the decline effect calls it (`AppUtilsKt.logAnalyticsEvent(context, name, json)`). */
+    fun logAnalyticsEvent(context: Context, name: String, properties: JSONObject?) =
+        unnamed.trackWithProperties(context, name, properties)
 }
 
 /** AppUtils.kt's file class (AppUtilsKt), and the analytics calls' holder, as the written-out callers name them. */

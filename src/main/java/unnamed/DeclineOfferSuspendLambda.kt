@@ -31,10 +31,9 @@ class DeclineOfferSuspendLambda(
             AppUtils.showMessage(context, message)
             navigationClickHandler.invoke()
             // Clears the message once it has been shown
-            val declineState = model.declineState
             // The message is cleared after navigation. If it were left set, the next run would
             // log, show and navigate again.
-            declineState.value = declineState.value.copy(message = null)
+            model.declineState = model.declineState.copy(message = null)
         }
     }
 }
