@@ -370,3 +370,15 @@ typealias DateSelectionState = androidx.compose.material3.DatePickerState
 typealias CheckoutUiState = CartState2
 /** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
 typealias ApiServiceHolder18 = GetEventOfAStaffRepository
+/** okio's buffer under the name the written-out streams (ForwardingSource, NullSink, BufferedSourceInputStream) take it by. */
+typealias Buffer2 = okio.Buffer
+/** okio's Sink under the name NullSink implements. */
+typealias ByteSink = okio.Sink
+/** kotlinx.coroutines' overflow policy of a shared/channel flow (CounterStateFlow, MergedChannelFlow). */
+typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
+/** kotlinx.serialization's CompositeDecoder, named without its import by the written-out serializers. */
+typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
+/** Compose's DelegatingNode (a modifier node that delegates to others), as the node walks test it. */
+typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
+/** kotlinx.coroutines' ThreadContextElement: ElementKeyLookup folds a context down to the first one. */
+typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>

@@ -397,3 +397,11 @@ val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRout
 typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse) -> Unit
 /** The staff's events load EventStaffLoader launches in the view model's scope: EventStaffLoadContinuation. */
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
+/** Compose's horizontal alignment (Alignments.start / centerHorizontally are its values). */
+typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
+/** Compose's layout direction (LayoutDir.Ltr). */
+typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection
+/** kotlinx.coroutines' sharing command: StartOnceCollector emits START once, as SharingStarted.Lazily does. */
+typealias LoadPhase = kotlinx.coroutines.flow.SharingCommand
+/** Compose's lazy grid span scope, the receiver of a grid item's span lambda (ActionLambda5 kind 17, ListItemMapperLambda). */
+typealias GridSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope

@@ -543,3 +543,5 @@ typealias PinInitialState = FormState
 typealias PinAuthRepository = PinRemoteDataSource
 /** The app's shared preferences (UserSession) under the name the PIN check (ValidatePinSuspend) keeps the wallet token in. */
 typealias WalletPreferences = UserSession
+/** okio's Timeout under the name NullSink returns (SinkTimeout.NONE). */
+typealias SinkTimeout = okio.Timeout
