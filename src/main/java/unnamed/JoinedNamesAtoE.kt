@@ -382,3 +382,5 @@ typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
 typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
 /** kotlinx.coroutines' ThreadContextElement: ElementKeyLookup folds a context down to the first one. */
 typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>
+/** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
+typealias AppEvent = com.facebook.appevents.AppEvent

@@ -405,3 +405,9 @@ typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection
 typealias LoadPhase = kotlinx.coroutines.flow.SharingCommand
 /** Compose's lazy grid span scope, the receiver of a grid item's span lambda (ActionLambda5 kind 17, ListItemMapperLambda). */
 typealias GridSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+/** The Facebook SDK's feature enum, already joined as SdkFeature (FeatureManager.Feature). */
+typealias Feature2 = SdkFeature
+/** The guest counts the booking reads from GuestsViewModel.guestInfo: GuestsState (adults, children, infants as text). */
+typealias GuestCounts = GuestsState
+/** Compose's one-float animation vector: the Dp and Float converters wrap values in it (NavigationAndConversionLambda 15-18). */
+typealias FloatWrapper = androidx.compose.animation.core.AnimationVector1D

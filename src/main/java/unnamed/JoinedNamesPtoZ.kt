@@ -545,3 +545,7 @@ typealias PinAuthRepository = PinRemoteDataSource
 typealias WalletPreferences = UserSession
 /** okio's Timeout under the name NullSink returns (SinkTimeout.NONE). */
 typealias SinkTimeout = okio.Timeout
+/** The payment type the payment state records (PaymentMethodViewModel's paymentType): PaymentAction. */
+typealias PaymentEventSink = PaymentAction
+/** Guava's Strings: the written-out index checks call its lenientFormat. */
+typealias StringFormats = com.google.common.base.Strings

@@ -76,8 +76,8 @@ class CreatePartialTripAction private constructor(
                 val hostId = listing?.user?._id
                 val body = CreatePartialTripBody(
                     startDate, endDate, children, null, adults, listingId,
-                    infants = infants, isPartial = true, price = price, paidAmount = paidAmount,
-                    bookingType = "BOOKING", notes = note, hostId = hostId
+                    infant = infants, isOnPartialPayment = true, price = price, pricePaid = paidAmount,
+                    type = "BOOKING", user = note, host = hostId
                 )
                 partialBookingViewModel.createPartialBooking(body, userDetails)
             }
@@ -99,7 +99,7 @@ class CreatePartialTripAction private constructor(
                 // constructor would silently shift hotel, offer and infant values.
                 val body = CreatePartialTripBody(
                     startDate, endDate, children, null, adults, hotelId, offerId, infants, true,
-                    price, paidAmount, "SPECIAL_OFFER", note, hostId = hostId
+                    price, paidAmount, "SPECIAL_OFFER", note, host = hostId
                 )
                 partialBookingViewModel.createPartialBooking(body, userDetails)
             }
