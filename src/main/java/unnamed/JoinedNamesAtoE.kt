@@ -384,3 +384,11 @@ typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
 typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>
 /** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
 typealias AppEvent = com.facebook.appevents.AppEvent
+/** Column's measure policy as ReservationItemContent and ComposeSwitchLambda2 name it: ColumnPolicies (columnMeasure = its columnMeasurePolicy). */
+typealias ColumnDefaults = ColumnPolicies
+fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
+    ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+/** Compose's vector path close command (PathNode.Close), which the written-out path parsers add by its object's INSTANCE. */
+typealias CloseNode = androidx.compose.ui.graphics.vector.PathNode.Close
+val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
+val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
