@@ -411,3 +411,5 @@ typealias Feature2 = SdkFeature
 typealias GuestCounts = GuestsState
 /** Compose's one-float animation vector: the Dp and Float converters wrap values in it (NavigationAndConversionLambda 15-18). */
 typealias FloatWrapper = androidx.compose.animation.core.AnimationVector1D
+/** Compose's MutableInteractionSource, the interaction source the toggle, form field and sheet lambdas carry. */
+typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource
