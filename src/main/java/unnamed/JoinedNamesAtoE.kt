@@ -382,3 +382,25 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alp
 typealias ExperiencesSearchEvent = SearchExperiencesEvent
 /** EventsViewModel's handler of a picked item under the name the callback adapters call (ViewModelCallbackAdapter kinds 24, 28; EventHandlerReference). */
 fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.onEvent(event: SelectableItem) = handleEvent(event)
+/** okio's buffer under the name the written-out streams (ForwardingSource, NullSink, BufferedSourceInputStream) take it by. */
+typealias Buffer2 = okio.Buffer
+/** okio's Sink under the name NullSink implements. */
+typealias ByteSink = okio.Sink
+/** kotlinx.coroutines' overflow policy of a shared/channel flow (CounterStateFlow, MergedChannelFlow). */
+typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
+/** kotlinx.serialization's CompositeDecoder, named without its import by the written-out serializers. */
+typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
+/** Compose's DelegatingNode (a modifier node that delegates to others), as the node walks test it. */
+typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
+/** kotlinx.coroutines' ThreadContextElement: ElementKeyLookup folds a context down to the first one. */
+typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>
+/** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
+typealias AppEvent = com.facebook.appevents.AppEvent
+/** Column's measure policy as ReservationItemContent and ComposeSwitchLambda2 name it: ColumnPolicies (columnMeasure = its columnMeasurePolicy). */
+typealias ColumnDefaults = ColumnPolicies
+fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
+    ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+/** Compose's vector path close command (PathNode.Close), which the written-out path parsers add by its object's INSTANCE. */
+typealias CloseNode = androidx.compose.ui.graphics.vector.PathNode.Close
+val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
+val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compose.ui.graphics.vector.PathNode.Close get() = this

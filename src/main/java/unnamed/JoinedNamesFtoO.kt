@@ -399,3 +399,19 @@ typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.mo
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
+/** Compose's horizontal alignment (Alignments.start / centerHorizontally are its values). */
+typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
+/** Compose's layout direction (LayoutDir.Ltr). */
+typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection
+/** kotlinx.coroutines' sharing command: StartOnceCollector emits START once, as SharingStarted.Lazily does. */
+typealias LoadPhase = kotlinx.coroutines.flow.SharingCommand
+/** Compose's lazy grid span scope, the receiver of a grid item's span lambda (ActionLambda5 kind 17, ListItemMapperLambda). */
+typealias GridSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+/** The Facebook SDK's feature enum, already joined as SdkFeature (FeatureManager.Feature). */
+typealias Feature2 = SdkFeature
+/** The guest counts the booking reads from GuestsViewModel.guestInfo: GuestsState (adults, children, infants as text). */
+typealias GuestCounts = GuestsState
+/** Compose's one-float animation vector: the Dp and Float converters wrap values in it (NavigationAndConversionLambda 15-18). */
+typealias FloatWrapper = androidx.compose.animation.core.AnimationVector1D
+/** Compose's MutableInteractionSource, the interaction source the toggle, form field and sheet lambdas carry. */
+typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource

@@ -554,3 +554,9 @@ typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
 /** The trips' booking actions under the name ViewModelCallbackAdapter (kinds 18 to 20) hands TripsViewModel.handleEvent. */
 typealias TripsEvent = BookingActionEvent
+/** okio's Timeout under the name NullSink returns (SinkTimeout.NONE). */
+typealias SinkTimeout = okio.Timeout
+/** The payment type the payment state records (PaymentMethodViewModel's paymentType): PaymentAction. */
+typealias PaymentEventSink = PaymentAction
+/** Guava's Strings: the written-out index checks call its lenientFormat. */
+typealias StringFormats = com.google.common.base.Strings
