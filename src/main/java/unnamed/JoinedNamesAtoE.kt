@@ -378,3 +378,7 @@ fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.
 typealias DrawScopeInstance = androidx.compose.ui.graphics.GraphicsLayerScope
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
+/** The back end's recent search to its stored row, as RecentSearchesFlowCollector calls it: DtoMappers' toRecentSearchesResultEntity. */
+object EntityMappers {
+    @JvmStatic fun toRecentSearchesResultEntity(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.RecentSearchesResultDto) = dto.toRecentSearchesResultEntity()
+}

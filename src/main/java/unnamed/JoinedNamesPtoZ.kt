@@ -552,3 +552,7 @@ val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = Na
 /** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
 typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
+/** The recent searches' repository, as RecentSearchesFlowCollector names it: GetRecentSearchesRepository (the back end and the stored searches). */
+typealias RecentSearchesRepository = GetRecentSearchesRepository
+/** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
+fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)

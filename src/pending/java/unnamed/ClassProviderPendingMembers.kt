@@ -77,7 +77,7 @@ import kotlinx.serialization.SerializationException
  * colours and elevation, the nav graph's `composable` and `composableDefault`) wait for the content lambdas, kit pieces and map
  * names no file holds (`CvvFieldContent`, `ImageStateCallback`, `CameraPositionState`, `MapViewLambda`,
  * `NotificationClickListener`, `LocationListContent`, `ThemeColorScheme`, `CardTokenSet`,
- * `ComposeDestination` …); the mappers `toRecentSearchesResult`, `toOfferHotel` (and `toGetOffersResponse`, which calls it) for the entities' and the
+ * `ComposeDestination` …); the mappers `toOfferHotel` (and `toGetOffersResponse`, which calls it) for the entities' and the
  * models' range lists to agree (`List<Double?>` against `List<Double>`); `getLocalizedAppContext`,
  * `findApplication` for `LocaleHelper`; `createCirclePainter` for the path nodes (`PathMoveTo` …);
  * `formatDateRange` for `DateRange`; `labToArgb` for `xyzToArgb`; `emptyPersistentOrderedMap`,
@@ -238,34 +238,6 @@ fun ClassProvider.Companion.colorToRgbaString(color: Int): String {
         "rgba(%d,%d,%d,%.3f)",
         red, green, blue, alpha
     )
-}
-
-fun ClassProvider.Companion.toRecentSearchesResult(entity: RecentSearchesResultEntity): RecentSearchesResult {
-    val id = entity._id
-    // A missing id becomes an empty string, so the result always has an id.
-    val resolvedId = id ?: ""
-    val search: ListingSearchEntity? = entity.search
-    var location: RecentSearchLocation? = null
-    var listingSearch: ListingSearch? = null
-    // With no search, both the listing search and its location stay null. With a search
-    // but no location, only the location is null.
-    if (search != null) {
-        val guests = search.guests
-        val locationEntity: RecentSearchLocationEntity? = search.location
-        if (locationEntity != null) {
-            val name = locationEntity.name
-            val radius = locationEntity.radius
-            val range: List<Double>? = locationEntity.range
-            location = RecentSearchLocation(name, radius, range)
-        }
-        val checkin = search.checkin
-        val checkout = search.checkout
-        listingSearch = ListingSearch(guests, checkin, checkout, location)
-    }
-    val searchType = entity.searchType
-    val timeStamp = entity.timeStamp
-    val user = entity.user
-    return RecentSearchesResult(resolvedId, listingSearch, searchType, timeStamp, user)
 }
 
 fun ClassProvider.Companion.toGetOffersResponse(entity: GetOffersResponseEntity): GetOffersResponse {
