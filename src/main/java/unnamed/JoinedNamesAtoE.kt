@@ -404,3 +404,7 @@ fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout
 typealias CloseNode = androidx.compose.ui.graphics.vector.PathNode.Close
 val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
 val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
+/** The back end's recent search to its stored row, as RecentSearchesFlowCollector calls it: DtoMappers' toRecentSearchesResultEntity. */
+object EntityMappers {
+    @JvmStatic fun toRecentSearchesResultEntity(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.RecentSearchesResultDto) = dto.toRecentSearchesResultEntity()
+}

@@ -560,3 +560,7 @@ typealias SinkTimeout = okio.Timeout
 typealias PaymentEventSink = PaymentAction
 /** Guava's Strings: the written-out index checks call its lenientFormat. */
 typealias StringFormats = com.google.common.base.Strings
+/** The recent searches' repository, as RecentSearchesFlowCollector names it: GetRecentSearchesRepository (the back end and the stored searches). */
+typealias RecentSearchesRepository = GetRecentSearchesRepository
+/** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
+fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)

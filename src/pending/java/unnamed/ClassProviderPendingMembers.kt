@@ -77,7 +77,7 @@ import kotlinx.serialization.SerializationException
  * colours and elevation, the nav graph's `composable` and `composableDefault`) wait for the content lambdas, kit pieces and map
  * names no file holds (`CvvFieldContent`, `ImageStateCallback`, `CameraPositionState`, `MapViewLambda`,
  * `NotificationClickListener`, `LocationListContent`, `ThemeColorScheme`, `CardTokenSet`,
- * `ComposeDestination` …); the mappers `toRecentSearchesResult`, `toOfferHotel` (and `toGetOffersResponse`, which calls it) for the entities' and the
+ * `ComposeDestination` …); the mappers `toOfferHotel` (and `toGetOffersResponse`, which calls it) for the entities' and the
  * models' range lists to agree (`List<Double?>` against `List<Double>`); `getLocalizedAppContext`,
  * `findApplication` for `LocaleHelper`; `createCirclePainter` for the path nodes (`PathMoveTo` …);
  * `formatDateRange` for `DateRange`; `labToArgb` for `xyzToArgb`; `emptyPersistentOrderedMap`,
