@@ -249,35 +249,6 @@ fun ClassProvider.Companion.colorToRgbaString(color: Int): String {
 }
 
 @JvmStatic
-fun ClassProvider.Companion.toRecentSearchesResult(entity: RecentSearchesResultEntity): RecentSearchesResult {
-    val id = entity._id
-    // A missing id becomes an empty string, so the result always has an id.
-    val resolvedId = id ?: ""
-    val search: ListingSearchEntity? = entity.search
-    var location: RecentSearchLocation? = null
-    var listingSearch: ListingSearch? = null
-    // With no search, both the listing search and its location stay null. With a search
-    // but no location, only the location is null.
-    if (search != null) {
-        val guests = search.guests
-        val locationEntity: RecentSearchLocationEntity? = search.location
-        if (locationEntity != null) {
-            val name = locationEntity.name
-            val radius = locationEntity.radius
-            val range: List<Double>? = locationEntity.range
-            location = RecentSearchLocation(name, radius, range)
-        }
-        val checkin = search.checkin
-        val checkout = search.checkout
-        listingSearch = ListingSearch(guests, checkin, checkout, location)
-    }
-    val searchType = entity.searchType
-    val timeStamp = entity.timeStamp
-    val user = entity.user
-    return RecentSearchesResult(resolvedId, listingSearch, searchType, timeStamp, user)
-}
-
-@JvmStatic
 fun ClassProvider.Companion.toGetOffersResponse(entity: GetOffersResponseEntity): GetOffersResponse {
     val host: UserDetailsEntity? = entity.host
     val hotel: OfferHotelEntity? = entity.hotel
