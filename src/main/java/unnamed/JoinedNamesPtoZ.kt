@@ -549,9 +549,6 @@ object StringReplacer {
 }
 /** The verification route's options from the events' pay-now (NavigationClickHandler's index 22; index 3, the day trip's, takes AppNavGraphBuilder.payNowPopUpA): the events' counterpart, block 10, which pops the attendee details, the events' pay-now and the event's details. */
 val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = NavigationBlock.block10
-/** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
-typealias PagerHost = kotlinx.coroutines.CoroutineScope
-typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
 /** The trips' booking actions under the name ViewModelCallbackAdapter (kinds 18 to 20) hands TripsViewModel.handleEvent. */
 typealias TripsEvent = BookingActionEvent
 /** okio's Timeout under the name NullSink returns (SinkTimeout.NONE). */
