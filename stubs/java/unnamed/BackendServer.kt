@@ -226,7 +226,7 @@ class BackendServer : AutoCloseable {
                 200 to attendees[eventId].orEmpty().map { it + ("event" to event) }
             }
             method == "GET" && path.startsWith("/event/attendee/") -> attendeeById(path.removePrefix("/event/attendee/"))
-                ?.let { (eventId, attendee) -> 200 to attendee + ("event" to eventId) } ?: (404 to message("No such attendee"))
+                ?.let { (eventId, attendee) -> 200 to scanned(attendee) + ("event" to eventId) } ?: (404 to message("No such attendee"))
             method == "POST" && path == "/event/attend" -> admit(params(exchange.requestURI.rawQuery)["eventAttendeeId"])
             else -> 404 to message("No route $method $path")
         }
@@ -416,8 +416,12 @@ class BackendServer : AutoCloseable {
         if (attendee["status"] != "PAID") return 400 to message("This ticket was already scanned")
         val admitted = attendee + mapOf("status" to "ATTENDING", "timeStamp" to System.currentTimeMillis())
         attendees.getValue(eventId).replaceAll { if (it["_id"] == id) admitted else it }
-        return 200 to admitted
+        return 200 to scanned(admitted)
     }
+
+    /** An attendee as the scan answers it: its user as the user's id (ScanEventAttendeeResponseDto.user is a String). */
+    private fun scanned(attendee: Map<String, Any?>): Map<String, Any?> =
+        attendee + ("user" to ((attendee["user"] as? Map<*, *>)?.get("_id") ?: attendee["user"]))
 
     /** Onboards a registered user (by the body's e-mail) as staff of the event; an unknown e-mail is refused. */
     private fun onBoardStaff(eventId: String, json: JsonObject): Pair<Int, Any?> {

@@ -5,9 +5,8 @@ package unnamed
  */
 class GetEventStaffUseCase(val repository: GetEventStaffRepository) {
     /**
-     * An event's attendees as its staff sees them, as a request flow: the first commit's load
-     * (ManageEventsLoadCoroutine) hands what this answers to ManageEventsStateUpdater, which keeps it
-     * as the state's attendees.
+     * An event's attendees as its staff sees them, as a request flow: the first commit's collector of
+     * the event-staff load (ManageEventsStateUpdater) keeps that load's answer as the state's attendees.
      */
     operator fun invoke(eventId: String): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         repository.apiService.getEventAttendees(eventId).map { it.toEventAttendee() }

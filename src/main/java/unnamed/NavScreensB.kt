@@ -611,7 +611,8 @@ fun Assigned_events_screen(
             }
             items(state.eventsOfAStaff) { staff ->
                 NavBLine(staff.event?.name ?: staff._id) {
-                    // As the first commit's click on a staff record (DateSelectedCallback kind 20): its event and the record kept.
+                    // As the first commit's click on a staff record (DateSelectedCallback kind 20): its event and the record kept
+                    // (its loads of the event's details, loadEventDetails and EventLoadTask, are in no file).
                     viewModel._uiState.update { it.copy(singleEvent = staff.event?.toGetEventResponse(), eventId = staff.event?._id.orEmpty(), singleEventStaff = staff) }
                     navController.navigate("Manage_event_ticket_screen")
                 }

@@ -123,7 +123,7 @@ fun Experiences_review_screen(
 ) {
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_experience_review)) {
-        Text(navigation.reviewTripModel?.toString().orEmpty())
+        Text(navigation.reviewExperienceModel?.toString().orEmpty())
         NavScreenButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
         NavBackButton(navController)
     }
@@ -216,7 +216,7 @@ fun Buy_goods_screen(userDetails: UserDetails?, navController: NavigationControl
     val payBillViewModel: PayBillViewModel = hiltViewModel()
     val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.buy_goods)) {
-        OutlinedTextField(bill.tillNumber, payBillViewModel::updateNote, label = { Text(stringResource(R.string.nav_c_till_number)) })
+        OutlinedTextField(bill.tillNumber, payBillViewModel::updateNote, label = { Text(stringResource(R.string.enter_till)) })
         OutlinedTextField(bill.amount, payBillViewModel::updateAmount, label = { Text(stringResource(R.string.nav_c_amount)) })
         WalletPayButton(userDetails, bill, 0)
         NavBackButton(navController)
@@ -230,7 +230,7 @@ fun pay_bill_screen(userDetails: UserDetails?, navController: NavigationControll
     val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.pay_bill)) {
         OutlinedTextField(bill.payBillNumber, payBillViewModel::updateReference, label = { Text(stringResource(R.string.pay_bill)) })
-        OutlinedTextField(bill.accountNumber, payBillViewModel::updatePin, label = { Text(stringResource(R.string.nav_c_account_number)) })
+        OutlinedTextField(bill.accountNumber, payBillViewModel::updatePin, label = { Text(stringResource(R.string.enter_account_no)) })
         OutlinedTextField(bill.recipientName.orEmpty(), payBillViewModel::updateName, label = { Text(stringResource(R.string.nav_c_name)) })
         OutlinedTextField(bill.amount, payBillViewModel::updateAmount, label = { Text(stringResource(R.string.nav_c_amount)) })
         WalletPayButton(userDetails, bill, 1)

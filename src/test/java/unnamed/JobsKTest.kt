@@ -52,7 +52,7 @@ class JobsKTest {
         app.tap("Next")
         app.tap("Pay bill")
         app.type("Pay bill", "888880")
-        app.type("Account number", "12345")
+        app.type("Enter account number", "12345")
         app.type("Amount", "500")
         app.tap("Pay now")
         assertTrue(app.shows("Payment to 12345 Account"))
