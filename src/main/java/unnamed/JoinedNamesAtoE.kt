@@ -404,3 +404,14 @@ fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout
 typealias CloseNode = androidx.compose.ui.graphics.vector.PathNode.Close
 val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
 val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
+/** Compose's vector path commands under the names the written-out icon builders use (BookingUiLambda, ComposableSlotLambda, ComposeLambdaSlots, DispatchLambda8). */
+typealias VectorPathNode = androidx.compose.ui.graphics.vector.PathNode
+typealias VectorPathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
+/** Compose's Alignment.Companion (CenterHorizontally, TopStart, Start …) as ComposeViewUtils names it. */
+typealias AlignmentCompanion = androidx.compose.ui.Alignment.Companion
+/** A badge's content scope: material3's Badge and the buttons it sits in lay their content out in a Row. */
+typealias BadgeScope = androidx.compose.foundation.layout.RowScope
+/** BadgedBox's badge slot scope (a Box). */
+typealias BadgeBoxScope = androidx.compose.foundation.layout.BoxScope
+/** Compose's drag-and-drop event that DragTargetNode forwards. */
+typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent

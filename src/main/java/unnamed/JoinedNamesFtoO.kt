@@ -415,3 +415,10 @@ typealias GuestCounts = GuestsState
 typealias FloatWrapper = androidx.compose.animation.core.AnimationVector1D
 /** Compose's MutableInteractionSource, the interaction source the toggle, form field and sheet lambdas carry. */
 typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource
+/** Compose's animation vectors under the names the written-out animation holders use (AnimationStateHolder, ChatRequestHandler). */
+typealias MotionVector = androidx.compose.animation.core.AnimationVector
+typealias MotionVector1 = androidx.compose.animation.core.AnimationVector1D
+typealias MotionVector2 = androidx.compose.animation.core.AnimationVector2D
+typealias MotionVector3 = androidx.compose.animation.core.AnimationVector3D
+/** A node's layout coordinates (isAttached, transformToScreen) as the text-input and bring-into-view nodes read them. */
+typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates

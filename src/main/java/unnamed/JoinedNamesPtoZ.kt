@@ -560,3 +560,9 @@ typealias SinkTimeout = okio.Timeout
 typealias PaymentEventSink = PaymentAction
 /** Guava's Strings: the written-out index checks call its lenientFormat. */
 typealias StringFormats = com.google.common.base.Strings
+/** PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2) under the two names the icon builders use, and PathBuilder as PathNodeBuilder. */
+typealias PathRelativeReflectiveCurve = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+typealias RelativeReflectiveCurveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+typealias PathNodeBuilder = androidx.compose.ui.graphics.vector.PathBuilder
+/** What a descendant traversal's block answers (ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal). */
+typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
