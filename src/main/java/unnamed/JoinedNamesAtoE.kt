@@ -415,3 +415,17 @@ typealias BadgeScope = androidx.compose.foundation.layout.RowScope
 typealias BadgeBoxScope = androidx.compose.foundation.layout.BoxScope
 /** Compose's drag-and-drop event that DragTargetNode forwards. */
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
+/** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
+typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
+/** Compose's Brush, as the paragraph painter and the style lambdas type the text brush. */
+typealias BrushSpec = androidx.compose.ui.graphics.Brush
+/** Compose's geometry Rect (left, top, right, bottom) that the bring-into-view bounds are. */
+typealias BoundsRect = androidx.compose.ui.geometry.Rect
+/** okio's Buffer, the byte buffer the file-path helpers and the header reader fill and read. */
+typealias DataBuffer = okio.Buffer
+/** The lifecycle the repeat-on-lifecycle work and the disposable observers register with (removeObserver). */
+typealias EffectRegistry = androidx.lifecycle.Lifecycle
+/** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
+typealias AnimationMath = ChangedFlags
+/** Compose's graphics Canvas that the draw parameters hold. */
+typealias DrawingCanvas = androidx.compose.ui.graphics.Canvas

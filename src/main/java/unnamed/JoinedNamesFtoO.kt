@@ -422,3 +422,7 @@ typealias MotionVector2 = androidx.compose.animation.core.AnimationVector2D
 typealias MotionVector3 = androidx.compose.animation.core.AnimationVector3D
 /** A node's layout coordinates (isAttached, transformToScreen) as the text-input and bring-into-view nodes read them. */
 typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates
+/** Compose's MutableState<T>, as the collectors that set a screen's state name it. */
+typealias MutableObservableValue<T> = androidx.compose.runtime.MutableState<T>
+/** Compose's LayoutDirection as the draw parameters and the map node lambda type it. */
+typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection

@@ -566,3 +566,7 @@ typealias RelativeReflectiveCurveToNode = androidx.compose.ui.graphics.vector.Pa
 typealias PathNodeBuilder = androidx.compose.ui.graphics.vector.PathBuilder
 /** What a descendant traversal's block answers (ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal). */
 typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+/** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
+typealias RowMeasurePolicies = RowPolicies
+/** savedstate's SavedStateRegistryOwner, which the view-model factories and the view-tree tag take. */
+typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
