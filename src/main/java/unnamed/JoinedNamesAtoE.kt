@@ -429,3 +429,5 @@ typealias EffectRegistry = androidx.lifecycle.Lifecycle
 typealias AnimationMath = ChangedFlags
 /** Compose's graphics Canvas that the draw parameters hold. */
 typealias DrawingCanvas = androidx.compose.ui.graphics.Canvas
+/** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
+typealias ColumnKt = ColumnPolicies

@@ -426,3 +426,6 @@ typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 typealias MutableObservableValue<T> = androidx.compose.runtime.MutableState<T>
 /** Compose's LayoutDirection as the draw parameters and the map node lambda type it. */
 typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection
+/** Compose's MutableState under two more names the screens' state lambdas and collectors use. */
+typealias MutableObservableState = androidx.compose.runtime.MutableState<Any?>
+typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>
