@@ -431,3 +431,6 @@ typealias AnimationMath = ChangedFlags
 typealias DrawingCanvas = androidx.compose.ui.graphics.Canvas
 /** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
 typealias ColumnKt = ColumnPolicies
+/** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
+typealias CharSequenceUtil = StringUtils
+fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)

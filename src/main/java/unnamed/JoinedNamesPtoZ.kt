@@ -570,3 +570,6 @@ typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.T
 typealias RowMeasurePolicies = RowPolicies
 /** savedstate's SavedStateRegistryOwner, which the view-model factories and the view-tree tag take. */
 typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
+/** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
+typealias StringMatcher = StringUtils
+fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
