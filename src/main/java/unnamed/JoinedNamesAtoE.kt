@@ -408,3 +408,33 @@ val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compos
 object EntityMappers {
     @JvmStatic fun toRecentSearchesResultEntity(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.RecentSearchesResultDto) = dto.toRecentSearchesResultEntity()
 }
+/** Compose's vector path commands under the names the written-out icon builders use (BookingUiLambda, ComposableSlotLambda, ComposeLambdaSlots, DispatchLambda8). */
+typealias VectorPathNode = androidx.compose.ui.graphics.vector.PathNode
+typealias VectorPathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
+/** Compose's Alignment.Companion (CenterHorizontally, TopStart, Start …) as ComposeViewUtils names it. */
+typealias AlignmentCompanion = androidx.compose.ui.Alignment.Companion
+/** A badge's content scope: material3's Badge and the buttons it sits in lay their content out in a Row. */
+typealias BadgeScope = androidx.compose.foundation.layout.RowScope
+/** BadgedBox's badge slot scope (a Box). */
+typealias BadgeBoxScope = androidx.compose.foundation.layout.BoxScope
+/** Compose's drag-and-drop event that DragTargetNode forwards. */
+typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
+/** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
+typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
+/** Compose's Brush, as the paragraph painter and the style lambdas type the text brush. */
+typealias BrushSpec = androidx.compose.ui.graphics.Brush
+/** Compose's geometry Rect (left, top, right, bottom) that the bring-into-view bounds are. */
+typealias BoundsRect = androidx.compose.ui.geometry.Rect
+/** okio's Buffer, the byte buffer the file-path helpers and the header reader fill and read. */
+typealias DataBuffer = okio.Buffer
+/** The lifecycle the repeat-on-lifecycle work and the disposable observers register with (removeObserver). */
+typealias EffectRegistry = androidx.lifecycle.Lifecycle
+/** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
+typealias AnimationMath = ChangedFlags
+/** Compose's graphics Canvas that the draw parameters hold. */
+typealias DrawingCanvas = androidx.compose.ui.graphics.Canvas
+/** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
+typealias ColumnKt = ColumnPolicies
+/** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
+typealias CharSequenceUtil = StringUtils
+fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)

@@ -415,3 +415,17 @@ typealias GuestCounts = GuestsState
 typealias FloatWrapper = androidx.compose.animation.core.AnimationVector1D
 /** Compose's MutableInteractionSource, the interaction source the toggle, form field and sheet lambdas carry. */
 typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource
+/** Compose's animation vectors under the names the written-out animation holders use (AnimationStateHolder, ChatRequestHandler). */
+typealias MotionVector = androidx.compose.animation.core.AnimationVector
+typealias MotionVector1 = androidx.compose.animation.core.AnimationVector1D
+typealias MotionVector2 = androidx.compose.animation.core.AnimationVector2D
+typealias MotionVector3 = androidx.compose.animation.core.AnimationVector3D
+/** A node's layout coordinates (isAttached, transformToScreen) as the text-input and bring-into-view nodes read them. */
+typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates
+/** Compose's MutableState<T>, as the collectors that set a screen's state name it. */
+typealias MutableObservableValue<T> = androidx.compose.runtime.MutableState<T>
+/** Compose's LayoutDirection as the draw parameters and the map node lambda type it. */
+typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection
+/** Compose's MutableState under two more names the screens' state lambdas and collectors use. */
+typealias MutableObservableState = androidx.compose.runtime.MutableState<Any?>
+typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>

@@ -561,3 +561,16 @@ typealias StringFormats = com.google.common.base.Strings
 typealias RecentSearchesRepository = GetRecentSearchesRepository
 /** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
+/** PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2) under the two names the icon builders use, and PathBuilder as PathNodeBuilder. */
+typealias PathRelativeReflectiveCurve = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+typealias RelativeReflectiveCurveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+typealias PathNodeBuilder = androidx.compose.ui.graphics.vector.PathBuilder
+/** What a descendant traversal's block answers (ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal). */
+typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+/** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
+typealias RowMeasurePolicies = RowPolicies
+/** savedstate's SavedStateRegistryOwner, which the view-model factories and the view-tree tag take. */
+typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
+/** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
+typealias StringMatcher = StringUtils
+fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
