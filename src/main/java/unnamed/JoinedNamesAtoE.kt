@@ -378,3 +378,7 @@ fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.
 typealias DrawScopeInstance = androidx.compose.ui.graphics.GraphicsLayerScope
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
+/** kotlinx.coroutines' ThreadContextElement: ElementKeyLookup folds a context down to the first one. */
+typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>
+/** The callback ValueChangeCoroutine hands the cart value and the loaded data to: a plain two-argument function. */
+typealias CartValueCallback = (CartState, Any) -> Unit

@@ -399,3 +399,5 @@ typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.mo
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
+/** The action FlagGatedInvokeLambda runs while its flag is set: a plain no-argument function. */
+typealias InvokableAction = () -> Unit
