@@ -401,3 +401,6 @@ typealias ManageEventsLoadTask = EventStaffLoadContinuation
 fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
 /** The action FlagGatedInvokeLambda runs while its flag is set: a plain no-argument function. */
 typealias InvokableAction = () -> Unit
+/** The composition's uri handler (compose-ui's LocalUriHandler value), as OpenPolicyLinkLambda and UiActionLambda cast it: UriHandler, opened by its url. */
+typealias NavigationHost = androidx.compose.ui.platform.UriHandler
+fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)

@@ -552,3 +552,5 @@ val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = Na
 /** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
 typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
+/** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
+typealias UriLauncher = androidx.compose.ui.platform.UriHandler
