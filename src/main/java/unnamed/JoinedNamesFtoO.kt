@@ -404,3 +404,5 @@ typealias InvokableAction = () -> Unit
 /** The composition's uri handler (compose-ui's LocalUriHandler value), as OpenPolicyLinkLambda and UiActionLambda cast it: UriHandler, opened by its url. */
 typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
+/** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
+typealias MessageListState = ChatItemsState
