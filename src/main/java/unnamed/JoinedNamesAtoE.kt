@@ -438,3 +438,5 @@ typealias ColumnKt = ColumnPolicies
 /** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
 typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+/** The callback ValueChangeCoroutine hands the cart value and the loaded data to: a plain two-argument function. */
+typealias CartValueCallback = (CartState, Any) -> Unit

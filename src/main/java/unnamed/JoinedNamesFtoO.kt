@@ -429,3 +429,10 @@ typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection
 /** Compose's MutableState under two more names the screens' state lambdas and collectors use. */
 typealias MutableObservableState = androidx.compose.runtime.MutableState<Any?>
 typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>
+/** The action FlagGatedInvokeLambda runs while its flag is set: a plain no-argument function. */
+typealias InvokableAction = () -> Unit
+/** The composition's uri handler (compose-ui's LocalUriHandler value), as OpenPolicyLinkLambda and UiActionLambda cast it: UriHandler, opened by its url. */
+typealias NavigationHost = androidx.compose.ui.platform.UriHandler
+fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
+/** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
+typealias MessageListState = ChatItemsState

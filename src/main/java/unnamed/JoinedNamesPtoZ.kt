@@ -574,3 +574,8 @@ typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
 /** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
 typealias StringMatcher = StringUtils
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
+/** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
+typealias PagerHost = kotlinx.coroutines.CoroutineScope
+typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
+/** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
+typealias UriLauncher = androidx.compose.ui.platform.UriHandler
