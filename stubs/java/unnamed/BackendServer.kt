@@ -175,7 +175,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path == "/event/all" ->
                 200 to page(listed.getValue("/event/search"), exchange.requestURI.rawQuery)["results"]
             method == "GET" && path.startsWith("/event/") && path.count { c -> c == '/' } == 2 -> {
-                val event = listed.getValue("/event/search").firstOrNull { it["_id"] == path.removePrefix("/event/") }
+                val event = listedEvent(path.removePrefix("/event/"))
                 if (event == null) 404 to message("No such event") else 200 to event
             }
             method == "GET" && path.startsWith("/trip/pending/") ->
@@ -222,7 +222,7 @@ class BackendServer : AutoCloseable {
                 .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }
             method == "GET" && path.startsWith("/event/staff/attendees/") -> {
                 val eventId = path.removePrefix("/event/staff/attendees/")
-                val event = listed.getValue("/event/search").firstOrNull { it["_id"] == eventId }
+                val event = listedEvent(eventId)
                 200 to attendees[eventId].orEmpty().map { it + ("event" to event) }
             }
             method == "GET" && path.startsWith("/event/attendee/") -> attendeeById(path.removePrefix("/event/attendee/"))
@@ -273,6 +273,9 @@ class BackendServer : AutoCloseable {
         }
         return 404 to message("No such trip")
     }
+
+    /** The listed event of that id (GET /event/search's store), if any. */
+    private fun listedEvent(id: Any?): Map<String, Any?>? = listed.getValue("/event/search").firstOrNull { it["_id"] == id }
 
     /** An event's bookable dates: each day from its start date to its end date (the start alone without one), as yyyy-MM-dd. */
     private fun bookableDates(start: String?, end: String?): List<String> {
@@ -363,7 +366,7 @@ class BackendServer : AutoCloseable {
 
     /** An event trip's total: each ticket line posted (name, units) at the price of the listed event's ticket of that name. */
     private fun ticketsTotal(trip: Map<String, Any?>): Map<String, Any?>? {
-        val event = listed.getValue("/event/search").firstOrNull { it["_id"] == trip["event"] } ?: return null
+        val event = listedEvent(trip["event"]) ?: return null
         val prices = (event["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().associate { it["name"] to it["price"] as? Map<*, *> }
         val lines = (trip["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
         val amount = lines.sumOf { ((prices[it["ticketName"]]?.get("amount") as? Number)?.toDouble() ?: 0.0) * ((it["units"] as? Number)?.toDouble() ?: 0.0) }
@@ -402,7 +405,7 @@ class BackendServer : AutoCloseable {
 
     /** The events a user is staff of: each of their staff records, with its event (the listed event of that id). */
     private fun eventsOfStaff(userId: String): List<Map<String, Any?>> = staff.flatMap { (eventId, records) ->
-        val event = listed.getValue("/event/search").firstOrNull { it["_id"] == eventId }
+        val event = listedEvent(eventId)
         records.filter { (it["user"] as? Map<*, *>)?.get("_id") == userId }.map { it + ("event" to event) }
     }
 
