@@ -13,11 +13,11 @@ class CartPriceUpdater(
      */
     suspend fun update() {
         val state = priceState as StateHolder2
-        if (!(state.value as ContactUsUiState).isLoading && (state.value as ContactUsUiState).response != null) {
+        if (!(state.value as ContactUsUiState).isLoading && (state.value as ContactUsUiState).data != null) {
             // A missing total or fee becomes 0.0, so a response without a fee sets eventServiceFee
             // to 0.0 rather than keeping the old value.
-            val total = ((state.value as ContactUsUiState).response as CalculateTripPriceResponse?)?.total?.amount ?: 0.0
-            val serviceFee = ((state.value as ContactUsUiState).response as CalculateTripPriceResponse?)?.let {
+            val total = ((state.value as ContactUsUiState).data as CalculateTripPriceResponse?)?.total?.amount ?: 0.0
+            val serviceFee = ((state.value as ContactUsUiState).data as CalculateTripPriceResponse?)?.let {
                 it.serviceFee?.amount
             } ?: 0.0
             cartViewModel.cartState.update {

@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
  * Shows at most one toast per pending error; context must be non-null whenever addToCartError is
  * set, or this throws.
  */
-suspend fun CartToastEffect(state: MutableState<CartState>, context: Context?, cartViewModel: CartViewModel) {
+suspend fun CartToastEffect(state: MutableState<CartState2>, context: Context?, cartViewModel: CartViewModel) {
     val errorMessage = state.value.addToCartError
 
     if (errorMessage != null) {

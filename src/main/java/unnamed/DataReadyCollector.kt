@@ -10,5 +10,5 @@ suspend fun DataReadyCollector(
     loadState: MutableState<FormState>
 ) {
     val state = loadState.value
-    state.result?.takeIf { !state.isLoading }?.let(onReady)
+    state.data?.takeIf { !state.isLoading }?.let(onReady)
 }

@@ -31,8 +31,8 @@ class ItemRange(
      */
     override fun hashCode(): Int {
         var result = (payload?.hashCode() ?: 0) * 31
-        result = SharedHelpers.combineHash(start, result, 31)
-        val result2 = SharedHelpers.combineHash(end, result, 31)
+        result = SharedHelpers.hashCode(start, result, 31)
+        val result2 = SharedHelpers.hashCode(end, result, 31)
         val result3 = tag.hashCode()
         return result2 + result3
     }
