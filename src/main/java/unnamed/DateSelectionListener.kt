@@ -5,9 +5,9 @@ import android.widget.DatePicker
 import kotlin.jvm.internal.Ref
 
 class DateSelectionListener(
-    @JvmField val fromDate: MutableState,
+    @JvmField val fromDate: MutableState<String>,
     @JvmField val dateText: Ref.ObjectRef<String?>,
-    @JvmField val toDate: MutableState,
+    @JvmField val toDate: MutableState<String>,
     @JvmField val kvalue: Int
 ) : DatePickerDialog.OnDateSetListener {
     /**
@@ -23,17 +23,17 @@ class DateSelectionListener(
         when (kvalue) {
             0 -> {
                 val date = "${month + 1}/${dayOfMonth}/${year}"
-                fromDate.setValue(date.toMonthDayYear())
-                val newDate = date.addThreeDays()
+                fromDate.value = StringUtils2.toMonthDayYear(date)
+                val newDate = StringUtils2.addThreeDays(date)
                 dateText.element = date
-                toDate.setValue(newDate.toMonthDayYear())
+                toDate.value = StringUtils2.toMonthDayYear(newDate)
             }
             else -> {
                 val date = "${month + 1}/${dayOfMonth}/${year}"
-                fromDate.setValue(date.toMonthDayYear())
-                val newDate = date.addThreeDays()
+                fromDate.value = StringUtils2.toMonthDayYear(date)
+                val newDate = StringUtils2.addThreeDays(date)
                 dateText.element = date
-                toDate.setValue(newDate.toMonthDayYear()) }
+                toDate.value = StringUtils2.toMonthDayYear(newDate) }
         }
     }
 }
