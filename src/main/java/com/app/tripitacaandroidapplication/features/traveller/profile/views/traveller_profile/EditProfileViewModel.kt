@@ -47,6 +47,8 @@ class EditProfileViewModel(
         _profileSaveState.asStateFlow()
     /** The save's state as the first commit's collector (EditProfileLambda) writes it. */
     val profileSaveState get() = _profileSaveState
+    /** The picture upload's state as its collector (EditProfileUpdateLambda) writes it. */
+    val profileImageUploadState get() = _profileImageUploadState
 
     fun updateFirstName(firstName: String) {
         _editProfileState.update { it.copy(firstName = firstName) }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.Banks
 
 class BankListLoader(
     val owner: PaymentMethodsViewModel
@@ -10,14 +11,14 @@ class BankListLoader(
         // in the state.
         if (event is SuccessResult<*>) {
             owner.paymentMethodsState.value = owner.paymentMethodsState.value.copy(
-                banks = event.data as MutableList<Bank>?
+                banks = event.data as List<Banks?>?
             )
-        } else if (event is LoadingEvent) {
+        } else if (event is LoadingEvent<*>) {
             // nothing to do while loading
-        } else if (event is ErrorResult) {
+        } else if (event is ErrorResult<*>) {
             // Errors are only logged; the current payment methods state is left unchanged.
             AppLogger.instance.log(
-                StringHelpers.concatTwoStrings(
+                StringUtils.concat(
                     "ERROR GETTING BANKS ", event.message
                 )
             )

@@ -8,6 +8,6 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMet
 fun InventoryTypeUpdateLambda(model: PaymentMethodViewModel, paymentState: CheckoutPaymentState): suspend LaunchScope.() -> Unit = {
     val inventoryType = paymentState.inventoryType
     do {
-        val value = model.mutableUiState.value
-    } while (!model.mutableUiState.compareAndSet(value, value.copy(inventoryType = inventoryType)))
+        val value = model._uiState.value
+    } while (!model._uiState.compareAndSet(value, value.copy(inventoryType = inventoryType)))
 }
