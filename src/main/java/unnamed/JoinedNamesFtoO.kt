@@ -436,3 +436,9 @@ typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
+
+/** An analytics event by its name (ExperienceDetailCallback's "Android View_Experience"): the app-events logger (the Facebook SDK's stand-in, AppEventsLogger); the callers pass no parameters. */
+object LoggingUtils {
+    fun logEvent(context: android.content.Context, eventName: String, parameters: android.os.Bundle?) =
+        AppEventsLogger.newLogger(context).logEvent(eventName)
+}

@@ -25,7 +25,7 @@ class ExperienceDetailCallback(private val model: SearchExperiencesViewModel, pr
             }
             else -> {
                 val response = p1 as GetExperiencesResponse
-                response.get_id()
+                response._id
                 model.updateExperiences(response)
                 NavigationController.navigate(navigation, "New_experience_details_screen", null, 6)
                 LoggingUtils.logEvent(context, "Android View_Experience", null)
