@@ -11,6 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLo
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
+import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.NewExperiencesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocationResponse
 import com.google.android.gms.maps.model.LatLng
@@ -326,6 +327,11 @@ class SearchExperiencesViewModel(
      */
     fun updateExperiencesResponse(response: NewExperiencesResponse?) {
         _singleExperienceHomeState.update { it.copy(experiencesResponse = response) }
+    }
+
+    /** The experience opened from a list (ExperienceResultHandler, ExperienceDetailCallback): the details screen shows it. */
+    fun updateExperiences(experience: GetExperiencesResponse) {
+        _singleExperienceHomeState.update { it.copy(experienceId = experience._id, experiences = listOf(experience)) }
     }
 
     companion object {
