@@ -440,3 +440,5 @@ typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 /** The callback ValueChangeCoroutine hands the cart value and the loaded data to: a plain two-argument function. */
 typealias CartValueCallback = (CartState, Any) -> Unit
+/** The trips screen's event after its error toast (ToastMessageEffect): CancelTripDismiss, as CancelErrorEffect sends it. */
+typealias ClearErrorEvent = CancelTripDismiss

@@ -436,3 +436,6 @@ typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
+/** The trips screen's events after their error toast (OpenLinkAction, ShowMessageAction): CancelTripDismiss, as CancelErrorEffect sends it. */
+typealias HandledEvent = CancelTripDismiss
+typealias MessageAcknowledged = CancelTripDismiss

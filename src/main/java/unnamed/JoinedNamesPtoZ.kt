@@ -579,3 +579,7 @@ typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
 /** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
 typealias UriLauncher = androidx.compose.ui.platform.UriHandler
+/** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
+typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
+/** The slide transition's spec SlideParams holds: compose-animation's finite spec over IntOffset. */
+typealias SlideAnimationSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>

@@ -11,7 +11,7 @@ object MatchResultNextReference : FunctionReferenceImpl(
     "next",
     "next()Lkotlin/text/MatchResult;",
     0
-), Function1<MatchResult, MatchResult?> {
+), Function1<MatchResult, Any?> {
     /**
      * Returns null once there are no further matches.
      */
