@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
@@ -36,9 +37,12 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.PayBillViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.ContactsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
+import kotlin.jvm.internal.Ref
 
 // The nav graph's screens of routes Wishlisted_items_screens … new_notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -266,11 +270,35 @@ fun event_earnings_screen(
     }
 }
 
+/**
+ * Send_money_screen/{phone}/{name}: money sent from the wallet to a number (the route's, the user's
+ * own), with ContactsViewModel's form (its phone and amount) as the first commit's transfer form has
+ * it; Submit runs the first commit's SettlementRequestAction over the form, which hands
+ * SendMoneyViewModel.onEvent (ViewModelCallbackAdapter's kind 26) the settlement to that number;
+ * the send's result under it.
+ */
 @Composable
 fun Send_money_screen(userDetails: UserDetails?, navController: NavigationController) {
+    val contactsViewModel: ContactsViewModel = hiltViewModel()
+    val sendMoneyViewModel: SendMoneyViewModel = hiltViewModel()
+    val form by contactsViewModel.contacts.collectAsState()
+    val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
+    val phone = navController.pathArg("phone")
+    LaunchedEffect(phone) { if (form.phone.isEmpty()) contactsViewModel.onPhoneChange(phone) }
+    val formState = remember { mutableStateOf<Any?>(form) }
+    SideEffect { formState.value = form }
+    val context = LocalContext.current
+    val onSend = remember(sendMoneyViewModel) {
+        ViewModelCallbackAdapter(1, sendMoneyViewModel, SendMoneyViewModel::class.java, "onEvent", "onEvent(Lunnamed/SendMoneyEvent;)V", 0, 26)
+    }
     NavScreenFrame(stringResource(R.string.send_money)) {
         Text(navController.pathArg("name"))
-        Text(navController.pathArg("phone"))
+        Text(phone)
+        OutlinedTextField(form.phone, contactsViewModel::onPhoneChange, label = { Text(stringResource(R.string.enter_number)) })
+        OutlinedTextField(form.amount, contactsViewModel::onAmountChange, label = { Text(stringResource(R.string.amount)) })
+        Button(onClick = SettlementRequestAction(context, userDetails, Ref.BooleanRef(), onSend, formState)) { Text(stringResource(R.string.submit)) }
+        if (sent.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (sent.errorMsg ?: sent.successMsg)?.let { Text(it) }
         NavBackButton(navController)
     }
 }

@@ -42,7 +42,7 @@ class ViewModelCallbackAdapter(
 
     /**
      * The result is Unit for every branch except 13 and 14, which return what apiService returns,
-     * and 16, which returns whether the key event was consumed. (Kinds 1, 2, 6 to 8, 13 to 16 and 25 to 27
+     * and 16, which returns whether the key event was consumed. (Kinds 1, 2, 6 to 8, 13 to 16 and 25
      * wait in the pending ViewModelCallbackAdapterPendingKinds.kt.)
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -222,6 +222,18 @@ class ViewModelCallbackAdapter(
         24 -> {
             val event = p1 as SelectableItem
             (receiver as EventsViewModel).onEvent(event)
+            Unit
+        }
+
+        26 -> {
+            val action = p1 as SendMoneyEvent
+            (receiver as SendMoneyViewModel).onEvent(action)
+            Unit
+        }
+
+        27 -> {
+            val action = p1 as SendMoneyEvent
+            (receiver as SendMoneyViewModel).onEvent(action)
             Unit
         }
 

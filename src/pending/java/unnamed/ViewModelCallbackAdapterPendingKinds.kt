@@ -30,8 +30,7 @@ import kotlinx.coroutines.launch
  * kinds use: the listings' and day trips' filter states (`FiltersBaseState.filters`, `RowState`,
  * `ListingFilterOption`: kinds 1, 2, 6, 7, 8), the calendar requests through `ApiServiceHolder15.apiService`,
  * which in the build holds the back end's service (13, 14), the stay review's comment (15), the text field's key
- * commands (16: `KeyEventProcessor`, `KeyCommandRunner` …), the review actions (25: `ReviewAction`), the send-money
- * events under `ChatTarget` (26, 27). Nothing in the build makes these kinds. They wait here as the first commit
+ * commands (16: `KeyEventProcessor`, `KeyCommandRunner` …), the review actions (25: `ReviewAction`). Nothing in the build makes these kinds. They wait here as the first commit
  * wrote them and go back into [ViewModelCallbackAdapter] when those are in.
  */
 class ViewModelCallbackAdapterPendingKinds(
@@ -346,17 +345,6 @@ class ViewModelCallbackAdapterPendingKinds(
             Unit
         }
 
-        26 -> {
-            val action = p1 as ChatTarget
-            (receiver as SendMoneyViewModel).onEvent(action)
-            Unit
-        }
-
-        27 -> {
-            val action = p1 as ChatTarget
-            (receiver as SendMoneyViewModel).onEvent(action)
-            Unit
-        }
         else -> throw IllegalStateException()
     }
 }

@@ -26,6 +26,16 @@ class ContactsViewModel : BaseViewModel() {
         _contacts.value = _contacts.value.copy(selectedFilter = text)
     }
 
+    /** The recipient's number as typed (the transfer form's phone field). */
+    fun onPhoneChange(phone: String) {
+        _contacts.value = _contacts.value.copy(phone = phone)
+    }
+
+    /** The amount as typed (the transfer form's amount field). */
+    fun onAmountChange(amount: String) {
+        _contacts.value = _contacts.value.copy(amount = amount)
+    }
+
     /**
      * Remove duplicate contacts based on phone number and sort the rest
      */

@@ -2,7 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import com.app.tripitacaandroidapplication.network.domain.models.booking_body.BookingAmount
+import com.app.tripitacaandroidapplication.network.domain.models.payments.TransactionReason
+import com.app.tripitacaandroidapplication.network.domain.models.payments.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
 import kotlin.jvm.internal.Ref
@@ -18,29 +19,30 @@ class SettlementRequestAction(
         // Failed validation sends nothing and leaves successFlag untouched.
         if (validateTransfer(
                 context,
-                phoneState.value.amount,
-                phoneState.value.phoneNumber
+                (phoneState.value as AirtimeFormState).amount,
+                (phoneState.value as AirtimeFormState).phoneNumber
             )
         ) {
-            val phone = formatPhoneNumber(phoneState.value.phoneNumber)
+            val phone = formatPhoneNumber((phoneState.value as AirtimeFormState).phoneNumber)
             val recipient = SettlementRecipient(
                 type = RecipientType.PHONE_NUMBER,
-                phoneNumber = phone,
-                accountNumber = null,
-                isDefault = false
+                identifier = phone,
+                subIdentifier = null,
+                name = null,
+                save = false
             )
             // Without user details the seller id is blank, and the request is still built.
             val sellerId = userDetails?.get_id() ?: ""
 
             val settlementRequest = SettlementRequest(
                 SettlementRequestBodyInfo(
-                    description = "payment to mobile number",
-                    sellerId = sellerId,
+                    remark = "payment to mobile number",
+                    user = sellerId,
                     recipient = recipient,
-                    type = SettlementType.SETTLEMENT,
-                    amount = BookingAmount(
+                    reason = TransactionReason.SETTLEMENT,
+                    amount = UploadPrice(
                         currency = "KES",
-                        value = phoneState.value.amount.toDouble().toInt(),
+                        amount = (phoneState.value as AirtimeFormState).amount.toDouble().toInt(),
                     ),
                 )
             )
