@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -79,6 +79,8 @@ class BackendServer : AutoCloseable {
     val pins = ConcurrentHashMap<String, String>()
     /** The notifications of each user, by user id (UnreadNotificationsDto fields, "type" TRIP, OFFER ...); a test adds them. */
     val notifications = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The offers hosts have sent, by offer id (GetOffersResponseDto fields: message, price, status, hotel, user ...); a test adds them. */
+    val offers = ConcurrentHashMap<String, Map<String, Any?>>()
 
     /**
      * What the home screen lists, by the search's path: the stays, packages, experiences, events,
@@ -228,6 +230,8 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/event/attendee/") -> attendeeById(path.removePrefix("/event/attendee/"))
                 ?.let { (eventId, attendee) -> 200 to scanned(attendee) + ("event" to eventId) } ?: (404 to message("No such attendee"))
             method == "POST" && path == "/event/attend" -> admit(params(exchange.requestURI.rawQuery)["eventAttendeeId"])
+            method == "GET" && path.startsWith("/trip/offer/") && path.count { c -> c == '/' } == 3 ->
+                offers[path.removePrefix("/trip/offer/")]?.let { 200 to it } ?: (404 to message("No such offer"))
             else -> 404 to message("No route $method $path")
         }
     }

@@ -436,3 +436,13 @@ typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
+/** NotificationClickHandler's navigation with an option block (`navigator.l(route, block)`): NavController.navigate(route, builder). */
+fun NavigationController.l(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route, options)
+/**
+ * The option blocks NotificationClickHandler opens the trips with from a notification: from
+ * Notifications_screen (kind 0) NavRouteBuilder's pop of Notifications_screen and Profile_screen (kind
+ * 18), from new_notifications_screen (kind 1) the configurator's pop of that screen (kind 3); nothing
+ * else reads either.
+ */
+val NavRouteBuilder.Companion.navRoute19 get() = NavRouteBuilder.POP_UP_TO_NOTIFICATIONS_AND_PROFILE
+val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavGraphRouteConfigurator.NAV_POP_NEW_NOTIFICATIONS

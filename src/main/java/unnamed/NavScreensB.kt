@@ -842,7 +842,11 @@ fun Go_premium_screen(navController: NavigationController) {
     }
 }
 
-/** The user's notifications (the notifications view model's, paged for the tab picked): the tabs, then each one's title and text. */
+/**
+ * The user's notifications (the notifications view model's, paged for the tab picked): the tabs, then
+ * each one's title and text; a tap is the first commit's NotificationClickHandler's (kind 0 here, 1 from
+ * new_notifications_screen), which this screen's arguments are built for.
+ */
 @Composable
 fun Notifications_Screen(
     chatsViewModel: ChatsViewModel,
@@ -851,7 +855,9 @@ fun Notifications_Screen(
     getListingsViewModel: GetListingsViewModel,
     navController: NavigationController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
+    kind: Int = 0,
 ) {
+    val onClick = NotificationClickHandler(chatsViewModel, chatsViewModel.uiState.chats, navController, viewModel, userDetails, getListingsViewModel, getSpecialOffersViewModel, kind)
     val notifications = hiltViewModel<NotificationsViewModel>()
     val tabs by notifications.tabs.collectAsState()
     val items = notifications.tabsFlow.collectAsLazyPagingItems()
@@ -864,7 +870,7 @@ fun Notifications_Screen(
         LazyColumn {
             items(items.itemCount) { index ->
                 val item = items[index] as? com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
-                if (item != null) NavBLine("${item.title.orEmpty()}\n${item.text.orEmpty()}")
+                if (item != null) NavBLine("${item.title.orEmpty()}\n${item.text.orEmpty()}") { onClick(item) }
             }
         }
     }

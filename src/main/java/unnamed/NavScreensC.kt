@@ -492,7 +492,7 @@ fun New_Notifications_Screen(
 ) {
     androidx.compose.foundation.layout.Column {
         NavScreenButton(stringResource(R.string.nav_c_notification_settings)) { navController.navigate("notification_settings") }
-        Notifications_Screen(chatsViewModel, viewModel, userDetails, getListingsViewModel, navController, getSpecialOffersViewModel)
+        Notifications_Screen(chatsViewModel, viewModel, userDetails, getListingsViewModel, navController, getSpecialOffersViewModel, 1)
     }
 }
 

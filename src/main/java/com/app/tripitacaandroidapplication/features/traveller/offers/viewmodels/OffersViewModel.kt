@@ -5,19 +5,21 @@ import com.app.tripitacaandroidapplication.network.data.remote.paging_source.Get
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.GetMadeOfferUseCase
 import unnamed.GetOfferByIdUseCase
 import unnamed.GetOfferRequestsUseCase
 import unnamed.GetOffersFromHostUseCase
+import unnamed.OffersLoadLambda
 import unnamed.OffersUiState
 
 class OffersViewModel(
     private val getOffersFromHostUseCase: GetOffersFromHostUseCase,
     private val getOfferRequestsUseCase: GetOfferRequestsUseCase,
     private val getMadeOfferUseCase: GetMadeOfferUseCase,
-    private val getOfferByIdUseCase: GetOfferByIdUseCase,
+    internal val getOfferByIdUseCase: GetOfferByIdUseCase,
     getSpecialOfferByIdUseCase: GetSpecialOfferByIdUseCase
 ) : BaseViewModel() {
 
@@ -34,9 +36,7 @@ class OffersViewModel(
     val offersState: StateFlow<OffersUiState> get() = _offersState
 
     fun updateOfferStatus(offerId: String?, status: String?) {
-        viewModelScope.launch {
-
-        }
+        viewModelScope.launch(block = OffersLoadLambda(this, offerId.orEmpty(), status, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun selectOffer(offer: GetOffersResponse) {

@@ -8,8 +8,7 @@ class OfferResultCollector(
     val viewModel: OffersViewModel
 ) {
     /**
-     * Each event rewrites the whole UI state through copyWith; the trailing number is a mask that
-     * says which arguments are left at their current values.
+     * Each event rewrites the UI state through a copy of the fields it changes.
      */
     suspend fun emit(result: ContactUsEvent) {
         val clazz = viewModel
@@ -19,35 +18,23 @@ class OfferResultCollector(
                 // Success first clears the loading flag, then stores the response in a second
                 // update read from the fresh state, so the two updates are never merged from a
                 // stale snapshot.
-                clazz.offersState.updateState(null, OffersUiState.copyWith(
-                    state, false, null, null,
-                    null, null, null, 510
-                ))
+                clazz._offersState.value = state.copy(isLoading = false)
 
 
                 val state2 = clazz.offersState.value as OffersUiState
-                clazz.offersState.updateState(null, OffersUiState.copyWith(
-                    state2, false, null, null,
-                    null, result.data as GetOffersResponse, null, 479
-                ))
+                clazz._offersState.value = state2.copy(isLoading = false, selectedOffer = result.data as GetOffersResponse)
             }
 
             is LoadingEvent -> {
                 val state = clazz.offersState.value as OffersUiState
-                clazz.offersState.updateState(null, OffersUiState.copyWith(
-                    state, true, null, null,
-                    null, null, null, 510
-                ))
+                clazz._offersState.value = state.copy(isLoading = true)
             }
 
             is ErrorResult2 -> {
                 // Errors are only logged and end loading; the previous data is left in the state.
-                AppLogger.tree.error(TextConcat.concat("Get Offer By ID ERROR ", result.message))
+                AppLogger.tree.error("Get Offer By ID ERROR " + result.message)
                 val state = clazz.offersState.value as OffersUiState
-                clazz.offersState.updateState(null, OffersUiState.copyWith(
-                    state, false, null, null,
-                    null, null, null, 510
-                ))
+                clazz._offersState.value = state.copy(isLoading = false)
             }
         }
     }

@@ -5,16 +5,17 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Suspend lambda that loads details for one offer of one host and passes each emitted result to
- * the offers view model.
+ * Suspend lambda that loads one offer by its id, for the user, and passes each emitted result to
+ * the offers view model (OffersViewModel.updateOfferStatus's job).
  */
 class OffersLoadLambda(
     val viewModel: OffersViewModel,
-    val hostId: String,
     val offerId: String,
+    val userId: String?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -30,15 +31,15 @@ class OffersLoadLambda(
             return Unit
         }
         result.getOrThrow()
-        val useCase = viewModel.offerUseCase
+        val useCase = viewModel.getOfferByIdUseCase
         val repository = useCase.repository
         // The repository call runs on the IO dispatcher, while results are collected in the
         // caller's context.
-        val flow = FlowUtils.flowWithContext(AppDispatchers.io, OfferDetailsFlowBlock(repository, hostId, offerId, null))
-        val collector = OfferResultCollector(viewModel, null)
+        val flow = NetworkUtils.collectDeferred(AppDispatchers.io, OfferDetailsFlowBlock(repository, offerId, userId))
+        val collector = OfferResultCollector(viewModel)
         // Set before collecting, so that a suspended collect resumes into the finishing branch.
         label = 1
-        return if (FlowCollection.collect(flow, collector, this) === COROUTINE_SUSPENDED) {
+        return if ((suspend { FlowUtils.collectWith<ContactUsEvent>(flow) { collector.emit(it) } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
             Unit
@@ -46,10 +47,10 @@ class OffersLoadLambda(
     }
 
     /**
-     * Each invocation gets its own instance carrying the same host and offer ids.
+     * Each invocation gets its own instance carrying the same offer and user ids.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
-        return OffersLoadLambda(viewModel, hostId, offerId, completion as Continuation<Any?>)
+        return OffersLoadLambda(viewModel, offerId, userId, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
