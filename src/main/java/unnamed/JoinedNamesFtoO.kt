@@ -439,3 +439,13 @@ typealias MessageListState = ChatItemsState
 /** The trips screen's events after their error toast (OpenLinkAction, ShowMessageAction): CancelTripDismiss, as CancelErrorEffect sends it. */
 typealias HandledEvent = CancelTripDismiss
 typealias MessageAcknowledged = CancelTripDismiss
+/** NotificationClickHandler's navigation with an option block (`navigator.l(route, block)`): NavController.navigate(route, builder). */
+fun NavigationController.l(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route, options)
+/**
+ * The option blocks NotificationClickHandler opens the trips with from a notification: from
+ * Notifications_screen (kind 0) NavRouteBuilder's pop of Notifications_screen and Profile_screen (kind
+ * 18), from new_notifications_screen (kind 1) the configurator's pop of that screen (kind 3); nothing
+ * else reads either.
+ */
+val NavRouteBuilder.Companion.navRoute19 get() = NavRouteBuilder.POP_UP_TO_NOTIFICATIONS_AND_PROFILE
+val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavGraphRouteConfigurator.NAV_POP_NEW_NOTIFICATIONS
