@@ -439,3 +439,5 @@ typealias MessageListState = ChatItemsState
 /** The trips screen's events after their error toast (OpenLinkAction, ShowMessageAction): CancelTripDismiss, as CancelErrorEffect sends it. */
 typealias HandledEvent = CancelTripDismiss
 typealias MessageAcknowledged = CancelTripDismiss
+/** The marker ReadOnlyStringMap carries as a read-only Kotlin map (as ReadOnlySet does): the stdlib's KMappedMarker. */
+typealias ImmutableMarker = kotlin.jvm.internal.markers.KMappedMarker
