@@ -449,3 +449,5 @@ fun NavigationController.l(route: String, options: (androidx.navigation.NavOptio
  */
 val NavRouteBuilder.Companion.navRoute19 get() = NavRouteBuilder.POP_UP_TO_NOTIFICATIONS_AND_PROFILE
 val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavGraphRouteConfigurator.NAV_POP_NEW_NOTIFICATIONS
+/** The marker ReadOnlyStringMap carries as a read-only Kotlin map (as ReadOnlySet does): the stdlib's KMappedMarker. */
+typealias ImmutableMarker = kotlin.jvm.internal.markers.KMappedMarker
