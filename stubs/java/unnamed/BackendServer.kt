@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an account's deletion) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -228,6 +228,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/event/attendee/") -> attendeeById(path.removePrefix("/event/attendee/"))
                 ?.let { (eventId, attendee) -> 200 to scanned(attendee) + ("event" to eventId) } ?: (404 to message("No such attendee"))
             method == "POST" && path == "/event/attend" -> admit(params(exchange.requestURI.rawQuery)["eventAttendeeId"])
+            method == "DELETE" && path.startsWith("/user/") -> deleteUser(path.removePrefix("/user/"))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -260,6 +261,16 @@ class BackendServer : AutoCloseable {
         codes.remove(email)
         user["isEmailVerified"] = true
         return 200 to mapOf("user" to user, "tokens" to tokensFor(user))
+    }
+
+    /** Deletes the account of that id: the user, their password and their sessions' tokens are gone. */
+    private fun deleteUser(id: String): Pair<Int, Any?> {
+        val email = users.entries.firstOrNull { it.value["_id"] == id }?.key ?: return 404 to message("No such user")
+        users.remove(email)
+        passwords.remove(email)
+        refreshTokens.values.removeAll { it == id }
+        accessTokens.values.removeAll { it == id }
+        return 200 to message("Account deleted")
     }
 
     /** Cancels a trip under its cancellation policy: the trip is CANCELLED, with the reason given. */

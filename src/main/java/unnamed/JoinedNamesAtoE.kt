@@ -440,3 +440,5 @@ typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 /** The callback ValueChangeCoroutine hands the cart value and the loaded data to: a plain two-argument function. */
 typealias CartValueCallback = (CartState, Any) -> Unit
+/** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
+val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO

@@ -436,3 +436,5 @@ typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
+/** Collecting a flow into a handler (FlowOps.collectWith, as UserSettingsSaver calls it): FlowCollectors. */
+typealias FlowOps = FlowCollectors

@@ -414,7 +414,11 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
     }
 }
 
-/** Deleting the account: the request's state (SettingsViewModel) and the way back. */
+/**
+ * Deleting the account: the request's state (SettingsViewModel), its confirmation (the first
+ * commit's settings screen sends DeleteAccount with the user's id, or "" without one, to the view
+ * model's onEvent: BranchingLambda's kind 10, ScreenLambda's kind 13) and the way back.
+ */
 @Composable
 fun Delete_Account_Screen(
     userDetails: UserDetails?,
@@ -423,10 +427,12 @@ fun Delete_Account_Screen(
 ) {
     val viewModel: SettingsViewModel = hiltViewModel()
     val state by viewModel.deleteAccountFlow.collectAsState()
+    val details = userDetails ?: localDatastoreViewModel.getUserDetails()
     NavScreenFrame(stringResource(R.string.nav_a_delete_account)) {
-        (userDetails ?: localDatastoreViewModel.getUserDetails())?.email?.let { Text(it) }
+        details?.email?.let { Text(it) }
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: state.message)?.let { Text(it) }
+        Button(onClick = { viewModel.onEvent(DeleteAccount(details?._id ?: "")) }) { Text(stringResource(R.string.confirm)) }
         NavBackButton(navController)
     }
 }

@@ -1,0 +1,38 @@
+package unnamed
+
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 19 further from MainActivity through the nav graph against the back end's stand-in: the
+ * account deleted from the profile's account settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsLTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    @Test
+    fun theAccountIsDeletedFromItsSettings() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.tap("Profile")
+        app.tap("Account settings")
+        app.tap("Delete my account")
+        assertTrue(app.shows("ann@example.org"))
+        app.tap("Confirm")
+        assertTrue(app.shows("Account deletion successful"))
+        assertTrue("DELETE /user/$id" in app.server.requests)
+        assertNull(app.server.idOf("ann@example.org"))
+    }
+}
