@@ -442,3 +442,5 @@ fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean):
 typealias CartValueCallback = (CartState, Any) -> Unit
 /** The trips screen's event after its error toast (ToastMessageEffect): CancelTripDismiss, as CancelErrorEffect sends it. */
 typealias ClearErrorEvent = CancelTripDismiss
+/** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
+val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
