@@ -436,7 +436,6 @@ typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
-<<<<<<< HEAD
 /** The trips screen's events after their error toast (OpenLinkAction, ShowMessageAction): CancelTripDismiss, as CancelErrorEffect sends it. */
 typealias HandledEvent = CancelTripDismiss
 typealias MessageAcknowledged = CancelTripDismiss
@@ -452,7 +451,5 @@ val NavRouteBuilder.Companion.navRoute19 get() = NavRouteBuilder.POP_UP_TO_NOTIF
 val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavGraphRouteConfigurator.NAV_POP_NEW_NOTIFICATIONS
 /** The marker ReadOnlyStringMap carries as a read-only Kotlin map (as ReadOnlySet does): the stdlib's KMappedMarker. */
 typealias ImmutableMarker = kotlin.jvm.internal.markers.KMappedMarker
-=======
 /** Collecting a flow into a handler (FlowOps.collectWith, as UserSettingsSaver calls it): FlowCollectors. */
 typealias FlowOps = FlowCollectors
->>>>>>> jobsL
