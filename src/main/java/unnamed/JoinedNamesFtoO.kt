@@ -436,3 +436,5 @@ typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
+/** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
+typealias FontFamilyFactory = FontFamilies

@@ -579,3 +579,9 @@ typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
 /** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
 typealias UriLauncher = androidx.compose.ui.platform.UriHandler
+/** The click on a trip item (TripItemClickLambda's `callback.invoke(item)` with the cart's TripItem). */
+typealias TripItemCallback = (com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem) -> Unit
+/** The tap on the user's phone number (phoneNumberDispatch's `onPhoneClick.invoke(phoneNumber)`). */
+typealias PhoneNumberCallback = (String) -> Unit
+/** The search with a typed query (NonBlankTextSuspendLambda's `onNonBlank.invoke(text)`, only for text with content). */
+typealias SearchQueryCallback = (String) -> Unit

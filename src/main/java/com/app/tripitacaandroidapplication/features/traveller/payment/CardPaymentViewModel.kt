@@ -17,6 +17,8 @@ class CardPaymentViewModel(
 
     private val _uiState = MutableStateFlow(CardPaymentUiState())
     val uiState = _uiState.asReadOnly()
+    /** The state itself, which PrefillUserDetailsLambda fills in from the signed-in user's details. */
+    val mutableUiState get() = _uiState
 
     private val _events = newResultStateFlow()
     val events = _events.asReadOnly()

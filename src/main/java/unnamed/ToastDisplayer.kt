@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState as MutableValueState
 
 class ToastDisplayer(
     val message: MutableValueState<String>,

@@ -19,11 +19,11 @@ class MapCameraFactory(
             5 -> 10f
             else -> 13f
         }
-        val mapMarkerSource = MapMarkerSource()
+        val mapMarkerSource = MapCameraState()
         // A new source is created on each call, so callers that expect one shared camera state
         // must keep the returned instance.
-        val cameraPosition = CameraPosition.fromLatLngZoom(latLng, zoom)
-        mapMarkerSource.setCameraPosition(cameraPosition)
+        val cameraPosition = CameraPosition.fromLatLngZoom(latLng!!, zoom)
+        mapMarkerSource.position = cameraPosition
         return mapMarkerSource
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.internal.Lambda
+import unnamed.AppKit.StyledText
 
 class TabItemLambda(
     val selectedIndex: MutableIntState,
