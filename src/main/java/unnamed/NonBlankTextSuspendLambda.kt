@@ -7,7 +7,7 @@ internal class NonBlankTextSuspendLambda(
     override suspend fun invoke(scope: LaunchScope) {
         // Blank or whitespace-only text skips the callback, so it only ever receives text with
         // content.
-        if (!TextUtil.isBlank(this.text)) {
+        if (!StringUtils.isBlank(this.text)) {
             this.onNonBlank.invoke(this.text)
         }
     }

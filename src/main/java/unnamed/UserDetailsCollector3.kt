@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 class UserDetailsCollector3(
     val buffer: Ref.ObjectRef<Any?>,
     val userDetails: Ref.ObjectRef<Any?>
-) : FlowCollector2 {
+) : FlowCollector2<Any?> {
 
     override suspend fun emit(value: Any?) {
 
@@ -29,10 +29,10 @@ class UserDetailsCollector3(
         }
 
         userDetails.element =
-            com.google.gson.a()
-                .c(
-                    UserDetails::class.java,
-                    buffer.element as String?
+            com.google.gson.Gson()
+                .fromJson(
+                    buffer.element as String?,
+                    UserDetails::class.java
                 )
     }
 }
