@@ -453,3 +453,5 @@ val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavG
 typealias ImmutableMarker = kotlin.jvm.internal.markers.KMappedMarker
 /** Collecting a flow into a handler (FlowOps.collectWith, as UserSettingsSaver calls it): FlowCollectors. */
 typealias FlowOps = FlowCollectors
+/** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
+typealias FontFamilyFactory = FontFamilies

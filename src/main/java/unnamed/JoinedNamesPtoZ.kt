@@ -583,3 +583,9 @@ typealias UriLauncher = androidx.compose.ui.platform.UriHandler
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
 /** The slide transition's spec SlideParams holds: compose-animation's finite spec over IntOffset. */
 typealias SlideAnimationSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
+/** The click on a trip item (TripItemClickLambda's `callback.invoke(item)` with the cart's TripItem). */
+typealias TripItemCallback = (com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem) -> Unit
+/** The tap on the user's phone number (phoneNumberDispatch's `onPhoneClick.invoke(phoneNumber)`). */
+typealias PhoneNumberCallback = (String) -> Unit
+/** The search with a typed query (NonBlankTextSuspendLambda's `onNonBlank.invoke(text)`, only for text with content). */
+typealias SearchQueryCallback = (String) -> Unit
