@@ -15,7 +15,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
  * not ready.
  */
 class AddStayToCartAction(
-    private val wrapper: WrapperHolder,
+    private val wrapper: AppEventsLogger,
     private val checkOutState: MutableState<String>,
     private val totalPrice: Double,
     private val checkInDate: String,
@@ -27,7 +27,7 @@ class AddStayToCartAction(
     private val priceState: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
-        wrapper.dispatchMessage("ADD_TO_CART_STAY")
+        wrapper.logEvent("ADD_TO_CART_STAY")
 
         // "Check out date" is the placeholder text shown before a check-out date is picked; a
         // price of 0.0 means the price has not been calculated yet.

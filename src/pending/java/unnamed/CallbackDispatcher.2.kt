@@ -74,13 +74,13 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val holder = first as WrapperHolder
+                val holder = first as AppEventsLogger
                 @Suppress("UNCHECKED_CAST")
                 val state = second as MutableStateHolder
                 // The state is set to true before the "SEARCH" message is sent, so code that
                 // handles the message already sees true.
                 state.setValue(true)
-                holder.dispatchMessage("SEARCH")
+                holder.logEvent("SEARCH")
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import kotlin.Unit
  * footer row, always in that order.
  */
 class CheckoutListContent(
-    val cartState: ParcelableSnapshotMutableState,
+    val cartState: ParcelableSnapshotMutableState<*>,
     val cartViewModel: CartViewModel,
     val guestsViewModel: GuestsViewModel,
     val onUpdateGuests: MutableStateHolder,
@@ -22,7 +22,7 @@ class CheckoutListContent(
     val modifier: Modifier2,
     val subtotal: ParcelableSnapshotMutableDoubleState,
     val serviceFee: ParcelableSnapshotMutableDoubleState,
-    val pricing: WrapperHolder,
+    val pricing: AppEventsLogger,
     val orderViewModel: CreateOrderAndTransactionViewModel,
     val onCheckout: MutableStateHolder
     ) : Function1<LazyListScope2, Unit> {

@@ -125,7 +125,7 @@ class PaymentFlowLambda private constructor(
     ) : this(8, firstState, secondState, thirdState, function, fourthState)
 
     constructor(
-        wrapper: WrapperHolder,
+        wrapper: AppEventsLogger,
         model: CartViewModel,
         createOrderViewModel: CreateOrderAndTransactionViewModel,
         state: MutableState<*>,
@@ -322,7 +322,7 @@ class PaymentFlowLambda private constructor(
             }
 
             9 -> {
-                (second as WrapperHolder).dispatchMessage("PAY_NOW")
+                (second as AppEventsLogger).logEvent("PAY_NOW")
                 val model = third as CartViewModel
                 // A zero total creates no order and leaves the flag false.
                 if (model.totalAmountFlow.value.toDouble() != 0.0) {

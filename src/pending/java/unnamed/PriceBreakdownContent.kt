@@ -25,7 +25,7 @@ class PriceBreakdownContent(
     private val currencyCode: String,
     private val itemName: String,
     private val nightsState: ParcelableSnapshotMutableIntState,
-    private val navigationCallbacks: WrapperHolder,
+    private val navigationCallbacks: AppEventsLogger,
     private val expandedState: MutableState<Boolean>,
     private val checkInDate: String,
     private val checkOutDate: String,
