@@ -579,3 +579,13 @@ typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
 /** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
 typealias UriLauncher = androidx.compose.ui.platform.UriHandler
+/** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
+typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
+/** The slide transition's spec SlideParams holds: compose-animation's finite spec over IntOffset. */
+typealias SlideAnimationSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
+/** The click on a trip item (TripItemClickLambda's `callback.invoke(item)` with the cart's TripItem). */
+typealias TripItemCallback = (com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem) -> Unit
+/** The tap on the user's phone number (phoneNumberDispatch's `onPhoneClick.invoke(phoneNumber)`). */
+typealias PhoneNumberCallback = (String) -> Unit
+/** The search with a typed query (NonBlankTextSuspendLambda's `onNonBlank.invoke(text)`, only for text with content). */
+typealias SearchQueryCallback = (String) -> Unit
