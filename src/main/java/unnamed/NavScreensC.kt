@@ -285,8 +285,7 @@ fun Send_money_screen(userDetails: UserDetails?, navController: NavigationContro
     val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
     val phone = navController.pathArg("phone")
     LaunchedEffect(phone) { if (form.phone.isEmpty()) contactsViewModel.onPhoneChange(phone) }
-    val formState = remember { mutableStateOf<Any?>(form) }
-    SideEffect { formState.value = form }
+    val formState = remember(form) { mutableStateOf<Any?>(form) }
     val context = LocalContext.current
     val onSend = remember(sendMoneyViewModel) {
         ViewModelCallbackAdapter(1, sendMoneyViewModel, SendMoneyViewModel::class.java, "onEvent", "onEvent(Lunnamed/SendMoneyEvent;)V", 0, 26)
