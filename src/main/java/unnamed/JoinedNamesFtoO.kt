@@ -436,3 +436,5 @@ typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
+/** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
+typealias OtherTransferAction = MobileSettlementLambda

@@ -579,3 +579,5 @@ typealias PagerHost = kotlinx.coroutines.CoroutineScope
 typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
 /** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
 typealias UriLauncher = androidx.compose.ui.platform.UriHandler
+/** The transfer screen's Self submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): SettlementRequestAction. */
+typealias SelfTransferAction = SettlementRequestAction

@@ -2,7 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import com.app.tripitacaandroidapplication.network.domain.models.booking_body.BookingAmount
+import com.app.tripitacaandroidapplication.network.domain.models.payments.TransactionReason
+import com.app.tripitacaandroidapplication.network.domain.models.payments.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
 import kotlin.jvm.internal.Ref
@@ -22,19 +23,19 @@ class MobileSettlementLambda(
 
         // Nothing is built or sent unless validation passes for this amount and phone.
         if (validateTransfer(this.context, amount, phone)) {
-            val normalized = PaymentComposables2.normalizePhone(phone)
+            val normalized = formatPhoneNumber(phone)
 
             val requestInfo = SettlementRequestBodyInfo(
-                description = "payment to mobile number",
-                sourcePartyIdentifier = details?._id ?: "",
-                destination = SettlementRecipient(
-                    recipientType = RecipientType.PHONE_NUMBER,
-                    recipientIdentity = normalized,
-                    recipientName = currentFormState.recipientName,
-                    accountDelete = false
+                remark = "payment to mobile number",
+                user = details?._id ?: "",
+                recipient = SettlementRecipient(
+                    type = RecipientType.PHONE_NUMBER,
+                    identifier = normalized,
+                    name = currentFormState.name,
+                    save = false
                 ),
-                requestType = SettlementType.SETTLEMENT,
-                amount = BookingAmount(
+                reason = TransactionReason.SETTLEMENT,
+                amount = UploadPrice(
                     amount = amount.toInt(),
                     currency = "KES"
                 )
@@ -43,7 +44,7 @@ class MobileSettlementLambda(
             // The flag is set before the callback runs, so code reading it inside onSettle already
             // sees the settlement as started.
             this.settledFlag.element = true
-            this.onSettle.invoke(SettlementRequest(bodyInfo = requestInfo))
+            this.onSettle.invoke(SettlementRequest(info = requestInfo))
         }
     }
 }
