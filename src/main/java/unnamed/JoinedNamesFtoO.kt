@@ -461,3 +461,5 @@ object LoggingUtils {
     fun logEvent(context: android.content.Context, eventName: String, parameters: android.os.Bundle?) =
         AppEventsLogger.newLogger(context).logEvent(eventName)
 }
+/** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
+typealias OtherTransferAction = MobileSettlementLambda

@@ -589,3 +589,5 @@ typealias TripItemCallback = (com.app.tripitacaandroidapplication.network.domain
 typealias PhoneNumberCallback = (String) -> Unit
 /** The search with a typed query (NonBlankTextSuspendLambda's `onNonBlank.invoke(text)`, only for text with content). */
 typealias SearchQueryCallback = (String) -> Unit
+/** The transfer screen's Self submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): SettlementRequestAction. */
+typealias SelfTransferAction = SettlementRequestAction
