@@ -292,3 +292,83 @@ fun ClassProvider.Companion.toRecentSearchesResult(entity: RecentSearchesResultE
     val user = entity.user
     return RecentSearchesResult(resolvedId, listingSearch, searchType, timeStamp, user)
 }
+
+fun ClassProvider.Companion.toGetOffersResponse(entity: GetOffersResponseEntity): GetOffersResponse {
+    val host: UserDetailsEntity? = entity.host
+    val hotel: OfferHotelEntity? = entity.hotel
+    val price: OfferPriceExtraEntity? = entity.price
+    val user: UserDetailsEntity? = entity.user
+    // Host, hotel, price and user are converted only when present; absent ones stay null.
+    return GetOffersResponse(
+        entity.__v, entity._id, entity.checkIn, entity.checkOut,
+        entity.created, entity.description, entity.freeNights,
+        if (host != null) toUserDetails(host) else null,
+        if (hotel != null) toOfferHotel(hotel) else null, entity.isWishlisted, entity.message,
+        entity.nights,
+        if (price != null) OfferPriceExtra(price.amount, price.currency) else null,
+        entity.status, entity.timeStamp, entity.type,
+        if (user != null) toUserDetails(user) else null
+    )
+}
+
+fun ClassProvider.Companion.toOfferHotel(entity: OfferHotelEntity): OfferHotel {
+    val version = entity.__v
+    val id = entity._id
+    val amenities: List<String>? = entity.amenities
+    val bookedDates: List<String>? = entity.bookedDates
+    val bookings = entity.bookings
+    val cancellationPolicy = entity.cancellationPolicy
+    val created = entity.created
+    val description = entity.description
+    val details: OffersDetailsEntity? = entity.details
+    val offersDetails = if (details != null)
+        OffersDetails(details.bath, details.bedroom, details.beds, details.guests)
+    else null
+    val emergencyBooking: EmergencyBookingEntity? = entity.emergencyBooking
+    val booking = if (emergencyBooking != null)
+        EmergencyBooking(
+            emergencyBooking.bookable, emergencyBooking.descripition,
+            emergencyBooking.discountPercentage, emergencyBooking.selfCheckin
+        ) else null
+    val location: OfferLocationEntity? = entity.location
+    val offerLocation = if (location != null)
+        OfferLocation(
+            location.lat, location.lng,
+            location.name, location.city, location.street, location.country
+        ) else null
+    val name = entity.name
+    val noOfRates = entity.noOfRates
+    val photos: List<String>? = entity.photos
+    val point: OfferPointEntity? = entity.point
+    val offerPoint: OfferPoint?
+    if (point != null) {
+        offerPoint = OfferPoint(point.coordinates as List<Double>?, point.type)
+    } else {
+        offerPoint = null
+    }
+    val price: OfferPriceEntity? = entity.price
+    val offerPrice = if (price != null) OfferPrice(price.amount, price.currency) else null
+    val rating = entity.rating
+    val recommendations = entity.recommendations
+    val reviews: List<String>? = entity.reviews
+    val rules: OfferRulesEntity? = entity.rules
+    val offerRules = if (rules != null) OfferRules(rules.checkIn, rules.checkOut) else null
+    val space = entity.space
+    val status = entity.status
+    val tags: List<String>? = entity.tags
+    val timeStamp = entity.timeStamp
+    val type = entity.type
+    val uniqueType = entity.uniqueType
+    val user = entity.user
+    val video = entity.video
+    val business = entity.business
+    val groupedAmenities: List<GroupedAmenities>? = entity.groupedAmenities
+    // This call is positional. The two nulls before groupedAmenities fill fields with no
+    // source in the entity.
+    return OfferHotel(
+        version, id, amenities, bookedDates, bookings, business, cancellationPolicy, created,
+        description, offersDetails, booking, offerLocation, name, noOfRates, photos, offerPoint, offerPrice,
+        rating, recommendations, reviews, offerRules, space, status, tags, timeStamp, type, uniqueType, user,
+        video, null, null, groupedAmenities
+    )
+}

@@ -1227,3 +1227,20 @@ object StringUtils2 {
         return (modifier ?: UiModifier).graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = clip)
     }
 }
+
+fun StringUtils2.requestTripPrices(
+    viewModel: CalculateTripPricesViewModel,
+    dayTripItem: GetDayTripResponse?, s: String?,
+    travellerCount: Int, i3: Int, i4: Boolean?
+) {
+    val tripId = dayTripItem?._id ?: ""
+    val hostId = dayTripItem?.user?._id ?: ""
+    // An i3 of 0 is sent as null rather than as 0.
+    val guestCountVal = if (i3 == 0) null else i3
+
+    val payload = CalculateTripPricesBodyInfo(
+        null, null, null, tripId, null, null, null, null, travellerCount,
+        guestCountVal, hostId, null, null, null, null, i4, null, "DAY_TRIP", s
+    )
+    viewModel.calculatePrices(payload)
+}

@@ -795,3 +795,39 @@ fun ProfileScreen(
         )
     }
 }
+
+@JvmField
+var tabContentSlot: ImageVector? = null
+
+@JvmField
+var tabIconSlot: ImageVector? = null
+
+@JvmField
+var tabLabelSlot: ImageVector? = null
+
+/**
+ * Each foreign-key row becomes one SortableVersion. The list is sorted before returning, so the
+ * result order depends on that type's natural ordering, not on cursor order.
+ */
+fun readForeignKeys(cursor: Cursor): List<SortableVersion> {
+    // Reads the foreign key rows from the cursor.
+    val idColumnIndex = cursor.getColumnIndex("id")
+    val seqColumnIndex = cursor.getColumnIndex("seq")
+    val fromColumnIndex = cursor.getColumnIndex("from")
+    val toColumnIndex = cursor.getColumnIndex("to")
+    val entries = buildList {
+        // The cursor is read forward from its current position and is not closed here. The caller
+        // keeps ownership.
+        while (cursor.moveToNext()) {
+            add(
+                SortableVersion(
+                    cursor.getString(fromColumnIndex),
+                    cursor.getInt(idColumnIndex),
+                    cursor.getInt(seqColumnIndex),
+                    cursor.getString(toColumnIndex)
+                )
+            )
+        }
+    }
+    return entries.sorted()
+}

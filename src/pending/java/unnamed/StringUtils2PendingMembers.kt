@@ -50,7 +50,7 @@ import androidx.compose.ui.graphics.graphicsLayer
  * `AddToCartAction`, `MpesaStkState`, the price view model's state), TabItem (`TabInfo`), PackageCard and
  * PackageHeader (`NumberFormats`, `IndexedClickAction`, the wish-list callbacks, `IconLabels`),
  * PaymentBottomSheet, PaymentStepContent and MpesaPaymentContent (`MpesaStkState`, `PaymentSheetContent`,
- * `CopyStepAction`, `PaymentStepsList`) and requestTripPrices (the price view model's request). They go
+ * `CopyStepAction`, `PaymentStepsList`). They go
  * back into StringUtils2 when those are in.
  */
 
@@ -832,23 +832,6 @@ fun StringUtils2.MpesaPaymentContent(
     if (scope != null) {
         scope.updateScope = MpesaContentRestart(base, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, changed)
     }
-}
-
-fun StringUtils2.requestTripPrices(
-    viewModel: CalculateTripPricesViewModel,
-    dayTripItem: GetDayTripResponse?, s: String?,
-    travellerCount: Int, i3: Int, i4: Boolean?
-) {
-    val tripId = dayTripItem?._id ?: ""
-    val hostId = dayTripItem?.user?._id ?: ""
-    // An i3 of 0 is sent as null rather than as 0.
-    val guestCountVal = if (i3 == 0) null else i3
-
-    val payload = CalculateTripPricesBodyInfo(
-        null, null, null, tripId, null, null, null, null, travellerCount,
-        guestCountVal, hostId, null, null, null, null, i4, null, "DAY_TRIP", s
-    )
-    viewModel.calculatePrices(payload)
 }
 
 /** The restart block of InfoCard. */

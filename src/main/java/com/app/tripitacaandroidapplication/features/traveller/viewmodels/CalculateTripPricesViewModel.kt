@@ -159,4 +159,7 @@ class CalculateTripPricesViewModel(
             }
         }
     }
+
+    /** A request already built by its caller (a day trip's prices), sent as it is. */
+    fun calculatePrices(info: CalculateTripPricesBodyInfo) = fetchTripPrices(info)
 }
