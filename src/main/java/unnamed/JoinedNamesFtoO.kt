@@ -456,10 +456,10 @@ typealias FlowOps = FlowCollectors
 /** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
 typealias FontFamilyFactory = FontFamilies
 
-/** An analytics event by its name (ExperienceDetailCallback's "Android View_Experience"): the app-events logger (the Facebook SDK's stand-in, AppEventsLogger); the callers pass no parameters. */
+/** An analytics event by its name (ExperienceDetailCallback's "Android View_Experience"): trackWithProperties, as the first commit's other "Android …" events (ListingClickLambda's "Android View Listings"). */
 object LoggingUtils {
-    fun logEvent(context: android.content.Context, eventName: String, parameters: android.os.Bundle?) =
-        AppEventsLogger.newLogger(context).logEvent(eventName)
+    fun logEvent(context: android.content.Context, eventName: String, parameters: org.json.JSONObject?) =
+        trackWithProperties(context, eventName, parameters)
 }
 /** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
 typealias OtherTransferAction = MobileSettlementLambda

@@ -140,6 +140,21 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
     awaitHome()
 }
 
+/** Registers a user with a phone number on the back end (the register form takes none), then logs in by e-mail and the mailed code; ends on home. */
+fun AppDriver.logIn(email: String, phone: String) {
+    val post = java.net.URL("${server.url}/user").openConnection() as java.net.HttpURLConnection
+    post.requestMethod = "POST"
+    post.doOutput = true
+    post.setRequestProperty("Content-Type", "application/json")
+    post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"$phone"}""".toByteArray()) }
+    check(post.responseCode == 200)
+    type("Email", email)
+    tap("Continue")
+    check(shows("Enter the four-digit code sent to you"))
+    enterCode(server.codeFor(email).toString())
+    awaitHome()
+}
+
 /**
  * Waits for home after the code, and for the session the app stores as home opens (the user that the profile
  * reads as it opens): stored before a user's next tap, but not always before a test's.

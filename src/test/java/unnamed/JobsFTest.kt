@@ -1,7 +1,5 @@
 package unnamed
 
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,7 +28,7 @@ class JobsFTest {
     @Test
     fun theWalletShowsItsBalanceBehindThePinAndOpensItsServices() {
         val app = start()
-        logIn(app, "ann@example.org", "254700000001")
+        app.logIn("ann@example.org", "254700000001")
         val id = app.server.idOf("ann@example.org")!!
         app.server.pins[id] = "1234"
         app.server.walletTransactions[id] = CopyOnWriteArrayList(listOf(
@@ -68,20 +66,5 @@ class JobsFTest {
         assertTrue(app.shows("biz-42"))
         app.tap("Reviews")
         assertTrue(app.await { app.texts().none { "biz-42" in it } })
-    }
-
-    /** A user registered on the back end with [phone], logged in by the mailed code. */
-    private fun logIn(app: AppDriver, email: String, phone: String) {
-        val post = URL("${app.server.url}/user").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"$phone"}""".toByteArray()) }
-        check(post.responseCode == 200)
-        app.type("Email", email)
-        app.tap("Continue")
-        check(app.shows("Enter the four-digit code sent to you"))
-        app.enterCode(app.server.codeFor(email).toString())
-        app.awaitHome()
     }
 }

@@ -31,7 +31,7 @@ class OffersViewModel(
         OffersUiState(false, emptyList(), emptyList(), emptyList(), emptyList(), null, "", null, null)
     )
     /**
-     * Exposed read-only; only this class writes to the backing flow.
+     * Exposed read-only.
      */
     val offersState: StateFlow<OffersUiState> get() = _offersState
 
