@@ -31,7 +31,7 @@ class NotificationsViewModel(
     private val messagesState = createDefaultState()
     val messages = ReadOnlyState(messagesState)
 
-    private val unreadCountState = createDefaultState()
+    val unreadCountState = createDefaultState()
     val unreadCount = ReadOnlyState(unreadCountState)
 
     /**

@@ -21,15 +21,15 @@ class NotificationsStateUpdater(
                 is LoadingEvent -> current.copy(isLoading = true)
                 is AccountDeletedEvent -> current.copy(
                     isLoading = false,
-                    isSuccess = true,
-                    error = null,
-                    unreadCount = v.data as TransactionResponse?
+                    isValid = true,
+                    errorMessage = null,
+                    data = v.data as TransactionResponse?
                 )
                 is ErrorResult2 -> current.copy(
                     isLoading = false,
-                    isSuccess = false,
-                    error = v.message,
-                    unreadCount = null
+                    isValid = false,
+                    errorMessage = v.message,
+                    data = null
                 )
                 else -> throw NoWhenBranchMatchedException()
             }
