@@ -455,3 +455,6 @@ typealias ImmutableMarker = kotlin.jvm.internal.markers.KMappedMarker
 typealias FlowOps = FlowCollectors
 /** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
 typealias FontFamilyFactory = FontFamilies
+/** One of those filters (PickDateCheckCoroutine's FilterOption): EventDateFilter, its title and whether it is selected. */
+typealias FilterOption = EventDateFilter
+val EventDateFilter.isSelected: Boolean get() = selected

@@ -8,14 +8,14 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.views.even
 fun UpdateEventStaffStateSuspendLambda(
     viewModel: ManageEventsViewModel
 ): suspend (ContactUsEvent) -> Unit = { newState ->
-    val uiState = viewModel.uiState
+    val uiState = viewModel._uiState
     do {
         // The state is read again on each pass, so an update made at the same time is not lost
         // when compareAndSet fails.
         val state = uiState.value
         // Loading sets only the flag, so any earlier error or success message stays in place.
         val updated = when (newState) {
-            is ContactUsEvent.AccountDeletedEvent -> state.copy(
+            is AccountDeletedEvent -> state.copy(
                 isLoading = false,
                 successMsg = "Successfully created",
             )
@@ -23,7 +23,7 @@ fun UpdateEventStaffStateSuspendLambda(
                 isLoading = false,
                 errorMsg = newState.message
             )
-            is ContactUsEvent.LoadingEvent -> state.copy(
+            is LoadingEvent -> state.copy(
                 isLoading = true
             )
         }
