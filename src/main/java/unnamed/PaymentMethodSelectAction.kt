@@ -29,8 +29,8 @@ class PaymentMethodSelectAction(
                 )
                 // The selected channel is read at click time, not when the action was created.
                 paymentViewModel.applyPaymentMethod(
-                    paymentMethod = paymentMethod,
-                    selectedChannel = selectedChannelState.value
+                    methods = paymentMethod,
+                    userId = selectedChannelState.value
                 )
             }
 
@@ -46,8 +46,8 @@ class PaymentMethodSelectAction(
                     stateHolder.value.walletId,
                 )
                 paymentViewModel.applyPaymentMethod(
-                    paymentMethod = paymentMethod,
-                    selectedChannel = selectedChannelState.value
+                    methods = paymentMethod,
+                    userId = selectedChannelState.value
                 )
             }
         }
