@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Written from its callers (ToggleDispatchLambda): the holder of the dialog flag setter that the
- * confirm/dismiss lambdas call with a state and the value it should hold.
+ * confirm/dismiss lambdas call with a state and the value it should hold: the setter the build holds
+ * as ComposeHelpers.setBooleanState (the pending SearchScreenHelpers.kt's setBooleanState is the same).
  */
 object AccommodationSection {
-    fun setStateValue(state: MutableStateHolder, value: Boolean) {
-        state.value = value
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun setStateValue(state: MutableStateHolder, value: Boolean) =
+        ComposeHelpers.setBooleanState(state as MutableState<Boolean>, value)
 }
 
-/** The same setter as the search screen's helpers name it. */
+/** The same setter as the search screen's helpers name it (the pending SearchScreenHelpers.kt's file holder). */
 typealias SearchScreenHelpers = AccommodationSection

@@ -444,6 +444,3 @@ typealias CartValueCallback = (CartState, Any) -> Unit
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
-/** The events screen's filters that PickDateCheckCoroutine reads for a selected "Pick a date": EventSearchState's date presets. */
-typealias EventsUiState = EventSearchState
-val EventSearchState.filters: List<EventDateFilter> get() = eventDates

@@ -463,6 +463,3 @@ object LoggingUtils {
 }
 /** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
 typealias OtherTransferAction = MobileSettlementLambda
-/** One of those filters (PickDateCheckCoroutine's FilterOption): EventDateFilter, its title and whether it is selected. */
-typealias FilterOption = EventDateFilter
-val EventDateFilter.isSelected: Boolean get() = selected
