@@ -49,6 +49,8 @@ class EditProfileViewModel(
     val profileSaveState get() = _profileSaveState
     /** The picture upload's state as its collector (EditProfileUpdateLambda) writes it. */
     val profileImageUploadState get() = _profileImageUploadState
+    /** The cover photo upload's state as its error collector (EditProfileErrorLambda, mode 0) writes it. */
+    val coverPhotoUploadState get() = _coverPhotoUploadState
 
     fun updateFirstName(firstName: String) {
         _editProfileState.update { it.copy(firstName = firstName) }
