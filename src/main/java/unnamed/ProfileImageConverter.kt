@@ -17,10 +17,7 @@ class ProfileImageConverter(
     suspend fun run() {
         for (uri in uris) {
             try {
-                val file = converter.compressImage(
-                    uri = uri,
-                    maxDimension = maxDimension
-                )!!
+                val file = ImageCompressor.compressImage(converter, uri, maxDimension)!!
                 images.add(UpdateProfileImage(file))
             } catch (e: Exception) {
                 // Images added before the failure stay in the list, so the caller sees a partial
