@@ -202,7 +202,7 @@ class BackendServer : AutoCloseable {
             // Before "/user/{id}", which would take "triply" for an id.
             method == "GET" && path == "/user/triply/support" -> support?.let { 200 to it } ?: (404 to message("No support contact"))
             method == "GET" && path.startsWith("/user/") -> {
-                val user = users.values.firstOrNull { it["_id"] == path.removePrefix("/user/") }
+                val user = userById(path.removePrefix("/user/"))?.value
                 if (user == null) 404 to message("No such user") else 200 to user
             }
             method == "GET" && path.startsWith("/payment/wallet/") -> 200 to wallet(path.removePrefix("/payment/wallet/"))
@@ -269,7 +269,7 @@ class BackendServer : AutoCloseable {
 
     /** Deletes the account of that id: the user, their password and their sessions' tokens are gone. */
     private fun deleteUser(id: String): Pair<Int, Any?> {
-        val email = users.entries.firstOrNull { it.value["_id"] == id }?.key ?: return 404 to message("No such user")
+        val email = userById(id)?.key ?: return 404 to message("No such user")
         users.remove(email)
         passwords.remove(email)
         refreshTokens.values.removeAll { it == id }
@@ -288,6 +288,9 @@ class BackendServer : AutoCloseable {
         }
         return 404 to message("No such trip")
     }
+
+    /** The registered user of that id (its e-mail the key), if any. */
+    private fun userById(id: Any?) = users.entries.firstOrNull { it.value["_id"] == id }
 
     /** The listed event of that id (GET /event/search's store), if any. */
     private fun listedEvent(id: Any?): Map<String, Any?>? = listed.getValue("/event/search").firstOrNull { it["_id"] == id }
@@ -326,7 +329,7 @@ class BackendServer : AutoCloseable {
 
     /** Update profile: the posted fields (those given) are kept on the user with the body's id, who is answered. */
     private fun updateUser(json: JsonObject): Pair<Int, Any?> {
-        val user = users.values.firstOrNull { it["_id"] == json.text("_id") } ?: return 404 to message("No such user")
+        val user = userById(json.text("_id"))?.value ?: return 404 to message("No such user")
         @Suppress("UNCHECKED_CAST")
         val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
         user.putAll(posted - "_id")
