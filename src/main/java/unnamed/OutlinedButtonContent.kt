@@ -17,7 +17,7 @@ internal class OutlinedButtonContent(
         if ((changed and 0x51) == 16 && (composer as ActiveComposer).isSkipping()) {
             (composer as ActiveComposer).skipToGroupEnd()
         } else {
-            Card.StyledText(
+            AppKit.StyledText(
                 0, 0, 53,
                 if (enabled) color else ColorPalette.disabled,
                 composer,

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.data.remote.dto.payment_methods.RecipientResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
 
-class SettlementRecipientsLambda(val service: ApiServiceHolder17, val settlementId: String) {
+class SettlementRecipientsLambda(val service: GetSettlementRecipientsRepository, val settlementId: String) {
     suspend fun invoke(): List<RecipientResponse> {
         // Each DTO maps field by field to a RecipientResponse, keeping the list order; an empty
         // response gives an empty list.
