@@ -20,6 +20,6 @@ class RedirectAuth(val authUrl: String) : AuthResult() {
     }
 
     override fun toString(): String {
-        return StringHelpers.appendTwoStrings(StringBuilder("RedirectAuth(authUrl="), authUrl, ")")
+        return appendTwoStrings(StringBuilder("RedirectAuth(authUrl="), authUrl, ")")
     }
 }
