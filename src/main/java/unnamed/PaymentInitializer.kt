@@ -29,8 +29,8 @@ class PaymentInitializer(
                     // taken from that response.
                     viewModel.submitPayment(
                         MpesaStkBodyInfo(
-                            phoneNumber = acceptOfferViewModel.acceptState.value.phoneNumber,
-                            transactionId = declineOfferState.value.transactionResponse?._id
+                            phoneNumber = acceptOfferViewModel.acceptState.phoneNumber,
+                            transaction = declineOfferState.value.transactionResponse?._id
                         )
                     )
                     getMixpanelInstance(context)?.track("Android For Experience Payment")
@@ -46,8 +46,8 @@ class PaymentInitializer(
                     isPaid.value = true
                     viewModel.submitPayment(
                         MpesaStkBodyInfo(
-                            phoneNumber = acceptOfferViewModel.acceptState.value.phoneNumber,
-                            transactionId = declineOfferState.value.transactionResponse?._id
+                            phoneNumber = acceptOfferViewModel.acceptState.phoneNumber,
+                            transaction = declineOfferState.value.transactionResponse?._id
                         )
                     )
                     getMixpanelInstance(context)?.track("Android Offer Payment")
