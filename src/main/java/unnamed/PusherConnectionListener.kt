@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pusher.client.connection.ConnectionEventListener
+import com.pusher.client.connection.ConnectionStateChange
+
 /**
  * Sends connection state changes and errors to the logger and does nothing else.
  */
