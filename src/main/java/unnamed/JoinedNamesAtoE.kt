@@ -444,3 +444,7 @@ typealias CartValueCallback = (CartState, Any) -> Unit
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+/** The lambda DoubleFunctionAdapter applies to a double (its result is read as a Number): a one-argument function of the double. */
+typealias DoubleMappingLambda = (Double) -> Any?
+/** The coroutine scope a suspend lambda's invoke receives (ShowErrorToastLambda, UpgradeTicketLaunchLambda), as CoroutineScope2. */
+typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope

@@ -591,3 +591,7 @@ typealias PhoneNumberCallback = (String) -> Unit
 typealias SearchQueryCallback = (String) -> Unit
 /** The transfer screen's Self submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): SettlementRequestAction. */
 typealias SelfTransferAction = SettlementRequestAction
+/** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
+typealias PaymentDetailsRepository = BusinessApiHolder
+/** The screen state ShowErrorToastLambda reads its value from (a ContactUsUiState): a compose state. */
+typealias UiStateHolder = androidx.compose.runtime.State<*>

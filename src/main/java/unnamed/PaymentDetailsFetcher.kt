@@ -1,5 +1,6 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.transaction.PaymentTransaction
 import com.app.tripitacaandroidapplication.network.data.remote.dto.transaction.PaymentTransactionDto
 
 class PaymentDetailsFetcher(

@@ -26,9 +26,9 @@ class ShowErrorToastLambda(
       result.getOrThrow()
       // The toast appears only when an error message is present; the message is logged first, then
       // shown.
-      if((state.value as ContactUsUiState).errorMessage != null) {
-          AppLogger.instance.log((state.value as ContactUsUiState).errorMessage)
-          AppUtils.showToastOn(context, (state.value as ContactUsUiState).errorMessage.toString())
+      if((state.value as ContactUsUiState).message != null) {
+          AppLogger.instance.log((state.value as ContactUsUiState).message)
+          AppUtils.showToastOn(context, (state.value as ContactUsUiState).message.toString())
       }
       return Unit
     }
