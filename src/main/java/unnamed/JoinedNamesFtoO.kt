@@ -463,3 +463,5 @@ object LoggingUtils {
 }
 /** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
 typealias OtherTransferAction = MobileSettlementLambda
+/** The screen state ResultEffectLambda reads its result and error from (a ContactUsUiState): a compose mutable state. */
+typealias MutableUiState = androidx.compose.runtime.MutableState<*>

@@ -595,3 +595,5 @@ typealias SelfTransferAction = SettlementRequestAction
 typealias PaymentDetailsRepository = BusinessApiHolder
 /** The screen state ShowErrorToastLambda reads its value from (a ContactUsUiState): a compose state. */
 typealias UiStateHolder = androidx.compose.runtime.State<*>
+/** A state read only for its value (ResultEffectLambda, MultiActionLambda3's colour and size states): a compose state. */
+typealias ReadableState = androidx.compose.runtime.State<*>

@@ -31,13 +31,13 @@ class ResultEffectLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
         val current: ReadableState = state
-        if (!(current.value as ContactUsUiState).isLoading && (current.value as ContactUsUiState).result != null) {
-            val value = (current.value as ContactUsUiState).result
+        if (!(current.value as ContactUsUiState).isLoading && (current.value as ContactUsUiState).data != null) {
+            val value = (current.value as ContactUsUiState).data
             // The result was checked non-null in the condition above.
             onResult.invoke(value!!)
         }
-        if (!(current.value as ContactUsUiState).isLoading && (current.value as ContactUsUiState).errorMessage != null) {
-            val message = (current.value as ContactUsUiState).errorMessage
+        if (!(current.value as ContactUsUiState).isLoading && (current.value as ContactUsUiState).message != null) {
+            val message = (current.value as ContactUsUiState).message
             // The error message is shown as a toast on androidContext.
             AppUtils.showToastOn(androidContext, message!!)
         }
