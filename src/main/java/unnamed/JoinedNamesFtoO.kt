@@ -463,3 +463,8 @@ object LoggingUtils {
 }
 /** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
 typealias OtherTransferAction = MobileSettlementLambda
+/**
+ * The airtime form's number as its request carries it (BuyAirtimeAction's `phoneNumber.normalizePhoneNumber()`): formatPhoneNumber,
+ * which the same handler's source form (the pending BuyAirtimeLambda.kt) calls at that place, as an extension.
+ */
+fun String.normalizePhoneNumber(): String = formatPhoneNumber(this)

@@ -302,9 +302,25 @@ fun Send_money_screen(userDetails: UserDetails?, navController: NavigationContro
     }
 }
 
+/**
+ * Buy_airtime_screen: airtime bought from the wallet for a number, with ContactsViewModel's form
+ * (its phone and amount) as for sending money; Submit runs the first commit's BuyAirtimeAction over
+ * the form, which hands SendMoneyViewModel.onEvent the purchase; its result under it.
+ */
 @Composable
 fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavigationController) {
+    val contactsViewModel: ContactsViewModel = hiltViewModel()
+    val sendMoneyViewModel: SendMoneyViewModel = hiltViewModel()
+    val form by contactsViewModel.contacts.collectAsState()
+    val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
+    val formState = remember(form) { mutableStateOf<Any?>(form) }
+    val context = LocalContext.current
     NavScreenFrame(stringResource(R.string.nav_c_buy_airtime)) {
+        OutlinedTextField(form.phone, contactsViewModel::onPhoneChange, label = { Text(stringResource(R.string.enter_number)) })
+        OutlinedTextField(form.amount, contactsViewModel::onAmountChange, label = { Text(stringResource(R.string.amount)) })
+        Button(onClick = BuyAirtimeAction(context, userDetails, Ref.BooleanRef(), sendMoneyViewModel::onEvent, formState)) { Text(stringResource(R.string.submit)) }
+        if (sent.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (sent.errorMsg ?: sent.successMsg)?.let { Text(it) }
         NavBackButton(navController)
     }
 }

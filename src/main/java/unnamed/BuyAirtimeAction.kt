@@ -5,6 +5,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.BuyAirtimeBody
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import kotlin.jvm.internal.Ref
+import unnamed.StringUtils as StringHelpers
+import unnamed.validateTransfer as validateContactInput
 
 /**
  * Click handler for the airtime form; it reads the current form state each time it runs rather

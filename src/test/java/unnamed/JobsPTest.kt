@@ -1,0 +1,64 @@
+package unnamed
+
+import androidx.navigation.NavController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 27's airtime from MainActivity through the nav graph against the back end's stand-in: airtime
+ * bought from the wallet for a number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsPTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    /**
+     * The app's nav controller (no screen of the app opens Buy_airtime_screen): found from the
+     * back-press callbacks that its NavHost registered with the activity, through the objects they hold.
+     */
+    private fun AppDriver.navController(): NavController {
+        val seen = java.util.IdentityHashMap<Any, Unit>()
+        var level: List<Any> = listOf(activity.onBackPressedDispatcher)
+        repeat(8) {
+            level.firstOrNull { it is NavController }?.let { return it as NavController }
+            level = level.filter { seen.put(it, Unit) == null }.flatMap { o ->
+                if (o is Array<*>) o.filterNotNull()
+                else if (o is Collection<*>) o.filterNotNull()
+                else if (o is Map<*, *>) o.values.filterNotNull()
+                else generateSequence<Class<*>>(o.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("java.") }
+                    .flatMap { it.declaredFields.asSequence() }
+                    .filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull() }.toList()
+            }
+        }
+        error("no nav controller")
+    }
+
+    @Test
+    fun airtimeIsBoughtFromTheWalletForANumber() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.navController().navigate("Buy_airtime_screen")
+        app.type("Enter number", "0712345678")
+        app.type("Amount", "50")
+        app.tap("Submit")
+        assertTrue(app.shows("Buy Airtime initiated"))
+        val payment = app.server.walletPayments.single()
+        assertEquals(id, payment["paidBy"])
+        assertEquals("+254712345678", payment["phoneNumber"])
+        assertEquals("safaricom", payment["operator"])
+        assertEquals("Buy Airtime for 0712345678", payment["description"])
+        assertEquals(mapOf("amount" to 50.0, "currency" to "KES"), payment["amount"])
+    }
+}
