@@ -77,6 +77,8 @@ class BackendServer : AutoCloseable {
     val quotations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The users' finance PINs, by user id (set through PATCH /wallet/pin): only whether one is set is ever answered. */
     val pins = ConcurrentHashMap<String, String>()
+    /** The finance-PIN reset codes texted (POST /wallet/reset-code), by user id: the last one sent, as the user would read it. */
+    val pinResetCodes = ConcurrentHashMap<String, String>()
     /** The notifications of each user, by user id (UnreadNotificationsDto fields, "type" TRIP, OFFER ...); a test adds them. */
     val notifications = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The offers hosts have sent, by offer id (GetOffersResponseDto fields: message, price, status, hotel, user ...); a test adds them. */
@@ -233,8 +235,23 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/trip/offer/") && path.count { c -> c == '/' } == 3 ->
                 offers[path.removePrefix("/trip/offer/")]?.let { 200 to it } ?: (404 to message("No such offer"))
             method == "DELETE" && path.startsWith("/user/") -> deleteUser(path.removePrefix("/user/"))
+            method == "POST" && path == "/wallet/reset-code" -> pinResetCode(json.text("user"))
+            method == "POST" && path == "/wallet/validate-otp" -> validatePinResetCode(json.text("user"), json.text("resetCode"))
             else -> 404 to message("No route $method $path")
         }
+    }
+
+    /** A new finance-PIN reset code for a registered user, texted to their phone (kept in [pinResetCodes]). */
+    private fun pinResetCode(userId: String?): Pair<Int, Any?> {
+        if (userId == null || userById(userId) == null) return 404 to message("No such user")
+        pinResetCodes[userId] = (1000..9999).random().toString()
+        return 200 to mapOf("status" to 200, "Success" to "A reset code has been sent to your phone")
+    }
+
+    /** The reset code checked against the last one sent to that user: a match answers a reset token. */
+    private fun validatePinResetCode(userId: String?, code: String?): Pair<Int, Any?> {
+        if (userId == null || code.isNullOrBlank() || pinResetCodes[userId] != code) return 400 to message("The code is not valid")
+        return 200 to mapOf("status" to 200, "Success" to "Your code is verified", "token" to UUID.randomUUID().toString())
     }
 
     /**

@@ -396,7 +396,11 @@ fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: Navi
     }
 }
 
-/** Resetting the finance PIN: the phone number and the code sent to it (ResetPinViewModel). */
+/**
+ * Resetting the finance PIN: the phone number and the code sent to it (ResetPinViewModel); the
+ * first commit's ResetPinAction sends the code (kind 0), checks the code typed (kind 1) and sends it
+ * again (kind 2); the answer under them.
+ */
 @Composable
 fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationController) {
     val viewModel: ResetPinViewModel = hiltViewModel()
@@ -409,6 +413,9 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
         OutlinedTextField(state.otp, { viewModel.updateOtp(it, state.canResend) }, label = { Text(stringResource(R.string.verification_code)) })
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: state.successMessage)?.let { Text(it) }
+        NavScreenButton(stringResource(R.string.verify_no), ResetPinAction(userDetails, viewModel, 0))
+        NavScreenButton(stringResource(R.string.confirm), ResetPinAction(userDetails, viewModel, 1))
+        NavScreenButton(stringResource(R.string.resend_code), ResetPinAction(userDetails, viewModel, 2))
         Button(onClick = { navController.navigate("pin_screen/ACCOUNT_SETTINGS") }) { Text(stringResource(R.string.next)) }
         NavBackButton(navController)
     }

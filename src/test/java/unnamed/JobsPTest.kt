@@ -9,8 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 27's airtime from MainActivity through the nav graph against the back end's stand-in: airtime
- * bought from the wallet for a number.
+ * Jobs 27 (airtime) and 20 (the finance PIN's reset) from MainActivity through the nav graph against
+ * the back end's stand-in: airtime bought from the wallet for a number; a reset code sent to the
+ * user's phone, checked, and a new PIN set.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsPTest {
@@ -60,5 +61,33 @@ class JobsPTest {
         assertEquals("safaricom", payment["operator"])
         assertEquals("Buy Airtime for 0712345678", payment["description"])
         assertEquals(mapOf("amount" to 50.0, "currency" to "KES"), payment["amount"])
+    }
+
+    @Test
+    fun theFinancePinIsResetWithTheCodeSentToThePhone() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.logIn("ann@example.org", "0700000001")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.pins[id] = "1234"
+        app.tap("Profile")
+        app.tap("Account settings")
+        app.tap("Change PIN")
+        app.tap("Verify number")
+        assertTrue(app.shows("A reset code has been sent to your phone"))
+        app.type("Verification code", "0000")
+        app.tap("Confirm")
+        assertTrue(app.shows("The code is not valid"))
+        app.type("Verification code", app.server.pinResetCodes.getValue(id))
+        app.tap("Confirm")
+        assertTrue(app.shows("Your code is verified"))
+        app.tap("Next")
+        app.tap("Create PIN")
+        app.type("PIN", "5678")
+        app.tap("Next")
+        assertTrue(app.shows("CONFIRM"))
+        app.type("PIN", "5678")
+        app.tap("Next")
+        assertTrue(app.await { app.server.pins[id] == "5678" })
     }
 }

@@ -11,15 +11,15 @@ import unnamed.PinRemoteDataSource
 import unnamed.PinUiState2
 
 class ResetPinViewModel(
-    private val pinAuthenticationRepository:PinRemoteDataSource,
+    val pinAuthenticationRepository:PinRemoteDataSource,
     private val datastoreRepository: ApiRepository
 ): BaseViewModel() {
     /**
      * The initial reset state has empty strings and a true flag in the seventh position.
      */
-    private val _resetPinState =
+    val resetPinState =
         MutableStateFlow(PinUiState2(null, null, "", "", false, null, true, false, false, null, false))
-    val resetPinFlow = _resetPinState.asStateFlow()
+    val resetPinFlow = resetPinState.asStateFlow()
 
     /**
      * The stored phone number is requested as soon as the view model is created.
@@ -34,11 +34,11 @@ class ResetPinViewModel(
      * OTP and resend flag are set in one update so observers never see one without the other.
      */
     fun updateOtp(otp: String, canResend: Boolean) =
-        _resetPinState.update { it.copy(
+        resetPinState.update { it.copy(
             otp = otp,
             canResend = canResend
         ) }
 
     fun updatePhone(phone: String) =
-        _resetPinState.update { it.copy(phone = phone) }
+        resetPinState.update { it.copy(phone = phone) }
 }
