@@ -465,3 +465,8 @@ object LoggingUtils {
 typealias OtherTransferAction = MobileSettlementLambda
 /** The screen state ResultEffectLambda reads its result and error from (a ContactUsUiState): a compose mutable state. */
 typealias MutableUiState = androidx.compose.runtime.MutableState<*>
+/**
+ * The airtime form's number as its request carries it (BuyAirtimeAction's `phoneNumber.normalizePhoneNumber()`): formatPhoneNumber,
+ * which the same handler's source form (the pending BuyAirtimeLambda.kt) calls at that place, as an extension.
+ */
+fun String.normalizePhoneNumber(): String = formatPhoneNumber(this)

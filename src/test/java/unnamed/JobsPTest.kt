@@ -1,0 +1,93 @@
+package unnamed
+
+import androidx.navigation.NavController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 27 (airtime) and 20 (the finance PIN's reset) from MainActivity through the nav graph against
+ * the back end's stand-in: airtime bought from the wallet for a number; a reset code sent to the
+ * user's phone, checked, and a new PIN set.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsPTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    /**
+     * The app's nav controller (no screen of the app opens Buy_airtime_screen): found from the
+     * back-press callbacks that its NavHost registered with the activity, through the objects they hold.
+     */
+    private fun AppDriver.navController(): NavController {
+        val seen = java.util.IdentityHashMap<Any, Unit>()
+        var level: List<Any> = listOf(activity.onBackPressedDispatcher)
+        repeat(8) {
+            level.firstOrNull { it is NavController }?.let { return it as NavController }
+            level = level.filter { seen.put(it, Unit) == null }.flatMap { o ->
+                if (o is Array<*>) o.filterNotNull()
+                else if (o is Collection<*>) o.filterNotNull()
+                else if (o is Map<*, *>) o.values.filterNotNull()
+                else generateSequence<Class<*>>(o.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("java.") }
+                    .flatMap { it.declaredFields.asSequence() }
+                    .filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull() }.toList()
+            }
+        }
+        error("no nav controller")
+    }
+
+    @Test
+    fun airtimeIsBoughtFromTheWalletForANumber() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.navController().navigate("Buy_airtime_screen")
+        app.type("Enter number", "0712345678")
+        app.type("Amount", "50")
+        app.tap("Submit")
+        assertTrue(app.shows("Buy Airtime initiated"))
+        val payment = app.server.walletPayments.single()
+        assertEquals(id, payment["paidBy"])
+        assertEquals("+254712345678", payment["phoneNumber"])
+        assertEquals("safaricom", payment["operator"])
+        assertEquals("Buy Airtime for 0712345678", payment["description"])
+        assertEquals(mapOf("amount" to 50.0, "currency" to "KES"), payment["amount"])
+    }
+
+    @Test
+    fun theFinancePinIsResetWithTheCodeSentToThePhone() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.logIn("ann@example.org", "0700000001")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.pins[id] = "1234"
+        app.tap("Profile")
+        app.tap("Account settings")
+        app.tap("Change PIN")
+        app.tap("Verify number")
+        assertTrue(app.shows("A reset code has been sent to your phone"))
+        app.type("Verification code", "0000")
+        app.tap("Confirm")
+        assertTrue(app.shows("The code is not valid"))
+        app.type("Verification code", app.server.pinResetCodes.getValue(id))
+        app.tap("Confirm")
+        assertTrue(app.shows("Your code is verified"))
+        app.tap("Next")
+        app.tap("Create PIN")
+        app.type("PIN", "5678")
+        app.tap("Next")
+        assertTrue(app.shows("CONFIRM"))
+        app.type("PIN", "5678")
+        app.tap("Next")
+        assertTrue(app.await { app.server.pins[id] == "5678" })
+    }
+}
