@@ -444,3 +444,15 @@ typealias CartValueCallback = (CartState, Any) -> Unit
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+/** Part namesG: the composer a composable lambda is handed (`p1 as ComposeScope`, `Function2<ComposeHost, Int, Unit>`, `(ComposeSession, Int) -> Unit`). */
+typealias ComposeScope = androidx.compose.runtime.Composer
+typealias ComposeHost = androidx.compose.runtime.Composer
+typealias ComposeSession = androidx.compose.runtime.Composer
+/** Part namesG: what a measure policy's measure returns (MeasurePolicy, ColumnMeasurePolicy): Compose's MeasureResult. */
+typealias DisplayProvider = androidx.compose.ui.layout.MeasureResult
+/** Part namesG: the drag start an indication reacts to (`interaction is DragStart`): Compose's DragInteraction.Start. */
+typealias DragStart = androidx.compose.foundation.interaction.DragInteraction.Start
+/** Part namesG: a serial descriptor (JsonObjectSerializerDescriptor's getElementDescriptor): kotlinx.serialization's SerialDescriptor. */
+typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
+/** Part namesG: a modifier node that delegates to others (kind set 0x400 walk in FocusActionFunction): Compose's DelegatingNode. */
+typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode

@@ -463,3 +463,18 @@ object LoggingUtils {
 }
 /** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
 typealias OtherTransferAction = MobileSettlementLambda
+/** Part namesG: a text's font family and weight as the text composables take them (StyledText's fontFamily, fontWeight): Compose's FontFamily and FontWeight. */
+typealias FontFamilySpec = androidx.compose.ui.text.font.FontFamily
+typealias FontWeightSpec = androidx.compose.ui.text.font.FontWeight
+/** Part namesG: the focus an indication reacts to (`interaction is FocusGain`): Compose's FocusInteraction.Focus. */
+typealias FocusGain = androidx.compose.foundation.interaction.FocusInteraction.Focus
+/** Part namesG: the children a policy's intrinsic measures read (ColumnMeasurePolicy's minIntrinsicWidth): Compose's IntrinsicMeasurable. */
+typealias IntrinsicMeasurableItem = androidx.compose.ui.layout.IntrinsicMeasurable
+/** Part namesG: the key event a key handler takes (KeyEventInterceptor's `(KeyPress) -> Boolean`): Compose's KeyEvent. */
+typealias KeyPress = androidx.compose.ui.input.key.KeyEvent
+/** Part namesG: a lifecycle owner (the view tree's lifecycle owner tag, onStateChanged's owner): AndroidX LifecycleOwner. */
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
+/** Part namesG: a layout's orientation (`LayoutAxis.Vertical`): Compose's Orientation. */
+typealias LayoutAxis = androidx.compose.foundation.gestures.Orientation
+/** Part namesG: the draw scope a drawWithContent block gets (`scope.drawContent()`): Compose's ContentDrawScope. */
+typealias NodeDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope

@@ -591,3 +591,5 @@ typealias PhoneNumberCallback = (String) -> Unit
 typealias SearchQueryCallback = (String) -> Unit
 /** The transfer screen's Self submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): SettlementRequestAction. */
 typealias SelfTransferAction = SettlementRequestAction
+/** Part namesG: a screen composable's modifier (ScreenContentLambda6, ContentWrapperLambda2): Compose's Modifier. */
+typealias ScreenModifier = androidx.compose.ui.Modifier
