@@ -456,3 +456,5 @@ typealias DragStart = androidx.compose.foundation.interaction.DragInteraction.St
 typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
 /** Part namesG: a modifier node that delegates to others (kind set 0x400 walk in FocusActionFunction): Compose's DelegatingNode. */
 typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode
+/** Part namesG: the date picker's strings (`DatePickerStringRes.m3c_date_picker_switch_to_input_mode`): Material3's own string resources. */
+typealias DatePickerStringRes = androidx.compose.material3.R.string

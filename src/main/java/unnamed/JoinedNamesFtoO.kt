@@ -478,3 +478,7 @@ typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 typealias LayoutAxis = androidx.compose.foundation.gestures.Orientation
 /** Part namesG: the draw scope a drawWithContent block gets (`scope.drawContent()`): Compose's ContentDrawScope. */
 typealias NodeDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+/** Part namesG: a button's interaction source (ActionButton's interactionSource, remembered once): Compose's MutableInteractionSource. */
+typealias InteractionSourceRef = androidx.compose.foundation.interaction.MutableInteractionSource
+/** Part namesG: ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
+typealias ManageEventsUiState = HostEventState

@@ -593,3 +593,7 @@ typealias SearchQueryCallback = (String) -> Unit
 typealias SelfTransferAction = SettlementRequestAction
 /** Part namesG: a screen composable's modifier (ScreenContentLambda6, ContentWrapperLambda2): Compose's Modifier. */
 typealias ScreenModifier = androidx.compose.ui.Modifier
+/** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
+typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
+/** Part namesG: the tab selection the trips navigation calls before it navigates (`onTabSelected.invoke(2)`, `onInventorySelected(destinationId)`): a one-int callback. */
+typealias TripNavigator = (Int) -> Unit
