@@ -458,3 +458,11 @@ typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
 typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode
 /** Part namesG: the date picker's strings (`DatePickerStringRes.m3c_date_picker_switch_to_input_mode`): Material3's own string resources. */
 typealias DatePickerStringRes = androidx.compose.material3.R.string
+/** Part namesG: a node of a modifier chain (NodeChainUpdater's kind-set walk, DeferredAction's source): Compose's Modifier.Node. */
+typealias ChainNode = androidx.compose.ui.Modifier.Node
+/** Part namesG: the handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
+object CoroutineExceptionHandling {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
+        kotlinx.coroutines.handleCoroutineException(context, exception)
+}

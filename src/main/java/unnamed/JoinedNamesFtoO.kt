@@ -482,3 +482,8 @@ typealias NodeDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScop
 typealias InteractionSourceRef = androidx.compose.foundation.interaction.MutableInteractionSource
 /** Part namesG: ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
 typealias ManageEventsUiState = HostEventState
+/** Part namesG: an HTTP/2 header and settings frame's values (HpackHeaderReader, Http2ReaderTask): OkHttp's own Header and Settings. */
+typealias HeaderEntry = okhttp3.internal.http2.Header
+typealias Http2Settings = okhttp3.internal.http2.Settings
+/** Part namesG: an ISO-8601 instant (InstantSerializer's value): kotlinx-datetime's Instant. */
+typealias IsoInstant = kotlinx.datetime.Instant
