@@ -487,3 +487,8 @@ typealias HeaderEntry = okhttp3.internal.http2.Header
 typealias Http2Settings = okhttp3.internal.http2.Settings
 /** Part namesG: an ISO-8601 instant (InstantSerializer's value): kotlinx-datetime's Instant. */
 typealias IsoInstant = kotlinx.datetime.Instant
+/** Part namesG: the gap of the theme's medium spacing as source calls it (CompositeSearchField's `MediumSpacer()`), the form Spacers.MediumSpacer gives compiled callers. */
+@androidx.compose.runtime.Composable
+fun MediumSpacer(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+    SectionSpacer(modifier)
+}
