@@ -448,3 +448,25 @@ val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() 
 typealias DoubleMappingLambda = (Double) -> Any?
 /** The coroutine scope a suspend lambda's invoke receives (ShowErrorToastLambda, UpgradeTicketLaunchLambda), as CoroutineScope2. */
 typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
+/** Part namesG: the composer a composable lambda is handed (`p1 as ComposeScope`, `Function2<ComposeHost, Int, Unit>`, `(ComposeSession, Int) -> Unit`). */
+typealias ComposeScope = androidx.compose.runtime.Composer
+typealias ComposeHost = androidx.compose.runtime.Composer
+typealias ComposeSession = androidx.compose.runtime.Composer
+/** Part namesG: what a measure policy's measure returns (MeasurePolicy, ColumnMeasurePolicy): Compose's MeasureResult. */
+typealias DisplayProvider = androidx.compose.ui.layout.MeasureResult
+/** Part namesG: the drag start an indication reacts to (`interaction is DragStart`): Compose's DragInteraction.Start. */
+typealias DragStart = androidx.compose.foundation.interaction.DragInteraction.Start
+/** Part namesG: a serial descriptor (JsonObjectSerializerDescriptor's getElementDescriptor): kotlinx.serialization's SerialDescriptor. */
+typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
+/** Part namesG: a modifier node that delegates to others (kind set 0x400 walk in FocusActionFunction): Compose's DelegatingNode. */
+typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode
+/** Part namesG: the date picker's strings (`DatePickerStringRes.m3c_date_picker_switch_to_input_mode`): Material3's own string resources. */
+typealias DatePickerStringRes = androidx.compose.material3.R.string
+/** Part namesG: a node of a modifier chain (NodeChainUpdater's kind-set walk, DeferredAction's source): Compose's Modifier.Node. */
+typealias ChainNode = androidx.compose.ui.Modifier.Node
+/** Part namesG: the handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
+object CoroutineExceptionHandling {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
+        kotlinx.coroutines.handleCoroutineException(context, exception)
+}

@@ -470,3 +470,32 @@ typealias MutableUiState = androidx.compose.runtime.MutableState<*>
  * which the same handler's source form (the pending BuyAirtimeLambda.kt) calls at that place, as an extension.
  */
 fun String.normalizePhoneNumber(): String = formatPhoneNumber(this)
+/** Part namesG: a text's font family and weight as the text composables take them (StyledText's fontFamily, fontWeight): Compose's FontFamily and FontWeight. */
+typealias FontFamilySpec = androidx.compose.ui.text.font.FontFamily
+typealias FontWeightSpec = androidx.compose.ui.text.font.FontWeight
+/** Part namesG: the focus an indication reacts to (`interaction is FocusGain`): Compose's FocusInteraction.Focus. */
+typealias FocusGain = androidx.compose.foundation.interaction.FocusInteraction.Focus
+/** Part namesG: the children a policy's intrinsic measures read (ColumnMeasurePolicy's minIntrinsicWidth): Compose's IntrinsicMeasurable. */
+typealias IntrinsicMeasurableItem = androidx.compose.ui.layout.IntrinsicMeasurable
+/** Part namesG: the key event a key handler takes (KeyEventInterceptor's `(KeyPress) -> Boolean`): Compose's KeyEvent. */
+typealias KeyPress = androidx.compose.ui.input.key.KeyEvent
+/** Part namesG: a lifecycle owner (the view tree's lifecycle owner tag, onStateChanged's owner): AndroidX LifecycleOwner. */
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
+/** Part namesG: a layout's orientation (`LayoutAxis.Vertical`): Compose's Orientation. */
+typealias LayoutAxis = androidx.compose.foundation.gestures.Orientation
+/** Part namesG: the draw scope a drawWithContent block gets (`scope.drawContent()`): Compose's ContentDrawScope. */
+typealias NodeDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+/** Part namesG: a button's interaction source (ActionButton's interactionSource, remembered once): Compose's MutableInteractionSource. */
+typealias InteractionSourceRef = androidx.compose.foundation.interaction.MutableInteractionSource
+/** Part namesG: ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
+typealias ManageEventsUiState = HostEventState
+/** Part namesG: an HTTP/2 header and settings frame's values (HpackHeaderReader, Http2ReaderTask): OkHttp's own Header and Settings. */
+typealias HeaderEntry = okhttp3.internal.http2.Header
+typealias Http2Settings = okhttp3.internal.http2.Settings
+/** Part namesG: an ISO-8601 instant (InstantSerializer's value): kotlinx-datetime's Instant. */
+typealias IsoInstant = kotlinx.datetime.Instant
+/** Part namesG: the gap of the theme's medium spacing as source calls it (CompositeSearchField's `MediumSpacer()`), the form Spacers.MediumSpacer gives compiled callers. */
+@androidx.compose.runtime.Composable
+fun MediumSpacer(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+    SectionSpacer(modifier)
+}
