@@ -51,7 +51,7 @@ class ActionDispatchLambda(
         }
         1 -> {
             val state = (payload as DayTripState)
-            val dayTrip = state.dayTrip
+            val dayTrip = state.singleDayTrip
             val dayTripId = dayTrip?._id ?: ""
             ShareIntentHelper.shareText(
                 (secondary as Context),

@@ -378,7 +378,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     }
     val showGuestPicker = guestSlot as MutableValueState
     composer.endGroup(false)
-    val dayTrip: GetDayTripResponse? = state.dayTrip
+    val dayTrip: GetDayTripResponse? = state.singleDayTrip
     val prices = PriceCalculator.summarize(dayTrip?.prices)
     composer.startReplaceGroup(-2103361570)
     var installmentSlot = composer.rememberedValue()

@@ -21,7 +21,7 @@ class ComposableSwitchLambda2(
                     // A null dayTripCategory is shown as an empty name, not left out.
                     TripCartComposables.Category(
                         modifier = null,
-                        categoryName = holder.dayTrip.dayTripCategory ?: "",
+                        categoryName = holder.singleDayTrip?.dayTripCategory ?: "",
                         backgroundColor = ColorPalette.categoryBackground,
                         textColor = null,
                         startColor = 0L,

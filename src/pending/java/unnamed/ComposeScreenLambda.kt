@@ -161,7 +161,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val composer = composerValue as UiComposer
                 val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 val model = extra as EventsViewModel
-                val eventsState = StateFlows.collect(model.eventsState, composer)
+                val eventsState = StateFlows.collect(model.uiState, composer)
                 val onEvent = EventReference(1, model, EventsViewModel::class.java, "onEvent",
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/events/event/EventsEvent;)V",
                         0, 26)

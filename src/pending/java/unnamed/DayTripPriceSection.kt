@@ -125,7 +125,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposeNodeUpdater.update(composer, shareBoxModifier, setModifier)
                 val shareLabel: String = ButtonContent.stringResource(composer, ExtraStringIds.lunar)
                 val dayTripId: String? =
-                    dayTripDetails.dayTrip.get_id()
+                    dayTripDetails.singleDayTrip?._id
                 val idText: String =
                     if (dayTripId == null) {
                     ""

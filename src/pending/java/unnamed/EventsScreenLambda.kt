@@ -556,7 +556,7 @@ class EventsScreenLambda(
         val model = firstArg as EventsViewModel
         val ticketsState = StateKt.Q(model.ticketsState, composer, 8)
         val checkoutLoadingState = StateKt.Q(model.isCheckoutLoading, composer, 8)
-        val eventsState = o27.n(model.eventsState, composer)
+        val eventsState = o27.n(model.uiState, composer)
         val cartLoadingState = StateKt.Q(model.cartState, composer, 8)
         // The effect is keyed on referralCode, so it restarts only when the code changes; an empty
         // code still runs it once.
@@ -595,7 +595,7 @@ class EventsScreenLambda(
     private fun scanToPayDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as ak1
         val model = firstArg as EventsViewModel
-        val eventsState = o27.n(model.eventsState, composer)
+        val eventsState = o27.n(model.uiState, composer)
         val scanToPayState = StateKt.Q((secondArg as ScanToPayViewModel).state, composer, 8)
         val ticketLoadingState = StateKt.Q(model.isTicketLoading, composer, 8)
         val useDetailsState = StateKt.Q((thirdArg as EventUseDetailsViewModel).state, composer, 8)
@@ -1320,7 +1320,7 @@ class EventsScreenLambda(
                 // Keyed on the constant true, so this effect is launched once per entry into
                 // composition and does not rerun when offerId changes.
                 fr2.e(composer, true, OffersLoadEffect(model, offerId, userId, listingsModel, offersState, null))
-                val listingsState = StateKt.Q(listingsModel.listingsState, composer, 8)
+                val listingsState = StateKt.Q(listingsModel.uiState, composer, 8)
                 val offer = (offersState.value as OffersState).offer
                 val listings = listingsState.value as ListingsState
                 val offers = offersState.value as OffersState

@@ -36,7 +36,7 @@ class GetListingsFlowCollector(
         // Events of any other type leave the state unchanged.
         when (event) {
             is SuccessResult -> {
-                val listingsState = viewModel.listingsState
+                val listingsState = viewModel.uiState
                 val newState = (listingsState.value as ListingsUiState).copy(
                     isLoading = false,
                     listingDetails = event.data as ListingsResultDto2?
@@ -45,7 +45,7 @@ class GetListingsFlowCollector(
                 viewModel.setListingId("")
             }
             is LoadingEvent -> {
-                val listingsState = viewModel.listingsState
+                val listingsState = viewModel.uiState
                 // Loading also drops the previous details, so an old listing is not shown while
                 // the new one loads.
                 val newState = (listingsState.value as ListingsUiState).copy(isLoading = true, listingDetails = null)
@@ -53,7 +53,7 @@ class GetListingsFlowCollector(
             }
             is ErrorResult -> {
                 AppLogger.instance.logError("get listing by id error: ${event.message}")
-                val listingsState = viewModel.listingsState
+                val listingsState = viewModel.uiState
                 val newState = (listingsState.value as ListingsUiState).copy(isLoading = false, listingDetails = null)
                 listingsState.updateState(null, newState)
             }

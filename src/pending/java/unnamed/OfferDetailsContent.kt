@@ -281,7 +281,7 @@ fun OfferDetailsContent(
 
                         PriceDetailRow(
                             R.string.service_fee,
-                            (calculatePricesViewModel.serviceFee.value as Number).toDouble().toString()
+                            (calculatePricesViewModel.serviceFeeValue.value as Number).toDouble().toString()
                         )
                         HorizontalSeparator(padding = 16.dp, verticalPadding = 0.dp, thickness = 1.5.dp)
 
@@ -292,7 +292,7 @@ fun OfferDetailsContent(
                         ) {
                             ResText(textRes = R.string.total, color = textColor())
                             AppText(
-                                text = (calculatePricesViewModel.total.value as Number).toDouble().toString(),
+                                text = (calculatePricesViewModel.totalValue.value as Number).toDouble().toString(),
                                 color = textColor()
                             )
                         }

@@ -15,7 +15,7 @@ class PartialTripPriceUpdater(
 ) {
     suspend fun applyEvent(event: PaymentEvent) {
         val model = viewModel
-        val state = model.mutableUiState
+        val state = model._uiState
         // Compare-and-set retry loop: if another writer changes the state between the read and the
         // write, the new state is rebuilt from the fresh value, so no concurrent update is lost.
         while (true) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 fun handlePaymentEvent(viewModel: PaymentMethodViewModel, sink: PaymentEventSink, event: PaymentEvent) {
     PaymentMethodViewModel.applyResult(viewModel, event, sink)
-    viewModel.mutableTicketState.update {
+    viewModel._ticketState.update {
         when (event) {
             is LoadingEvent -> it.copy(isLoading = true)
             is SuccessResult -> it.copy(

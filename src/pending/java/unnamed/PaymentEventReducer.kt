@@ -14,7 +14,7 @@ class PaymentEventReducer(
         PaymentMethodViewModel.applyResult(model, v, action)
         // The update is atomic. Errors carry their data and set the flag, while account deletion
         // passes its message.
-        model.mutableTicketState.update { current: ContactUsUiState ->
+        model._ticketState.update { current: ContactUsUiState ->
             when (v) {
                 is LoadingEvent -> current.copy(isLoading = true)
                 is ErrorResult -> current.copyWith(false, v.data, true, null)

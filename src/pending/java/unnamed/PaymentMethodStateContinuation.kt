@@ -11,7 +11,7 @@ public suspend fun PaymentMethodStateContinuation(
     // Retries until the compare-and-set succeeds, so a concurrent update is never overwritten.
     // Each retry rebuilds the state from the latest value.
     while (true) {
-        val oldState = `$paymentMethod`.mutableUiState.value;
+        val oldState = `$paymentMethod`._uiState.value;
         val state = when (`$event`) {
             is ContactUsEvent.Loading -> oldState.copy(
                 isLoading = true,
@@ -36,7 +36,7 @@ public suspend fun PaymentMethodStateContinuation(
             );
         } as PaymentMethodState;
     // Only writes if the state is still the one read. Otherwise it loops and recomputes.
-    if (`$paymentMethod`.mutableUiState.compareAndSet(oldState, state)) {
+    if (`$paymentMethod`._uiState.compareAndSet(oldState, state)) {
         return;
     }
     }

@@ -16,7 +16,7 @@ class PaymentResultCollector(
         // Retries until compareAndSet succeeds, so a concurrent update to the state is never
         // overwritten.
         do {
-            val stateStore = viewModel.mutableTicketState
+            val stateStore = viewModel._ticketState
             val current = stateStore.value as ContactUsUiState
             val updated = when (event) {
                 is LoadingEvent -> current.copy(isLoading = true)

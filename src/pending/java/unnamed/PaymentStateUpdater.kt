@@ -17,7 +17,7 @@ fun PaymentStateUpdater(
 
     // Loading keeps the last data; success replaces the whole state; an error clears the data and
     // keeps the message.
-    viewModel.mutableTicketState.update { currentState ->
+    viewModel._ticketState.update { currentState ->
         when (event) {
             is PaymentEvent.Loading -> currentState.copy(isLoading = true)
             is PaymentEvent.Success -> PaymentUiState(

@@ -102,7 +102,7 @@ class PriceBreakdownContent(
                         // shown.
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
-                            text = "$currencyCode ${FormatPrice(tripPricesViewModel.serviceFee.value.toInt())}",
+                            text = "$currencyCode ${FormatPrice(tripPricesViewModel.serviceFeeValue.value.toInt())}",
                             color = ColorPalette.bodyText,
                             fontSize = 17.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),
@@ -126,7 +126,7 @@ class PriceBreakdownContent(
                         // The total is truncated the same way as the fee, so 1349.9 shows as 1349.
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
-                            text = "$currencyCode ${FormatPrice(tripPricesViewModel.total.value.toInt())}",
+                            text = "$currencyCode ${FormatPrice(tripPricesViewModel.totalValue.value.toInt())}",
                             color = ColorPalette.bodyText,
                             fontSize = 18.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),

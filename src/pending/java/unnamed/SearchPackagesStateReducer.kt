@@ -7,7 +7,7 @@ class SearchPackagesStateReducer (
     private val model: SearchPackagesViewModel
 ){
     suspend operator fun invoke(v: ContactUsEvent){
-        val e = model.packageDetailsState
+        val e = model._packageDetailsState
         // Compare-and-set retry loop: if another writer changed the state between read and write,
         // the new state is rebuilt from the fresh value.
         while (true) {

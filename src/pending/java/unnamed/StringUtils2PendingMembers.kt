@@ -180,7 +180,7 @@ fun StringUtils2.GuestsScreen(
     val guestPickerState = pickerValue as MutableStateValue<Any?>
     slots.end(false)
     (prices.totalPrice.value as Number).toDouble()
-    val dayTrip = state.dayTrip
+    val dayTrip = state.singleDayTrip
     val summary = PriceMapper.toPriceSummary(dayTrip?.prices)
     val cartState = cart.cartState
     val applicationContext = (slots.consume(LocalContext) as Context).applicationContext

@@ -641,7 +641,7 @@ fun showTripDetails(
     LaunchedEffect(chatState.chatEvent) { handleChatEvent(chatState, context, onChatOpened) }
     LaunchedEffect(chatState.fileEvent) { handleFileEvent(chatState, context) }
 
-    val listingsState = listingsModel.listingsState.collectAsState()
+    val listingsState = listingsModel.uiState.collectAsState()
     val experiencesState = experiencesViewModel.experiencesState
 
     // A missing check-in date falls back to this fixed string, so days-to-trip is then counted

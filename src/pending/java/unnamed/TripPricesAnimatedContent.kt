@@ -62,7 +62,7 @@ internal class TripPricesAnimatedContent(
             Spacer(modifier = contentPadding.height(16.dp))
             // The price breakdown is hidden while the price is exactly 0.0, so nothing is shown
             // until a price has been set.
-            if (tripPricesViewModel.price.value != 0.0) {
+            if (tripPricesViewModel.priceValue.value != 0.0) {
                 Column(
                     modifier = contentPadding.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
                 ) {
@@ -82,7 +82,7 @@ internal class TripPricesAnimatedContent(
                         // example 1234.6 shows as 1235.
                         AppText(
                             modifier = contentPadding.padding(top = 8.dp),
-                            text = "${tripName} ${tripPricesViewModel.price.value.roundToInt().toAmount()}",
+                            text = "${tripName} ${tripPricesViewModel.priceValue.value.roundToInt().toAmount()}",
                             color = ColorValues.bodyText,
                             fontSize = 17.sp,
                             fontFamily = FontFamily(Font(FontIds.poppins_light)),
@@ -105,7 +105,7 @@ internal class TripPricesAnimatedContent(
                         // truncates instead of rounding, so 99.9 shows as 99.
                         AppText(
                             modifier = contentPadding.padding(top = 8.dp),
-                            text = "${tripName} ${tripPricesViewModel.serviceFee.value.toInt().toAmount()}",
+                            text = "${tripName} ${tripPricesViewModel.serviceFeeValue.value.toInt().toAmount()}",
                             color = ColorValues.bodyText,
                             fontSize = 18.sp,
                             fontFamily = FontFamily(Font(FontIds.poppins_light)),

@@ -26,9 +26,9 @@ class TripPricesCollector(
                 AppLogger.log("THE PRICES ARE ${event.data}")
                 // Throws if the response or any amount is null; the !! makes each missing value
                 // fail here, not later.
-                model.taxes.value = event.data?.price?.amount!!
-                model.serviceFee.value = event.data?.serviceFee?.amount!!
-                model.price.value = event.data?.total?.amount!!
+                model.taxesValue.value = event.data?.price?.amount!!
+                model.serviceFeeValue.value = event.data?.serviceFee?.amount!!
+                model.priceValue.value = event.data?.total?.amount!!
                 model.isLoading.value = false
             }
 
@@ -60,9 +60,9 @@ class TripPricesCollector(
                 val price = info.price?.amount ?: 0.0
                 // On failure the taxes slot holds the base price, and the other two values are
                 // derived from it at an 8% rate.
-                model.taxes.value = price
-                model.serviceFee.value = price * 0.08
-                model.price.value = price + (price * 0.08)
+                model.taxesValue.value = price
+                model.serviceFeeValue.value = price * 0.08
+                model.priceValue.value = price + (price * 0.08)
             }
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun handleTripPricesResult(
     request: TripPricesRequest,
     result: Resource<TripPricesResponse>,
 ) {
-    viewModel.mutableUiState.update { currentState ->
+    viewModel._uiState.update { currentState ->
         when (result) {
             is Resource.Loading -> currentState.copy(
                 isLoading = true,

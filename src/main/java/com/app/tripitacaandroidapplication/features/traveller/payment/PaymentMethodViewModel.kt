@@ -49,7 +49,7 @@ class PaymentMethodViewModel(
     val _uiState = MutableStateFlow(PaymentMethodState2())
     val uiState = _uiState.asReadOnly()
 
-    private val _ticketState = newResultStateFlow()
+    internal val _ticketState = newResultStateFlow()
 
     private val _upgradeTicketResult = newResultStateFlow()
 

@@ -46,7 +46,7 @@ class SearchPackagesViewModel(
     private val getPackageByIdUseCase: GetPackageByIdUseCase,
     private val getPackagesUseCase: GetPackagesUseCase
 ) : BaseViewModel() {
-    private val _packageDetailsState = MutableStateFlow(PackageState(false, null, null, emptyList(), null))
+    internal val _packageDetailsState = MutableStateFlow(PackageState(false, null, null, emptyList(), null))
     val packageDetails = _packageDetailsState.asStateFlow()
 
     private val _searchFiltersState = MutableStateFlow(PackagesFiltersBaseState())

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Re
 import kotlinx.coroutines.flow.update
 
 fun searchPackagesCollector(viewModel: SearchPackagesViewModel): suspend (ContactUsEvent) -> Unit = { value ->
-    viewModel.packageDetailsState.update { state ->
+    viewModel._packageDetailsState.update { state ->
         when (value) {
             is AccountDeletedEvent -> {
                 AppLogger.log("PACKAGES: ${(value.data as RemotePackagesResponse?)?.results}")

@@ -9,7 +9,7 @@ class SearchStateUpdateLambda(
     suspend operator fun invoke(event: ContactUsEvent) {
         // Every listed event clears the first copied flag; the when must stay exhaustive over the
         // event type.
-        viewModel.packageDetailsState.update {
+        viewModel._packageDetailsState.update {
             when (event) {
                 is AccountDeletedEvent, is LoadingEvent, is ErrorResult2
                 -> it.copy(false)

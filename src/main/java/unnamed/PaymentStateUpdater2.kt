@@ -14,7 +14,7 @@ class PaymentStateUpdater2(
      */
     override suspend fun invoke(event: PaymentEvent) {
         while (true) {
-            val flow = paymentViewModel.mutableUiState
+            val flow = paymentViewModel._uiState
             val value = flow.value
             // A success with null data is shown as an error rather than an empty success; every
             // branch records source as the payment type.

@@ -15,7 +15,7 @@ class PaymentModeUpdater(
     fun update() {
         // NONE is skipped, so a previously chosen mode is never overwritten with NONE.
         if (paymentMode == PaymentMode.NONE) return
-        viewModel.mutableUiState.update { currentState ->
+        viewModel._uiState.update { currentState ->
             currentState.copy(paymentMode = paymentMode)
         }
     }
