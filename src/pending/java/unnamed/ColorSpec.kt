@@ -134,7 +134,7 @@ class ColorSpec(
                 val isToggled = p1 as Boolean
                 val toggledItem = p2 as PackageItem
                 val searchPackagesViewModel = this.receiver as SearchPackagesViewModel
-                val mutPackageInputState = searchPackagesViewModel.searchParamsState
+                val mutPackageInputState = searchPackagesViewModel._searchParamsState
                 // The list is a new copy, but its items are the same objects, so setting
                 // isSelected below also changes the items still held by the current state.
                 val existingMealPlan = (mutPackageInputState.value as PackageInputStateHolder).mealPlan.toMutableList()
@@ -166,7 +166,7 @@ class ColorSpec(
                 val isToggled = p1 as Boolean
                 val toggledItem = p2 as ExperienceItem
                 val searchPackagesViewModel = this.receiver as SearchPackagesViewModel
-                val mutPackageInputState = searchPackagesViewModel.searchParamsState
+                val mutPackageInputState = searchPackagesViewModel._searchParamsState
                 // Same pattern as the meal plan branch, applied to the boarding type list instead.
                 val existingBoarding = (mutPackageInputState.value as PackageInputStateHolder).boardingType.toMutableList()
                 val experienceItem = existingBoarding.firstOrNull { it == toggledItem }

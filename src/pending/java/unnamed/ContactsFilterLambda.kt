@@ -18,5 +18,5 @@ suspend fun ContactsFilterLambda(
     }
     val uniqueFiltered = vm.removeDuplicateContacts(filtered)
     // Replaces the selected contacts state with the deduplicated matches.
-    vm.selectedContactsState.value = uniqueFiltered
+    vm._selectedContacts.value = uniqueFiltered
 }

@@ -29,23 +29,23 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
         2 -> {
             val viewModel = receiver as SearchPackagesViewModel
             viewModel
-                .searchFiltersState
-                .updateState(null, (viewModel.searchFiltersState.value as PackagesFiltersBaseState).copy(nights = (viewModel.searchFiltersState.value as PackagesFiltersBaseState).nights + 1))
+                ._searchFiltersState
+                .updateState(null, (viewModel._searchFiltersState.value as PackagesFiltersBaseState).copy(nights = (viewModel._searchFiltersState.value as PackagesFiltersBaseState).nights + 1))
             Unit
         }
         3 -> {
             val viewModel = receiver as SearchPackagesViewModel
             // Nights never drop below zero; at zero the decrement is ignored.
-            if ((viewModel.searchFiltersState.value as PackagesFiltersBaseState).nights > 0) {
+            if ((viewModel._searchFiltersState.value as PackagesFiltersBaseState).nights > 0) {
                 viewModel
-                    .searchFiltersState
-                    .updateState(null, (viewModel.searchFiltersState.value as PackagesFiltersBaseState).copy(nights = (viewModel.searchFiltersState.value as PackagesFiltersBaseState).nights - 1))
+                    ._searchFiltersState
+                    .updateState(null, (viewModel._searchFiltersState.value as PackagesFiltersBaseState).copy(nights = (viewModel._searchFiltersState.value as PackagesFiltersBaseState).nights - 1))
             }
             Unit
         }
         4 -> {
             val viewModel = receiver as SearchPackagesViewModel
-            val filters = viewModel.searchFiltersState
+            val filters = viewModel._searchFiltersState
             val rooms = (filters.value as PackagesFiltersBaseState).guestRoomStates as Iterable<PackageItemModel>
             // Capacity is the room count when known, or 10 otherwise.
             val resetRooms = ArrayList<PackageItemModel>(CollectionUtils.sizeOrDefault(rooms, 10))

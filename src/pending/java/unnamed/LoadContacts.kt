@@ -12,7 +12,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.ContactItem
  */
 fun loadContacts(viewModel: ContactsViewModel, contentResolver: ContentResolver) {
     // Set loading state
-    viewModel.contactsState.value = viewModel.contactsState.value.copy(isLoading = true)
+    viewModel._contacts.value = viewModel._contacts.value.copy(isLoading = true)
 
     val contacts = mutableListOf<ContactItem>()
     val uri = ContactsContract.Contacts.CONTENT_URI
@@ -53,10 +53,10 @@ fun loadContacts(viewModel: ContactsViewModel, contentResolver: ContentResolver)
     val uniqueContacts = ContactsViewModel.removeDuplicateContacts(viewModel, contacts)
 
     // Store the de-duplicated contacts in selectedContactsState
-    viewModel.selectedContactsState.value = uniqueContacts
+    viewModel._selectedContacts.value = uniqueContacts
 
     // Update the UI state with loaded contacts
-    viewModel.contactsState.value = viewModel.uiState.value.copy(
+    viewModel._contacts.value = viewModel.uiState.value.copy(
         contacts = uniqueContacts,
         isLoading = false
     )

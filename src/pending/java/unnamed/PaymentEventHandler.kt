@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * The view model's result handler runs before the ticket state is updated.
  */
 fun handlePaymentEvent(viewModel: PaymentMethodViewModel, sink: PaymentEventSink, event: PaymentEvent) {
-    PaymentMethodViewModel.applyResult(viewModel, event, sink)
+    PaymentMethodViewModel.run { viewModel.applyResult(event, sink) }
     viewModel._ticketState.update {
         when (event) {
             is LoadingEvent -> it.copy(isLoading = true)

@@ -12,7 +12,7 @@ class PaymentResultCollector(
      * The result is first applied to the view model, then the ticket state is updated.
      */
     override suspend fun invoke(event: ContactUsEvent<*>) {
-        PaymentMethodViewModel.applyResult(viewModel, event, action)
+        PaymentMethodViewModel.run { viewModel.applyResult(event, action) }
         // Retries until compareAndSet succeeds, so a concurrent update to the state is never
         // overwritten.
         do {

@@ -13,7 +13,7 @@ fun PaymentStateUpdater(
     onResult: PaymentEventSink,
     event: PaymentEvent
 ) {
-    PaymentMethodViewModel.applyResult(viewModel, event, onResult)
+    PaymentMethodViewModel.run { viewModel.applyResult(event, onResult) }
 
     // Loading keeps the last data; success replaces the whole state; an error clears the data and
     // keeps the message.

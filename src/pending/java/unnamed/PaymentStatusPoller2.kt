@@ -15,7 +15,7 @@ class PaymentStatusPoller2(private val viewModel: PayViewModel) {
         val model = viewModel
         val v = event
         when {
-            v is LoadingEvent -> { model.itemsState.update { it.copy(isLoading = true) }; return }
+            v is LoadingEvent -> { model._itemsState.update { it.copy(isLoading = true) }; return }
         }
 
         val response = (v as? ErrorResult2)?.data as TransactionResponse? ?: return
@@ -24,7 +24,7 @@ class PaymentStatusPoller2(private val viewModel: PayViewModel) {
         AppLogger.d("Timer 1: ${response.status}")
         // A null status throws here, before any terminal check runs.
         model.statusState.update { response.status!!.toPayNowState() }
-        model.phoneNumberState.update { response.status!!.toPayNowState().toPhoneNumber() }
+        model._phoneNumberState.update { response.status!!.toPayNowState().toPhoneNumber() }
         model.loadingState.update { response.status == PayNowState2.COMPLETE.name }
         // Complete, failed and cancelled stop the timer at once, whether or not they are in the
         // terminal set.
@@ -39,11 +39,11 @@ class PaymentStatusPoller2(private val viewModel: PayViewModel) {
         // For terminal statuses the spinner is hidden and polling is cancelled again after a 20
         // second wait; any other status keeps loading shown.
         if (terminalStatuses.contains(response.status)) {
-            model.itemsState.update { it.copy(isLoading = false) }
+            model._itemsState.update { it.copy(isLoading = false) }
             delay(TimeUnit.SECONDS.toMillis(20))
             model.cancelPollingTimer()
         } else {
-            model.itemsState.update { it.copy(isLoading = true) }
+            model._itemsState.update { it.copy(isLoading = true) }
         }
     }
 }

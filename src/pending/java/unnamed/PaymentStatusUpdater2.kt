@@ -7,14 +7,14 @@ class PaymentStatusUpdater2(
     private val viewModel: PayViewModel,
 ) {
     suspend operator fun invoke(event: ContactUsEvent) {
-        val itemsState = viewModel.itemsState
+        val itemsState = viewModel._itemsState
         // Compare-and-set retry loop: the new state is rebuilt from the latest value until no
         // concurrent write slipped in between read and set.
         while (true) {
             val previous = itemsState.value
             val updated = when (event) {
                 is AccountDeletedEvent -> {
-                    viewModel.phoneNumberState.value = "Wait for stk push prompt for payment"
+                    viewModel._phoneNumberState.value = "Wait for stk push prompt for payment"
                     previous.copy(
                         isLoading = true,
                         errorMessage = null,

@@ -394,7 +394,7 @@ class ReceiverDispatchFunction(
                     receiverName = p0 as String
                 )
 
-                viewModel.contactsState.value = newState
+                viewModel._contacts.value = newState
                 return Unit
             }
 
@@ -423,7 +423,7 @@ class ReceiverDispatchFunction(
                         accountNumber = number
                     )
 
-                    viewModel.contactsState.value = newState
+                    viewModel._contacts.value = newState
                 }
 
                 }

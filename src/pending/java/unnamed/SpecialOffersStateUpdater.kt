@@ -20,7 +20,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                 // Retries until compareAndSet succeeds, so a concurrent update is reread rather
                 // than overwritten.
                 do {
-                    val _filterState = viewModel._filterState
+                    val _filterState = viewModel.filterState
                     val value = _filterState.value
                     val state = value as SpecialOffersFilterState
                     val searchFilter = state.searchFilter
@@ -45,7 +45,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
             1 -> {
                 val recentSearchesResults = p1 as List<*>
                 do {
-                    val _filterState = viewModel._filterState
+                    val _filterState = viewModel.filterState
                     val value = _filterState.value
                     val state = value as SpecialOffersFilterState
                     // Each incoming result starts unselected, and the new list replaces any
@@ -65,7 +65,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
             2 -> {
                 val trendingLocations = p1 as List<*>
                 do {
-                    val _filterState = viewModel._filterState
+                    val _filterState = viewModel.filterState
                     val value = _filterState.value
                     val state = value as SpecialOffersFilterState
                     // Only the location of each response is kept, also unselected.
@@ -84,7 +84,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
             3 -> {
                 val recentSearchState = p1 as RecentSearchItem
                 // Unlike the earlier branches, these updates read and write without a retry loop.
-                val _filterState = viewModel._filterState
+                val _filterState = viewModel.filterState
                 // Marks exactly the items equal to the tapped one as selected; every other item is
                 // cleared.
                 val recentSearchStates = (_filterState.value as SpecialOffersFilterState).recentSearchStates.map {
@@ -123,7 +123,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
 
             else -> {
                 val trendingLocationResponse = p1 as TrendingLocationItem
-                val _filterState = viewModel._filterState
+                val _filterState = viewModel.filterState
                 // Mirrors the recent-search branch: selecting a trending location clears every
                 // recent-search selection.
                 val trendingLocationStates = (_filterState.value as SpecialOffersFilterState).trendingLocationStates.map {

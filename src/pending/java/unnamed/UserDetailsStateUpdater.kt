@@ -11,7 +11,7 @@ public class UserDetailsStateUpdater(
         // Retries until compareAndSet succeeds, so a concurrent change between read and write is
         // not lost.
         do {
-            val requestState = model.requestState
+            val requestState = model._requestState
             val value = requestState.value as ContactUsUiState
             // Any event other than the three handled types throws NoWhenBranchMatchedException.
             val newState = when (event) {

@@ -125,7 +125,7 @@ class ViewModelCallbackAdapter2PendingKinds(
       15 -> {
         receiver as SearchPackagesViewModel
         val range = p1 as ClosedFloatingPointRange<Float>
-        receiver.searchParamsState.update {
+        receiver._searchParamsState.update {
           it.copy(priceFilter = it.priceFilter.copy(
               range.start.toInt(), range.endInclusive.toInt(), range.start..range.endInclusive))
         }
@@ -137,7 +137,7 @@ class ViewModelCallbackAdapter2PendingKinds(
       16 -> {
         receiver as SearchPackagesViewModel
         val item = p1 as PackageItemModel
-        val state = receiver.searchParamsState
+        val state = receiver._searchParamsState
         val options = state.value.dateOptions.toMutableList()
         // Looked up by equality; a matching item stays selected or clears after the reset,
         // according to its state before the reset.

@@ -119,7 +119,7 @@ class PaymentMethodViewModel(
         /**
          * Updates the UI state with the result of a payment request
          */
-        private fun PaymentMethodViewModel.applyResult(
+        internal fun PaymentMethodViewModel.applyResult(
             event: ContactUsEvent,
             paymentAction: PaymentAction?
         ) {

@@ -49,7 +49,7 @@ class SearchPackagesViewModel(
     internal val _packageDetailsState = MutableStateFlow(PackageState(false, null, null, emptyList(), null))
     val packageDetails = _packageDetailsState.asStateFlow()
 
-    private val _searchFiltersState = MutableStateFlow(PackagesFiltersBaseState())
+    internal val _searchFiltersState = MutableStateFlow(PackagesFiltersBaseState())
     val searchFilters = _searchFiltersState.asStateFlow()
 
     private val _searchInfoState = MutableStateFlow(
@@ -61,7 +61,7 @@ class SearchPackagesViewModel(
         PackageResultsState(defaultFilterOptions, defaultFilterOptions.filter { it.selected }.size)
     )
 
-    private val _searchParamsState = MutableStateFlow(
+    internal val _searchParamsState = MutableStateFlow(
         PackageFilterState.DEFAULT
     )
     val searchParams = _searchParamsState.asStateFlow()

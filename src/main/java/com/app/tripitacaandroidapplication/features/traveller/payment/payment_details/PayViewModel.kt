@@ -29,10 +29,10 @@ class PayViewModel(
     private val _statusState = MutableStateFlow(TransactionStatus.PROCESSING)
     val statusFlow = _statusState.asStateFlow()
 
-    private val _itemsState = createDefaultState<Any?>()
+    internal val _itemsState = createDefaultState<Any?>()
     val itemsFlow = _itemsState.asStateFlow()
 
-    private val _phoneNumberState = MutableStateFlow("")
+    internal val _phoneNumberState = MutableStateFlow("")
     val phoneNumberFlow = _phoneNumberState.asStateFlow()
 
     private val _loadingState = MutableStateFlow(false)

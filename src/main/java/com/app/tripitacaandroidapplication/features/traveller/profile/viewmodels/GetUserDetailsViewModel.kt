@@ -25,7 +25,7 @@ class GetUserDetailsViewModel(
      * The route state starts as false with no values.
      */
     private val _userDetailsState = mutableStateOf(CheckoutRouteState(false, null, null))
-    private val _requestState = createResultState<Any?>()
+    internal val _requestState = createResultState<Any?>()
     val requestFlow = _requestState.asStateFlow()
 
     fun loadUserDetails(userId: String?) {

@@ -7,7 +7,7 @@ import unnamed.AirtimeFormState
 import unnamed.BaseViewModel
 
 class ContactsViewModel : BaseViewModel() {
-    private val _contacts = MutableStateFlow(
+    internal val _contacts = MutableStateFlow(
         AirtimeFormState("", ArrayList(), "", "", "", "", "", false),
     )
     val contacts = _contacts.asStateFlow()

@@ -13,7 +13,7 @@ suspend fun onOtpVerified(
     // The state is read once; verification counts only when loading has finished and access code
     // data exists.
     var p: FormState = otpState.value
-    if (!p.isLoading && p.accessCodeData != null) {
+    if (!p.isLoading && p.data != null) {
         AppUtils.showToast(context, "OTP Verified")
         // The flag is cleared before onVerified runs.
         resultState.value = false

@@ -11,14 +11,14 @@ class PaymentEventReducer(
     override fun invoke(v: ContactUsEvent) {
         // The result is applied to the model before the ticket state changes. A loading event
         // keeps every other field.
-        PaymentMethodViewModel.applyResult(model, v, action)
+        PaymentMethodViewModel.run { model.applyResult(v, action) }
         // The update is atomic. Errors carry their data and set the flag, while account deletion
         // passes its message.
         model._ticketState.update { current: ContactUsUiState ->
             when (v) {
                 is LoadingEvent -> current.copy(isLoading = true)
-                is ErrorResult -> current.copyWith(false, v.data, true, null)
-                is AccountDeletedEvent -> current.copyWith(false, null, false, v.message)
+                is ErrorResult -> current.copy(false, v.data, true, null)
+                is AccountDeletedEvent -> current.copy(false, null, false, v.message)
             }
         }
     }
