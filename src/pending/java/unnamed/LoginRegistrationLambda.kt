@@ -12,7 +12,7 @@ private suspend fun loginRegistration(
 ) {
     // Success needs loading finished and a result present; states are reset afterwards so this
     // does not fire again.
-    if (!stateFlow.value.isLoading && stateFlow.value.result != null) {
+    if (!stateFlow.value.isLoading && stateFlow.value.data != null) {
         AppUtils.showToastOn(context, "Registration Successful")
         onSuccess()
         model.resetStates()

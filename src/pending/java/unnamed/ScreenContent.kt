@@ -80,7 +80,7 @@ class ScreenContent(
                 val composer = second as ComposeContext
                 // Collecting the listings flow as state makes this screen recompose whenever new
                 // listings arrive.
-                val listingsState = collectState((this.payload as GetListingsViewModel).listingsFlow, composer, 8)
+                val listingsState = collectState((this.payload as GetListingsViewModel).uiState, composer, 8)
                 val navController = this.target as NavigationController
                 ListingsScreen(ListingsNavigateAction(navController, 29), listingsState.value.listings, null, composer, 64)
             }

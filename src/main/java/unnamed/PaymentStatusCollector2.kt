@@ -12,8 +12,8 @@ class PaymentStatusCollector2(
 
     fun run() {
         // Success and error are checked separately, so both toasts can appear in one run.
-        if (formState.value.isSuccess) {
-            AppUtils.showToast(context, "Successfully paid to ${payBillState.value.payeeName}")
+        if (formState.value.isValid) {
+            AppUtils.showToast(context, "Successfully paid to ${payBillState.value.recipientName}")
             onSuccess()
         }
 
