@@ -40,7 +40,7 @@ class ActionLambda2(
             0 -> {
                 val function = first as Function1<String, Unit>
                 val specialOffer = second as SingleTripItem?
-                val userId = specialOffer?.getUser()?.get_id() ?: ""
+                val userId = specialOffer?.user?.get_id() ?: ""
                 function.invoke(userId)
                 return Unit
             }
@@ -133,9 +133,9 @@ class ActionLambda2(
             }
             13 -> {
                 val response = first as GetOffersResponse?
-                val userId = response?.getUser()?.get_id() ?: ""
+                val userId = response?.user?.get_id() ?: ""
                 val ratingId = response?.get_id()
-                val hotelId = response?.getHotel()?.get_id()
+                val hotelId = response?.hotel?.get_id()
                 // listingId and ratingId both come from the response's own id.
                 val listingId = response?.get_id()
                 (second as WishListViewModel).loadWishList(
@@ -145,13 +145,13 @@ class ActionLambda2(
             }
             14 -> {
                 val response = first as GetOffersResponse?
-                val images = response?.getHotel()?.getPhotos() ?: emptyList()
+                val images = response?.hotel?.getPhotos() ?: emptyList()
                 (second as ImagesNavigationHandler).invoke(ListingImagesModel(images))
                 return Unit
             }
             15 -> {
                 val listingState = (second as ListingsState).listingDetails
-                val user = listingState?.getUser()
+                val user = listingState?.user
                 val userId = user?.get_id()
                 (first as NavRouteHandler).invoke(userId.toString())
                 return Unit
@@ -257,7 +257,7 @@ class ActionLambda2(
             }
             22 -> {
                 val function = first as Function1<List<String>, Unit>
-                val hotel = (second as SpecialOffersResultDto).getHotel()
+                val hotel = (second as SpecialOffersResultDto).hotel
                 val amenities = hotel?.getAmenities()
                 // Throws if the hotel or its amenities are missing.
                 function.invoke(amenities!!)
@@ -278,16 +278,16 @@ class ActionLambda2(
             }
             25 -> {
                 val specialOffer = second as SpecialOffersResultDto?
-                val isBusiness = specialOffer?.getHotel()?.get_id() != null
+                val isBusiness = specialOffer?.hotel?.get_id() != null
                 val userId = if (isBusiness) {
                     // Nulls along either path become the text "null".
-                    specialOffer?.getHotel()?.getBusiness().toString()
+                    specialOffer?.hotel?.getBusiness().toString()
                 } else {
-                    specialOffer?.getUser()?.get_id().toString()
+                    specialOffer?.user?.get_id().toString()
                 }
                 // The role checks the business field, not the hotel id, so it can read "Host"
                 // while userId came from the business path.
-                val role = if (specialOffer?.getHotel()?.getBusiness() != null) {
+                val role = if (specialOffer?.hotel?.getBusiness() != null) {
                     "Business"
                 } else {
                     "Host"

@@ -117,7 +117,7 @@ class BookingReceiptContent(
         val details = userDetails
         // With no user details the greeting reads "Thanks , here is the receipt of your booking",
         // with the name left empty.
-        val firstName = details?.getFirstName() ?: ""
+        val firstName = details?.firstName ?: ""
         val name = firstName
         ComposableLambdas.headerText(0,0,61, 0L, composerImpl, null,null, null, SpecialEffectsUtils.concatThree("Thanks ",name, ", here is the receipt of your booking"))
         CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
@@ -125,21 +125,21 @@ class BookingReceiptContent(
         val currentPayment = state.current
         // A null current payment leaves the invoice id empty, giving a title of just "Receipt #".
         val transaction = currentPayment as PaymentTransaction?
-        val invoiceId = transaction?.getTransaction()?.getInvoiceId()?:""
+        val invoiceId = transaction?.transaction?.getInvoiceId()?:""
         val receiptTitle = "Receipt #"+invoiceId
         EmptyStateTextKt.text(0, 0, 53, AccessCodeParser.colors(composerImpl).primary, composerImpl, null, null, null, receiptTitle)
         CardComponentKt.spacerSmall(null, composerImpl, 0)
         val transaction2 = currentPayment as PaymentTransaction?
-        val timeStamp = transaction2?.getTransaction()?.getTimeStamp()
+        val timeStamp = transaction2?.transaction?.getTimeStamp()
         // The timestamp is formatted only when present; otherwise an empty line is shown so the
         // layout keeps its spacing.
         val formatDateTime = if(timeStamp != null) AppUtils.formatDateTime(timeStamp) else ""
         EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, formatDateTime)
         CardComponentKt.spacerSmall(null, composerImpl, 0)
         val details2 = userDetails
-        val firstName1 = details2?.getFirstName() ?: ""
+        val firstName1 = details2?.firstName ?: ""
         val details3 = userDetails
-        val lastName = details3?.getLastName() ?: ""
+        val lastName = details3?.lastName ?: ""
         // Missing names become empty strings, so with no details the line reads "Customer:  " and
         // keeps both separators.
         EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, CanvasRestorer.concatFour("Customer: ",firstName1," ",lastName))
@@ -447,10 +447,10 @@ class BookingReceiptContent(
         )
 
         // With no fee, the currency falls back to an empty code and the amount to 0.0.
-        val currency = (state.read() as PaymentTransaction?)?.getTransaction()?.getFee()?.getCurrency()?:""
+        val currency = (state.read() as PaymentTransaction?)?.transaction?.getFee()?.getCurrency()?:""
         // toInt() truncates the fee before formatting, so 230.75 is shown as 230; fractions are
         // never displayed.
-        val priceFormat = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.getTransaction()?.getFee()?.getAmount()?:0.0).toInt()))
+        val priceFormat = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.transaction?.getFee()?.getAmount()?:0.0).toInt()))
         EmptyStateTextKt.text(
             0,
             0,
@@ -510,9 +510,9 @@ class BookingReceiptContent(
 
         // The total is read from the transaction amount, not summed from the rows above, so the
         // fixed row prices need not add up to it.
-        val currency1 = (state.read() as PaymentTransaction?)?.getTransaction()?.getAmount()?.getCurrency()?:""
+        val currency1 = (state.read() as PaymentTransaction?)?.transaction?.getAmount()?.getCurrency()?:""
         // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
-        val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.getTransaction()?.getAmount()?.getAmount()?:0.0).toInt()))
+        val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.transaction?.getAmount()?.getAmount()?:0.0).toInt()))
         val totalStyle = ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
         EmptyStateTextKt.text(
             0,
@@ -583,7 +583,7 @@ class BookingReceiptContent(
             "Payment Method"
         )
         // A missing method shows as an empty string, leaving the row with a label and no value.
-        val method = (state.read() as PaymentTransaction?)?.getTransaction()?.getMethod()?:""
+        val method = (state.read() as PaymentTransaction?)?.transaction?.getMethod()?:""
         EmptyStateTextKt.text(
             0,
             0,
@@ -635,7 +635,7 @@ class BookingReceiptContent(
             "Payment Number"
         )
         // A missing method id shows as an empty string.
-        val methodID = (state.read() as PaymentTransaction?)?.getTransaction()?.getMethodID()?:""
+        val methodID = (state.read() as PaymentTransaction?)?.transaction?.getMethodID()?:""
         EmptyStateTextKt.text(
             0,
             0,

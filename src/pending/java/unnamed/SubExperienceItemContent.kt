@@ -8,9 +8,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_experience.
 private fun LazyItemScope.SubExperienceItemContent(subExperience: SubExperience?) {
     // Nothing is drawn when subExperience or its duration is null. A duration of 3 shows "3
     // nights".
-    if (subExperience?.getDuration() != null) {
+    if (subExperience?.duration != null) {
         ExperiencePriceLabel(
-            text = "${subExperience.getDuration() ?: ""} nights",
+            text = "${subExperience.duration ?: ""} nights",
             color = ColorValues.DurationLabel,
             0L
         )
@@ -21,9 +21,9 @@ private fun LazyItemScope.SubExperienceItemContent(subExperience: SubExperience?
 private fun LazyItemScope.SubExperienceRoomTypeContent(subExperience: SubExperience?) {
     // Nothing is drawn when subExperience or its room type is null. Otherwise the room type text
     // is shown as is.
-    if (subExperience?.getRoomType() != null) {
+    if (subExperience?.roomType != null) {
         ExperiencePriceLabel(
-            text = subExperience.getRoomType() ?: "",
+            text = subExperience.roomType ?: "",
             color = ColorValues.RoomTypeLabel,
             0L
         )

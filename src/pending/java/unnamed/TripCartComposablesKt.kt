@@ -253,13 +253,13 @@ fun showUserProfileHeader(
             Spacer(modifier = Modifier.width(spacing.small))
             // When user is null only the back button is drawn, with no avatar or name.
             if (!isUserMissing) {
-                ProfileAvatar(imageUrl = user?.getProfilePictureURL())
+                ProfileAvatar(imageUrl = user?.profilePictureURL)
                 Spacer(modifier = Modifier.width(spacing.medium))
                 Column(modifier = Modifier.heightIn(min = 60.dp)) {
                     // Missing name parts become empty strings, so a lone first name renders with a
                     // trailing space.
-                    val firstName = user?.getFirstName() ?: ""
-                    val lastName = user?.getLastName() ?: ""
+                    val firstName = user?.firstName ?: ""
+                    val lastName = user?.lastName ?: ""
                     AppText(text = "$firstName $lastName", fontSize = 17.sp)
                     Spacer(modifier = Modifier.height(spacing.extraSmall))
                     AppText(
@@ -296,11 +296,11 @@ fun showPickupInfo(
         ) {
             // Missing transport, pickup or contact data leaves each bullet with an empty value,
             // not omitting the bullet.
-            val location = transportDetails?.getPickup()?.getCity() ?: ""
+            val location = transportDetails?.pickup?.getCity() ?: ""
             showBulletItem("Location: $location")
-            val pickupPoint = transportDetails?.getPickup()?.getName() ?: ""
+            val pickupPoint = transportDetails?.pickup?.getName() ?: ""
             showBulletItem("Pickup point: $pickupPoint")
-            val contactPerson = transportDetails?.getContact()?.getPhoneNumber() ?: ""
+            val contactPerson = transportDetails?.contact?.getPhoneNumber() ?: ""
             showBulletItem("Contact Information: In case of any changes or delays, please contact our designated pickup coordinator at $contactPerson")
         }
     }
@@ -623,14 +623,14 @@ fun showTripDetails(
     rememberScrollState()
 
     // Currency falls back to "KES" when the item has no price currency.
-    val currency = formatCurrency(item?.getPrice()?.getCurrency() ?: "KES")
-    val type = item?.getType() ?: ""
+    val currency = formatCurrency(item?.price?.getCurrency() ?: "KES")
+    val type = item?.type ?: ""
     // Experiences show the rounded total, and every other type shows the rounded unit price. A
     // missing amount shows as 0.
     val amount = if (type == "EXPERIENCE") {
-        item?.getTotal()?.getAmount()?.roundToInt() ?: 0
+        item?.total?.getAmount()?.roundToInt() ?: 0
     } else {
-        item?.getPrice()?.getAmount()?.roundToInt() ?: 0
+        item?.price?.getAmount()?.roundToInt() ?: 0
     }
     val userId = datastoreModel.getUserDetails()?.get_id()
     val context = LocalContext.current
@@ -646,7 +646,7 @@ fun showTripDetails(
 
     // A missing check-in date falls back to this fixed string, so days-to-trip is then counted
     // from that day.
-    val checkInDate = item?.getCheckInDate() ?: "08/08/2023"
+    val checkInDate = item?.checkInDate ?: "08/08/2023"
     var checkInMillis = 0L
     // Only an exact "dd/dd/dddd" check-in string is parsed; anything else leaves checkInMillis at
     // 0, so the day count is measured from the epoch.
@@ -662,26 +662,26 @@ fun showTripDetails(
     }
     // Whole days from now until check-in
     val daysToTrip = ((Date().time - checkInMillis) / 86400000).toString().toInt() * -1
-    val isExperience = item?.getType() == "EXPERIENCE"
+    val isExperience = item?.type == "EXPERIENCE"
     val title = tripDisplayTitle(item)
     val subtitle = tripDisplaySubtitle(item)
 
     // Gallery photos of the booked item followed by its cover photo
-    val photoUrls: List<String?> = when (item?.getType()) {
-        "DAY_TRIP" -> item.getDayTrip()?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.getDayTrip()?.getCoverPhoto())
+    val photoUrls: List<String?> = when (item?.type) {
+        "DAY_TRIP" -> item.dayTrip?.getPhotos()!!.toMutableList<String?>().apply {
+            add(item.dayTrip?.getCoverPhoto())
         }
-        "PACKAGE" -> item.getAdventurePackage()?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.getAdventurePackage()?.getCoverPhoto())
+        "PACKAGE" -> item.adventurePackage?.getPhotos()!!.toMutableList<String?>().apply {
+            add(item.adventurePackage?.getCoverPhoto())
         }
-        "EVENT" -> item.getEvent()?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.getEvent()?.getCoverPhoto())
+        "EVENT" -> item.event?.getPhotos()!!.toMutableList<String?>().apply {
+            add(item.event?.getCoverPhoto())
         }
-        "EXPERIENCE" -> item.getExperience()?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.getExperience()?.getCoverPhoto())
+        "EXPERIENCE" -> item.experience?.getPhotos()!!.toMutableList<String?>().apply {
+            add(item.experience?.getCoverPhoto())
         }
-        "SPECIAL_OFFER", "BOOKING" -> item.getHotel()?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.getHotel()?.getCoverPhoto())
+        "SPECIAL_OFFER", "BOOKING" -> item.hotel?.getPhotos()!!.toMutableList<String?>().apply {
+            add(item.hotel?.getCoverPhoto())
         }
         else -> emptyList()
     }
