@@ -146,7 +146,7 @@ class ActionDispatchLambda(
             (payload as (EventIdEvent) -> Unit)(EventIdEvent(event?._id ?: ""))
         }
         18 -> {
-            val experience = (secondary as ExperiencesState).experience
+            val experience = (secondary as ExperiencesState).experiencesDetails
             experience?.let { (payload as (ExperiencesResultDto) -> Unit)(it) }
             Unit
         }

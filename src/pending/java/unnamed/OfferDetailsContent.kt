@@ -113,7 +113,7 @@ fun OfferDetailsContent(
                     Row(modifier = modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
                         Column(modifier = modifier.weight(1f)) {
                             val hotelName = offer?.hotel?.name ?: "Anka Resort"
-                            val hostName = listingHolder.listing?.user?.firstName ?: "Joe"
+                            val hostName = listingHolder.listingDetails?.user?.firstName ?: "Joe"
                             AppText(
                                 text = "$hotelName Hosted By $hostName",
                                 fontSize = 18.sp,
@@ -177,8 +177,8 @@ fun OfferDetailsContent(
                         }
 
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            val hostProfilePicture = listingHolder.listing?.user?.profilePictureURL
-                            val verificationStatus = listingHolder.listing?.user?.verificationStatus
+                            val hostProfilePicture = listingHolder.listingDetails?.user?.profilePictureURL
+                            val verificationStatus = listingHolder.listingDetails?.user?.verificationStatus
                             // Keyed on onHostClick and listingHolder so the avatar click action is
                             // rebuilt only when one of them changes, not on every recomposition.
                             val onAvatarClick = remember(onHostClick, listingHolder) {

@@ -87,19 +87,19 @@ fun TripItemContent2(
             if (showDetails) {
                 // Each detail row is drawn only when its value is non-null, so the empty-string
                 // fallbacks are never displayed.
-                if (state.value.experience?.hotel?.name != null) {
-                    DetailRow(value = state.value.experience?.hotel?.name ?: "")
+                if (state.value.experiencesDetails?.hotel?.name != null) {
+                    DetailRow(value = state.value.experiencesDetails?.hotel?.name ?: "")
                 }
-                if (state.value.experience?.transportDetails?.type != null) {
+                if (state.value.experiencesDetails?.transportDetails?.type != null) {
                     DetailRow(
                         label = "Transportation",
-                        value = state.value.experience?.transportDetails?.type ?: ""
+                        value = state.value.experiencesDetails?.transportDetails?.type ?: ""
                     )
                 }
-                if (state.value.experience?.duration != null) {
+                if (state.value.experiencesDetails?.duration != null) {
                     DetailRow(
                         label = "No.of nights",
-                        value = (state.value.experience?.duration ?: "").toString()
+                        value = (state.value.experiencesDetails?.duration ?: "").toString()
                     )
                 }
             }
@@ -128,7 +128,7 @@ fun TripItemContent2(
             Spacer(modifier.height(16.dp))
             // The description may run up to 100 lines before it is cut off.
             AppText(
-                text = state.value.experience?.description ?: "",
+                text = state.value.experiencesDetails?.description ?: "",
                 color = PrimaryTextColor,
                 fontFamily = Font(R.font.poppins_regular).toFontFamily(),
                 maxLines = 100
@@ -181,9 +181,9 @@ fun TripItemContent2(
         }
 
         // Transport details are shown only in the detailed view, even if the experience has them.
-        val hasTransport = showDetails && state.value.experience?.transportDetails != null
+        val hasTransport = showDetails && state.value.experiencesDetails?.transportDetails != null
         if (hasTransport) {
-            TransportDetailsSection(transportDetails = state.value.experience?.transportDetails)
+            TransportDetailsSection(transportDetails = state.value.experiencesDetails?.transportDetails)
         }
 
         // This reads the view model's own state, not the state parameter. The provider section
@@ -196,11 +196,11 @@ fun TripItemContent2(
 
         // The count stays null when the listing or its review list is absent, rather than becoming
         // zero. The rating falls back to zero.
-        val reviewCount = listingState.value.listing?.traveller_reviews?.size
-        val reviews = listingState.value.listing?.traveller_reviews
-        val rating = listingState.value.listing?.rating.orZero()
-        val verificationStatus = listingState.value.listing?.user?.verificationStatus
-        val listingName = listingState.value.listing?.name ?: ""
+        val reviewCount = listingState.value.listingDetails?.traveller_reviews?.size
+        val reviews = listingState.value.listingDetails?.traveller_reviews
+        val rating = listingState.value.listingDetails?.rating.orZero()
+        val verificationStatus = listingState.value.listingDetails?.user?.verificationStatus
+        val listingName = listingState.value.listingDetails?.name ?: ""
         ReviewsSection(reviews, reviewCount, rating, verificationStatus, null, listingName, reviewsNavigator)
         Spacer(modifier.height(25.dp))
     }
