@@ -13,11 +13,11 @@ fun PaymentStateUpdater(
     onResult: PaymentEventSink,
     event: PaymentEvent
 ) {
-    PaymentMethodViewModel.applyResult(viewModel, event, onResult)
+    PaymentMethodViewModel.run { viewModel.applyResult(event, onResult) }
 
     // Loading keeps the last data; success replaces the whole state; an error clears the data and
     // keeps the message.
-    viewModel.mutableTicketState.update { currentState ->
+    viewModel._ticketState.update { currentState ->
         when (event) {
             is PaymentEvent.Loading -> currentState.copy(isLoading = true)
             is PaymentEvent.Success -> PaymentUiState(

@@ -49,7 +49,7 @@ class PaymentMethodViewModel(
     val _uiState = MutableStateFlow(PaymentMethodState2())
     val uiState = _uiState.asReadOnly()
 
-    private val _ticketState = newResultStateFlow()
+    internal val _ticketState = newResultStateFlow()
 
     private val _upgradeTicketResult = newResultStateFlow()
 
@@ -119,7 +119,7 @@ class PaymentMethodViewModel(
         /**
          * Updates the UI state with the result of a payment request
          */
-        private fun PaymentMethodViewModel.applyResult(
+        internal fun PaymentMethodViewModel.applyResult(
             event: ContactUsEvent,
             paymentAction: PaymentAction?
         ) {
