@@ -101,6 +101,9 @@ class BackendServer : AutoCloseable {
      */
     val reviews = CopyOnWriteArrayList<Map<String, Any?>>()
 
+    /** The chat back end's socket server (ChatSocketServer), started and stopped with this one: the users' chats. */
+    val chatSocket = ChatSocketServer()
+
     /** Every request received, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -131,12 +134,14 @@ class BackendServer : AutoCloseable {
     fun start(): BackendServer {
         server.start()
         System.setProperty("backend.url", url)
+        chatSocket.start()
         return this
     }
 
     override fun close() {
         System.clearProperty("backend.url")
         server.stop(0)
+        chatSocket.close()
     }
 
     /** The last one-time code sent to [email], as the user would read it in their mail. */

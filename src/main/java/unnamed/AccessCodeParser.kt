@@ -1,18 +1,32 @@
 package unnamed
 
 import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The chat's socket.io connection, one for the app (instance): createConfig hands out the socket
  * on the realtime server that the notification sockets use (the chat view model emits and
- * listens on it).
+ * listens on it). Joined as ActionModeImpl, the name the session's start calls it by: setUrl names
+ * the server and connect opens the connection. The "chat.url" setting, where it is set, points it
+ * at a server on this machine instead.
  */
 class AccessCodeParser private constructor() {
-    private val socket: SocketClient by lazy {
-        SocketClient2(URI("https://realtime.example"), null).socketFor("/", null)
+    @Volatile private var url = "https://realtime.example"
+    private val sockets = ConcurrentHashMap<String, SocketClient>()
+
+    /** One socket for the app (one a server where the setting names it), on the server named when it is made. */
+    fun createConfig(): SocketClient {
+        val server = System.getProperty("chat.url")
+        return sockets.getOrPut(server.orEmpty()) { SocketClient2(URI(server ?: url), null).socketFor("/", null) }
     }
 
-    fun createConfig(): SocketClient = socket
+    fun setUrl(url: String) {
+        this.url = url
+    }
+
+    fun connect() {
+        createConfig().connect()
+    }
 
     companion object {
         val instance: AccessCodeParser by lazy { AccessCodeParser() }

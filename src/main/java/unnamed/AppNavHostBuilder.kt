@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -124,6 +128,19 @@ class AppNavHostBuilder(
                 ForgotPasswordScreen(navController)
             }
             composable("Home_screen") {
+                // The session's start as the home opens (the first commit's SessionInitCoroutine,
+                // launched by no file): the tokens, the user's chats over the chat socket, the
+                // cart, the phone number's check, and the chat socket's connection.
+                val availableOffersScreen = remember { mutableStateOf<Any?>(null) }
+                val showPhoneNumberDialog = remember { mutableStateOf(false) }
+                val checkoutCartViewModel = hiltViewModel<com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel>()
+                LaunchedEffect(Unit) {
+                    SessionInitCoroutine(
+                        getListingsViewModel, localDatastoreViewModel.getAccessToken(), userDetails, getSpecialOffersViewModel,
+                        chatsViewModel, ActionModeImpl.instance.createConfig(), checkoutCartViewModel, availableOffersScreen,
+                        showPhoneNumberDialog,
+                    ).run()
+                }
                 TravellerHomePager(
                     getSpecialOffersViewModel = getSpecialOffersViewModel,
                     searchExperiencesViewModel = searchExperiencesViewModel,

@@ -444,3 +444,7 @@ typealias CartValueCallback = (CartState, Any) -> Unit
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+/** The chat's socket that the session's start emits "chats" on and listens on (SessionInitCoroutine's chatSdk): socket.io's Socket. */
+typealias ChatSdk = SocketClient
+/** The messaging connection that the session's start points and opens (ActionModeImpl.instance.setUrl/connect): the chat socket's holder. */
+typealias ActionModeImpl = AccessCodeParser

@@ -169,9 +169,12 @@ fun TravellerHomePager(
         InitialDataLoader(datastore, scope, getSpecialOffersViewModel, recommended, null, refreshState).load()
     }
     NavScreenFrame(stringResource(R.string.nav_a_home)) {
+        // Its own text: the listings view model's searchTextState holds the session's token
+        // (SessionInitCoroutine writes it there).
+        var searchText by rememberSaveable { mutableStateOf("") }
         OutlinedTextField(
-            getListingsViewModel.searchTextState.value,
-            { getListingsViewModel.searchTextState.value = it },
+            searchText,
+            { searchText = it },
             label = { Text(stringResource(R.string.search)) },
         )
         (filters.location ?: searchState.location)?.let { Text(it.toString()) }

@@ -26,11 +26,10 @@ class SessionInitCoroutine(
         if (listingsViewModel.searchTextState.value != token) {
             listingsViewModel.searchTextState.value = token
         }
-        if (listingsViewModel.locationState.value != userId) {
-            listingsViewModel.locationState.value = userId
+        if (listingsViewModel.locationInput.value != userId) {
+            listingsViewModel.locationInput.value = userId
         }
         viewModel.updateTokens(token, details?._id)
-        val iconsList = StringUtils.EventCategoryGroup
         availableOffersScreen.value = viewModel.listingsFlow
 
         // Chat subscription, the phone check and the cart fetch all need a user id. With null
@@ -38,7 +37,7 @@ class SessionInitCoroutine(
         if (details?._id != null) {
             val currentUserId = details._id ?: ""
             val userDetails = details
-            chatsViewModel.uiState.value = chatsViewModel.uiState.value.copy(isLoading = true)
+            chatsViewModel.uiState = chatsViewModel.uiState.copy(isLoading = true)
 
             val roomNames = "chats"
             chatSdk.emit(roomNames, currentUserId)

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.view.View
+import com.app.tripitacaandroidapplication.network.domain.models.ContactItem
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
+
+fun interface SortComparators : Comparator<Any?> {
+    companion object {
+        val byByteLength = SortComparators { a, b ->
+            (a as ByteArray).size - (b as ByteArray).size
+        }
+
+        val chatsByTimestamp = SortComparators { a, b ->
+            ComparisonUtils.compareNullable(
+                (a as ChatResponseDto).message?.timeStamp,
+                (b as ChatResponseDto).message?.timeStamp
+            )
+        }
+
+        val byCharsFromIndex4 = SortComparators { a, b ->
+            val first = a as String
+            val second = b as String
+            val min = minOf(first.length, second.length)
+            // The first four characters are not compared
+            var index = 4
+            // Strings of four characters or fewer compare by length alone. For example, "abcdX"
+            // against "wxyzA" compares 'X' with 'A' and returns 1.
+            while (index < min) {
+                val charA = first[index]
+                val charB = second[index]
+                if (charA != charB) {
+                    return@SortComparators if (charA < charB) -1 else 1
+                }
+                index++
+            }
+            when {
+                // When every compared index matches, the shorter string sorts first.
+                first.length == second.length -> 0
+                first.length < second.length -> -1
+                else -> 1
+            }
+        }
+
+        val contactsByName = SortComparators { a, b ->
+            ComparisonUtils.compareNullable((a as ContactItem).name, (b as ContactItem).name)
+        }
+
+        val byIndex = SortComparators { a, b ->
+            (a as IndexedItem).index - (b as IndexedItem).index
+        }
+
+        // Tasks without a view go last, urgent tasks first, then higher priority, then shorter distance
+        val naturalOrder = SortComparators { a, b ->
+            (a as Comparable<Any>).compareTo(b as Comparable<*>)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        val comparableOrder = SortComparators { a, b ->
+            (a as Comparable<Any>).compareTo(b as Comparable<*>)
+        }
+
+        val messagesByTimestamp = SortComparators { a, b ->
+            ComparisonUtils.compareNullable((a as MessagesDto).timeStamp, (b as MessagesDto).timeStamp)
+        }
+
+        val viewsByTop = SortComparators { a, b ->
+            (a as View).top - (b as View).top
+        }
+
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed
+
+import android.view.View
+
+// Members of SortComparators (src/main/java/unnamed/SortComparators.kt) that call project code no
+// file in the build holds yet, moved unchanged as extensions of its companion (callers keep
+// `SortComparators.member`), to go back when that code is in.
+
+/**
+ * Orders by left edge, then top, bottom and right, and returns 0 only when all four match.
+ */
+val SortComparators.Companion.ascendingByPosition: SortComparators get() = SortComparators { a, b ->
+    val timelineA = (a as SemanticsNodeValue).bounds()
+    val timelineB = (b as SemanticsNodeValue).bounds()
+    timelineA.left.compareTo(timelineB.left).takeIf { it != 0 }
+        ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
+        ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
+        ?: timelineA.right.compareTo(timelineB.right)
+}
+
+/**
+ * Right edge descending first, then top and bottom ascending, then left edge descending.
+ */
+val SortComparators.Companion.descendingByZ: SortComparators get() = SortComparators { a, b ->
+    val timelineA = (a as SemanticsNodeValue).bounds()
+    val timelineB = (b as SemanticsNodeValue).bounds()
+    timelineB.right.compareTo(timelineA.right).takeIf { it != 0 }
+        ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
+        ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
+        ?: timelineB.left.compareTo(timelineA.left)
+}
+
+/**
+ * Only the first element of each pair is compared, by top and then bottom. The second
+ * element never affects the order.
+ */
+val SortComparators.Companion.ascendingByOffset: SortComparators get() = SortComparators { a, b ->
+    val timelineA = (a as Pair<*,*>).first as ListingsContinuationState
+    val timelineB = (b as Pair<*,*>).first as ListingsContinuationState
+    timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
+        ?: timelineA.bottom.compareTo(timelineB.bottom)
+}
+
+/**
+ * Eligible targets sort before ineligible ones, and two ineligible targets compare equal.
+ */
+val SortComparators.Companion.focusTargetOrder: SortComparators get() = SortComparators { a, b ->
+    val timelineA = requireNotNull(a as bi3?) { "compare requires non-null focus targets" }
+    val timelineB = requireNotNull(b as bi3?) { "compare requires non-null focus targets" }
+    when {
+        ComposeUiUtils.isEligible(timelineA) && ComposeUiUtils.isEligible(timelineB) -> {
+            val focusChainA = NodeChainUtils.layoutChildOf(timelineA)
+            val focusChainB = NodeChainUtils.layoutChildOf(timelineB)
+            if (focusChainA == focusChainB) return@SortComparators 0
+
+            // Locate the closest common ancestor
+            val aPath = mutableListOf<LayoutChild?>()
+            var currA: LayoutChild? = focusChainA
+            while (currA != null) {
+                aPath.add(0, currA)
+                currA = currA.parent()
+            }
+
+            val bPath = mutableListOf<LayoutChild?>()
+            var currB: LayoutChild? = focusChainB
+            while (currB != null) {
+                bPath.add(0, currB)
+                currB = currB.parent()
+            }
+
+            val ancestorIndex = minOf(aPath.size - 1, bPath.size - 1)
+            for (i in 0..ancestorIndex) {
+                if (aPath[i] != bPath[i]) {
+                    return@SortComparators aPath[i]!!.placeOrder().compareTo(bPath[i]!!.placeOrder())
+                }
+            }
+            // Reached only when the shorter path is a prefix of the longer one, meaning
+            // one node is an ancestor of the other.
+            throw IllegalStateException("Could not find a common ancestor between the two FocusModifiers.")
+        }
+
+        ComposeUiUtils.isEligible(timelineA) -> -1
+        ComposeUiUtils.isEligible(timelineB) -> 1
+        else -> 0
+    }
+}
+
+val SortComparators.Companion.timestampOrder: SortComparators get() = SortComparators { a, b ->
+    val timelineA = a as LayoutChild
+    val timelineB = b as LayoutChild
+    // Deeper nodes come first. hashCode only breaks depth ties, so equal hash codes still
+    // compare as 0.
+    timelineB.depth.compareTo(timelineA.depth).takeIf { it != 0 }
+        ?: timelineA.hashCode().compareTo(timelineB.hashCode())
+}
+
+val SortComparators.Companion.byRank: SortComparators get() = SortComparators { a, b ->
+    ComparisonUtils.compareNullable((a as RankedEntry).rank, (b as RankedEntry).rank)
+}
+
+val SortComparators.Companion.byOrder: SortComparators get() = SortComparators { a, b ->
+    ComparisonUtils.compareNullable((a as OrderedValue).order, (b as OrderedValue).order)
+}
+
+val SortComparators.Companion.viewsByDepthDescending: SortComparators get() = SortComparators { a, b ->
+    val depthA = ViewDepthHelper.depthOf(a as View)
+    val depthB = ViewDepthHelper.depthOf(b as View)
+    // Larger depth sorts first.
+    if (depthA > depthB) -1 else if (depthA < depthB) 1 else 0
+}
+
+val SortComparators.Companion.byDepthAscending: SortComparators get() = SortComparators { a, b ->
+    val timelineA = a as LayoutChild
+    val timelineB = b as LayoutChild
+    // This mirrors timestampOrder with shallower nodes first, and hashCode again breaks
+    // ties.
+    timelineA.depth.compareTo(timelineB.depth).takeIf { it != 0 }
+        ?: timelineA.hashCode().compareTo(timelineB.hashCode())
+}
+
+val SortComparators.Companion.prefetchTaskOrder: SortComparators get() = SortComparators { a, b ->
+    val taskA = a as PrefetchTask
+    val taskB = b as PrefetchTask
+    val viewA = taskA.recyclerView
+    if ((viewA == null) != (taskB.recyclerView == null)) {
+        if (viewA == null) 1 else -1
+    } else if (taskA.isUrgent == taskB.isUrgent) {
+        // For example, priorities 5 for A and 2 for B give 2 - 5 = -3, so A sorts first.
+        val byPriority = taskB.priority - taskA.priority
+        if (byPriority != 0) byPriority else taskA.distance - taskB.distance
+    } else if (!taskA.isUrgent) {
+        1
+    } else {
+        -1
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+val SortComparators.Companion.byPosition: SortComparators get() = SortComparators { a, b ->
+    (a as PositionedEntry).position - (b as PositionedEntry).position
+}
+
+val SortComparators.Companion.byKey: SortComparators get() = SortComparators { a, b ->
+    ComparisonUtils.compareNullable((a as KeyedEntry).key, (b as KeyedEntry).key)
+}
+
+val SortComparators.Companion.byName: SortComparators get() = SortComparators { a, b ->
+    ComparisonUtils.compareNullable((a as NamedEntry).name, (b as NamedEntry).name)
+}

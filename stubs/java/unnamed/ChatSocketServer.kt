@@ -1,0 +1,121 @@
+// Stand-in for the chat back end's socket.io server (the realtime server that the app's chat socket,
+// AccessCodeParser, connects to; it can't be had here): a small socket.io server on this machine
+// over engine.io's long-polling transport (protocol 4: packets joined by \u001e; no upgrade to a
+// websocket), which the app reaches when the setting "chat.url" holds its url. It answers the
+// events the app emits: "chats" with a user's id gets that user's chats (the store `chats`), in an
+// event of the same name. BackendServer starts and stops it with itself.
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+class ChatSocketServer : AutoCloseable {
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    // A long poll waits for packets, so each request gets its own (daemon) thread.
+    private val pool = Executors.newCachedThreadPool { Thread(it, "chat-socket").apply { isDaemon = true } }
+
+    /** The chats of each user, by user id (ChatResponseDto fields: _id, from, to, message, unread ...); a test adds them. */
+    val chats = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
+    /** Every event received, as "name" and its arguments' JSON. */
+    val events = CopyOnWriteArrayList<String>()
+
+    /** The packets waiting for each session's next poll, by session id. */
+    private val sessions = ConcurrentHashMap<String, LinkedBlockingQueue<String>>()
+
+    val url: String get() = "http://${server.address.address.hostAddress}:${server.address.port}"
+
+    init {
+        server.executor = pool
+        server.createContext("/socket.io/") { exchange ->
+            try {
+                val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+                    .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+                val sid = query["sid"]
+                val queue = sid?.let { sessions[it] }
+                when {
+                    sid == null -> reply(exchange, 200, open())
+                    queue == null -> reply(exchange, 400, "Session ID unknown")
+                    exchange.requestMethod == "POST" -> {
+                        exchange.requestBody.readBytes().decodeToString().split(SEPARATOR).forEach { receive(sid, queue, it) }
+                        reply(exchange, 200, "ok")
+                    }
+                    else -> reply(exchange, 200, poll(queue))
+                }
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    /** The engine's handshake: a new session, polled only (no upgrades). */
+    private fun open(): String {
+        val sid = UUID.randomUUID().toString()
+        sessions[sid] = LinkedBlockingQueue()
+        return "0" + gson.toJson(mapOf("sid" to sid, "upgrades" to emptyList<String>(), "pingInterval" to PING_MS, "pingTimeout" to PING_MS, "maxPayload" to 1_000_000))
+    }
+
+    /** The packets waiting, or a ping when none comes within the ping interval. */
+    private fun poll(queue: LinkedBlockingQueue<String>): String {
+        val first = queue.poll(PING_MS.toLong(), TimeUnit.MILLISECONDS) ?: return "2"
+        val packets = mutableListOf(first)
+        queue.drainTo(packets)
+        return packets.joinToString(SEPARATOR.toString())
+    }
+
+    /** One engine packet from the app: "4" carries a socket.io packet ("0" connect, "2" event, "1" disconnect). */
+    private fun receive(sid: String, queue: LinkedBlockingQueue<String>, packet: String) {
+        when {
+            packet == "1" -> sessions.remove(sid)
+            packet.startsWith("40") -> queue.put("40" + gson.toJson(mapOf("sid" to sid)))
+            packet.startsWith("42") -> {
+                val event = JsonParser.parseString(packet.substring(2).dropWhile { it.isDigit() }).asJsonArray
+                val name = event[0].asString
+                events += "$name ${event.drop(1)}"
+                when (name) {
+                    "chats" -> {
+                        val userId = event[1].asString
+                        queue.put("42" + gson.toJson(listOf("chats", chats[userId].orEmpty())))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun reply(exchange: HttpExchange, status: Int, text: String) {
+        val bytes = text.encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/plain; charset=UTF-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** Starts serving, and points the app's chat socket at this server (the "chat.url" setting). */
+    fun start(): ChatSocketServer {
+        server.start()
+        System.setProperty("chat.url", url)
+        return this
+    }
+
+    override fun close() {
+        System.clearProperty("chat.url")
+        server.stop(0)
+        pool.shutdownNow()
+    }
+
+    private companion object {
+        const val SEPARATOR = '\u001e'
+        const val PING_MS = 20_000
+    }
+}
