@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -134,9 +135,12 @@ class AppNavHostBuilder(
                 val availableOffersScreen = remember { mutableStateOf<Any?>(null) }
                 val showPhoneNumberDialog = remember { mutableStateOf(false) }
                 val checkoutCartViewModel = hiltViewModel<com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel>()
-                LaunchedEffect(Unit) {
+                // The stored user as the log-in stores it (it may come just after home opens): the
+                // session starts again once the user is known (its null branch only connects).
+                val storedUser by localDatastoreViewModel.dataStoreClient.collectAsState()
+                LaunchedEffect(storedUser?._id) {
                     SessionInitCoroutine(
-                        getListingsViewModel, localDatastoreViewModel.getAccessToken(), userDetails, getSpecialOffersViewModel,
+                        getListingsViewModel, localDatastoreViewModel.getAccessToken(), storedUser, getSpecialOffersViewModel,
                         chatsViewModel, ActionModeImpl.instance.createConfig(), checkoutCartViewModel, availableOffersScreen,
                         showPhoneNumberDialog,
                     ).run()

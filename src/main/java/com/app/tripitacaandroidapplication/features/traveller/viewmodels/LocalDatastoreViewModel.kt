@@ -23,9 +23,10 @@ class LocalDatastoreViewModel(
 
     /**
      * Keeps the upstream collected for 5 seconds after the last subscriber leaves, then restarts
-     * on the next one; null until the first value.
+     * on the next one; null until the first value. The home's session start collects it (the
+     * stored user, once the log-in has stored it).
      */
-    private val dataStoreClient = dataStore.dataFlow
+    internal val dataStoreClient = dataStore.dataFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
 

@@ -1,0 +1,52 @@
+package unnamed
+
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 17 from MainActivity through the nav graph against the back end's stand-ins: as home opens,
+ * the session asks the chat socket for the user's chats, and the chats screen lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsOTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    @Test
+    fun theChatsScreenListsTheUsersChatsFromTheChatSocket() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        val email = "ann@example.org"
+        val post = java.net.URL("${app.server.url}/user").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"+254700000001"}""".toByteArray()) }
+        check(post.responseCode == 200)
+        val id = app.server.idOf(email)!!
+        app.server.chatSocket.chats[id] = CopyOnWriteArrayList(listOf(
+            mapOf(
+                "_id" to "c1", "created" to "2026-01-03T10:00:00.000Z", "unread" to 1,
+                "from" to mapOf("_id" to "h1", "firstName" to "Hugo", "lastName" to "Host"),
+                "to" to mapOf("_id" to id, "firstName" to "Ann", "lastName" to "Lee"),
+                "message" to mapOf("_id" to "m1", "text" to "Welcome to the lodge"),
+            ),
+        ))
+        app.type("Email", email)
+        app.tap("Continue")
+        check(app.shows("Enter the four-digit code sent to you"))
+        app.enterCode(app.server.codeFor(email).toString())
+        app.awaitHome()
+        app.tap("Chats")
+        assertTrue(app.shows("Hugo Host"))
+        assertTrue(app.server.chatSocket.events.any { it == "chats [\"$id\"]" })
+    }
+}
