@@ -108,9 +108,14 @@ class ChatSocketServer : AutoCloseable {
         return this
     }
 
+    /**
+     * Disconnects the app's sockets as the server ends ("41": a server's disconnect, after which a
+     * socket does not reconnect), giving their polls a second to take it, then stops.
+     */
     override fun close() {
         System.clearProperty("chat.url")
-        server.stop(0)
+        sessions.values.forEach { it.put("41") }
+        server.stop(1)
         pool.shutdownNow()
     }
 
