@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, an account's deletion) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, an account's deletion; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). Any other request gets 404.
 package unnamed
@@ -103,6 +103,9 @@ class BackendServer : AutoCloseable {
      */
     val reviews = CopyOnWriteArrayList<Map<String, Any?>>()
 
+    /** The chat back end's socket server (ChatSocketServer), started and stopped with this one: the users' chats. */
+    val chatSocket = ChatSocketServer()
+
     /** Every request received, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -133,12 +136,14 @@ class BackendServer : AutoCloseable {
     fun start(): BackendServer {
         server.start()
         System.setProperty("backend.url", url)
+        chatSocket.start()
         return this
     }
 
     override fun close() {
         System.clearProperty("backend.url")
         server.stop(0)
+        chatSocket.close()
     }
 
     /** The last one-time code sent to [email], as the user would read it in their mail. */

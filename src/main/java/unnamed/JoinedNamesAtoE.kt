@@ -470,3 +470,7 @@ object CoroutineExceptionHandling {
     @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
         kotlinx.coroutines.handleCoroutineException(context, exception)
 }
+/** The chat's socket that the session's start emits "chats" on and listens on (SessionInitCoroutine's chatSdk): socket.io's Socket. */
+typealias ChatSdk = SocketClient
+/** The messaging connection that the session's start points and opens (ActionModeImpl.instance.setUrl/connect): the chat socket's holder. */
+typealias ActionModeImpl = AccessCodeParser
