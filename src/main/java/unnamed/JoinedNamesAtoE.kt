@@ -444,3 +444,10 @@ typealias CartValueCallback = (CartState, Any) -> Unit
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+/** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (CollectorUtils.emitAll(collector, flow)): the flow-collection holder FlowCollectors. */
+typealias CollectorUtils = FlowCollectors
+suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
+/** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
+typealias Corners = RoundedShapes
+fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
+val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle

@@ -463,3 +463,13 @@ object LoggingUtils {
 }
 /** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
 typealias OtherTransferAction = MobileSettlementLambda
+/** The filter chip of FilterItem2.kt (FilterItemNew) under its file's name, as ActionLambda6 keys the filter lists by it. */
+typealias FilterItem2 = FilterItemNew
+/** The search's location (LocationSearchInfo: range and name, radius 100) as the events' and special offers' filter states build it; the three-argument form is its defaults constructor (mask 1: the radius left to its default). */
+typealias LocationFilter = LocationSearchInfo
+fun LocationFilter(range: List<*>, name: String, mask: Int): LocationSearchInfo = LocationSearchInfo(range, name)
+/** Compose's Arrangement and Alignment.Companion as ReservationItemContent and ModifierDefaults read them (top, start, spacedBy, spaceBetween, centerVertically). */
+typealias LayoutArrangements = androidx.compose.foundation.layout.Arrangement
+typealias LayoutAlignments = androidx.compose.ui.Alignment.Companion
+/** A flow collector of any value (kotlinx's FlowCollector), as the paging mediator's launch check and the payment counter emit into it. */
+typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -591,3 +591,22 @@ typealias PhoneNumberCallback = (String) -> Unit
 typealias SearchQueryCallback = (String) -> Unit
 /** The transfer screen's Self submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): SettlementRequestAction. */
 typealias SelfTransferAction = SettlementRequestAction
+/** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
+typealias PreferencesEditor = androidx.datastore.preferences.core.MutablePreferences
+/** DataStore's preference key (Preferences.Key), as the written-out mutable preferences map keys it. */
+typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
+/** The coroutine scope a launched block receives (kotlinx's CoroutineScope), as the pager and refresh blocks take it. */
+typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
+/** Material 3's shape scale (Shapes) and its defaults (ShapeDefaults) under the names the composition locals' default factory (FactoryLambda) reads them by. */
+typealias ShapeScale = androidx.compose.material3.Shapes
+typealias ShapeScaleDefaults = androidx.compose.material3.ShapeDefaults
+val androidx.compose.material3.ShapeDefaults.extraSmall get() = androidx.compose.material3.ShapeDefaults.ExtraSmall
+val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.material3.ShapeDefaults.Small
+val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
+val androidx.compose.material3.ShapeDefaults.large get() = androidx.compose.material3.ShapeDefaults.Large
+val androidx.compose.material3.ShapeDefaults.extraLarge get() = androidx.compose.material3.ShapeDefaults.ExtraLarge
+/** Room's database and the compiled statement it hands out (SupportSQLiteStatement), as the shared statement leases it. */
+typealias SqlDatabase = androidx.room.RoomDatabase
+typealias SqlStatement = androidx.sqlite.db.SupportSQLiteStatement
+/** The Facebook SDK's access token and app id pair (com.facebook.appevents.AccessTokenAppIdPair) that its written-out event store keys sessions by. */
+typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
