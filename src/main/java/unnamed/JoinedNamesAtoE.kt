@@ -451,3 +451,7 @@ suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCo
 typealias Corners = RoundedShapes
 fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
 val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
+/** androidx's ComponentActivity as Hilt's copied activity component holder (ActivityComponentProvider) takes it: its view model store and creation extras. */
+typealias AppComponentActivity = androidx.activity.ComponentActivity
+/** Compose's graphics Canvas as the paragraph drawing and the canvas helpers take it (DrawingCanvas's other name). */
+typealias DrawCanvas = androidx.compose.ui.graphics.Canvas

@@ -473,3 +473,5 @@ typealias LayoutArrangements = androidx.compose.foundation.layout.Arrangement
 typealias LayoutAlignments = androidx.compose.ui.Alignment.Companion
 /** A flow collector of any value (kotlinx's FlowCollector), as the paging mediator's launch check and the payment counter emit into it. */
 typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** Compose's MeasureResult (androidx.compose.ui.layout), as the measure policies that do not import it return it. */
+typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
