@@ -455,3 +455,5 @@ val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
 typealias AppComponentActivity = androidx.activity.ComponentActivity
 /** Compose's graphics Canvas as the paragraph drawing and the canvas helpers take it (DrawingCanvas's other name). */
 typealias DrawCanvas = androidx.compose.ui.graphics.Canvas
+/** The row scope of a button's content (Compose's RowScope, as ButtonScope), as ButtonContentLambda4 casts it. */
+typealias ButtonRowScope = androidx.compose.foundation.layout.RowScope

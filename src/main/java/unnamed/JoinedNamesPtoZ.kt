@@ -610,3 +610,7 @@ typealias SqlDatabase = androidx.room.RoomDatabase
 typealias SqlStatement = androidx.sqlite.db.SupportSQLiteStatement
 /** The Facebook SDK's access token and app id pair (com.facebook.appevents.AccessTokenAppIdPair) that its written-out event store keys sessions by. */
 typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
+/** The saved state handle (androidx's SavedStateHandle, as SavedStateMap) that the written-out restore builds from a bundle. */
+typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
+/** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
+typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
