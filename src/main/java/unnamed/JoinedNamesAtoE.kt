@@ -457,3 +457,7 @@ typealias AppComponentActivity = androidx.activity.ComponentActivity
 typealias DrawCanvas = androidx.compose.ui.graphics.Canvas
 /** The row scope of a button's content (Compose's RowScope, as ButtonScope), as ButtonContentLambda4 casts it. */
 typealias ButtonRowScope = androidx.compose.foundation.layout.RowScope
+/** Compose's Modifier as the range slider and item rows' restart lambda (ActionLambda10) holds it. */
+typealias ComposeModifier = androidx.compose.ui.Modifier
+/** The navigation drawer's value (Material 3's DrawerValue: Closed, Open), as the drawer's state holder and its close action read it. */
+typealias DrawerPosition = DrawerValue
