@@ -461,3 +461,9 @@ typealias ButtonRowScope = androidx.compose.foundation.layout.RowScope
 typealias ComposeModifier = androidx.compose.ui.Modifier
 /** The navigation drawer's value (Material 3's DrawerValue: Closed, Open), as the drawer's state holder and its close action read it. */
 typealias DrawerPosition = DrawerValue
+/** Material 3's date range picker state, as the date sheets' confirm buttons read its two ends (startDate()/endDate(): the selected dates in millis, null until chosen). */
+typealias DateRangeState = androidx.compose.material3.DateRangePickerState
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis

@@ -475,3 +475,5 @@ typealias LayoutAlignments = androidx.compose.ui.Alignment.Companion
 typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Compose's MeasureResult (androidx.compose.ui.layout), as the measure policies that do not import it return it. */
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
+/** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
+typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
