@@ -467,3 +467,5 @@ typealias DateRangeState = androidx.compose.material3.DateRangePickerState
 fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
+/** Modifier.clickable(onClick) as the cards and the profile screen call it statically (Clickables.clickable(modifier, action)): ModifierExt. */
+typealias Clickables = ModifierExt
