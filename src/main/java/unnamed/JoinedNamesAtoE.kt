@@ -474,3 +474,28 @@ object CoroutineExceptionHandling {
 typealias ChatSdk = SocketClient
 /** The messaging connection that the session's start points and opens (ActionModeImpl.instance.setUrl/connect): the chat socket's holder. */
 typealias ActionModeImpl = AccessCodeParser
+/** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (CollectorUtils.emitAll(collector, flow)): the flow-collection holder FlowCollectors. */
+typealias CollectorUtils = FlowCollectors
+suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
+/** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
+typealias Corners = RoundedShapes
+fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
+val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
+/** androidx's ComponentActivity as Hilt's copied activity component holder (ActivityComponentProvider) takes it: its view model store and creation extras. */
+typealias AppComponentActivity = androidx.activity.ComponentActivity
+/** Compose's graphics Canvas as the paragraph drawing and the canvas helpers take it (DrawingCanvas's other name). */
+typealias DrawCanvas = androidx.compose.ui.graphics.Canvas
+/** The row scope of a button's content (Compose's RowScope, as ButtonScope), as ButtonContentLambda4 casts it. */
+typealias ButtonRowScope = androidx.compose.foundation.layout.RowScope
+/** Compose's Modifier as the range slider and item rows' restart lambda (ActionLambda10) holds it. */
+typealias ComposeModifier = androidx.compose.ui.Modifier
+/** The navigation drawer's value (Material 3's DrawerValue: Closed, Open), as the drawer's state holder and its close action read it. */
+typealias DrawerPosition = DrawerValue
+/** Material 3's date range picker state, as the date sheets' confirm buttons read its two ends (startDate()/endDate(): the selected dates in millis, null until chosen). */
+typealias DateRangeState = androidx.compose.material3.DateRangePickerState
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
+/** Modifier.clickable(onClick) as the cards and the profile screen call it statically (Clickables.clickable(modifier, action)): ModifierExt. */
+typealias Clickables = ModifierExt

@@ -499,3 +499,17 @@ typealias IsoInstant = kotlinx.datetime.Instant
 fun MediumSpacer(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
     SectionSpacer(modifier)
 }
+/** The filter chip of FilterItem2.kt (FilterItemNew) under its file's name, as ActionLambda6 keys the filter lists by it. */
+typealias FilterItem2 = FilterItemNew
+/** The search's location (LocationSearchInfo: range and name, radius 100) as the events' and special offers' filter states build it; the three-argument form is its defaults constructor (mask 1: the radius left to its default). */
+typealias LocationFilter = LocationSearchInfo
+fun LocationFilter(range: List<*>, name: String, mask: Int): LocationSearchInfo = LocationSearchInfo(range, name)
+/** Compose's Arrangement and Alignment.Companion as ReservationItemContent and ModifierDefaults read them (top, start, spacedBy, spaceBetween, centerVertically). */
+typealias LayoutArrangements = androidx.compose.foundation.layout.Arrangement
+typealias LayoutAlignments = androidx.compose.ui.Alignment.Companion
+/** A flow collector of any value (kotlinx's FlowCollector), as the paging mediator's launch check and the payment counter emit into it. */
+typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** Compose's MeasureResult (androidx.compose.ui.layout), as the measure policies that do not import it return it. */
+typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
+/** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
+typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
