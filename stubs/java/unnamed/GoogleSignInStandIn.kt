@@ -2,7 +2,8 @@
 // is in the build, but a sign-in needs Play services on the device and a web client id registered
 // with Google (the first commit's GoogleSignInHelper names none), neither of which exists here. The
 // log-in screen's Google button starts this stand-in's sign-in intent, and the result that comes back
-// is read here: it answers as a user who cancelled (no account) unless a test's own call sets one.
+// is read here: it answers as a user who cancelled (no account) unless a test's own call sets one;
+// a sign-out (SignOutAction's) forgets it.
 // Nothing reaches Google.
 package unnamed
 
@@ -27,4 +28,10 @@ object GoogleSignInStandIn {
     @JvmStatic
     fun accountFrom(result: ActivityResult): GoogleSignInAccount? =
         if (result.resultCode == Activity.RESULT_OK) account else null
+
+    /** The client's sign-out: the signed-in account is forgotten. */
+    @JvmStatic
+    fun signOut() {
+        account = null
+    }
 }

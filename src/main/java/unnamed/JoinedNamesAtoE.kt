@@ -444,3 +444,6 @@ typealias CartValueCallback = (CartState, Any) -> Unit
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+/** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
+@Suppress("UNUSED_PARAMETER")
+fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn

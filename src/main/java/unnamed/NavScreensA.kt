@@ -417,7 +417,8 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
 /**
  * Deleting the account: the request's state (SettingsViewModel), its confirmation (the first
  * commit's settings screen sends DeleteAccount with the user's id, or "" without one, to the view
- * model's onEvent: BranchingLambda's kind 10, ScreenLambda's kind 13) and the way back.
+ * model's onEvent: BranchingLambda's kind 10, ScreenLambda's kind 13), the sign-out once it
+ * succeeds, and the way back.
  */
 @Composable
 fun Delete_Account_Screen(
@@ -428,6 +429,15 @@ fun Delete_Account_Screen(
     val viewModel: SettingsViewModel = hiltViewModel()
     val state by viewModel.deleteAccountFlow.collectAsState()
     val details = userDetails ?: localDatastoreViewModel.getUserDetails()
+    val context = LocalContext.current
+    // The first commit's settings screen runs SignOutAction over its state, the context and the
+    // lambda it is handed (ReviewActions' kind 0, in no file); the profile's sign-out stands for it.
+    LaunchedEffect(state.message) {
+        SignOutAction(state, context) {
+            context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
+            navController.navigate("Login_Screen")
+        }(this)
+    }
     NavScreenFrame(stringResource(R.string.nav_a_delete_account)) {
         details?.email?.let { Text(it) }
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))

@@ -5,7 +5,10 @@ import android.content.Context
 class SignOutAction(
     val state: ReviewHeader,
     val context: Context,
-    val onSignedOut: ReviewActions
+    // The lambda the settings screen is handed (ScreenLambda's kind 13 builds it as
+    // `ReviewActions(datastoreModel, navController, 0)`), a Function0; the build's
+    // `ReviewActions` is the profile's view model.
+    val onSignedOut: () -> Unit
 ) : suspend (LaunchScope) -> Unit {
 
     override suspend fun invoke(scope: LaunchScope) {
