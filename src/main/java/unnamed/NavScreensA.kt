@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -96,10 +97,13 @@ fun Splash_screen(userDetails: UserDetails?, navController: NavigationController
  * The e-mail code screen (`otpScreen`, OtpScreen.kt) over the log-in view model: its state is the view
  * model's `uiState` with the code check's loading, error and success (the message the first commit's
  * `VerifyOtpContinuation` shows) from `otpFormState`; back pops the route, and a verified code goes
- * on to home, popping the log-in screens.
+ * on to home, popping the log-in screens. The code check's answer is cleared when the screen leaves
+ * (as the log-in screen clears its own), so after a sign-out the log-in screen does not take the last
+ * session's answer and go home again.
  */
 @Composable
 fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: NavigationController) {
+    DisposableEffect(loginViewModel) { onDispose { loginViewModel._otpFormState.value = FormState() } }
     val otpResult by loginViewModel.otpFormState.collectAsState()
     val verified = otpResult.isValid && otpResult.data != null
     val state = loginViewModel.uiState.value.copy(
