@@ -31,7 +31,8 @@ class JobsLTest {
         app.tap("Delete my account")
         assertTrue(app.shows("ann@example.org"))
         app.tap("Confirm")
-        assertTrue(app.shows("Account deletion successful"))
+        // The success is toasted as the user is signed out (part jobsQ).
+        assertTrue(app.await { org.robolectric.shadows.ShadowToast.showedToast("Account deletion successful") })
         assertTrue("DELETE /user/$id" in app.server.requests)
         assertNull(app.server.idOf("ann@example.org"))
     }
