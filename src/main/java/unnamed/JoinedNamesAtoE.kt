@@ -499,3 +499,6 @@ fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selecte
 fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
 /** Modifier.clickable(onClick) as the cards and the profile screen call it statically (Clickables.clickable(modifier, action)): ModifierExt. */
 typealias Clickables = ModifierExt
+/** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
+@Suppress("UNUSED_PARAMETER")
+fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn

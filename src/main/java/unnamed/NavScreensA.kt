@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -96,10 +97,13 @@ fun Splash_screen(userDetails: UserDetails?, navController: NavigationController
  * The e-mail code screen (`otpScreen`, OtpScreen.kt) over the log-in view model: its state is the view
  * model's `uiState` with the code check's loading, error and success (the message the first commit's
  * `VerifyOtpContinuation` shows) from `otpFormState`; back pops the route, and a verified code goes
- * on to home, popping the log-in screens.
+ * on to home, popping the log-in screens. The code check's answer is cleared when the screen leaves
+ * (as the log-in screen clears its own), so after a sign-out the log-in screen does not take the last
+ * session's answer and go home again.
  */
 @Composable
 fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: NavigationController) {
+    DisposableEffect(loginViewModel) { onDispose { loginViewModel._otpFormState.value = FormState() } }
     val otpResult by loginViewModel.otpFormState.collectAsState()
     val verified = otpResult.isValid && otpResult.data != null
     val state = loginViewModel.uiState.value.copy(
@@ -427,7 +431,8 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
 /**
  * Deleting the account: the request's state (SettingsViewModel), its confirmation (the first
  * commit's settings screen sends DeleteAccount with the user's id, or "" without one, to the view
- * model's onEvent: BranchingLambda's kind 10, ScreenLambda's kind 13) and the way back.
+ * model's onEvent: BranchingLambda's kind 10, ScreenLambda's kind 13), the sign-out once it
+ * succeeds, and the way back.
  */
 @Composable
 fun Delete_Account_Screen(
@@ -438,6 +443,15 @@ fun Delete_Account_Screen(
     val viewModel: SettingsViewModel = hiltViewModel()
     val state by viewModel.deleteAccountFlow.collectAsState()
     val details = userDetails ?: localDatastoreViewModel.getUserDetails()
+    val context = LocalContext.current
+    // The first commit's settings screen runs SignOutAction over its state, the context and the
+    // lambda it is handed (ReviewActions' kind 0, in no file); the profile's sign-out stands for it.
+    LaunchedEffect(state.message) {
+        SignOutAction(state, context) {
+            context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
+            navController.navigate("Login_Screen")
+        }(this)
+    }
     NavScreenFrame(stringResource(R.string.nav_a_delete_account)) {
         details?.email?.let { Text(it) }
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
