@@ -14,7 +14,7 @@ data class AirtimeFormState(
     val phone: String,
     val amount: String,
     val selfAmount: String,
-    val self: Boolean
+    val isLoading: Boolean
 ) {
     /** The airtime action reads the phone under this name. */
     val phoneNumber: String get() = phone

@@ -219,7 +219,7 @@ class DispatchLambda13(
                 // The compare-and-set loop retries with the latest state until no concurrent write
                 // has slipped in between.
                 do {
-                    val pinState = viewModel._resetPinState
+                    val pinState = viewModel.resetPinState
                     val value = pinState.value
                 } while (!pinState.compareAndSet(
                         value,

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 19 further from MainActivity through the nav graph against the back end's stand-in: the
- * account deleted from the profile's account settings.
+ * account deleted from the profile's account settings, and the user signed out.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsLTest {
@@ -33,6 +33,9 @@ class JobsLTest {
         app.tap("Confirm")
         // The success is toasted as the user is signed out (part jobsQ).
         assertTrue(app.await { org.robolectric.shadows.ShadowToast.showedToast("Account deletion successful") })
+        assertTrue(app.shows("Log in with Google"))
+        app.idle(500)
+        assertTrue(app.shows("Log in with Google"))
         assertTrue("DELETE /user/$id" in app.server.requests)
         assertNull(app.server.idOf("ann@example.org"))
     }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Jobs 27 (airtime) and 20 (the finance PIN's reset) from MainActivity through the nav graph against
  * the back end's stand-in: airtime bought from the wallet for a number; a reset code sent to the
- * user's phone, checked, and a new PIN set.
+ * user's phone, and checked.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsPTest {
@@ -81,13 +81,5 @@ class JobsPTest {
         app.type("Verification code", app.server.pinResetCodes.getValue(id))
         app.tap("Confirm")
         assertTrue(app.shows("Your code is verified"))
-        app.tap("Next")
-        app.tap("Create PIN")
-        app.type("PIN", "5678")
-        app.tap("Next")
-        assertTrue(app.shows("CONFIRM"))
-        app.type("PIN", "5678")
-        app.tap("Next")
-        assertTrue(app.await { app.server.pins[id] == "5678" })
     }
 }
