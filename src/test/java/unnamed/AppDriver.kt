@@ -165,6 +165,29 @@ fun AppDriver.awaitHome() {
 }
 
 /** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */
+/**
+ * The app's nav controller, for routes that no screen of the app opens (the quotations, airtime):
+ * found from the back-press callbacks that its NavHost registered with the activity, through the
+ * objects they hold.
+ */
+fun AppDriver.navController(): androidx.navigation.NavController {
+    val seen = java.util.IdentityHashMap<Any, Unit>()
+    var level: List<Any> = listOf(activity.onBackPressedDispatcher)
+    repeat(8) {
+        level.firstOrNull { it is androidx.navigation.NavController }?.let { return it as androidx.navigation.NavController }
+        level = level.filter { seen.put(it, Unit) == null }.flatMap { o ->
+            if (o is Array<*>) o.filterNotNull()
+            else if (o is Collection<*>) o.filterNotNull()
+            else if (o is Map<*, *>) o.values.filterNotNull()
+            else generateSequence<Class<*>>(o.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("java.") }
+                .flatMap { it.declaredFields.asSequence() }
+                .filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull() }.toList()
+        }
+    }
+    error("no nav controller")
+}
+
 fun semanticsNode(root: View, label: String): SemanticsNode? {
     fun find(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.navigation.NavController
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -26,28 +25,6 @@ class JobsETest {
     @After
     fun stop() {
         app?.close()
-    }
-
-    /**
-     * The app's nav controller (no menu of the app opens the quotations): found from the back-press
-     * callbacks that its NavHost registered with the activity, through the objects they hold.
-     */
-    private fun AppDriver.navController(): NavController {
-        val seen = java.util.IdentityHashMap<Any, Unit>()
-        var level: List<Any> = listOf(activity.onBackPressedDispatcher)
-        repeat(8) {
-            level.firstOrNull { it is NavController }?.let { return it as NavController }
-            level = level.filter { seen.put(it, Unit) == null }.flatMap { o ->
-                if (o is Array<*>) o.filterNotNull()
-                else if (o is Collection<*>) o.filterNotNull()
-                else if (o is Map<*, *>) o.values.filterNotNull()
-                else generateSequence<Class<*>>(o.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("java.") }
-                    .flatMap { it.declaredFields.asSequence() }
-                    .filter { !it.type.isPrimitive && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
-                    .mapNotNull { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull() }.toList()
-            }
-        }
-        error("no nav controller")
     }
 
     @Test
