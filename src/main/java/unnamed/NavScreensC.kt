@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
@@ -279,25 +280,16 @@ fun event_earnings_screen(
  */
 @Composable
 fun Send_money_screen(userDetails: UserDetails?, navController: NavigationController) {
-    val contactsViewModel: ContactsViewModel = hiltViewModel()
-    val sendMoneyViewModel: SendMoneyViewModel = hiltViewModel()
-    val form by contactsViewModel.contacts.collectAsState()
-    val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
     val phone = navController.pathArg("phone")
-    LaunchedEffect(phone) { if (form.phone.isEmpty()) contactsViewModel.onPhoneChange(phone) }
-    val formState = remember(form) { mutableStateOf<Any?>(form) }
-    val context = LocalContext.current
-    val onSend = remember(sendMoneyViewModel) {
-        ViewModelCallbackAdapter(1, sendMoneyViewModel, SendMoneyViewModel::class.java, "onEvent", "onEvent(Lunnamed/SendMoneyEvent;)V", 0, 26)
-    }
     NavScreenFrame(stringResource(R.string.send_money)) {
         Text(navController.pathArg("name"))
         Text(phone)
-        OutlinedTextField(form.phone, contactsViewModel::onPhoneChange, label = { Text(stringResource(R.string.enter_number)) })
-        OutlinedTextField(form.amount, contactsViewModel::onAmountChange, label = { Text(stringResource(R.string.amount)) })
-        Button(onClick = SettlementRequestAction(context, userDetails, Ref.BooleanRef(), onSend, formState)) { Text(stringResource(R.string.submit)) }
-        if (sent.isLoading) Text(stringResource(R.string.nav_a_loading))
-        (sent.errorMsg ?: sent.successMsg)?.let { Text(it) }
+        WalletNumberForm(phone) { context, sendMoneyViewModel, formState ->
+            val onSend = remember(sendMoneyViewModel) {
+                ViewModelCallbackAdapter(1, sendMoneyViewModel, SendMoneyViewModel::class.java, "onEvent", "onEvent(Lunnamed/SendMoneyEvent;)V", 0, 26)
+            }
+            SettlementRequestAction(context, userDetails, Ref.BooleanRef(), onSend, formState)
+        }
         NavBackButton(navController)
     }
 }
@@ -309,20 +301,35 @@ fun Send_money_screen(userDetails: UserDetails?, navController: NavigationContro
  */
 @Composable
 fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavigationController) {
+    NavScreenFrame(stringResource(R.string.nav_c_buy_airtime)) {
+        WalletNumberForm(null) { context, sendMoneyViewModel, formState ->
+            BuyAirtimeAction(context, userDetails, Ref.BooleanRef(), sendMoneyViewModel::onEvent, formState)
+        }
+        NavBackButton(navController)
+    }
+}
+
+/**
+ * The wallet's number-and-amount form (send money, airtime): ContactsViewModel's phone and amount
+ * (the phone [prefill]ed once when given), a Submit that runs the action [submit] builds over the
+ * form, and SendMoneyViewModel's result under it.
+ */
+@Composable
+private fun WalletNumberForm(
+    prefill: String?,
+    submit: @Composable (android.content.Context, SendMoneyViewModel, MutableState<Any?>) -> () -> Unit,
+) {
     val contactsViewModel: ContactsViewModel = hiltViewModel()
     val sendMoneyViewModel: SendMoneyViewModel = hiltViewModel()
     val form by contactsViewModel.contacts.collectAsState()
     val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
+    if (prefill != null) LaunchedEffect(prefill) { if (form.phone.isEmpty()) contactsViewModel.onPhoneChange(prefill) }
     val formState = remember(form) { mutableStateOf<Any?>(form) }
-    val context = LocalContext.current
-    NavScreenFrame(stringResource(R.string.nav_c_buy_airtime)) {
-        OutlinedTextField(form.phone, contactsViewModel::onPhoneChange, label = { Text(stringResource(R.string.enter_number)) })
-        OutlinedTextField(form.amount, contactsViewModel::onAmountChange, label = { Text(stringResource(R.string.amount)) })
-        Button(onClick = BuyAirtimeAction(context, userDetails, Ref.BooleanRef(), sendMoneyViewModel::onEvent, formState)) { Text(stringResource(R.string.submit)) }
-        if (sent.isLoading) Text(stringResource(R.string.nav_a_loading))
-        (sent.errorMsg ?: sent.successMsg)?.let { Text(it) }
-        NavBackButton(navController)
-    }
+    OutlinedTextField(form.phone, contactsViewModel::onPhoneChange, label = { Text(stringResource(R.string.enter_number)) })
+    OutlinedTextField(form.amount, contactsViewModel::onAmountChange, label = { Text(stringResource(R.string.amount)) })
+    Button(onClick = submit(LocalContext.current, sendMoneyViewModel, formState)) { Text(stringResource(R.string.submit)) }
+    if (sent.isLoading) Text(stringResource(R.string.nav_a_loading))
+    (sent.errorMsg ?: sent.successMsg)?.let { Text(it) }
 }
 
 @Composable
