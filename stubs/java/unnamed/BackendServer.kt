@@ -6,7 +6,8 @@
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, an account's deletion; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
-// its mailbox (codeFor). Any other request gets 404.
+// its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
+// transaction. Any other request gets 404.
 package unnamed
 
 import com.google.gson.Gson
@@ -242,8 +243,52 @@ class BackendServer : AutoCloseable {
             method == "DELETE" && path.startsWith("/user/") -> deleteUser(path.removePrefix("/user/"))
             method == "POST" && path == "/wallet/reset-code" -> pinResetCode(json.text("user"))
             method == "POST" && path == "/wallet/validate-otp" -> validatePinResetCode(json.text("user"), json.text("resetCode"))
+            method == "GET" && path.startsWith("/payment/calculate_upgrade_price/") ->
+                upgradeOptions(path.removePrefix("/payment/calculate_upgrade_price/"))?.let { 200 to it } ?: (404 to message("No such attendee"))
+            method == "POST" && path == "/payment/transaction/upgrade" -> upgradeTransaction(json)
             else -> 404 to message("No route $method $path")
         }
+    }
+
+    /**
+     * The tickets an attendee's ticket can be upgraded to: its event's tickets that cost more than
+     * the one held, each priced at what it costs on top of it (UpgradeTicketDto fields).
+     */
+    private fun upgradeOptions(attendeeId: String): List<Map<String, Any?>>? {
+        val (eventId, attendee) = attendeeById(attendeeId) ?: return null
+        val tickets = (listedEvent(eventId)?.get("tickets") as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+        val held = tickets.firstOrNull { it["name"] == attendee["ticketName"] }?.let(::priceOf) ?: 0.0
+        return tickets.filter { priceOf(it) > held }.mapIndexed { index, ticket ->
+            val currency = (ticket["price"] as? Map<*, *>)?.get("currency")
+            ticket + mapOf("id" to index + 1, "price" to mapOf("amount" to priceOf(ticket) - held, "currency" to currency))
+        }
+    }
+
+    private fun priceOf(ticket: Map<String, Any?>): Double = ((ticket["price"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+
+    /**
+     * An upgrade's card transaction: the units of each ticket chosen, at their upgrade prices; it
+     * stays unpaid (PENDING) until a test marks it paid.
+     */
+    private fun upgradeTransaction(json: JsonObject): Pair<Int, Any?> {
+        val attendeeId = json.text("eventAttendeeId") ?: return 400 to message("No ticket to upgrade")
+        val options = upgradeOptions(attendeeId) ?: return 404 to message("No such attendee")
+        val lines = json.getAsJsonArray("upgrade")?.map { it.asJsonObject }.orEmpty()
+        if (lines.isEmpty()) return 400 to message("No upgrade chosen")
+        var amount = 0.0
+        for (line in lines) {
+            val option = options.firstOrNull { it["name"] == line.text("ticketName") }
+                ?: return 400 to message("${line.text("ticketName")} is not an upgrade of this ticket")
+            amount += ((option["price"] as Map<*, *>)["amount"] as Double) * (line.get("units")?.asInt ?: 0)
+        }
+        val currency = options.firstNotNullOfOrNull { (it["price"] as Map<*, *>)["currency"] as? String } ?: "KES"
+        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "eventAttendee" to attendeeId,
+            "upgrade" to lines.map { mapOf("ticketName" to it.text("ticketName"), "units" to it.get("units")?.asInt) },
+            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING", "type" to "UPGRADE",
+            "method" to (json.text("method") ?: "CARD"), "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
+        transactions[id] = transaction
+        return 200 to mapOf("access_code" to UUID.randomUUID().toString(), "reference" to id, "transaction" to transaction)
     }
 
     /** A new finance-PIN reset code for a registered user, texted to their phone (kept in [pinResetCodes]). */

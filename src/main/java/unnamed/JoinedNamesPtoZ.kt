@@ -626,3 +626,5 @@ typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
 typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
 /** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
 typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
+/** A ticket line of an upgrade (its ticket, the units chosen and their total) as UpgradeTicketViewModel names it: the first commit's UpgradeTicketState, the line UpgradeTicketLambda and ScreenContent's upgrade step read. */
+typealias UpgradeTicketItem = UpgradeTicketState

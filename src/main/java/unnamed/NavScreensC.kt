@@ -520,10 +520,21 @@ fun Upgrade_ticket_screen(
     navController: NavigationController,
     bookingState: BookingState,
 ) {
+    val attendeeId = navController.currentBackStackEntry?.arguments?.getString("attendeeId").orEmpty()
+    // The first commit's load of the tickets the attendee's ticket can be upgraded to.
+    LaunchedEffect(attendeeId, block = UpgradeTicketLaunchLambda(viewModel, attendeeId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     val tickets by viewModel.ticketsStateFlow.collectAsState()
+    // Each ticket line's + and - (UpgradeTicketDetails' onIncrement and onDecrement): the first commit's UpgradeTicketLambda kinds.
+    val add = remember(attendeeId) { UpgradeTicketLambda(viewModel, attendeeId, 0) }
+    val remove = remember(attendeeId) { UpgradeTicketLambda(viewModel, attendeeId, 1) }
     NavScreenFrame(stringResource(R.string.nav_c_upgrade_ticket)) {
-        tickets.currentTickets.forEach { Text(it.toString()) }
-        Text(tickets.totalPriceToPay.toString())
+        (tickets.upgradableTicketResponse as? ContactUsUiState)?.message?.let { Text(it) }
+        tickets.tickets.forEach { line ->
+            Text("${line.ticket?.name.orEmpty()} ${line.ticket?.price?.currency.orEmpty()} ${line.ticket?.price?.amount ?: 0.0} × ${line.units}")
+            NavScreenButton(stringResource(R.string.nav_c_add_unit, line.ticket?.name.orEmpty())) { add(0.0, line) }
+            NavScreenButton(stringResource(R.string.nav_c_remove_unit, line.ticket?.name.orEmpty())) { remove(0.0, line) }
+        }
+        Text("${stringResource(R.string.total_colon)} ${tickets.total}")
         NavBackButton(navController)
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * The tickets chosen for an upgrade, the total to pay for them, and the back end's reply about the
- * tickets that can be upgraded.
+ * The tickets an attendee's ticket can be upgraded to (each with the units chosen and their total),
+ * the total to pay for them, and the back end's reply about the tickets that can be upgraded.
  */
 data class UpgradeTicketsState(
-    val currentTickets: List<UpgradeTicketItem>,
-    val totalPriceToPay: Double,
+    val tickets: List<UpgradeTicketItem>,
+    val total: Double,
     val upgradableTicketResponse: Any?
 )

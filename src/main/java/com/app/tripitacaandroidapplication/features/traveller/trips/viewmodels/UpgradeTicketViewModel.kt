@@ -33,8 +33,8 @@ class UpgradeTicketViewModel(
     val ticketsState = MutableStateFlow(
         ArrayList<UpgradeTicketItem>().let { currentTickets ->
             UpgradeTicketsState(
-                currentTickets = currentTickets,
-                totalPriceToPay = currentTickets.sumOf { it.price },
+                tickets = currentTickets,
+                total = currentTickets.sumOf { it.total },
                 upgradableTicketResponse = null
             )
         }

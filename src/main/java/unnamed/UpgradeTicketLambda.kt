@@ -9,12 +9,12 @@ class UpgradeTicketLambda(
     private val model: UpgradeTicketViewModel,
     private val transactionNumber:String,
     private val kind: Int
-) : (Double, TicketState) -> Unit {
+) : (Double, UpgradeTicketState) -> Unit {
     /**
      * Kind 0 adds one unit of the given ticket; any other kind removes one unit, never going below
      * zero.
      */
-    override fun invoke(double: Double, ticketState: TicketState) {
+    override fun invoke(double: Double, ticketState: UpgradeTicketState) {
         when (kind) {
             0 -> {
 
@@ -41,8 +41,8 @@ class UpgradeTicketLambda(
                 // above 0.
                 model.submitUpgrade(
                     UpgradeTicketTransactionRequest(
-                        transactionNumber = if (mainList.any { it.units > 0 }) transactionNumber else null,
-                        upgrades = state.value.tickets.filter { it.units > 0 }.map {
+                        eventAttendeeId = if (mainList.any { it.units > 0 }) transactionNumber else null,
+                        upgrade = state.value.tickets.filter { it.units > 0 }.map {
                             Upgrade(
                                 it.ticket?.name ?: "",
                                 it.units
@@ -75,8 +75,8 @@ class UpgradeTicketLambda(
 
                 model.submitUpgrade(
                     UpgradeTicketTransactionRequest(
-                        transactionNumber = number,
-                        upgrades =  mainList
+                        eventAttendeeId = number,
+                        upgrade =  mainList
                             .filter { it.units > 0 }.ifEmpty { null })
                 )
             }
