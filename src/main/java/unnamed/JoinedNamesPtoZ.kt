@@ -463,7 +463,7 @@ typealias PullToRefreshHandle = androidx.compose.material3.pulltorefresh.PullToR
 typealias PlacementReceiver = androidx.compose.ui.layout.Placeable.PlacementScope
 /** The coroutine scope the view models' launched jobs receive. */
 typealias WorkScope = kotlinx.coroutines.CoroutineScope
-/** One ticket line the events' and the upgrade's +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
+/** One ticket line the events' +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
 typealias TicketState = LazyItemData
 /** The text style the text restarters and the styled text's copy take: compose's TextStyle. */
 typealias TextStyling = androidx.compose.ui.text.TextStyle
