@@ -502,3 +502,9 @@ typealias Clickables = ModifierExt
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
+/** kotlinx's DisposableHandle, as the written-out buffer slots and the dispose-after-suspend coroutine hold and dispose it. */
+typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
+/** Compose's LayoutCoordinates, as the selection tracker, the pointer input node and the globally-positioned callbacks receive it. */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
+/** The serial-kind constants as the JSON element, JSON null and enum-entry descriptors pass them: StructureKinds. */
+typealias DescriptorKinds = StructureKinds

@@ -513,3 +513,18 @@ typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
 typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+/** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
+/** Compose's Outline.Generic (a path outline), as the border and clip drawing test for it and read its path. */
+typealias GenericOutline = androidx.compose.ui.graphics.Outline.Generic
+/** Compose's MeasureResult, as the measure policies and layout nodes return it. */
+typealias LayoutResult = androidx.compose.ui.layout.MeasureResult
+/** Compose's Measurable, as the layout nodes' measure receives the child. */
+typealias MeasurableChild = androidx.compose.ui.layout.Measurable
+/** Compose's Modifier.Node, as the layout nodes extend it. */
+typealias ModifierNodeBase = androidx.compose.ui.Modifier.Node
+/** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
+typealias ModifierUtils = ModifierMaterializer
+/** Compose's Shape, as the outline-drawing callbacks create its outline. */
+typealias OutlineShape = androidx.compose.ui.graphics.Shape

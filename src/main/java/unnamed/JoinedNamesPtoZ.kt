@@ -626,3 +626,21 @@ typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
 typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
 /** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
 typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
+/** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
+fun PaddingValuesImpl(start: Dp, top: Dp, end: Dp, bottom: Dp): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
+fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
+/** Compose's Outline, as the shapes create it and the outline drawing draws it. */
+typealias ShapeOutline = androidx.compose.ui.graphics.Outline
+/** kotlinx's CoroutineStart, as the launchers pass StartMode.UNDISPATCHED. */
+typealias StartMode = kotlinx.coroutines.CoroutineStart
+/** kotlinx serialization's Encoder, as the written-out serializers' serialize receives it. */
+typealias StructureEncoder = kotlinx.serialization.encoding.Encoder
+/** kotlinx serialization's kind constants under the names the written-out descriptors read: an object (Unit, enum entries), a class, a map, JSON null (an enum kind in kotlinx's own JsonNull descriptor) and the JSON element (a sealed kind). */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+object StructureKinds {
+    @JvmField val objectKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.OBJECT
+    @JvmField val classKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.CLASS
+    @JvmField val map: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.MAP
+    @JvmField val JSON_NULL: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.SerialKind.ENUM
+    @JvmField val elementKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.SEALED
+}
