@@ -508,3 +508,7 @@ typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
 typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
 /** The serial-kind constants as the JSON element, JSON null and enum-entry descriptors pass them: StructureKinds. */
 typealias DescriptorKinds = StructureKinds
+/** Compose's graphics Canvas, as the layer views, the outline clip and the node drawing receive it. */
+typealias DrawCanvasSource = androidx.compose.ui.graphics.Canvas
+/** The body text composable as the paybill sheet and the listing details call it (BodyTexts.BodyText(changed, changed1, defaults, color, composer, …)): AppTexts. */
+typealias BodyTexts = AppTexts

@@ -528,3 +528,13 @@ typealias ModifierNodeBase = androidx.compose.ui.Modifier.Node
 typealias ModifierUtils = ModifierMaterializer
 /** Compose's Shape, as the outline-drawing callbacks create its outline. */
 typealias OutlineShape = androidx.compose.ui.graphics.Shape
+/** Compose's Brush, as the styled boxes and the area drawing fill with it. */
+typealias FillBrush = androidx.compose.ui.graphics.Brush
+/** maps-compose's MarkerState (a marker's position), as the map markers build it from a LatLng and save its position. */
+typealias LatLngWrapper = com.google.maps.android.compose.MarkerState
+/** kotlinx's launch in its default-arguments form (scope, context, start, block, mask), as the wallet refresher and the snapshot loop call it: CoroutineLauncher. */
+typealias Launchers = CoroutineLauncher
+/** Compose's OffsetMapping (original to transformed text offsets), as the text field's selection handles and highlight read it. */
+typealias OffsetMapper = androidx.compose.ui.text.input.OffsetMapping
+/** OffsetMapping.originalToTransformed under the name the selection code calls. */
+fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)

@@ -644,3 +644,5 @@ object StructureKinds {
     @JvmField val JSON_NULL: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.SerialKind.ENUM
     @JvmField val elementKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.SEALED
 }
+/** Compose's ScrollScope, as the scroll animations scroll by each frame's delta. */
+typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
