@@ -538,3 +538,7 @@ typealias Launchers = CoroutineLauncher
 typealias OffsetMapper = androidx.compose.ui.text.input.OffsetMapping
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */
 fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
+/** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
+typealias KeyboardConfig = androidx.compose.foundation.text.KeyboardOptions
+fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
+    KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
