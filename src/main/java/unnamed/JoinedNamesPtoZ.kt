@@ -646,3 +646,5 @@ object StructureKinds {
 }
 /** Compose's ScrollScope, as the scroll animations scroll by each frame's delta. */
 typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
+/** Material3's DatePickerState, as the date picker's body, headline and field read its selected date and display mode. */
+typealias PickerState = androidx.compose.material3.DatePickerState
