@@ -648,3 +648,7 @@ object StructureKinds {
 typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
 /** Material3's DatePickerState, as the date picker's body, headline and field read its selected date and display mode. */
 typealias PickerState = androidx.compose.material3.DatePickerState
+/** Compose's press interactions, as the written-out clickable node (RequestViewModel, its press handling PaymentRetryLambda, its pressed-count collector RefCountCollector) and the elevation animation emit and test them: a press, its release, its cancel. */
+typealias PaymentPayload = androidx.compose.foundation.interaction.PressInteraction.Press
+typealias PaymentSuccessEvent = androidx.compose.foundation.interaction.PressInteraction.Release
+typealias PaymentFailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
