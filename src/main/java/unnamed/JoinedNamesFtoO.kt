@@ -513,3 +513,32 @@ typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
 typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+/** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
+/** Compose's Outline.Generic (a path outline), as the border and clip drawing test for it and read its path. */
+typealias GenericOutline = androidx.compose.ui.graphics.Outline.Generic
+/** Compose's MeasureResult, as the measure policies and layout nodes return it. */
+typealias LayoutResult = androidx.compose.ui.layout.MeasureResult
+/** Compose's Measurable, as the layout nodes' measure receives the child. */
+typealias MeasurableChild = androidx.compose.ui.layout.Measurable
+/** Compose's Modifier.Node, as the layout nodes extend it. */
+typealias ModifierNodeBase = androidx.compose.ui.Modifier.Node
+/** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
+typealias ModifierUtils = ModifierMaterializer
+/** Compose's Shape, as the outline-drawing callbacks create its outline. */
+typealias OutlineShape = androidx.compose.ui.graphics.Shape
+/** Compose's Brush, as the styled boxes and the area drawing fill with it. */
+typealias FillBrush = androidx.compose.ui.graphics.Brush
+/** maps-compose's MarkerState (a marker's position), as the map markers build it from a LatLng and save its position. */
+typealias LatLngWrapper = com.google.maps.android.compose.MarkerState
+/** kotlinx's launch in its default-arguments form (scope, context, start, block, mask), as the wallet refresher and the snapshot loop call it: CoroutineLauncher. */
+typealias Launchers = CoroutineLauncher
+/** Compose's OffsetMapping (original to transformed text offsets), as the text field's selection handles and highlight read it. */
+typealias OffsetMapper = androidx.compose.ui.text.input.OffsetMapping
+/** OffsetMapping.originalToTransformed under the name the selection code calls. */
+fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
+/** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
+typealias KeyboardConfig = androidx.compose.foundation.text.KeyboardOptions
+fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
+    KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)

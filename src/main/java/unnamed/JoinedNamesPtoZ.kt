@@ -628,3 +628,29 @@ typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
 typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
 /** A ticket line of an upgrade (its ticket, the units chosen and their total) as UpgradeTicketViewModel names it: the first commit's UpgradeTicketState, the line UpgradeTicketLambda and ScreenContent's upgrade step read. */
 typealias UpgradeTicketItem = UpgradeTicketState
+/** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
+fun PaddingValuesImpl(start: Dp, top: Dp, end: Dp, bottom: Dp): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
+fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
+/** Compose's Outline, as the shapes create it and the outline drawing draws it. */
+typealias ShapeOutline = androidx.compose.ui.graphics.Outline
+/** kotlinx's CoroutineStart, as the launchers pass StartMode.UNDISPATCHED. */
+typealias StartMode = kotlinx.coroutines.CoroutineStart
+/** kotlinx serialization's Encoder, as the written-out serializers' serialize receives it. */
+typealias StructureEncoder = kotlinx.serialization.encoding.Encoder
+/** kotlinx serialization's kind constants under the names the written-out descriptors read: an object (Unit, enum entries), a class, a map, JSON null (an enum kind in kotlinx's own JsonNull descriptor) and the JSON element (a sealed kind). */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+object StructureKinds {
+    @JvmField val objectKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.OBJECT
+    @JvmField val classKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.CLASS
+    @JvmField val map: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.MAP
+    @JvmField val JSON_NULL: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.SerialKind.ENUM
+    @JvmField val elementKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.SEALED
+}
+/** Compose's ScrollScope, as the scroll animations scroll by each frame's delta. */
+typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
+/** Material3's DatePickerState, as the date picker's body, headline and field read its selected date and display mode. */
+typealias PickerState = androidx.compose.material3.DatePickerState
+/** Compose's press interactions, as the written-out clickable node (RequestViewModel, its press handling PaymentRetryLambda, its pressed-count collector RefCountCollector) and the elevation animation emit and test them: a press, its release, its cancel. */
+typealias PaymentPayload = androidx.compose.foundation.interaction.PressInteraction.Press
+typealias PaymentSuccessEvent = androidx.compose.foundation.interaction.PressInteraction.Release
+typealias PaymentFailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
