@@ -52,8 +52,7 @@ import unnamed.AppLogger as Logger
  * restart blocks (below). The screens and sections wait for the app's kit composables and content lambdas
  * that the first commit does not hold (`ScreenParts`, `ItemsContent`, `ActivitySheetContent`, `GridContent`,
  * `SectionTitle`, `BulletText`, `ScreenModes.ERROR` …) and for the view models'
- * states that no file holds (`PaymentFormState`,
- * `PackageState.packageDetails` …). fromCode, the DEFAULT_MARKER field and AppSupport's abstract step
+ * states that no file holds (`PaymentFormState` …). fromCode, the DEFAULT_MARKER field and AppSupport's abstract step
  * applyAt are library code that the shrinker merged into the holder, over types no file holds
  * (`CodedType`, `MarkerObject`, `DrawTarget`); nothing calls them or builds a subclass. They go back into
  * AppSupport when those are in.
@@ -599,7 +598,7 @@ fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageSt
     val composer = composerApi as ComposerCore
     composer.startRestartGroup(-2065518133)
     val base = EmptyUiModifier.INSTANCE
-    val packageDetails = state.packageDetails
+    val packageDetails = state.singlePackage
     val startDate = TextKit.formatDate(packageDetails?.startDate)
     val endDate = TextKit.formatDate(packageDetails?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
@@ -658,7 +657,7 @@ fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageSt
     }
     composer.endGroup(false)
     val noPadding = 0f
-    TransportDetailsSection(null, state.packageDetails, noPadding, 0.0f, composer, 448)
+    TransportDetailsSection(null, state.singlePackage, noPadding, 0.0f, composer, 448)
     CommonViews.SectionDivider(null, composer, 0)
     var mealPlan = packageDetails?.mealPlan
     if (packageDetails == null || mealPlan == null) {

@@ -200,7 +200,7 @@ class ColorSpec(
                 val currentStep = p2 as FlowStep
                 val pinViewModel = this.receiver as PinViewModel
                 val ordinal = currentStep.ordinal
-                val mutPinState = pinViewModel.pinUiState
+                val mutPinState = pinViewModel._pinUiState
                 // No more digits are appended once the pin of the current step has 4 of them
                 val shouldAppend = when (ordinal) {
                     0 -> (mutPinState.value as PinUiState).currentPin.length != 4
@@ -300,18 +300,18 @@ class ColorSpec(
                 val cartState = cartViewModel.cartState
                 // An empty cart leaves the state unchanged; if the ticket is absent, indexOfFirst
                 // returns -1 and indexing throws.
-                if ((cartState.value as CartState).ticketsState.statesList.isNotEmpty()) {
-                    val index = (cartState.value as CartState).ticketsState.statesList
+                if ((cartState.value as EventCartState).ticketsState.statesList.isNotEmpty()) {
+                    val index = (cartState.value as EventCartState).ticketsState.statesList
                         .indexOfFirst { it.ticket == ticketItemData.ticket }
                     val ticket = ticketItemData.ticket
-                    (cartState.value as CartState).ticketsState.statesList[index].quantity++
-                    val ticketState = (cartState.value as CartState).ticketsState.statesList[index]
+                    (cartState.value as EventCartState).ticketsState.statesList[index].quantity++
+                    val ticketState = (cartState.value as EventCartState).ticketsState.statesList[index]
                     var pricePerSeat = 0.0
                     // A ticket with no price counts as 0.0 each; for example, price 25.0 with the
                     // quantity raised to 3 gives a line total of 75.0.
                     ticketState.totalPrice = (ticket?.price?.amount ?: 0.0) *
-                        (cartState.value as CartState).ticketsState.statesList[index].quantity
-                    for (state in (cartState.value as CartState).ticketsState.statesList) {
+                        (cartState.value as EventCartState).ticketsState.statesList[index].quantity
+                    for (state in (cartState.value as EventCartState).ticketsState.statesList) {
                         pricePerSeat += state.totalPrice
                     }
                     // The grand total is the sum of all line totals plus ticketPrice; for example,
@@ -319,15 +319,15 @@ class ColorSpec(
                     val total = pricePerSeat + ticketPrice
                     do {
                         val existingState = cartState.value
-                        val currentState = existingState as CartState
+                        val currentState = existingState as EventCartState
                     } while (!cartState.compareAndSet(
                             existingState,
-                            CartState.copy(
+                            EventCartState.copy(
                                 currentState,
                                 null,
                                 CartTicketsState.copy(
                                     currentState.ticketsState,
-                                    (cartState.value as CartState).ticketsState.statesList,
+                                    (cartState.value as EventCartState).ticketsState.statesList,
                                     total,
                                     null,
                                     4
@@ -347,16 +347,16 @@ class ColorSpec(
                 // keeps the count from dropping below zero.
                 if (ticketItemData.quantity >= 1) {
                     val cartState = cartViewModel.cartState
-                    if ((cartState.value as CartState).ticketsState.statesList.isNotEmpty()) {
-                        val index = (cartState.value as CartState).ticketsState.statesList
+                    if ((cartState.value as EventCartState).ticketsState.statesList.isNotEmpty()) {
+                        val index = (cartState.value as EventCartState).ticketsState.statesList
                             .indexOfFirst { it.ticket == ticketItemData.ticket }
                         val ticket = ticketItemData.ticket
-                        (cartState.value as CartState).ticketsState.statesList[index].quantity--
-                        val ticketState = (cartState.value as CartState).ticketsState.statesList[index]
+                        (cartState.value as EventCartState).ticketsState.statesList[index].quantity--
+                        val ticketState = (cartState.value as EventCartState).ticketsState.statesList[index]
                         var pricePerSeat = 0.0
                         ticketState.totalPrice = (ticket?.price?.amount ?: 0.0) *
-                            (cartState.value as CartState).ticketsState.statesList[index].quantity
-                        for (state in (cartState.value as CartState).ticketsState.statesList) {
+                            (cartState.value as EventCartState).ticketsState.statesList[index].quantity
+                        for (state in (cartState.value as EventCartState).ticketsState.statesList) {
                             pricePerSeat += state.totalPrice
                         }
                         // Same sum as the increment branch, computed after the quantity has
@@ -364,15 +364,15 @@ class ColorSpec(
                         val total = pricePerSeat + ticketPrice
                         do {
                             val existingState = cartState.value
-                            val currentState = existingState as CartState
+                            val currentState = existingState as EventCartState
                         } while (!cartState.compareAndSet(
                                 existingState,
-                                CartState.copy(
+                                EventCartState.copy(
                                     currentState,
                                     null,
                                     CartTicketsState.copy(
                                         currentState.ticketsState,
-                                        (cartState.value as CartState).ticketsState.statesList,
+                                        (cartState.value as EventCartState).ticketsState.statesList,
                                         total,
                                         null,
                                         4
@@ -390,14 +390,14 @@ class ColorSpec(
                 val stayState = p2 as StayState
                 val cartViewModel = this.receiver as CartViewModel
                 val cartState = cartViewModel.cartState
-                val index = (cartState.value as CartState).staysState
+                val index = (cartState.value as EventCartState).staysState
                     .indexOfFirst { it.listingsResult == stayState.listingsResult }
                 // A null date in the pair is stored as 0L. Both dates are written straight onto
                 // the shared stay object, and no new state is emitted.
                 val checkInDate = datePair.first as Long?
-                (cartState.value as CartState).staysState[index].checkInDate = checkInDate ?: 0L
+                (cartState.value as EventCartState).staysState[index].checkInDate = checkInDate ?: 0L
                 val checkOutDate = datePair.second as Long?
-                (cartState.value as CartState).staysState[index].checkOutDate = checkOutDate ?: 0L
+                (cartState.value as EventCartState).staysState[index].checkOutDate = checkOutDate ?: 0L
                 return Unit
             }
             23 -> {

@@ -91,7 +91,7 @@ class DispatchLambda8(
                     // The state flow is read again on every attempt. compareAndSet only replaces
                     // the value if no other writer changed it since it was read, and a concurrent
                     // update causes a retry rather than being silently overwritten.
-                    val stateFlow = eventsViewModel.nearbyStaysFlow
+                    val stateFlow = eventsViewModel._nearbyStaysState
                     val oldValue = stateFlow.value
                 } while (!stateFlow.compareAndSet(oldValue, ContactUsUiState()))
                 return Unit

@@ -121,9 +121,9 @@ class EventHandlerReference(
 
                         // track moves by one on every guest change, giving the copied state a
                         // different value even though the list instance is unchanged.
-                        val newTrack = state.value.track - 1
+                        val newTrack = state.value.hintTrack - 1
                         state.update {
-                            it.copy(staysState = currentCart, track = newTrack)
+                            it.copy(staysState = currentCart, hintTrack = newTrack)
                         }
                         AppLogger.instance.log("Subracting Adult: ${state.value.staysState[index].adults}")
                     }
@@ -139,9 +139,9 @@ class EventHandlerReference(
                     // 10.
                     currentCart[index].infants += 1
 
-                    val newTrack = state.value.track + 1
+                    val newTrack = state.value.hintTrack + 1
                     state.update {
-                        it.copy(staysState = currentCart, track = newTrack)
+                        it.copy(staysState = currentCart, hintTrack = newTrack)
                     }
                     AppLogger.instance.log("Subracting Adult: ${state.value.staysState[index].adults}")
                 }
@@ -156,9 +156,9 @@ class EventHandlerReference(
                     if (state.value.staysState[index].infants > 0) {
                         currentCart[index].infants -= 1
 
-                        val newTrack = state.value.track - 1
+                        val newTrack = state.value.hintTrack - 1
                         state.update {
-                            it.copy(staysState = currentCart, track = newTrack)
+                            it.copy(staysState = currentCart, hintTrack = newTrack)
                         }
                         AppLogger.instance.log("Subracting Adult: ${state.value.staysState[index].adults}")
                     }
@@ -194,9 +194,9 @@ class EventHandlerReference(
                     if (state.value.staysState[index].adults < 10) {
                         currentCart[index].adults += 1
 
-                        val newTrack = state.value.track + 1
+                        val newTrack = state.value.hintTrack + 1
                         state.update {
-                            it.copy(staysState = currentCart, track = newTrack)
+                            it.copy(staysState = currentCart, hintTrack = newTrack)
                         }
                         AppLogger.instance.log("Add Adult: ${state.value.staysState[index].adults}")
                     }
@@ -212,9 +212,9 @@ class EventHandlerReference(
                     if (state.value.staysState[index].adults > 1) {
                         currentCart[index].adults -= 1
 
-                        val newTrack = state.value.track - 1
+                        val newTrack = state.value.hintTrack - 1
                         state.update {
-                            it.copy(staysState = currentCart, track = newTrack)
+                            it.copy(staysState = currentCart, hintTrack = newTrack)
                         }
                         AppLogger.instance.log("Subracting Adult: ${state.value.staysState[index].adults}")
                     }
@@ -230,9 +230,9 @@ class EventHandlerReference(
                     if (state.value.staysState[index].children < 10) {
                         currentCart[index].children += 1
 
-                        val newTrack = state.value.track + 1
+                        val newTrack = state.value.hintTrack + 1
                         state.update {
-                            it.copy(staysState = currentCart, track = newTrack)
+                            it.copy(staysState = currentCart, hintTrack = newTrack)
                         }
                         AppLogger.instance.log("Add Adult: ${state.value.staysState[index].adults}")
                     }

@@ -6,7 +6,7 @@ class EventsEventHandler(
     private val viewModel: EventsViewModel
 ) : suspend (ContactUsEvent) -> Unit {
     override suspend fun invoke(event: ContactUsEvent) {
-        val flow = viewModel.nearbyStaysFlow
+        val flow = viewModel._nearbyStaysState
         var oldState: ContactUsUiState
         var newState: ContactUsUiState
         // The new state is recomputed from the latest value until compareAndSet succeeds, so a

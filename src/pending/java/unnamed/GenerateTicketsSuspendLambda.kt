@@ -10,14 +10,14 @@ class GenerateTicketsSuspendLambda(
     suspend fun invokeSuspend(result: Any?) {
         val mutableStateFlow = model.attendeesState
         // Ticket types with count zero or less are dropped, so they produce no attendees.
-        var attendeesList = ticketsState.statesList.filter { it.count > 0 }.toMutableList()
-        val u2 = ticketsState.statesList.filter { it.count > 0 }
+        var attendeesList = ticketsState.statesList.filter { it.quantity > 0 }.toMutableList()
+        val u2 = ticketsState.statesList.filter { it.quantity > 0 }
         for (u in u2) {
             val price = u.price
         }
         // One attendee entry per ticket bought, numbered from 1 within each ticket type
         val finalAttendeesList: List<AttendeeItem> = attendeesList.flatMapIndexed { index: Int, state: TicketGroupState ->
-            List(state.count) { it: Int ->
+            List(state.quantity) { it: Int ->
                 val i = it + 1
                 AttendeeItem(
                     "${state.ticket?.name.orEmpty()} Ticket #$i",

@@ -67,7 +67,7 @@ class ListingsStateUpdater(
                     value = value.copy(trendingLocationStates = ArrayList(newTrending))
                     value = value.copy(
                         recentSearchStates = ArrayList(newRecent),
-                        houseTypeFilters = with(recentSearchState.result) {
+                        houseTypeFilters = with(recentSearchState.recentSearchResult) {
                             // A missing result, location or range falls back to 0.0 coordinates
                             // and an empty name; a range with one element gets 0.0 for the second.
                             LocationSearchInfo(

@@ -57,9 +57,9 @@ class PayNowAction(
                 singleEvent?._id,
                 null,
                 ticketSelections.statesList.map { ticketModel ->
-                    Ticket(ticketModel.ticket?.name!!, null, ticketModel.units)
+                    Ticket(ticketModel.ticket?.name!!, null, ticketModel.quantity)
                 }.filter { it.units != null && it.units!! > 0 },
-                ticketSelections.statesList.filter { it.units > 0 }.sumOf { it.units },
+                ticketSelections.statesList.filter { it.quantity > 0 }.sumOf { it.quantity },
                 null,
                 this.sessionId,
                 null
@@ -97,9 +97,9 @@ class PayNowAction(
             singleEvent2?._id,
             null,
             ticketSelections.statesList.map { ticketModel ->
-                Ticket(ticketModel.ticket?.name!!, null, ticketModel.units)
+                Ticket(ticketModel.ticket?.name!!, null, ticketModel.quantity)
             }.filter { it.units != null && it.units!! > 0 },
-            ticketSelections.statesList.filter { it.units > 0 }.sumOf { it.units },
+            ticketSelections.statesList.filter { it.quantity > 0 }.sumOf { it.quantity },
             null,
             this.sessionId,
             null

@@ -104,7 +104,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                     (_filterState.value as SpecialOffersFilterState).copy(trendingLocationStates = trendingLocationStates),
                 )
                 val value = _filterState.value as SpecialOffersFilterState
-                val result = recentSearchState.result
+                val result = recentSearchState.recentSearchResult
                 // Missing location data falls back to an empty name and zeros, giving a range of
                 // [0.0, 0.0].
                 val name = result?.search?.location?.name ?: ""

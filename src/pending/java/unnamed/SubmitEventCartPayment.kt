@@ -25,14 +25,14 @@ suspend fun SubmitEventCartPayment(
     // The !! throws if a ticket state has no event ticket, even one with a zero count.
     val selectedEventTickets = state.ticketsState.statesList.map {
         Ticket(
-            it.eventTicket?.name!!, null, it.count
+            it.ticket?.name!!, null, it.quantity
         )
     }.filter { it.units != null && it.units!! > 0 }
     val cartBodyInfo = AddToCartBodyInfo(
         selectedEventTickets = if (selectedEventTickets.isEmpty()) null else selectedEventTickets,
         eventId = state.ticketsState.event?._id,
         userId = userDetails?._id,
-        tickets = state.ticketsState.statesList.filter { it.count > 0 }.sumOf { it.count },
+        tickets = state.ticketsState.statesList.filter { it.quantity > 0 }.sumOf { it.quantity },
         productId = state.ticketsState.event?.user?._id,
         description = if (confirmInfo.note.isEmpty()) null else confirmInfo.note,
         product = "EVENT", isPayNow = true, shouldSuggestDate = true,

@@ -254,7 +254,7 @@ class SwitchLambda5(
                 (first as EventsScreenActions).invoke(ticket, second as String)
                 val eventsViewModel = third as EventsViewModel
                 while (true) {
-                    val nearbyStays = eventsViewModel.nearbyStaysFlow
+                    val nearbyStays = eventsViewModel._nearbyStaysState
                     val current = nearbyStays.value
                     current as ContactUsUiState
                     // This is the same compare-and-set retry as branch 0. The result always resets

@@ -29,16 +29,16 @@ class PinViewModel(
 ) : BaseViewModel() {
 
     // UI trigger states
-    private val _pinUiState = MutableStateFlow(PinUiState())
+    internal val _pinUiState = MutableStateFlow(PinUiState())
     val pinUiStateFlow = _pinUiState.asStateFlow()
 
-    private val _pendingPinState = createDefaultState<Any?>()
+    internal val _pendingPinState = createDefaultState<Any?>()
 
     /** The PIN's request state (set-PIN results: SetPinCoroutine's PinStateUpdateLambda2), a form's request state. */
     val _pinCodeState = SharedHelpers.createDefaultState()
     val pinCodeFlow = _pinCodeState.asStateFlow()
 
-    private val _lockoutState = createDefaultState<Any?>()
+    internal val _lockoutState = createDefaultState<Any?>()
     val lockoutFlow =  _lockoutState.asStateFlow()
 
     /** Whether the user has a PIN, from the PIN status request (the account settings show change or create). */

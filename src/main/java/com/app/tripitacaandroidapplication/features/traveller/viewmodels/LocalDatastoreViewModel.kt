@@ -16,7 +16,7 @@ import unnamed.PreferencesRepository
 import unnamed.SharedPreferenceRepository
 
 class LocalDatastoreViewModel(
-    private val dataStore: PreferencesRepository,
+    internal val dataStore: PreferencesRepository,
     private val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
 
     ) : BaseViewModel() {

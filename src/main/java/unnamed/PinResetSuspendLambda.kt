@@ -14,13 +14,13 @@ class PinResetSuspendLambda(
 
     override suspend operator fun invoke(scope: LaunchScope) {
         // Nothing happens while busy or while there is no error.
-        if (!state.value.busy && state.value.error != null) {
+        if (!state.value.isLoading && state.value.errorMessage != null) {
             // The callback runs before the view model states are replaced with fresh defaults.
             onReset()
-            model.pinUiState.value = PinUiState()
-            model.pendingPinState.value = FormState()
-            model.pinCodeState.value = FormState()
-            model.lockoutState.value = FormState()
+            model._pinUiState.value = PinUiState()
+            model._pendingPinState.value = FormState()
+            model._pinCodeState.value = FormState()
+            model._lockoutState.value = FormState()
         }
     }
 
