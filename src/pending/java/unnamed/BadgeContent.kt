@@ -17,7 +17,7 @@ class BadgeContent(
             // The currency value is cut to a whole number with toInt, so any fractional part never
             // shows in the badge.
             0 -> TextComposable2(
-                text = datastore.selectedCurrency.toInt().toString()
+                text = datastore.getSelectedCurrency().toInt().toString()
             )
             // Builds a kind 0 badge inside the card, so the card and the plain badge always show
             // the same number.
@@ -27,7 +27,7 @@ class BadgeContent(
             else -> {
                 // The colored card appears only when the language value, as an integer, is above
                 // zero; at zero or below nothing is drawn.
-                if (datastore.selectedLanguage.toInt() > 0) {
+                if (datastore.getSelectedLanguage().toInt() > 0) {
                     ContentCard(
                         containerColor = ColorConstants.badgeContainer,
                     )

@@ -34,7 +34,7 @@ class BookingParams(
                     null,
                     null,
                     null,
-                    FlowStates.collectAsState(sharedNavigationViewModel.reviewsModelState, composer).value.reviewTripModel,
+                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewTripModel,
                     NavControllerAction(navController, 27),
                     composer,
                     ReviewTripModel.`$stable` shl 9
@@ -44,7 +44,7 @@ class BookingParams(
             1 -> {
                 val composer = p1 as UiComposer
                 val reviewExperienceModel =
-                    FlowStates.collectAsState(sharedNavigationViewModel.reviewsModelState, composer).value.reviewExperienceModel
+                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewExperienceModel
                 ReviewExperienceScreens.reviewExperienceScreen(
                     null,
                     NavControllerHandler(navController, 0),
@@ -76,7 +76,7 @@ class BookingParams(
             4 -> {
                 val composer = p1 as UiComposer
                 val listingImages: ListingImagesModel? =
-                    FlowStates.collectAsState(sharedNavigationViewModel.reviewsModelState, composer).value.listingImages
+                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 // Falls back to an empty list when the model or its images are null. The cast to
                 // List<String> is unchecked.
                 val images = (listingImages?.images ?: emptyList<Any?>()) as List<String>
@@ -86,7 +86,7 @@ class BookingParams(
             5 -> {
                 val composer = p1 as UiComposer
                 val listingImages: ListingImagesModel? =
-                    FlowStates.collectAsState(sharedNavigationViewModel.reviewsModelState, composer).value.listingImages
+                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 val images = (listingImages?.images ?: emptyList<Any?>()) as List<String>
                 ImagePagerScreens.imagePager(
                     null,
@@ -102,7 +102,7 @@ class BookingParams(
             6 -> {
                 val entry = p0 as RouteBackStackEntry
                 val composer = p1 as UiComposer
-                val reviewsState = FlowStates.collectAsState(sharedNavigationViewModel.reviewsModelState, composer)
+                val reviewsState = FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer)
                 val arguments: BaseBundle? = entry.arguments
                 val rating = arguments?.getString("rating") ?: "0.0"
                 val name = arguments?.getString("name") ?: ""
@@ -111,7 +111,7 @@ class BookingParams(
                     NavControllerLambda(navController, 21),
                     rating.toDouble(),
                     name,
-                    reviewsState.value.reviewModel,
+                    reviewsState.value.reviews,
                     null,
                     composer,
                     32768

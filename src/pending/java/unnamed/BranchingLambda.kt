@@ -124,7 +124,7 @@ class BranchingLambda(
             }
 
             1 -> {
-                (target as EventsViewModel).clearSearchState()
+                (target as EventsViewModel).resetEventSearchData()
                 val info = extra as SearchListingsInfo
                 (input as (Any?) -> Any?).invoke(SearchEvents(info))
                 return Unit

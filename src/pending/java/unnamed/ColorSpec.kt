@@ -120,8 +120,8 @@ class ColorSpec(
                     // Only settings whose type is the same instance as the toggled setting's type
                     // get the new value; title, description and type are carried over unchanged.
                     val updatedSettings = (existingState as NotificationSettingsState).settings.map { setting ->
-                        val type = setting.type
-                        if (type === notificationSetting.type) {
+                        val type = setting.notificationType
+                        if (type === notificationSetting.notificationType) {
                             NotificationSetting(setting.title, newVal, setting.description, type)
                         } else {
                             setting

@@ -352,7 +352,7 @@ class ComposeSlotLambda7(
         val bundlee: BaseBundle? = entry.arguments
         // A missing argument bundle or key parses as false.
         val verifyTraveller = java.lang.Boolean.parseBoolean(bundlee?.getString("verify_traveller"))
-        val userDetailsInfo: UserDetails? = (capturedFirst as LocalDatastoreViewModel).currentUserDetails()
+        val userDetailsInfo: UserDetails? = (capturedFirst as LocalDatastoreViewModel).getUserDetails()
         // Users without stored details, or without a status, are treated as "DECLINED".
         val verificationStatus = userDetailsInfo?.verificationStatus ?: "DECLINED"
         val navigator = capturedSecond as AppNavigator
@@ -567,10 +567,10 @@ class ComposeSlotLambda7(
                 }
                 LayoutHelpers.updateNode(composer, materialized3, setModifier)
                 val model = second as GuestsViewModel
-                BookingWidgets.guestLabel(model.adultsCount.value.toString() + " adults", composer, 0)
+                BookingWidgets.guestLabel(model.adultCount.value.toString() + " adults", composer, 0)
                 val gap = 4f
                 LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
-                BookingWidgets.guestLabel(model.childrenCount.value.toString() + " children", composer, 0)
+                BookingWidgets.guestLabel(model.childCount.value.toString() + " children", composer, 0)
                 LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
                 BookingWidgets.guestLabel(model.infantsCount.value.toString() + " infants", composer, 0)
                 // Two ends close the inner and outer rows. The column stays open for the counters

@@ -161,9 +161,9 @@ class DispatchLambda8(
                 val settings = state.settings as Iterable<NotificationSetting>
                 // For each channel, the first setting found wins. A channel with no entry yields
                 // null, which the profile update receives as an unset flag.
-                val emailEnabled: Boolean? = settings.firstOrNull { it.channel == NotificationChannel.EMAIL }?.enabled
-                val smsEnabled: Boolean? = settings.firstOrNull { it.channel == NotificationChannel.SMS }?.enabled
-                val pushEnabled: Boolean? = settings.firstOrNull { it.channel == NotificationChannel.PUSH }?.enabled
+                val emailEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.EMAIL }?.checked
+                val smsEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.SMS }?.checked
+                val pushEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.PUSH }?.checked
                 // A missing user gives a null user id, but the update is still launched.
                 val userDetails: UserDetails? = viewModel.fetchUserDetails()
                 val userId = userDetails?._id

@@ -116,12 +116,12 @@ object EventScreenComposables {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(if (amenity.isIncluded) Drawables.ic_done_circle else Drawables.close),
+                painter = painterResource(if (amenity.included) Drawables.ic_done_circle else Drawables.close),
                 contentDescription = null,
                 modifier = modifier.size(Dimens.iconSize),
-                tint = if (amenity.isIncluded) LocalAppColors.current.primary else LocalAppColors.current.inactive,
+                tint = if (amenity.included) LocalAppColors.current.primary else LocalAppColors.current.inactive,
             )
-            EmptyStateText(text = amenity.title)
+            EmptyStateText(text = amenity.name)
         }
     }
 

@@ -525,7 +525,7 @@ class EventsScreenLambda(
         val searchQueryState = StateKt.Q(model.searchQuery, composer, 8)
         // searchListingsInfo is read from the shared navigation state, while the displayed query
         // comes from the collected searchQuery flow rather than from fourthArg.
-        val searchListingsInfo = (o27.n(model.state, composer).value as SharedNavigationState).searchListingsInfo
+        val searchListingsInfo = (o27.n(model.state, composer).value as SharedNavigationState).searchInfo
         val searchQuery = searchQueryState.value as SearchQuery
         val offersModel = thirdArg as GetSpecialOffersViewModel
         val navController = secondArg as r36
@@ -1301,7 +1301,7 @@ class EventsScreenLambda(
                 val composer = p2 as ak1
                 val model = firstArg as OffersViewModel
                 val offersState = StateKt.Q(model.state, composer, 8)
-                val user = (secondArg as LocalDatastoreViewModel).currentUser()
+                val user = (secondArg as LocalDatastoreViewModel).getUserDetails()
                 val userId = user?._id ?: ""
                 var offerId = (offersState.value as OffersState).offerId
                 // An empty offerId from state falls back to the loaded offer's _id, and then to an

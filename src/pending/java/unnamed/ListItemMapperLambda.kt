@@ -131,7 +131,7 @@ class ListItemMapperLambda(private val caseId: Int) : (Any?) -> Any? {
         23   -> {
             val recentItemOwner = p1 as RecentSearchItem
             // A null search result still yields a key, starting with "null" before the UUID.
-            recentItemOwner.searchResult?._id + UUID.randomUUID()
+            recentItemOwner.recentSearchResult?._id + UUID.randomUUID()
         }
 
         25   -> {

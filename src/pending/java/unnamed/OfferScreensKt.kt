@@ -1672,12 +1672,12 @@ fun OfferTabsContent(
 
     // The spinner shows only while loading with an empty wish list.
     if ((GroupReaders.endAndReadState(composer, true, 923712488, uiState) as WishListUiState).isLoading &&
-        (uiState.value as WishListUiState).wishList.isEmpty()
+        (uiState.value as WishListUiState).items.isEmpty()
     ) {
         CommonWidgets.loadingIndicator(composer, 0)
     }
     // The empty message shows once loading is done and the wish list is still empty.
-    if ((GroupReaders.endAndReadState(composer, false, -913876966, uiState) as WishListUiState).wishList.isEmpty() &&
+    if ((GroupReaders.endAndReadState(composer, false, -913876966, uiState) as WishListUiState).items.isEmpty() &&
         !(uiState.value as WishListUiState).isLoading
     ) {
         CommonWidgets.emptyMessage(0, 3, composer, null, null)

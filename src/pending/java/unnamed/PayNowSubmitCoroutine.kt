@@ -18,13 +18,13 @@ suspend fun submitPayNow(
     // After a successful STK push, the transaction is fetched again and processing is shown before
     // checkout starts.
     if (f.stkPushSuccess != null) {
-        ((transactionState.value as ContactUsUiState).transactionResponse as TransactionResponse?)?._id?.let { transId ->
+        ((transactionState.value as ContactUsUiState).data as TransactionResponse?)?._id?.let { transId ->
             payNowViewModel.fetchTransaction(transId)
         }
         ButtonContent.setBoolean(processingState, true)
     }
 
-    val transaction = (transactionState.value as ContactUsUiState).transactionResponse as TransactionResponse?
+    val transaction = (transactionState.value as ContactUsUiState).data as TransactionResponse?
     CheckoutNavigator.startCheckout(
         (transaction?._id).toString(),
         context,

@@ -84,10 +84,10 @@ class PaymentActionLambda(
                     if (value != null && secondImageState.value as Uri? == null) {
                         model.uploadProfileImage((firstImageState.value as Uri?)!!, details._id)
                     } else if (secondImageState.value as Uri? != null && firstImageState.value as Uri? == null) {
-                        model.uploadBackgroundImage((secondImageState.value as Uri?)!!, details._id)
+                        model.uploadCoverPhoto((secondImageState.value as Uri?)!!, details._id)
                     } else if (secondImageState.value as Uri? != null && firstImageState.value as Uri? != null) {
                         model.uploadProfileImage((firstImageState.value as Uri?)!!, details._id)
-                        model.uploadBackgroundImage((secondImageState.value as Uri?)!!, details._id)
+                        model.uploadCoverPhoto((secondImageState.value as Uri?)!!, details._id)
                     } else {
                         // The text fields are saved only when neither image is pending.
                         model.updateProfile(details, formState.value as EditProfileFormState)
@@ -97,7 +97,7 @@ class PaymentActionLambda(
             }
             1 -> {
                 val calculateTripPricesViewModel = first as CalculateTripPricesViewModel
-                val priceValue = (calculateTripPricesViewModel.priceState.value as Number).toDouble()
+                val priceValue = (calculateTripPricesViewModel.priceValue.value as Number).toDouble()
                 val context = second as Context
                 // Price zero is rejected before the in-progress check, so a zero price shows the
                 // zero message even while calculating.
@@ -118,7 +118,7 @@ class PaymentActionLambda(
 
                     // The double price is truncated, not rounded: 1499.99 becomes 1499 KES.
                     val uploadPrice = UploadPrice(
-                        (calculateTripPricesViewModel.priceState.value as Number).toDouble().toInt(),
+                        (calculateTripPricesViewModel.priceValue.value as Number).toDouble().toInt(),
                         "KES",
                     )
                     val selectedDate = sixth as String?

@@ -134,7 +134,7 @@ class ReviewActionLambda(
                     return
                 }
                 val model = this.progressColor as LocalDatastoreViewModel
-                val formData = "Bearer " + model.accessToken
+                val formData = "Bearer " + model.getAccessToken()
                 val userDetails: UserDetails? = model.userDetails
                 // When userDetails or _id is null, the result is the string "null", not an empty
                 // value.

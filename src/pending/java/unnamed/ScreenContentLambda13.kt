@@ -478,7 +478,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val rateState = first as RoomRateState
             val rate: RoomRate? = rateState.rate
             // A null rate renders an empty title rather than skipping the heading.
-            val title = rate?.title ?: ""
+            val title = rate?.name ?: ""
             val typographyLocal: CompositionLocal = TypographyLocals.localTypography
             HeadingViews.HeadingText(
                 0, 0, 29, 0L, composer, null, null,
@@ -498,13 +498,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(true)
             CommonUi.MediumSpacer(null, composer, 0)
             val currentRate: RoomRate? = rateState.rate
-            val rateDetails: RateDto? = currentRate?.details
+            val rateDetails: RateDto? = currentRate?.rateDto
             // Absent counts show as 0, for example "0 Adults, 0 Children".
             val adults = rateDetails?.adults ?: 0
-            val children = currentRate?.details?.children ?: 0
+            val children = currentRate?.rateDto?.children ?: 0
             LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$adults Adults, $children Children")
             CommonUi.LargeSpacer(null, composer, 0)
-            val allotment = currentRate?.details?.allotment ?: 0
+            val allotment = currentRate?.rateDto?.allotment ?: 0
             val roomsText = "$allotment rooms available"
             val bedIcon = AppDrawables.icon_beddings
             val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
@@ -542,7 +542,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposerSteps.applyCompositeKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash)
             }
             NodeUpdates.set(composer, footerMaterialized, setModifier)
-            val boardName = currentRate?.details?.boardName ?: ""
+            val boardName = currentRate?.rateDto?.boardName ?: ""
             TextViews.BodyText(0, 0, 61, 0L, composer, null, null, null, boardName)
             SheetViews.QuantityStepper(
                 null, RateActionLambda(rateState, third as Function1<*, *>),
@@ -550,7 +550,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composer, 0, 17
             )
             // With no currency on the rate, the price is labelled as `"KES"`.
-            val currency = currentRate?.details?.currency ?: "KES"
+            val currency = currentRate?.rateDto?.currency ?: "KES"
             TitleViews.TitleText(
                 0, 0, 61, 0L, composer, null, null, null,
                 "${CommonViews.currencySymbol(currency)} ${AmountFormats.format(rateState.totalPrice.toInt())}"

@@ -313,7 +313,7 @@ class ScreenContentLambda28(
           val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
           val locationIcon = R.drawable.ic_location
           // An empty address shows the placeholder text instead of an empty field.
-          val locationText = if (state.location.address.isEmpty()) "Enter Location" else state.location.address
+          val locationText = if (state.location.name.isEmpty()) "Enter Location" else state.location.name
           LocationFields.selectorField(
               locationModifier, this.first as Function0<*>, locationIcon, 0L, locationText, false, composer, 6, 40,
           )

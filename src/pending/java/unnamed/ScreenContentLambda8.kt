@@ -77,7 +77,7 @@ internal class ScreenContentLambda8 private constructor(
                 // renders.
                 val hostProfile =
                     state.value.hostProfile ?: HostProfileNavigateModel()
-                val userInfo = state.value.userInfo
+                val userInfo = state.value.allUserInfo
                 FlowCollectors.HostProfileScreen(
                     null , onBackPressed = NavigationRouteLambda(
                         navigator , 22

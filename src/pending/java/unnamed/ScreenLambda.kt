@@ -454,7 +454,7 @@ class ScreenLambda(
                 // A missing bundle or missing "id" argument yields an empty event id instead of
                 // failing navigation.
                 val eventId = bundle?.getString("id") ?: ""
-                val eventState = StateHelpers.observeAsState((first as EventsViewModel).eventState, composer, 8)
+                val eventState = StateHelpers.observeAsState((first as EventsViewModel).uiState, composer, 8)
                 // The upgrade state is observed only to subscribe; its value is not read here.
                 StateHelpers.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
                 val composerImpl = composer as UiComposerImpl

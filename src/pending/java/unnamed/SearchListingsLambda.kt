@@ -28,7 +28,7 @@ class SearchListingsLambda(
             .ifEmpty { null }
         with(filters) {
             collector.emitAll(
-                viewModel.experiencesUseCase.invoke(
+                viewModel.getExperiencesUseCase.invoke(
                     SearchListingsInfo(
                         checkInDate = if (checkInDate != 0L) checkInDate.formatShortDate() else null,
                         checkoutDate = if (checkOutDate != 0L) checkOutDate.formatShortDate() else null,
@@ -55,7 +55,7 @@ class SearchListingsLambda(
         // Keeps every field of the given info but rebuilds experienceType from selected filter
         // names followed by its own previous types. The result is never null, even when empty.
         collector.emitAll(
-            viewModel.experiencesUseCase.invoke(
+            viewModel.getExperiencesUseCase.invoke(
                 typeInfo.first.copy(experienceType = typeInfo.let {
                     it.second.filtersList
                     .filter { it.selected }

@@ -330,7 +330,7 @@ class SwitchLambda6(
             24 -> {
                 val item = p1 as ContactItem
                 (first as ContactsViewModel)
-                    .selectPhoneNumber(item.phoneNumber)
+                    .onPhoneChange(item.phoneNumber)
                 (second as () -> Any?).invoke()
                 return Unit
             }
@@ -338,14 +338,14 @@ class SwitchLambda6(
                 val item = p1 as ContactItem
                 (first as (Any?) -> Any?).invoke(item)
                 val vm = second as ContactsViewModel
-                vm.selectPhoneNumber(item.phoneNumber)
+                vm.onPhoneChange(item.phoneNumber)
                 val name = item.name
-                val prev = (vm.formState.source as StateHolder).value as AirtimeFormState
+                val prev = vm._contacts.value
                 val updated = AirtimeFormState.copyWith(
                     prev, null, null, null,
                     name, null, null, null, false, 247
                 )
-                vm.mutableFormState.updateState(null, updated)
+                vm._contacts.updateState(null, updated)
                 return Unit
             }
             26 -> {

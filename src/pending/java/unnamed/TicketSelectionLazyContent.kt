@@ -55,10 +55,10 @@ internal class TicketSelectionLazyContent(
         var selectedCount = 0
         // The summary header and list are added only when at least one ticket exists, even if
         // every count is zero.
-        if (ticketsState.ticketsState.isNotEmpty()) {
+        if (ticketsState.statesList.isNotEmpty()) {
             scope.item(content = ComposableContent(true, 381698223, TicketSummaryContent(eventCartState, 0)))
             // Only tickets with a positive count are listed
-            val filtered = ticketsState.ticketsState.filter { it.count > 0 }
+            val filtered = ticketsState.statesList.filter { it.quantity > 0 }
             val n2 = filtered.size
             // The count passed here is the filtered size, so indexes from the lambdas must point
             // into the filtered list, not the full one.
@@ -75,8 +75,8 @@ internal class TicketSelectionLazyContent(
         val styleIndex = builder.pushStyle(TextSpanStyle(SelectionColors.accent))
         try {
             // The total counts every ticket, not only the listed ones
-            for (ticket in ticketsState.ticketsState) {
-                selectedCount += ticket.count
+            for (ticket in ticketsState.statesList) {
+                selectedCount += ticket.quantity
             }
             builder.append("$selectedCount ticket(s)")
         } finally {

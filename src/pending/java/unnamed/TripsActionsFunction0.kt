@@ -13,17 +13,17 @@ class TripsActionsFunction0(
             // A missing user or id gives the string "null" rather than skipping the call.
             0 -> viewModel.loadTripsForUser(datastoreViewModel.getUserDetails()?._id.toString())
             1 -> viewModel.fetchTripsOnly(datastoreViewModel.getUserDetails()?._id.toString())
-            2 -> viewModel.fetchPendingApprovalTrips(datastoreViewModel.getUserDetails()?._id.toString())
+            2 -> TripsViewModel.fetchPendingApprovalTrips(viewModel, datastoreViewModel.getUserDetails()?._id.toString())
             3 -> viewModel.fetchHostTripsOnly(datastoreViewModel.getUserDetails()?._id.toString())
-            4 -> viewModel.fetchUpcomingTrips(datastoreViewModel.getUserDetails()?._id.toString())
+            4 -> TripsViewModel.fetchUpcomingTrips(viewModel, datastoreViewModel.getUserDetails()?._id.toString())
             // Refresh all
             else -> {
                 viewModel.fetchHostTripsOnly(datastoreViewModel.getUserDetails()?._id.toString())
-                viewModel.fetchUpcomingTrips(datastoreViewModel.getUserDetails()?._id.toString())
+                TripsViewModel.fetchUpcomingTrips(viewModel, datastoreViewModel.getUserDetails()?._id.toString())
                 viewModel.loadTripsForUser(datastoreViewModel.getUserDetails()?._id.toString())
                 viewModel.fetchTripsOnly(datastoreViewModel.getUserDetails()?._id.toString())
-                viewModel.fetchPastTrips(datastoreViewModel.getUserDetails()?._id.toString())
-                viewModel.fetchPendingApprovalTrips(datastoreViewModel.getUserDetails()?._id.toString())
+                TripsViewModel.fetchPastTrips(viewModel, datastoreViewModel.getUserDetails()?._id.toString())
+                TripsViewModel.fetchPendingApprovalTrips(viewModel, datastoreViewModel.getUserDetails()?._id.toString())
             }
         }
     }

@@ -28,8 +28,8 @@ class ValueForwardingCollector(
         val state = valueState
         // Fires only when loading has stopped and a result exists. A null result sends nothing to
         // the callback.
-        if (!(state.value as FormState).isLoading && (state.value as FormState).result != null) {
-            val value = (state.value as FormState).result
+        if (!(state.value as FormState).isLoading && (state.value as FormState).data != null) {
+            val value = (state.value as FormState).data
             callback.invoke(value!!)
         }
         return Unit

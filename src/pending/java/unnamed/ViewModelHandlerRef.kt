@@ -20,7 +20,7 @@ public class ViewModelHandlerRef(
     // Each variant casts p1 to its own type; a value of the wrong type throws ClassCastException.
     // Variants 0 to 15 expect an EventsViewModel receiver, and 16 and above a
     // SearchPackagesViewModel.
-    this.variant.also { when(it) {0->(receiver as EventsViewModel).selectLocation(p1 as TrendingLocationState)
+    this.variant.also { when(it) {0->(receiver as EventsViewModel).selectTrendingLocation(p1 as TrendingLocationState)
         1->{
             val pricing = p1 as EventPricing
             val uiState = (receiver as EventsViewModel).uiState
@@ -47,7 +47,7 @@ public class ViewModelHandlerRef(
             }.toMutableList()
             uiState.value = uiState.value.copy(dateFilters = updated)
         }
-        5->(receiver as EventsViewModel).updateDateRange(p1 as Pair<*,*>)
+        5->(receiver as EventsViewModel).updateDateFilter(p1 as Pair<Long?,Long?>)
         6->{
             val text = p1 as String
             val uiState = (receiver as EventsViewModel).uiState
@@ -60,10 +60,10 @@ public class ViewModelHandlerRef(
             val uiState = (receiver as EventsViewModel).uiState
             uiState.value = uiState.value.copy(maxPrice = text.toFloat())
         }
-        8->(receiver as EventsViewModel).updateDateRange(p1 as Pair<*,*>)
+        8->(receiver as EventsViewModel).updateDateFilter(p1 as Pair<Long?,Long?>)
         9->(receiver as EventsViewModel).updateCategoryFilters(p1 as List<*>)
         10->(receiver as EventsViewModel).updateTypeFilters(p1 as List<*>)
-        11->(receiver as EventsViewModel).selectLocation(p1 as TrendingLocationState)
+        11->(receiver as EventsViewModel).selectTrendingLocation(p1 as TrendingLocationState)
         12->(receiver as EventsViewModel).selectRecentSearch(p1 as RecentSearchItem)
         13->(receiver as EventsViewModel).updateCategoryFilters(p1 as List<*>)
         14->(receiver as EventsViewModel).updateTypeFilters(p1 as List<*>)
@@ -107,7 +107,7 @@ public class ViewModelHandlerRef(
         }
         18->(receiver as SearchPackagesViewModel).updateCategoryFilters(p1 as List<*>)
         19->(receiver as SearchPackagesViewModel).updateTypeFilters(p1 as List<*>)
-        20->(receiver as SearchPackagesViewModel).updateDateRange(p1 as Pair<*,*>)
+        20->(receiver as SearchPackagesViewModel).setDateRange(p1 as Pair<Long?,Long?>)
         21->{
             val packageItem = p1 as PackageItemModel
             val uiState = (receiver as SearchPackagesViewModel).uiState
@@ -135,9 +135,9 @@ public class ViewModelHandlerRef(
         }
         24->(receiver as SearchPackagesViewModel).updateTypeFilters(p1 as List<*>)
         25->(receiver as SearchPackagesViewModel).updateCategoryFilters(p1 as List<*>)
-        26->(receiver as SearchPackagesViewModel).selectLocation(p1 as TrendingLocationState)
+        26->(receiver as SearchPackagesViewModel).selectTrendingLocation(p1 as TrendingLocationState)
         27->(receiver as SearchPackagesViewModel).selectRecentSearch(p1 as RecentSearchItem)
-        28->(receiver as SearchPackagesViewModel).updateDateRange(p1 as Pair<*,*>)
+        28->(receiver as SearchPackagesViewModel).setDateRange(p1 as Pair<Long?,Long?>)
         else->{
             val text = p1 as String
             val uiState = (receiver as SearchPackagesViewModel).uiState

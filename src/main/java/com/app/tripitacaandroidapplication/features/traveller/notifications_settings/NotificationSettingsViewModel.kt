@@ -28,7 +28,7 @@ class NotificationSettingsViewModel(
     /**
      * Starts with an empty list, so the screen shows no rows until user details are available.
      */
-    private val _settingsState = MutableStateFlow(NotificationSettingsState(ArrayList()))
+    internal val _settingsState = MutableStateFlow(NotificationSettingsState(ArrayList()))
     val settingsState = _settingsState.asStateFlow()
 
     private val _events = createDefaultState()

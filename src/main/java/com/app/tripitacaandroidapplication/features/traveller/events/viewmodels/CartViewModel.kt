@@ -10,7 +10,7 @@ import unnamed.EventCartState
  * Holds two independent flows; only the cart flow can be changed from outside.
  */
 class CartViewModel:BaseViewModel() {
-    private val eventsState = MutableStateFlow(CartState())
+    internal val eventsState = MutableStateFlow(CartState())
     val eventsFlow = eventsState.asStateFlow()
 
     val cartState = MutableStateFlow(EventCartState())

@@ -6,9 +6,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
 suspend fun updateCartTotalLambda(model: CartViewModel, pricesFlow: StateHolder2) {
     // Skips while loading or when no prices exist, so the cart keeps its previous total.
     if (!(pricesFlow.value as ContactUsUiState).isLoading &&
-        (pricesFlow.value as ContactUsUiState).tripPrices != null
+        (pricesFlow.value as ContactUsUiState).data != null
     ) {
-        val tripPrices = (pricesFlow.value as ContactUsUiState).tripPrices as TripPricesResponse?
+        val tripPrices = (pricesFlow.value as ContactUsUiState).data as TripPricesResponse?
         val doubleValue = tripPrices?.total?.amount ?: 0.0
         val currency = tripPrices?.total?.currency ?: ""
         // Retries until compareAndSet succeeds, so a concurrent cart update is not overwritten
