@@ -142,7 +142,7 @@ class ActionDispatchLambda(
         }
         17 -> {
             val state = (secondary as HostEventState)
-            val event = state.event
+            val event = state.singleEvent
             (payload as (EventIdEvent) -> Unit)(EventIdEvent(event?._id ?: ""))
         }
         18 -> {

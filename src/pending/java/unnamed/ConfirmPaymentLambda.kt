@@ -29,7 +29,7 @@ class ConfirmPaymentLambda(
         if (paymentUiState.value.transaction != null) {
             // Clears any earlier error before the new attempt so a stale message is not shown.
             payNowViewModel.clearError()
-            val cartState = createOrderViewModel._cartState
+            val cartState = createOrderViewModel.cartState
             // Copies the transaction into the cart state so later checkout steps read the same
             // transaction.
             cartState.value = cartState.value.copy(

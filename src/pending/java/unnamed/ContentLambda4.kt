@@ -34,7 +34,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
 
       // compare-and-set retry loop on the filters state
       do {
-         val flow = getListingsViewModel.filtersState
+         val flow = getListingsViewModel.priceRangeState
          val current = flow.value
          val state = current as FiltersBaseState
          // Coordinates are stored longitude first, then latitude, e.g. LatLng(6.9, 79.8) becomes
@@ -50,7 +50,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
       // Same compare-and-set retry as updateListingsLocation, applied to the special-offers
       // filters; coordinates are again stored longitude first.
       do {
-         val flow = getSpecialOffersViewModel.filtersState
+         val flow = getSpecialOffersViewModel.filterState
          val current = flow.value
          val state = current as FiltersBaseState
          val coordinates = listOf(latLng.longitude, latLng.latitude)

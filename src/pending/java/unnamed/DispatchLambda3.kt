@@ -47,9 +47,9 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 if (uri != null) {
                     val vm = captured as AffiliateViewModel
                     do {
-                        val formState = vm.affiliateFormState
+                        val formState = vm._affiliateFormState
                         val current = formState.value
-                    } while (!formState.compareAndSet(current, (current as AffiliateFormState).copy(image = uri)))
+                    } while (!formState.compareAndSet(current, (current as AffiliateDetailsState).copy(image = uri)))
                 }
                 return Unit
             }

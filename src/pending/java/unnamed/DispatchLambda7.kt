@@ -129,13 +129,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val formState = (p1 as AffiliateDetailsState);
                 val selectedInfluencerCategory = (p2 as String);
                 val socialUrl = (p3 as String);
-                val fullName = formState.fullName;
+                val fullName = formState.name;
                 // split(" ") cuts on every single space. A double space gives an empty entry, so
                 // "Ann  Lee" has parts ["Ann", "", "Lee"] and its last name is "".
                 val nameParts = fullName.split(" ");
                 val firstName = if (nameParts.size > 1) nameParts[0] else fullName
                 val lastName = if (nameParts.size > 1) nameParts[1] else null
-                val user = User(formState.email, firstName, formState.phoneNumber, lastName)
+                val user = User(formState.email, firstName, formState.phone, lastName)
                 val registerAffiliateRequestBody = RegisterAffiliateRequestBody(socialUrl, selectedInfluencerCategory, user)
                 val viewModel = (p4 as AffiliateViewModel);
                 // Registration runs in the view model's scope, so it is cancelled when that view

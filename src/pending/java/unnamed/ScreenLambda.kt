@@ -702,7 +702,7 @@ class ScreenLambda(
                 // content.
                 val composer = p2 as UiComposer
                 val manageModel = first as ManageEventsViewModel
-                val hostState = StateHelpers.observeAsState(manageModel.hostEventState, composer, 8)
+                val hostState = StateHelpers.observeAsState(manageModel.uiStateFlow, composer, 8)
                 // The effect runs with the constant key true, so it is launched once for this
                 // position in the composition and not restarted on recomposition.
                 Effects.EffectRunner(composer, true, LoadEventsEffect(manageModel, hostState, null))

@@ -176,7 +176,7 @@ class SwitchLambda6(
                 val scope = p1 as LazyListScope2
                 // Staff entries without an event are dropped, so the count and the key and content
                 // lambdas all work on the same filtered list.
-                val list = ((first as HostEventState).staffEvents as Iterable<*>).filter {
+                val list = ((first as HostEventState).eventsOfAStaff as Iterable<*>).filter {
                     (it as EventStaff).event != null
                 }
                 val keys = list.size

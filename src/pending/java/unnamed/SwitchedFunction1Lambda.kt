@@ -34,7 +34,7 @@ class SwitchedFunction1Lambda(
             0 -> {
                 val experience = arg0 as SubExperience
                 val captures = captured as BookExperienceViewModel
-                captures.selectedExperience.value == experience
+                captures.selectedExperienceState.value == experience
             }
 
             1 -> {

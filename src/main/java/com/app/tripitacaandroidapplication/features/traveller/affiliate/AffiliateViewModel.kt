@@ -20,7 +20,7 @@ class AffiliateViewModel(
     private val getEventEarningsUseCase: GetEventEarningsUseCase
 ) : BaseViewModel() {
 
-    private val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
+    internal val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
     val affiliateForm = ReadOnlyState(_affiliateFormState)
 
     val _affiliatedEventsState = CheckoutNavigator.stateFlowOf(AffiliatedEventsState())
