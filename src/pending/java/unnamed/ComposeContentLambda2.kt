@@ -54,7 +54,7 @@ class ComposeContentLambda2(
                 // second must be the PaymentsState holder and first the PaymentMethodsViewModel,
                 // or these casts throw.
                 val state = second as MutableState<*>
-                val payBillNumber = (state.value as PaymentsState).payBillNumber
+                val payBillNumber = (state.value as PaymentsState).paybillNumber
                 val viewModel = first as PaymentMethodsViewModel
                 val onNumberChange = viewModel::onPayBillNumberChange
                 val fieldModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
@@ -65,7 +65,7 @@ class ComposeContentLambda2(
                     false, false, false, 0.0f, 0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
                 // The account field gets 28 of top padding, more than the 16 above the pay-bill
                 // field.
-                SearchFields.CompositeSearchField((state.value as PaymentsState).payBillAccountNumber,
+                SearchFields.CompositeSearchField((state.value as PaymentsState).paybillAccountNumber,
                     viewModel::onPayBillAccNumberChange,
                     androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
                         0.0f, 28f, 0.0f, 0.0f, 13), StringResources.enter_account_no, null, false, false, false, 0.0f,

@@ -106,7 +106,7 @@ class TravellerScreenLambda(
             }
             4 -> {
                 val response = p1 as GetPackageResponse
-                (first as SearchPackagesViewModel).selectPackage(response)
+                (first as SearchPackagesViewModel).setPackageDetails(response)
                 // The selection is stored on the view model before navigating, so the details
                 // screen opens with the chosen package already set.
                 NavigationController.navigateTo(second as NavigationController, "Package_details_screen", null, 6)

@@ -501,9 +501,9 @@ fun showPaymentMethodsSection(
     )
     val coroutineScope = rememberCoroutineScope()
 
-    val availableBalance = paymentStatus.value.walletBalance?.getBalance()?.getAmount() ?: 0.0
+    val availableBalance = paymentStatus.value.balance?.balance?.amount ?: 0.0
     // A missing wallet balance shows 0.0 in "Ksh".
-    val currency = paymentStatus.value.walletBalance?.getBalance()?.getCurrency() ?: "Ksh"
+    val currency = paymentStatus.value.balance?.balance?.currency ?: "Ksh"
 
     ModalBottomSheetLayout(
         sheetContent = {
