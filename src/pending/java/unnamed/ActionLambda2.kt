@@ -82,11 +82,11 @@ class ActionLambda2(
                 val function = first as Function1<FlowStep, Unit>
                 // Only the first matching flag is reported; if none is set the function is never
                 // called.
-                if (state.isCreate) {
+                if (state.showCreate) {
                     function.invoke(FlowStep.CREATE)
-                } else if (state.isConfirm) {
+                } else if (state.showConfirm) {
                     function.invoke(FlowStep.CONFIRM)
-                } else if (state.isCurrent) {
+                } else if (state.showCurrent) {
                     function.invoke(FlowStep.CURRENT)
                 }
                 return Unit

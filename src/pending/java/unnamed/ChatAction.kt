@@ -106,15 +106,15 @@ public class ViewModelFunctionReference(
                 moved
             }
             6 -> {
-                (this.receiver as AttendeesViewModel).setEmail(argument as String)
+                (this.receiver as AttendeesViewModel).updateEmail(argument as String)
                 Unit
             }
             7 -> {
-                (this.receiver as AttendeesViewModel).setPhone(argument as String)
+                (this.receiver as AttendeesViewModel).updatePhone(argument as String)
                 Unit
             }
             8 -> {
-                (this.receiver as AttendeesViewModel).setName(argument as String)
+                (this.receiver as AttendeesViewModel).updateName(argument as String)
                 Unit
             }
             9 -> {
@@ -143,7 +143,7 @@ public class ViewModelFunctionReference(
                 Unit
             }
             13 -> {
-                (this.receiver as PayBillViewModel).setReference(argument as String)
+                (this.receiver as PayBillViewModel).updateReference(argument as String)
                 Unit
             }
             14 -> {
@@ -151,7 +151,7 @@ public class ViewModelFunctionReference(
                 Unit
             }
             15 -> {
-                (this.receiver as PayBillViewModel).setNote(argument as String)
+                (this.receiver as PayBillViewModel).updateNote(argument as String)
                 Unit
             }
             16 -> {

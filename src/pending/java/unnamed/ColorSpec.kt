@@ -47,7 +47,7 @@ class ColorSpec(
                 val locationName = p1 as String
                 val latLng = p2 as LatLng
                 val eventsViewModel = this.receiver as EventsViewModel
-                val mutStateFlow = eventsViewModel.searchStateFlow
+                val mutStateFlow = eventsViewModel._eventLocationSearchState
                 val value = mutStateFlow.value as EventSearchState
                 // Coordinates are passed in longitude, latitude order
                 val coordinates = listOf(latLng.longitude, latLng.latitude)
