@@ -454,7 +454,7 @@ class ScreenLambda(
                 // A missing bundle or missing "id" argument yields an empty event id instead of
                 // failing navigation.
                 val eventId = bundle?.getString("id") ?: ""
-                val eventState = StateHelpers.observeAsState((first as EventsViewModel).eventState, composer, 8)
+                val eventState = StateHelpers.observeAsState((first as EventsViewModel).uiState, composer, 8)
                 // The upgrade state is observed only to subscribe; its value is not read here.
                 StateHelpers.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
                 val composerImpl = composer as UiComposerImpl
@@ -702,7 +702,7 @@ class ScreenLambda(
                 // content.
                 val composer = p2 as UiComposer
                 val manageModel = first as ManageEventsViewModel
-                val hostState = StateHelpers.observeAsState(manageModel.hostEventState, composer, 8)
+                val hostState = StateHelpers.observeAsState(manageModel.uiStateFlow, composer, 8)
                 // The effect runs with the constant key true, so it is launched once for this
                 // position in the composition and not restarted on recomposition.
                 Effects.EffectRunner(composer, true, LoadEventsEffect(manageModel, hostState, null))
