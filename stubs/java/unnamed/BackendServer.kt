@@ -242,6 +242,12 @@ class BackendServer : AutoCloseable {
             method == "DELETE" && path.startsWith("/user/") -> deleteUser(path.removePrefix("/user/"))
             method == "POST" && path == "/wallet/reset-code" -> pinResetCode(json.text("user"))
             method == "POST" && path == "/wallet/validate-otp" -> validatePinResetCode(json.text("user"), json.text("resetCode"))
+            method == "GET" && path.startsWith("/trip/offer/traveller/received/") -> {
+                // The offers sent to that user, each with the user's record in place of its id.
+                val userId = path.removePrefix("/trip/offer/traveller/received/")
+                val user = userById(userId)?.value
+                200 to offers.values.filter { (it["user"] as? Map<*, *>)?.get("_id") == userId }.map { it + ("user" to user) }
+            }
             else -> 404 to message("No route $method $path")
         }
     }

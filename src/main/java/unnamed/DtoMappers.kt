@@ -1,8 +1,5 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.network.data.local.entities.ListingSearchEntity
-import com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchLocationEntity
-import com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity
 import com.app.tripitacaandroidapplication.network.data.remote.dto.TagsResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.TokensDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto
@@ -1406,32 +1403,5 @@ fun ListingDetailsDto.toListingDetails(): ListingDetails {
         bedroom = bedroom,
         beds = beds,
         guests = guests
-    )
-}
-
-/**
- * A recent search as the local store keeps it. A search the back end sent without an id gets a
- * random one, since the store keys rows by id.
- */
-fun RecentSearchesResultDto.toRecentSearchesResultEntity(): RecentSearchesResultEntity {
-    return RecentSearchesResultEntity(
-        _id = _id ?: java.util.UUID.randomUUID().toString(),
-        search = search?.let {
-            ListingSearchEntity(
-                guests = it.guests,
-                checkin = it.checkin,
-                checkout = it.checkout,
-                location = it.location?.let { searchLocation ->
-                    RecentSearchLocationEntity(
-                        name = searchLocation.name,
-                        radius = searchLocation.radius,
-                        range = searchLocation.range
-                    )
-                }
-            )
-        },
-        searchType = searchType,
-        timeStamp = timeStamp,
-        user = user
     )
 }

@@ -513,3 +513,5 @@ typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
 typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+/** An offer from a host (GetOffersResponse), as syncOffers emits the received offers and OffersStateUpdater reads them. */
+typealias Offer = com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse

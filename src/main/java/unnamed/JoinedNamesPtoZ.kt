@@ -626,3 +626,5 @@ typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
 typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
 /** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
 typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
+/** A stored offer back to the offer (ClassProvider's toGetOffersResponse), as syncOffers reads the offers' cache. */
+fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity.toOffer() = ClassProvider.toGetOffersResponse(this)

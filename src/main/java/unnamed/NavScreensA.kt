@@ -213,9 +213,13 @@ fun TravellerHomePager(
     }
 }
 
-/** Offers from hosts: one picked opens its details. */
+/** Offers from hosts, loaded for the signed-in user: one picked opens its details. */
 @Composable
 fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigationController: NavigationController) {
+    // The offers the user received (syncOffers) into offersFromHost (OffersStateUpdater).
+    LaunchedEffect(userDetails?._id) {
+        userDetails?.let { user -> viewModel.getOffersFromHostUseCase(user._id).collect { OffersStateUpdater(viewModel)(it) } }
+    }
     val state by viewModel.offersState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_offers)) {
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))

@@ -16,7 +16,7 @@ import unnamed.OffersLoadLambda
 import unnamed.OffersUiState
 
 class OffersViewModel(
-    private val getOffersFromHostUseCase: GetOffersFromHostUseCase,
+    internal val getOffersFromHostUseCase: GetOffersFromHostUseCase,
     private val getOfferRequestsUseCase: GetOfferRequestsUseCase,
     private val getMadeOfferUseCase: GetMadeOfferUseCase,
     internal val getOfferByIdUseCase: GetOfferByIdUseCase,

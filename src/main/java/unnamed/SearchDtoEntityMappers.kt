@@ -73,7 +73,7 @@ fun GetOffersResponseDto.toGetOffersResponseEntity(): GetOffersResponseEntity =
                 hotel.uniqueType,
                 hotel.user,
                 hotel.video,
-                hotel.groupedAmenities?.map { GroupedAmenitiesDto.toDomain(it) }
+                hotel.groupedAmenities?.map { with(GroupedAmenitiesDto) { it.toDomain() } }
             )
         },
         isWishlisted = this.isWishlisted,
@@ -96,7 +96,7 @@ fun GetOffersResponseDto.toGetOffersResponseEntity(): GetOffersResponseEntity =
  */
 fun RecentSearchesResultDto.toRecentSearchesResultEntity(): RecentSearchesResultEntity {
     return RecentSearchesResultEntity(
-        id = this._id ?: "",
+        _id = this._id ?: "",
         search = this.search?.let {
             // A search without a location still yields a ListingSearchEntity, with location left
             // null.
@@ -136,7 +136,7 @@ fun UserDetailsDto.toUserDetailsEntity() = UserDetailsEntity(
     isProfileIncomplete = isProfileIncomplete,
     lastName = lastName,
     noOfRates = noOfRates,
-    `package` = `package`,
+    packageType = `package`,
     phoneNumber = phoneNumber,
     profilePictureURL = profilePictureURL,
     rating = rating,
