@@ -246,6 +246,12 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/payment/calculate_upgrade_price/") ->
                 upgradeOptions(path.removePrefix("/payment/calculate_upgrade_price/"))?.let { 200 to it } ?: (404 to message("No such attendee"))
             method == "POST" && path == "/payment/transaction/upgrade" -> upgradeTransaction(json)
+            method == "GET" && path.startsWith("/trip/offer/traveller/received/") -> {
+                // The offers sent to that user, each with the user's record in place of its id.
+                val userId = path.removePrefix("/trip/offer/traveller/received/")
+                val user = userById(userId)?.value
+                200 to offers.values.filter { (it["user"] as? Map<*, *>)?.get("_id") == userId }.map { it + ("user" to user) }
+            }
             else -> 404 to message("No route $method $path")
         }
     }

@@ -542,3 +542,5 @@ fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int
 typealias KeyboardConfig = androidx.compose.foundation.text.KeyboardOptions
 fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
+/** An offer from a host (GetOffersResponse), as syncOffers emits the received offers and OffersStateUpdater reads them. */
+typealias Offer = com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse

@@ -654,3 +654,5 @@ typealias PickerState = androidx.compose.material3.DatePickerState
 typealias PaymentPayload = androidx.compose.foundation.interaction.PressInteraction.Press
 typealias PaymentSuccessEvent = androidx.compose.foundation.interaction.PressInteraction.Release
 typealias PaymentFailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
+/** A stored offer back to the offer (ClassProvider's toGetOffersResponse), as syncOffers reads the offers' cache. */
+fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity.toOffer() = ClassProvider.toGetOffersResponse(this)
