@@ -502,3 +502,20 @@ typealias Clickables = ModifierExt
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
+/** Part namesI: the alignment line a layout node's alignment lookup takes (AbstractLayoutNode, IntrinsicMeasureNode): Compose's AlignmentLine. */
+typealias AlignmentKey = androidx.compose.ui.layout.AlignmentLine
+/** Part namesI: the drag or scroll axis (`AxisOrientation.Vertical`/`Horizontal`) of PropertyMerger and ComposeContentLambda7: Compose's Orientation. */
+typealias AxisOrientation = androidx.compose.foundation.gestures.Orientation
+/** Part namesI: the Facebook SDK's Graph request (`ApiRequest(token, path, params, method, callback)`, `ApiRequest.newPostRequest`), as its written-out settings and instrument reports build it: GraphRequest. */
+typealias ApiRequest = com.facebook.GraphRequest
+/** Part namesI: the material3 button's colours and elevation, as the written-out ActionButton and its restarter pass them on. */
+typealias ButtonColorsRef = androidx.compose.material3.ButtonColors
+typealias ButtonElevationRef = androidx.compose.material3.ButtonElevation
+/** Part namesI: the draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
+typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+/** Part namesI: the scope a launched effect block receives (OpenUrlEffect, ScrollAnimationLoop read its coroutineContext): kotlinx's CoroutineScope. */
+typealias CoroutineRunScope = kotlinx.coroutines.CoroutineScope
+/** Part namesI: the modifier a toggle or sheet button takes (ToggleComposable, SheetLambda): Compose's Modifier. */
+typealias ElementModifier = androidx.compose.ui.Modifier
+/** Part namesI: the theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
+typealias AppTypographyLocals = ThemeLocals

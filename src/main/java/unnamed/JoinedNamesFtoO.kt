@@ -513,3 +513,12 @@ typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
 typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+/** Part namesI: the text baselines a badge anchors to (BadgeAnchorMeasurePolicy reads them bare): Compose's FirstBaseline and LastBaseline alignment lines. */
+val FirstBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.FirstBaseline
+val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.LastBaseline
+/** Part namesI: the app events flush setting (`FlushMode.AUTO`, `FlushMode.EXPLICIT_ONLY`) of the Facebook SDK's written-out AppEventsUtil: AppEventsLogger.FlushBehavior. */
+typealias FlushMode = com.facebook.appevents.AppEventsLogger.FlushBehavior
+/** Part namesI: the map's properties, UI settings and content padding as the written-out GoogleMap takes them: maps-compose's MapProperties and MapUiSettings, Compose's PaddingValues. */
+typealias MapProperties = com.google.maps.android.compose.MapProperties
+typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
+typealias MapPadding = androidx.compose.foundation.layout.PaddingValues

@@ -626,3 +626,30 @@ typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
 typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
 /** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
 typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
+/** Part namesI: the close command of a vector path (`PathClose.INSTANCE`, `PathClose.instance`): Compose's PathNode.Close, as CloseNode. */
+typealias PathClose = CloseNode
+/** Part namesI: a vector path's relative horizontal line (`RelativeHorizontalToNode(dx)`, its `x`): Compose's PathNode.RelativeHorizontalTo. */
+typealias RelativeHorizontalToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float get() = dx
+/** Part namesI: the material3 button's shape and content padding, as the written-out ActionButton and its restarter pass them on. */
+typealias ShapeRef = androidx.compose.ui.graphics.Shape
+typealias PaddingValuesRef = androidx.compose.foundation.layout.PaddingValues
+/** Part namesI: the quotation screens' string ids (`QuoteStrings.description`, `.disclaimer`, `.cancellation_policy`): StringResourceIds. */
+typealias QuoteStrings = StringResourceIds
+/** Part namesI: kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
+fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
+/** Part namesI: the scroll axis of AnimatedScrollNode and ActionAlignmentLayout (`ScrollAxis.Vertical`/`Horizontal`): Compose's Orientation. */
+typealias ScrollAxis = androidx.compose.foundation.gestures.Orientation
+/** Part namesI: material3's shape scale as SheetLambda reads and rebuilds it (`ShapeSet(extraSmall, small, medium, large, extraLarge)`): Shapes, as ShapeScale. */
+typealias ShapeSet = ShapeScale
+/** Part namesI: the drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
+typealias SharedDrawables = DrawableIds
+/** Part namesI: the Facebook SDK's logger (`SdkLogger.log(behavior, tag, message)`) in its written-out AppEventsUtil: com.facebook.internal.Logger. */
+typealias SdkLogger = com.facebook.internal.Logger
+/** Part namesI: a text shadow (StyledTextPaint, MultiParagraphLayout; `TextShadow.NONE`): Compose's Shadow. */
+typealias TextShadow = androidx.compose.ui.graphics.Shadow
+val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
+/** Part namesI: a row's vertical alignment (RowPlacementLambda3, ScreenContentLambda13): Compose's Alignment.Vertical. */
+typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
+/** Part namesI: the view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
+typealias ViewIds = com.app.tripitacaandroidapplication.R.id
