@@ -519,3 +519,7 @@ typealias CoroutineRunScope = kotlinx.coroutines.CoroutineScope
 typealias ElementModifier = androidx.compose.ui.Modifier
 /** Part namesI: the theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
 typealias AppTypographyLocals = ThemeLocals
+/** Part namesI: okio's buffered source, as the image source holder (`source(): BufferedInput`) and the HPACK header reader (`buffer(upstream)`) hand it out: BufferedSource. */
+typealias BufferedInput = BufferedSource
+/** Part namesI: ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
+typealias ChatsUiState = ChatItemsState

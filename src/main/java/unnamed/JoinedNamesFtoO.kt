@@ -522,3 +522,5 @@ typealias FlushMode = com.facebook.appevents.AppEventsLogger.FlushBehavior
 typealias MapProperties = com.google.maps.android.compose.MapProperties
 typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
 typealias MapPadding = androidx.compose.foundation.layout.PaddingValues
+/** Part namesI: the text field container's shape (DiscountCodeContent's outlined container, ComposeUpdateLambda2's form field): Compose's Shape, as ComponentShape. */
+typealias FieldShape = ComponentShape
