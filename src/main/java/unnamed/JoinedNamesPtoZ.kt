@@ -653,3 +653,6 @@ val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.grap
 typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
 /** Part namesI: the view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
 typealias ViewIds = com.app.tripitacaandroidapplication.R.id
+/** Part namesI: the small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */
+@androidx.compose.runtime.Composable
+fun SpacerSmall(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = PaymentComposables.SpacerSmallFill(modifier)
