@@ -524,3 +524,8 @@ typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
 typealias MapPadding = androidx.compose.foundation.layout.PaddingValues
 /** Part namesI: the text field container's shape (DiscountCodeContent's outlined container, ComposeUpdateLambda2's form field): Compose's Shape, as ComponentShape. */
 typealias FieldShape = ComponentShape
+/** Part namesI: kotlinx's launch in its default-arguments form (`Launcher.launch(scope, context, start, block, mask)`), as the flow collectors and the indication node call it: CoroutineLauncher. */
+typealias Launcher = CoroutineLauncher
+/** Part namesI: the keyframes builder a keyframes spec's block receives (`durationMillis`, `at(time, value)`): Compose's KeyframesSpec.KeyframesSpecConfig. */
+typealias KeyframeBuilder = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>
+fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
