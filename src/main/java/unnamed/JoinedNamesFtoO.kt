@@ -544,3 +544,19 @@ fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
 /** An offer from a host (GetOffersResponse), as syncOffers emits the received offers and OffersStateUpdater reads them. */
 typealias Offer = com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
+/** Part namesI: the text baselines a badge anchors to (BadgeAnchorMeasurePolicy reads them bare): Compose's FirstBaseline and LastBaseline alignment lines. */
+val FirstBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.FirstBaseline
+val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.LastBaseline
+/** Part namesI: the app events flush setting (`FlushMode.AUTO`, `FlushMode.EXPLICIT_ONLY`) of the Facebook SDK's written-out AppEventsUtil: AppEventsLogger.FlushBehavior. */
+typealias FlushMode = com.facebook.appevents.AppEventsLogger.FlushBehavior
+/** Part namesI: the map's properties, UI settings and content padding as the written-out GoogleMap takes them: maps-compose's MapProperties and MapUiSettings, Compose's PaddingValues. */
+typealias MapProperties = com.google.maps.android.compose.MapProperties
+typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
+typealias MapPadding = androidx.compose.foundation.layout.PaddingValues
+/** Part namesI: the text field container's shape (DiscountCodeContent's outlined container, ComposeUpdateLambda2's form field): Compose's Shape, as ComponentShape. */
+typealias FieldShape = ComponentShape
+/** Part namesI: kotlinx's launch in its default-arguments form (`Launcher.launch(scope, context, start, block, mask)`), as the flow collectors and the indication node call it: CoroutineLauncher. */
+typealias Launcher = CoroutineLauncher
+/** Part namesI: the keyframes builder a keyframes spec's block receives (`durationMillis`, `at(time, value)`): Compose's KeyframesSpec.KeyframesSpecConfig. */
+typealias KeyframeBuilder = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>
+fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
