@@ -502,3 +502,11 @@ typealias Clickables = ModifierExt
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
+/** Part lowerA: a vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+    curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+/** Part lowerA: Arrangement.Horizontal's arrange in the compiled member form, the density first (`arrangement.arrange(density, totalSize, sizes, direction, out)`). */
+fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
+    density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray,
+) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }

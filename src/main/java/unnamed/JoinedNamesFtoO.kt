@@ -513,3 +513,8 @@ typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
 typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+/** Part lowerA: a vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
+/** Part lowerA: navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
+fun androidx.navigation.NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
+    navigate(route, builder)

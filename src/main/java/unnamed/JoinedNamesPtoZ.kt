@@ -626,3 +626,23 @@ typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
 typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
 /** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
 typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
+/**
+ * Part lowerA: Density's Dp.toPx and Dp.roundToPx in the compiled static form, the Dp passed as its
+ * float value (`density.toPx(width)`, `scope.roundToPx(spacing)`): 4 dp at density 2.5 gives 10 px.
+ */
+fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = with(this) { Dp(dp).toPx() }
+fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = with(this) { Dp(dp).roundToPx() }
+/** Part lowerA: Density's Int.toDp and Float.toDp in the same static form, the Dp returned as its float value. */
+fun androidx.compose.ui.unit.Density.toDp(px: Int): Float = with(this) { px.toDp().value }
+fun androidx.compose.ui.unit.Density.toDp(px: Float): Float = with(this) { px.toDp().value }
+/** Part lowerA: a state's value written through its Java setter's name (`state.setValue(false)`): MutableState.value. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+/** Part lowerA: a placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    placeable.place(x, y)
+/** Part lowerA: a vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+    reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+/** Part lowerA: a graphics layer's scale set through the Java setters' names (`scope.setScaleX(v)`, `setScaleY`): GraphicsLayerScope.scaleX and scaleY. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }

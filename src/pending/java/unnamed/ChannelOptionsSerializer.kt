@@ -2,6 +2,7 @@ package unnamed
 
 import com.paystack.android.core.api.models.ChannelOptions
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /** Serializer for [ChannelOptions]; all five fields are optional. */
 object ChannelOptionsSerializer : ModelSerializer<ChannelOptions> {

@@ -515,7 +515,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 val y = if (orientation != AxisOrientation.Vertical) 0.0f else offset
                 val roundedX = x.roundToInt()
                 val roundedY = y.roundToInt()
-                PlacementReceiver.place(placement, capturedThird as PlaceableItem?, roundedX, roundedY)
+                placement.place(capturedThird as PlaceableItem, roundedX, roundedY)
                 Unit
             }
             20 -> {

@@ -56,18 +56,18 @@ class ItemPlacementLambda private constructor(
                 val bg = background
                 if (bg != null) {
                     // Integer halving: a width of 100 in 301 gives an x offset of 100.
-                    drawScope.drawPlaceable(
+                    drawScope.place(
                         bg, (thirdX - bg.width) / 2, (thirdY - bg.height) / 2
                     )
                 }
-                drawScope.drawPlaceable(middle, firstX, firstY)
-                drawScope.drawPlaceable(foreground, secondX, secondY)
+                drawScope.place(middle, firstX, firstY)
+                drawScope.place(foreground, secondX, secondY)
             }
             else -> {
                 // Background may be null here and is passed through without a check.
-                drawScope.drawPlaceable(background, firstX, firstY)
-                drawScope.drawPlaceable(middle, secondX, secondY)
-                drawScope.drawPlaceable(foreground, thirdX, thirdY)
+                drawScope.place(background, firstX, firstY)
+                drawScope.place(middle, secondX, secondY)
+                drawScope.place(foreground, thirdX, thirdY)
             }
         }
     }

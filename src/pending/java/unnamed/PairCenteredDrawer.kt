@@ -45,12 +45,12 @@ internal class PairCenteredDrawer(
             // height 100, baseline 10 and gaps 12, it is 78.
             val bottom = height - secondBaselineHeight - secondGapPx
 
-            drawPlaceable(placementScope, first, x1, bottom)
-            drawPlaceable(placementScope, second, (width - second.width) / 2, bottom - labelGapPx)
+            placementScope.place(first, x1, bottom)
+            placementScope.place(second, (width - second.width) / 2, bottom - labelGapPx)
         } else if (first != null) {
-            drawPlaceable(placementScope, first, 0, (height - first.height) / 2)
+            placementScope.place(first, 0, (height - first.height) / 2)
         } else if (second != null) {
-            drawPlaceable(placementScope, second, 0, (height - second.height) / 2)
+            placementScope.place(second, 0, (height - second.height) / 2)
         }
     }
 }

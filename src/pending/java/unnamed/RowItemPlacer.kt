@@ -47,12 +47,12 @@ class RowItemPlacer(
                 val top = RowPlaceItemGroup.alignOffset(1, 0.0f, (layoutHeight - startItem.height) / 2.0f)
                 // The offset comes from half the free height. For example, layoutHeight 56 and an
                 // item height of 24 give 16.0f.
-                ItemPlacementScope.place(p1, startItem, 0, top)
+                p1.place(startItem, 0, top)
             }
             endItem?.let { endItem ->
                 val top = RowPlaceItemGroup.alignOffset(1, 0.0f, (layoutHeight - endItem.height) / 2.0f)
                 // The end item is flush with the right edge, at layoutWidth minus its own width.
-                ItemPlacementScope.place(p1, endItem, layoutWidth - endItem.width, top)
+                p1.place(endItem, layoutWidth - endItem.width, top)
             }
             // Multi-line uses a fixed offset scaled by density. Single-line centres headItem.
             // Example for the step below: start 20, colDownSpace 8 and paddingStart 0.5 give 20 -
@@ -67,12 +67,12 @@ class RowItemPlacer(
             height = start - ((start - colDownSpace) * alignmentState.paddingStart).roundToInt()
 
             // Items after the leading one start at its width
-            ItemPlacementScope.place(p1, headItem, ComposeUiTextStyle.widthOrZero(startItem), height)
+            p1.place(headItem, ComposeUiTextStyle.widthOrZero(startItem), height)
             // mainItem and extraItem are placed at topSpacing + bottomSpacing, not at the
             // interpolated head offset.
-            ItemPlacementScope.place(p1, mainItem, ComposeUiTextStyle.widthOrZero(startItem), spacings)
+            p1.place(mainItem, ComposeUiTextStyle.widthOrZero(startItem), spacings)
             extraItem?.let { extraItem ->
-                ItemPlacementScope.place(p1, extraItem, ComposeUiTextStyle.widthOrZero(startItem), spacings)
+                p1.place(extraItem, ComposeUiTextStyle.widthOrZero(startItem), spacings)
             }
         } else {
             val isSingleLine = alignmentState.singleLine
@@ -83,11 +83,11 @@ class RowItemPlacer(
             val innerOffset = (alignmentState.contentPadding.top() * densityScale).roundToInt()
             startItem?.let { startItem ->
                 val top = RowPlaceItemGroup.alignOffset(1, 0.0f, (layoutHeight - startItem.height) / 2.0f)
-                ItemPlacementScope.place(p1, startItem, 0, top)
+                p1.place(startItem, 0, top)
             }
             endItem?.let { endItem ->
                 val top = RowPlaceItemGroup.alignOffset(1, 0.0f, (layoutHeight - endItem.height) / 2.0f)
-                ItemPlacementScope.place(p1, endItem, layoutWidth - endItem.width, top)
+                p1.place(endItem, layoutWidth - endItem.width, top)
             }
             // Single-line centres mainItem, and multi-line pins it to the top padding.
             val height = if (isSingleLine) {
@@ -95,9 +95,7 @@ class RowItemPlacer(
             } else {
                 innerOffset
             }
-            ItemPlacementScope.place(
-                p1,
-                mainItem,
+            p1.place(mainItem,
                 ComposeUiTextStyle.widthOrZero(startItem),
                 height
             )
@@ -108,9 +106,7 @@ class RowItemPlacer(
                 } else {
                     innerOffset
                 }
-                ItemPlacementScope.place(
-                    p1,
-                    extraItem,
+                p1.place(extraItem,
                     ComposeUiTextStyle.widthOrZero(startItem),
                     extraHeight
                 )

@@ -114,7 +114,7 @@ class ScrollableKeyNode(
             }
             // Each wheel unit scrolls 64 dp, negated: a delta of 1 at density 2 gives -128 px.
             val pointerInputScope =
-                PackedOffset(PackedOffset.times(-viewConfiguration.toPx(64), firstDown.packedValue))
+                PackedOffset(PackedOffset.times(-viewConfiguration.toPx(64f), firstDown.packedValue))
             CoroutineLauncher.launch(coroutineScope, null, null,
                 PointerScrollLambda(this@ScrollableKeyNode, pointerInputScope.packedValue, null), 3
             )

@@ -12,7 +12,7 @@ class RowPlacementLambda(
     private val rowWidths: java.util.ArrayList<Int>
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val scope = p1 as DrawScope
+        val scope = p1 as PlacementScope
         var placeableXCoordinate: Int
         for (i in 0 until rows.size) {
             val size = rows[i].size
@@ -26,7 +26,7 @@ class RowPlacementLambda(
             for (j in rows[i].indices) {
                 placeableXCoordinate = outPosition[j]
                 // rowWidths[i] is passed as the second coordinate for every item in row i.
-                DrawScope.placeItem(scope, rows[i][j], placeableXCoordinate, rowWidths[i])
+                scope.place(rows[i][j], placeableXCoordinate, rowWidths[i])
             }
         }
     }

@@ -15,17 +15,17 @@ class NavigationActionLambda2(
             // Fills the placeholder with true, giving "Profile_verification_screen/true".
             3 -> navigator.navigateWithOptions(
                 StringReplacer.replace("Profile_verification_screen/{verify_traveller}", "{verify_traveller}", "true"),
-                ListingsNavGraphAction.navigateAuthScreens
+                navigateAuthScreens
             )
-            4 -> navigator.navigateWithOptions("Trips_screen", ListingsNavGraphAction.navigateBookNowAndDetails)
-            13 -> navigator.navigateWithOptions("Home_screen", ListingsNavGraphAction.navigateListingBookNow)
+            4 -> navigator.navigateWithOptions("Trips_screen", navigateBookNowAndDetails)
+            13 -> navigator.navigateWithOptions("Home_screen", navigateListingBookNow)
             16 -> navigator.navigate("Experience_add_to_cart_screen")
             17 -> navigator.navigate("Experience_book_now_screen")
-            18 -> navigator.navigateWithOptions("Home_screen", ListingsNavGraphAction.navigateNewExperienceDetails)
+            18 -> navigator.navigateWithOptions("Home_screen", navigateNewExperienceDetails)
             20 -> navigator.navigate("Cart_screen")
             22 -> navigator.navigateWithOptions(
                 StringReplacer.replace("Profile_verification_screen/{verify_traveller}", "{verify_traveller}", "true"),
-                ListingsNavGraphAction.navigateExperienceBookNow
+                navigateExperienceBookNow
             )
             23 -> navigator.navigateWithOptions("Trips_screen", NavRouteConfigurator.experienceNavigationGraph)
             24 -> navigator.navigateWithOptions("Home_screen", NavRouteConfigurator.experienceDetailsBookNavigate)
