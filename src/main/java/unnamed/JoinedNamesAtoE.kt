@@ -510,3 +510,7 @@ fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
     density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray,
 ) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+/** Part lowerA: kotlinx's Flow.collect(collector) in the member spellings the use-case callers give it (`useCase(info).collectEach(collector)`, `collectInto`, `collectWith`); FlowCollectors holds the static spellings. */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEach(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectInto(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)

@@ -16,6 +16,6 @@ final class ChatInitSuspendLambda(
         val flow = NetworkUtils.flowWithContext(
             DispatcherProvider.background,
             FetchUserMessagesLambda(viewModel.messagingRepository, chatId, userId, null))
-        FlowAwaiter.collectWith(flow, ChatMainUpdateSuspendLambda(viewModel, null))
+        FlowCollectors.collectWith(flow, ChatMainUpdateSuspendLambda(viewModel, null))
     }
 }

@@ -145,10 +145,10 @@ class ChatLambda private constructor(
                 // Items go in this order: header, top section, the holder's items, bottom section;
                 // both sections share sectionState and differ only by the flag 1 or 2.
                 val header = HeaderRowLambda(22, onBack, headerItems)
-                LazyListContent.item(content, ComposableContent(true, -301200981, header))
+                LazyScopeCalls.item(content, ComposableContent(true, -301200981, header))
                 val sectionState = fourth as ListSectionState
                 val topSection = SectionLambda(sectionState, 1)
-                LazyListContent.item(content, ComposableContent(true, 1562667796, topSection))
+                LazyScopeCalls.item(content, ComposableContent(true, 1562667796, topSection))
                 val holder = first as ItemsHolder
                 // With no items the item block is skipped, and the list holds only the header and
                 // the two sections.
@@ -164,7 +164,7 @@ class ChatLambda private constructor(
                     content.items(size, null, contentType, ComposableContent(true, -632812321, itemContent))
                 }
                 val bottomSection = SectionLambda(sectionState, 2)
-                LazyListContent.item(content, ComposableContent(true, -1395661965, bottomSection))
+                LazyScopeCalls.item(content, ComposableContent(true, -1395661965, bottomSection))
             }
 
             else -> {

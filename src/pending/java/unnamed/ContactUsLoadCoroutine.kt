@@ -15,6 +15,6 @@ class ContactUsLoadCoroutine(
         )
         val zq = ContactUsEventReducer(viewModel, null)
         // Suspends until the flow completes, handing each emission to the reducer.
-        FlowAwaiter.collectEach(flow, zq)
+        FlowCollectors.collectEach(flow, zq)
     }
 }

@@ -15,6 +15,6 @@ class DatastoreFlagCollector(
                 10
             )
         // Suspends for as long as the filtered flow is collected.
-        FlowAwaiter.collectWith(f, FlagUpdateCoroutine(flag, null))
+        FlowCollectors.collectWith(f, FlagUpdateCoroutine(flag, null))
     }
 }

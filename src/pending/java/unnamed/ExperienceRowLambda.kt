@@ -40,10 +40,10 @@ class ExperienceRowLambda private constructor(
                 val itemContent = ExperienceItemLambda(experience, 1, size)
                 // Each item has its own fixed content key so the two entries stay distinct across
                 // recompositions.
-                LazyListScope.item(scope, ComposableContent(true, -1213467490, itemContent))
+                LazyScopeCalls.item(scope, ComposableContent(true, -1213467490, itemContent))
                 val modifier = placeable as Modifier
                 val detailsContent = ContentLambda(18, experience, modifier)
-                LazyListScope.item(scope, ComposableContent(true, 960573639, detailsContent))
+                LazyScopeCalls.item(scope, ComposableContent(true, 960573639, detailsContent))
             }
         }
     }

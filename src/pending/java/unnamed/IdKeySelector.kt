@@ -24,19 +24,19 @@ class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
                 val experience = p1 as GetExperiencesResponse
                 // A fresh random UUID is appended on every call, so the same item gets a different
                 // key each time.
-                return StringHelpers.concatStringAndUuid(experience._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(experience._id, UUID.randomUUID())
             }
             1 -> {
                 val packageResponse = p1 as GetPackageResponse
-                return StringHelpers.concatStringAndUuid(packageResponse._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(packageResponse._id, UUID.randomUUID())
             }
             2 -> {
                 val eventResponse = p1 as GetEventsResponse
-                return StringHelpers.concatStringAndUuid(eventResponse._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(eventResponse._id, UUID.randomUUID())
             }
             3 -> {
                 val dayTripResponse = p1 as GetDayTripResponse
-                return StringHelpers.concatStringAndUuid(dayTripResponse._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(dayTripResponse._id, UUID.randomUUID())
             }
             4 -> {
                 val listingsResult = p1 as ListingsResult
@@ -57,14 +57,14 @@ class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
             }
             8 -> {
                 val specialOffersResult = p1 as SpecialOffersResult
-                return StringHelpers.concatStringAndUuid(specialOffersResult._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(specialOffersResult._id, UUID.randomUUID())
             }
             9 -> {
                 return (p1 as Number).toLong().toString()
             }
             10 -> {
                 val listingsResult = p1 as ListingsResult
-                return StringHelpers.concatStringAndUuid(listingsResult._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(listingsResult._id, UUID.randomUUID())
             }
             11 -> {
                 return (p1 as Number).toLong().toString()
@@ -150,7 +150,7 @@ class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
             }
             27 -> {
                 val item = p1 as File
-                return StringHelpers.concatStringAndUuid(item.fileName, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(item.fileName, UUID.randomUUID())
             }
             28 -> {
                 val s = (p1 as Number).toInt()

@@ -42,7 +42,7 @@ class LazyItemsLambda(
                 if (list != null) {
                     // Variant 17 receives the LazyListScope itself and adds one entry per item; a
                     // null list adds nothing.
-                    LazyListScope.items(value as LazyListScope, list.size, null, ComposableLambda(true, 311735123, ItemContentLambda(list, 6)), 6)
+                    LazyScopeCalls.items(value as LazyListScope, list.size, null, ComposableLambda(true, 311735123, ItemContentLambda(list, 6)), 6)
                 }
                 return Unit
             }

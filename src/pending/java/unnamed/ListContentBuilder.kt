@@ -59,14 +59,14 @@ class ListContentBuilder(
                         0 -> {
                            // While loading, tab index picks which placeholder set fills the grid;
                            // an index outside 0..2 shows no placeholders.
-                           GridItemScope.itemsWithDefaults(items, 10, null, FileGridPlaceholders.firstTab, 14)
+                           LazyGridItemsScope.addItemsWithDefaults(items, 10, null, FileGridPlaceholders.firstTab, 14)
                         }
 
-                        1 -> GridItemScope.itemsWithDefaults(
+                        1 -> LazyGridItemsScope.addItemsWithDefaults(
                             items, 10, null, FileGridPlaceholders.secondTab, 14)
 
                         2 -> {
-                            GridItemScope.itemsWithDefaults(
+                            LazyGridItemsScope.addItemsWithDefaults(
                                 items, 10, SharedLambdas.placeholderKey, FileGridPlaceholders.thirdTab, 10)
                         }
                     }

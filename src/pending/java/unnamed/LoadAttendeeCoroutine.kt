@@ -9,7 +9,7 @@ class LoadAttendeeCoroutine(
     suspend fun invoke() {
         // The attendee fetch runs on the IO dispatcher; results are handed to the scan collector
         // bound to this view model.
-        FlowAwaiter.collectWith(
+        FlowCollectors.collectWith(
             NetworkUtils.collectDeferred(
                 DispatcherProvider.io,
                 FetchAttendeeBlock(model.eventAttendeeByIdUseCase.repository, attendeeId, null)

@@ -31,7 +31,7 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 // Appending a fresh random UUID makes the key unique on every call, so the same
                 // staff member yields a different string each time; it cannot serve as a stable
                 // identity across calls.
-                return StringHelpers.concatStringAndUuid(staff._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(staff._id, UUID.randomUUID())
             }
             2 -> {
                 obj as LayoutNodeInfo
@@ -84,23 +84,23 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
             }
             13 -> {
                 val response = obj as GetDayTripResponse
-                return StringHelpers.concatStringAndUuid(response._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(response._id, UUID.randomUUID())
             }
             // Same long conversion as kind 8 but rendered as text, e.g. 42.7 gives "42".
             14 -> return (obj as Number).toLong().toString()
             15 -> {
                 val response = obj as GetEventsResponse
-                return StringHelpers.concatStringAndUuid(response._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(response._id, UUID.randomUUID())
             }
             16 -> return (obj as Number).toLong().toString()
             17 -> {
                 val response = obj as GetExperiencesResponse
-                return StringHelpers.concatStringAndUuid(response._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(response._id, UUID.randomUUID())
             }
             18 -> return (obj as Number).toLong().toString()
             19 -> {
                 val response = obj as GetPackageResponse
-                return StringHelpers.concatStringAndUuid(response._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(response._id, UUID.randomUUID())
             }
             20 -> return (obj as Number).toLong().toString()
             21 -> {
@@ -141,7 +141,7 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 val result = obj as SpecialOffersResult
                 // Every kind without its own branch lands here, so an unknown kind fails with
                 // ClassCastException unless the argument is a SpecialOffersResult.
-                return StringHelpers.concatStringAndUuid(result._id, UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(result._id, UUID.randomUUID())
             }
         }
     }

@@ -182,7 +182,7 @@ class MarkerPropertyLambda(
                 val argB = p2 as MessageState
                 val messageId = argB.message?._id
                 val uuid = UUID.randomUUID()
-                StringHelpers.concatStringAndUuid(messageId, uuid)
+                StringConcat.concatStringAndUuid(messageId, uuid)
             }
             19 -> {
                 val composer = p1 as Composer

@@ -117,7 +117,7 @@ class MultiActionLambda(
         6 -> {
             val tripItem = arg1 as TripItem?
             val eventId = tripItem?.event?._id ?: ""
-            val string = StringHelpers.concatTwoStrings(
+            val string = StringConcat.concatStringAndValue(
                 "Check out this amazing Event! ",
                 "https://share.example/events/details?id=$eventId"
             )

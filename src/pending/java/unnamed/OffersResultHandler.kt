@@ -16,7 +16,7 @@ class OffersResultHandler(val viewModel: OffersViewModel) {
                 viewModel._state.value = viewModel._state.value.copy(isLoading = false)
             }
             is LoadingEvent -> viewModel._state.value = viewModel._state.value.copy(isLoading = true)
-            is ErrorResult -> AppLogger.debug(StringHelpers.concatTwoStrings(" Offers Requests ERROR ", event.errorMsg))
+            is ErrorResult -> AppLogger.debug(StringConcat.concatStringAndValue(" Offers Requests ERROR ", event.errorMsg))
             else -> Unit
         }
     }

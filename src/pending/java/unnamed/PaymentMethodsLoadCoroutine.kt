@@ -8,6 +8,6 @@ class PaymentMethodsLoadCoroutine(val host: PaymentMethodsViewModel, val userId:
         val fetch = FetchHostWithdrawalsLambda(host.getHostWithdrawalsUseCase.repository, userId, null)
         // The withdrawals fetch runs on the background context, and each emission is handed to
         // WithdrawalsUpdateLambda together with host.
-        FlowAwaiter.collectWith(NetworkUtils.flowOnContext(context, fetch), WithdrawalsUpdateLambda(host, null))
+        FlowCollectors.collectWith(NetworkUtils.flowOnContext(context, fetch), WithdrawalsUpdateLambda(host, null))
     }
 }

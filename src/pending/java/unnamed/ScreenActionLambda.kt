@@ -152,7 +152,7 @@ class ScreenActionLambda(
                 val count = holderW as Function0<*>?
                 val exceptionHandler = EmptyContentLambda(count, 2)
 
-                LazyListScope.item(scope, ComposableLambda(true, -417505784, exceptionHandler))
+                LazyScopeCalls.item(scope, ComposableLambda(true, -417505784, exceptionHandler))
             }
         }
         2 -> {
@@ -178,7 +178,7 @@ class ScreenActionLambda(
 
             // While a refresh is loading, ten placeholder rows stand in for the list.
             if (state.loadState().refresh is LoadStateLoading) {
-                LazyListScope.itemsDefault(
+                LazyScopeCalls.items(
                     lazyListScope,
                     10,
                     null,
@@ -188,7 +188,7 @@ class ScreenActionLambda(
             }
             if (state.loadState().refresh is PagingStateEmpty && state.itemCount() == 0) {
                 val component3 = holderW as DayTripViewModel?
-                LazyListScope.item(lazyListScope, ComposableLambda(true, -380951519, DispatchLambda7(component3, 4)))
+                LazyScopeCalls.item(lazyListScope, ComposableLambda(true, -380951519, DispatchLambda7(component3, 4)))
             }
         }
         3 -> {
@@ -213,10 +213,10 @@ class ScreenActionLambda(
             if (state.loadState().refresh is PagingStateEmpty && state.itemCount() == 0) {
                 val model1 = holderW as SearchPackagesViewModel?
                 val component3 = ComposableLambda(true, 1888923665, DispatchLambda7(model1, 5))
-                LazyListScope.item(lazyListScope, component3)
+                LazyScopeCalls.item(lazyListScope, component3)
             }
             if (state.loadState().refresh is LoadStateLoading) {
-                LazyListScope.itemsDefault(
+                LazyScopeCalls.items(
                     lazyListScope,
                     10,
                     null,
@@ -298,13 +298,13 @@ class ScreenActionLambda(
                 holderS as GuestsViewModel?
             val nodes: TripScreenContent =
                 TripScreenContent(14, mutableTripState, viewModel)
-            LazyListScope.item(lazyListScope, ComposableLambda(true, -1609864408, nodes))
+            LazyScopeCalls.item(lazyListScope, ComposableLambda(true, -1609864408, nodes))
 
             val nodes2: Modifier2? = holderT as Modifier2?
             val block = holderU as Function0<*>?
             val nodeFactory =
                 ComposeContentLambda3(nodes2, block, holderV as Function0<*>?)
-            LazyListScope.item(lazyListScope, ComposableLambda(true, -1174107553, nodeFactory))
+            LazyScopeCalls.item(lazyListScope, ComposableLambda(true, -1174107553, nodeFactory))
         }
         8 -> {
             val dccAmountState = value as MessageAction
@@ -597,7 +597,7 @@ class ScreenActionLambda(
             val resultList: List<*>? = holderT as List<*>?
             val reactComposable =
                 PaymentMethodsContent(resultList, result, nodeFactory, unavailableCount, 0)
-            LazyListScope.itemsDefault(
+            LazyScopeCalls.items(
                 lazyListScope,
                 intValue,
                 null,

@@ -10,5 +10,5 @@ suspend fun CoroutineScope2.observeState(
 ) {
     // The flow re-emits whenever the snapshot value read from the list state changes.
     val flowT = SnapshotFlows.fromSnapshot(ListStateSnapshot(lazyListState, 4))
-    FlowOperators.collectWith(flowT, ScrollChangeHandler(state, barState, paddingState, null))
+    FlowCollectors.collectWith(flowT, ScrollChangeHandler(state, barState, paddingState, null))
 }

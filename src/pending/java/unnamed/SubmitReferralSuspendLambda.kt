@@ -12,5 +12,5 @@ fun SubmitReferralSuspendLambda(
         AppDispatchers.io,
         ReferralRequestLambda(useCase.repository, eventId, referralCode, null)
     )
-    collectWith(referralFlow, ReferralResultLambda(viewModel, null))
+    FlowCollectors.collectWith(referralFlow, ReferralResultLambda(viewModel, null))
 }

@@ -10,5 +10,5 @@ suspend fun CoroutineScope2.submitReview(viewModel: ReviewExperienceViewModel, r
     val useCase = viewModel.reviewExperienceUseCase
     val repository = useCase.repository
     val flow = FlowFactory.create(CoroutineDispatchers.io, SubmitReviewRequest(repository, review, null))
-    FlowOperators.collectWith(flow, ReviewResultHandler(viewModel, null))
+    FlowCollectors.collectWith(flow, ReviewResultHandler(viewModel, null))
 }

@@ -23,11 +23,11 @@ class SwitchLambda2(arity: Int, @JvmField val caseId: Int) : Lambda<Any?>(arity)
             2 -> return (p as Number).toLong().toString()
             // A fresh random UUID is appended on each call, so the same day trip never gets the
             // same key twice.
-            3 -> return StringHelpers.concatStringAndUuid((p as GetDayTripResponse).get_id(), UUID.randomUUID())
+            3 -> return StringConcat.concatStringAndUuid((p as GetDayTripResponse).get_id(), UUID.randomUUID())
             4 -> return (p as Number).toLong().toString()
             // Same as the day-trip key: a new UUID per call, so repeated calls for one event
             // differ.
-            5 -> return StringHelpers.concatStringAndUuid((p as GetEventsResponse).get_id(), UUID.randomUUID())
+            5 -> return StringConcat.concatStringAndUuid((p as GetEventsResponse).get_id(), UUID.randomUUID())
             6 -> return (p as Number).toInt()
             7 -> return (p as Number).toLong().toString()
             8 -> return Unit

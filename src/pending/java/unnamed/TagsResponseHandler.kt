@@ -20,7 +20,7 @@ public class TagsResponseHandler(
             is LoadingEvent -> {}
             is ErrorResult2 -> {
                 // Errors are only logged, so the previously shown tags stay in place.
-                AppLogger.error(StringHelpers.concatTwoStrings("GETTING TAGS ERROR: ", event.message))
+                AppLogger.error(StringConcat.concatStringAndValue("GETTING TAGS ERROR: ", event.message))
             }
         }
     }

@@ -3,6 +3,6 @@ package unnamed
 class TicketStatusLogCoroutine(val ticket: LazyItemData) {
     suspend fun execute() {
         // Logs a missing status through the same concatenation helper as a present one.
-        AppLogger.instance.logInfo(StringHelpers.concatTwoStrings("Tkt Status: ", ticket.eventTicket?.ticketStatus))
+        AppLogger.instance.logInfo(StringConcat.concatStringAndValue("Tkt Status: ", ticket.eventTicket?.ticketStatus))
     }
 }

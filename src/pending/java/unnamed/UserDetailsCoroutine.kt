@@ -11,5 +11,5 @@ suspend fun GetUserDetailsViewModel.collectUserDetails(param: String) {
         CoroutineDispatchers.background,
         FetchUserDetailsLambda(repository, param, null)
     )
-    collectEach(userDetails, UserDetailsCollector(this, null))
+    FlowCollectors.collectEach(userDetails, UserDetailsCollector(this, null))
 }

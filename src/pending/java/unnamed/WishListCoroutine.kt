@@ -7,5 +7,5 @@ private suspend fun SearchExperiencesViewModel.collectWishList(response: WishLis
     // Collects the use case's results with an updater bound to this view model.
     val flow = wishListUseCase.execute(response)
     val updater = WishListUpdater(this, null)
-    collectWith(flow, updater)
+    FlowCollectors.collectWith(flow, updater)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
+import kotlinx.coroutines.delay
 
 class PaymentRetryCoroutine(
     val context: Context,
@@ -12,7 +13,7 @@ class PaymentRetryCoroutine(
         // On error, shows and logs the message, waits a second, then clears the error state.
         if ((stateHolder.value as PaymentMethodState).errorMessage != null) {
             AppUtils.showToastOn(context, (stateHolder.value as PaymentMethodState).errorMessage!!)
-            AppLogger.instance.logError(StringHelpers.concatTwoStrings("Error1: ", (stateHolder.value as PaymentMethodState).errorMessage))
+            AppLogger.instance.logError(StringConcat.concatStringAndValue("Error1: ", (stateHolder.value as PaymentMethodState).errorMessage))
             delay(1000L)
             model.resetState()
         }
