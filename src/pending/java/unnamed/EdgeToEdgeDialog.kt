@@ -54,7 +54,7 @@ class EdgeToEdgeDialog(
             setTag(R.id.compose_view_saveable_id_tag, "Dialog:$uuid")
             clipChildren = false
             // The elevation is given in dp and converted to pixels with the supplied density.
-            elevation = density.toPixels(maxSupportedElevation)
+            elevation = density.toPx(maxSupportedElevation)
             outlineProvider = OutlineProvider(1)
         }
         composeView = dialogLayout

@@ -24,7 +24,7 @@ class SpacedArrangement(
     ) {
         if (sizes.isEmpty()) return
 
-        val spaceBetweenPx = density.toPixels(spacing)
+        val spaceBetweenPx = density.roundToPx(spacing)
 
         // Children are placed from the last one only when reversed and Rtl both hold.
         val isContentReversed = reversed && layoutDirection == ReadingDirection.Rtl
