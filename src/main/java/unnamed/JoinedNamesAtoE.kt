@@ -514,3 +514,6 @@ fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEach(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectInto(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+/** Part lowerA: ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignments.end)`). */
+fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
+    with(this) { modifier.align(alignment) }
