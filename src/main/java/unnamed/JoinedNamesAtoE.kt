@@ -538,3 +538,18 @@ typealias AppTypographyLocals = ThemeLocals
 typealias BufferedInput = BufferedSource
 /** Part namesI: ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
 typealias ChatsUiState = ChatItemsState
+/** Part lowerA: a vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+    curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+/** Part lowerA: Arrangement.Horizontal's arrange in the compiled member form, the density first (`arrangement.arrange(density, totalSize, sizes, direction, out)`). */
+fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
+    density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray,
+) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+/** Part lowerA: kotlinx's Flow.collect(collector) in the member spellings the use-case callers give it (`useCase(info).collectEach(collector)`, `collectInto`, `collectWith`); FlowCollectors holds the static spellings. */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEach(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectInto(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+/** Part lowerA: ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignments.end)`). */
+fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
+    with(this) { modifier.align(alignment) }

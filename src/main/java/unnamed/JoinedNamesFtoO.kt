@@ -560,3 +560,8 @@ typealias Launcher = CoroutineLauncher
 /** Part namesI: the keyframes builder a keyframes spec's block receives (`durationMillis`, `at(time, value)`): Compose's KeyframesSpec.KeyframesSpecConfig. */
 typealias KeyframeBuilder = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
+/** Part lowerA: a vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
+/** Part lowerA: navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
+fun androidx.navigation.NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
+    navigate(route, builder)
