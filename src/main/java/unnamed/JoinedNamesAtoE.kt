@@ -517,3 +517,15 @@ object DeviceInfo {
     @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT
     @JvmStatic val sdkLevel: Int get() = androidx.media3.common.util.Util.SDK_INT
 }
+/** Part namesJ: the receiver of a DisposableEffect block (`p as DisposableScope`, then a dispose handle is returned): Compose's DisposableEffectScope. */
+typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
+/** Part namesJ: a text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
+typealias EditCommand = androidx.compose.ui.text.input.EditCommand
+/** Part namesJ: a span's draw style as the text style merge and the multi-paragraph paint take it: Compose's DrawStyle (Fill, Stroke). */
+typealias DrawStyleSpec = androidx.compose.ui.graphics.drawscope.DrawStyle
+/** Part namesJ: the axis a draggable moves on (`orientation == DragOrientation.Vertical`): Compose's gestures Orientation. */
+typealias DragOrientation = androidx.compose.foundation.gestures.Orientation
+/** Part namesJ: the experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
+typealias ExperienceReviewState = ExperienceState
+/** Part namesJ: the receiver of a drawWithCache block (`p1 as DrawCacheScope`, its size and layout direction, onDraw…): Compose's CacheDrawScope. */
+typealias DrawCacheScope = androidx.compose.ui.draw.CacheDrawScope

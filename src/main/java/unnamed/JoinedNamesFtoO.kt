@@ -542,3 +542,9 @@ fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int
 typealias KeyboardConfig = androidx.compose.foundation.text.KeyboardOptions
 fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
+/** Part namesJ: the end of a hover as the written-out clickable emits it and the indication tests for it (HoverExit(enter)): Compose's HoverInteraction.Exit. */
+typealias HoverExit = androidx.compose.foundation.interaction.HoverInteraction.Exit
+/** Part namesJ: a text style's locale list (LocaleHintsApplier, TextStyleMerger): Compose's intl LocaleList; EMPTY is its Empty, a locale's `locale` its platform locale. */
+typealias LocaleList2 = androidx.compose.ui.text.intl.LocaleList
+val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
+val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale

@@ -654,3 +654,17 @@ typealias PickerState = androidx.compose.material3.DatePickerState
 typealias PaymentPayload = androidx.compose.foundation.interaction.PressInteraction.Press
 typealias PaymentSuccessEvent = androidx.compose.foundation.interaction.PressInteraction.Release
 typealias PaymentFailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
+/** Part namesJ: the text field's content padding (calculateTopPadding, calculateBottomPadding, start/end by layout direction): Compose's PaddingValues. */
+typealias PaddingValuesSpec = androidx.compose.foundation.layout.PaddingValues
+/** Part namesJ: an HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
+typealias Protocol = okhttp3.Protocol
+/** Part namesJ: a rectangle outline (RectangleOutline(rect), `outline !is RectangleOutline`): Compose's Outline.Rectangle. */
+typealias RectangleOutline = androidx.compose.ui.graphics.Outline.Rectangle
+/** Part namesJ: a span's text decoration as the text style merge and the multi-paragraph paint take it: Compose's TextDecoration. */
+typealias TextDecorationSpec = androidx.compose.ui.text.style.TextDecoration
+/** Part namesJ: the density a grid's cell-size lambda receives (`p1 as PixelDensity`, beside packed constraints): Compose's Density. */
+typealias PixelDensity = androidx.compose.ui.unit.Density
+/** Part namesJ: the receiver of a semantics block (`p1 as SemanticsTarget?`, properties assigned on it): Compose's SemanticsPropertyReceiver (SemanticsReceiver). */
+typealias SemanticsTarget = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+/** Part namesJ: the recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
+typealias RecommendedLocationsState = RecommendedLocationState

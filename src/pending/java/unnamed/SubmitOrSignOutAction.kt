@@ -27,7 +27,7 @@ class SubmitOrSignOutAction(
             AppUtils.showToast(context, "Rating cannot be empty")
             return
         }
-        if (descriptionState.value.description.isEmpty()) {
+        if (descriptionState.value.desc.isEmpty()) {
             AppUtils.showToast(context, "Describe your overall experience")
             return
         }
@@ -54,7 +54,7 @@ class SubmitOrSignOutAction(
         else
             "NO"
         val review = model.experienceReview
-        review.value = review.value.copy(rating = c, accuracy = tag, recommend = recommend)
+        review.value = review.value.copy(overallRating = c, locationAccuracy = tag, recommend = recommend)
         // Runs only after both checks pass and the review state has been updated.
         onSubmit.invoke()
     }
