@@ -529,3 +529,14 @@ typealias DragOrientation = androidx.compose.foundation.gestures.Orientation
 typealias ExperienceReviewState = ExperienceState
 /** Part namesJ: the receiver of a drawWithCache block (`p1 as DrawCacheScope`, its size and layout direction, onDraw…): Compose's CacheDrawScope. */
 typealias DrawCacheScope = androidx.compose.ui.draw.CacheDrawScope
+/** Part namesJ: the column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
+typealias Columns = ColumnPolicies
+/** Part namesJ: the theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
+typealias ColorSchemes = ThemeLocals
+/** Part namesJ: a colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
+typealias ColorMath = ColorUtils
+/** Part namesJ: the app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
+object AnalyticsHelper {
+    @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)
+    @JvmStatic fun getTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
+}

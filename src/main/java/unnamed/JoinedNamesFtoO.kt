@@ -548,3 +548,11 @@ typealias HoverExit = androidx.compose.foundation.interaction.HoverInteraction.E
 typealias LocaleList2 = androidx.compose.ui.text.intl.LocaleList
 val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
 val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale
+/** Part namesJ: the lazy list scope as the row and list content lambdas cast to it and call items(scope, count, key, content, defaults) on it: LazyListScope2 (as LazyColumnScope, ListItemsScope). */
+typealias LazyRowScope = LazyListScope2
+typealias ListContentScope = LazyListScope2
+/** Part namesJ: the inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
+object InspectionLocals {
+    @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables
+    @JvmField val localInspectionMode = androidx.compose.ui.platform.LocalInspectionMode
+}

@@ -668,3 +668,10 @@ typealias PixelDensity = androidx.compose.ui.unit.Density
 typealias SemanticsTarget = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /** Part namesJ: the recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
 typealias RecommendedLocationsState = RecommendedLocationState
+/** Part namesJ: the modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
+typealias SheetStates = BottomSheets
+fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
+/** Part namesJ: material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
+fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+    AppKit.ProvideTextStyle(style, content, composer, changed)
