@@ -556,3 +556,7 @@ object InspectionLocals {
     @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables
     @JvmField val localInspectionMode = androidx.compose.ui.platform.LocalInspectionMode
 }
+/** Part namesJ: the Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
+typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
+/** Part namesJ: a modifier element told of changed modifier locals (`(element as LocalsConsumer).onModifierLocalsUpdated(node)`): Compose's ModifierLocalConsumer. */
+typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer

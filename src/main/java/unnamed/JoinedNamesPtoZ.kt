@@ -675,3 +675,5 @@ fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Fu
 /** Part namesJ: material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
 fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
     AppKit.ProvideTextStyle(style, content, composer, changed)
+/** Part namesJ: a serializer's descriptor as the polymorphic and link serializers override it (`override val descriptor: TypeDescriptor`): kotlinx.serialization's SerialDescriptor. */
+typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
