@@ -540,3 +540,8 @@ object AnalyticsHelper {
     @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)
     @JvmStatic fun getTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
 }
+/** Part namesJ: a layout direction as the window-insets rect and the measure policy take it (getLeft(density, layoutDirection), setParentLayoutDirection): Compose's LayoutDirection. */
+typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
+/** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
+fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
+fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)

@@ -677,3 +677,5 @@ fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, co
     AppKit.ProvideTextStyle(style, content, composer, changed)
 /** Part namesJ: a serializer's descriptor as the polymorphic and link serializers override it (`override val descriptor: TypeDescriptor`): kotlinx.serialization's SerialDescriptor. */
 typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+/** Part namesJ: the receiver of a layout's placement block (`(PlacingScope) -> Unit`, scope.place(placeable, x, y)): Placeable.PlacementScope (PlacementScope). */
+typealias PlacingScope = androidx.compose.ui.layout.Placeable.PlacementScope
