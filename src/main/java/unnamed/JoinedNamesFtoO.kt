@@ -560,3 +560,5 @@ object InspectionLocals {
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 /** Part namesJ: a modifier element told of changed modifier locals (`(element as LocalsConsumer).onModifierLocalsUpdated(node)`): Compose's ModifierLocalConsumer. */
 typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
+/** Part namesJ: a column's horizontal alignment as the stop info passes it to the column measure policy: Compose's Alignment.Horizontal. */
+typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
