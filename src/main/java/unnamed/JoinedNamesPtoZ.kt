@@ -679,3 +679,5 @@ fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, co
 typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 /** Part namesJ: the receiver of a layout's placement block (`(PlacingScope) -> Unit`, scope.place(placeable, x, y)): Placeable.PlacementScope (PlacementScope). */
 typealias PlacingScope = androidx.compose.ui.layout.Placeable.PlacementScope
+/** Part namesJ: a text field's visual transformation (the search field hands it in BasicTextField's visualTransformation slot; the selection applies it to the text): Compose's VisualTransformation. */
+typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
