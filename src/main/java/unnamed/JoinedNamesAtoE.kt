@@ -553,3 +553,31 @@ suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.c
 /** Part lowerA: ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignments.end)`). */
 fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
     with(this) { modifier.align(alignment) }
+/** Part namesJ: the receiver of a DisposableEffect block (`p as DisposableScope`, then a dispose handle is returned): Compose's DisposableEffectScope. */
+typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
+/** Part namesJ: a text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
+typealias EditCommand = androidx.compose.ui.text.input.EditCommand
+/** Part namesJ: a span's draw style as the text style merge and the multi-paragraph paint take it: Compose's DrawStyle (Fill, Stroke). */
+typealias DrawStyleSpec = androidx.compose.ui.graphics.drawscope.DrawStyle
+/** Part namesJ: the axis a draggable moves on (`orientation == DragOrientation.Vertical`): Compose's gestures Orientation. */
+typealias DragOrientation = androidx.compose.foundation.gestures.Orientation
+/** Part namesJ: the experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
+typealias ExperienceReviewState = ExperienceState
+/** Part namesJ: the receiver of a drawWithCache block (`p1 as DrawCacheScope`, its size and layout direction, onDraw…): Compose's CacheDrawScope. */
+typealias DrawCacheScope = androidx.compose.ui.draw.CacheDrawScope
+/** Part namesJ: the column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
+typealias Columns = ColumnPolicies
+/** Part namesJ: the theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
+typealias ColorSchemes = ThemeLocals
+/** Part namesJ: a colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
+typealias ColorMath = ColorUtils
+/** Part namesJ: the app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
+object AnalyticsHelper {
+    @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)
+    @JvmStatic fun getTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
+}
+/** Part namesJ: a layout direction as the window-insets rect and the measure policy take it (getLeft(density, layoutDirection), setParentLayoutDirection): Compose's LayoutDirection. */
+typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
+/** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
+fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
+fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)

@@ -565,3 +565,23 @@ fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float)
 /** Part lowerA: navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
 fun androidx.navigation.NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
     navigate(route, builder)
+/** Part namesJ: the end of a hover as the written-out clickable emits it and the indication tests for it (HoverExit(enter)): Compose's HoverInteraction.Exit. */
+typealias HoverExit = androidx.compose.foundation.interaction.HoverInteraction.Exit
+/** Part namesJ: a text style's locale list (LocaleHintsApplier, TextStyleMerger): Compose's intl LocaleList; EMPTY is its Empty, a locale's `locale` its platform locale. */
+typealias LocaleList2 = androidx.compose.ui.text.intl.LocaleList
+val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
+val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale
+/** Part namesJ: the lazy list scope as the row and list content lambdas cast to it and call items(scope, count, key, content, defaults) on it: LazyListScope2 (as LazyColumnScope, ListItemsScope). */
+typealias LazyRowScope = LazyListScope2
+typealias ListContentScope = LazyListScope2
+/** Part namesJ: the inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
+object InspectionLocals {
+    @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables
+    @JvmField val localInspectionMode = androidx.compose.ui.platform.LocalInspectionMode
+}
+/** Part namesJ: the Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
+typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
+/** Part namesJ: a modifier element told of changed modifier locals (`(element as LocalsConsumer).onModifierLocalsUpdated(node)`): Compose's ModifierLocalConsumer. */
+typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
+/** Part namesJ: a column's horizontal alignment as the stop info passes it to the column measure policy: Compose's Alignment.Horizontal. */
+typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal

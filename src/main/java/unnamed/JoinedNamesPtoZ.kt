@@ -706,3 +706,30 @@ fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy
 /** Part lowerA: a graphics layer's scale set through the Java setters' names (`scope.setScaleX(v)`, `setScaleY`): GraphicsLayerScope.scaleX and scaleY. */
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
+/** Part namesJ: the text field's content padding (calculateTopPadding, calculateBottomPadding, start/end by layout direction): Compose's PaddingValues. */
+typealias PaddingValuesSpec = androidx.compose.foundation.layout.PaddingValues
+/** Part namesJ: an HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
+typealias Protocol = okhttp3.Protocol
+/** Part namesJ: a rectangle outline (RectangleOutline(rect), `outline !is RectangleOutline`): Compose's Outline.Rectangle. */
+typealias RectangleOutline = androidx.compose.ui.graphics.Outline.Rectangle
+/** Part namesJ: a span's text decoration as the text style merge and the multi-paragraph paint take it: Compose's TextDecoration. */
+typealias TextDecorationSpec = androidx.compose.ui.text.style.TextDecoration
+/** Part namesJ: the density a grid's cell-size lambda receives (`p1 as PixelDensity`, beside packed constraints): Compose's Density. */
+typealias PixelDensity = androidx.compose.ui.unit.Density
+/** Part namesJ: the receiver of a semantics block (`p1 as SemanticsTarget?`, properties assigned on it): Compose's SemanticsPropertyReceiver (SemanticsReceiver). */
+typealias SemanticsTarget = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+/** Part namesJ: the recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
+typealias RecommendedLocationsState = RecommendedLocationState
+/** Part namesJ: the modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
+typealias SheetStates = BottomSheets
+fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
+/** Part namesJ: material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
+fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+    AppKit.ProvideTextStyle(style, content, composer, changed)
+/** Part namesJ: a serializer's descriptor as the polymorphic and link serializers override it (`override val descriptor: TypeDescriptor`): kotlinx.serialization's SerialDescriptor. */
+typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+/** Part namesJ: the receiver of a layout's placement block (`(PlacingScope) -> Unit`, scope.place(placeable, x, y)): Placeable.PlacementScope (PlacementScope). */
+typealias PlacingScope = androidx.compose.ui.layout.Placeable.PlacementScope
+/** Part namesJ: a text field's visual transformation (the search field hands it in BasicTextField's visualTransformation slot; the selection applies it to the text): Compose's VisualTransformation. */
+typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
