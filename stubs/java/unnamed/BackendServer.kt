@@ -252,6 +252,8 @@ class BackendServer : AutoCloseable {
                 val user = userById(userId)?.value
                 200 to offers.values.filter { (it["user"] as? Map<*, *>)?.get("_id") == userId }.map { it + ("user" to user) }
             }
+            method == "GET" && path == "/payment/event/earnings" ->
+                params(exchange.requestURI.rawQuery).let { q -> earningsOf(q["eventId"], q["referralCode"]) }
             else -> 404 to message("No route $method $path")
         }
     }
@@ -672,6 +674,26 @@ class BackendServer : AutoCloseable {
     }
 
     /** The query's parameters, their values decoded. */
+    /**
+     * An affiliate's earnings from an event: the event's attendees whose tickets were bought with the
+     * affiliate's referral code (their "referralCode"), by ticket type, each ticket earning its
+     * ticket's "commission", in the ticket's currency; the sum of them all as the total.
+     */
+    private fun earningsOf(eventId: String?, referralCode: String?): Pair<Int, Any?> {
+        val event = listedEvent(eventId) ?: return 404 to message("No such event")
+        val tickets = (event["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+        val sold = attendees[eventId].orEmpty().filter { it["referralCode"] == referralCode }
+            .groupBy { it["ticketName"] }.map { (name, bought) -> name to bought.sumOf { (it["units"] as? Number)?.toInt() ?: 1 } }
+        val currency = tickets.firstNotNullOfOrNull { (it["price"] as? Map<*, *>)?.get("currency") as? String } ?: "KES"
+        val earnings = sold.map { (name, units) ->
+            val commission = (tickets.firstOrNull { it["name"] == name }?.get("commission") as? Number)?.toDouble() ?: 0.0
+            mapOf("ticketType" to name, "soldTickets" to units, "commissionPerTicket" to commission,
+                "totalAmount" to mapOf("amount" to commission * units, "currency" to currency))
+        }
+        val total = earnings.sumOf { ((it["totalAmount"] as Map<*, *>)["amount"] as Double) }
+        return 200 to mapOf("earnings" to earnings, "totalEarnings" to mapOf("amount" to total, "currency" to currency))
+    }
+
     private fun params(query: String?): Map<String, String> =
         query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
             .associate { (k, v) -> k to java.net.URLDecoder.decode(v, "UTF-8") }

@@ -188,7 +188,11 @@ fun affiliate_events_screen(
     AffiliateScreen(
         { navController.popBackStack() }, null, userDetails,
         { event: AffiliateEvent -> event.event?._id?.let { navController.navigate("Event_details_screen/$it") } },
-        { _: AffiliateEvent -> navController.navigate("event_earnings_screen") },
+        { event: AffiliateEvent ->
+            // The earnings route takes no argument: the event the action is for stays with this entry.
+            navController.currentBackStackEntry?.savedStateHandle?.set("eventId", event.event?._id)
+            navController.navigate("event_earnings_screen")
+        },
         currentComposer, 0,
     )
 }
@@ -262,6 +266,10 @@ fun event_earnings_screen(
     navController: NavigationController,
 ) {
     val affiliateViewModel: AffiliateViewModel = hiltViewModel()
+    val eventId = navController.previousBackStackEntry?.savedStateHandle?.get<String>("eventId").orEmpty()
+    val referralCode = userDetails?.referralCode.orEmpty()
+    // The first commit's earnings load: the affiliate's earnings from the event, for their referral code.
+    LaunchedEffect(eventId, referralCode, block = SubmitReferralSuspendLambda(affiliateViewModel, eventId, referralCode))
     val earnings by affiliateViewModel.earnings.collectAsState()
     NavScreenFrame(stringResource(R.string.total_earnings)) {
         val total = earnings.successResponse?.totalEarnings

@@ -17,7 +17,7 @@ import unnamed.ViewModelScopes
 class AffiliateViewModel(
     val getAffiliatedEventsUseCase: ValueHolder,
     private val registerAffiliateUseCase: RegisterAffiliateUseCase,
-    private val getEventEarningsUseCase: GetEventEarningsUseCase
+    val getEventEarningsUseCase: GetEventEarningsUseCase
 ) : BaseViewModel() {
 
     internal val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
@@ -26,7 +26,7 @@ class AffiliateViewModel(
     val _affiliatedEventsState = CheckoutNavigator.stateFlowOf(AffiliatedEventsState())
     val affiliatedEvents = ReadOnlyState(_affiliatedEventsState)
 
-    private val _earningsState = CheckoutNavigator.stateFlowOf(AffiliateEarningsState())
+    internal val _earningsState = CheckoutNavigator.stateFlowOf(AffiliateEarningsState())
     val earnings = ReadOnlyState(_earningsState)
 
     private val _registrationState = CheckoutNavigator.stateFlowOf(AffiliateRegistrationState())

@@ -10,7 +10,7 @@ class AffiliateEarningsUpdater(private val viewModel: AffiliateViewModel) {
      * from a previous state carries over.
      */
     fun update(result: ContactUsEvent) {
-        viewModel.registrationState.update {
+        viewModel._earningsState.update {
             when (result) {
                 is LoadingEvent -> it.copy(isLoading = true, isSuccessFul = false, isError = null, successResponse = null)
                 is ErrorResult2 -> it.copy(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+import unnamed.FlowCollectors.collectWith
 
 fun SubmitReferralSuspendLambda(
     viewModel: AffiliateViewModel,

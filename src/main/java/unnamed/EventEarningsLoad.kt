@@ -1,0 +1,42 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.EventEarnings
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.HttpException
+import java.io.IOException
+
+/**
+ * The pieces of the first commit's earnings load (SubmitReferralSuspendLambda) that no file holds:
+ * the flow of a request's block run on the dispatcher given; the request (loading, then the
+ * affiliate's earnings from the event for their referral code, GET /payment/event/earnings through
+ * EventEarningsFetcher, or the error's message); and the collector of its results, the first
+ * commit's AffiliateEarningsUpdater, which keeps them as the view model's earnings.
+ */
+fun <T> flowOnDispatcher(dispatcher: CoroutineContext, block: suspend FlowCollector<T>.() -> Unit): Flow<T> =
+    flow(block).flowOn(dispatcher)
+
+fun ReferralRequestLambda(
+    repository: CommonRepository,
+    eventId: String,
+    referralCode: String,
+    continuation: Continuation<*>?
+): suspend FlowCollector<Resource<EventEarnings>>.() -> Unit = {
+    emit(Resource.Loading())
+    try {
+        val earnings = EventEarningsFetcher(ApiServiceHolder11(repository.apiService), eventId, referralCode).invoke()
+        emit(Resource.Success(earnings as EventEarnings))
+    } catch (e: IOException) {
+        emit(Resource.Error(e.message))
+    } catch (e: HttpException) {
+        emit(Resource.Error(e.message))
+    }
+}
+
+fun ReferralResultLambda(viewModel: AffiliateViewModel, continuation: Continuation<*>?): suspend (Resource<*>) -> Unit =
+    { AffiliateEarningsUpdater(viewModel).update(it) }
