@@ -3,7 +3,8 @@
 // over engine.io's long-polling transport (protocol 4: packets joined by \u001e; no upgrade to a
 // websocket), which the app reaches when the setting "chat.url" holds its url. It answers the
 // events the app emits: "chats" with a user's id gets that user's chats (the store `chats`), in an
-// event of the same name. BackendServer starts and stops it with itself.
+// event of the same name; "messages" with a chat's id gets that chat's messages (the store
+// `messages`), in an event named by the chat's id. BackendServer starts and stops it with itself.
 package unnamed
 
 import com.google.gson.Gson
@@ -28,6 +29,9 @@ class ChatSocketServer : AutoCloseable {
 
     /** The chats of each user, by user id (ChatResponseDto fields: _id, from, to, message, unread ...); a test adds them. */
     val chats = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
+    /** The messages of each chat, by chat id (MessagesDto fields: _id, chat, from, to, text ...); a test adds them. */
+    val messages = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 
     /** Every event received, as "name" and its arguments' JSON. */
     val events = CopyOnWriteArrayList<String>()
@@ -88,6 +92,10 @@ class ChatSocketServer : AutoCloseable {
                     "chats" -> {
                         val userId = event[1].asString
                         queue.put("42" + gson.toJson(listOf("chats", chats[userId].orEmpty())))
+                    }
+                    "messages" -> {
+                        val chatId = event[1].asString
+                        queue.put("42" + gson.toJson(listOf(chatId, messages[chatId].orEmpty())))
                     }
                 }
             }

@@ -31,6 +31,7 @@ import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
+import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
@@ -768,7 +769,11 @@ fun Pending_payment_trip_details(
     }
 }
 
-/** The chat picked (the chats view model's): its messages, and the message being written. */
+/**
+ * The chat picked (the chats view model's): its messages, loaded by the first commit's
+ * UpdateOnlineStatus into the messaging view model's state (the chat screen's: chat, user, view
+ * model), and the message being written.
+ */
 @Composable
 fun Messages_screen(
     viewModel: ChatsViewModel,
@@ -776,9 +781,14 @@ fun Messages_screen(
     navigationController: NavigationController,
 ) {
     val state = viewModel.uiState
+    val messagingViewModel = hiltViewModel<MessagingViewModel>()
+    val chat by viewModel.selectedChat.collectAsState()
+    val user = localDatastoreViewModel.userDetails()
+    LaunchedEffect(chat?._id, user?._id) { UpdateOnlineStatus(chat, user, messagingViewModel) }
+    val session by messagingViewModel.stateLive.collectAsState()
     NavScreenFrame(stringResource(R.string.message)) {
         LazyColumn(Modifier.weight(1f)) {
-            items(state.messages) { message -> NavBLine(message.message?.text) }
+            items(session.messagesState) { message -> NavBLine(message.message?.text) }
         }
         OutlinedTextField(state.msgToSend, viewModel::updateMessage, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.message)) })
     }

@@ -1,0 +1,55 @@
+package unnamed
+
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 17 from MainActivity through the nav graph against the back end's stand-ins: a chat picked
+ * on the chats screen opens its messages, asked of the chat socket with the chat's id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsTTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun stop() {
+        app?.close()
+    }
+
+    @Test
+    fun aChatPickedShowsItsMessagesFromTheChatSocket() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        val email = "ann@example.org"
+        val post = java.net.URL("${app.server.url}/user").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"+254700000001"}""".toByteArray()) }
+        check(post.responseCode == 200)
+        val id = app.server.idOf(email)!!
+        val host = mapOf("_id" to "h1", "firstName" to "Hugo", "lastName" to "Host")
+        val ann = mapOf("_id" to id, "firstName" to "Ann", "lastName" to "Lee")
+        app.server.chatSocket.chats[id] = CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "c1", "created" to "2026-01-03T10:00:00.000Z", "from" to host, "to" to ann, "message" to mapOf("_id" to "m2", "text" to "See you at noon")),
+        ))
+        app.server.chatSocket.messages["c1"] = CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "m2", "chat" to "c1", "from" to host, "to" to ann, "text" to "See you at noon"),
+            mapOf("_id" to "m1", "chat" to "c1", "from" to ann, "to" to host, "text" to "Is the lodge open on Sunday?"),
+        ))
+        app.type("Email", email)
+        app.tap("Continue")
+        check(app.shows("Enter the four-digit code sent to you"))
+        app.enterCode(app.server.codeFor(email).toString())
+        app.awaitHome()
+        app.tap("Chats")
+        app.tap("Hugo Host")
+        assertTrue(app.shows("Is the lodge open on Sunday?"))
+        assertTrue(app.shows("See you at noon"))
+        assertTrue(app.server.chatSocket.events.any { it == "messages [\"c1\"]" })
+    }
+}
