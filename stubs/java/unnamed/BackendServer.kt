@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, an account's deletion; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, an affiliate's earnings from an event, an account's deletion; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -673,16 +673,15 @@ class BackendServer : AutoCloseable {
         return mapOf("notifications" to theirs.drop(skip).take(params["limit"]?.toIntOrNull() ?: theirs.size), "notificationCount" to null)
     }
 
-    /** The query's parameters, their values decoded. */
     /**
      * An affiliate's earnings from an event: the event's attendees whose tickets were bought with the
-     * affiliate's referral code (their "referralCode"), by ticket type, each ticket earning its
+     * affiliate's referral code (their "referralCode"; none without a code), by ticket type, each ticket earning its
      * ticket's "commission", in the ticket's currency; the sum of them all as the total.
      */
     private fun earningsOf(eventId: String?, referralCode: String?): Pair<Int, Any?> {
         val event = listedEvent(eventId) ?: return 404 to message("No such event")
         val tickets = (event["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
-        val sold = attendees[eventId].orEmpty().filter { it["referralCode"] == referralCode }
+        val sold = attendees[eventId].orEmpty().filter { referralCode != null && it["referralCode"] == referralCode }
             .groupBy { it["ticketName"] }.map { (name, bought) -> name to bought.sumOf { (it["units"] as? Number)?.toInt() ?: 1 } }
         val currency = tickets.firstNotNullOfOrNull { (it["price"] as? Map<*, *>)?.get("currency") as? String } ?: "KES"
         val earnings = sold.map { (name, units) ->
@@ -694,6 +693,7 @@ class BackendServer : AutoCloseable {
         return 200 to mapOf("earnings" to earnings, "totalEarnings" to mapOf("amount" to total, "currency" to currency))
     }
 
+    /** The query's parameters, their values decoded. */
     private fun params(query: String?): Map<String, String> =
         query.orEmpty().split('&').mapNotNull { it.split('=').takeIf { p -> p.size == 2 } }
             .associate { (k, v) -> k to java.net.URLDecoder.decode(v, "UTF-8") }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 class AffiliateEarningsUpdater(private val viewModel: AffiliateViewModel) {
     /**
-     * Maps each load state onto registrationState; each branch sets all four fields, so no flag
+     * Maps each load state onto the earnings state (_earningsState); each branch sets all four fields, so no flag
      * from a previous state carries over.
      */
     fun update(result: ContactUsEvent) {

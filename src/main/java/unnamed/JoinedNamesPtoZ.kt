@@ -733,3 +733,8 @@ typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 typealias PlacingScope = androidx.compose.ui.layout.Placeable.PlacementScope
 /** Part namesJ: a text field's visual transformation (the search field hands it in BasicTextField's visualTransformation slot; the selection applies it to the text): Compose's VisualTransformation. */
 typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
+
+/** An upgrade line's units chosen (its tickets), as the upgrade's +/- handlers (UpgradeTicketLambda) and the request's lines read them. */
+var UpgradeTicketState.units: Int
+    get() = tickets
+    set(value) { tickets = value }

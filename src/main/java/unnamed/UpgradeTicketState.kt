@@ -5,8 +5,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket.
 class UpgradeTicketState(val ticket: UpgradeTicket?) {
 
     var tickets = 0
-    /** The units chosen, as the upgrade's +/- handlers (UpgradeTicketLambda) and the request's lines read them. */
-    var units by this::tickets
     /**
      * Evaluated once at construction while tickets is 0, so it starts at 0.0 for any finite price.
      * Later changes to tickets do not update it.

@@ -45,8 +45,9 @@ class JobsOTest {
         check(app.shows("Enter the four-digit code sent to you"))
         app.enterCode(app.server.codeFor(email).toString())
         app.awaitHome()
+        // The session asks for the chats once home has the stored user; a user's tap comes later than a test's.
+        assertTrue(app.await { app.server.chatSocket.events.any { it == "chats [\"$id\"]" } })
         app.tap("Chats")
         assertTrue(app.shows("Hugo Host"))
-        assertTrue(app.server.chatSocket.events.any { it == "chats [\"$id\"]" })
     }
 }

@@ -46,6 +46,7 @@ class JobsTTest {
         check(app.shows("Enter the four-digit code sent to you"))
         app.enterCode(app.server.codeFor(email).toString())
         app.awaitHome()
+        check(app.await { app.server.chatSocket.events.any { it == "chats [\"$id\"]" } })
         app.tap("Chats")
         app.tap("Hugo Host")
         assertTrue(app.shows("Is the lodge open on Sunday?"))

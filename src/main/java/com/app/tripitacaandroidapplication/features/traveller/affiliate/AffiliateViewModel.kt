@@ -17,7 +17,7 @@ import unnamed.ViewModelScopes
 class AffiliateViewModel(
     val getAffiliatedEventsUseCase: ValueHolder,
     private val registerAffiliateUseCase: RegisterAffiliateUseCase,
-    val getEventEarningsUseCase: GetEventEarningsUseCase
+    internal val getEventEarningsUseCase: GetEventEarningsUseCase
 ) : BaseViewModel() {
 
     internal val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
