@@ -264,7 +264,7 @@ class BackendServer : AutoCloseable {
      */
     private fun upgradeOptions(attendeeId: String): List<Map<String, Any?>>? {
         val (eventId, attendee) = attendeeById(attendeeId) ?: return null
-        val tickets = (listedEvent(eventId)?.get("tickets") as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+        val tickets = ticketsOf(listedEvent(eventId))
         val held = tickets.firstOrNull { it["name"] == attendee["ticketName"] }?.let(::priceOf) ?: 0.0
         return tickets.filter { priceOf(it) > held }.mapIndexed { index, ticket ->
             val currency = (ticket["price"] as? Map<*, *>)?.get("currency")
@@ -289,7 +289,7 @@ class BackendServer : AutoCloseable {
                 ?: return 400 to message("${line.text("ticketName")} is not an upgrade of this ticket")
             amount += ((option["price"] as Map<*, *>)["amount"] as Double) * (line.get("units")?.asInt ?: 0)
         }
-        val currency = options.firstNotNullOfOrNull { (it["price"] as Map<*, *>)["currency"] as? String } ?: "KES"
+        val currency = currencyOf(options)
         val id = UUID.randomUUID().toString().replace("-", "").take(24)
         val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "eventAttendee" to attendeeId,
             "upgrade" to lines.map { mapOf("ticketName" to it.text("ticketName"), "units" to it.get("units")?.asInt) },
@@ -369,6 +369,14 @@ class BackendServer : AutoCloseable {
 
     /** The listed event of that id (GET /event/search's store), if any. */
     private fun listedEvent(id: Any?): Map<String, Any?>? = listed.getValue("/event/search").firstOrNull { it["_id"] == id }
+
+    /** A listed event's tickets (name, price with its amount and currency, commission …). */
+    private fun ticketsOf(event: Map<String, Any?>?): List<Map<String, Any?>> =
+        (event?.get("tickets") as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+
+    /** The currency of tickets' prices: the first that names one, else KES. */
+    private fun currencyOf(tickets: List<Map<String, Any?>>): String =
+        tickets.firstNotNullOfOrNull { (it["price"] as? Map<*, *>)?.get("currency") as? String } ?: "KES"
 
     /** An event's bookable dates: each day from its start date to its end date (the start alone without one), as yyyy-MM-dd. */
     private fun bookableDates(start: String?, end: String?): List<String> {
@@ -460,10 +468,11 @@ class BackendServer : AutoCloseable {
     /** An event trip's total: each ticket line posted (name, units) at the price of the listed event's ticket of that name. */
     private fun ticketsTotal(trip: Map<String, Any?>): Map<String, Any?>? {
         val event = listedEvent(trip["event"]) ?: return null
-        val prices = (event["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().associate { it["name"] to it["price"] as? Map<*, *> }
+        val tickets = ticketsOf(event)
+        val prices = tickets.associate { it["name"] to it["price"] as? Map<*, *> }
         val lines = (trip["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
         val amount = lines.sumOf { ((prices[it["ticketName"]]?.get("amount") as? Number)?.toDouble() ?: 0.0) * ((it["units"] as? Number)?.toDouble() ?: 0.0) }
-        return mapOf("amount" to amount, "currency" to (prices.values.firstNotNullOfOrNull { it?.get("currency") } ?: "KES"))
+        return mapOf("amount" to amount, "currency" to currencyOf(tickets))
     }
 
     /** The order of a cart and its transaction: the amount is the sum of its trips' totals; unpaid. */
@@ -680,10 +689,10 @@ class BackendServer : AutoCloseable {
      */
     private fun earningsOf(eventId: String?, referralCode: String?): Pair<Int, Any?> {
         val event = listedEvent(eventId) ?: return 404 to message("No such event")
-        val tickets = (event["tickets"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+        val tickets = ticketsOf(event)
         val sold = attendees[eventId].orEmpty().filter { referralCode != null && it["referralCode"] == referralCode }
             .groupBy { it["ticketName"] }.map { (name, bought) -> name to bought.sumOf { (it["units"] as? Number)?.toInt() ?: 1 } }
-        val currency = tickets.firstNotNullOfOrNull { (it["price"] as? Map<*, *>)?.get("currency") as? String } ?: "KES"
+        val currency = currencyOf(tickets)
         val earnings = sold.map { (name, units) ->
             val commission = (tickets.firstOrNull { it["name"] == name }?.get("commission") as? Number)?.toDouble() ?: 0.0
             mapOf("ticketType" to name, "soldTickets" to units, "commissionPerTicket" to commission,
