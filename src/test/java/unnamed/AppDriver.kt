@@ -142,12 +142,23 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
 
 /** Registers a user with a phone number on the back end (the register form takes none), then logs in by e-mail and the mailed code; ends on home. */
 fun AppDriver.logIn(email: String, phone: String) {
+    register(email, phone)
+    logInRegistered(email)
+}
+
+/** Registers Ann Lee with [email] and a phone number on the back end (the register form takes none); her id. */
+fun AppDriver.register(email: String, phone: String): String {
     val post = java.net.URL("${server.url}/user").openConnection() as java.net.HttpURLConnection
     post.requestMethod = "POST"
     post.doOutput = true
     post.setRequestProperty("Content-Type", "application/json")
     post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"$phone"}""".toByteArray()) }
     check(post.responseCode == 200)
+    return server.idOf(email)!!
+}
+
+/** Logs a registered user in by e-mail and the mailed code; ends on home. */
+fun AppDriver.logInRegistered(email: String) {
     type("Email", email)
     tap("Continue")
     check(shows("Enter the four-digit code sent to you"))
@@ -164,7 +175,6 @@ fun AppDriver.awaitHome() {
     check(await { UserSession(activity).getUserDetails() != null }) { "no session stored" }
 }
 
-/** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */
 /**
  * The app's nav controller, for routes that no screen of the app opens (the quotations, airtime):
  * found from the back-press callbacks that its NavHost registered with the activity, through the
@@ -188,6 +198,7 @@ fun AppDriver.navController(): androidx.navigation.NavController {
     error("no nav controller")
 }
 
+/** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */
 fun semanticsNode(root: View, label: String): SemanticsNode? {
     fun find(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }

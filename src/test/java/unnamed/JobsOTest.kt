@@ -25,13 +25,7 @@ class JobsOTest {
         rebindComposeDispatcher()
         val app = AppDriver().also { app = it }
         val email = "ann@example.org"
-        val post = java.net.URL("${app.server.url}/user").openConnection() as java.net.HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"+254700000001"}""".toByteArray()) }
-        check(post.responseCode == 200)
-        val id = app.server.idOf(email)!!
+        val id = app.register(email, "+254700000001")
         app.server.chatSocket.chats[id] = CopyOnWriteArrayList(listOf(
             mapOf(
                 "_id" to "c1", "created" to "2026-01-03T10:00:00.000Z", "unread" to 1,
@@ -40,11 +34,7 @@ class JobsOTest {
                 "message" to mapOf("_id" to "m1", "text" to "Welcome to the lodge"),
             ),
         ))
-        app.type("Email", email)
-        app.tap("Continue")
-        check(app.shows("Enter the four-digit code sent to you"))
-        app.enterCode(app.server.codeFor(email).toString())
-        app.awaitHome()
+        app.logInRegistered(email)
         // The session asks for the chats once home has the stored user; a user's tap comes later than a test's.
         assertTrue(app.await { app.server.chatSocket.events.any { it == "chats [\"$id\"]" } })
         app.tap("Chats")

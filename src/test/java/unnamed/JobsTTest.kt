@@ -25,13 +25,7 @@ class JobsTTest {
         rebindComposeDispatcher()
         val app = AppDriver().also { app = it }
         val email = "ann@example.org"
-        val post = java.net.URL("${app.server.url}/user").openConnection() as java.net.HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"+254700000001"}""".toByteArray()) }
-        check(post.responseCode == 200)
-        val id = app.server.idOf(email)!!
+        val id = app.register(email, "+254700000001")
         val host = mapOf("_id" to "h1", "firstName" to "Hugo", "lastName" to "Host")
         val ann = mapOf("_id" to id, "firstName" to "Ann", "lastName" to "Lee")
         app.server.chatSocket.chats[id] = CopyOnWriteArrayList(listOf(
@@ -41,11 +35,7 @@ class JobsTTest {
             mapOf("_id" to "m2", "chat" to "c1", "from" to host, "to" to ann, "text" to "See you at noon"),
             mapOf("_id" to "m1", "chat" to "c1", "from" to ann, "to" to host, "text" to "Is the lodge open on Sunday?"),
         ))
-        app.type("Email", email)
-        app.tap("Continue")
-        check(app.shows("Enter the four-digit code sent to you"))
-        app.enterCode(app.server.codeFor(email).toString())
-        app.awaitHome()
+        app.logInRegistered(email)
         check(app.await { app.server.chatSocket.events.any { it == "chats [\"$id\"]" } })
         app.tap("Chats")
         app.tap("Hugo Host")
