@@ -738,3 +738,5 @@ typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
+/** Part onesF: the receiver of a flow's completion action that SuspendCatchHelper.runWithRecovery runs (kotlinx's `invokeSafely`: the action, its cause added as suppressed): kotlinx's FlowCollector. */
+typealias RecoveryScope = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -16,14 +16,14 @@ public class UserDetailsStateUpdater(
             // Any event other than the three handled types throws NoWhenBranchMatchedException.
             val newState = when (event) {
                 is LoadingEvent -> {
-                    StringHelpers.copyState(value, true, null, false, null)
+                    value.copy(true, null, false, null)
                 }
                 is AccountDeletedEvent -> {
                     val response = event.data as UserDetails
                     ContactUsUiState(isLoading = false, data = response, isError = true, message = null)
                 }
                 is ErrorResult2 -> {
-                    StringHelpers.copyState(value, false, null, false, event.message)
+                    value.copy(false, null, false, event.message)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
