@@ -738,3 +738,7 @@ typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
+/** Part onesE: the repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
+typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
+/** Part onesE: the slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
+enum class TabSlot { Divider, Indicator }

@@ -45,7 +45,7 @@ class ReviewSubmitLambda(
                (this.locationState as MutableFloatState).floatValue.toDouble(),
                current.locationAccuracy,
                (this.checkInState as MutableFloatState).floatValue.toDouble(),
-               (this.communicationState as MutableFloatState).floatValue,
+               (this.communicationState as MutableFloatState).floatValue.toDouble(),
                current.recommend,
                current.tripDto
             )

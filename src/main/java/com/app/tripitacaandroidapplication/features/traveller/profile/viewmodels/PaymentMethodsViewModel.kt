@@ -35,7 +35,7 @@ class PaymentMethodsViewModel(
     val getBanksUseCase: GetBanksUseCase,
     getTransactionsUseCase: GetTransactionsUseCase,
     private val getHostWithdrawalsUseCase: GetHostWithdrawalsUseCase,
-    private val withdrawCashUseCase: WithdrawCashUseCase,
+    internal val withdrawCashUseCase: WithdrawCashUseCase,
     private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase
 ) : BaseViewModel() {
 
