@@ -581,3 +581,5 @@ typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
 /** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
 fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
+/** Part onesE: the alignment line a padded item is placed by (PlacementLambda2: x 0 and y from the line when it is horizontal, as FirstBaseline is): Compose's HorizontalAlignmentLine. */
+typealias FirstBaselineKey = androidx.compose.ui.layout.HorizontalAlignmentLine
