@@ -740,3 +740,7 @@ var UpgradeTicketState.units: Int
     set(value) { tickets = value }
 /** Part onesF: the receiver of a flow's completion action that SuspendCatchHelper.runWithRecovery runs (kotlinx's `invokeSafely`: the action, its cause added as suppressed): kotlinx's FlowCollector. */
 typealias RecoveryScope = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** Part onesE: the repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
+typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
+/** Part onesE: the slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
+enum class TabSlot { Divider, Indicator }
