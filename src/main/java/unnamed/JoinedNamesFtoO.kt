@@ -585,5 +585,5 @@ typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
 /** Part namesJ: a column's horizontal alignment as the stop info passes it to the column measure policy: Compose's Alignment.Horizontal. */
 typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
-/** Part onesE: the scatter map a multimap holder wraps (ScatterMultiMapHolder): androidx.collection's ScatterMap. */
-typealias ObjectScatterMap<K, V> = androidx.collection.ScatterMap<K, V>
+/** Part onesE: the scatter map a multimap holder wraps (ScatterMultiMapHolder) and NetworkHolder kind 17 builds: androidx.collection's MutableScatterMap. */
+typealias ObjectScatterMap<K, V> = androidx.collection.MutableScatterMap<K, V>
