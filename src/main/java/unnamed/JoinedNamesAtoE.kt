@@ -581,3 +581,6 @@ typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
 /** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
 fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
+
+/** Part threesA: an annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
+fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end: Int, tag: String) = getStringAnnotations(tag, start, end)

@@ -738,3 +738,9 @@ typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
+
+/** The price-range repository as PriceRangeFetcher names its owner (the back end's service and getPriceRange). */
+typealias PriceRangeOwner = PricingRepository
+
+/** The OTP repository (send_otp over the back end's service) as GetOtpCall names it. */
+typealias PhoneVerificationRepository = OtpVerificationRepository

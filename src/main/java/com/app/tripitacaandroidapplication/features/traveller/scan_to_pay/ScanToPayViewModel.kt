@@ -16,7 +16,7 @@ class ScanToPayViewModel(
     private val getEventBookableDatesUseCase: GetEventBookableDatesUseCase
 ) : BaseViewModel() {
 
-    private val mutableUiState = MutableStateFlow(ScanUiState())
+    internal val mutableUiState = MutableStateFlow(ScanUiState())
     val uiState = mutableUiState.readOnly()
 
     /**

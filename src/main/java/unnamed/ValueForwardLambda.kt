@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 
 class ValueForwardLambda(
   val callback: (Any?) -> Unit,
-  val valueHolder: ContactUsUiState,
+  val valueHolder: androidx.compose.runtime.State<Any?>,
   val kind: Int,
 ) : () -> Unit {
   override fun invoke() {

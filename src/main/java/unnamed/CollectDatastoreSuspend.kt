@@ -2,12 +2,13 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Ref
 
 // Class: CollectDatastoreSuspend
 class CollectDatastoreSuspend(val datastoreViewModel: LocalDatastoreViewModel,
-    val firstResultRef:Ref.ObjectRef<Any?>,
-    val secondResultRef:Ref.ObjectRef<Any?>) : suspend (LaunchScope) -> Unit {
+    val firstResultRef:Ref.ObjectRef<String>,
+    val secondResultRef:Ref.ObjectRef<UserDetails?>) : suspend (LaunchScope) -> Unit {
     /**
      * Suspends for as long as the user data flow keeps emitting; the collector stores results in
      * the two shared refs.
@@ -20,7 +21,7 @@ class CollectDatastoreSuspend(val datastoreViewModel: LocalDatastoreViewModel,
         val collector = UserDetailsJsonCollector(
             firstResultRef,
             secondResultRef)
-        flow.collect(collector)
+        flow.collect { collector.emit(it as String?) }
 
 
     }

@@ -11,7 +11,7 @@ class GetOtpCall(
      * The phone number and body are forwarded unchanged. Errors from the API call propagate to the
      * caller.
      */
-    suspend fun execute(): ResponseWrapper<Any?> {
+    suspend fun execute(): Any? {
         return phoneNumberRepositoryImpl.apiService.getPhoneVerificationOtp(
             phoneNumber,
             body

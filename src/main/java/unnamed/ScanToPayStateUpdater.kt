@@ -16,7 +16,7 @@ class ScanToPayStateUpdater(
             next = when (event) {
                 is AccountDeletedEvent -> current.copy(
                     isLoading = false,
-                    eventBookableDates = event.data ?: emptyList()
+                    eventBookableDates = event.data as List<String>? ?: emptyList()
                 )
 
                 is LoadingEvent -> current.copy(isLoading = true)

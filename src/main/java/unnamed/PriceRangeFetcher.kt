@@ -1,6 +1,6 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.network.data.remote.dto.PriceRangeDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.PriceRangeDto.Companion.toDomain
 
 class PriceRangeFetcher(
     private val owner: PriceRangeOwner,
@@ -11,6 +11,6 @@ class PriceRangeFetcher(
      */
     suspend operator fun invoke(): Any? {
         val response = owner.apiService.getPriceRange(s)
-        return PriceRangeDto.toDomain(response)
+        return response.toDomain()
     }
 }
