@@ -584,3 +584,6 @@ fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPa
 
 /** Part threesA: an annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
 fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end: Int, tag: String) = getStringAnnotations(tag, start, end)
+
+/** Part threesA: a flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
+suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)

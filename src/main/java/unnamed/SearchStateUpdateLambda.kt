@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 
 class SearchStateUpdateLambda(
     private val viewModel: SearchPackagesViewModel,
-) {
-    suspend operator fun invoke(event: ContactUsEvent) {
+) : suspend (ContactUsEvent) -> Unit {
+    override suspend operator fun invoke(event: ContactUsEvent) {
         // Every listed event clears the first copied flag; the when must stay exhaustive over the
         // event type.
         viewModel._packageDetailsState.update {

@@ -41,7 +41,7 @@ import unnamed.defaultFilterOptions
 
 class SearchPackagesViewModel(
     private val searchPackagesUseCase: SearchPackagesUseCase,
-    private val wishListUseCase: WishListUseCase,
+    internal val wishListUseCase: WishListUseCase,
     dataStore: PreferencesRepository,
     private val getPackageByIdUseCase: GetPackageByIdUseCase,
     private val getPackagesUseCase: GetPackagesUseCase

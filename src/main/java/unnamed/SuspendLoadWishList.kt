@@ -12,8 +12,7 @@ class SuspendLoadWishList(
         // state by the collector lambda.
         var loadWishListResult = viewModel.wishListUseCase.invoke(wishList)
         collectFlow(loadWishListResult, SearchStateUpdateLambda(
-            viewModel,
-            null
+            viewModel
         ))
     }
 }
