@@ -587,3 +587,7 @@ fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end:
 
 /** Part threesA: a flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
 suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
+
+/** Part threesA: the scope of a channel-backed flow's producer (kotlinx's ProducerScope, of any element), and the same scope as UnavailableStateSetter sends into its channel. */
+typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<*>
+typealias ChannelScopeImpl = kotlinx.coroutines.channels.ProducerScope<Any?>
