@@ -744,3 +744,6 @@ typealias PriceRangeOwner = PricingRepository
 
 /** The OTP repository (send_otp over the back end's service) as GetOtpCall names it. */
 typealias PhoneVerificationRepository = OtpVerificationRepository
+
+/** Part threesA: the collector that a request's result goes to (kotlinx's FlowCollector of any value), as createPartialTripCollector and TripCollectionCoroutine take it. */
+typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.createpartialtr
 
 suspend fun createPartialTripCollector(useCase: ApiErrorClassifier, dto: AddToCartBodyInfo, toDomain: ResultCollector): Unit {
     val createTripResponse: CreatePartialTripResponseDto = useCase.apiService.createTrip(dto)
-    val mapped: CreatePartialTripResponse = DtoMappersKt.toCreatePartialTripResponse(createTripResponse)
+    val mapped: CreatePartialTripResponse = toCreatePartialTripResponse(createTripResponse)
     // The trip id is emitted alongside the success result so callers need not unwrap it.
     toDomain.emit(Pair(SuccessResult(mapped), mapped._id))
 }
