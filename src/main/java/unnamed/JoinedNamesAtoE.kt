@@ -583,3 +583,13 @@ fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.uni
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
 /** Part onesE: the alignment line a padded item is placed by (PlacementLambda2: x 0 and y from the line when it is horizontal, as FirstBaseline is): Compose's HorizontalAlignmentLine. */
 typealias FirstBaselineKey = androidx.compose.ui.layout.HorizontalAlignmentLine
+
+/** Part threesA: an annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
+fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end: Int, tag: String) = getStringAnnotations(tag, start, end)
+
+/** Part threesA: a flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
+suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
+
+/** Part threesA: the scope of a channel-backed flow's producer (kotlinx's ProducerScope, of any element), and the same scope as UnavailableStateSetter sends into its channel. */
+typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<*>
+typealias ChannelScopeImpl = kotlinx.coroutines.channels.ProducerScope<Any?>

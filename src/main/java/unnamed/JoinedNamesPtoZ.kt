@@ -744,3 +744,12 @@ typealias RecoveryScope = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
 /** Part onesE: the slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
 enum class TabSlot { Divider, Indicator }
+
+/** The price-range repository as PriceRangeFetcher names its owner (the back end's service and getPriceRange). */
+typealias PriceRangeOwner = PricingRepository
+
+/** The OTP repository (send_otp over the back end's service) as GetOtpCall names it. */
+typealias PhoneVerificationRepository = OtpVerificationRepository
+
+/** Part threesA: the collector that a request's result goes to (kotlinx's FlowCollector of any value), as createPartialTripCollector and TripCollectionCoroutine take it. */
+typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
