@@ -9,8 +9,8 @@ sealed interface EventStaffItem
 
 typealias StaffNameEvent = EventStaffItem
 
-/** The attendee list's filter (All, Scanned, UnScanned …) as chosen. */
-data class AttendeesFilterEvent(val filter: String) : EventStaffItem
+/** The attendee list's filter (All, Scanned, UnScanned …) as chosen (the first commit's OnTicketAttendeesFilterChange). */
+typealias AttendeesFilterEvent = OnTicketAttendeesFilterChange
 
 /** Confirms an attendee of an event for a number of units. */
 data class ConfirmAttendeeEvent(val eventId: String?, val attendeeId: String, val status: Int) : EventStaffItem

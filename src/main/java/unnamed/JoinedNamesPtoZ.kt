@@ -738,3 +738,5 @@ typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
+/** Part onesC: a Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
+typealias SuccessListenerAdapter = TaskListenerAdapter

@@ -13,13 +13,13 @@ class AttachmentPickCallback(val viewModel: MessagingViewModel, val context: Con
                 val uri = o as Uri?
                 if (uri != null) {
                     // The MIME type list matches the Uri list index for index.
-                    viewModel.updateMediaTypes(listOf(uri), listOf(getMimeType(context, uri)))
+                    viewModel.updateMediaTypes(listOf(uri), listOf(uri.getMimeType(context)))
                 }
             }
 
             else -> {
                 val uris = o as List<Uri>
-                viewModel.updateMediaTypes(uris, uris.map { getMimeType(context, it) })
+                viewModel.updateMediaTypes(uris, uris.map { it.getMimeType(context) })
             }
         }
     }

@@ -39,7 +39,7 @@ class ContactsViewModel : BaseViewModel() {
     /**
      * Remove duplicate contacts based on phone number and sort the rest
      */
-    private fun removeDuplicateContacts(list: ArrayList<ContactItem>): List<ContactItem> {
+    internal fun removeDuplicateContacts(list: ArrayList<ContactItem>): List<ContactItem> {
         // Remove duplicate contacts based on phone number
         val seen = hashSetOf<String>()
         // HashSet.add returns false for a phone number already seen, so only the first contact

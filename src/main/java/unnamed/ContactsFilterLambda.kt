@@ -16,7 +16,7 @@ suspend fun ContactsFilterLambda(
     val filtered = contacts.filter { contact ->
         contact.matchesSearchQuery(query)
     }
-    val uniqueFiltered = vm.removeDuplicateContacts(filtered)
+    val uniqueFiltered = vm.removeDuplicateContacts(ArrayList(filtered))
     // Replaces the selected contacts state with the deduplicated matches.
-    vm._selectedContacts.value = uniqueFiltered
+    vm._selectedContacts.value = ArrayList(uniqueFiltered)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 object AndroidCanvasUtils {
 
@@ -10,6 +11,6 @@ object AndroidCanvasUtils {
     @JvmStatic
     fun toAndroidCanvas(canvas: DrawCanvas): Canvas {
         // Throws ClassCastException for any DrawCanvas that is not an AndroidCanvas.
-        return (canvas as AndroidCanvas).internalCanvas
+        return canvas.nativeCanvas
     }
 }
