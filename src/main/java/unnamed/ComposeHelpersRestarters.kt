@@ -39,9 +39,8 @@ fun ProgressRestarter(downloadId: Long, context: Context, onProgress: (Float) ->
 fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: ColorPaletteHolder, size: Long, modifier: Modifier2?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showLetterBadge(label, primaryColor, textStyle, shape, size, modifier, colors, composer, updateChangedFlags(changed or 1)) }
 
-/** The restart block of showLetterAvatar. */
-fun LetterAvatarRestarter(key: Char, primaryColor: Boolean, shape: ColorPaletteHolder, size: Long, resultModifier: Modifier2?, mask: Char, colorsValue: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeHelpers.showLetterAvatar(key, primaryColor, shape, size, resultModifier, mask, colorsValue, composer, updateChangedFlags(changed or 1)) }
+/** The restart block of showLetterAvatar: the first commit's ComposeCallLambda. */
+typealias LetterAvatarRestarter = ComposeCallLambda
 
 /** The restart block of showLabeledText. */
 fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier2?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: ColorPaletteHolder?, actions: UnitType?, options: KeyOptions?, changed: Int): (Composer, Int) -> Unit =
