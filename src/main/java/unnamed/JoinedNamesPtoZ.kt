@@ -753,3 +753,5 @@ typealias PhoneVerificationRepository = OtpVerificationRepository
 
 /** Part threesA: the collector that a request's result goes to (kotlinx's FlowCollector of any value), as createPartialTripCollector and TripCollectionCoroutine take it. */
 typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** Part onesC: a Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
+typealias SuccessListenerAdapter = TaskListenerAdapter
