@@ -581,3 +581,10 @@ typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
 /** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
 fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
+/** Part onesD: the frame clock's lock word (`lockState.set(0)`, in unnamed.Mutex): java's AtomicInteger. */
+typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger
+/** Part onesD: a fade's animation spec (FadeState(alpha, animationSpec), animation's Fade): Compose's FiniteAnimationSpec of a Float. */
+typealias AnimationSpecBase = androidx.compose.animation.core.FiniteAnimationSpec<Float>
+/** Part onesD: the current default time zone (NullaryLambdaSingletons' variant 12): kotlinx-datetime's TimeZone. */
+typealias DefaultTimeZone = kotlinx.datetime.TimeZone
+val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()

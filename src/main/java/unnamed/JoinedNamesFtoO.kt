@@ -585,3 +585,5 @@ typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
 /** Part namesJ: a column's horizontal alignment as the stop info passes it to the column measure policy: Compose's Alignment.Horizontal. */
 typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
+/** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */
+typealias FractionInterpolator = android.animation.TimeInterpolator

@@ -738,3 +738,7 @@ typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
+/** Part onesD: what ObjectPool.put keeps (its slots hold Any?): any object. */
+typealias PooledItem = Any
+/** Part onesD: a snackbar item's fade transition (FadeInFadeOutItem.transition): a composable that wraps composable content. */
+typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit

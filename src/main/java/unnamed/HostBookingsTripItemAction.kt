@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBooki
  */
 class HostBookingsTripItemAction(
     val item: HostBookingsTripItem?,
-    val callback: TripItemCallback,
+    val callback: (HostBookingsTripItem) -> Unit,
     val functionName: Int
 ) : () -> Unit {
     override fun invoke() {
