@@ -587,3 +587,6 @@ typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
 typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
 /** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */
 typealias FractionInterpolator = android.animation.TimeInterpolator
+/** Part onesD: the shrunk names of the flow and its collector in FlowCollectingLambda (`flow.collect(collector)`): kotlinx's Flow and FlowCollector. */
+typealias id3 = kotlinx.coroutines.flow.Flow<Any?>
+typealias mm8 = kotlinx.coroutines.flow.FlowCollector<Any?>

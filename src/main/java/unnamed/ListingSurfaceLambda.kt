@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.AppKit.StyledText
+import unnamed.updateChangedFlags as normalizeChangedFlags
+
 /**
  * Re-invokes [StyledText] with the captured arguments when its composition restarts.
  */
