@@ -593,3 +593,10 @@ suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: su
 /** Part threesA: the scope of a channel-backed flow's producer (kotlinx's ProducerScope, of any element), and the same scope as UnavailableStateSetter sends into its channel. */
 typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<*>
 typealias ChannelScopeImpl = kotlinx.coroutines.channels.ProducerScope<Any?>
+/** Part onesD: the frame clock's lock word (`lockState.set(0)`, in unnamed.Mutex): java's AtomicInteger. */
+typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger
+/** Part onesD: a fade's animation spec (FadeState(alpha, animationSpec), animation's Fade): Compose's FiniteAnimationSpec of a Float. */
+typealias AnimationSpecBase = androidx.compose.animation.core.FiniteAnimationSpec<Float>
+/** Part onesD: the current default time zone (NullaryLambdaSingletons' variant 12): kotlinx-datetime's TimeZone. */
+typealias DefaultTimeZone = kotlinx.datetime.TimeZone
+val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()

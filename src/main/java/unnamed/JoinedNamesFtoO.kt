@@ -587,3 +587,8 @@ typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
 typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
 /** Part onesE: the scatter map a multimap holder wraps (ScatterMultiMapHolder) and NetworkHolder kind 17 builds: androidx.collection's MutableScatterMap. */
 typealias ObjectScatterMap<K, V> = androidx.collection.MutableScatterMap<K, V>
+/** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */
+typealias FractionInterpolator = android.animation.TimeInterpolator
+/** Part onesD: the shrunk names of the flow and its collector in FlowCollectingLambda (`flow.collect(collector)`): kotlinx's Flow and FlowCollector. */
+typealias id3 = kotlinx.coroutines.flow.Flow<Any?>
+typealias mm8 = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -755,3 +755,7 @@ typealias PhoneVerificationRepository = OtpVerificationRepository
 typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Part onesC: a Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
 typealias SuccessListenerAdapter = TaskListenerAdapter
+/** Part onesD: what ObjectPool.put keeps (its slots hold Any?): any object. */
+typealias PooledItem = Any
+/** Part onesD: a snackbar item's fade transition (FadeInFadeOutItem.transition): a composable that wraps composable content. */
+typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit
