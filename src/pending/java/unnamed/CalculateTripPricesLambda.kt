@@ -37,7 +37,7 @@ class CalculateTripPricesLambda(
                 adults = request.adults,
                 children = request.children,
                 host = request.host,
-                packageBody = request.packageResponse?._id
+                packageBody = request.`package`?._id
             )
         ).collectLatest(TripPricesLoader(request, callback, viewModel))
     }

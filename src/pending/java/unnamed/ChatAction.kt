@@ -122,7 +122,7 @@ public class ViewModelFunctionReference(
                 Unit
             }
             10 -> {
-                (this.receiver as WishListViewModel).updateWishList(argument as WishListResponse)
+                (this.receiver as WishListViewModel).loadWishList(argument as WishListResponse)
                 Unit
             }
             11 -> {

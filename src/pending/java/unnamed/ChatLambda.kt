@@ -192,7 +192,7 @@ class ChatLambda private constructor(
                             socket.emit("on_update_message", *args)
                             // Editing ends and the input clears only after the emit call returns.
                             model.cancelEditing()
-                            model.onMessageChange("")
+                            model.updateMessage("")
                         }
                     }
                 } else {
@@ -210,7 +210,7 @@ class ChatLambda private constructor(
                         socket.emit("on_create", payload)
                         AppLogger.tree.debug("SENDING_MESSAGE_TO :$payload")
                         // Only the input is cleared here; no editing state is touched.
-                        model.onMessageChange("")
+                        model.updateMessage("")
                     }
                 }
             }

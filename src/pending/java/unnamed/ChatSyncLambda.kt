@@ -33,8 +33,7 @@ suspend fun syncChats(
         val messagingApi: MessagingApi = repository.messagingApi
         val entities: List<ChatsResponseEntity> = messagingApi.getUserMessages(userId, authToken)
             .map { dto: ChatResponseJsonDto ->
-                dto.toChatResponse()
-                    .toChatsResponseEntity()
+                ModelMappers.toChatsResponseEntity(dto.toChatResponse())
             }
         // The whole table is replaced, so chats missing from the server response are dropped
         // locally.

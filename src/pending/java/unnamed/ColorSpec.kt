@@ -286,11 +286,11 @@ class ColorSpec(
                 return Unit
             }
             18 -> {
-                (this.receiver as EventsViewModel).decrementTicket((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as TicketState)
                 return Unit
             }
             19 -> {
-                (this.receiver as EventsViewModel).incrementTicket((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as TicketState)
                 return Unit
             }
             20 -> {
@@ -401,11 +401,11 @@ class ColorSpec(
                 return Unit
             }
             23 -> {
-                (this.receiver as EventsViewModel).decrementTicket((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as TicketState)
                 return Unit
             }
             else -> {
-                (this.receiver as EventsViewModel).incrementTicket((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as TicketState)
                 return Unit
             }
         }

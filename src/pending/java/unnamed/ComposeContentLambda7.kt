@@ -157,7 +157,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 // The user id is pushed to the events flow and the affiliate load before the
                 // user-details job is launched. All three use the same id.
                 userIdFlow.updateState(null, userId)
-                (capturedSecond as AffiliateViewModel).loadAffiliate(userId)
+                (capturedSecond as AffiliateViewModel).loadAffiliatedEvents(userId)
                 val getUserDetailsViewModel = capturedThird as GetUserDetailsViewModel
                 CoroutineBuilders.launch(
                     ViewModelScopes.scopeOf(getUserDetailsViewModel),

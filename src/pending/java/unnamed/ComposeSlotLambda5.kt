@@ -95,7 +95,7 @@ class ComposeSlotLambda5(
                 // flipped. The state therefore holds the pre-toggle item.
                 val filter = p2 as IndexedItem
                 (captured1 as MutableState<Any?>).value = filter
-                val filtersFlow = (captured0 as SearchPackagesViewModel).filtersFlow
+                val filtersFlow = (captured0 as SearchPackagesViewModel)._searchFiltersState
                 val current = (filtersFlow.value as SearchPackagesState).packageTypeFilters as Iterable<IndexedItem>
                 // The capacity is the current list size when it is known, otherwise 10; this only
                 // sizes the buffer.

@@ -64,10 +64,10 @@ class EventHandlerReference(
                         val email = state.value.email.lowercase()
 
                         val data = AuthBodyInfo(
-                            state.value.firstname,
-                            state.value.lastname,
+                            state.value.firstName,
+                            state.value.lastName,
                             email,
-                            state.value.number
+                            state.value.phoneNumber
                         )
 
                         it.continueWithEmail(ContinueWithEmailBody(data, false))
@@ -80,13 +80,13 @@ class EventHandlerReference(
                             state.value = state.value.copy(email = p0.value)
                         }
                         is OnPhoneNumberChange -> {
-                            state.value = state.value.copy(number = p0.value)
+                            state.value = state.value.copy(phoneNumber = p0.value)
                         }
                         is OnLastNameChange -> {
-                            state.value = state.value.copy(lastname = p0.value)
+                            state.value = state.value.copy(lastName = p0.value)
                         }
                         is OnFirstNameChange -> {
-                            state.value = state.value.copy(firstname = p0.value)
+                            state.value = state.value.copy(firstName = p0.value)
                         }
                         else -> {}
                     }

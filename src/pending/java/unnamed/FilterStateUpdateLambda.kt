@@ -24,7 +24,7 @@ class FilterStateUpdateLambda(
             ),
             checkInDate = homeFilterState.checkInDate ?: 0L,
             checkOutDate = homeFilterState.checkOutDate ?: 0L,
-            guests = homeFilterState.guests
+            guestRoomStates = homeFilterState.guestRoomStates
         )
     }
 

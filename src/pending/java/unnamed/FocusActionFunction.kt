@@ -23,7 +23,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
         }
         1 -> {
             val viewModel = receiver as EventsViewModel
-            viewModel.clearSelectedDates()
+            viewModel.resetDateFilter()
             Unit
         }
         2 -> {

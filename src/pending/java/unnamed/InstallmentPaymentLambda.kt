@@ -37,7 +37,7 @@ class InstallmentPaymentLambda(
                 // body is sent either way.
                 val mpesaStkBodyInfo = MpesaStkBodyInfo(userDetails?.phoneNumber, transaction?._id)
 
-                viewModel.requestStkPush(mpesaStkBodyInfo)
+                viewModel.submitPayment(mpesaStkBodyInfo)
 
                 // If the transaction is missing, the status check runs with an empty id. It starts
                 // right after the push request with nothing in between, and the label is passed

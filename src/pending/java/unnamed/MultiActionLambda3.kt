@@ -134,14 +134,14 @@ class MultiActionLambda3(
         11 -> {
             val phone = p1 as String
             val vm = target as LocalDatastoreViewModel
-            val user: UserDetails? = vm.getUser()
+            val user: UserDetails? = vm.getUserDetails()
             val body = GetOtpBody(
                 phone,
                 "PHONE_NUMBER",
                 user?._id.toString()
             )
-            val auth = "Bearer ${vm.getToken()}"
-            (extra as UpdateUserProfileViewModel).requestOtp(auth, body)
+            val auth = "Bearer ${vm.getAccessToken()}"
+            (extra as UpdateUserProfileViewModel).verifyAndUpdateProfile(auth, body)
             Unit
         }
         12 -> {

@@ -26,10 +26,10 @@ fun payNowDirectPayment(
 ) {
     if (uiState.value.transactionResponse != null) {
         viewModel.clearError()
-        val checkoutState = createOrderAndTransactionViewModel.checkoutState
+        val checkoutState = createOrderAndTransactionViewModel.cartState
         // Copies the transaction into the shared checkout state before payment starts, so the
         // checkout flow sees the same transaction this screen holds.
-        checkoutState.value = checkoutState.value.copy(transactionResponse = uiState.value.transactionResponse)
+        checkoutState.value = checkoutState.value.copy(transaction = uiState.value.transactionResponse)
         // A missing user or phone number is passed as an empty string rather than skipping the
         // cart update.
         cartViewModel.updateCartValue(userDetails?.phoneNumber ?: "")
