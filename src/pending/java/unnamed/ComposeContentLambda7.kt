@@ -526,7 +526,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 if (drawerState.swipeState.currentValue.getValue() as DrawerPosition? == DrawerPosition.Open) {
                     val scope = capturedThird as ScopeHolder?
                     val closeAction = ActionLambda(8, drawerState, scope)
-                    semantics.put(SemanticsActionKeys.dismiss, AccessibilityActionValue(null, closeAction))
+                    semantics.set(SemanticsActionKeys.dismiss, AccessibilityActionValue(null, closeAction))
                 }
                 Unit
             }

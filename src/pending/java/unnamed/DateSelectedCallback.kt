@@ -378,7 +378,7 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
             22 -> {
                 val chatRoom = p1 as ChatResponseDto
                 val viewModel = first as ChatsViewModel
-                viewModel.selectChat(chatRoom)
+                viewModel.updateChatResponse(chatRoom)
                 val options = MessagesRouteBuilder.INSTANCE
                 (second as NavigationController).navigateWithOptions("Messages_screen", options)
                 val uiState = viewModel.uiState

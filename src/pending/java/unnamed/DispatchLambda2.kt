@@ -215,7 +215,7 @@ class DispatchLambda2(
                 Unit
             }
             16 -> {
-                (target as PayNowViewModel).stopPolling()
+                (target as PayNowViewModel).cancelTimer()
                 Unit
             }
             17 -> {

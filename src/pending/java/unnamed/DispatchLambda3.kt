@@ -121,7 +121,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                             // and be tinted by the colour filter; other brushes need a full-colour
                             // bitmap.
                             if (brush is SolidColorBrush) {
-                                val color = brush.color
+                                val color = brush.value
                                 colorFilter = ColorFilterEffect(
                                     color,
                                     5,

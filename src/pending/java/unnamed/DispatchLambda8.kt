@@ -226,7 +226,7 @@ class DispatchLambda8(
                 return Unit
             }
             17 -> {
-                val singlePackage = (firstArg as PackagesState).singleExperiences
+                val singlePackage = (firstArg as PackagesState).singlePackage
                 // As with experiences, a missing package yields an empty id in the shared link.
                 val _id2 = singlePackage?._id ?: ""
                 val shareText2 = MapLookups.concatTwoStrings(
@@ -436,12 +436,12 @@ class DispatchLambda8(
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
                             RelativeCurveToNode(
-                                Interpolations.lerp(start.x1, stop.x1, easedProgress),
-                                Interpolations.lerp(start.y1, stop.y1, easedProgress),
-                                Interpolations.lerp(start.x2, stop.x2, easedProgress),
-                                Interpolations.lerp(start.y2, stop.y2, easedProgress),
-                                Interpolations.lerp(start.x3, stop.x3, easedProgress),
-                                Interpolations.lerp(start.y3, stop.y3, easedProgress)
+                                Interpolations.lerp(start.dx1, stop.dx1, easedProgress),
+                                Interpolations.lerp(start.dy1, stop.dy1, easedProgress),
+                                Interpolations.lerp(start.dx2, stop.dx2, easedProgress),
+                                Interpolations.lerp(start.dy2, stop.dy2, easedProgress),
+                                Interpolations.lerp(start.dx3, stop.dx3, easedProgress),
+                                Interpolations.lerp(start.dy3, stop.dy3, easedProgress)
                             )
                         }
                         is QuadToNode -> {

@@ -274,7 +274,7 @@ fun SearchContent(
             onDismissRequest,
             searchViewModel,
             recentSearches.recentSearches,
-            recentSearches.recommendations,
+            recentSearches.recommendedLocations,
             composer,
             4678
         )
@@ -1020,14 +1020,14 @@ fun OfferCard(
         // A null hotelOffer gives the listing id text "null", not an empty string.
         listing_id = (hotelOffer?._id).toString()
     } else if (category == "SPECIAL_OFFER") {
-        img_url = specialOffer?.imageUrl ?: ""
-        title = if (specialOffer != null) specialOffer.title else ""
-        city = if (specialOffer != null) specialOffer.city else ""
+        img_url = specialOffer?.image ?: ""
+        title = if (specialOffer != null) specialOffer.name else ""
+        city = if (specialOffer != null) specialOffer.location else ""
         if (specialOffer != null) {
             rating = specialOffer.rating
         }
         if (specialOffer != null) {
-            listing_id = specialOffer.listingId
+            listing_id = specialOffer.id
         }
     } else {
         var photo: String? = ""
@@ -1271,13 +1271,13 @@ fun OfferCard(
             // Both nights and price must parse as integers; e.g. price "3000" and nights "2" give
             // a total of 6000.
             val nights = Integer.parseInt(specialOffer.nights)
-            total = Integer.parseInt(specialOffer.price) * nights
+            total = Integer.parseInt(specialOffer.newPrice) * nights
         } else {
             total = null
         }
         // With no special offer the total is null and the text reads "<symbol> null".
         val price = "$currency $total"
-        val actualPrice = ScopeHelpers.concat(currency, " ", specialOffer?.originalPrice, " ")
+        val actualPrice = ScopeHelpers.concat(currency, " ", specialOffer?.oldPrice, " ")
         val detailsPolicy = RowPolicies.rowPolicy(ButtonShape.start, alignTop, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash
         val detailsLocals = composer.currentCompositionLocalMap

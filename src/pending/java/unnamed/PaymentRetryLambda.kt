@@ -27,9 +27,9 @@ class PaymentRetryLambda(
             // The background job already finished; close the payload it left behind
             viewState.pendingPayload?.let { payload ->
                 if (isSuccess) {
-                    eventChannel.send(PaymentSuccessEvent(payload))
+                    eventChannel.emit(PaymentSuccessEvent(payload))
                 } else {
-                    eventChannel.send(PaymentFailureEvent(payload))
+                    eventChannel.emit(PaymentFailureEvent(payload))
                 }
             }
             // Cleared on both outcomes so the same payload is never reported twice.
@@ -42,8 +42,8 @@ class PaymentRetryLambda(
                 // The poller was stopped before producing a payload, so a new one is built from
                 // the payment id and sent before the success event.
                 val payload = PaymentPayload(paymentId = paymentId)
-                eventChannel.send(payload)
-                eventChannel.send(PaymentSuccessEvent(payload))
+                eventChannel.emit(payload)
+                eventChannel.emit(PaymentSuccessEvent(payload))
                 viewState.pendingPayload = null
             } else {
                 // On failure with a cancelled poller, no event is sent; only the pending payload

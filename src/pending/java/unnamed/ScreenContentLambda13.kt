@@ -589,7 +589,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         // the selection is collapsed, and the cursor colour is set. Otherwise the input modifier
         // is discarded and an empty modifier is returned.
         if ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo as WindowInfoImpl).isWindowFocused() &&
-            (second as FocusState).hasFocus() && SelectionRange.isCollapsed((third as FieldValue).selection) &&
+            (second as FocusStateEnum).hasFocus && SelectionRange.isCollapsed((third as FieldValue).selection) &&
             hasCursorColor
         ) {
             val focusState = second as FocusState

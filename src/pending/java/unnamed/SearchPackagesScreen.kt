@@ -129,7 +129,7 @@ object SearchPackagesScreen {
         }
         val isScrolling = rememberedScrolling as MutableValue
         composerImpl.end(false)
-        val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedLocations, composerImpl)
+        val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedState, composerImpl)
         val travelDates = LifecycleStates.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
         composerImpl.startReplaceGroup(-28410195)
         var rememberedFilterSheet = composerImpl.rememberedValue()

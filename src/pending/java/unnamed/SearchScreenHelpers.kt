@@ -127,7 +127,7 @@ fun SearchScreen(
     // before the search sheet state is hidden.
     LaunchedEffect(true) {
         localDatastoreVm.getUserDetails()
-        recommendedLocationsVm.getRecommendedLocations()
+        recommendedLocationsVm.loadRecommendedLocations()
         if (searchListingsInfo != null) {
             specialOffersVm.updateSearchFilters(searchListingsInfo)
         }

@@ -56,7 +56,7 @@ internal abstract class SuspendingInputNode(
      */
     internal suspend fun flushAndClear(request: TimeoutRequest) {
         pendingSource?.let {
-            channel?.send(SwipeCancelEvent(it))
+            channel?.emit(SwipeCancelEvent(it))
             pendingSource = null
         }
         setTimeout(request.timeoutMillis)
@@ -68,10 +68,10 @@ internal abstract class SuspendingInputNode(
      */
     internal suspend fun emitPendingUpdate(request: DelayRequest) {
         pendingSource?.let {
-            channel?.send(SwipeResultEvent(it))
+            channel?.emit(SwipeResultEvent(it))
         }
         val next = SwipeResultHolder()
-        channel?.send(next)
+        channel?.emit(next)
         pendingSource = next
         setDelay(request.delayMillis)
     }
@@ -81,7 +81,7 @@ internal abstract class SuspendingInputNode(
      */
     internal suspend fun flushPending() {
         pendingSource?.let {
-            channel?.send(SwipeResultEvent(it))
+            channel?.emit(SwipeResultEvent(it))
             pendingSource = null
         }
         setTimeout(0L)
