@@ -145,7 +145,7 @@ class ActionLambda2(
             }
             14 -> {
                 val response = first as GetOffersResponse?
-                val images = response?.hotel?.getPhotos() ?: emptyList()
+                val images = response?.hotel?.photos ?: emptyList()
                 (second as ImagesNavigationHandler).invoke(ListingImagesModel(images))
                 return Unit
             }
@@ -258,7 +258,7 @@ class ActionLambda2(
             22 -> {
                 val function = first as Function1<List<String>, Unit>
                 val hotel = (second as SpecialOffersResultDto).hotel
-                val amenities = hotel?.getAmenities()
+                val amenities = hotel?.amenities
                 // Throws if the hotel or its amenities are missing.
                 function.invoke(amenities!!)
                 return Unit
@@ -281,13 +281,13 @@ class ActionLambda2(
                 val isBusiness = specialOffer?.hotel?.get_id() != null
                 val userId = if (isBusiness) {
                     // Nulls along either path become the text "null".
-                    specialOffer?.hotel?.getBusiness().toString()
+                    specialOffer?.hotel?.business.toString()
                 } else {
                     specialOffer?.user?.get_id().toString()
                 }
                 // The role checks the business field, not the hotel id, so it can read "Host"
                 // while userId came from the business path.
-                val role = if (specialOffer?.hotel?.getBusiness() != null) {
+                val role = if (specialOffer?.hotel?.business != null) {
                     "Business"
                 } else {
                     "Host"

@@ -125,12 +125,12 @@ class BookingReceiptContent(
         val currentPayment = state.current
         // A null current payment leaves the invoice id empty, giving a title of just "Receipt #".
         val transaction = currentPayment as PaymentTransaction?
-        val invoiceId = transaction?.transaction?.getInvoiceId()?:""
+        val invoiceId = transaction?.transaction?.invoiceId?:""
         val receiptTitle = "Receipt #"+invoiceId
         EmptyStateTextKt.text(0, 0, 53, AccessCodeParser.colors(composerImpl).primary, composerImpl, null, null, null, receiptTitle)
         CardComponentKt.spacerSmall(null, composerImpl, 0)
         val transaction2 = currentPayment as PaymentTransaction?
-        val timeStamp = transaction2?.transaction?.getTimeStamp()
+        val timeStamp = transaction2?.transaction?.timeStamp
         // The timestamp is formatted only when present; otherwise an empty line is shown so the
         // layout keeps its spacing.
         val formatDateTime = if(timeStamp != null) AppUtils.formatDateTime(timeStamp) else ""
@@ -447,10 +447,10 @@ class BookingReceiptContent(
         )
 
         // With no fee, the currency falls back to an empty code and the amount to 0.0.
-        val currency = (state.read() as PaymentTransaction?)?.transaction?.getFee()?.getCurrency()?:""
+        val currency = (state.value as PaymentTransaction?)?.transaction?.fee?.currency?:""
         // toInt() truncates the fee before formatting, so 230.75 is shown as 230; fractions are
         // never displayed.
-        val priceFormat = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.transaction?.getFee()?.getAmount()?:0.0).toInt()))
+        val priceFormat = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.fee?.amount?:0.0).toInt()))
         EmptyStateTextKt.text(
             0,
             0,
@@ -510,9 +510,9 @@ class BookingReceiptContent(
 
         // The total is read from the transaction amount, not summed from the rows above, so the
         // fixed row prices need not add up to it.
-        val currency1 = (state.read() as PaymentTransaction?)?.transaction?.getAmount()?.getCurrency()?:""
+        val currency1 = (state.value as PaymentTransaction?)?.transaction?.amount?.currency?:""
         // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
-        val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.read() as PaymentTransaction?)?.transaction?.getAmount()?.getAmount()?:0.0).toInt()))
+        val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.amount?.amount?:0.0).toInt()))
         val totalStyle = ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
         EmptyStateTextKt.text(
             0,
@@ -583,7 +583,7 @@ class BookingReceiptContent(
             "Payment Method"
         )
         // A missing method shows as an empty string, leaving the row with a label and no value.
-        val method = (state.read() as PaymentTransaction?)?.transaction?.getMethod()?:""
+        val method = (state.value as PaymentTransaction?)?.transaction?.method?:""
         EmptyStateTextKt.text(
             0,
             0,
@@ -635,7 +635,7 @@ class BookingReceiptContent(
             "Payment Number"
         )
         // A missing method id shows as an empty string.
-        val methodID = (state.read() as PaymentTransaction?)?.transaction?.getMethodID()?:""
+        val methodID = (state.value as PaymentTransaction?)?.transaction?.methodID?:""
         EmptyStateTextKt.text(
             0,
             0,

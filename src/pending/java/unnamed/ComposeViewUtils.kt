@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import android.os.Build
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics

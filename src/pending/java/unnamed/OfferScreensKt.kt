@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import android.content.Context
 import android.util.DisplayMetrics
 

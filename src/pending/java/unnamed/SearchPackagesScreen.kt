@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel

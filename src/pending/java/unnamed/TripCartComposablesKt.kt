@@ -296,11 +296,11 @@ fun showPickupInfo(
         ) {
             // Missing transport, pickup or contact data leaves each bullet with an empty value,
             // not omitting the bullet.
-            val location = transportDetails?.pickup?.getCity() ?: ""
+            val location = transportDetails?.pickup?.city ?: ""
             showBulletItem("Location: $location")
-            val pickupPoint = transportDetails?.pickup?.getName() ?: ""
+            val pickupPoint = transportDetails?.pickup?.name ?: ""
             showBulletItem("Pickup point: $pickupPoint")
-            val contactPerson = transportDetails?.contact?.getPhoneNumber() ?: ""
+            val contactPerson = transportDetails?.contact?.phoneNumber ?: ""
             showBulletItem("Contact Information: In case of any changes or delays, please contact our designated pickup coordinator at $contactPerson")
         }
     }
@@ -623,14 +623,14 @@ fun showTripDetails(
     rememberScrollState()
 
     // Currency falls back to "KES" when the item has no price currency.
-    val currency = formatCurrency(item?.price?.getCurrency() ?: "KES")
+    val currency = formatCurrency(item?.price?.currency ?: "KES")
     val type = item?.type ?: ""
     // Experiences show the rounded total, and every other type shows the rounded unit price. A
     // missing amount shows as 0.
     val amount = if (type == "EXPERIENCE") {
-        item?.total?.getAmount()?.roundToInt() ?: 0
+        item?.total?.amount?.roundToInt() ?: 0
     } else {
-        item?.price?.getAmount()?.roundToInt() ?: 0
+        item?.price?.amount?.roundToInt() ?: 0
     }
     val userId = datastoreModel.getUserDetails()?.get_id()
     val context = LocalContext.current
@@ -668,20 +668,20 @@ fun showTripDetails(
 
     // Gallery photos of the booked item followed by its cover photo
     val photoUrls: List<String?> = when (item?.type) {
-        "DAY_TRIP" -> item.dayTrip?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.dayTrip?.getCoverPhoto())
+        "DAY_TRIP" -> item.dayTrip?.photos!!.toMutableList<String?>().apply {
+            add(item.dayTrip?.coverPhoto)
         }
-        "PACKAGE" -> item.adventurePackage?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.adventurePackage?.getCoverPhoto())
+        "PACKAGE" -> item.adventurePackage?.photos!!.toMutableList<String?>().apply {
+            add(item.adventurePackage?.coverPhoto)
         }
-        "EVENT" -> item.event?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.event?.getCoverPhoto())
+        "EVENT" -> item.event?.photos!!.toMutableList<String?>().apply {
+            add(item.event?.coverPhoto)
         }
-        "EXPERIENCE" -> item.experience?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.experience?.getCoverPhoto())
+        "EXPERIENCE" -> item.experience?.photos!!.toMutableList<String?>().apply {
+            add(item.experience?.coverPhoto)
         }
-        "SPECIAL_OFFER", "BOOKING" -> item.hotel?.getPhotos()!!.toMutableList<String?>().apply {
-            add(item.hotel?.getCoverPhoto())
+        "SPECIAL_OFFER", "BOOKING" -> item.hotel?.photos!!.toMutableList<String?>().apply {
+            add(item.hotel?.coverPhoto)
         }
         else -> emptyList()
     }
