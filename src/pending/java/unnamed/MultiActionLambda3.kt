@@ -134,7 +134,7 @@ class MultiActionLambda3(
         11 -> {
             val phone = p1 as String
             val vm = target as LocalDatastoreViewModel
-            val user: UserDetails? = vm.getUserDetails()
+            val user: UserDetails? = vm.userDetails()
             val body = GetOtpBody(
                 phone,
                 "PHONE_NUMBER",

@@ -12,7 +12,7 @@ internal class NotificationSettingsCollector(
      * Collects the settings flow, filtered with code 11, into refs the caller reads afterwards.
      */
     override suspend fun invoke(scope: TaskScope) {
-        val repository = viewModel.dataStoreRepository
+        val repository = viewModel.datastoreRepository
         // Throws ClassCastException if the repository is not ApiRepositoryImpl.
         val id = (repository as ApiRepositoryImpl).context.settingsFlow()
         val wf = FilterFlow(id, 11)

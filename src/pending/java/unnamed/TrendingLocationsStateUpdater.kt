@@ -1,13 +1,14 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.TrendingLocationsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation
 import kotlinx.coroutines.flow.update
 
 class TrendingLocationsStateUpdater(private val viewModel: TrendingLocationsViewModel) {
     suspend fun update(event: ContactUsEvent) {
         // The lambda may rerun if the state changes concurrently, so it only copies state. Errors
         // clear locations and success clears error, so the two never coexist.
-        viewModel.locationsState.update { currentState ->
+        viewModel._locations.update { currentState ->
             when (event) {
                 is LoadingEvent -> currentState.copy(isLoading = true)
 
@@ -15,13 +16,13 @@ class TrendingLocationsStateUpdater(private val viewModel: TrendingLocationsView
                     isLoading = false,
                     isSuccess = true,
                     error = null,
-                    locations = event.newLocations,
+                    locations = event.data as List<TrendingLocation>?,
                 )
 
                 is ErrorResult2 -> currentState.copy(
                     isLoading = false,
                     isSuccess = false,
-                    error = event.error,
+                    error = event.message,
                     locations = null,
                 )
 
