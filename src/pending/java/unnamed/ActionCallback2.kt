@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.compose.foundation.lazy.LazyListState
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
@@ -57,7 +58,7 @@ class ActionCallback2(val kind: Int, val source: Any?, val target: Any?) : () ->
             17 -> { val dto = target as ChatResponseDto; val id = dto._id; (source as IdCallback).invoke(id); return Unit }
             // Returns true when the last message is not among the visible items, so an empty
             // message list compares against index -1 and always returns true.
-            18 -> { val valueReader = target as MutableState<*>; val chatizen: ChatSession = valueReader.value as ChatSession; val size: Int = chatizen.messagesState.size - 1; val layoutInfo = source as LazyListState; val h = layoutInfo.layoutInfo(); val data = h.visibleItems as Iterable<*>; var k = false; for (index in data) { if ((index as FuncValue).index == size) { k = true; break } }; return !k }
+            18 -> { val valueReader = target as MutableState<*>; val chatizen: ChatSession = valueReader.value as ChatSession; val size: Int = chatizen.messagesState.size - 1; val layoutInfo = source as LazyListState; val h = layoutInfo.layoutInfo; val data = h.visibleItemsInfo as Iterable<*>; var k = false; for (index in data) { if ((index as FuncValue).index == size) { k = true; break } }; return !k }
             // The sheet change is launched only when confirmValueChange accepts PartiallyExpanded,
             // yet true is returned either way.
             19 -> { val key = source as ActionSource; val query = key.sheetState; val listener = query.confirmValueChange; val y = listener.invoke(DrawerState.PartiallyExpanded) as Boolean; if (y) { val h = DelayedUnitLambda(key, null); val sholder = target as ScopeHolder; CoroutineLauncher.launch(sholder, null, null, h, 3) }
