@@ -18,7 +18,7 @@ class AnimationFrameUpdater(
         var i = 0
         val scale = durationScale
         // Restart every animation when there is no start time yet or the duration scale changed
-        if (startTime == Long.MIN_VALUE || scale.element != MotionScales.durationScale(scope.getContext())) {
+        if (startTime == Long.MIN_VALUE || scale.element != MotionScales.durationScale(scope.coroutineContext)) {
             transition.startTimeNanos = frameTimeNanos
             val size = animations.size
             if (size > 0) {
@@ -28,7 +28,7 @@ class AnimationFrameUpdater(
                     (items[index] as AnimationStateHolder3).startOnNextFrame = true
                 } while (++index < size)
             }
-            scale.element = MotionScales.durationScale(scope.getContext())
+            scale.element = MotionScales.durationScale(scope.coroutineContext)
         }
         val scaleValue = scale.element
         // A scale of zero would divide by zero below; instead, every animation jumps to its end
