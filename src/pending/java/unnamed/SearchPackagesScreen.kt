@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -129,7 +130,7 @@ object SearchPackagesScreen {
         }
         val isScrolling = rememberedScrolling as MutableValue
         composerImpl.end(false)
-        val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedLocations, composerImpl)
+        val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedState, composerImpl)
         val travelDates = LifecycleStates.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
         composerImpl.startReplaceGroup(-28410195)
         var rememberedFilterSheet = composerImpl.rememberedValue()
