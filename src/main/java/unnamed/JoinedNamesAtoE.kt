@@ -581,3 +581,5 @@ typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
 /** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
 fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
+/** Part foursA: the repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
+typealias AddToCartService = AddToCartRepository

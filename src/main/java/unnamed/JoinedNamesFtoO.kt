@@ -585,3 +585,5 @@ typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
 /** Part namesJ: a column's horizontal alignment as the stop info passes it to the column measure policy: Compose's Alignment.Horizontal. */
 typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
+/** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
+typealias FailureEvent<T> = Resource.Error<T>

@@ -16,7 +16,7 @@ class BookExperienceViewModel(
     /**
      * Starts empty: no selection, not loading, no trip or transaction.
      */
-    private val _bookingState = mutableStateOf(BookingState(null, false, null, null, null))
+    internal val _bookingState = mutableStateOf(BookingState(null, false, null, null, null))
     val bookingState: State<BookingState> get() = _bookingState
 
 

@@ -15,7 +15,7 @@ class RecommendedLocationsViewModel(
     private val getRecentSearchesUseCase: GetRecentSearchesUseCase
 ): BaseViewModel() {
 
-    private val mutableRecommendedState = MutableStateFlow<RecommendedLocationState>(
+    internal val mutableRecommendedState = MutableStateFlow<RecommendedLocationState>(
         RecommendedLocationState(
         isLoading = false,
         recommendedLocations = emptyList(),

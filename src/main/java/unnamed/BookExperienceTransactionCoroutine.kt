@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmo
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 private fun BookExperienceViewModel.applyTransactionEvent(event: ContactUsEvent) {
-    val state = bookingState
+    val state = _bookingState
     // A successful result keeps isLoading true and only attaches the transaction.
     if (event is AccountDeletedEvent) {
         state.value = state.value.copy(isLoading = true, transaction = event.data as TransactionResponse)
@@ -14,7 +14,7 @@ private fun BookExperienceViewModel.applyTransactionEvent(event: ContactUsEvent)
         } else {
             // Events of other types leave the state untouched.
             if (event is ErrorResult2) {
-                state.value = state.value.copy(isLoading = false, error = event.message)
+                state.value = state.value.copy(isLoading = false, errorMessage = event.message)
             }
         }
     }

@@ -9,5 +9,5 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
  */
 suspend fun AddToCartCall(repository: AddToCartService, info: AddToCartBodyInfo): Any? {
     val response: AddToCartResponseDto = repository.apiService.addToCart(info)
-    return CartResponseMapper.toAddToCartResponse(response)
+    return response.toAddToCartResponse()
 }

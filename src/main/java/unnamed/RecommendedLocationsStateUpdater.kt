@@ -21,14 +21,14 @@ class RecommendedLocationsStateUpdater(
                 // At most five recommended locations; empty when there are none
                 var list: List<Any>? = if (data != null && data.isNotEmpty()) {
                     val data1 = it.data as List<Any>?
-                    if (data1 != null) Lists.take(5, data1) else null
+                    if (data1 != null) data1.take(5) else null
                 } else {
                     emptyList()
                 }
                 if (list == null) {
                     list = emptyList()
                 }
-                current.copy(isLoading = false, recommendedLocations = list)
+                current.copy(isLoading = false, recommendedLocations = list as List<RecommendedLocation>)
             } else if (it is LoadingEvent) {
                 current.copy(isLoading = true)
             } else {
