@@ -600,3 +600,5 @@ typealias AnimationSpecBase = androidx.compose.animation.core.FiniteAnimationSpe
 /** Part onesD: the current default time zone (NullaryLambdaSingletons' variant 12): kotlinx-datetime's TimeZone. */
 typealias DefaultTimeZone = kotlinx.datetime.TimeZone
 val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
+/** Part foursA: the repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
+typealias AddToCartService = AddToCartRepository

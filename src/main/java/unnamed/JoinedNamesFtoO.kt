@@ -592,3 +592,5 @@ typealias FractionInterpolator = android.animation.TimeInterpolator
 /** Part onesD: the shrunk names of the flow and its collector in FlowCollectingLambda (`flow.collect(collector)`): kotlinx's Flow and FlowCollector. */
 typealias id3 = kotlinx.coroutines.flow.Flow<Any?>
 typealias mm8 = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
+typealias FailureEvent<T> = Resource.Error<T>
