@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, an affiliate's earnings from an event, an account's deletion; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -254,6 +254,8 @@ class BackendServer : AutoCloseable {
             }
             method == "GET" && path == "/payment/event/earnings" ->
                 params(exchange.requestURI.rawQuery).let { q -> earningsOf(q["eventId"], q["referralCode"]) }
+            method == "POST" && path == "/payment/calculate_trip_price" && json.text("type") == "OFFER" -> offerPrices(json.text("offerId"))
+            method == "POST" && path == "/payment/create_trip" && json.text("type") == "OFFER" -> acceptOffer(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -700,6 +702,40 @@ class BackendServer : AutoCloseable {
         }
         val total = earnings.sumOf { ((it["totalAmount"] as Map<*, *>)["amount"] as Double) }
         return 200 to mapOf("earnings" to earnings, "totalEarnings" to mapOf("amount" to total, "currency" to currency))
+    }
+
+    /** An offer's prices: its price a night times its nights, no service fee (TripPricesResponseDto fields). */
+    private fun offerPrices(offerId: String?): Pair<Int, Any?> {
+        val offer = offers[offerId] ?: return 404 to message("No such offer")
+        val price = offer["price"] as? Map<*, *>
+        val currency = price?.get("currency") ?: "KES"
+        val amount = ((price?.get("amount") as? Number)?.toDouble() ?: 0.0) * ((offer["nights"] as? Number)?.toInt() ?: 1)
+        val total = mapOf("amount" to amount, "currency" to currency)
+        return 200 to mapOf("price" to total, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to total)
+    }
+
+    /**
+     * An offer accepted by the user it was sent to: the offer is ACCEPTED, and its stay becomes the
+     * user's trip awaiting payment, with an unpaid transaction of the price posted, which is answered.
+     */
+    private fun acceptOffer(json: JsonObject): Pair<Int, Any?> {
+        val offerId = json.text("offerId")
+        val offer = offers[offerId] ?: return 404 to message("No such offer")
+        val userId = json.text("user")
+        if ((offer["user"] as? Map<*, *>)?.get("_id") != userId) return 403 to message("The offer was not sent to this user")
+        if (offer["status"] != "PENDING") return 400 to message("The offer is ${offer["status"]}")
+        offers[offerId!!] = offer + ("status" to "ACCEPTED")
+        val price = json.getAsJsonObject("price")
+        val amount = mapOf("amount" to (price?.get("amount")?.asDouble ?: 0.0), "currency" to (price?.text("currency") ?: "KES"))
+        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val tripId = UUID.randomUUID().toString().replace("-", "").take(24)
+        trips.getOrPut(userId!!) { CopyOnWriteArrayList() } += mapOf("_id" to tripId, "type" to "OFFER", "status" to "PENDING",
+            "hotel" to offer["hotel"], "checkInDate" to json.text("checkInDate"), "checkOutDate" to json.text("checkOutDate"),
+            "price" to amount, "total" to amount, "created" to now())
+        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "trip" to tripId, "offer" to offerId,
+            "amount" to amount, "status" to "PENDING", "type" to "OFFER", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
+        transactions[id] = transaction
+        return 200 to transaction
     }
 
     /** The query's parameters, their values decoded. */

@@ -36,6 +36,8 @@ import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmo
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
@@ -622,7 +624,12 @@ fun Assigned_events_screen(
     }
 }
 
-/** The offer picked (the offers view model's): its message, price and status; its place opens. */
+/**
+ * The offer picked (the offers view model's): its message, price and status; its place opens. Its
+ * prices load as the first commit's SubmitTripPricesCoroutine asks them, and the first commit's
+ * Accept (OfferDetailsContent's button, AcceptOfferAction) sends the accept; the accept's state
+ * (AcceptOfferResultHandler's) shows below.
+ */
 @Composable
 fun offer_details_screen(
     offersViewModel: OffersViewModel,
@@ -630,9 +637,15 @@ fun offer_details_screen(
     getListingsViewModel: GetListingsViewModel,
     navigationController: NavigationController,
     sharedNavigationViewModel: SharedNavigationViewModel,
+    calculatePricesViewModel: CalculateTripPricesViewModel = hiltViewModel(),
+    acceptOfferViewModel: AcceptOfferViewModel = hiltViewModel(),
 ) {
     val state by offersViewModel.offersState.collectAsState()
     val offer = state.selectedOffer
+    LaunchedEffect(offer?._id) { offer?.let { SubmitTripPricesCoroutine(calculatePricesViewModel, it).run() } }
+    val scope = rememberCoroutineScope()
+    val onAccept = remember { mutableStateOf<Any?>(false) }
+    val onAcceptResult = remember { mutableStateOf<Any?>(false) }
     NavScreenFrame(stringResource(R.string.nav_b_offer)) {
         NavBLine(offer?.message ?: offer?.description)
         NavBLine(offer?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
@@ -640,6 +653,11 @@ fun offer_details_screen(
         if (offer?.hotel != null) {
             NavScreenButton(stringResource(R.string.view_listing)) { ListingNavigationLambda(navigationController, getListingsViewModel, 2)(offer.hotel) }
         }
+        // The sheet the click's last argument would show (OfferSheetContentLambda's accept content) is in no
+        // file: the accept's state shows here instead.
+        NavScreenButton(stringResource(R.string.accept_offer), AcceptOfferAction(calculatePricesViewModel, onAccept, onAcceptResult, offer, acceptOfferViewModel, scope) {})
+        val accept = acceptOfferViewModel.acceptState
+        NavBLine(if (accept.isLoading) stringResource(R.string.nav_a_loading) else accept.errorMessage ?: accept.message)
         NavBackButton(navigationController)
     }
 }

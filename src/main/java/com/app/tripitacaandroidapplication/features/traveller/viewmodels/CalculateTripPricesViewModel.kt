@@ -132,9 +132,23 @@ class CalculateTripPricesViewModel(
      * Each call launches its own coroutine, so overlapping calls may finish in any order and the
      * last to finish wins.
      */
-    private fun fetchTripPrices(info: CalculateTripPricesBodyInfo) {
+    fun fetchTripPrices(info: CalculateTripPricesBodyInfo) {
         viewModelScope.launch {
-            resultMutableFlow.value = calculateTripPricesUseCase(info)
+            val result = calculateTripPricesUseCase(info)
+            resultMutableFlow.value = result
+            // The prices into the view model's values, as the first commit's collector of this
+            // request (TripPricesCollector) puts them: on a failure, the request's own price and 8% on it.
+            val prices = result.data as? SpecialOfferPrices
+            if (prices != null) {
+                taxesValue.value = prices.price?.amount ?: 0.0
+                serviceFeeValue.value = prices.serviceFee?.amount ?: 0.0
+                priceValue.value = prices.total?.amount ?: 0.0
+            } else {
+                val price = info.price?.amount?.toDouble() ?: 0.0
+                taxesValue.value = price
+                serviceFeeValue.value = price * 0.08
+                priceValue.value = price + (price * 0.08)
+            }
         }
     }
 

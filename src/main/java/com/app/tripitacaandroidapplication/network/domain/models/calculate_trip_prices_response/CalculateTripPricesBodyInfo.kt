@@ -27,4 +27,6 @@ data class CalculateTripPricesBodyInfo(
     val price: UploadPrice? = null,
     val type: String?,
     val user: String?,
+    /** Sent as false by an offer's price request (SubmitTripPricesCoroutine). */
+    val airBnbIncluded: Boolean? = null,
 )

@@ -14,7 +14,7 @@ class SubmitTripPricesCoroutine(
         val checkIn = response.checkIn
         val checkOut = response.checkOut
         // The dates list holds only the check-in and check-out ends, not the days between.
-        val dates = StringUtils2.listOf(response.checkIn, response.checkOut)
+        val dates = listOf(response.checkIn, response.checkOut)
 
         val hostId = response.host?._id
         val hotelId = response.hotel?._id
@@ -26,16 +26,16 @@ class SubmitTripPricesCoroutine(
         model.fetchTripPrices(
             CalculateTripPricesBodyInfo(
                 airBnbIncluded = false,
-                checkIn = checkIn,
-                checkOut = checkOut,
+                checkInDate = checkIn,
+                checkOutDate = checkOut,
                 dates = dates,
                 guests = 1,
-                uploadPrice = UploadPrice(amount, "KES"),
-                hostId = hostId,
-                hotelListingId = hotelId,
+                price = UploadPrice(amount, "KES"),
+                host = hostId,
+                hotel = hotelId,
                 offerId = response._id,
-                travelerId = response.user?._id ?: "",
-                transactionType = "OFFER"
+                user = response.user?._id ?: "",
+                type = "OFFER"
             )
         )
     }
