@@ -738,3 +738,20 @@ typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
+/** Part onesF: the receiver of a flow's completion action that SuspendCatchHelper.runWithRecovery runs (kotlinx's `invokeSafely`: the action, its cause added as suppressed): kotlinx's FlowCollector. */
+typealias RecoveryScope = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** Part onesE: the repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
+typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
+/** Part onesE: the slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
+enum class TabSlot { Divider, Indicator }
+
+/** The price-range repository as PriceRangeFetcher names its owner (the back end's service and getPriceRange). */
+typealias PriceRangeOwner = PricingRepository
+
+/** The OTP repository (send_otp over the back end's service) as GetOtpCall names it. */
+typealias PhoneVerificationRepository = OtpVerificationRepository
+
+/** Part threesA: the collector that a request's result goes to (kotlinx's FlowCollector of any value), as createPartialTripCollector and TripCollectionCoroutine take it. */
+typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** Part onesC: a Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
+typealias SuccessListenerAdapter = TaskListenerAdapter
