@@ -653,8 +653,8 @@ fun offer_details_screen(
         if (offer?.hotel != null) {
             NavScreenButton(stringResource(R.string.view_listing)) { ListingNavigationLambda(navigationController, getListingsViewModel, 2)(offer.hotel) }
         }
-        // The sheet the click's last argument would show (OfferSheetContentLambda's accept content) is in no
-        // file: the accept's state shows here instead.
+        // The sheet the click's last argument would show (OfferSheetContentLambda's accept content,
+        // OfferActionComponents.AcceptOfferContent) is in no file: the accept's state shows here instead.
         NavScreenButton(stringResource(R.string.accept_offer), AcceptOfferAction(calculatePricesViewModel, onAccept, onAcceptResult, offer, acceptOfferViewModel, scope) {})
         val accept = acceptOfferViewModel.acceptState
         NavBLine(if (accept.isLoading) stringResource(R.string.nav_a_loading) else accept.errorMessage ?: accept.message)

@@ -137,12 +137,13 @@ class CalculateTripPricesViewModel(
             val result = calculateTripPricesUseCase(info)
             resultMutableFlow.value = result
             // The prices into the view model's values, as the first commit's collector of this
-            // request (TripPricesCollector) puts them: on a failure, the request's own price and 8% on it.
+            // request (TripPricesCollector, a second copy of these lines, pending) puts them: a
+            // missing amount throws; on a failure, the request's own price and 8% on it.
             val prices = result.data as? SpecialOfferPrices
-            if (prices != null) {
-                taxesValue.value = prices.price?.amount ?: 0.0
-                serviceFeeValue.value = prices.serviceFee?.amount ?: 0.0
-                priceValue.value = prices.total?.amount ?: 0.0
+            if (result.isValid) {
+                taxesValue.value = prices?.price?.amount!!
+                serviceFeeValue.value = prices?.serviceFee?.amount!!
+                priceValue.value = prices?.total?.amount!!
             } else {
                 val price = info.price?.amount?.toDouble() ?: 0.0
                 taxesValue.value = price
