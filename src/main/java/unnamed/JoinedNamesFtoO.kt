@@ -594,3 +594,5 @@ typealias id3 = kotlinx.coroutines.flow.Flow<Any?>
 typealias mm8 = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
 typealias FailureEvent<T> = Resource.Error<T>
+/** Part fivesA: the focus manager FocusMoveReference moves between the OTP boxes (`moveFocus` to the next or previous one): Compose's FocusManager. */
+typealias FocusManagerRef = androidx.compose.ui.focus.FocusManager

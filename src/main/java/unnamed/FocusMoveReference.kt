@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.focus.b
+import androidx.compose.ui.focus.FocusDirection
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
@@ -18,7 +18,7 @@ class FocusMoveReference(
         val target = (p2 as Number).toInt()
         // Only targets among the four input cells move focus
         if (current != target && target >= 0 && target < 4) {
-            (focusManager as b).d(if (target > current) 1 else 2)
+            focusManager.moveFocus(if (target > current) FocusDirection.Next else FocusDirection.Previous)
         }
         return Unit
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -11,19 +13,16 @@ class CanvasDashLambda(
     override operator fun invoke(p1: DrawScope3) {
         val drawScope = p1
 
-        val width = SizeHelpers.width(drawScope.canvasSize())
-        val centerY = SizeHelpers.height(drawScope.canvasSize()) / 2f
+        val width = drawScope.size.width
+        val centerY = drawScope.size.height / 2f
         var x = 0f
         // Circles are placed from the left edge until x reaches the width, so the last one may be
         // cut off.
         while (x < width) {
-            DrawScope3.drawCircle(
-                drawScope,
-                color,
+            drawScope.drawCircle(
+                Color(color.toULong()),
                 dashWidth,
-                OffsetFactory.offsetOf(x, centerY),
-                null,
-                120
+                Offset(x, centerY)
             )
             // Step is two radii plus the gap: radius 4 and gap 2 give centres at 0, 10, 20.
             x += dashWidth * 2f + gap
