@@ -42,7 +42,7 @@ fun loadContacts(viewModel: ContactsViewModel, contentResolver: ContentResolver)
                             pc.getString(pc.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
                         // Adds one item per phone number, so a contact with three numbers gives
                         // three items; a null column value throws here.
-                        contacts.add(ContactItem(id = id!!, name = name!!, number = phoneNumber!!))
+                        contacts.add(ContactItem(id = id!!, name = name!!, phoneNumber = phoneNumber!!))
                     }
                 }
             }
@@ -50,14 +50,14 @@ fun loadContacts(viewModel: ContactsViewModel, contentResolver: ContentResolver)
     }
 
     // Duplicates come from the one-item-per-number rows above.
-    val uniqueContacts = ContactsViewModel.removeDuplicateContacts(viewModel, contacts)
+    val uniqueContacts = viewModel.removeDuplicateContacts(ArrayList(contacts))
 
     // Store the de-duplicated contacts in selectedContactsState
-    viewModel._selectedContacts.value = uniqueContacts
+    viewModel._selectedContacts.value = ArrayList(uniqueContacts)
 
     // Update the UI state with loaded contacts
-    viewModel._contacts.value = viewModel.uiState.value.copy(
-        contacts = uniqueContacts,
+    viewModel._contacts.value = viewModel.contacts.value.copy(
+        contacts = ArrayList(uniqueContacts),
         isLoading = false
     )
 }
