@@ -759,3 +759,7 @@ typealias SuccessListenerAdapter = TaskListenerAdapter
 typealias PooledItem = Any
 /** Part onesD: a snackbar item's fade transition (FadeInFadeOutItem.transition): a composable that wraps composable content. */
 typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit
+/** Part sixesA: the staff form's field event handler (StringCallbackLambda): ManageEventsViewModel.onEvent's form. */
+typealias StaffEventHandler = (EventStaffItem) -> Unit
+/** Part sixesA: the staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
+typealias StaffEmailChange = OnStaffEmailChange

@@ -16,12 +16,12 @@ class AddressLatLngCallback(
             onSelected(address, latLng)
             // clears the flag through the helper of the screen this callback belongs to
             when (variant) {
-                0 -> ComposeScreenHelpers.setBooleanState(mState1, false)
-                1 -> UserDetailsComposables.setBooleanState(mState1, false)
-                2 -> AddressSheetHelpers.setBooleanState(mState1, false)
-                3 -> AddressDialogHelpers.setBooleanState(mState1, false)
-                4 -> LocationPickerHelpers.setBooleanState(mState1, false)
-                else -> MapPickerHelpers.setBooleanState(mState1, false)
+                0 -> mState1.value = false
+                1 -> mState1.value = false
+                2 -> mState1.value = false
+                3 -> mState1.value = false
+                4 -> mState1.value = false
+                else -> mState1.value = false
             }
         }
 }
