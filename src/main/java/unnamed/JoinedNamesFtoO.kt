@@ -594,3 +594,10 @@ typealias id3 = kotlinx.coroutines.flow.Flow<Any?>
 typealias mm8 = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
 typealias FailureEvent<T> = Resource.Error<T>
+/** Part sevensA: the picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */
+fun StringUtils2.formatDate(date: String): String = toSlashDate(date)
+fun StringUtils2.normalize(date: String): String = toSlashDate(date)
+fun AppKit.normalize(date: String): String = StringUtils2.toSlashDate(date)
+fun StringUtils2.datesBetween(start: String, end: String): List<String> = getDatesBetween(start, end)
+fun StringUtils2.split(start: String, end: String): List<String> = getDatesBetween(start, end)
+fun AppKit.rangeBetween(start: String, end: String): List<String> = StringUtils2.getDatesBetween(start, end)

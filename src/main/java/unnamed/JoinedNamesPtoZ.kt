@@ -759,3 +759,5 @@ typealias SuccessListenerAdapter = TaskListenerAdapter
 typealias PooledItem = Any
 /** Part onesD: a snackbar item's fade transition (FadeInFadeOutItem.transition): a composable that wraps composable content. */
 typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit
+/** Part sevensA: CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
+fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)

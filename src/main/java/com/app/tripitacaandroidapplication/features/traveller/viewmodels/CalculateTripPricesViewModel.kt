@@ -74,6 +74,11 @@ class CalculateTripPricesViewModel(
             type = "SPECIAL_OFFER",
             user = userDetails?._id
         )
+        calculateOfferPrices(info)
+    }
+
+    /** A special offer's price request, built by its caller (CheckoutSummaryScreen's), into priceValue, taxesValue and totalValue. */
+    fun calculateOfferPrices(info: CalculateTripPricesBodyInfo) {
         _isLoadingState.value = true
         viewModelScope.launch {
             val result = calculateTripPricesUseCase(info)

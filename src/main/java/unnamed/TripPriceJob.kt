@@ -7,8 +7,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class TripPriceJob(
-    private val destinationState: MutableStateHolder,
-    private val originState: MutableStateHolder,
+    private val destinationState: androidx.compose.runtime.MutableState<String>,
+    private val originState: androidx.compose.runtime.MutableState<String>,
     private val countState: ParcelableSnapshotMutableIntState,
     private val model: CalculateTripPricesViewModel,
     private val dto: ListingsResultDto2,

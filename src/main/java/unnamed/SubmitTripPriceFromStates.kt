@@ -14,8 +14,8 @@ fun submitTripPriceFromStates(
     guestsViewModel: GuestsViewModel
 ) {
     // Both text states must hold Strings. They are normalized before they are sent.
-    @Suppress("UNCHECKED_CAST") val firstText = StringUtils2.normalize(firstTextState.getValue() as String)
-    @Suppress("UNCHECKED_CAST") val secondText = StringUtils2.normalize(secondTextState.getValue() as String)
+    @Suppress("UNCHECKED_CAST") val firstText = StringUtils2.normalize(firstTextState.value as String)
+    @Suppress("UNCHECKED_CAST") val secondText = StringUtils2.normalize(secondTextState.value as String)
     // With no user details or no _id, an empty user id is sent.
     val userId = userDetails?._id ?: ""
     @Suppress("UNCHECKED_CAST")
