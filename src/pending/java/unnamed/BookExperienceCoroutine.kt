@@ -36,7 +36,7 @@ suspend fun bookExperienceCoroutine(
     }
 
     // ✅ Set the accept offer state
-    acceptOfferViewModel.acceptState.value = acceptOfferViewModel.acceptState.value.copy(
+    acceptOfferViewModel.acceptState = acceptOfferViewModel.acceptState.copy(
         phoneNumber = userDetails?.phoneNumber ?: ""
     )
 
