@@ -763,3 +763,5 @@ typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.co
 typealias StaffEventHandler = (EventStaffItem) -> Unit
 /** Part sixesA: the staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
 typealias StaffEmailChange = OnStaffEmailChange
+/** Part sevensA: CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
+fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
