@@ -137,9 +137,9 @@ class CalculateTripPricesViewModel(
      * Each call launches its own coroutine, so overlapping calls may finish in any order and the
      * last to finish wins.
      */
-    fun fetchTripPrices(info: CalculateTripPricesBodyInfo) {
+    fun fetchTripPrices(bodyInfo: CalculateTripPricesBodyInfo) {
         viewModelScope.launch {
-            val result = calculateTripPricesUseCase(info)
+            val result = calculateTripPricesUseCase(bodyInfo)
             resultMutableFlow.value = result
             // The prices into the view model's values, as the first commit's collector of this
             // request (TripPricesCollector, a second copy of these lines, pending) puts them: a
@@ -150,7 +150,7 @@ class CalculateTripPricesViewModel(
                 serviceFeeValue.value = prices?.serviceFee?.amount!!
                 priceValue.value = prices?.total?.amount!!
             } else {
-                val price = info.price?.amount?.toDouble() ?: 0.0
+                val price = bodyInfo.price?.amount?.toDouble() ?: 0.0
                 taxesValue.value = price
                 serviceFeeValue.value = price * 0.08
                 priceValue.value = price + (price * 0.08)
