@@ -3,8 +3,7 @@ package unnamed
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * Shared selection callback for several screens; variant picks which screen's helper clears the
- * flag.
+ * Shared selection callback for several screens; every variant clears the flag the same way.
  */
 class AddressLatLngCallback(
     val onSelected: (String, LatLng) -> Unit,
@@ -14,7 +13,7 @@ class AddressLatLngCallback(
     override fun invoke(address: String, latLng: LatLng) {
             // The caller's handler runs before the flag is cleared, so it sees the flag still set.
             onSelected(address, latLng)
-            // clears the flag through the helper of the screen this callback belongs to
+            // clears the flag (each variant's screen helper wrote the same value)
             when (variant) {
                 0 -> mState1.value = false
                 1 -> mState1.value = false

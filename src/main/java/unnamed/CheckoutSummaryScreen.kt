@@ -10,9 +10,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
  */
 object CheckoutSummaryScreen {
     /**
-     * A special offer's prices for the picked dates (already MM/dd/yyyy) and the adults, for the
-     * user, as the view model's own special-offer request sends them. The rooms count is passed
-     * along by every caller, but the request has no field for it.
+     * A special offer's prices for the picked dates (already MM/dd/yyyy), the adults and the
+     * children, for the user, as the view model's own special-offer request sends them (the first
+     * commit's CalculateTripPricesJob fills these two counts, named rooms and guests by the callers,
+     * from the model's adults and children).
      */
     @JvmStatic
     fun submitTripPriceRequest(
@@ -27,7 +28,8 @@ object CheckoutSummaryScreen {
         CalculateTripPricesBodyInfo(
             checkInDate = checkInIso,
             checkOutDate = checkOutIso,
-            guests = guests,
+            guests = rooms,
+            children = guests,
             host = dto.user?._id,
             offerId = dto._id,
             type = "SPECIAL_OFFER",

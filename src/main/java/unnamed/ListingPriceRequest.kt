@@ -6,11 +6,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
 
 /**
  * A stay's prices for the picked dates (already MM/dd/yyyy: toLocation is the check-in,
- * fromLocation the check-out) and the adults, for the user: a booking request for the listing and
- * its host, as the view model's cart-based calculatePrices sends it. Written from its callers
- * (TripPriceJob; CalculateTripPricesLambda3 and ListingSearchLambda call it as calculateTripPrices
- * and searchListings). The rooms count and the last argument (always null) have no field in the
- * request.
+ * fromLocation the check-out), the guests (roomCount, which the guest counter steps as the
+ * adults), the children (adultCount) and whether it is paid in part (masterInfo), for the user: a
+ * booking request for the listing and its host, as the view model's cart-based calculatePrices
+ * sends it (the counts and the flag in StringUtils2.requestTripPrices' order).
+ * Written from its callers (TripPriceJob; CalculateTripPricesLambda3 and ListingSearchLambda call it
+ * as calculateTripPrices and searchListings).
  */
 fun GeometryUtils.requestPrices(
     model: CalculateTripPricesViewModel,
@@ -20,25 +21,27 @@ fun GeometryUtils.requestPrices(
     adultCount: Int,
     toLocation: String,
     fromLocation: String,
-    masterInfo: Any?,
+    masterInfo: Boolean?,
 ) = model.fetchTripPrices(
     CalculateTripPricesBodyInfo(
         checkInDate = toLocation,
         checkOutDate = fromLocation,
-        guests = adultCount,
+        guests = roomCount,
+        children = adultCount,
         host = dto?.user?._id,
         hotel = dto?._id,
+        isOnPartialPayment = masterInfo,
         type = "BOOKING",
         user = userId,
     )
 )
 
 fun GeometryUtils.calculateTripPrices(
-    model: CalculateTripPricesViewModel, dto: ListingsResultDto2?, userId: String, roomCount: Int,
-    adultCount: Int, checkIn: String, checkOut: String, masterInfo: Any?,
-) = requestPrices(model, dto, userId, roomCount, adultCount, checkIn, checkOut, masterInfo)
+    model: CalculateTripPricesViewModel, dto: ListingsResultDto2?, userId: String, guests: Int,
+    children: Int, checkIn: String, checkOut: String, isOnPartialPayment: Boolean?,
+) = requestPrices(model, dto, userId, guests, children, checkIn, checkOut, isOnPartialPayment)
 
 fun GeometryUtils.searchListings(
-    model: CalculateTripPricesViewModel, dto: ListingsResultDto2?, userId: String, roomCount: Int,
-    adultCount: Int, checkIn: String, checkOut: String, masterInfo: Any?,
-) = requestPrices(model, dto, userId, roomCount, adultCount, checkIn, checkOut, masterInfo)
+    model: CalculateTripPricesViewModel, dto: ListingsResultDto2?, userId: String, guests: Int,
+    children: Int, checkIn: String, checkOut: String, isOnPartialPayment: Boolean?,
+) = requestPrices(model, dto, userId, guests, children, checkIn, checkOut, isOnPartialPayment)

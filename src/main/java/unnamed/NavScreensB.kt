@@ -584,9 +584,9 @@ fun staff_screen(
     LaunchedEffect(userDetails) { viewModel.onEvent(PrefillUserDetails(userDetails)) }
     val state by viewModel.uiStateFlow.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_b_event_staff)) {
-        OutlinedTextField(state.staffName, { viewModel.onEvent(StaffNameChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
-        OutlinedTextField(state.staffEmail, { viewModel.onEvent(OnStaffEmailChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
-        OutlinedTextField(state.staffPhone, { viewModel.onEvent(OnStaffPhoneChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+        OutlinedTextField(state.staffName, StringCallbackLambda(viewModel::onEvent, 0), Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
+        OutlinedTextField(state.staffEmail, StringCallbackLambda(viewModel::onEvent, 1), Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
+        OutlinedTextField(state.staffPhone, StringCallbackLambda(viewModel::onEvent, 2), Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
         NavBLine(state.errorMsg ?: state.successMsg)
         NavScreenButton(stringResource(R.string.submit)) { viewModel.onEvent(EventIdEvent(eventId)) }
         NavScreenButton(stringResource(R.string.nav_b_assigned_events)) { navController.navigate("Assigned_events_screen") }

@@ -138,6 +138,7 @@ class CalculateTripPricesViewModel(
      * last to finish wins.
      */
     fun fetchTripPrices(bodyInfo: CalculateTripPricesBodyInfo) {
+        _isLoadingState.value = true
         viewModelScope.launch {
             val result = calculateTripPricesUseCase(bodyInfo)
             resultMutableFlow.value = result
@@ -155,6 +156,7 @@ class CalculateTripPricesViewModel(
                 serviceFeeValue.value = price * 0.08
                 priceValue.value = price + (price * 0.08)
             }
+            _isLoadingState.value = false
         }
     }
 
