@@ -292,7 +292,7 @@ class BackendServer : AutoCloseable {
             amount += ((option["price"] as Map<*, *>)["amount"] as Double) * (line.get("units")?.asInt ?: 0)
         }
         val currency = currencyOf(options)
-        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val id = objectId()
         val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "eventAttendee" to attendeeId,
             "upgrade" to lines.map { mapOf("ticketName" to it.text("ticketName"), "units" to it.get("units")?.asInt) },
             "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING", "type" to "UPGRADE",
@@ -485,7 +485,7 @@ class BackendServer : AutoCloseable {
         val totals = trips.mapNotNull { it["total"] as? Map<*, *> }
         val amount = totals.sumOf { (it["amount"] as? Number)?.toDouble() ?: 0.0 }
         val currency = totals.firstNotNullOfOrNull { it["currency"] as? String } ?: "KES"
-        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val id = objectId()
         val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "cart" to cartId,
             "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
             "type" to "CART", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
@@ -534,7 +534,7 @@ class BackendServer : AutoCloseable {
     private fun onBoardStaff(eventId: String, json: JsonObject): Pair<Int, Any?> {
         val user = json.text("email")?.lowercase(Locale.ROOT)?.let { users[it] }
             ?: return 404 to message("No account uses ${json.text("email")}")
-        val record = mapOf("_id" to UUID.randomUUID().toString().replace("-", "").take(24), "user" to user,
+        val record = mapOf("_id" to objectId(), "user" to user,
             "status" to "PENDING", "roles" to listOf("STAFF"), "timeStamp" to now())
         staff.getOrPut(eventId) { CopyOnWriteArrayList() }.add(record)
         return 200 to record
@@ -544,7 +544,7 @@ class BackendServer : AutoCloseable {
     private fun addPaymentMethod(userId: String, json: JsonObject): Pair<Int, Any?> {
         @Suppress("UNCHECKED_CAST")
         val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
-        val method = posted + mapOf("__v" to 0, "_id" to UUID.randomUUID().toString().replace("-", "").take(24),
+        val method = posted + mapOf("__v" to 0, "_id" to objectId(),
             "created" to now(), "status" to "ACTIVE")
         paymentMethods.getOrPut(userId) { CopyOnWriteArrayList() }.add(method)
         return 200 to method
@@ -557,7 +557,7 @@ class BackendServer : AutoCloseable {
     }
 
     private fun newUser(email: String, fields: JsonObject, password: String?): MutableMap<String, Any?> {
-        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val id = objectId()
         val user = linkedMapOf<String, Any?>(
             "__v" to 0, "_id" to id, "count" to 0, "country" to fields.text("country"), "created" to now(),
             "email" to email, "firstName" to fields.text("firstName"), "lastName" to fields.text("lastName"),
@@ -727,8 +727,8 @@ class BackendServer : AutoCloseable {
         offers[offerId!!] = offer + ("status" to "ACCEPTED")
         val price = json.getAsJsonObject("price")
         val amount = mapOf("amount" to (price?.get("amount")?.asDouble ?: 0.0), "currency" to (price?.text("currency") ?: "KES"))
-        val id = UUID.randomUUID().toString().replace("-", "").take(24)
-        val tripId = UUID.randomUUID().toString().replace("-", "").take(24)
+        val id = objectId()
+        val tripId = objectId()
         trips.getOrPut(userId!!) { CopyOnWriteArrayList() } += mapOf("_id" to tripId, "type" to "OFFER", "status" to "PENDING",
             "hotel" to offer["hotel"], "checkInDate" to json.text("checkInDate"), "checkOutDate" to json.text("checkOutDate"),
             "price" to amount, "total" to amount, "created" to now())
@@ -754,6 +754,9 @@ class BackendServer : AutoCloseable {
     private fun message(text: String) = mapOf("message" to text)
 
     private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+    /** A new record id, 24 hex digits as the back end's ids are. */
+    private fun objectId(): String = UUID.randomUUID().toString().replace("-", "").take(24)
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
