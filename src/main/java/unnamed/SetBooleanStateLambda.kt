@@ -7,11 +7,11 @@ internal class SetBooleanStateLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Kinds 2 and 8 toggle; 3, 9 and any unlisted kind set true; kind 6 clears through
-        // PaymentComposables2.setState.
+        // ComposeHelpers.setBooleanState.
         when (kind) {
             0 -> state.value = false
             1 -> state.value = false
-            6 -> PaymentComposables2.setState(state , false)
+            6 -> ComposeHelpers.setBooleanState(state , false)
             3 -> state.value = true
             4 -> state.value = false
             5 -> state.value = false
