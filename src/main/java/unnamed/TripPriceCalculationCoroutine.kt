@@ -14,7 +14,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
      * Reads the package and guest counts when run, not when built.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val singlePackage: GetPackageResponse = packageState.singlePackage
+        val singlePackage: GetPackageResponse? = packageState.singlePackage
         // A missing user or id is sent as an empty string, so the price is still calculated
         // without a signed-in user.
         ComposeLambdas.calculateTripPrices(model, singlePackage, userDetails?._id?:"", guestsViewModel.roomCount.value, guestsViewModel.adultCount.value, null)
