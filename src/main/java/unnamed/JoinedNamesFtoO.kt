@@ -603,3 +603,6 @@ fun AppKit.normalize(date: String): String = StringUtils2.toSlashDate(date)
 fun StringUtils2.datesBetween(start: String, end: String): List<String> = getDatesBetween(start, end)
 fun StringUtils2.split(start: String, end: String): List<String> = getDatesBetween(start, end)
 fun AppKit.rangeBetween(start: String, end: String): List<String> = StringUtils2.getDatesBetween(start, end)
+
+/** Part threesB: TripPriceSubmitLambda's two picked dates as its price request sends them (`(state.value as String).formatForRequest()`): "MMM dd, yyyy" to the server's MM/dd/yyyy, StringUtils2's toSlashDate. */
+fun String.formatForRequest(): String = StringUtils2.toSlashDate(this)

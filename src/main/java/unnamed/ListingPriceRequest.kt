@@ -45,3 +45,13 @@ fun GeometryUtils.searchListings(
     model: CalculateTripPricesViewModel, dto: ListingsResultDto2?, userId: String, guests: Int,
     children: Int, checkIn: String, checkOut: String, isOnPartialPayment: Boolean?,
 ) = requestPrices(model, dto, userId, guests, children, checkIn, checkOut, isOnPartialPayment)
+
+/**
+ * The same stay request as TripPriceSubmitLambda calls it (`viewModel.getDefaultPrices(listings = …,
+ * userId = …, nousRooms = …, noAdults = …, firstName = …, lastName = …, null)`; its two "name"
+ * holders carry the picked check-in and check-out dates, already formatForRequest'ed).
+ */
+fun CalculateTripPricesViewModel.getDefaultPrices(
+    listings: ListingsResultDto2?, userId: String, nousRooms: Int, noAdults: Int,
+    firstName: String, lastName: String, isOnPartialPayment: Boolean?,
+) = GeometryUtils.requestPrices(this, listings, userId, nousRooms, noAdults, firstName, lastName, isOnPartialPayment)
