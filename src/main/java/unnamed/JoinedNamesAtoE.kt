@@ -602,3 +602,9 @@ typealias DefaultTimeZone = kotlinx.datetime.TimeZone
 val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
 /** Part foursA: the repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
 typealias AddToCartService = AddToCartRepository
+/** Part onesG: a day trip's prices for the user and the guest counts (FetchTripPricesCoroutine's StringUtils2.calculatePrices): StringUtils2's requestTripPrices, in its argument order. */
+fun StringUtils2.calculatePrices(
+    viewModel: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel,
+    dayTrip: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse?,
+    userId: String?, travellerCount: Int, guestCount: Int, partialPayment: Boolean?,
+) = requestTripPrices(viewModel, dayTrip, userId, travellerCount, guestCount, partialPayment)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class DownloadProgressVisibility(
     private val size: Long?,
     private val context: Context,
-    private val onRetry: (File?) -> Unit,
+    private val onRetry: (Float) -> Unit,
     private val progress: Float,
 ) : Lambda<Unit>(3), Function3<VisibilityScope, ComposerHandle, Int, Unit> {
     override fun invoke(
@@ -43,7 +43,7 @@ class DownloadProgressVisibility(
         }
         NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
         // Uses a non-null assertion, so a null size throws here.
-        observeProgress(size!!, context, onRetry, composer, 64)
+        ComposeHelpers.observeProgress(size!!, context, onRetry, composer, 64)
         val text = if (progress < 1f) "Downloading" else "Downloaded"
         // Progress is a fraction; 0.456 shows as "Downloading 45%", and 1.0 or more shows
         // "Downloaded 100%" or higher.
