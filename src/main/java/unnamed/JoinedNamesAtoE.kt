@@ -608,3 +608,5 @@ fun StringUtils2.calculatePrices(
     dayTrip: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse?,
     userId: String?, travellerCount: Int, guestCount: Int, partialPayment: Boolean?,
 ) = requestTripPrices(viewModel, dayTrip, userId, travellerCount, guestCount, partialPayment)
+/** Part onesG: one of the actions IndexedActionInvoker picks by the text's length and runs as `perform()`: a plain callback (ActionCallback). */
+typealias Action = ActionCallback
