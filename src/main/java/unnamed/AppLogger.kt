@@ -30,4 +30,5 @@ object AppLogger {
     fun f(message: Any?) { Log.e(TAG, message.toString()) }
     fun tag(message: Any?) { Log.w(TAG, message.toString()) }
     fun report(tag: String, message: String) { Log.d(tag, message) }
+    fun logPayload(message: Any?) { Log.d(TAG, message.toString()) }
 }

@@ -35,7 +35,7 @@ import unnamed.ViewModelBase
 
 class MessagingViewModel(
     private val sharedPreferences: SharedPreferenceRepository,
-    private val messagingRepository: MessagingRepository,
+    internal val messagingRepository: MessagingRepository,
     private val imageCompressor: ImageCompressor,
     private val fileUtil: FileUtil
 ) : ViewModelBase() {
@@ -201,7 +201,7 @@ class MessagingViewModel(
          * Returns null for NONE, so nothing is sent. A missing chat sends empty strings as groupId
          * and chatUniqueId, and an empty draft sends the message as null.
          */
-        private suspend fun buildFileMessageBody(
+        internal suspend fun buildFileMessageBody(
             model: MessagingViewModel,
             chatSession: ChatSession,
             userId: String,

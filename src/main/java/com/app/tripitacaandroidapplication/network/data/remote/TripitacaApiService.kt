@@ -1102,18 +1102,18 @@ interface TripitacaApiService {
     ): RemotePackagesResponseDto
 
     /**
-     * The named parts are sent as form fields and each FilePart as a file part. The Unit return
-     * means the reply body is ignored.
+     * The named parts are sent as form fields and each FilePart as a file part; a null part (no
+     * text, a file the util could not read) is left out. The Unit return means the reply body is ignored.
      */
     @Multipart
     @POST("/shared/send-message-file")
     suspend fun sendMessageFiles(
-        @Part("from") from: MultipartPart,
-        @Part("to") to: MultipartPart,
-        @Part("text") text: MultipartPart,
-        @Part("chat") chat: MultipartPart,
-        @Part("fileType") fileType: MultipartPart,
-        @Part files: List<FilePart>
+        @Part("from") from: MultipartPart?,
+        @Part("to") to: MultipartPart?,
+        @Part("text") text: MultipartPart?,
+        @Part("chat") chat: MultipartPart?,
+        @Part("fileType") fileType: MultipartPart?,
+        @Part files: List<FilePart?>?
     )
 
     /**

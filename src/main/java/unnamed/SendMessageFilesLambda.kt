@@ -5,6 +5,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatR
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.request.SendMessageFileBody
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.Error
+import unnamed.Resource.Success
 
 /**
  * Send Message with files to the server.
@@ -32,12 +34,11 @@ suspend fun MessagingViewModel.sendMessageFiles(
                 val currentState = state.value
                 val isSuccess = value is Success || value is Error
 
-                _state.update { it ->
+                state.update { it ->
                     it.copy(
-                        chatUser = chatUser1,
-                        isLoading = isSuccess,
-                        errorMsg = (value as? Error<String>)?.error?.message,
-                        sendSuccessMsg = (value as? Success<String>)?.data,
+                        selectedChat = chatUser1,
+                        uploadingFiles = isSuccess,
+                        errorMessage = (value as? Error<String>)?.message,
                         mediaUris = if (value is Success) {
                             emptyList()
                         } else {
