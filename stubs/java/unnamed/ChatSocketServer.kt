@@ -4,16 +4,21 @@
 // websocket), which the app reaches when the setting "chat.url" holds its url. It answers the
 // events the app emits: "chats" with a user's id gets that user's chats (the store `chats`), in an
 // event of the same name; "messages" with a chat's id gets that chat's messages (the store
-// `messages`), in an event named by the chat's id. BackendServer starts and stops it with itself.
+// `messages`), in an event named by the chat's id; "on_create" with a message (from, to, text, chat)
+// stores it among its chat's messages, when the chat is known and the sender is one of its two
+// people, and sends it back, alone, in the event named by the chat's id (as a new message reaches
+// the chat's screen). BackendServer starts and stops it with itself.
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -97,9 +102,33 @@ class ChatSocketServer : AutoCloseable {
                         val chatId = event[1].asString
                         queue.put("42" + gson.toJson(listOf(chatId, messages[chatId].orEmpty())))
                     }
+                    "on_create" -> create(event[1].asJsonObject)?.let { (chatId, message) ->
+                        queue.put("42" + gson.toJson(listOf(chatId, listOf(message))))
+                    }
                 }
             }
         }
+    }
+
+    /**
+     * A new message from the app: kept, with its id and time, among its chat's messages, the people
+     * as the chat holds them. Null (nothing kept) for a chat no user holds, a sender who is not one
+     * of its two people, or a message without text.
+     */
+    private fun create(body: JsonObject): Pair<String, Map<String, Any?>>? {
+        val chatId = body.get("chat")?.asString ?: return null
+        val from = body.get("from")?.asString ?: return null
+        val text = body.get("text")?.asString?.takeIf { it.isNotBlank() } ?: return null
+        val chat = chats.values.flatten().firstOrNull { it["_id"] == chatId } ?: return null
+        val people = listOf(chat["from"], chat["to"]).filterIsInstance<Map<*, *>>()
+        val sender = people.firstOrNull { it["_id"] == from } ?: return null
+        val receiver = people.firstOrNull { it !== sender } ?: mapOf("_id" to body.get("to")?.asString)
+        val message = mapOf(
+            "_id" to UUID.randomUUID().toString().replace("-", "").take(24), "chat" to chatId,
+            "from" to sender, "to" to receiver, "text" to text, "created" to Instant.now().toString(),
+        )
+        messages.getOrPut(chatId) { CopyOnWriteArrayList() }.add(0, message)
+        return chatId to message
     }
 
     private fun reply(exchange: HttpExchange, status: Int, text: String) {

@@ -790,7 +790,9 @@ fun Pending_payment_trip_details(
 /**
  * The chat picked (the chats view model's): its messages, loaded by the first commit's
  * UpdateOnlineStatus into the messaging view model's state (the chat screen's: chat, user, view
- * model), and the message being written.
+ * model), and the message being written (that state's `message`), which Send hands to the first
+ * commit's SendChatMessageLambda ("on_create" on the messaging socket; the media picked, if any,
+ * go as a file message).
  */
 @Composable
 fun Messages_screen(
@@ -798,7 +800,6 @@ fun Messages_screen(
     localDatastoreViewModel: LocalDatastoreViewModel,
     navigationController: NavigationController,
 ) {
-    val state = viewModel.uiState
     val messagingViewModel = hiltViewModel<MessagingViewModel>()
     val chat by viewModel.selectedChat.collectAsState()
     val user = localDatastoreViewModel.userDetails()
@@ -808,7 +809,11 @@ fun Messages_screen(
         LazyColumn(Modifier.weight(1f)) {
             items(session.messagesState) { message -> NavBLine(message.message?.text) }
         }
-        OutlinedTextField(state.msgToSend, viewModel::updateMessage, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.message)) })
+        OutlinedTextField(session.message, messagingViewModel::setMessageText, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.message)) })
+        NavScreenButton(stringResource(R.string.nav_b_send)) {
+            val picked = chat
+            if (picked != null && user != null) SendChatMessageLambda(session, user._id, messagingViewModel, picked, session.message)()
+        }
     }
 }
 
