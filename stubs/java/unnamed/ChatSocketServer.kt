@@ -113,7 +113,7 @@ class ChatSocketServer : AutoCloseable {
     /**
      * A new message from the app: kept, with its id and time, among its chat's messages, the people
      * as the chat holds them. Null (nothing kept) for a chat no user holds, a sender who is not one
-     * of its two people, or a message without text.
+     * of its two people, a receiver who is not the other one, or a message without text.
      */
     private fun create(body: JsonObject): Pair<String, Map<String, Any?>>? {
         val chatId = body.get("chat")?.asString ?: return null
@@ -122,7 +122,8 @@ class ChatSocketServer : AutoCloseable {
         val chat = chats.values.flatten().firstOrNull { it["_id"] == chatId } ?: return null
         val people = listOf(chat["from"], chat["to"]).filterIsInstance<Map<*, *>>()
         val sender = people.firstOrNull { it["_id"] == from } ?: return null
-        val receiver = people.firstOrNull { it !== sender } ?: mapOf("_id" to body.get("to")?.asString)
+        val receiver = people.firstOrNull { it !== sender } ?: return null
+        if (body.get("to")?.asString != receiver["_id"]) return null
         val message = mapOf(
             "_id" to UUID.randomUUID().toString().replace("-", "").take(24), "chat" to chatId,
             "from" to sender, "to" to receiver, "text" to text, "created" to Instant.now().toString(),

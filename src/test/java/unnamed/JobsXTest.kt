@@ -49,5 +49,6 @@ class JobsXTest {
         assertEquals(id, (sent["from"] as Map<*, *>)["_id"])
         assertEquals("h1", (sent["to"] as Map<*, *>)["_id"])
         assertTrue(app.shows("Is the lodge open on Sunday?"))
+        assertTrue(app.shows("See you at noon"))
     }
 }
