@@ -11,10 +11,10 @@ class TrendingLocationsViewModel(
     private val getRecentSearchesUseCase: GetRecentSearchesUseCase,
 ) : BaseViewModel() {
     /**
-     * Holds the trending locations screen state; only the read-only StateFlow is exposed so
-     * callers cannot write it.
+     * Holds the trending locations screen state, starting empty (not loading, no result); screens
+     * read the read-only StateFlow, and only TrendingLocationsStateUpdater writes it.
      */
-    private val _locations = createDefaultState<TrendingLocationsState>()
+    internal val _locations = unnamed.ValueStateFlows.create(TrendingLocationsState())
     val locations = _locations.asStateFlow()
 
     /**
