@@ -29,7 +29,7 @@ class AffiliateViewModel(
     internal val _earningsState = CheckoutNavigator.stateFlowOf(AffiliateEarningsState())
     val earnings = ReadOnlyState(_earningsState)
 
-    private val _registrationState = CheckoutNavigator.stateFlowOf(AffiliateRegistrationState())
+    internal val _registrationState = CheckoutNavigator.stateFlowOf(AffiliateRegistrationState())
     val registrationStatus = ReadOnlyState(_registrationState)
 
     // The last argument of copyWith marks which fields keep their current values

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.affiliate.Affiliat
 private fun AffiliateViewModel.updateEarningsState(event: ContactUsEvent) {
     // Retries until the new state is stored without a concurrent change in between
     while (true) {
-        val state = earningsState.value
+        val state = _registrationState.value
         val updated = when (event) {
             is LoadingEvent -> state.copy(isLoading = true, isSuccess = false, error = null, response = null)
             is AccountDeletedEvent -> state.copy(isLoading = false, isSuccess = true, error = null, response = event.data as String)
@@ -13,7 +13,7 @@ private fun AffiliateViewModel.updateEarningsState(event: ContactUsEvent) {
         }
         // Stores the new state only if no other writer changed it since the read; otherwise the
         // copy is rebuilt from the fresh value.
-        if (earningsState.compareAndSet(state, updated)) {
+        if (_registrationState.compareAndSet(state, updated)) {
             break
         }
     }
