@@ -16,7 +16,7 @@ class ShowToastEffect2(private val uiState: ParcelableSnapshotMutableState<Decli
             val acceptState = viewModel.acceptState
             // Clears the error on the view model's acceptState, not on uiState, so both are
             // expected to reflect the same state.
-            acceptState.value = acceptState.value.copy(errorMessage = null)
+            viewModel.acceptState = acceptState.copy(errorMessage = null)
         }
     }
 }
