@@ -7,7 +7,7 @@ package unnamed
  * a `Size` or a `CornerRadius` is passed as (x in the high 32 bits, y in the low), `Offset.isSpecified`
  * on such a packed value, and the standard library's one-element and copied lists and androidx core's
  * `bundleOf`. The app members merged into it (`updateTripPrices`, `pagerFrame`) are not joined here;
- * `requestPrices` and `searchListings` are in ListingPriceRequest.kt.
+ * `requestPrices`, `searchListings` and `updateTripPrices` are in ListingPriceRequest.kt.
  */
 object GeometryUtils {
     @JvmStatic fun offset(x: Float, y: Float): Long = packFloats(x, y)

@@ -10,8 +10,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
  * adults), the children (adultCount) and whether it is paid in part (masterInfo), for the user: a
  * booking request for the listing and its host, as the view model's cart-based calculatePrices
  * sends it (the counts and the flag in StringUtils2.requestTripPrices' order).
- * Written from its callers (TripPriceJob; CalculateTripPricesLambda3 and ListingSearchLambda call it
- * as calculateTripPrices and searchListings).
+ * Written from its callers (TripPriceJob; CalculateTripPricesLambda3, ListingSearchLambda and
+ * TripPriceUpdateLambda call it as calculateTripPrices, searchListings and updateTripPrices).
  */
 fun GeometryUtils.requestPrices(
     model: CalculateTripPricesViewModel,
@@ -42,6 +42,11 @@ fun GeometryUtils.calculateTripPrices(
 ) = requestPrices(model, dto, userId, guests, children, checkIn, checkOut, isOnPartialPayment)
 
 fun GeometryUtils.searchListings(
+    model: CalculateTripPricesViewModel, dto: ListingsResultDto2?, userId: String, guests: Int,
+    children: Int, checkIn: String, checkOut: String, isOnPartialPayment: Boolean?,
+) = requestPrices(model, dto, userId, guests, children, checkIn, checkOut, isOnPartialPayment)
+
+fun GeometryUtils.updateTripPrices(
     model: CalculateTripPricesViewModel, dto: ListingsResultDto2?, userId: String, guests: Int,
     children: Int, checkIn: String, checkOut: String, isOnPartialPayment: Boolean?,
 ) = requestPrices(model, dto, userId, guests, children, checkIn, checkOut, isOnPartialPayment)

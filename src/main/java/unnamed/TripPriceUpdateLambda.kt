@@ -7,8 +7,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 internal class TripPriceUpdateLambda(
-    private val startDateHolder: MutableStateHolder,
-    private val endDateHolder: MutableStateHolder,
+    private val startDateHolder: androidx.compose.runtime.MutableState<String>,
+    private val endDateHolder: androidx.compose.runtime.MutableState<String>,
     private val nightCount: ParcelableSnapshotMutableIntState,
     private val viewModel: CalculateTripPricesViewModel,
     private val listing: ListingsResultDto2,
@@ -24,7 +24,7 @@ internal class TripPriceUpdateLambda(
         val ed = StringUtils2.toSlashDate(endDateHolder.value)
         // The night count is the number of dates that getDatesBetween returns for the two dates.
         val nights = StringUtils2.getDatesBetween(sd, ed).size
-        nightCount.k(nights)
+        nightCount.intValue = nights
         // request updated trip prices
         val userId = userDetails?._id.orEmpty()
         // The room count and adult count are read once, at call time, and passed positionally in
