@@ -610,3 +610,7 @@ fun StringUtils2.calculatePrices(
 ) = requestTripPrices(viewModel, dayTrip, userId, travellerCount, guestCount, partialPayment)
 /** Part onesG: one of the actions IndexedActionInvoker picks by the text's length and runs as `perform()`: a plain callback (ActionCallback). */
 typealias Action = ActionCallback
+/** Part sixesB: the create-order screen's state (ShowErrorToastLambda2) is the view model's cart state, CartState2. */
+typealias CreateOrderUiState = CartState2
+/** Part sixesB: CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
+val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.uiState get() = cartState

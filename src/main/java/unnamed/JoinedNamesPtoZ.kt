@@ -765,3 +765,5 @@ typealias StaffEventHandler = (EventStaffItem) -> Unit
 typealias StaffEmailChange = OnStaffEmailChange
 /** Part sevensA: CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
+/** Part sixesB: ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
+typealias ToastUtils = AppUtils
