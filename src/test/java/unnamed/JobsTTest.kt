@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +10,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 17 from MainActivity through the nav graph against the back end's stand-ins: a chat picked
- * on the chats screen opens its messages, asked of the chat socket with the chat's id.
+ * on the chats screen opens its messages, asked of the chat socket with the chat's id; a message
+ * written there goes out over the chat socket ("on_create"), is kept by the chat's server, and
+ * shows beside the others when the server hands it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsTTest {
@@ -21,7 +24,7 @@ class JobsTTest {
     }
 
     @Test
-    fun aChatPickedShowsItsMessagesFromTheChatSocket() {
+    fun aChatPickedShowsItsMessagesAndSendsANewOne() {
         rebindComposeDispatcher()
         val app = AppDriver().also { app = it }
         val email = "ann@example.org"
@@ -42,5 +45,14 @@ class JobsTTest {
         assertTrue(app.shows("Is the lodge open on Sunday?"))
         assertTrue(app.shows("See you at noon"))
         assertTrue(app.server.chatSocket.events.any { it == "messages [\"c1\"]" })
+        app.type("Message", "We arrive at ten")
+        app.tap("Send")
+        assertTrue(app.await { app.server.chatSocket.messages["c1"]!!.size == 3 })
+        val sent = app.server.chatSocket.messages["c1"]!!.first()
+        assertEquals("We arrive at ten", sent["text"])
+        assertEquals(id, (sent["from"] as Map<*, *>)["_id"])
+        assertEquals("h1", (sent["to"] as Map<*, *>)["_id"])
+        assertTrue(app.shows("We arrive at ten"))
+        assertTrue(app.shows("See you at noon"))
     }
 }
