@@ -767,3 +767,7 @@ typealias StaffEmailChange = OnStaffEmailChange
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
 /** Part sixesB: ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
 typealias ToastUtils = AppUtils
+/** Part thirteensC: a navigation destination (CommonLambdas' `parent`, `id`; ClassProviderPendingMembers' composable destination): navigation's NavDestination. */
+typealias RouteDestination = androidx.navigation.NavDestination
+/** Part thirteensC: a destination that is a graph (CommonLambdas' `startDestinationId`, `findNode`): navigation's NavGraph. */
+typealias RouteGraph = androidx.navigation.NavGraph

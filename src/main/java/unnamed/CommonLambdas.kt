@@ -65,11 +65,10 @@ class CommonLambdas(val mode: Int) : (Any?) -> Any?
             6 ->
             {
                 val destination = p1 as RouteDestination
-                // Non-graph destinations yield null; for a graph the lookup passes true along with
-                // its start destination id.
+                // Non-graph destinations yield null; for a graph the lookup (which also searches
+                // the parents) takes its start destination id.
                 return (destination as? RouteGraph)?.findNode(
-                    destination.startDestinationId,
-                    true
+                    destination.startDestinationId
                 )
             }
 
@@ -81,7 +80,7 @@ class CommonLambdas(val mode: Int) : (Any?) -> Any?
 
             8 ->
             {
-                val options = p1 as RouteOptionsBuilder
+                val options = p1 as NavOptionsBuilder
                 // Navigation with these options reuses the top entry instead of stacking a
                 // duplicate of the same destination.
                 options.launchSingleTop = true
@@ -99,7 +98,7 @@ class CommonLambdas(val mode: Int) : (Any?) -> Any?
                 val experience = p1 as GetExperiencesResponse
                 // A random UUID is joined to the id, so the key differs on every call even for the
                 // same experience.
-                return KeyFormatter.join(experience.get_id(), UUID.randomUUID())
+                return StringConcat.concatStringAndUuid(experience._id, UUID.randomUUID())
             }
 
             11 ->
