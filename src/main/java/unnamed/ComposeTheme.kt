@@ -53,6 +53,9 @@ class AppColors(
     val indicatorColor get() = primary
     val inversePrimary get() = onPrimary
     val content get() = onSurface
+    /** Part tensC: UppercaseLabel reads the colours as `AppTheme.colors.scheme` (this set) and its fill as `container` (the tag background). */
+    val scheme get() = this
+    val container get() = surfaceVariant
     val contentColor get() = onSurface
     val textColor get() = onSurface
     val textPrimary get() = onSurface

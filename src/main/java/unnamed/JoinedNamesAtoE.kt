@@ -614,3 +614,11 @@ typealias Action = ActionCallback
 typealias CreateOrderUiState = CartState2
 /** Part sixesB: CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
 val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.uiState get() = cartState
+/** Part tensC: the theme's shapes as UppercaseLabel reads them (`AppShapes.current.label`): Material 3's shapes, the label's the small one. */
+object AppShapes {
+    val current: androidx.compose.material3.Shapes
+        @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = androidx.compose.material3.MaterialTheme.shapes
+}
+val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape get() = small
+/** Part tensC: UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
+val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this

@@ -1,10 +1,12 @@
-@file:Suppress("EXPOSED_SUPER_CLASS")
+@file:Suppress("EXPOSED_SUPER_CLASS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableState as a16
+// The payment status is the payment method screen's state (as in PaymentCallbackLambda).
+import unnamed.PaymentMethodState as FieldState
 
 /**
  * Routes a finished payment to one callback; it does nothing while the status is loading or has no
