@@ -614,3 +614,8 @@ typealias Action = ActionCallback
 typealias CreateOrderUiState = CartState2
 /** Part sixesB: CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
 val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.uiState get() = cartState
+/** Part elevensC: the repository whose apiService lists a host's withdrawals (FetchHostWithdrawalsLambda's `repository.apiService.getHostWithdrawals(hostId)`): GetHostWithdrawalsRepository. */
+typealias HostWithdrawalsRepository = GetHostWithdrawalsRepository
+/** Part elevensC: the clipboard CopyTextHandler copies a text to (`setText` of an AnnotatedString), and the Android one it is cast to (Compose keeps AndroidClipboardManager internal; its setText is the interface's): Compose's ClipboardManager. */
+typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
+typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager

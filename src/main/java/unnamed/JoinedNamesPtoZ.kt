@@ -767,3 +767,11 @@ typealias StaffEmailChange = OnStaffEmailChange
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
 /** Part sixesB: ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
 typealias ToastUtils = AppUtils
+/** Part elevensC: the repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
+typealias PaymentBanksRepository = GetBanksRepository
+/** Part elevensC: the state CopyTextHandler keeps the copied text in (`state.value = s`, s a String): a MutableState of String. */
+typealias ScreenConfigState = androidx.compose.runtime.MutableState<String>
+/** Part elevensC: the card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
+fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
