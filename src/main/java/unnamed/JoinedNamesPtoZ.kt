@@ -775,3 +775,5 @@ typealias ScreenConfigState = androidx.compose.runtime.MutableState<String>
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+/** Part elevensC: the profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
+typealias ProfileUploadState = FormState
