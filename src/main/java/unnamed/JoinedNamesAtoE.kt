@@ -622,3 +622,8 @@ object AppShapes {
 val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape get() = small
 /** Part tensC: UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
 val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this
+/** Part elevensC: the repository whose apiService lists a host's withdrawals (FetchHostWithdrawalsLambda's `repository.apiService.getHostWithdrawals(hostId)`): GetHostWithdrawalsRepository. */
+typealias HostWithdrawalsRepository = GetHostWithdrawalsRepository
+/** Part elevensC: the clipboard CopyTextHandler copies a text to (`setText` of an AnnotatedString), and the Android one it is cast to (Compose keeps AndroidClipboardManager internal; its setText is the interface's): Compose's ClipboardManager. */
+typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
+typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager

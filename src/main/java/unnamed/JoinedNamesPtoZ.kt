@@ -771,3 +771,13 @@ typealias ToastUtils = AppUtils
 typealias RouteDestination = androidx.navigation.NavDestination
 /** Part thirteensC: a destination that is a graph (CommonLambdas' `startDestinationId`, `findNode`): navigation's NavGraph. */
 typealias RouteGraph = androidx.navigation.NavGraph
+/** Part elevensC: the repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
+typealias PaymentBanksRepository = GetBanksRepository
+/** Part elevensC: the state CopyTextHandler keeps the copied text in (`state.value = s`, s a String): a MutableState of String. */
+typealias ScreenConfigState = androidx.compose.runtime.MutableState<String>
+/** Part elevensC: the card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
+fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+/** Part elevensC: the profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
+typealias ProfileUploadState = FormState
