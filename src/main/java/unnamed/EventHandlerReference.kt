@@ -22,7 +22,7 @@ class EventHandlerReference(
     signature: String,
     flags: Int,
     @JvmField val functionId: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Selects the bound handler by functionId; the receiver and argument casts throw
@@ -44,7 +44,7 @@ class EventHandlerReference(
                         ViewModelScopes.getScope(settingsViewModel).let {
                             // Launches the account deletion on the view model's scope, so it is
                             // cancelled along with that scope.
-                            JobEntryLauncher.launch(it, null, null, UserSettingsSaver(settingsViewModel, invoke.userId, null), 3)
+                            CoroutineLauncher.launch(it, null, null, { UserSettingsSaver(settingsViewModel, invoke.userId)() }, 3)
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class EventHandlerReference(
                     }
                 }
             }
-            7 -> (receiver as LoginViewModel).onEvent(p0 as VerifyOtp)
+            7 -> (receiver as LoginViewModel).onEvent(p0 as LoginEvent)
             8 -> (receiver as SearchExperiencesViewModel).onEvent(p0 as SearchExperiencesEvent)
             9 -> (receiver as SearchExperiencesViewModel).onEvent(p0 as SearchExperiencesEvent)
             10 -> (receiver as SearchExperiencesViewModel).onEvent(p0 as SearchExperiencesEvent)
@@ -171,7 +171,7 @@ class EventHandlerReference(
                     val currentCart = state.value.staysState
                     // Removes by equality with the passed item, not by listingsResult; if no
                     // element is equal, nothing is removed and the total is still recomputed.
-                    currentCart.remove(p0)
+                    (currentCart as MutableList<CartState>).remove(p0)
                     // The total is rebuilt from the remaining stays, for example stays of 120.0
                     // and 80.0 give 200.0.
                     var newTotal = 0.0
@@ -180,7 +180,7 @@ class EventHandlerReference(
                         newTotal += it.total
                     }
                     state.update {
-                        it.copy(staysState = currentCart, total = newTotal)
+                        it.copy(staysState = currentCart, staysTotal = newTotal)
                     }
                 }
             }
