@@ -134,6 +134,8 @@ fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constra
 typealias CollectionState = androidx.compose.ui.input.pointer.PointerEventPass
 /** One ticket line of a payment's ticket list (the same line as `CartTicket`). */
 typealias ActiveSubscriptionsState = LazyItemData
+/** The same ticket line as the ticket-quantity field's restart block and the ticket callbacks cast it (`ComposableCallLambda2`). */
+typealias ChartAxis = LazyItemData
 /** The box and column measure policies under the holder names the layout code calls. */
 typealias BoxMeasureKt = BoxPolicies
 typealias BoxLayoutBuilder = ColumnPolicies
@@ -329,6 +331,8 @@ suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspen
     flow.collect { collector(it as T) }
 /** The accent colour the checkout's pay bar and ticket fields tint with: the theme's accent. */
 val accentColor: androidx.compose.ui.graphics.Color get() = AppColors.accentColor
+/** The muted tint of the ticket-quantity field's minus icon: the theme's icon tint. */
+val mutedIconColor: androidx.compose.ui.graphics.Color get() = AppColors.iconTint
 /** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
 fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
     UiExtras.clickableWithoutRipple(this, onClick)

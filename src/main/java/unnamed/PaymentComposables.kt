@@ -215,3 +215,86 @@ abstract class PaymentComposables {
         }
     }
 }
+
+@Composable
+fun PaymentComposables.Companion.TicketQuantityField(
+    modifier: Modifier = Modifier,
+    onchange: (String, Double, ActiveSubscriptionsState) -> Unit,
+    text: String,
+    ticketState: ActiveSubscriptionsState,
+    value: Double,
+    onIncrement: (Double, ActiveSubscriptionsState) -> Unit,
+    onDecrement: (Double, ActiveSubscriptionsState) -> Unit
+) {
+    // The pattern requires one or more digits. An empty field is rejected, so the user
+    // cannot clear it fully by deleting, and signs and separators are refused as well.
+    val digitsRegex = remember { Regex("^\\d+$") }
+    LaunchedEffect(ticketState) {
+        Log.d("TicketQuantityField", "Ticket quantity: ${ticketState.quantity}")
+    }
+    val background = MaterialTheme.colorScheme.onPrimary
+
+    Row(
+        modifier = modifier
+            .background(background, RoundedCornerShape(10.dp))
+            .softShadow(10.dp)
+            .padding(horizontal = AppTheme.spacing.small),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.icon_substract),
+            contentDescription = null,
+            modifier = Modifier
+                .size(20.dp)
+                .clickableWithoutRipple { onDecrement(value, ticketState) },
+            tint = mutedIconColor
+        )
+        BasicTextField(
+            value = text,
+            onValueChange = { newText ->
+                // Only digits are accepted as a ticket count
+                if (digitsRegex.matches(newText)) {
+                    onchange(newText, value, ticketState)
+                }
+            },
+            modifier = Modifier
+                .padding(start = 4.dp, top = 12.dp, end = 4.dp, bottom = 12.dp)
+                .size(40.dp, 50.dp),
+            textStyle = TextStyle(fontSize = 15.sp, textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
+        )
+        Icon(
+            painter = painterResource(R.drawable.icon_add_color),
+            contentDescription = null,
+            modifier = Modifier
+                .size(20.dp)
+                .clickableWithoutRipple { onIncrement(value, ticketState) },
+            tint = accentColor
+        )
+    }
+}
+
+/**
+ * TicketQuantityField in the compiled call form its restart block (ComposableCallLambda2) uses:
+ * the arguments, then the composer and the changed flags.
+ */
+@Suppress("UNCHECKED_CAST")
+fun PaymentComposables.Companion.TicketQuantityField(
+    modifier: Modifier, onchange: Function3<*, *, *, *>, text: String, ticketState: ActiveSubscriptionsState, value: Double,
+    onIncrement: Function2<*, *, *>, onDecrement: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int
+) = ComposeAccess.invokeComposable(
+    TicketQuantityFieldContent,
+    TicketQuantityFieldArgs(
+        modifier, onchange as (String, Double, ActiveSubscriptionsState) -> Unit, text, ticketState, value,
+        onIncrement as (Double, ActiveSubscriptionsState) -> Unit, onDecrement as (Double, ActiveSubscriptionsState) -> Unit
+    ),
+    composer
+)
+private class TicketQuantityFieldArgs(
+    val modifier: Modifier, val onchange: (String, Double, ActiveSubscriptionsState) -> Unit, val text: String,
+    val ticketState: ActiveSubscriptionsState, val value: Double,
+    val onIncrement: (Double, ActiveSubscriptionsState) -> Unit, val onDecrement: (Double, ActiveSubscriptionsState) -> Unit
+)
+private val TicketQuantityFieldContent: @Composable (TicketQuantityFieldArgs) -> Unit = { a ->
+    PaymentComposables.TicketQuantityField(a.modifier, a.onchange, a.text, a.ticketState, a.value, a.onIncrement, a.onDecrement)
+}

@@ -80,11 +80,11 @@ import kotlin.collections.builders.SetBuilder
 /*
  * The members of PaymentComposables' companion (PaymentComposables.kt) that wait for code no file in the
  * build holds, moved here unchanged as extensions of the companion (callers keep `PaymentComposables.X(...)`):
- * the installment, partial-booking, total-price, location-search, ticket-quantity, pending-payment,
+ * the installment, partial-booking, total-price, location-search, pending-payment,
  * ticket-upgrade and saved-count sections (`SectionLabel`, `AppIcons`, `InstallmentPlansSheet`,
  * `BookingOverview`, `PaymentSheet`, `SearchHeader`, `LocationPicker`, `GuestsPicker`, `RecentSearchesSheet`,
  * `ClickableLabel`, `TicketStatusBadge`, `PriceLabel`, `SummaryLabel`, `DateUtils`, `NetworkImage`, the
- * colours `mutedIconColor`, `cardBackgroundColor`, String's `capitalizeWords` …), the selection handle's
+ * colour `cardBackgroundColor`, String's `capitalizeWords` …), the selection handle's
  * view (`SelectionController`, `HandleDirection`, `DrawSelectionHandle` …) and the string lookups through
  * `ResourceHelpers.currentResources`. They go back into PaymentComposables when those are in.
  */
@@ -412,64 +412,6 @@ fun PaymentComposables.Companion.SelectionHandleView(
         touchSize = DpSize.Zero,
         modifier = Modifier.pointerInput(observer) { detectHandleDrag(observer) }
     )
-}
-
-@Composable
-fun PaymentComposables.Companion.TicketQuantityField(
-    modifier: Modifier = Modifier,
-    onchange: (String, Double, ActiveSubscriptionsState) -> Unit,
-    text: String,
-    ticketState: ActiveSubscriptionsState,
-    value: Double,
-    onIncrement: (Double, ActiveSubscriptionsState) -> Unit,
-    onDecrement: (Double, ActiveSubscriptionsState) -> Unit
-) {
-    // The pattern requires one or more digits. An empty field is rejected, so the user
-    // cannot clear it fully by deleting, and signs and separators are refused as well.
-    val digitsRegex = remember { Regex("^\\d+$") }
-    LaunchedEffect(ticketState) {
-        Log.d("TicketQuantityField", "Ticket quantity: ${ticketState.quantity}")
-    }
-    val background = MaterialTheme.colorScheme.onPrimary
-
-    Row(
-        modifier = modifier
-            .background(background, RoundedCornerShape(10.dp))
-            .softShadow(10.dp)
-            .padding(horizontal = AppTheme.spacing.small),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Icon(
-            painter = painterResource(R.drawable.icon_substract),
-            contentDescription = null,
-            modifier = Modifier
-                .size(20.dp)
-                .clickableWithoutRipple { onDecrement(value, ticketState) },
-            tint = mutedIconColor
-        )
-        BasicTextField(
-            value = text,
-            onValueChange = { newText ->
-                // Only digits are accepted as a ticket count
-                if (digitsRegex.matches(newText)) {
-                    onchange(newText, value, ticketState)
-                }
-            },
-            modifier = Modifier
-                .padding(start = 4.dp, top = 12.dp, end = 4.dp, bottom = 12.dp)
-                .size(40.dp, 50.dp),
-            textStyle = TextStyle(fontSize = 15.sp, textAlign = TextAlign.Center),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
-        )
-        Icon(
-            painter = painterResource(R.drawable.icon_add_color),
-            contentDescription = null,
-            modifier = Modifier
-                .size(20.dp)
-                .clickableWithoutRipple { onIncrement(value, ticketState) },
-            tint = accentColor
-        )
-    }
 }
 
 @Composable
