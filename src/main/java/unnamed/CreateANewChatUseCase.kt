@@ -1,6 +1,11 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.MessageCreateChatBody
+
 /**
- * The create a new chat use case over its repository.
+ * The create a new chat use case over its repository: `useCase(body)` (as [SendMessageCoroutine]
+ * calls it) is the repository's request flow for that body.
  */
-class CreateANewChatUseCase(val repository: CreateANewChatRepository)
+class CreateANewChatUseCase(val repository: CreateANewChatRepository) {
+    operator fun invoke(body: MessageCreateChatBody): DataFlow<Any?> = repository(body)
+}

@@ -614,3 +614,5 @@ typealias Action = ActionCallback
 typealias CreateOrderUiState = CartState2
 /** Part sixesB: CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
 val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.uiState get() = cartState
+/** Part jobsY: the upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
+typealias ChatActionLambda = DateSelectedCallback

@@ -687,13 +687,35 @@ fun Upcoming_trip_details(
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val trip = tripsViewModel.tripsState.value.tripItem
+    // The host's chat as the first commit's route lambda (ComposeSwitchLambda2) hands it to the trip's
+    // screen: one action creates a chat with the host (its id), the other opens a chat; the chat
+    // created arrives in the chats view model's uiState (ChatUpdateCollector) and is opened then.
+    val onChatClick = remember(userDetails, viewModel) { ChatActionLambda(21, userDetails, viewModel) }
+    val onChatOpened = remember(viewModel, navController) { ChatActionLambda(22, viewModel, navController) }
+    val chats = viewModel.uiState
+    var asked by remember { mutableStateOf(false) }
+    var chatBefore by remember { mutableStateOf<com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto?>(null) }
+    LaunchedEffect(asked, chats) {
+        val created = chats.chat
+        if (asked && !chats.isLoading && created != null && created !== chatBefore) {
+            asked = false
+            onChatOpened(created)
+        }
+    }
     NavScreenFrame(stringResource(R.string.coming_up)) {
         NavBTripLines(trip)
         if (trip?.event != null) {
             NavScreenButton(stringResource(R.string.view_tickets)) { navController.navigate("tickets_screen/${trip.event._id ?: trip._id}") }
         }
         NavScreenButton(stringResource(R.string.cancel_reservation)) { navController.navigate("Cancel_trip_screen") }
-        NavScreenButton(stringResource(R.string.contact_host)) { navController.navigate("Messages_screen") }
+        if (asked) NavBLine(chats.errorMessage)
+        NavScreenButton(stringResource(R.string.contact_host)) {
+            trip?.host?._id?.let { hostId ->
+                chatBefore = chats.chat
+                asked = true
+                onChatClick(hostId)
+            }
+        }
     }
 }
 
@@ -788,7 +810,8 @@ fun Pending_payment_trip_details(
 }
 
 /**
- * The chat picked (the chats view model's): its messages, loaded by the first commit's
+ * The chat picked or created (the chats view model's uiState chat, which the first commit sets
+ * before it opens this route: the chats list, a notification, a chat created): its messages, loaded by the first commit's
  * UpdateOnlineStatus into the messaging view model's state (the chat screen's: chat, user, view
  * model), and the message being written (that state's `message`), which Send hands to the first
  * commit's SendChatMessageLambda ("on_create" on the messaging socket; the media picked, if any,
@@ -801,7 +824,7 @@ fun Messages_screen(
     navigationController: NavigationController,
 ) {
     val messagingViewModel = hiltViewModel<MessagingViewModel>()
-    val chat by viewModel.selectedChat.collectAsState()
+    val chat = viewModel.uiState.chat
     val user = localDatastoreViewModel.userDetails()
     LaunchedEffect(chat?._id, user?._id) { UpdateOnlineStatus(chat, user, messagingViewModel) }
     val session by messagingViewModel.stateLive.collectAsState()

@@ -18,7 +18,7 @@ import unnamed.PreferencesRepository
 class ChatsViewModel(
     val chatsUseCase: ChatsUseCaseHolder,
     dataStore: PreferencesRepository,
-    private val createANewChatUseCase: CreateANewChatUseCase
+    val createANewChatUseCase: CreateANewChatUseCase
 ) : ViewModel() {
 
     var uiState by mutableStateOf(ChatItemsState())

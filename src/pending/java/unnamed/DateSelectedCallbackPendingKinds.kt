@@ -20,11 +20,16 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Mes
 import kotlin.jvm.internal.Lambda
 
 /**
+ * The kinds of [DateSelectedCallback] (all but 21, 22 and 28, which are in the build) that wait for
+ * names no file of the build holds yet (selection and context-menu internals, the hotels' and
+ * events' states, the insets holder …). Nothing in the build makes these kinds. They wait here as
+ * the first commit wrote them and go back into [DateSelectedCallback] when those are in.
+ *
  * One lambda class serves many unrelated callbacks; kind picks the branch, and first and second
  * carry the captured values whose types depend on kind, so each cast below must match the
  * constructor call that created this instance.
  */
-class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
@@ -362,32 +367,6 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 Unit
             }
 
-            21 -> {
-                val hostId = p1 as String
-                val details = first as UserDetails?
-                val id = details?._id ?: ""
-                val messageCreateChatBody = MessageCreateChatBody(id, hostId)
-                val viewModel = second as ChatsViewModel
-                Helpers.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
-                    CreateChatTask(viewModel, messageCreateChatBody, null), 3
-                )
-                Unit
-            }
-
-            22 -> {
-                val chatRoom = p1 as ChatResponseDto
-                val viewModel = first as ChatsViewModel
-                viewModel.updateChatResponse(chatRoom)
-                val options = MessagesRouteBuilder.INSTANCE
-                (second as NavigationController).navigateWithOptions("Messages_screen", options)
-                val uiState = viewModel.uiState
-                uiState.value = ChatsUiState.copy(
-                    uiState.value as ChatsUiState, false, null, null, null, null, null, null, null, 504
-                )
-                Unit
-            }
-
             23 -> {
                 val result = p1 as LoadResult
                 val tracker = first as RequestTracker
@@ -441,15 +420,6 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 p1 as String
                 val value = (second as ValueState).value as String
                 (first as TextInputCallback).invoke(value)
-                Unit
-            }
-
-            28 -> {
-                p1 as String
-                val instagram = first as () -> Any?
-                val linkedin = second as () -> Any?
-                instagram()
-                linkedin()
                 Unit
             }
 

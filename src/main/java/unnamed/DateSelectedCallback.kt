@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.ClipDescription
+import android.content.Context
+import android.view.View
+import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
+import com.app.tripitacaandroidapplication.features.traveller.fake.FakeViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventStaff
+import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
+import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.MessageCreateChatBody
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One lambda class serves many unrelated callbacks; kind picks the branch, and first and second
+ * carry the captured values whose types depend on kind, so each cast below must match the
+ * constructor call that created this instance. (The other kinds wait in the pending
+ * DateSelectedCallbackPendingKinds.kt.)
+ */
+class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+    Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            21 -> {
+                val hostId = p1 as String
+                val details = first as UserDetails?
+                val id = details?._id ?: ""
+                val messageCreateChatBody = MessageCreateChatBody(id, hostId)
+                val viewModel = second as ChatsViewModel
+                CoroutineLauncher.launch(
+                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    CreateChatTask(viewModel, messageCreateChatBody, null), 3
+                )
+                Unit
+            }
+
+            22 -> {
+                val chatRoom = p1 as ChatResponseDto
+                val viewModel = first as ChatsViewModel
+                viewModel.updateChatResponse(chatRoom)
+                val options = MessagesRouteBuilder.INSTANCE
+                (second as NavigationController).navigateWithOptions("Messages_screen", options)
+                val uiState = viewModel.uiState
+                viewModel.uiState = uiState.copy(isLoading = false, errorMessage = null, successMessage = null)
+                Unit
+            }
+
+            28 -> {
+                p1 as String
+                val instagram = first as () -> Any?
+                val linkedin = second as () -> Any?
+                instagram()
+                linkedin()
+                Unit
+            }
+        }
+        return Unit
+    }
+}
