@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -256,6 +256,8 @@ class BackendServer : AutoCloseable {
                 params(exchange.requestURI.rawQuery).let { q -> earningsOf(q["eventId"], q["referralCode"]) }
             method == "POST" && path == "/payment/calculate_trip_price" && json.text("type") == "OFFER" -> offerPrices(json.text("offerId"))
             method == "POST" && path == "/payment/create_trip" && json.text("type") == "OFFER" -> acceptOffer(json)
+            method == "POST" && path == "/messaging/create_chat" ->
+                createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
             else -> 404 to message("No route $method $path")
         }
     }
@@ -659,6 +661,29 @@ class BackendServer : AutoCloseable {
                 mapOf("rating" to r, "count" to n, "percentage" to if (theirs.isEmpty()) 0.0 else n * 100.0 / theirs.size)
             },
         )
+    }
+
+    /**
+     * A chat between two users (MessageCreateChatBody: from, to), asked for by its sender (the owner of
+     * the request's access token): the chat the two already have, or a new one, kept among both users'
+     * chats on the chat socket's server (ChatSocketServer.chats, where its messages then go), in
+     * ChatResponseJsonDto's fields, the two users' records in place of their ids.
+     */
+    private fun createChat(json: JsonObject, caller: String?): Pair<Int, Any?> {
+        val from = json.text("from")
+        if (from.isNullOrEmpty() || from != caller) return 403 to message("A chat is started by its sender")
+        val sender = userById(from)?.value ?: return 404 to message("No such user")
+        val to = json.text("to")?.takeIf { it != from } ?: return 400 to message("A chat is with another user")
+        val receiver = userById(to)?.value ?: return 404 to message("No such user to chat with")
+        chatSocket.chats[from].orEmpty().firstOrNull { chat ->
+            listOf(chat["from"], chat["to"]).any { (it as? Map<*, *>)?.get("_id") == to }
+        }?.let { return 200 to it }
+        val chat = mapOf(
+            "_id" to objectId(), "created" to now(), "from" to sender, "to" to receiver, "unread" to 0,
+            "timeStamp" to System.currentTimeMillis(),
+        )
+        for (id in listOf(from, to)) chatSocket.chats.getOrPut(id) { CopyOnWriteArrayList() }.add(0, chat)
+        return 200 to chat
     }
 
     /** Sets a registered user's finance PIN. */

@@ -107,8 +107,10 @@ class ServiceFactory(
       // OkHttp runs application interceptors in the order they are added. authInterceptor runs
       // first, then logging, then Chucker, so the later two see the request as authInterceptor
       // left it. The authenticator is not an interceptor: OkHttp calls it only when a response
-      // asks for authentication, such as a 401.
+      // asks for authentication, such as a 401. (MessagingHostSetting: the "backend.url" setting
+      // for the call that names the messaging host in full.)
       OkHttpClient.Builder()
+        .addInterceptor(MessagingHostSetting)
         .addInterceptor(authInterceptor)
         .authenticator(tokenAuthenticator)
         .addInterceptor(httpLoggingInterceptor)
