@@ -631,3 +631,5 @@ typealias HostWithdrawalsRepository = GetHostWithdrawalsRepository
 /** Part elevensC: the clipboard CopyTextHandler copies a text to (`setText` of an AnnotatedString), and the Android one it is cast to (Compose keeps AndroidClipboardManager internal; its setText is the interface's): Compose's ClipboardManager. */
 typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
 typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager
+/** Part jobsY: the upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
+typealias ChatActionLambda = DateSelectedCallback
