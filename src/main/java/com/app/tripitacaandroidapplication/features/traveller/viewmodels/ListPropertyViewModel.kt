@@ -27,7 +27,7 @@ class ListPropertyViewModel: BaseViewModel() {
      * The positional arguments follow the ListPropertyState constructor order, so changing that
      * order changes what these defaults mean.
      */
-    private val _listingState = mutableStateOf(
+    internal val _listingState = mutableStateOf(
         ListPropertyState(
             ArrayList(), null, emptyList(), emptyList(), null, "", "", "", 0.0, 0.0,
             "", "", "", "", "", "", "", "", "", "", "", ArrayList()
