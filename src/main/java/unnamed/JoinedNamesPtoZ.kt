@@ -781,3 +781,11 @@ fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, valu
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 /** Part elevensC: the profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
 typealias ProfileUploadState = FormState
+/** Part seventeensC: a text field's value as SelectionChangeLambda reads it (its selection's `annotatedText.text`): Compose's TextFieldValue and its annotatedString. */
+typealias TextInputValue = androidx.compose.ui.text.input.TextFieldValue
+val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+/** Part seventeensC: the shrunk build's FontWeight companion fields U (W400) and W (W600), named as JoinedNamesPtoZ's sj3 note counts them. */
+val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
+    get() = androidx.compose.ui.text.font.FontWeight.W400
+val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.text.font.FontWeight
+    get() = androidx.compose.ui.text.font.FontWeight.W600

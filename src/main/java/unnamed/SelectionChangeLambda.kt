@@ -6,8 +6,8 @@ package unnamed
  */
 class SelectionChangeLambda(
     private val onChange: Function1<Any?, Unit>,
-    private val selectedValue: MutableValueState<Any?>,
-    private val lastValue: MutableValueState<Any?>,
+    private val selectedValue: MutableValueState,
+    private val lastValue: MutableValueState,
     private val mode: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
@@ -35,8 +35,6 @@ class SelectionChangeLambda(
             }
             else -> {
                 val selection = value as TextInputValue
-                @Suppress("UNUSED_VARIABLE")
-                val baseValue = FloatDefaults.defaultValue
                 selectedValue.value = selection
                 val shouldEmit = lastValue.value != selection.annotatedText.text
                 val text = selection.annotatedText.text
