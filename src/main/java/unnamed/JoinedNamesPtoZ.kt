@@ -781,3 +781,5 @@ fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, valu
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 /** Part elevensC: the profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
 typealias ProfileUploadState = FormState
+/** Part fifteensC: the text view ClickableLinkTextView extends (built from (context, attrs); its selectable flag, touch, padding, scroll and layout are TextView's). */
+typealias SelectableTextView = android.widget.TextView

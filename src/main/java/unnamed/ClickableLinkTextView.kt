@@ -34,7 +34,7 @@ class ClickableLinkTextView(
             val scrollY2 = scrollY + totalPaddingTop
             val layout = layout
             val offsetForHorizontal =
-                layout.getOffsetForHorizontal(layout.getLineForVertical(scrollY2), scrollX2)
+                layout.getOffsetForHorizontal(layout.getLineForVertical(scrollY2), scrollX2.toFloat())
             // text must be Spannable, otherwise the cast throws; only the first span at the offset
             // is clicked.
             val clickableSpans = (text as Spannable)
