@@ -789,3 +789,5 @@ val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.te
     get() = androidx.compose.ui.text.font.FontWeight.W400
 val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W600
+/** Part fifteensC: the text view ClickableLinkTextView extends (built from (context, attrs); its selectable flag, touch, padding, scroll and layout are TextView's). */
+typealias SelectableTextView = android.widget.TextView
