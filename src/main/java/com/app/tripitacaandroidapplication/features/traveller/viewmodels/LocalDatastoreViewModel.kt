@@ -22,12 +22,13 @@ class LocalDatastoreViewModel(
     ) : BaseViewModel() {
 
     /**
-     * Keeps the upstream collected for 5 seconds after the last subscriber leaves, then restarts
-     * on the next one; null until the first value. The home's session start collects it (the
-     * stored user, once the log-in has stored it).
+     * Collected from the view model's start on; null until the first value. The home's session
+     * start collects it (the stored user, once the log-in has stored it). Started by the home's
+     * opening instead, as the log-in stores the user, the store's first read did not wait for that
+     * write and the write's update then counted as not newer, so the user never came.
      */
     internal val dataStoreClient = dataStore.dataFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
 
