@@ -40,9 +40,9 @@ class SessionInitCoroutine(
             chatsViewModel.uiState = chatsViewModel.uiState.copy(isLoading = true)
 
             val roomNames = "chats"
-            chatSdk.emit(roomNames, currentUserId)
             val listener = SocketEventListener(chatsViewModel, 0)
             chatSdk.on(roomNames, listener)
+            chatSdk.emit(roomNames, currentUserId)
 
             // Check phone number
             val phoneNumber = userDetails.phoneNumber
