@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 
-// Registers the receive listener, then emits the "messages" fetch on the socket (an answer before the listener was lost)
+// Emits the "messages" fetch on the socket and registers the receive listener
 class LoadMessagesLambda(
     private val model: MessagingViewModel,
     private val chatId: String,
@@ -11,8 +11,8 @@ class LoadMessagesLambda(
     suspend fun run() {
         // Loading is set before the request so the UI shows it while messages arrive.
         MessagingViewModel.setLoading(model, true)
+        model.messagingConfig.emit("messages", chatId)
         // The listener is keyed by chatId, the same id sent with the fetch.
         model.messagingConfig.on(chatId, MessagingSocketCallback(model, userId, chatId))
-        model.messagingConfig.emit("messages", chatId)
     }
 }
