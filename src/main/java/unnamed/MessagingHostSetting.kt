@@ -7,8 +7,7 @@ import okhttp3.Response
 /**
  * The "backend.url" setting (where it is set, the Retrofits' base URLs, ServiceFactory) for the call
  * that names the messaging host in full (TripitacaApiService.createANewChat): where the setting is
- * set, a request to that host goes to it, path and query kept, as the messaging Retrofit's requests
- * do. Unset, requests go out unchanged.
+ * set, a request to that host goes to its scheme, host and port, path and query kept. Unset, requests go out unchanged.
  */
 object MessagingHostSetting : Interceptor {
     private const val MESSAGING_HOST = "messaging.backend.example"

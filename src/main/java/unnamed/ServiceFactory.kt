@@ -104,11 +104,11 @@ class ServiceFactory(
       val tokenAuthenticator = registry.tokenAuthenticatorProvider.get() as TokenAuthenticator
       val chuckerInterceptor = registry.chuckerInterceptorProvider.get() as ChuckerInterceptor
       val httpLoggingInterceptor = registry.httpLoggingInterceptorProvider.get() as HttpLoggingInterceptor
-      // OkHttp runs application interceptors in the order they are added. authInterceptor runs
-      // first, then logging, then Chucker, so the later two see the request as authInterceptor
-      // left it. The authenticator is not an interceptor: OkHttp calls it only when a response
-      // asks for authentication, such as a 401. (MessagingHostSetting: the "backend.url" setting
-      // for the call that names the messaging host in full.)
+      // OkHttp runs application interceptors in the order they are added. MessagingHostSetting (the
+      // "backend.url" setting for the call that names the messaging host in full) runs first, then
+      // authInterceptor, then logging, then Chucker, so the later two see the request as
+      // authInterceptor left it. The authenticator is not an interceptor: OkHttp calls it only when
+      // a response asks for authentication, such as a 401.
       OkHttpClient.Builder()
         .addInterceptor(MessagingHostSetting)
         .addInterceptor(authInterceptor)

@@ -23,9 +23,8 @@ class LocalDatastoreViewModel(
 
     /**
      * Collected from the view model's start on; null until the first value. The home's session
-     * start collects it (the stored user, once the log-in has stored it). Started by the home's
-     * opening instead, as the log-in stores the user, the store's first read did not wait for that
-     * write and the write's update then counted as not newer, so the user never came.
+     * start collects it (the stored user, once the log-in has stored it). Collected from the start
+     * (Eagerly), a write of the user made before the home collects it still arrives.
      */
     internal val dataStoreClient = dataStore.dataFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
