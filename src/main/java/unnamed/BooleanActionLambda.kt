@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValueState
+import unnamed.ComposeHelpers as ComposeScreenHelpers
+import unnamed.ComposeHelpers as FlowAwaiter
+import unnamed.ComposeHelpers as FontFamilyResolver
+import unnamed.ComposeHelpers as FontResolver
+import unnamed.ComposeHelpers as FutureKt
+
 /**
  * One class serves many callbacks. Kind picks how the state is updated and whether that happens
  * before or after the action.
