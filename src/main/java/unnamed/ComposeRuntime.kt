@@ -136,6 +136,9 @@ object ComposableLambdaFactory {
         ComposeAccess.rememberComposableLambda(key, true, block, composer)
     @JvmStatic fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+    /** The kit's short label text (ComposeCore.labelText), which the shrunk build merged into this holder too (ContentLambda10). */
+    @JvmStatic fun labelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: androidx.compose.ui.Modifier?, w: Any?, style: Any?, t: Any?) =
+        ComposeCore.labelText(changed, changed1, defaults, color, composer, m, w, style, t)
 }
 typealias ComposableLambdas = ComposableLambdaFactory
 

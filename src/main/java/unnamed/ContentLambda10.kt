@@ -7,7 +7,9 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.IntSize
+import unnamed.UiNodeSetters as ComposeUiNode
+import androidx.compose.ui.Alignment as OffsetLayout
 import androidx.compose.ui.unit.LayoutDirection
 
 @OptIn(InternalComposeApi::class)
@@ -77,12 +79,12 @@ class ContentLambda10(
             }
 
             else -> {
-                val size = (p1 as PackedSize).packedValue
+                val size = p1 as IntSize
                 val d = p2 as LayoutDirection
                 // Alignment starts from a zero size, so the result is the offset of the full
                 // packed size inside the layout.
-                val offset = (arg0 as OffsetLayout).align(0L, size, d)
-                ColorValue2(offset)
+                val offset = (arg0 as OffsetLayout).align(IntSize.Zero, size, d)
+                offset
             }
         }
     }
