@@ -780,9 +780,9 @@ class BackendServer : AutoCloseable {
 
     private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
-    /** A new record id, 24 hex digits as the back end's ids are. */
-    private fun objectId(): String = UUID.randomUUID().toString().replace("-", "").take(24)
-
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 }
+
+/** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */
+internal fun objectId(): String = UUID.randomUUID().toString().replace("-", "").take(24)

@@ -125,7 +125,7 @@ class ChatSocketServer : AutoCloseable {
         val receiver = people.firstOrNull { it !== sender } ?: return null
         if (body.get("to")?.asString != receiver["_id"]) return null
         val message = mapOf(
-            "_id" to UUID.randomUUID().toString().replace("-", "").take(24), "chat" to chatId,
+            "_id" to objectId(), "chat" to chatId,
             "from" to sender, "to" to receiver, "text" to text, "created" to Instant.now().toString(),
         )
         messages.getOrPut(chatId) { CopyOnWriteArrayList() }.add(0, message)

@@ -52,7 +52,7 @@ object ComposeHelpers {
     @JvmStatic fun pathStartingAt(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
     @JvmStatic fun <T> snapshotFlow(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
     @JvmStatic fun setBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-    @JvmStatic fun updateBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun updateBooleanState(state: MutableState<Boolean>, value: Boolean) = setBooleanState(state, value)
 
     fun showRemoteImage(
         pr: PageRequest,

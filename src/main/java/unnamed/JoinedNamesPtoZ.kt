@@ -776,8 +776,8 @@ typealias PaymentBanksRepository = GetBanksRepository
 /** Part elevensC: the state CopyTextHandler keeps the copied text in (`state.value = s`, s a String): a MutableState of String. */
 typealias ScreenConfigState = androidx.compose.runtime.MutableState<String>
 /** Part elevensC: the card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
-fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
-fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
+fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 /** Part elevensC: the profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
 typealias ProfileUploadState = FormState

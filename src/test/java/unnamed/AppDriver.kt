@@ -146,13 +146,13 @@ fun AppDriver.logIn(email: String, phone: String) {
     logInRegistered(email)
 }
 
-/** Registers Ann Lee with [email] and a phone number on the back end (the register form takes none); her id. */
-fun AppDriver.register(email: String, phone: String): String {
+/** Registers a user (Ann Lee unless named) with [email] and a phone number on the back end (the register form takes none); the user's id. */
+fun AppDriver.register(email: String, phone: String, firstName: String = "Ann", lastName: String = "Lee"): String {
     val post = java.net.URL("${server.url}/user").openConnection() as java.net.HttpURLConnection
     post.requestMethod = "POST"
     post.doOutput = true
     post.setRequestProperty("Content-Type", "application/json")
-    post.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee","phoneNumber":"$phone"}""".toByteArray()) }
+    post.outputStream.use { it.write("""{"email":"$email","firstName":"$firstName","lastName":"$lastName","phoneNumber":"$phone"}""".toByteArray()) }
     check(post.responseCode == 200)
     return server.idOf(email)!!
 }

@@ -28,13 +28,7 @@ class JobsYTest {
         val app = AppDriver().also { app = it }
         val email = "ann@example.org"
         val id = app.register(email, "+254700000001")
-        val host = java.net.URL("${app.server.url}/user").openConnection() as java.net.HttpURLConnection
-        host.requestMethod = "POST"
-        host.doOutput = true
-        host.setRequestProperty("Content-Type", "application/json")
-        host.outputStream.use { it.write("""{"email":"hugo@example.org","firstName":"Hugo","lastName":"Host","phoneNumber":"+254700000002"}""".toByteArray()) }
-        check(host.responseCode == 200)
-        val hostId = app.server.idOf("hugo@example.org")!!
+        val hostId = app.register("hugo@example.org", "+254700000002", "Hugo", "Host")
         app.server.trips[id] = mutableListOf(
             mapOf("_id" to "t1", "type" to "BOOKING", "status" to "UPCOMING", "hotel" to mapOf("_id" to "s1", "name" to "Lake lodge"),
                 "host" to mapOf("_id" to hostId, "firstName" to "Hugo", "lastName" to "Host")),
