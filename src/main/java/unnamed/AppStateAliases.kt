@@ -122,6 +122,9 @@ typealias GetUnreadNotificationsUseCase = GetUnreadNotificationUseCase
  */
 typealias CreatePartialTripRepository = ApiServiceCarrier
 
+/** The holder of the API service that the upcoming-trips loader reads the trips by type from (GetUpcomingTripsRepository). */
+typealias TripsApiHolder = GetUpcomingTripsRepository
+
 /** The second partial-transaction use case that the graph builds (CreatePartialTransactionInteractor). */
 typealias CreatePartialTransactionUseCase2 = CreatePartialTransactionInteractor
 

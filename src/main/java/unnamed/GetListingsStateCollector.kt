@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.ListingsState as ListingsUiState
 
 /**
  * Suspend lambda that turns each listing event into a new ListingsUiState. Each emitted value gets
@@ -35,7 +36,7 @@ class GetListingsFlowCollector(
         val event = event
         // Events of any other type leave the state unchanged.
         when (event) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 val listingsState = viewModel.uiState
                 val newState = (listingsState.value as ListingsUiState).copy(
                     isLoading = false,
@@ -44,14 +45,14 @@ class GetListingsFlowCollector(
                 listingsState.updateState(null, newState)
                 viewModel.setListingId("")
             }
-            is LoadingEvent -> {
+            is LoadingEvent<*> -> {
                 val listingsState = viewModel.uiState
                 // Loading also drops the previous details, so an old listing is not shown while
                 // the new one loads.
                 val newState = (listingsState.value as ListingsUiState).copy(isLoading = true, listingDetails = null)
                 listingsState.updateState(null, newState)
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 AppLogger.instance.logError("get listing by id error: ${event.message}")
                 val listingsState = viewModel.uiState
                 val newState = (listingsState.value as ListingsUiState).copy(isLoading = false, listingDetails = null)
