@@ -1,8 +1,11 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
+
 /**
  * The card payment form: the payer's details (prefilled from the signed-in user), the card's
- * details, and the payment request's state.
+ * details, and the payment request's state (`response`: the Paystack answer that
+ * CardPaymentResultCollector, which names this state PaymentUiState2, keeps on success).
  */
 data class CardPaymentUiState(
     val firstName: String = "",
@@ -18,7 +21,8 @@ data class CardPaymentUiState(
     val amount: String = "",
     val currency: String = "KES",
     val errorMessage: String? = null,
-    val message: String? = null
+    val message: String? = null,
+    val response: PayStackResponse? = null
 ) {
     companion object {
         /** copy() in its default-arguments form: a field whose bit is set in mask keeps its value. */

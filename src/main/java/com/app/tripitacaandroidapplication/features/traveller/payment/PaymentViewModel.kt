@@ -94,7 +94,7 @@ class PaymentViewModel(
     }
 
     // Reset payment results
-    private fun resetPaymentResults() {
+    fun resetPaymentResults() {
         // Resets both the payment result and the push result together, so an old outcome of either
         // cannot linger into a new attempt.
         _paymentResult.value = ContactUsUiState()

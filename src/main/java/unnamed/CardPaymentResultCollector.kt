@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
 import kotlinx.coroutines.flow.update
+import unnamed.CardPaymentUiState as PaymentUiState2
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -13,15 +14,15 @@ class CardPaymentResultCollector(val model: CardPaymentViewModel) {
         // other event throws NoWhenBranchMatchedException.
         model.mutableUiState.update { current ->
             when (it) {
-                is PaymentEvent.LoadingEvent -> current.copy(isLoading = true)
-                is PaymentEvent.SuccessResult -> PaymentUiState2(
+                is LoadingEvent -> current.copy(isLoading = true)
+                is SuccessResult -> PaymentUiState2(
                     isLoading = false,
                     response = it.data as PayStackResponse,
                     isSuccess = true,
                     errorMessage = null
                 )
 
-                is PaymentEvent.ErrorResult -> current.copy(
+                is ErrorResult -> current.copy(
                     isLoading = false,
                     response = null,
                     isSuccess = false,

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentViewModel
+import unnamed.CardPaymentUiState as PaymentUiState2
 
 class PaymentStatusCoroutine(val context: Context, val viewModel: PaymentViewModel, val paymentState: MutableState<PaymentUiState2>, val hasShownError: MutableState<Boolean>) {
     /**

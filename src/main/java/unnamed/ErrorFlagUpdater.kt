@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CardPaymentUiState as PaymentUiState2
 
 class ErrorFlagUpdater(
     private val state: State<PaymentUiState2>,
