@@ -606,3 +606,6 @@ fun AppKit.rangeBetween(start: String, end: String): List<String> = StringUtils2
 
 /** Part threesB: TripPriceSubmitLambda's two picked dates as its price request sends them (`(state.value as String).formatForRequest()`): "MMM dd, yyyy" to the server's MM/dd/yyyy, StringUtils2's toSlashDate. */
 fun String.formatForRequest(): String = StringUtils2.toSlashDate(this)
+
+/** Part countsA: the repository whose apiService lists a host's bookings (HostBookingsLoader's `repository.apiService.getHostBookings(tripId)`): GetHostBookingsTripsRepository. */
+typealias HostBookingsRepository = GetHostBookingsTripsRepository
