@@ -633,5 +633,3 @@ typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
 typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager
 /** Part jobsY: the upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
 typealias ChatActionLambda = DateSelectedCallback
-/** Part countsA: the key of AnimationDefaults' visibility thresholds, one a value type: Compose animation's TwoWayConverter. */
-typealias AnimationSpecKey = androidx.compose.animation.core.TwoWayConverter<*, *>
