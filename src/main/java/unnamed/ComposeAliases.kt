@@ -63,6 +63,7 @@ typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.MutableState<Any?>
+typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ObservableState = androidx.compose.runtime.State<Any?>
 typealias ComposableLambda2 = androidx.compose.runtime.internal.ComposableLambda
 

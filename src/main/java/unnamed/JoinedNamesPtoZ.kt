@@ -601,6 +601,12 @@ typealias ReadableState = androidx.compose.runtime.State<*>
 typealias ScreenModifier = androidx.compose.ui.Modifier
 /** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
+/** Part namesD: the scope the written-out placement blocks get (ItemPlacementLambda's `invoke(drawScope: PlacementArea)`, `p1 as PlacementArea`): Compose's Placeable.PlacementScope. */
+typealias PlacementArea = androidx.compose.ui.layout.Placeable.PlacementScope
+/** Part namesD: the compiled member form `scope.place(placeable, x, y)` with a placeable that may be null (ItemPlacementLambda's background): a null one throws, as the compiled call on it did. */
+@JvmName("placeMaybeNull")
+fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable?, x: Int, y: Int) =
+    placeable!!.place(x, y)
 /** Part namesG: the tab selection the trips navigation calls before it navigates (`onTabSelected.invoke(2)`, `onInventorySelected(destinationId)`): a one-int callback. */
 typealias TripNavigator = (Int) -> Unit
 /** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
