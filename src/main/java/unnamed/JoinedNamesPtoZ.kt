@@ -601,8 +601,6 @@ typealias ReadableState = androidx.compose.runtime.State<*>
 typealias ScreenModifier = androidx.compose.ui.Modifier
 /** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
-/** Part namesD: the scope the written-out placement blocks get (ItemPlacementLambda's `invoke(drawScope: PlacementArea)`, `p1 as PlacementArea`): Compose's Placeable.PlacementScope. */
-typealias PlacementArea = androidx.compose.ui.layout.Placeable.PlacementScope
 /** Part namesG: the tab selection the trips navigation calls before it navigates (`onTabSelected.invoke(2)`, `onInventorySelected(destinationId)`): a one-int callback. */
 typealias TripNavigator = (Int) -> Unit
 /** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
@@ -699,9 +697,9 @@ fun androidx.compose.ui.unit.Density.toDp(px: Int): Float = with(this) { px.toDp
 fun androidx.compose.ui.unit.Density.toDp(px: Float): Float = with(this) { px.toDp().value }
 /** Part lowerA: a state's value written through its Java setter's name (`state.setValue(false)`): MutableState.value. */
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
-/** Part lowerA: a placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`); one that may be null (ItemPlacementLambda's background) throws when null, as the compiled call on it did. */
-fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable?, x: Int, y: Int) =
-    placeable!!.place(x, y)
+/** Part lowerA: a placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    placeable.place(x, y)
 /** Part lowerA: a vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
     reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
