@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,22 +41,31 @@ class ReviewsRouteTest {
         server.close()
     }
 
+    private fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
     private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun walk(n: SemanticsNode): SemanticsNode? {
             val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
             val described = if (SemanticsProperties.ContentDescription in n.config) n.config[SemanticsProperties.ContentDescription] else emptyList()
             if (label in texts || label in described) return n
             return n.children.firstNotNullOfOrNull(::walk)
         }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+        return composeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
     }
 
+    /**
+     * Waits (up to 20 s) for [label], running the main looper and measuring what the composition still waits to have
+     * measured, as AppDriver.idle does: the reviews' first page, when it arrives after the navigation's transition has
+     * ended (as it mostly did once the earlier tests of a full run had warmed the JVM), only asks for a draw, and no
+     * window draws here, so the list stayed empty.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun awaitNode(root: View, label: String): SemanticsNode? {
         val end = System.currentTimeMillis() + 20_000
         while (node(root, label) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            composeRoot(root)?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
             Thread.sleep(5)
         }
         return node(root, label)
