@@ -41,8 +41,8 @@ class ReviewsRouteTest {
         server.close()
     }
 
-    private fun composeRoot(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+    private fun find(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     private fun node(root: View, label: String): SemanticsNode? {
         fun walk(n: SemanticsNode): SemanticsNode? {
@@ -51,21 +51,17 @@ class ReviewsRouteTest {
             if (label in texts || label in described) return n
             return n.children.firstNotNullOfOrNull(::walk)
         }
-        return composeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
     }
 
-    /**
-     * Waits (up to 20 s) for [label], running the main looper and measuring what the composition still waits to have
-     * measured, as AppDriver.idle does: the reviews' first page, when it arrives after the navigation's transition has
-     * ended (as it mostly did once the earlier tests of a full run had warmed the JVM), only asks for a draw, and no
-     * window draws here, so the list stayed empty.
-     */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun awaitNode(root: View, label: String): SemanticsNode? {
         val end = System.currentTimeMillis() + 20_000
         while (node(root, label) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            composeRoot(root)?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
+            // As AppDriver.idle does: Robolectric never draws, and the list measures a page that comes after the screen's
+            // last layout only as it draws (a late answer under load left the reviews unshown).
+            find(root)?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
             Thread.sleep(5)
         }
         return node(root, label)
