@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -453,6 +454,14 @@ val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavG
 typealias ImmutableMarker = kotlin.jvm.internal.markers.KMappedMarker
 /** Collecting a flow into a handler (FlowOps.collectWith, as UserSettingsSaver calls it): FlowCollectors. */
 typealias FlowOps = FlowCollectors
+/** FetchListingsLambda's holder for the same collecting (FlowCollection.collectLatest): FlowCollectors. */
+typealias FlowCollection = FlowCollectors
+/** kotlinx's collectLatest: a newer value cancels the handling of the one before. */
+@Suppress("UNCHECKED_CAST")
+suspend fun FlowCollectors.collectLatest(flow: kotlinx.coroutines.flow.Flow<*>, collector: Function2<Any?, Any?, Any?>) =
+    flow.collectLatest(collector as suspend (Any?) -> Unit)
+/** The collector FetchListingsLambda hands a listing's events to. */
+typealias GetListingsStateCollector = GetListingsFlowCollector
 /** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
 typealias FontFamilyFactory = FontFamilies
 
