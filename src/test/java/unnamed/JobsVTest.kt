@@ -1,5 +1,6 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,10 @@ class JobsVTest {
         app.tap("Offers")
         app.tap("Lakeside Lodge")
         assertTrue(app.await { "POST /payment/calculate_trip_price" in app.server.requests })
-        app.idle()
+        // Accept does nothing while the offer's price is 0 (AcceptOfferAction), and the screen shows no price: the tap
+        // waits for the request's answer in the screen's view model, not only for the request (sent is not answered).
+        val store = app.navController().currentBackStackEntry!!.viewModelStore
+        assertTrue(app.await { store.keys().any { ((store[it] as? CalculateTripPricesViewModel)?.priceValue?.value ?: 0.0) != 0.0 } })
         app.tap("Accept offer")
         assertTrue(app.shows("success"))
         assertEquals("ACCEPTED", app.server.offers["o1"]!!["status"])
