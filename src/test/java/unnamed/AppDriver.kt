@@ -211,13 +211,24 @@ fun semanticsNode(root: View, label: String): SemanticsNode? {
 }
 
 /** Waits (up to 20 s, running the main looper) for [semanticsNode]. */
-fun awaitSemanticsNode(root: View, label: String): SemanticsNode? {
+fun awaitSemanticsNode(root: View, label: String): SemanticsNode? = awaitComposeNode(root) { semanticsNode(root, label) }
+
+/**
+ * Waits (up to 20 s) until [find] finds its node in the composition in [root], running the main looper and measuring
+ * what the composition still waits to have measured, as [AppDriver.idle] does (Robolectric never draws, and a list
+ * measures a page that comes after the screen's last layout only as it draws).
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun awaitComposeNode(root: View, find: () -> SemanticsNode?): SemanticsNode? {
+    fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
     val end = System.currentTimeMillis() + 20_000
-    while (semanticsNode(root, label) == null && System.currentTimeMillis() < end) {
+    while (find() == null && System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        composeRoot(root)?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
         Thread.sleep(5)
     }
-    return semanticsNode(root, label)
+    return find()
 }
 
 /** Clicks [found], or the nearest clickable node around it, and runs the main looper. */

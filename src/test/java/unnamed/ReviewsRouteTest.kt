@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,7 +15,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.google.gson.Gson
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,10 +39,9 @@ class ReviewsRouteTest {
         server.close()
     }
 
-    private fun find(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-
     private fun node(root: View, label: String): SemanticsNode? {
+        fun find(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun walk(n: SemanticsNode): SemanticsNode? {
             val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
             val described = if (SemanticsProperties.ContentDescription in n.config) n.config[SemanticsProperties.ContentDescription] else emptyList()
@@ -54,18 +51,7 @@ class ReviewsRouteTest {
         return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun awaitNode(root: View, label: String): SemanticsNode? {
-        val end = System.currentTimeMillis() + 20_000
-        while (node(root, label) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            // As AppDriver.idle does: Robolectric never draws, and the list measures a page that comes after the screen's
-            // last layout only as it draws (a late answer under load left the reviews unshown).
-            find(root)?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
-            Thread.sleep(5)
-        }
-        return node(root, label)
-    }
+    private fun awaitNode(root: View, label: String): SemanticsNode? = awaitComposeNode(root) { node(root, label) }
 
     private fun click(found: SemanticsNode?) {
         var n = found
