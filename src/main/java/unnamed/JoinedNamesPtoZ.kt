@@ -551,6 +551,8 @@ object StringReplacer {
 val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = NavigationBlock.block10
 /** The trips' booking actions under the name ViewModelCallbackAdapter (kinds 18 to 20) hands TripsViewModel.handleEvent. */
 typealias TripsEvent = BookingActionEvent
+/** The same, as ViewModelMethodReference2 (kind 2) casts it before it hands it to TripsViewModel.handleEvent. */
+typealias TripItem2 = BookingActionEvent
 /** okio's Timeout under the name NullSink returns (SinkTimeout.NONE). */
 typealias SinkTimeout = okio.Timeout
 /** The payment type the payment state records (PaymentMethodViewModel's paymentType): PaymentAction. */

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The id chooses both the receiver's view model type and the argument type; a mismatched id throws
- * ClassCastException at the cast.
+ * ClassCastException at the cast. (Kind 3, the upgrade form's field, waits in the pending
+ * ViewModelMethodReference2PendingKinds.kt.)
  */
 class ViewModelMethodReference2(private val id :  Int, private val receiver : Any) : Function1<Any, Unit>  {
 override fun invoke(s: Any): Unit {
@@ -26,10 +27,6 @@ val x = s as EventStaffItem
 2 ->{
 val x = s as TripItem2
 (receiver as TripsViewModel).handleEvent(x)
-}
-3 ->{
-val x = s as String
-(receiver as UpgradeTicketViewModel).upgradeInfoState.update { it.copy(copy = x) }
 }
 4 ->{
 val x = s as String

@@ -49,25 +49,6 @@ private fun LazyListScope.experienceExclusionsContent(
 }
 
 /**
- * Itinerary of the experience, one entry per day.
- */
-private fun LazyListScope.experienceItineraryContent(
-    experiencesState: ExperiencesState
-) {
-    // Itinerary section
-    items(experiencesState.experiencesDetails?.itinerary?.size!!) { idx ->
-        val medium = "Day ${idx + 1}: ${experiencesState.experiencesDetails?.itinerary?.get(idx)?.content}"
-        // Entries are labelled from "Day 1"; a null entry content prints as "null". A null
-        // itinerary list throws.
-        AppText(
-            text = medium,
-            style = MaterialTheme.typography.bodyMedium,
-            textAlign = TextAlign.Start
-        )
-    }
-}
-
-/**
  * Accommodation photos of the experience, if there are any.
  */
 private fun LazyListScope.experiencePhotosContent(
