@@ -20,6 +20,10 @@ object ContentColorLocals {
 }
 /** The content colour as consumed from [ContentColorLocals]. */
 typealias ContentColors = Color
+/** The same holder under the name a content lambda reads it by (`LocalContentColor.local`). */
+typealias LocalContentColor = ContentColorLocals
+/** The consumed content colour read as the holder's `color`. */
+val ContentColors.color: Color get() = this
 
 /**
  * Surface(modifier, shape, color, contentColor, border, elevation, content) as the compiled calls pass it
@@ -246,6 +250,8 @@ object SectionKit {
 object TextFormatting {
     @JvmStatic fun fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
 }
+/** FontFamily(fonts) under the grab bag's name (`ButtonLayouts.fontFamily`). */
+fun AppSupport.Companion.fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
 typealias TextDecorationValue = androidx.compose.ui.text.style.TextDecoration
 val androidx.compose.ui.text.style.TextDecoration.Companion.NONE: androidx.compose.ui.text.style.TextDecoration
     get() = androidx.compose.ui.text.style.TextDecoration.None

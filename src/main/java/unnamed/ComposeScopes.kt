@@ -15,6 +15,7 @@ typealias RowScopeInstance = RowScopeImpl
 typealias RowScopeHolder = RowScopeImpl
 typealias RowScopeDefault = RowScopeImpl
 typealias RowScopes = RowScopeImpl
+typealias RowScopeWeights = RowScopeImpl
 
 object ColumnScopeImpl {
     @JvmField val INSTANCE: ColumnScope = ComposeAccess.columnScope()

@@ -577,6 +577,7 @@ object TextUnits {
     val unspecified = TextUnit.Unspecified
 }
 typealias Units = TextUnits
+typealias ComposeSizeHelper = TextUnits
 
 /** Font families made from the app's font resources. */
 object FontFamilies {

@@ -256,8 +256,8 @@ private val EditButton: @Composable (() -> Unit) -> Unit = { onClick -> IconButt
 
 /** A form field's label (a string resource) above it. */
 @Suppress("UNUSED_PARAMETER")
-fun AppKit.fieldLabel(label: Int, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(LabelText, label, composer)
-private val LabelText: @Composable (Int) -> Unit = { Text(stringResource(it), Modifier.padding(bottom = 4.dp)) }
+fun AppKit.fieldLabel(label: Int, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(FieldLabelContent, label, composer)
+private val FieldLabelContent: @Composable (Int) -> Unit = { Text(stringResource(it), Modifier.padding(bottom = 4.dp)) }
 
 private class FieldArgs(val value: String, val onValueChange: (String) -> Unit, val modifier: Modifier, val hint: Int,
         val readOnly: Boolean, val minHeight: Float, val borderColor: Color?)

@@ -168,6 +168,9 @@ typealias LocaleHint = androidx.compose.ui.graphics.drawscope.DrawStyle
 typealias IconRenderer = IconComposables
 fun IconComposables.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
+/** The same icon under the text holder's name (`TextComposable2.painterIcon`). */
+fun AppKit.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
+    IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 /** Icon(imageVector, contentDescription, modifier, tint) in the short argument order (changed, defaults, tint, composer ...). */
 fun IconComposables.vectorIcon(changed: Int, defaults: Int, tint: Any?, composer: Composer, vector: androidx.compose.ui.graphics.vector.ImageVector, modifier: Modifier?, description: String?) =
     ComposeAccess.invokeComposable(VectorIconContent, VectorIconArgs(vector, description, if (defaults and 4 != 0) Modifier else modifier ?: Modifier, colorOf(tint, defaults and 8 != 0)), composer)

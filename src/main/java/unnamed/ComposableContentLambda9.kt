@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 // Composable content lambda shared by several call sites; `kind` selects which body runs.
+// (Kinds 8 to 12 and 20 wait in the pending ComposableContentLambda9PendingKinds.kt.)
 class ComposableContentLambda(
     val text: String,
     val kind: Int,
@@ -130,88 +131,6 @@ class ComposableContentLambda(
                 }
             }
 
-            8 -> {
-                val composer = p1 as UiComposer
-                // From here through kind 14, only the low two bits of the changed flags are
-                // checked.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Kinds 8, 10, 11 and 12 differ only in which properties object goes on the
-                    // modifier.
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.titleProperties)
-                    ParamsHolder.text(
-                        text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131068,
-                    )
-                }
-            }
-
-            9 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val composerImpl = composer as UiComposerImpl
-                    val value = text
-                    // The semantics lambda is rebuilt only when the text changes or the slot is
-                    // still empty; otherwise the remembered one is reused so the modifier stays
-                    // stable.
-                    val changed = composerImpl.changed(value)
-                    var semanticsBlock = composerImpl.rememberedValue()
-                    if (changed || semanticsBlock == RememberSentinel.EMPTY) {
-                        semanticsBlock = TextSemanticsLambda(value, 5)
-                        composerImpl.updateRememberedValue(semanticsBlock)
-                    }
-                    ParamsHolder.text(
-                        value, ClickableHelper.withSemantics(modifier, false, semanticsBlock as Function1<*, *>), 0L,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
-                        131068,
-                    )
-                }
-            }
-
-            10 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.centeredTitleProperties)
-                    // Passed in the alignment slot, with mask 130556 marking it as supplied.
-                    val alignment = FontSizeLambda(3)
-                    ParamsHolder.text(
-                        text, textModifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, 0, null,
-                        null, composer, 0, 0, 130556,
-                    )
-                }
-            }
-
-            11 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.subtitleProperties)
-                    ParamsHolder.text(
-                        text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131068,
-                    )
-                }
-            }
-
-            12 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.bodyProperties)
-                    ParamsHolder.text(
-                        text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131068,
-                    )
-                }
-            }
-
             13 -> {
                 val composer = p1 as UiComposer
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
@@ -297,89 +216,13 @@ class ComposableContentLambda(
                 }
             }
 
-            20 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Row: icon followed by a column with the expiry hint and the text
-                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val spacing = ColorTokens.medium
-                    val rowModifier = androidx.compose.foundation.layout.a.m(fillWidth, ColorTokens.large, spacing)
-                    val verticalAlignment = ButtonAlignment.centerVertically
-                    val rowPolicy = ModifierDefaults.rowPolicy(
-                        AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,
-                    )
-                    val composerImpl = composer as UiComposerImpl
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentLocalMap()
-                    val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    val setPolicy = NodeSetters.setPolicy
-                    NodeUpdater.update(composer, rowPolicy, setPolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    NodeUpdater.update(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    // The key hash is written only on insert or when it changed, so stable rows
-                    // skip the write.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
-                    }
-                    val setModifier = NodeSetters.setModifier
-                    NodeUpdater.update(composer, materializedRow, setModifier)
-                    val icon = AppIcons.expiryIcon()
-                    val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
-                    val colorLocal = LocalContentColor.local
-                    TextComposable2.vectorIcon(
-                        48, 0, (composerImpl.consume(colorLocal) as ContentColors).color, composer, icon,
-                        iconModifier, null,
-                    )
-                    // The column takes the remaining width after the icon because it is weighted
-                    // with fill true.
-                    val columnModifier = rowScope.weight(modifier, 1.0f, true)
-                    val columnPolicy = ColumnPolicies.columnPolicy(
-                        AlignmentDefaults.spacedBy(ColorTokens.small), ButtonAlignment.start, composer, 0,
-                    )
-                    val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentLocalMap()
-                    val materializedColumn = ModifierMaterializer.materialize(composer, columnModifier)
-                    // The column's node setup reuses the row's factory and setters; it has to run
-                    // before its children are emitted.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    NodeUpdater.update(composer, columnPolicy, setPolicy)
-                    NodeUpdater.update(composer, columnLocals, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        KeyHashUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
-                    }
-                    NodeUpdater.update(composer, materializedColumn, setModifier)
-                    // The hint text is fixed and always comes before the given text.
-                    HintTextKt.HintText(0, 48, 61, 0L, composer, null, null, null, "Quote expires by date")
-                    EmptyStateTextKt.EmptyStateText(0, 0, 61, 0L, composer, null, null, null, text)
-                    // The first end closes the column and the second closes the row; removing
-                    // either leaves the node tree unbalanced.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
-                }
-            }
-
             else -> {
                 val composer = p1 as UiComposer
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: search icon followed by the text
-                    val verticalAlignment = ButtonAlignment.centerVertically
+                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val spacing = ColorTokens.medium
                     // The same spacing is used on both axes.
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, spacing)
