@@ -89,6 +89,9 @@ val Color.Companion.black: Color get() = Color.Black
 @get:JvmName("getBlackUpper") val Color.Companion.BLACK: Color get() = Color.Black
 val Color.Companion.white: Color get() = Color.White
 @get:JvmName("getWhiteUpper") val Color.Companion.WHITE: Color get() = Color.White
+/** Part heavyC: ScreenContentLambda27's fixed colours: the Apply label's (white, as on the primary buttons: a guess) and the tinted back arrow's (the heading ink). */
+val Color.Companion.applyTextColor: Color get() = AppColors.Default.onPrimary
+val Color.Companion.backIconTint: Color get() = AppColors.Default.onBackground
 val Color.Companion.transparent: Color get() = Color.Transparent
 @get:JvmName("getTransparentUpper") val Color.Companion.TRANSPARENT: Color get() = Color.Transparent
 fun Color.Companion.areEqual(first: Any?, second: Any?): Boolean = first == second

@@ -160,6 +160,10 @@ fun AppKit.colorFromArgb(argb: Int): Color = Color(argb)
 fun AppKit.compositeOver(color: Color, background: Color): Color = color.compositeOver(background)
 fun AppKit.constraintsOf(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints = Constraints(minWidth, maxWidth, minHeight, maxHeight)
 fun AppKit.clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+/** Part heavyC: a modifier clipped to rounded corners of the given radius (ScreenContentLambda27's bar: `ShapeModifiers.clipCorners(Dimens.spaceXs, modifier)`). */
+object ShapeModifiers {
+    @JvmStatic fun clipCorners(radius: Dp, modifier: Modifier): Modifier = modifier.clip(RoundedCornerShape(radius))
+}
 fun AppKit.verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 fun AppKit.rememberScroll(composer: Composer): ScrollState = ComposeAccess.rememberScrollState(composer)
 fun AppKit.scrollState(composer: Composer): ScrollState = ComposeAccess.rememberScrollState(composer)

@@ -170,6 +170,10 @@ object IconComposables {
         ), composer)
 }
 typealias IconComposable = IconComposables
+/** Part heavyC: ScreenContentLambda27's info icon (`LabeledIcon.render(painter, description, modifier, tint, …)`): the same Icon. */
+typealias LabeledIcon = IconComposables
+fun IconComposables.render(painter: Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
+    IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 typealias IconViews = IconComposables
 
 private class IconButtonArgs(
@@ -232,6 +236,12 @@ object ImageComposables {
     ), composer)
 }
 typealias Images = ImageComposables
+/** Part heavyC: ScreenContentLambda27's name for the image bridge (`ImageComposable.kmpImageBitmap`). */
+typealias ImageComposable = ImageComposables
+fun ImageComposables.kmpImageBitmap(
+    painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+    alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+) = ImageComposables.image(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 
 /**
  * The Compose side of the holder that the shrunk build merged with some screens: the image bridge

@@ -298,6 +298,8 @@ object BoxPolicies {
         rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed)
     /** The empty Box(modifier). */
     @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = ComposeAccess.box(modifier, composer, changed)
+    /** Part heavyC: the same empty Box as ScreenContentLambda27 names it. */
+    @JvmStatic fun EmptyBox(modifier: Modifier, composer: Composer, changed: Int) = box(modifier, composer, changed)
 }
 typealias BoxLayout = BoxPolicies
 typealias BoxLayouts = BoxPolicies

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 // Members of the composer under the names that the written-out screens call, each the public
 // Composer member that the compiled code reached (a shrunk build inlines the one-line
@@ -139,6 +140,11 @@ object ComposableLambdaFactory {
     /** The kit's short label text (ComposeCore.labelText), which the shrunk build merged into this holder too (ContentLambda10). */
     @JvmStatic fun labelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: androidx.compose.ui.Modifier?, w: Any?, style: Any?, t: Any?) =
         ComposeCore.labelText(changed, changed1, defaults, color, composer, m, w, style, t)
+    /** Part heavyC: the kit's heading text (AppKit.Heading) and the back arrow (material's auto-mirrored ArrowBack), merged into this holder too (ScreenContentLambda27). */
+    @JvmStatic fun HeadingText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: androidx.compose.ui.Modifier?, w: Any?, style: Any?, t: Any?) =
+        AppKit.Heading(changed, changed1, defaults, color, composer, m, w, style, t)
+    @JvmStatic fun backArrowIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack
 }
 typealias ComposableLambdas = ComposableLambdaFactory
 

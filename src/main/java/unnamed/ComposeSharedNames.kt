@@ -64,6 +64,11 @@ fun androidx.compose.ui.text.TextStyle.Companion.copyStyle(style: androidx.compo
     styleOf(style, color, fontSize, fontWeight, fontFamily, letterSpacing, mask)
 fun androidx.compose.ui.text.TextStyle.Companion.copy(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
     styleOf(style, color, fontSize, fontWeight, fontFamily, letterSpacing, mask)
+/** Part heavyC: the same copy as ScreenContentLambda27 names it (`TextStyleCopier.copyWith`). */
+object TextStyleCopier {
+    @JvmStatic fun copyWith(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
+        styleOf(style, color, fontSize, fontWeight, fontFamily, letterSpacing, mask)
+}
 
 /** material3's Text with the composer passed on (the kit's 21-argument text). */
 fun androidx.compose.ui.text.TextStyle.Companion.text(text: String, modifier: androidx.compose.ui.Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =

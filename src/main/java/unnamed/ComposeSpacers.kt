@@ -44,6 +44,9 @@ object Spacers {
     @JvmStatic fun largeGap(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = gap(modifier, composer, defaults, 24.dp)
     @JvmStatic fun large(modifier: Modifier?, composer: Composer, changed: Int) = gap(modifier, composer, 0, 24.dp)
     @JvmStatic fun ExtraLargeSpacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = gap(modifier, composer, defaults, 32.dp)
+    /** Part heavyC: the screen spacers of ScreenContentLambda27's policy text (small, medium). */
+    @JvmStatic fun ScreenSpacerSmall(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = gap(modifier, composer, defaults, 8.dp)
+    @JvmStatic fun ScreenSpacerMedium(modifier: Modifier?, composer: Composer, changed: Int) = gap(modifier, composer, 0, 16.dp)
 
     /** stringResource(id) */
     @JvmStatic fun stringResource(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)

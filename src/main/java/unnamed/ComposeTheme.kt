@@ -53,6 +53,8 @@ class AppColors(
     val indicatorColor get() = primary
     val inversePrimary get() = onPrimary
     val content get() = onSurface
+    /** Part heavyC: ScreenContentLambda27's info icon tint, read from the colours local as `AppContent.mainContent`. */
+    val mainContent get() = onSurface
     /** Part tensC: UppercaseLabel reads the colours as `AppTheme.colors.scheme` (this set) and its fill as `container` (the tag background). */
     val scheme get() = this
     val container get() = surfaceVariant
@@ -554,6 +556,8 @@ object ThemeLocals {
     @JvmField val LocalContentColor = contentColor
 }
 typealias ColorLocals = ThemeLocals
+/** Part heavyC: the colours the colours local holds, as ScreenContentLambda27 casts them. */
+typealias AppContent = AppColors
 typealias TypographyLocals = ThemeLocals
 typealias SpacingLocals = ThemeLocals
 typealias ColorsLocal = ThemeLocals

@@ -633,3 +633,6 @@ typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
 typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager
 /** Part jobsY: the upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
 typealias ChatActionLambda = DateSelectedCallback
+/** Part heavyC: the sub-experiences' repository (`LoadSubExperiencesLambda`): the graph's `GetSubExperiencesRepository`; its `api` is the service it holds. */
+typealias ExperienceSource = GetSubExperiencesRepository
+val GetSubExperiencesRepository.api get() = apiService

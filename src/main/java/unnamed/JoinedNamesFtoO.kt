@@ -618,3 +618,5 @@ fun String.formatForRequest(): String = StringUtils2.toSlashDate(this)
 
 /** Part countsA: the repository whose apiService lists a host's bookings (HostBookingsLoader's `repository.apiService.getHostBookings(tripId)`): GetHostBookingsTripsRepository. */
 typealias HostBookingsRepository = GetHostBookingsTripsRepository
+/** Part heavyC: the drawable id table as ScreenContentLambda27 names it (`IconDrawableIds.close`, `icon_add`, `icon_substract`). */
+typealias IconDrawableIds = DrawableIds

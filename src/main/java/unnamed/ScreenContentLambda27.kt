@@ -160,7 +160,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     // Camera icon at a fixed size of 24, with no content description.
-                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, ModifierRoot.INSTANCE),
+                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24.0f, ModifierRoot.INSTANCE),
                         null, null, 0.0f, null, composer, 440, 120)
                 }
             }

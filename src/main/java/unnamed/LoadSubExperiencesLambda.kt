@@ -21,8 +21,8 @@ class LoadSubExperiencesLambda(private val repository: ExperienceSource,private 
                     accommodation = taa.accommodation?.map { acc ->
                     Accommodation(
                         _id = acc._id,
-                        amenities = acc.amenities,
-                        bookedDates = acc.bookedDates,
+                        amenities = acc.amenities as List<String>?,
+                        bookedDates = acc.bookedDates as List<String>?,
                         bookings = acc.bookings,
                         business = acc.business,
                         cancellationPolicy = acc.cancellationPolicy,
@@ -31,7 +31,7 @@ class LoadSubExperiencesLambda(private val repository: ExperienceSource,private 
                         details = acc.details?.toOffersDetails(),
                         location = acc.location?.toOfferLocation(),
                         name = acc.name,
-                        photos = acc.photos,
+                        photos = acc.photos as List<String>?,
                         price = acc.price?.toTransactionPrice(),
                         rating = acc.rating,
                         recommendations = acc.recommendations,
