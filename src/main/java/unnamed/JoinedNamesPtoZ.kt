@@ -379,8 +379,6 @@ fun <T : Any> SerializersWrapper(serializer: kotlinx.serialization.KSerializer<T
  */
 object ProgressIndicators {
     @JvmField val instance = this
-    /** Part heavyC: ScreenContentLambda27's default loading indicator (`LoadingIndicator.Default.indicator(…)`). */
-    @JvmField val Default = this
     /** CircularProgressIndicator(modifier, color, strokeWidth): bit 0 the modifier, 1 the colour, 2 the stroke width. */
     @JvmStatic fun circularProgress(strokeWidth: Float, modifier: androidx.compose.ui.Modifier?, color: Long,
                                     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
@@ -403,8 +401,6 @@ object ProgressIndicators {
             { (progress.invoke() as Number).toFloat() }, modifier ?: androidx.compose.ui.Modifier,
             colorOf(color), colorOf(trackColor), when (strokeCap) { 0 -> androidx.compose.ui.graphics.StrokeCap.Butt; 1 -> androidx.compose.ui.graphics.StrokeCap.Round; else -> androidx.compose.ui.graphics.StrokeCap.Square }, gapSize), composer)
 }
-/** Part heavyC: the same indicators as ScreenContentLambda27 names them (`LoadingIndicator.Default.indicator(…)`, the composable `LoadingIndicator` is another thing). */
-typealias LoadingIndicator = ProgressIndicators
 private class CircularIndicatorArgs(val modifier: androidx.compose.ui.Modifier, val color: androidx.compose.ui.graphics.Color?, val strokeWidth: Float?)
 private val CircularIndicatorBody: @androidx.compose.runtime.Composable (CircularIndicatorArgs) -> Unit = { a ->
     androidx.compose.material3.CircularProgressIndicator(
