@@ -80,6 +80,8 @@ object AlignmentDefaults {
 typealias ColorValue3 = Color
 typealias ColorValue = Color
 fun ColorValue3(value: Long): Color = Color(value.toULong())
+/** The box of a Color that the compiled code already holds as one (`ColorValue3(value = ColorValue3.DEFAULT)`). */
+fun ColorValue3(value: Color): Color = value
 val Color.Companion.Default: Color get() = Color.Unspecified
 val Color.Companion.DEFAULT: Color get() = Color.Unspecified
 val Color.Companion.UNSPECIFIED: Color get() = Color.Unspecified

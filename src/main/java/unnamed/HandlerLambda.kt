@@ -5,6 +5,7 @@ import kotlin.ranges.ClosedFloatingPointRange
 
 /**
  * Shared implementation of several single-argument lambdas; [index] selects which body runs.
+ * (Indexes 0, 12, 19, 22, 25 and 26 wait in the pending HandlerLambdaPendingKinds.kt.)
  */
 class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
@@ -13,9 +14,6 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
      * unique.
      */
     companion object {
-        @JvmField
-        val handleListingDateOption = HandlerLambda(1, 0)
-
         @JvmField
         val handleNumber = HandlerLambda(1, 1)
 
@@ -50,9 +48,6 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
         val extractExperienceTitleE = HandlerLambda(1, 11)
 
         @JvmField
-        val handleViewModelItem = HandlerLambda(1, 12)
-
-        @JvmField
         val handleListA = HandlerLambda(1, 13)
 
         @JvmField
@@ -71,28 +66,16 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
         val formatGuestRoomState = HandlerLambda(1, 18)
 
         @JvmField
-        val handleViewModelItemB = HandlerLambda(1, 19)
-
-        @JvmField
         val handleGuestRoomStateA = HandlerLambda(1, 20)
 
         @JvmField
         val handleGuestRoomStateB = HandlerLambda(1, 21)
 
         @JvmField
-        val createValueHolder = HandlerLambda(1, 22)
-
-        @JvmField
         val handleStringC = HandlerLambda(1, 23)
 
         @JvmField
         val handleStringD = HandlerLambda(1, 24)
-
-        @JvmField
-        val wrapObject = HandlerLambda(1, 25)
-
-        @JvmField
-        val handleDurationValue = HandlerLambda(1, 26)
 
         @JvmField
         val handleClickEvent = HandlerLambda(1, 27)
@@ -112,11 +95,6 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
         // Every branch casts its argument first, so passing the wrong type throws
         // ClassCastException, even in branches that then return Unit.
         when (index) {
-            0 -> {
-                val data = data as ListingDateOption
-                return Unit
-            }
-
             // Any Number subtype is accepted. Fractional values are truncated by toInt, so 2.9
             // becomes 2.
             1 -> {
@@ -176,11 +154,6 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
                 return data.title
             }
 
-            12 -> {
-                val data = data as ViewModelItem
-                return Unit
-            }
-
             13 -> {
                 val data = data as List<Boolean>
                 return Unit
@@ -213,11 +186,6 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
                 return "${data.count} ${data.title}"
             }
 
-            19 -> {
-                val data = data as ViewModelItem
-                return Unit
-            }
-
             20 -> {
                 val data = data as GuestRoomState
                 return Unit
@@ -228,17 +196,6 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
                 return Unit
             }
 
-            // Expects a list whose first element is an Int and second a Float. A shorter list
-            // throws IndexOutOfBoundsException and other types throw ClassCastException.
-            22 -> {
-                val data = data as List<Any>
-                return ValueHolder2(
-                    data[0] as Int,
-                    data[1] as Float,
-                    ListElementLambda(data, 0)
-                )
-            }
-
             23 -> {
                 val data = data as String
                 return Unit
@@ -246,17 +203,6 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
 
             24 -> {
                 val data = data as String
-                return Unit
-            }
-
-            // The only branch with no cast, so any value, including null, is passed on to
-            // UnitMath.convert unchanged.
-            25 -> {
-                return UnitMath.convert(data)
-            }
-
-            26 -> {
-                val data = (data as DurationValue).value
                 return Unit
             }
 

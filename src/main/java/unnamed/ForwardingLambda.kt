@@ -3,6 +3,7 @@ package unnamed
 /**
  * Pairs two callbacks and dispatches on index. In most branches firstCallback always runs before
  * secondCallback.
+ * (Kinds 1 and 2 wait in the pending ForwardingLambdaPendingKinds.kt.)
  */
 class ForwardingLambda(
     private val firstCallback: (Any?) -> Any?,
@@ -17,20 +18,6 @@ class ForwardingLambda(
                 // firstCallback gets the literal true before secondCallback receives the state.
                 firstCallback(true)
                 secondCallback(state)
-                Unit
-            }
-
-            1 -> {
-                val owner = p1 as SessionOwner
-                // Takes the next id while holding the shared lock
-                val id = synchronized(IdGenerator.lock) { IdGenerator.counter++ }
-                SessionHolder(id, owner, firstCallback, secondCallback)
-            }
-
-            2 -> {
-                val state = p1 as ListState
-                firstCallback(true)
-                secondCallback(state.items)
                 Unit
             }
 

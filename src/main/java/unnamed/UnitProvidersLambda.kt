@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shared no-argument providers selected by variant; the companion holds one instance for each of
  * variants 0 to 29.
+ * (Variant 23 waits in the pending UnitProvidersLambdaPendingKinds.kt.)
  */
 class UnitProvidersLambda(
     // Function arity passed to Lambda; 0 for every shared instance
@@ -37,7 +38,6 @@ class UnitProvidersLambda(
         val unitProvider20 = UnitProvidersLambda(0, 20)
         val unitProvider21 = UnitProvidersLambda(0, 21)
         val unitProvider22 = UnitProvidersLambda(0, 22)
-        val unitProvider23 = UnitProvidersLambda(0, 23)
         val unitProvider24 = UnitProvidersLambda(0, 24)
         val unitProvider25 = UnitProvidersLambda(0, 25)
         val unitProvider26 = UnitProvidersLambda(0, 26)
@@ -144,10 +144,6 @@ class UnitProvidersLambda(
 
             22 -> {
 
-            }
-
-            23 -> {
-                return DefaultResults.fallback
             }
 
             24 -> {

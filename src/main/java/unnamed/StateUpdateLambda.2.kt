@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 /**
  * One callback type serves many call sites; kind picks the branch, and each branch casts result to
  * the type that site passes, so a mismatched kind throws ClassCastException.
+ * (Kinds 8, 9, 13, 21, 23, 24, 28 and the rest wait in the pending StateUpdateLambdaPendingKinds.kt.)
  */
 class StateUpdateLambda(
     private val state: MutableStateHolder<Any?>,
@@ -51,14 +52,6 @@ class StateUpdateLambda(
                 val result = result as Boolean
                 state.value = result
             }
-            8 -> {
-                val result = result as RoomSelection
-                state.value = result.value
-            }
-            9 -> {
-                val result = result as Boolean?
-                ComposeAmenitiesRenderer.setBoolean(state, result)
-            }
             10 -> {
                 val result = result as Boolean
                 state.value = result
@@ -70,10 +63,6 @@ class StateUpdateLambda(
             12 -> {
                 val result = result as Boolean
                 state.value = result
-            }
-            13 -> {
-                val result = result as Boolean?
-                ComposeAmenitiesRenderer.setBoolean(state, result)
             }
             14 -> {
                 val result = result as String
@@ -103,22 +92,9 @@ class StateUpdateLambda(
                 val result = result as String
                 state.value = result
             }
-            21 -> {
-                val result = result as MessagesDto?
-                StateUpdaters.setFlag(state, false)
-            }
             22 -> {
                 val result = result as String
                 state.value = result
-            }
-            23 -> {
-                val result = result as ExperienceBaseFilterState
-                // Both filter-state kinds ignore the new filter and only reset the state to false.
-                state.value = false
-            }
-            24 -> {
-                val result = result as ExperienceBaseFilterState
-                state.value = false
             }
             25 -> {
                 val result = result as EventTicket?
@@ -131,24 +107,6 @@ class StateUpdateLambda(
             27 -> {
                 val result = result as String
                 state.value = result
-            }
-            28 -> {
-                val result = result as FocusStateEnum
-                // Only the focus flag is kept; MinHeight is read but not stored.
-                val r = result.isFocused()
-                val result2 = MinHeight
-                state.value = r
-            }
-            else -> {
-                val result2 = result as DrawScope2
-                // The line is drawn at y equal to the full draw height, i.e. along the bottom
-                // edge, from x 0 to the width.
-                val r = FloatSpec.height(result2.drawSize())
-                // borderWidth is converted to pixels with the draw scope's density before being
-                // used as the stroke width.
-                val r2 = result2.toPx((state.value as CellConfiguration).borderWidth)
-                val size = FloatSpec.width(result2.drawSize())
-                DrawScope2.drawLine(result2, (state.value as CellConfiguration).borderColor, GeometryUtils.offset(0.0f, r), GeometryUtils.offset(size, r), r2, 0, 496)
             }
         }
     }

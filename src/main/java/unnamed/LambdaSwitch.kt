@@ -4,6 +4,7 @@ import java.util.UUID
 
 /**
  * Each id selects one fixed behaviour; ids with no case, including 29, return Unit.
+ * (Ids 2 to 4, 6, 9, 13 and 22 wait in the pending LambdaSwitchPendingKinds.kt.)
  */
 class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -12,24 +13,9 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
 
             1 -> Unit
 
-            2 -> {
-                // Throws ClassCastException unless the argument is a PackedPoint.
-                val point = p1 as PackedPoint
-                FloatVector(point.x, point.y)
-            }
-
-            3 -> {
-                // The inverse of case 2, packing the two vector components back into a point.
-                val vector = p1 as FloatVector
-                packedPointOf(vector.v1, vector.v2)
-            }
-
-            4 -> animationSpec()
             5 -> 0
-            6 -> intPointOf(0, 0)
             7 -> 0
             8 -> 0
-            9 -> intPointOf(0, 0)
             10 -> 0
             // Negative half of the argument, truncated toward zero by integer division; 7 gives
             // -3.
@@ -37,8 +23,6 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
 
             12 -> -(p1 as Number).toInt() / 2
 
-            // Returns a value held elsewhere and ignores the argument.
-            13 -> androidx.compose.animation.b.c
             14 -> Unit
 
             15 -> Unit
@@ -51,11 +35,6 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
             20 -> Unit
             21 -> Unit
 
-            // Key made unique by a random UUID on every call
-            22 -> (p1 as ListEntry).key + UUID.randomUUID()
-
-            // The same entry yields a different key on each call, so keys never repeat between
-            // calls.
             23 -> Unit
             // Whole-number text of the argument; 3.9 becomes "3".
             24 -> (p1 as Number).toLong().toString()
@@ -81,28 +60,13 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
         val CASE_1 = LambdaSwitch(1)
 
         @JvmField
-        val CASE_2 = LambdaSwitch(2)
-
-        @JvmField
-        val CASE_3 = LambdaSwitch(3)
-
-        @JvmField
-        val CASE_4 = LambdaSwitch(4)
-
-        @JvmField
         val CASE_5 = LambdaSwitch(5)
-
-        @JvmField
-        val CASE_6 = LambdaSwitch(6)
 
         @JvmField
         val CASE_7 = LambdaSwitch(7)
 
         @JvmField
         val CASE_8 = LambdaSwitch(8)
-
-        @JvmField
-        val CASE_9 = LambdaSwitch(9)
 
         @JvmField
         val CASE_10 = LambdaSwitch(10)
@@ -112,9 +76,6 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
 
         @JvmField
         val CASE_12 = LambdaSwitch(12)
-
-        @JvmField
-        val CASE_13 = LambdaSwitch(13)
 
         @JvmField
         val CASE_14 = LambdaSwitch(14)
@@ -139,9 +100,6 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
 
         @JvmField
         val CASE_21 = LambdaSwitch(21)
-
-        @JvmField
-        val CASE_22 = LambdaSwitch(22)
 
         @JvmField
         val CASE_23 = LambdaSwitch(23)

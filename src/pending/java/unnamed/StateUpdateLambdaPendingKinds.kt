@@ -1,0 +1,66 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
+import androidx.compose.runtime.MutableState as MutableStateHolder
+
+/**
+ * The kinds of [StateUpdateLambda] (StateUpdateLambda.2.kt) that wait for names no file holds: 8, a room
+ * selection (`RoomSelection`); 9 and 13, a nullable flag set through `ComposeAmenitiesRenderer.setBoolean`;
+ * 21, a flag cleared through `StateUpdaters.setFlag`; 23 and 24, the experiences' filter state
+ * (`ExperienceBaseFilterState`); 28, a focus change (`FocusStateEnum`, `MinHeight`); and the rest, a
+ * cell's bottom border drawn (`DrawScope2.drawSize`, `CellConfiguration`). Nothing in the build makes
+ * these kinds. They wait here as the first commit wrote them and go back into [StateUpdateLambda] when
+ * those are in.
+ */
+class StateUpdateLambdaPendingKinds(
+    private val state: MutableStateHolder<Any?>,
+    private val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        when (kind) {
+            8 -> {
+                val result = result as RoomSelection
+                state.value = result.value
+            }
+            9 -> {
+                val result = result as Boolean?
+                ComposeAmenitiesRenderer.setBoolean(state, result)
+            }
+            13 -> {
+                val result = result as Boolean?
+                ComposeAmenitiesRenderer.setBoolean(state, result)
+            }
+            21 -> {
+                val result = result as MessagesDto?
+                StateUpdaters.setFlag(state, false)
+            }
+            23 -> {
+                val result = result as ExperienceBaseFilterState
+                // Both filter-state kinds ignore the new filter and only reset the state to false.
+                state.value = false
+            }
+            24 -> {
+                val result = result as ExperienceBaseFilterState
+                state.value = false
+            }
+            28 -> {
+                val result = result as FocusStateEnum
+                // Only the focus flag is kept; MinHeight is read but not stored.
+                val r = result.isFocused()
+                val result2 = MinHeight
+                state.value = r
+            }
+            else -> {
+                val result2 = result as DrawScope2
+                // The line is drawn at y equal to the full draw height, i.e. along the bottom
+                // edge, from x 0 to the width.
+                val r = FloatSpec.height(result2.drawSize())
+                // borderWidth is converted to pixels with the draw scope's density before being
+                // used as the stroke width.
+                val r2 = result2.toPx((state.value as CellConfiguration).borderWidth)
+                val size = FloatSpec.width(result2.drawSize())
+                DrawScope2.drawLine(result2, (state.value as CellConfiguration).borderColor, GeometryUtils.offset(0.0f, r), GeometryUtils.offset(size, r), r2, 0, 496)
+            }
+        }
+    }
+}
