@@ -621,3 +621,7 @@ fun String.formatForRequest(): String = StringUtils2.toSlashDate(this)
 
 /** Part countsA: the repository whose apiService lists a host's bookings (HostBookingsLoader's `repository.apiService.getHostBookings(tripId)`): GetHostBookingsTripsRepository. */
 typealias HostBookingsRepository = GetHostBookingsTripsRepository
+
+/** Part splitC: a month option's label as ConstantLambdas' optionLabel formats it (`"${option.primaryText} ${option.secondaryText}"`): its name and year, the "<month> <year>" the listings search sends. */
+val ListingOption.primaryText: String get() = name
+val ListingOption.secondaryText: String get() = year

@@ -15,7 +15,9 @@ import java.util.UUID
 
 /**
  * Each index selects one branch, and each branch expects one input type. A mismatched input throws
- * ClassCastException. Any index outside 0..28 falls to the EventPayload branch.
+ * ClassCastException. (Indices 12 to 14, 16, 23 and those outside 0..28, the EventPayload branch,
+ * wait with their shared instances in the pending IdKeySelectorPendingKinds.kt; nothing in the build
+ * makes them, and until they are back they return Unit.)
  */
 class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -69,37 +71,8 @@ class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
             11 -> {
                 return (p1 as Number).toLong().toString()
             }
-            12 -> {
-                val listContentScope = p1 as ListContentScope
-                LazyListDsl.content(listContentScope, 0)
-                return Unit
-            }
-            13 -> {
-                val character = p1 as List<*>
-                // An empty list throws IndexOutOfBoundsException. Only an element equal to 0
-                // selects Front, and null or any other value selects Back.
-                val index = character[0] as Int?
-                return StateCollectors.createState(
-                    if (index == null || index != 0) {
-                        CameraFacing.Back
-                    } else {
-                        CameraFacing.Front
-                    },
-                    EmptyFontValue.DEFAULT
-                )
-            }
-            14 -> {
-                val position = p1 as CameraPosition
-                return MapMarkerSource(position)
-            }
             15 -> {
                 val digit = (p1 as Number).toFloat()
-                return Unit
-            }
-            16 -> {
-                val builder = p1 as JsonConfig
-                // This mutates the passed builder in place and returns Unit.
-                builder.optionEnabled = true
                 return Unit
             }
             17 -> {
@@ -130,11 +103,6 @@ class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
                 val s = p1 as ChatResponseDto
                 return "" + s.hashCode() + UUID.randomUUID()
             }
-            23 -> {
-                val s = p1 as EventPayload
-
-                return Unit
-            }
             24 -> {
                 // This is a nullable cast, so null passes and only a non-File value throws.
                 val s = p1 as File?
@@ -156,12 +124,8 @@ class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
                 val s = (p1 as Number).toInt()
                 return Unit
             }
-            else -> {
-                // This catches every index not listed above, including negatives.
-                val s = p1 as EventPayload
-                return Unit
-            }
         }
+        return Unit
     }
 
     companion object {
@@ -181,24 +145,17 @@ class IdKeySelector(val index: Int) : Function1<Any?, Any?> {
         val longToString2 = IdKeySelector(3 + 6)
         val listingsIdKey = IdKeySelector(3 + 7)
         val longToString3 = IdKeySelector(3 + 8)
-        val resultCompletion = IdKeySelector(3 + 9)
-        val frontBackFacing = IdKeySelector(3 + 10)
-
-        val cameraPositionWrap = IdKeySelector(3 + 11)
         val floatConsumer = IdKeySelector(3 + 12)
-        val jsonConfigurer = IdKeySelector(3 + 13)
         val intConsumer = IdKeySelector(3 + 14)
         val profileActionCheck = IdKeySelector(3 + 15)
         val chatResponseCheck = IdKeySelector(3 + 16)
         val stringCheck = IdKeySelector(3 + 17)
         val chatHashKey = IdKeySelector(3 + 18)
         val chatHashKey2 = IdKeySelector(3 + 19)
-        val eventPayloadCheck = IdKeySelector(3 + 20)
         val fileCheck = IdKeySelector(3 + 21)
         val listCheck = IdKeySelector(3 + 22)
         val stringCheck2 = IdKeySelector(3 + 23)
         val fileNameKey = IdKeySelector(3 + 24)
         val intConsumer2 = IdKeySelector(3 + 25)
-        val eventPayloadCheck2 = IdKeySelector(3 + 26)
     }
 }

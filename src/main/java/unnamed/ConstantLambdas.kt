@@ -2,6 +2,8 @@ package unnamed
 
 /**
  * Shared, stateless lambdas selected by mode; most modes ignore their input and return Unit.
+ * (Modes 12, 15 to 19 and 21, with their shared instances, wait in the pending
+ * ConstantLambdasPendingKinds.kt.)
  */
 class ConstantLambdas private constructor(
     private val mode: Int
@@ -21,31 +23,9 @@ class ConstantLambdas private constructor(
             9 -> Unit
             10 -> Unit
             11 -> Unit
-            // Formats the count before the title, separated by a space, e.g. "3 Adults".
-            12 -> {
-                val state = value as CountedEntry
-                "${state.count} ${state.title}"
-            }
             13 -> Unit
             14 -> Unit
-            15 -> {
-                // Side effect only: marks the focus settings as not focusable.
-                val state = value as FocusSettings
-                state.setFocusable(false)
-                Unit
-            }
-            16 -> FocusTargetRef.defaultTarget
-            17 -> FocusTargetRef.defaultTarget
-            18 -> NodeMappers.mapNode(value as MappableNode)
-            19 -> NodeMappers.mapNode(value as MappableNode)
             20 -> Unit
-            21 -> {
-                val scope = value as DrawingScope
-                // Fills the whole draw area with the stored fill colour; the remaining arguments
-                // are default values with a mask of 126.
-                DrawingScope.fillRect(scope, ColorHolder.fillColor, 0L, 0L, 0.0f, null, 0, 126)
-                Unit
-            }
             22 -> {
                 // Converts any number to a Long first, so fractional input is truncated before it
                 // becomes text.
@@ -95,25 +75,11 @@ class ConstantLambdas private constructor(
 
         val ignoreFourthEntry = ConstantLambdas(11)
 
-        val entryLabel = ConstantLambdas(12)
-
         val ignoreFirstElement = ConstantLambdas(13)
 
         val ignoreSecondElement = ConstantLambdas(14)
 
-        val disableFocusable = ConstantLambdas(15)
-
-        val firstDefaultFocusTarget = ConstantLambdas(16)
-
-        val secondDefaultFocusTarget = ConstantLambdas(17)
-
-        val firstNodeMapper = ConstantLambdas(18)
-
-        val secondNodeMapper = ConstantLambdas(19)
-
         val ignoreDrawScope = ConstantLambdas(20)
-
-        val drawBackgroundRect = ConstantLambdas(21)
 
         val longToText = ConstantLambdas(22)
 
@@ -199,10 +165,6 @@ class ConstantLambdas private constructor(
                 return Holder.ignoreFourthEntry
             }
 
-        val entryLabel: ConstantLambdas
-            get() {
-                return Holder.entryLabel
-            }
 
         val ignoreFirstElement: ConstantLambdas
             get() {
@@ -214,40 +176,16 @@ class ConstantLambdas private constructor(
                 return Holder.ignoreSecondElement
             }
 
-        val disableFocusable: ConstantLambdas
-            get() {
-                return Holder.disableFocusable
-            }
 
-        val firstDefaultFocusTarget: ConstantLambdas
-            get() {
-                return Holder.firstDefaultFocusTarget
-            }
 
-        val secondDefaultFocusTarget: ConstantLambdas
-            get() {
-                return Holder.secondDefaultFocusTarget
-            }
 
-        val firstNodeMapper: ConstantLambdas
-            get() {
-                return Holder.firstNodeMapper
-            }
 
-        val secondNodeMapper: ConstantLambdas
-            get() {
-                return Holder.secondNodeMapper
-            }
 
         val ignoreDrawScope: ConstantLambdas
             get() {
                 return Holder.ignoreDrawScope
             }
 
-        val drawBackgroundRect: ConstantLambdas
-            get() {
-                return Holder.drawBackgroundRect
-            }
 
         val longToText: ConstantLambdas
             get() {
