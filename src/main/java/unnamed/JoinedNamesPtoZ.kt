@@ -793,3 +793,5 @@ val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.te
     get() = androidx.compose.ui.text.font.FontWeight.W600
 /** Part fifteensC: the text view ClickableLinkTextView extends (built from (context, attrs); its selectable flag, touch, padding, scroll and layout are TextView's). */
 typealias SelectableTextView = android.widget.TextView
+/** Part splitD: the share sheet under the name ActionDispatchLambda's day-trip and experience shares call (ShareIntentHelper.shareText(context, text)): shareLink. */
+fun ShareIntentHelper.shareText(context: android.content.Context, text: String) = shareLink(context, text)

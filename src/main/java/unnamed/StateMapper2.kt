@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.MutableState as a16
 
+/**
+ * One setter per kind: each stores the value it is handed into the state (kind 19 applies the state
+ * instead). (Kind 21, a layout's size read as a packed pair, waits in the pending StateMapper2PendingKinds.kt.)
+ */
 class StateMapper2(
     private val state: a16<Any?>,
     private val kind: Int
@@ -11,8 +15,8 @@ class StateMapper2(
             0, 2, 3, 4, 5, 7, 9, 14, 18 -> state.value = value as Boolean
             1, 8, 11, 16, 22 -> state.value = value as String
             15 -> state.value = value as String?
-            6 -> ChatContentKt.applyBooleanState(state, value as Boolean)
-            10 -> TripCartComposables.setBooleanState(state, value as Boolean)
+            6 -> ComposeHelpers.setBooleanState(state as a16<Boolean>, value as Boolean)
+            10 -> ComposeHelpers.setBooleanState(state as a16<Boolean>, value as Boolean)
             12 -> state.value = (value as Number).toInt()
             // A null value leaves the state unchanged.
             17 -> if (value as String? != null) state.value = value
@@ -22,7 +26,6 @@ class StateMapper2(
                 state.value = false
             }
             20 -> state.value = value as TextSelection?
-            21 -> state.value = PackedSize((value as Coordinates).packedSize())
             23 -> {
                 value as List<*>
                 state.value = true

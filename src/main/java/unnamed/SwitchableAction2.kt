@@ -12,14 +12,10 @@ class SwitchableAction2 private constructor(
 
     /**
      * Variant 0 runs the action then sends ResetEvent; variants 1 to 3 send false before the
-     * action; any other variant sends false after it.
+     * action; any other variant sends false after it. (Variant 0 waits in the pending
+     * SwitchableAction2PendingKinds.kt.)
      */
     override operator fun invoke() = when (variant) {
-        0 -> {
-            action()
-            callback(ResetEvent)
-        }
-
         1 -> {
             callback(false)
             action()

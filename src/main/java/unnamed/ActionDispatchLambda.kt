@@ -22,7 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * One zero-argument closure standing in for many call sites; kind picks the branch, and payload
  * and secondary are cast to whatever that branch expects, so a wrong pairing fails with
- * ClassCastException only when invoked.
+ * ClassCastException only when invoked. (Kinds 5, 6, 8, 11, 23 and 27 wait in the pending
+ * ActionDispatchLambdaPendingKinds.kt.)
  */
 class ActionDispatchLambda(
     private val kind: Int,
@@ -59,7 +60,7 @@ class ActionDispatchLambda(
             )
             Unit
         }
-        2 -> (payload as (ListingImagesModel) -> Unit)(ListingImagesModel((secondary as List<*>)))
+        2 -> (payload as (ListingImagesModel) -> Unit)(ListingImagesModel((secondary as List<String>)))
         3 -> {
             val response = (secondary as GetDayTripResponse?)
             val business = response?.business
@@ -82,45 +83,9 @@ class ActionDispatchLambda(
             response?.let { (secondary as (GetDayTripResponse) -> Unit)(it) }
             Unit
         }
-        5 -> {
-            if (Log.isLoggable("FragmentManager", 2)) Log.v("FragmentManager", "Animating to start")
-            // Both the transition and its implementation come from the effect; transition is
-            // asserted non-null, so a missing one throws here.
-            val effect = (payload as androidx.fragment.app.g)
-            val transitionImpl = effect.f
-            val transition = effect.q
-            // Kind 25 of MultiActionRunnable receives the effect and container and runs when the
-            // animation back to start ends.
-            val endAction = MultiActionRunnable(25, effect, (secondary as ViewGroup))
-            transitionImpl.animateToStart(transition!!, endAction)
-            Unit
-        }
-        6 -> {
-            val navigator = (payload as PopupNavigator)
-            val entry = (secondary as BackStackEntry)
-            navigator.navigatorState().popWithTransition(entry, false)
-            Unit
-        }
         7 -> (payload as (File) -> Unit)((secondary as File))
-        8 -> {
-            val drawer = (payload as DrawerController)
-            // The drawer closes only if its swipe state accepts the Closed position; the branch
-            // returns true whether or not it closed.
-            val confirmed = drawer.swipeState.confirmValueChange.invoke(DrawerPosition.Closed) as Boolean
-            if (confirmed) (secondary as CoroutineScope).launch { drawer.close() }
-            true
-        }
         9 -> (payload as (MessagesDto) -> Unit)((secondary as MessagesDto))
         10 -> (payload as (MessagesDto) -> Unit)((secondary as MessagesDto))
-        11 -> {
-            val serializer = (payload as UnitHolder)
-            // A cached descriptor is reused; otherwise one is built with one element per enum
-            // constant, named after the constant and not optional.
-            val cached = serializer.cachedDescriptor as DescriptorHolder?
-            cached ?: DescriptorHolder((secondary as String), (serializer.values as Array<Enum<*>>).size).apply {
-                for (entry in (serializer.values as Array<out Enum<*>>)) addElement(entry.name, false)
-            }
-        }
         12 -> {
             val filter = (secondary as EventDateFilter?)
             filter?.let { (payload as (EventDateFilter) -> Unit)(it) }
@@ -159,7 +124,7 @@ class ActionDispatchLambda(
             )
             Unit
         }
-        20 -> (payload as (ListingImagesModel) -> Unit)(ListingImagesModel((secondary as List<*>)))
+        20 -> (payload as (ListingImagesModel) -> Unit)(ListingImagesModel((secondary as List<String>)))
         21 -> {
             val experience = (secondary as ExperiencesResultDto?)
             val userId = experience?.user?._id
@@ -172,11 +137,6 @@ class ActionDispatchLambda(
             response?.let { (secondary as (GetExperiencesResponse) -> Unit)(it) }
             Unit
         }
-        23 -> {
-            val subExperience = (payload as SubExperience?)
-            subExperience?.let { (secondary as SubExperienceCallback)(it) }
-            Unit
-        }
         24 -> {
             val response = (secondary as GetExperiencesResponse?)
             response?.let { (payload as (GetExperiencesResponse) -> Unit)(it) }
@@ -187,14 +147,6 @@ class ActionDispatchLambda(
             val item = (secondary as IndexedItem)
             val index = item.index
             (payload as (Int?, IndexedItem) -> Unit)(index, item)
-        }
-        27 -> {
-            val viewModel = (payload as HomeFiltersViewModel)
-            // Filters reset to a fresh default state before the follow-up callback runs.
-            val filters = HomeFiltersState()
-            val filtersState: MutableStateFlow<HomeFiltersState> = viewModel.filtersState
-            filtersState.value = filters
-            (secondary as () -> Unit)()
         }
         28 -> (payload as (HomeFiltersState) -> Unit)((secondary as HomeFiltersState))
         else -> PackagesPagingSource((payload as TripitacaRepository).apiService, (secondary as SearchListingsInfo))

@@ -6,7 +6,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Hotel
 
 /**
- * Shared holder for small callbacks; [kind] selects which one [invoke] runs.
+ * Shared holder for small callbacks; [kind] selects which one [invoke] runs. (Kinds 7, 8, 10, 13
+ * and 14, with their instances, wait in the pending ListingLambdasPendingKinds.kt.)
  */
 class ListingLambdas(private val kind: Int) :
     (Any?) -> Any? {
@@ -44,22 +45,8 @@ class ListingLambdas(private val kind: Int) :
                 p as ItemSpanScope
                 ItemSizeDp(UiHelpers.toSpanValue(1))
             }
-            7 -> {
-                p as LazyProductImagesHotelModel
-                Unit
-            }
-            8 -> {
-                p as LazyProductImagesHotelModel
-                Unit
-            }
             9 -> {
                 p as DrawScopeInstance
-                Unit
-            }
-            // Refreshes the view only while it is attached to a window; otherwise nothing happens.
-            10 -> {
-                val view = p as PaymentRouter
-                if (view.isAttachedToWindow) view.refresh()
                 Unit
             }
             11 -> {
@@ -69,16 +56,6 @@ class ListingLambdas(private val kind: Int) :
             }
             12 -> {
                 p as String
-                Unit
-            }
-            13 -> {
-                p as LazyListReceiver
-                Unit
-            }
-            14 -> {
-                // The only branch here that acts on its argument, adding the default items as a
-                // section.
-                LazyListDsl.section(p as LazyListReceiver, LazyListItems.defaultItems)
                 Unit
             }
             15 -> {
@@ -156,16 +133,11 @@ class ListingLambdas(private val kind: Int) :
         @JvmField val itemSpanLarge = ListingLambdas(5)
         @JvmField val itemSpanWide = ListingLambdas(6)
 
-        @JvmField val onDismiss = ListingLambdas(7)
-        @JvmField val onSelect = ListingLambdas(8)
         @JvmField val onDelete = ListingLambdas(9)
-        @JvmField val onAttached = ListingLambdas(10)
 
         @JvmField val emptyContent = ListingLambdas(11)
 
         @JvmField val onClick = ListingLambdas(12)
-        @JvmField val onPrimary = ListingLambdas(13)
-        @JvmField val onBindItems = ListingLambdas(14)
 
         @JvmField val itemWidth1 = ListingLambdas(15)
         @JvmField val itemWidth2 = ListingLambdas(16)

@@ -5,7 +5,8 @@ import android.net.Uri
 
 /**
  * Each kind selects one fixed action; kinds that share a body (0 and 7, 3 and 4) stay distinct so
- * existing callers keep their number.
+ * existing callers keep their number. (Kinds 5, 6, 8 and 9 wait in the pending
+ * ValueCallbackLambdaPendingKinds.kt.)
  */
 class ValueCallbackLambda(
     val kind: Int,
@@ -24,21 +25,7 @@ class ValueCallbackLambda(
             }
             3 -> callback(null)
             4 -> callback(null)
-            5 -> callback(ReviewSortOption(1))
-            6 -> callback(ReviewSortOption(0))
             7 -> callback(true)
-            // Kind 8 never calls the callback here; it is passed to the new panel state, which is
-            // the value returned.
-            8 -> SlidePanelState(SlidePanelValue.Closed, callback)
-            9 -> {
-                val layerScope = GraphicsDefaults.sharedLayerScope
-                callback(layerScope)
-                // The outline is recomputed after the callback runs, so any shape or size it set
-                // on the shared scope is used.
-                layerScope.outline =
-                    layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density)
-                Unit
-            }
             10 -> callback(0)
             11 -> callback(emptyList<Any>())
             12 -> callback(false)

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.specail_offer.view
 
 /**
  * Kind selects the action and receiver must be the matching view model for that kind, or the cast
- * throws.
+ * throws. (Kinds 0 to 13 wait in the pending ActionFunctionReferencePendingKinds.kt.)
  */
 class ActionFunctionReference(
     private val kind: Int,
@@ -13,77 +13,6 @@ class ActionFunctionReference(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val viewModel = receiver as PaystackPaymentViewModel
-                // Loading and the offline flag are set before startPayment, so the UI already
-                // shows loading with the online mode when the request begins.
-                viewModel.loadingState.value = LoadingState2(null)
-                viewModel.isOfflinePayment.value = false
-                viewModel.startPayment(viewModel.formState.value.formattedPhoneNumber, viewModel.providerKey)
-            }
-            1 -> {
-                val viewModel = receiver as PaystackPaymentViewModel
-                viewModel.resetForm()
-            }
-            2 -> {
-                val viewModel = receiver as PaystackPaymentViewModel
-                viewModel.pollStatus()
-            }
-            3 -> {
-                val viewModel = receiver as PaystackPaymentViewModel
-                viewModel.resetForm()
-            }
-            4 -> {
-                val viewModel = receiver as PaystackPaymentViewModel
-                // The offline retry shows a retry message while loading and passes no phone
-                // number, only the fixed provider key.
-                viewModel.loadingState.value = LoadingState2(viewModel.resources.getString(StringRes.pstk_mpesa_offline_retry_payment_text))
-                viewModel.isOfflinePayment.value = true
-                viewModel.startPayment(null, "MPESA_OFF")
-            }
-            5 -> {
-                val viewModel = receiver as CallbackHolder
-                viewModel.trigger()
-            }
-            6 -> {
-                val viewModel = receiver as CallbackHolder
-                viewModel.trigger()
-            }
-            7 -> {
-                val viewModel = receiver as OtpViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerLoadCoroutine(viewModel, null), 3)
-            }
-            8 -> {
-                val viewModel = receiver as OtpViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerRefreshCoroutine(viewModel, null), 3)
-            }
-            9 -> {
-                val viewModel = receiver as FlowBuilder2
-                viewModel.visibleState.set(true)
-            }
-            10 -> {
-                val viewModel = receiver as FlowBuilder2
-                viewModel.visibleState.set(false)
-            }
-            11 -> {
-                val viewModel = receiver as FlowBuilder2
-                viewModel.visibleState.set(false)
-            }
-            12 -> {
-                val viewModel = receiver as PhoneAuthViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, ScheduleLoadCoroutine(viewModel, null), 3)
-            }
-            13 -> {
-                val viewModel = receiver as CheckoutViewModel
-                val uiState = viewModel.uiState
-                // retry until the loading flag is set without a concurrent update in between
-                do {
-                    val prev = uiState.value
-                    val error = (prev as CheckoutState2).error
-                } while (!uiState.compareAndSet(prev, CheckoutState2(isLoading = true, error = error)))
-                // The submit coroutine starts only after the loading state has been published.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, CheckoutSubmitCoroutine(viewModel, null), 3)
-            }
             14 -> {
                 val viewModel = receiver as GetListingsViewModel
                 val state = viewModel.priceRangeState
@@ -92,7 +21,7 @@ class ActionFunctionReference(
                     option.copy(selected = option.label == "Exact dates")
                 }
                 val customDate = listingState.customDateOptions.map { option ->
-                    option.copy(selected = false)
+                    option.copy(isSelected = false)
                 }
                 val stays = listingState.stayOptions.map { option ->
                     option.copy(selected = false)

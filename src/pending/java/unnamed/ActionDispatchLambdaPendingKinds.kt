@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import android.view.ViewGroup
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
+import com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmodel.HomeFiltersViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.data.remote.paging_source.PackagesPagingSource
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import com.app.tripitacaandroidapplication.network.domain.models.chat_files.File
+import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
+import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
+import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The kinds of [ActionDispatchLambda] that need names no file holds or that the build keeps private: 5,
+ * fragment's transition animation back to start (its shrunk `androidx.fragment.app.g`, `MultiActionRunnable`,
+ * `animateToStart`); 6, a pop-up navigator's pop (`PopupNavigator`, `navigatorState`); 8, a drawer's close
+ * (`DrawerController`, `swipeState`, `DrawerPosition`); 11, an enum serializer's descriptor (`UnitHolder`,
+ * `DescriptorHolder`); 23, a sub-experience's tap (`SubExperienceCallback`); and 27, the home filters' reset,
+ * which writes `HomeFiltersViewModel.filtersState`, private in the build. Nothing in the build makes these
+ * kinds. They wait here as the first commit wrote them and go back into [ActionDispatchLambda] when those
+ * are in.
+ */
+class ActionDispatchLambdaPendingKinds(
+    private val kind: Int,
+    private val payload: Any?,
+    private val secondary: Any?,
+) : () -> Any {
+
+    override fun invoke(): Any = when (kind) {
+        5 -> {
+            if (Log.isLoggable("FragmentManager", 2)) Log.v("FragmentManager", "Animating to start")
+            // Both the transition and its implementation come from the effect; transition is
+            // asserted non-null, so a missing one throws here.
+            val effect = (payload as androidx.fragment.app.g)
+            val transitionImpl = effect.f
+            val transition = effect.q
+            // Kind 25 of MultiActionRunnable receives the effect and container and runs when the
+            // animation back to start ends.
+            val endAction = MultiActionRunnable(25, effect, (secondary as ViewGroup))
+            transitionImpl.animateToStart(transition!!, endAction)
+            Unit
+        }
+        6 -> {
+            val navigator = (payload as PopupNavigator)
+            val entry = (secondary as BackStackEntry)
+            navigator.navigatorState().popWithTransition(entry, false)
+            Unit
+        }
+        8 -> {
+            val drawer = (payload as DrawerController)
+            // The drawer closes only if its swipe state accepts the Closed position; the branch
+            // returns true whether or not it closed.
+            val confirmed = drawer.swipeState.confirmValueChange.invoke(DrawerPosition.Closed) as Boolean
+            if (confirmed) (secondary as CoroutineScope).launch { drawer.close() }
+            true
+        }
+        11 -> {
+            val serializer = (payload as UnitHolder)
+            // A cached descriptor is reused; otherwise one is built with one element per enum
+            // constant, named after the constant and not optional.
+            val cached = serializer.cachedDescriptor as DescriptorHolder?
+            cached ?: DescriptorHolder((secondary as String), (serializer.values as Array<Enum<*>>).size).apply {
+                for (entry in (serializer.values as Array<out Enum<*>>)) addElement(entry.name, false)
+            }
+        }
+        23 -> {
+            val subExperience = (payload as SubExperience?)
+            subExperience?.let { (secondary as SubExperienceCallback)(it) }
+            Unit
+        }
+        27 -> {
+            val viewModel = (payload as HomeFiltersViewModel)
+            // Filters reset to a fresh default state before the follow-up callback runs.
+            val filters = HomeFiltersState()
+            val filtersState: MutableStateFlow<HomeFiltersState> = viewModel.filtersState
+            filtersState.value = filters
+            (secondary as () -> Unit)()
+        }
+        else -> Unit
+    }
+}
