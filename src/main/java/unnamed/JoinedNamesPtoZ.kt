@@ -795,3 +795,5 @@ val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.te
 typealias SelectableTextView = android.widget.TextView
 /** Part heavyC: a sub-experience's hotel (`LoadSubExperiencesLambda`: `se.hotel?.toOfferHotel()`): the converter's `ClassProvider.toOfferHotel(entity)`. */
 fun com.app.tripitacaandroidapplication.network.data.local.entities.OfferHotelEntity.toOfferHotel() = ClassProvider.toOfferHotel(this)
+/** Part splitD: the share sheet under the name ActionDispatchLambda's day-trip and experience shares call (ShareIntentHelper.shareText(context, text)): shareLink. */
+fun ShareIntentHelper.shareText(context: android.content.Context, text: String) = shareLink(context, text)
