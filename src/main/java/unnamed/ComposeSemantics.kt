@@ -16,6 +16,8 @@ typealias SemanticsReceiver = SemanticsPropertyReceiver
 fun SemanticsPropertyReceiver.setContentDescription(value: String) { contentDescription = value }
 fun SemanticsPropertyReceiver.setTestTag(value: String) { testTag = value }
 fun SemanticsPropertyReceiver.setRole(value: Role) { role = value }
+// The same setter as compiled, with the role passed as its number (see [SemanticsRole]).
+fun SemanticsPropertyReceiver.setRole(value: Int) { role = SemanticsRole(value) }
 fun SemanticsPropertyReceiver.setText(value: AnnotatedString) { text = value }
 fun SemanticsPropertyReceiver.markHeading() = heading()
 

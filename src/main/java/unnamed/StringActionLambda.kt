@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves many callbacks. kind selects the action and arg is the single string each one
- * uses.
+ * uses. (Kinds 12 and 18 to 21 wait in the pending StringActionLambdaPendingKinds.kt.)
  */
 class StringActionLambda(val arg: String, val kind: Int) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -66,17 +66,12 @@ class StringActionLambda(val arg: String, val kind: Int) :
                 receiver.setTestTag(value)
                 val propertyKey = SemanticsKeys.traversalIndex
                 // Besides the test tag, this kind pins the traversal index to 0.0f.
-                propertyKey.setValue(receiver, 0.0f)
+                propertyKey.assign(receiver, 0.0f)
             }
             11 -> {
                 // This returns a Boolean rather than Unit. arg is non-null, so a null p1 always
                 // gives false.
                 return p1 as String? == value
-            }
-            12 -> {
-                val lazyListScope = p1 as LazyListScope
-                val content = ComposeSlotLambda3(value, 4)
-                lazyListScope.item(ComposableLambdaHolder(true, 1958944221, content))
             }
             13 -> {
                 val receiver = p1 as SemanticsReceiver
@@ -98,29 +93,6 @@ class StringActionLambda(val arg: String, val kind: Int) :
             17 -> {
                 val receiver = p1 as SemanticsReceiver
                 receiver.set(SemanticsKeys.stateDescription, value)
-            }
-            18 -> {
-                val navOptionsBuilders = p1 as NavOptionsBuilder
-                // The pay-confirmation route is built by appending arg. The event-details route is
-                // matched by its literal template. Kinds 19 to 21 differ only in the pop-up
-                // options passed.
-                navOptionsBuilders.popUpTo("Confirm_pay_screen/" + value, PackageRoutes.confirmPayPopUp)
-                navOptionsBuilders.popUpTo("Event_details_screen/{eventId}", PackageRoutes.eventDetailsPopUp)
-            }
-            19 -> {
-                val enterTransitionProviders = p1 as NavOptionsBuilder
-                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpFirst)
-                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpFirst)
-            }
-            20 -> {
-                val enterTransitionProviders = p1 as NavOptionsBuilder
-                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpSecond)
-                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpSecond)
-            }
-            21 -> {
-                val enterTransitionProviders = p1 as NavOptionsBuilder
-                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpThird)
-                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpThird)
             }
             else -> {
                 // Any kind not listed falls back to a content description plus role 5.
