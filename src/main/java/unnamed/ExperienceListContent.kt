@@ -10,6 +10,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 
+// The itinerary section waits in the pending ExperienceListContentPendingMembers.kt.
+
 /**
  * Numbered inclusions of the experience.
  */

@@ -79,6 +79,8 @@ import java.text.BreakIterator
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+// The members that wait for names no file holds are in the pending OfferComposablesKtPendingMembers.kt.
+
 @Composable
 fun SearchBar(
     query: String,
