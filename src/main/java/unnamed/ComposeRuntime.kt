@@ -17,6 +17,12 @@ fun Composer.startGroup(key: Int, dataKey: Any?) = startMovableGroup(key, dataKe
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 fun Composer.endGroup() = endReplaceableGroup()
 fun Composer.endGroup(isNode: Boolean) = end(isNode)
+fun Composer.closeGroup() = endReplaceableGroup()
+// The two groups that an inline view-model lookup opens before it reads the store owner.
+fun Composer.enterGroup(key: Int) = startReplaceableGroup(key)
+fun Composer.recordKey(key: Int) = startReplaceableGroup(key)
+// ReusableContentHost's group: the runtime's reuseKey (207) with the active flag as its data key.
+fun Composer.startReusableContentGroup(active: Boolean) = startReusableGroup(207, active)
 fun Composer.beginNode() = startNode()
 fun Composer.reuseNode() = useNode()
 
@@ -41,6 +47,7 @@ val Composer.compositeKeyHash: Int get() = compoundKeyHash
 val Composer.compoundKey: Int get() = compoundKeyHash
 val Composer.currentHash: Int get() = compoundKeyHash
 val Composer.groupKeyHash: Int get() = compoundKeyHash
+val Composer.keyHash: Int get() = compoundKeyHash
 
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
@@ -59,9 +66,11 @@ fun Composer.changedFloat(value: Float): Boolean = changed(value)
 fun Composer.changedLong(value: Long): Boolean = changed(value)
 fun Composer.changedObject(value: Any?): Boolean = changed(value)
 fun Composer.changedValue(value: Any?): Boolean = changed(value)
+fun Composer.hasChanged(value: Any?): Boolean = changed(value)
 
 fun Composer.nextSlotForCache(): Any? = rememberedValue()
 fun Composer.updateCachedValue(value: Any?) = updateRememberedValue(value)
+fun Composer.updateRemembered(value: Any?) = updateRememberedValue(value)
 
 // The restart block of a restart group, set on the scope that endRestartGroup returns.
 private fun ScopeUpdateScope.applyRestartBlock(block: Function2<Composer, Int, Any?>) =
