@@ -63,6 +63,8 @@ import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import androidx.lifecycle.viewModelScope
 
 // The nav graph's screens of routes Search_listings_result_screen … Notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -87,6 +89,17 @@ private fun navBPackageOrder(item: GetPackageResponse, user: UserDetails?) = Add
 private fun navBDayTripOrder(trip: GetDayTripResponse, user: UserDetails?) = AddToCartBodyInfo(
     dayTrip = trip._id, host = trip.user?._id, user = user?._id, guests = 1, type = "DAY_TRIP",
 )
+
+/**
+ * Puts [order] (when there is one) in the cart, then opens the cart once the back end has answered: opened at once, the
+ * cart's own load could reach the back end before the add and show the cart without the trip.
+ */
+private fun navBAddThenOpenCart(cart: CheckoutCartViewModel, order: AddToCartBodyInfo?, navController: NavigationController) {
+    cart.viewModelScope.launch {
+        if (order != null) cart.addToCartUseCase(order).collect()
+        navController.navigate("Cart_screen")
+    }
+}
 
 /** Booking and paying (the pay-now view model's trip and transaction): its messages, then payment by link. */
 @Composable
@@ -217,8 +230,7 @@ fun Package_add_to_cart_Screen(
         NavBLine(item?.name)
         NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
         NavScreenButton(stringResource(R.string.add_to_cart)) {
-            if (item != null) cart.addToCart(navBPackageOrder(item, userDetails))
-            navController.navigate("Cart_screen")
+            navBAddThenOpenCart(cart, item?.let { navBPackageOrder(it, userDetails) }, navController)
         }
     }
 }
@@ -320,8 +332,7 @@ fun Day_trip_add_to_cart_screen(
     NavScreenFrame(stringResource(R.string.add_to_cart)) {
         NavBLine(trip?.name)
         NavScreenButton(stringResource(R.string.add_to_cart)) {
-            if (trip != null) cart.addToCart(navBDayTripOrder(trip, userDetails))
-            navController.navigate("Cart_screen")
+            navBAddThenOpenCart(cart, trip?.let { navBDayTripOrder(it, userDetails) }, navController)
         }
     }
 }
@@ -452,15 +463,16 @@ fun Events_add_to_cart_screen(
         val cart = hiltViewModel<CheckoutCartViewModel>()
         NavScreenButton(stringResource(R.string.add_to_cart)) {
             val event = tickets.event
-            if (event != null) {
-                cart.addToCart(
+            navBAddThenOpenCart(
+                cart,
+                event?.let {
                     AddToCartBodyInfo(
                         event = event._id, host = event.user?._id, user = userDetails?._id, type = "EVENT",
                         tickets = tickets.statesList.filter { it.quantity > 0 }.map { Ticket(it.ticket?.name.orEmpty(), units = it.quantity) },
                     )
-                )
-            }
-            navController.navigate("Cart_screen")
+                },
+                navController,
+            )
         }
     }
 }
