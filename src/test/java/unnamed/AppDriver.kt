@@ -36,11 +36,7 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
         server.close()
     }
 
-    private fun composeRoot(): ViewRootForTest? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)
-    }
+    private fun composeRoot(): ViewRootForTest? = findComposeRoot(activity.window.decorView)
 
     private fun root(): SemanticsNode? = composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode
 
@@ -198,16 +194,18 @@ fun AppDriver.navController(): androidx.navigation.NavController {
     error("no nav controller")
 }
 
+/** The composition's root view in the view tree under [v] (depth first). */
+fun findComposeRoot(v: View): ViewRootForTest? =
+    v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findComposeRoot(g.getChildAt(it)) } }
+
 /** The first node (depth first) of the composition in [root] whose text is exactly [label]: the route tests' finder, for a plain activity. */
 fun semanticsNode(root: View, label: String): SemanticsNode? {
-    fun find(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     fun walk(n: SemanticsNode): SemanticsNode? {
         val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
         if (label in texts) return n
         return n.children.firstNotNullOfOrNull(::walk)
     }
-    return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+    return findComposeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
 }
 
 /** Waits (up to 20 s, running the main looper) for [semanticsNode]. */
@@ -220,12 +218,10 @@ fun awaitSemanticsNode(root: View, label: String): SemanticsNode? = awaitCompose
  */
 @OptIn(ExperimentalComposeUiApi::class)
 fun awaitComposeNode(root: View, find: () -> SemanticsNode?): SemanticsNode? {
-    fun composeRoot(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
     val end = System.currentTimeMillis() + 20_000
     while (find() == null && System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        composeRoot(root)?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
+        findComposeRoot(root)?.takeIf { it.hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
         Thread.sleep(5)
     }
     return find()
