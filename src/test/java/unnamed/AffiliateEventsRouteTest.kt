@@ -1,10 +1,8 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,14 +45,12 @@ class AffiliateEventsRouteTest {
     }
 
     private fun node(root: View, label: String): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun walk(n: SemanticsNode): SemanticsNode? {
             val texts = if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()
             if (texts.any { label in it }) return n
             return n.children.firstNotNullOfOrNull(::walk)
         }
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+        return findComposeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
     }
 
     private fun awaitNode(root: View, label: String): SemanticsNode? {

@@ -1,10 +1,8 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,10 +41,8 @@ class EditProfileRouteTest {
     }
 
     private fun node(root: View, match: (SemanticsNode) -> Boolean): SemanticsNode? {
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun walk(n: SemanticsNode): SemanticsNode? = if (match(n)) n else n.children.firstNotNullOfOrNull(::walk)
-        return find(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+        return findComposeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
     }
 
     private fun await(root: View, what: String, done: () -> Boolean) {

@@ -1,14 +1,12 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
@@ -48,14 +46,12 @@ class LazyScopesTest {
             AppKit.LazyColumn(null, null, null, false, null, null, null, true, content, currentComposer, 0, 0xFF)
         }
         ShadowLooper.idleMainLooper()
-        fun find(v: View): ViewRootForTest? =
-            if (v is ViewRootForTest) v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
         val texts = mutableListOf<String>()
         fun walk(n: SemanticsNode) {
             if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].forEach { texts += it.text }
             n.children.forEach(::walk)
         }
-        walk(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        walk(findComposeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertEquals(listOf("header", "row 0", "row 1"), texts)
     }
 }
