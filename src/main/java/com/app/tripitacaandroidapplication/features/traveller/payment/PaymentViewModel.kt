@@ -3,6 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.payment
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.BaseViewModel
@@ -108,10 +109,11 @@ class PaymentViewModel(
     /**
      * One poll of the transaction (CountdownTimer's, every five seconds): the request's result
      * goes to transactionStatus, and a known status to status. A final status (complete, failed,
-     * cancelled) stops the polling.
+     * cancelled) stops the polling. The poll starts once the timer's step has ended (Dispatchers.Main, not
+     * the scope's immediate start), so the next poll the timer stores is there for a final status to stop.
      */
     fun updateTransactionStatus(transactionId: String?) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             getTransactionStatusUseCase(transactionId).collect { result ->
                 val response = (result as? Resource.Success<*>)?.data as TransactionResponse?
                 _transactionStatus.value = when (result) {
