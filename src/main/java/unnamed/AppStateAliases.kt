@@ -402,3 +402,19 @@ typealias PreferencesHolder = Lazy<*>
 
 /** A stay booked beside an event in the events cart (`BaseEventCartState.staysState`): the stay's booking inputs. */
 typealias Staysinput = CartState
+
+/**
+ * AcceptOfferViewModel's acceptState read as the Compose state that holds it (the property's
+ * `mutableStateOf`, which the written-out `getAcceptState()` returns): its value is acceptState.
+ */
+fun com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel.getAcceptState():
+    androidx.compose.runtime.MutableState<DeclineOfferState> {
+    val viewModel = this
+    return object : androidx.compose.runtime.MutableState<DeclineOfferState> {
+        override var value: DeclineOfferState
+            get() = viewModel.acceptState
+            set(state) { viewModel.acceptState = state }
+        override fun component1(): DeclineOfferState = value
+        override fun component2(): (DeclineOfferState) -> Unit = { value = it }
+    }
+}
