@@ -41,6 +41,13 @@ abstract class ComposeScreens {
     companion object {
 
         @JvmStatic
+        fun View.setSavedStateRegistryOwnerTag(owner: SavedStateOwner?) {
+            // Storing the owner under this tag is what findSavedStateRegistryOwner on a descendant
+            // view later finds.
+            setTag(ViewIds.view_tree_saved_state_registry_owner, owner)
+        }
+
+        @JvmStatic
         fun addSuppressedCompat(throwable: Throwable?, exception: Throwable?) {
             try {
                 // Looked up by reflection so this works on runtimes where addSuppressed may be

@@ -7,6 +7,17 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.Messa
 
 fun interface SortComparators : Comparator<Any?> {
     companion object {
+        /**
+         * Only the first element of each pair is compared, by top and then bottom. The second
+         * element never affects the order.
+         */
+        val ascendingByOffset = SortComparators { a, b ->
+            val timelineA = (a as Pair<*,*>).first as ListingsContinuationState
+            val timelineB = (b as Pair<*,*>).first as ListingsContinuationState
+            timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
+                ?: timelineA.bottom.compareTo(timelineB.bottom)
+        }
+
         val byByteLength = SortComparators { a, b ->
             (a as ByteArray).size - (b as ByteArray).size
         }

@@ -27,6 +27,48 @@ import java.util.Locale
 import java.util.TreeMap
 import kotlin.coroutines.EmptyCoroutineContext
 
+/**
+ * Rebuilds a SavedStateStore either from a saved bundle or, when there is none, from a defaults
+ * bundle.
+ */
+fun restoreSavedState(
+    bundle: Bundle?,
+    defaults: Bundle?
+): SavedStateStore {
+    // Restores any saved state from the bundle.
+    if (bundle == null) {
+        // With neither a saved bundle nor defaults, an empty store is returned.
+        if (defaults == null) {
+            return SavedStateStore()
+        }
+        // Defaults are copied key by key into a fresh map, so later writes to the store do not go
+        // through the defaults Bundle.
+        val map = HashMap<String, Any?>()
+        for (key in defaults.keySet()) {
+            map[key] = defaults.get(key)
+        }
+        return SavedStateStore(map)
+    }
+    // The class loader must be set before reading parcelable lists, so values of app classes can
+    // be unparceled.
+    val classLoader = SavedStateStore::class.java.classLoader!!
+    bundle.classLoader = classLoader
+    val keys: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("keys")
+    val values: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("values")
+    // Keys and values are stored as two parallel lists. Index i of "keys" pairs with index i of
+    // "values", and LinkedHashMap preserves that order.
+    if (keys != null && values != null && keys.size == values.size) {
+        val restored = LinkedHashMap<String, Any?>()
+        for (i in keys.indices) {
+            restored[keys[i] as String] = values[i]
+        }
+        return SavedStateStore(restored)
+    }
+    // A bundle that lacks either list, or whose lists differ in length, is rejected instead of
+    // being half-restored.
+    throw IllegalStateException("Invalid bundle passed as restored state")
+}
+
 fun ContactUsSection(
     modifier: Modifier?,
     contactState: ContactState?,

@@ -19,17 +19,10 @@ import java.nio.ByteBuffer
  * `DimensionLocals` …), the rating filter's dialog, section and chip (`RateFilterSheetContent`,
  * `RateFilterOption`, `HeaderTexts`), the guest selection (`RoomCardContent`), the text selection container
  * (`SelectionController`, `ClipboardRef` …), the text button (`TextButtonLabel`) and `defaultState`
- * (`ComposeScreensState`); and savedstate's view-tree owner tag and lookup (`SavedStateOwner`, `ViewIds`,
- * `SequenceBuilders`, `ViewTreeLambdas`), which stand here as top-level extensions of View, as nothing
- * calls them. They go back into ComposeScreens when those are in (with their @JvmStatic, kept here).
+ * (`ComposeScreensState`); and savedstate's view-tree owner lookup (`SequenceBuilders`, `ViewTreeLambdas`),
+ * which stands here as a top-level extension of View, as nothing calls it. They go back into ComposeScreens
+ * when those are in (with their @JvmStatic, kept here).
  */
-
-@JvmStatic
-fun View.setSavedStateRegistryOwnerTag(owner: SavedStateOwner?) {
-    // Storing the owner under this tag is what findSavedStateRegistryOwner on a descendant
-    // view later finds.
-    setTag(ViewIds.view_tree_saved_state_registry_owner, owner)
-}
 
 @JvmStatic
 fun ComposeScreens.Companion.OtpVerificationSection(

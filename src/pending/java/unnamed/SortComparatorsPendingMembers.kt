@@ -31,17 +31,6 @@ val SortComparators.Companion.descendingByZ: SortComparators get() = SortCompara
 }
 
 /**
- * Only the first element of each pair is compared, by top and then bottom. The second
- * element never affects the order.
- */
-val SortComparators.Companion.ascendingByOffset: SortComparators get() = SortComparators { a, b ->
-    val timelineA = (a as Pair<*,*>).first as ListingsContinuationState
-    val timelineB = (b as Pair<*,*>).first as ListingsContinuationState
-    timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
-        ?: timelineA.bottom.compareTo(timelineB.bottom)
-}
-
-/**
  * Eligible targets sort before ineligible ones, and two ineligible targets compare equal.
  */
 val SortComparators.Companion.focusTargetOrder: SortComparators get() = SortComparators { a, b ->
