@@ -130,8 +130,9 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
     type("Last name", lastName)
     type("Email", email)
     tap("Register")
-    // The code screen opens once the back end has answered, so the code has been mailed.
+    // The code screen opens at once, and the code is mailed once the sign-up reaches the back end: a user waits for the mail.
     check(shows("Enter the four-digit code sent to you")) { "no code screen: ${texts()}" }
+    check(await { server.codeFor(email) != null }) { "no code mailed" }
     enterCode(server.codeFor(email).toString())
     awaitHome()
 }

@@ -33,8 +33,9 @@ class AppStartTest {
         app.type("Last name", "Lee")
         app.type("Email", email)
         app.tap("Register")
-        // The code screen opens once the back end has answered, so the code has been mailed.
+        // The code screen opens at once, and the code is mailed once the sign-up reaches the back end.
         assertTrue(app.shows("Enter the four-digit code sent to you"))
+        assertTrue(app.await { app.server.codeFor(email) != null })
         val code = app.server.codeFor(email)!!
         app.enterCode(((code + 1) % 10000).toString().padStart(4, '0'))
         assertTrue(app.await { ShadowToast.getTextOfLatestToast() != null })
