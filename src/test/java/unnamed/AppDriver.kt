@@ -132,9 +132,14 @@ fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String 
     tap("Register")
     // The code screen opens at once, and the code is mailed once the sign-up reaches the back end: a user waits for the mail.
     check(shows("Enter the four-digit code sent to you")) { "no code screen: ${texts()}" }
-    check(await { server.codeFor(email) != null }) { "no code mailed" }
-    enterCode(server.codeFor(email).toString())
+    enterCode(mailedCode(email).toString())
     awaitHome()
+}
+
+/** The code the back end mailed to [email], once it has: the register form opens the code screen before the sign-up reaches it. */
+fun AppDriver.mailedCode(email: String): Int {
+    check(await { server.codeFor(email) != null }) { "no code mailed" }
+    return server.codeFor(email)!!
 }
 
 /** Registers a user with a phone number on the back end (the register form takes none), then logs in by e-mail and the mailed code; ends on home. */

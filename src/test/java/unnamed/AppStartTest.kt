@@ -35,8 +35,7 @@ class AppStartTest {
         app.tap("Register")
         // The code screen opens at once, and the code is mailed once the sign-up reaches the back end.
         assertTrue(app.shows("Enter the four-digit code sent to you"))
-        assertTrue(app.await { app.server.codeFor(email) != null })
-        val code = app.server.codeFor(email)!!
+        val code = app.mailedCode(email)
         app.enterCode(((code + 1) % 10000).toString().padStart(4, '0'))
         assertTrue(app.await { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("The code is not right", ShadowToast.getTextOfLatestToast())
