@@ -803,8 +803,9 @@ fun Payment_Link_screen(
 }
 
 /**
- * The special offer picked (GetSpecialOffersViewModel): its details, fetched by id when only the id
- * is known, and the ways to book it, add it to the cart or see where it is.
+ * "Special_offer_details_screen": the special offer picked (SpecialOfferScreen.kt's SpecialOfferContent),
+ * fetched by id when only the id is known; back, reserve ("Special_offer_book_screen"), the second action
+ * and the map (NavigationActionLambda3 kinds 0 and 1), the pictures (ImagesNavigationHandler) and the host.
  */
 @Composable
 fun Special_offer_details_screen(
@@ -816,26 +817,29 @@ fun Special_offer_details_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val state by getSpecialOffersViewModel.offerState.collectAsState()
+    val listings by getListingsViewModel.uiState.collectAsState()
     val specialOfferId = state.specialOfferId.ifEmpty { navController.currentBackStackEntry?.arguments?.getString("specialOfferId").orEmpty() }
     LaunchedEffect(specialOfferId) {
         if (state.specialOfferDetails == null && specialOfferId.isNotEmpty()) {
             getSpecialOffersViewModel.fetchOfferDetails(specialOfferId, getSpecialOffersViewModel.tokenState.value)
         }
     }
-    val offer = state.specialOfferDetails
-    NavScreenFrame(stringResource(R.string.special_offers)) {
-        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
-        state.errorMessage?.let { Text(it) }
-        offer?.let {
-            Text(it.title ?: it._id)
-            it.description?.let { description -> Text(description) }
-            Text("${it.price.amount} ${it.price.currency}")
-        }
-        RouteButton(R.string.nav_a_book_now, navController, "Special_offer_book_screen")
-        RouteButton(R.string.add_to_cart, navController, "Special_offer_add_to_Cart")
-        RouteButton(R.string.nav_a_map, navController, "Special_offer_details_maps_screen")
-        NavBackButton(navController)
-    }
+    SpecialOfferContent(
+        navigator = { navController.popBackStack() },
+        viewModel = SpecialOffersClickLambda(2, navController, getSpecialOffersViewModel),
+        navigator2 = { navController.navigate("Special_offer_book_screen") },
+        navigator3 = NavigationActionLambda3(navController, 0),
+        specialOfferState = state,
+        listingsModel = getListingsViewModel,
+        selection = ImagesNavigationHandler(navController, sharedNavigationViewModel, 0),
+        profileHandler = ProfileNavigationHandler(navController, 2),
+        state = listings,
+        datastoreViewModel = localDatastoreViewModel,
+        specialOffersViewModel = getSpecialOffersViewModel,
+        navigator4 = NavigationActionLambda3(navController, 1),
+        details = userDetails,
+        imagesHandler = null,
+    )
 }
 
 /**

@@ -73,9 +73,10 @@ class JobsDTest {
         assertTrue(app.await { "GET /hotel/location/recommendation" in app.server.requests })
         app.tap("Special offers")
         app.tap("Half-price lodge")
+        // The first commit's offer details (SpecialOfferContent): its description and total, then Reserve.
         assertTrue(app.shows("Two nights by the lake"))
-        assertTrue(app.shows("3500 KES"))
-        app.tap("Add to cart")
+        assertTrue(app.shows("Total KES 3,500.00"))
+        app.tap("Reserve")
         // The first commit's booking summary: the offer's price, then its own Add to cart.
         assertTrue(app.shows("KES 3,500"))
         app.tap("Add to cart")

@@ -69,7 +69,7 @@ fun SpecialOfferContent(
     navigator4: NavigationActionLambda3?,details : UserDetails?, imagesHandler : ImagesNavigationHandler?
 ) {
     val scrollState = rememberScrollState()
-    val specialOffer  = specialOfferState.specialOffer
+    val specialOffer  = specialOfferState.specialOfferDetails
     // A missing hotel location falls back to 0.0, so together with the longitude the map centres
     // on (0, 0) instead of failing.
     val latitude = specialOffer?.hotel?.location?.lat ?: 0.0
@@ -124,7 +124,7 @@ fun SpecialOfferContent(
 
         // The offer body draws only once loading has ended and an offer exists. An error with no
         // offer leaves just the error view.
-        if (!isLoading && specialOfferState.specialOffer != null){
+        if (!isLoading && specialOfferState.specialOfferDetails != null){
             Column(modifier = Modifier.fillMaxSize()) {
                 // The weights 85 and 30 split the height in that ratio between the scrolling
                 // details and the fixed price and action area. For example, 1150 dp of height
