@@ -9,7 +9,8 @@ data class FormState(
     val isValid: Boolean = false,
     val errorMessage: String? = null,
     val data: Any? = null,
-    val successMessage: String? = null
+    val successMessage: String? = null,
+    val isErrorShown: Boolean = false,
 ) {
     companion object {
         /** copy() in its default-arguments form: a value whose bit is set in mask stays as it was. */
