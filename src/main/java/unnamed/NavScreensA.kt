@@ -241,8 +241,9 @@ fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigat
 }
 
 /**
- * The user's trips, loaded for the signed-in user: upcoming, pending approval and pending payment,
- * each opening its details, and the past ones (listed only: what a past trip opens waits).
+ * "Trips_screen": the user's trips (TripsScreenContent.kt's TripsSection), wired as the first commit's
+ * trips destination (ComposeScreenLambda, kind 7) wires it: a trip picked is selected in the graph's
+ * trips view model and opens its details' route (upcoming, pending approval, pending payment).
  */
 @Composable
 fun Trips_screen(
@@ -251,39 +252,14 @@ fun Trips_screen(
     tripsViewModel: TripsViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
-    LaunchedEffect(userDetails?._id) {
-        userDetails?.let {
-            tripsViewModel.loadTripsForUser(it._id)
-            TripsViewModel.fetchUpcomingTrips(tripsViewModel, it._id)
-            TripsViewModel.fetchPendingApprovalTrips(tripsViewModel, it._id)
-            TripsViewModel.fetchPastTrips(tripsViewModel, it._id)
-        }
+    fun open(route: String): TripCallback = { trip ->
+        tripsViewModel.selectTrip(trip)
+        navController.navigate(route)
     }
-    val state = tripsViewModel.tripsState.value
-    NavScreenFrame(stringResource(R.string.trips)) {
-        if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
-        state.errorMessage?.let { Text(it) }
-        LazyColumn {
-            val groups = listOf(
-                Triple(R.string.nav_a_upcoming, state.trips.orEmpty(), "Upcoming_trip_details"),
-                Triple(R.string.pending_host_approval, state.tripsPendingApproval.orEmpty(), "Trip_pending_approval_details_screen"),
-                Triple(R.string.nav_a_pending_payment, state.tripsPendingPayment.orEmpty(), "Pending_payment_trip_details"),
-                Triple(R.string.nav_a_past, state.pastTrips.orEmpty(), null),
-            )
-            for ((title, trips, route) in groups) {
-                item { Text(stringResource(title)) }
-                items(trips.filterNotNull()) { trip ->
-                    Text(
-                        trip.hotel?.name ?: trip._id.orEmpty(),
-                        if (route == null) Modifier.fillMaxWidth() else Modifier.fillMaxWidth().clickable {
-                            tripsViewModel.selectTrip(trip)
-                            navController.navigate(route)
-                        },
-                    )
-                }
-            }
-        }
-    }
+    TripsSection(
+        hiltViewModel<LocalDatastoreViewModel>(), open("Upcoming_trip_details"), open("Trip_pending_approval_details_screen"),
+        { }, open("Pending_payment_trip_details"), { }, tripsViewModel, userDetails, { }, currentComposer, 16777216,
+    )
 }
 
 /** The user's chats: one picked opens its messages; a new chat can be started. */

@@ -873,3 +873,164 @@ fun readForeignKeys(cursor: Cursor): List<SortableVersion> {
     }
     return entries.sorted()
 }
+
+/**
+ * Trips tab. It shows a login prompt when there is no user and the trips content once a user is
+ * known.
+ */
+fun TripsSection(
+    datastoreViewModel: LocalDatastoreViewModel,
+    tripItemCallback: TripCallback,
+    tripItemCallback2: TripCallback,
+    tripsStateCallback: TripsStateCallback,
+    tripItemCallback3: TripCallback,
+    cartCallback: CartCallback,
+    tripsViewModel: TripsViewModel,
+    details: UserDetails?,
+    navigateCallback: NavigateCallback,
+    composer: Composer?,
+    changed: Int
+) {
+    // Renders the trips section.
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(2120989577)
+    // These compare calls only record parameter changes. No skip decision in this function depends
+    // on their results.
+    if ((changed and 0x70) == 0) {
+        composerImpl.changedInstance(tripItemCallback)
+    }
+    if ((changed and 0x380) == 0) {
+        composerImpl.changedInstance(tripItemCallback2)
+    }
+    if ((changed and 0x1c00) == 0) {
+        composerImpl.changedInstance(tripsStateCallback)
+    }
+    if ((0xe000 and changed) == 0) {
+        composerImpl.changedInstance(tripItemCallback3)
+    }
+    if ((0x70000 and changed) == 0) {
+        composerImpl.changedInstance(cartCallback)
+    }
+    if ((0xe000000 and changed) == 0) {
+        composerImpl.changedInstance(navigateCallback)
+    }
+    composerImpl.startDefaults()
+    val datastoreModel: LocalDatastoreViewModel
+    val tripsModel: TripsViewModel
+    if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+        composerImpl.skipToGroupEnd()
+        datastoreModel = datastoreViewModel
+        tripsModel = tripsViewModel
+    } else {
+        composerImpl.startReplaceableGroup(1890788296)
+        val datastoreOwner = LocalStoreOwner.current(composerImpl)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
+        composerImpl.startReplaceableGroup(1729797275)
+        val datastoreExtras = if (datastoreOwner is DefaultFactoryOwner) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val datastoreInstance = ViewModelLookup.viewModel(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
+        composerImpl.end(false)
+        composerImpl.end(false)
+        datastoreModel = datastoreInstance as LocalDatastoreViewModel
+        composerImpl.startReplaceableGroup(1890788296)
+        val tripsOwner = LocalStoreOwner.current(composerImpl)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val tripsFactory = HiltFactories.create(tripsOwner, composerImpl)
+        composerImpl.startReplaceableGroup(1729797275)
+        val tripsExtras = if (tripsOwner is DefaultFactoryOwner) tripsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val tripsInstance = ViewModelLookup.viewModel(TripsViewModel::class.java, tripsOwner, tripsFactory, tripsExtras, composerImpl)
+        composerImpl.end(false)
+        composerImpl.end(false)
+        tripsModel = tripsInstance as TripsViewModel
+    }
+    composerImpl.endDefaults()
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val connectionState = StateFactory.collectAsState(NetworkMonitor(context).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2)
+    val refreshState = tripsModel.refreshState
+    val refresher = TripsRefresher(tripsModel, datastoreModel, 5)
+    val preferences = lazy(ContextActionLambda(context, 13))
+    // The selected tab is restored from shared preferences and defaults to 0, the first tab, when
+    // nothing is stored. It is read only on first composition.
+    val savedTab = (preferences.value as SharedPreferences).getInt("scrollable_trip_tab_row_position", 0)
+    composerImpl.startReplaceGroup(-1561618473)
+    var tabRemembered = composerImpl.rememberedValue()
+    val empty = ComposerCompanion.Empty
+    val policy = EqualityPolicy.STRUCTURAL
+    if (tabRemembered === empty) {
+        tabRemembered = StateFactory.stateOfPolicy(savedTab, policy)
+        composerImpl.updateRememberedValue(tabRemembered)
+    }
+    val selectedTab = tabRemembered as MutableState<Any?>
+    composerImpl.end(false)
+    val tripsUiState: ParcelableSnapshotMutableState<*> = tripsModel.tripsUiState
+    composerImpl.startReplaceGroup(-1561618364)
+    var dialogRemembered = composerImpl.rememberedValue()
+    if (dialogRemembered === empty) {
+        dialogRemembered = StateFactory.stateOfPolicy(false, policy)
+        composerImpl.updateRememberedValue(dialogRemembered)
+    }
+    val showLoginDialog = dialogRemembered as MutableState<Any?>
+    // This closes the dialog group and opens the user group in one step. The user state is seeded
+    // from the details argument only once.
+    var userRemembered = ComposerSteps.endThenStartGroup(composerImpl, false, -1561618305)
+    if (userRemembered === empty) {
+        userRemembered = StateFactory.stateOfPolicy(details, policy)
+        composerImpl.updateRememberedValue(userRemembered)
+    }
+    val userState = userRemembered as MutableState<Any?>
+    composerImpl.end(false)
+    val currentDetails = userState.value as UserDetails?
+    composerImpl.startReplaceGroup(-1561618219)
+    // The user effect is rebuilt only when the refresher changes. The refresher is a new object on
+    // each composition, so a change is decided by its equality.
+    val refresherChanged = composerImpl.changed(refresher)
+    var effectRemembered = composerImpl.rememberedValue()
+    if (refresherChanged || effectRemembered === empty) {
+        effectRemembered = UserDetailsEffect(refresher, userState, null)
+        composerImpl.updateRememberedValue(effectRemembered)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val userEffect = effectRemembered as Function2<Any?, Any?, Any?>
+    composerImpl.end(false)
+    // Keyed on the current user, so the trips reload when a user logs in or out.
+    Effects.launchedEffect(composerImpl, currentDetails, userEffect)
+    val showLoginDialogValue = showLoginDialog.value as Boolean
+    Effects.launchedEffect(composerImpl, showLoginDialogValue, TripsLoginEffect(datastoreModel, showLoginDialog, userState, null))
+    // The prompt and the content use opposite conditions, so only one of them is visible at a
+    // time.
+    Visibility.animated(
+        (userState.value as UserDetails?) == null, null, null, null, null,
+        UiKit.composableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
+    )
+    Visibility.animated(
+        (userState.value as UserDetails?) != null, null, null, null, null,
+        UiKit.composableLambda(
+            -2063588134,
+            TripsContent(
+                tripsModel, refreshState, navigateCallback, tripItemCallback3, tripItemCallback, tripsStateCallback,
+                cartCallback, tripItemCallback2, selectedTab, preferences, tripsUiState, datastoreModel, connectionState
+            ),
+            composerImpl
+        ),
+        composerImpl, 196608, 30
+    )
+    if (showLoginDialog.value as Boolean) {
+        composerImpl.startReplaceGroup(-1561612076)
+        var dismissRemembered = composerImpl.rememberedValue()
+        if (dismissRemembered === empty) {
+            dismissRemembered = StateToggle(showLoginDialog, 4)
+            composerImpl.updateRememberedValue(dismissRemembered)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onDismissLoginDialog = dismissRemembered as () -> Unit
+        composerImpl.end(false)
+        Interactions.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TripsSectionRestart(
+            datastoreModel, tripItemCallback, tripItemCallback2, tripsStateCallback, tripItemCallback3,
+            cartCallback, tripsModel, details, navigateCallback, changed
+        )
+    }
+}

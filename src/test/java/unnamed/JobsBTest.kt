@@ -52,6 +52,7 @@ class JobsBTest {
             "total" to mapOf("amount" to 9000.0, "currency" to "KES"), "balance" to mapOf("amount" to 4000.0, "currency" to "KES"),
         ))
         app.tap("Trips")
+        app.tap("Pending payment")
         app.tap("Lake house")
         assertTrue(app.shows("KES 4000.0"))
     }

@@ -56,8 +56,10 @@ class JobsHTest {
             "total" to mapOf("amount" to 9000.0, "currency" to "KES"),
         ), mapOf("_id" to "t2", "type" to "STAY", "status" to "PENDING_APPROVAL", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")))
         app.tap("Trips")
-        // The trips awaiting the host's approval are listed beside the upcoming ones.
+        // The trips awaiting the host's approval are under their own tab, the upcoming ones under "Upcoming".
+        app.tap("Pending host approval")
         assertTrue(app.shows("Hill cabin"))
+        app.tap("Upcoming")
         app.tap("Lake house")
         assertTrue(app.shows("Coming up"))
         app.tap("Cancel reservation")

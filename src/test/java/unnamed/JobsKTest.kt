@@ -31,8 +31,10 @@ class JobsKTest {
         )
         app.server.attendees["e1"] = mutableListOf(mapOf("_id" to "a1", "ticketName" to "Regular", "units" to 2, "status" to "PAID"))
         app.tap("Trips")
-        assertTrue(app.shows("Past"))
+        // The trips screen's tabs: the past trips under "Past", the upcoming ones under "Upcoming".
+        app.tap("Past")
         assertTrue(app.shows("Hill cabin"))
+        app.tap("Upcoming")
         app.tap("t1")
         app.tap("View tickets")
         assertTrue(app.shows("Regular × 2 PAID"))

@@ -73,6 +73,8 @@ class TripsViewModel(
             null, null, null, null, emptyList(), emptyList(), "", "", "", null
         )
     )
+    /** The trips screen's pull-to-refresh flag (TripsSection hands it to its content). */
+    val refreshState = mutableStateOf(false)
     val totalTimerState = mutableDoubleStateOf(0.0)
     @Suppress("UNCHECKED_CAST")
     val countdownTimer = UiEventSink(ActionLambda(this, 14) as (Long) -> String)
