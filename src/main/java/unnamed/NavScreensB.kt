@@ -741,26 +741,25 @@ private fun NavBTripLines(trip: com.app.tripitacaandroidapplication.network.doma
     NavBLine(trip?.balance?.let { "${stringResource(R.string.balance_colon)} ${it.currency.orEmpty()} ${it.amount}" })
 }
 
-/** The tickets of the route's event (its attendees, as the events view model loads them); a ticket can be upgraded. */
+/**
+ * tickets_screen/{id}: the event's tickets (TicketsScreen.kt's EventTicketsScreen) for the route's
+ * {id}, as the first commit's destination hands them (the events view model's state, the id, and
+ * NavRouteHandler kind 4 for a ticket's upgrade).
+ */
 @Composable
 fun tickets_screen(
     eventsViewModel: EventsViewModel,
     upgradeTicketViewModel: UpgradeTicketViewModel,
     navController: NavigationController,
 ) {
-    val id = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty()
-    LaunchedEffect(id) { if (id.isNotEmpty()) EventFetchCoroutine(eventsViewModel, id).execute() }
-    val state by eventsViewModel._pendingRequestsFlow.collectAsState()
-    val attendees = (state.data as? List<*>).orEmpty().filterIsInstance<com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee>()
-    NavScreenFrame(stringResource(R.string.your_ticket)) {
-        NavBLine(state.message)
-        LazyColumn {
-            items(attendees) { attendee ->
-                NavBLine("${attendee.ticketName.orEmpty()} × ${attendee.units ?: 1} ${attendee.status.orEmpty()}")
-                NavScreenButton(stringResource(R.string.nav_b_upgrade)) { navController.navigate("upgrade_ticket_screen/${attendee._id}") }
-            }
-        }
-    }
+    val state by eventsViewModel.ticketsState.collectAsState()
+    EventTicketsScreen(
+        navigator = navController,
+        state = state,
+        eventId = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty(),
+        eventsViewModel = eventsViewModel,
+        hostEventState = NavRouteHandler(navController, 4),
+    )
 }
 
 /** Cancelling the trip picked: the first commit's cancel-reasons screen (ComposeHelpers.showCancelReasons,

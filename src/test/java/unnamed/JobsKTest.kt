@@ -35,7 +35,11 @@ class JobsKTest {
         assertTrue(app.shows("Hill cabin"))
         app.tap("t1")
         app.tap("View tickets")
-        assertTrue(app.shows("Regular × 2 PAID"))
+        // The event's tickets (TicketsScreen.kt's EventTicketsScreen): each attendee's card.
+        assertTrue(app.shows("Tickets"))
+        assertTrue(app.shows("Regular"))
+        assertTrue(app.shows("× 2"))
+        assertTrue(app.shows("PAID"))
         assertTrue("GET /event/attendees/e1" in app.server.requests)
     }
 

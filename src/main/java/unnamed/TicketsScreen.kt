@@ -140,7 +140,7 @@ fun EventTicketsScreen(
     // Holds a picked document; each new value reruns the effect below, including the initial null.
     val pdfUri = remember { mutableStateOf<Uri?>(null) }
 
-    val uiState by eventsViewModel.ticketsState.collectAsState()
+    val uiState by eventsViewModel._pendingRequestsFlow.collectAsState()
 
     // Created and kept across recompositions but never read.
     val selectionState = remember { mutableStateOf<Any?>(null) }
