@@ -19,6 +19,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -466,54 +468,36 @@ fun Delete_Account_Screen(
 }
 
 /**
- * The cart of the signed-in user (loaded on entry: its trips and their total, CartLoadCoroutine),
- * paid by M-Pesa: the first commit's pay bar (PayNowBar.kt) creates the cart's order and its
- * transaction, as the cart's pay action does (PaymentFlowLambda's kind 9: CreateOrderAction, only
- * for a total that is not zero), then the phone number given gets the STK push for that transaction
- * (CreateOrderAndTransactionViewModel.submitPayment); the transaction's status and the push's
- * answer are shown.
+ * "Cart_screen": the cart's checkout (ClassProvider.mpesaPaymentScreen, MpesaPaymentScreen.kt: the
+ * phone number paid from, Pay now, and the Paybill steps for the invoice and amount), over the cart
+ * and order view models. On entry the cart is loaded with the user's phone number (the first commit's
+ * CartPhoneSyncCoroutine); once its total is known, the cart's order and transaction are created
+ * (CreateOrderAction, as the cart's pay action does for a total that is not zero): the transaction is
+ * the invoice paid. Pay now sends the M-Pesa push for it to the phone number given; the dialogs'
+ * flags are the screen's own.
  */
 @Composable
 fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) {
     val viewModel: CartViewModel = hiltViewModel()
     val orderViewModel: CreateOrderAndTransactionViewModel = hiltViewModel()
-    LaunchedEffect(userDetails?._id) {
-        userDetails?.let { viewModel.fetchCart(it._id) }
-    }
-    val state = viewModel.cartState.value
+    val userId = remember { mutableStateOf<Any?>(userDetails?._id.orEmpty()) }
+    LaunchedEffect(userDetails?._id) { if (userDetails != null) CartPhoneSyncCoroutine(viewModel, userId)() }
+    val cart = viewModel.cartState.value
     val order = orderViewModel.cartState.value
-    var phone by rememberSaveable { mutableStateOf(userDetails?.phoneNumber.orEmpty()) }
-    NavScreenFrame(stringResource(R.string.nav_a_cart)) {
-        if (state.isLoading || order.isLoading) Text(stringResource(R.string.nav_a_loading))
-        (state.errorMessage ?: state.addToCartError)?.let { Text(it) }
-        state.addToCartSuccess?.let { Text(it) }
-        state.cartItems.orEmpty().forEach { item ->
-            Text(
-                listOfNotNull(item.type, item.checkInDate, item.checkOutDate, item.total?.amount?.let { formatPrice(it.toInt()) }).joinToString(" "),
-                Modifier.fillMaxWidth().clickable { viewModel.updateTrip(item) },
-            )
-        }
-        val currency = state.cartItems?.firstOrNull()?.total?.currency
-        PayNowBar(
-            onClickPayNow = {
-                if (viewModel.totalAmount.value != 0.0) {
-                    orderViewModel.viewModelScope.launch { CreateOrderAction(orderViewModel, OrderBodyInfo(state.cartId), null)(this) }
-                }
-            },
-            onClickInfo = {},
-            amount = listOfNotNull(currency, formatPrice(viewModel.totalAmount.value.toInt())).joinToString(" "),
-        )
-        order.createOrderError?.let { Text(it) }
-        order.transaction?.let { transaction ->
-            transaction.status?.let { Text(it) }
-            OutlinedTextField(phone, { phone = it }, label = { Text(stringResource(R.string.phone_number)) })
-            Button(onClick = { orderViewModel.submitPayment(MpesaStkBodyInfo(phone, transaction._id)) }) {
-                Text(stringResource(R.string.nav_a_pay_mpesa))
-            }
-        }
-        (order.stkPushSuccess ?: order.stkPushError)?.let { Text(it) }
-        NavBackButton(navController)
+    val total = viewModel.totalAmount.value
+    LaunchedEffect(cart.cartId, total) {
+        if (total != 0.0 && order.transaction == null) CreateOrderAction(orderViewModel, OrderBodyInfo(cart.cartId), null)(this)
     }
+    val dialogs = remember { listOf<MutableState<Any?>>(mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf("")) }
+    val transactionId = order.transaction?._id.orEmpty()
+    ClassProvider.mpesaPaymentScreen(
+        Modifier,
+        { orderViewModel.submitPayment(MpesaStkBodyInfo(viewModel.cartState.value.phoneNumber, transactionId)) },
+        { navController.popBackStack() },
+        viewModel, orderViewModel, transactionId, formatPrice(total.toInt()), true,
+        dialogs[0], dialogs[1], dialogs[2], dialogs[3], true, {}, {}, { dialogs[0].value = false }, false,
+        currentComposer, 0, 0, 0,
+    )
 }
 
 /** The pictures of the listing picked (shared through SharedNavigationViewModel), one after another. */

@@ -89,15 +89,6 @@ fun ImageRestarter(empty: Modifier?, imageUrl: String?, resolvedPadding: Float, 
 fun ClickableImageRestarter(resolvedModifier: Modifier?, imageUrl: String?, resolvedPadding: Float, resolvedCorner: Float, resolvedHeight: Float, onClick: Function0<*>, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> ClassProvider.clickableImage(resolvedModifier, imageUrl, resolvedPadding, resolvedCorner, resolvedHeight, onClick, composer, updateChangedFlags(changed or 1), defaults) }
 
-/** The restart block of instructionText (5), locationLabel (3) (by tag). */
-fun TextRestarter(text: String?, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
-    when (tag) {
-        5 -> ClassProvider.instructionText(text as String, composer, updateChangedFlags(changed or 1))
-        3 -> ClassProvider.locationLabel(text, composer, updateChangedFlags(changed or 1))
-        else -> throw IllegalArgumentException("no composable has tag " + tag)
-    }
-}
-
 /** The restart block of googleMap (0), googleMap (1) (by tag). */
 fun GoogleMapRestarter(merge: Boolean, modifier: Modifier?, cameraPositionState: CameraPositionState?, resolvedDescription: String?, resolvedOptionsFactory: Function0<*>?, resolvedProperties: MapProperties?, resolvedLocationSource: LocationSource?, resolvedUiSettings: MapUiSettings?, resolvedIndoorListener: IndoorStateListener?, resolvedOnMapClick: Function1<*, *>?, resolvedOnMapLongClick: Function1<*, *>?, resolvedOnMapLoaded: Function0<*>?, resolvedOnMyLocationButtonClick: Function0<*>?, resolvedOnMyLocationClick: Function1<*, *>?, resolvedOnPOIClick: Function1<*, *>?, resolvedPadding: MapPadding?, content: Function2<*, *, *>?, changed: Int, changed1: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
@@ -122,10 +113,6 @@ fun MapLifecycleRestarter(view: MapView, changed: Int, tag: Int): (Composer, Int
 /** The restart block of notificationRow. */
 fun NotificationRowRestarter(empty: Modifier?, notification: UnreadNotifications, clickListener: NotificationClickListener?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ClassProvider.notificationRow(empty, notification, clickListener, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of mpesaPaymentScreen. */
-fun MpesaPaymentRestarter(empty: Modifier?, onPayNow: Function0<*>?, navigateBack: Function0<*>, viewModel: CartViewModel, orderViewModel: CreateOrderAndTransactionViewModel, invoiceId: String, amount: String, enabled: Boolean, showSuccessDialog: MutableState, showProcessingDialog: MutableState, showFailedDialog: MutableState, failedMessage: MutableState, successEnabled: Boolean, onSuccessPrimary: Function0<*>?, onSuccessSecondary: Function0<*>?, onSuccessDismiss: Function0<*>?, resolvedLoading: Boolean, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ClassProvider.mpesaPaymentScreen(empty, onPayNow, navigateBack, viewModel, orderViewModel, invoiceId, amount, enabled, showSuccessDialog, showProcessingDialog, showFailedDialog, failedMessage, successEnabled, onSuccessPrimary, onSuccessSecondary, onSuccessDismiss, resolvedLoading, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
 
 /** The restart block of guestLocationRow. */
 fun LocationRowRestarter(label: String?, selection: LocationSelection?, resolvedModifier: Modifier?, iconRes: Int, guests: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =

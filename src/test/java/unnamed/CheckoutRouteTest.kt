@@ -12,15 +12,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The cart route shows the user's trip and the cart's total from the back end; Pay now creates the
- * cart's order and transaction, the M-Pesa payment goes to the phone number for that transaction,
- * and the transaction stays unpaid.
+ * The cart route shows the first commit's checkout (ClassProvider.mpesaPaymentScreen): the cart's
+ * order and transaction are created from the back end's cart, the Paybill steps name that invoice and
+ * the cart's total, and Pay now sends the M-Pesa push for it to the phone number typed; the
+ * transaction stays unpaid.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +39,7 @@ class CheckoutRouteTest {
     }
 
     @Test
-    fun cartTripAndTotalThenMpesaPaymentStaysUnpaid() {
+    fun cartCheckoutPaysTheInvoiceByMpesaAndItStaysUnpaid() {
         server.carts["u1"] = CopyOnWriteArrayList(listOf(mapOf(
             "_id" to "t1", "type" to "EVENT", "checkInDate" to "2026-12-20", "checkOutDate" to "2026-12-21",
             "total" to mapOf("amount" to 2500.0, "currency" to "KES"),
@@ -50,17 +55,25 @@ class CheckoutRouteTest {
         }
         val screen = activity.window.decorView
 
-        assertNotNull("the cart's trip was not shown", awaitSemanticsNode(screen, "EVENT 2026-12-20 2026-12-21 2,500"))
-        assertNotNull("the total was not shown", awaitSemanticsNode(screen, "KES 2,500"))
+        assertNotNull("the checkout was not shown", awaitSemanticsNode(screen, "Pay with pay bill"))
+        assertNotNull("the total was not shown", awaitSemanticsNode(screen, "5. Enter the Amount. KES 2,500"))
         assertTrue(server.requests.contains("GET /cart/user/u1"))
-
-        clickAround(awaitSemanticsNode(screen, "Pay now"))
-        assertNotNull("the order's transaction was not shown", awaitSemanticsNode(screen, "PENDING"))
+        awaitComposeNode(screen) { if (server.transactions.isEmpty()) null else semanticsNode(screen, "Pay with pay bill") }
         val transactionId = server.transactions.keys.single()
+        assertNotNull("the invoice was not shown", awaitSemanticsNode(screen, "4. Enter Account No $transactionId"))
 
-        clickAround(awaitSemanticsNode(screen, "Pay with M-Pesa"))
-        assertNotNull(awaitSemanticsNode(screen, "Wait for stk push prompt for payment"))
+        val field = awaitComposeNode(screen) { semanticsNodes(screen).firstOrNull { SemanticsActions.SetText in it.config } }
+        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("254700000001"))
+        ShadowLooper.idleMainLooper()
+        clickAround(awaitSemanticsNode(screen, "Pay now"))
+        awaitComposeNode(screen) { if (server.mpesaPushes.isEmpty()) null else semanticsNode(screen, "Pay now") }
         assertEquals(mapOf("phoneNumber" to "254700000001", "transaction" to transactionId), server.mpesaPushes.single())
         assertEquals("PENDING", server.transactions.getValue(transactionId)["status"])
+    }
+
+    /** Every node under the compose root of [root]. */
+    private fun semanticsNodes(root: android.view.View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return findComposeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::all).orEmpty()
     }
 }
