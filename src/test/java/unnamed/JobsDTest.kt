@@ -99,7 +99,8 @@ class JobsDTest {
         assertEquals("p1", trip["adventurePackage"])
         assertEquals("PACKAGE", trip["type"])
         assertEquals(mapOf("amount" to 3500.0, "currency" to "KES"), trip["price"])
-        assertTrue(app.shows("PACKAGE 3,500"))
+        // The cart's checkout (ClassProvider.mpesaPaymentScreen): the Paybill steps at the cart's total.
+        assertTrue(app.shows("5. Enter the Amount. KES 3,500"))
     }
 
     @Test
@@ -115,7 +116,7 @@ class JobsDTest {
         val trip = app.added("ann@example.org")
         assertEquals("d1", trip["dayTrip"])
         assertEquals("DAY_TRIP", trip["type"])
-        assertTrue(app.shows("DAY_TRIP"))
+        assertTrue(app.shows("5. Enter the Amount. KES"))
     }
 
     @Test
@@ -135,7 +136,6 @@ class JobsDTest {
         app.tap("Add to cart")
         app.tap("Add to cart")
         assertEquals("v1", app.added("ann@example.org")["event"])
-        assertTrue(app.shows("EVENT 3,000"))
-        assertTrue(app.shows("KES 3,000"))
+        assertTrue(app.shows("5. Enter the Amount. KES 3,000"))
     }
 }

@@ -35,14 +35,15 @@ class JobsHTest {
         app.tap("Coast week")
         app.tap("Add to cart")
         app.tap("Add to cart")
-        assertTrue(app.shows("KES 3,500"))
-        app.tap("Pay now")
-        assertTrue(app.shows("PENDING"))
+        // The cart's checkout (ClassProvider.mpesaPaymentScreen): its order's transaction is the invoice of the Paybill steps.
+        assertTrue(app.shows("5. Enter the Amount. KES 3,500"))
+        assertTrue(app.await { app.server.transactions.isNotEmpty() })
         val transaction = app.server.transactions.values.single()
         assertEquals(3500.0, (transaction["amount"] as Map<*, *>)["amount"])
-        app.type("Phone number", "254700000001")
-        app.tap("Pay with M-Pesa")
-        assertTrue(app.shows("Wait for stk push prompt for payment"))
+        assertTrue(app.shows("4. Enter Account No ${transaction["_id"]}"))
+        app.type("Enter your phone number", "254700000001")
+        app.tap("Pay now")
+        assertTrue(app.await { app.server.mpesaPushes.isNotEmpty() })
         assertEquals(mapOf("phoneNumber" to "254700000001", "transaction" to transaction["_id"]), app.server.mpesaPushes.single())
     }
 
