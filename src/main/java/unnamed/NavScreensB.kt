@@ -319,7 +319,7 @@ fun All_day_trips_screen(
     }
 }
 
-/** Adding the day trip picked to the cart: its name, then the cart. */
+/** Adding the day trip picked to the cart: the first commit's guests screen (StringUtils2.GuestsScreen), its back and cart icons wired. */
 @Composable
 fun Day_trip_add_to_cart_screen(
     dayTripViewModel: DayTripViewModel,
@@ -327,14 +327,10 @@ fun Day_trip_add_to_cart_screen(
     navController: NavigationController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
-    val trip = state.singleDayTrip
-    val cart = hiltViewModel<CheckoutCartViewModel>()
-    NavScreenFrame(stringResource(R.string.add_to_cart)) {
-        NavBLine(trip?.name)
-        NavScreenButton(stringResource(R.string.add_to_cart)) {
-            navBAddThenOpenCart(cart, trip?.let { navBDayTripOrder(it, userDetails) }, navController)
-        }
-    }
+    StringUtils2.GuestsScreen(
+        Modifier, { navController.popBackStack() }, { navController.navigate("Cart_screen") }, state, userDetails,
+        null, null, null, null, currentComposer, 0,
+    )
 }
 
 /** Paying for the day trip picked: its name, then payment by link. */

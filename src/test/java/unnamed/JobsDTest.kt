@@ -104,18 +104,23 @@ class JobsDTest {
 
     @Test
     fun aDayTripFoundFromHomeOpensAndGoesToTheCart() {
-        val app = start("/daytrip/search", mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price))
+        val adult = mapOf("amount" to price, "type" to mapOf("ageGroup" to "ADULT"))
+        val app = start("/daytrip/search", mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price, "prices" to listOf(adult)))
         app.signUp("ann@example.org")
         app.tap("Day trips")
         app.tap("Crater hike")
         // The first commit's day trip details (its sections below the pictures, out of a small screen's view): its bottom bar.
         assertTrue(app.shows("rating for Crater hike"))
         app.tap("Add to cart")
+        // The first commit's guests screen: the adult's price, the guests, then its own Add to cart and the cart.
+        assertTrue(app.shows("KES 3500.0"))
+        assertTrue(app.shows("Add guests"))
         app.tap("Add to cart")
         val trip = app.added("ann@example.org")
         assertEquals("d1", trip["dayTrip"])
         assertEquals("DAY_TRIP", trip["type"])
-        assertTrue(app.shows("DAY_TRIP"))
+        app.tap("Cart")
+        assertTrue(app.await { app.navController().currentDestination?.route == "Cart_screen" })
     }
 
     @Test
