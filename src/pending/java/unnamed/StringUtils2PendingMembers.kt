@@ -46,12 +46,11 @@ import androidx.compose.ui.graphics.graphicsLayer
  * The members of StringUtils2 that wait for project code that no file in the build holds, moved here
  * unchanged as extensions of the holder (callers keep `StringUtils2.X(...)`), with their restart blocks:
  * createStrategy (ButtonLayouts' `AlternateButtonLayouts`/`DefaultButtonLayouts`), InfoCard (the card
- * field's listener, slots and brand icons), GuestsScreen (`CartComponents`, `PriceBreakdownContent`,
- * `AddToCartAction`, `MpesaStkState`, the price view model's state), TabItem (`TabInfo`), PackageCard and
+ * field's listener, slots and brand icons), TabItem (`TabInfo`), PackageCard and
  * PackageHeader (`NumberFormats`, `IndexedClickAction`, the wish-list callbacks, `IconLabels`),
  * PaymentBottomSheet, PaymentStepContent and MpesaPaymentContent (`MpesaStkState`, `PaymentSheetContent`,
  * `CopyStepAction`, `PaymentStepsList`). They go
- * back into StringUtils2 when those are in.
+ * back into StringUtils2 when those are in. (GuestsScreen is in, in DayTripGuestsScreen.kt.)
  */
 
 fun StringUtils2.createStrategy(type: Int): ButtonLayouts {
