@@ -178,7 +178,10 @@ fun Search_packages_result_screens() {
     NavScreenFrame(stringResource(R.string.nav_b_search_results))
 }
 
-/** Every package the packages view model loaded; one opens its details. */
+/**
+ * "All_packages_screen": the first commit's package search (SearchPackagesScreen.Content) from the
+ * home filters the shared view model holds; a package opens its details (PackageDetailsClickHandler).
+ */
 @Composable
 fun All_packages_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
@@ -186,14 +189,11 @@ fun All_packages_screen(
     userDetails: UserDetails?,
     navController: NavigationController,
 ) {
-    val state by searchPackagesViewModel.packageDetails.collectAsState()
-    NavScreenFrame(stringResource(R.string.nav_b_packages)) {
-        LazyColumn {
-            items(state.packages) { item ->
-                NavBLine(item.name ?: item._id) { PackageDetailsClickHandler(navController, searchPackagesViewModel, 0)(item) }
-            }
-        }
-    }
+    val homeFilters by sharedNavigationViewModel.homeFiltersState.collectAsState()
+    SearchPackagesScreen.Content(
+        Modifier, PackageDetailsClickHandler(navController, searchPackagesViewModel, 0), navController, null, userDetails,
+        searchPackagesViewModel, null, null, homeFilters, currentComposer, 0,
+    )
 }
 
 /** The package picked: its name, description and price; book it or add it to the cart. */

@@ -90,6 +90,8 @@ class JobsDTest {
         val app = start("/package/search", mapOf("_id" to "p1", "name" to "Coast week", "description" to "Seven days by the sea", "price" to price))
         app.signUp("ann@example.org")
         app.tap("Packages")
+        // The first commit's package search: the package's card (its name, its price per person).
+        assertTrue(app.shows("per person"))
         app.tap("Coast week")
         assertTrue(app.shows("Seven days by the sea"))
         assertTrue(app.shows("KES 3500.0"))

@@ -19,3 +19,10 @@ class PaymentSheet(val activity: ComponentActivity, val callback: PaymentSheetRe
     /** Shows the sheet for a transaction's access code: the stand-in shows none and sends no result. */
     fun launch(accessCode: String) {}
 }
+
+/** The SDK's payment sheet activity: only the static field the app reads (StateToggleLambda's kinds 8 to 10 read it and drop it). */
+class PaymentSheetActivity {
+    companion object {
+        @JvmField val S: Int = 0
+    }
+}

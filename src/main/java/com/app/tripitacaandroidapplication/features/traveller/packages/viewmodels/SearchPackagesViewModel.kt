@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -282,4 +284,11 @@ class SearchPackagesViewModel(
         // Only the single package is replaced; the list and other fields are kept.
         _packageDetailsState.update { it.copy(singlePackage = data) }
     }
+
+    /** The package search screen's pages of packages, for the search info (paged from its first page on each change). */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val packagesPagingFlow = _searchInfoState.flatMapLatest { info -> getPackagesUseCase(info) }.cachedIn(viewModelScope)
+
+    /** The package search screen's travel dates (its filter sheet's). */
+    val travelDatesState = MutableStateFlow(unnamed.TravelDatesState()).asStateFlow()
 }

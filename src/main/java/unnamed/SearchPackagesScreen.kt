@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel

@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+
+// Part r2-packages: names SearchPackagesScreen.Content calls, joined to what the build holds.
+
+/** The home search's filters that the package search starts from (the graph's HomeFiltersState). */
+typealias HomeFiltersViewState = HomeFiltersState
+/** The package search's navigator: the app's NavigationController. */
+typealias SearchNavigator = NavigationController
+/** The package search's state: the view model's filters (location, dates, guests, price, package filters). */
+typealias PackageSearchState = PackagesFiltersBaseState
+/** A package in the list opens through the details click handler (it stores the package, then navigates). */
+typealias PackageCartCallbacks = PackageDetailsClickHandler
+/** The package categories' entries (title, icon, group): the filter types' class. */
+typealias PackageCategory = FilterType
+/** ViewModelUpdateRef under the other name the screen calls its one-argument references by. */
+typealias ViewModelCallbackRef = ViewModelUpdateRef
+/** An animated dp's value. */
+typealias DpBox = androidx.compose.ui.unit.Dp
+/** A paging load that has ended. */
+typealias FinishedLoadState = androidx.paging.LoadState.NotLoading
+/** The pull-to-refresh state's defaults (RefreshStates.remember's label). */
+typealias InitialValues = RefreshDefaults
+val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
+/** animateDpAsState as compiled: DpAnimations.animate. */
+typealias Animations = DpAnimations
+fun DpAnimations.animateDpAsState(target: Any, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int) =
+    animate(target, spec, label, composer, changed, defaults)
+/** collectAsStateWithLifecycle as compiled (FlowKit's), the changed flags dropped. */
+typealias LifecycleStates = FlowKit
+@Suppress("UNUSED_PARAMETER")
+fun <T> FlowKit.collectAsStateWithLifecycle(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int) =
+    collectAsStateWithLifecycle(flow, composer)
+/** mutableIntStateOf. */
+typealias IntStates = IntStateFactory
+/** The pull-to-refresh box (pullRefreshBox) under the package search's name. */
+fun SnapshotStateFactory.refreshContainer(modifier: androidx.compose.ui.Modifier, state: UiEventSink, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
+    pullRefreshBox(modifier, state, onRefresh, content, composer, changed)
+/** The search state the screen reads: the view model's search filters. */
+val SearchPackagesViewModel.searchState get() = searchFilters
+/** The filters the filter bar shows: the package filters. */
+val PackagesFiltersBaseState.filters get() = packageFilters
+/** paging-compose's collectAsLazyPagingItems (Paging.collectItems) under the screen's name. */
+object PagingItemsCollector {
+    @JvmStatic fun collect(flow: kotlinx.coroutines.flow.Flow<out androidx.paging.PagingData<*>>, composer: Composer) = Paging.collectItems(flow, composer)
+}
+/** The paged list's state, remembered (rememberLazyListState with its first visible item). */
+object ListScrollStates {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun remember(firstVisibleItemIndex: Int, composer: Composer, changed: Int): androidx.compose.foundation.lazy.LazyListState {
+        val remembered = composer.rememberedValue()
+        if (remembered !== Composer.Empty) return remembered as androidx.compose.foundation.lazy.LazyListState
+        return androidx.compose.foundation.lazy.LazyListState(firstVisibleItemIndex, 0).also { composer.updateRememberedValue(it) }
+    }
+}
+/** The pull's end (RefreshEffect) under the package search's name. */
+fun RefreshStateEffect(items: LazyItemsProvider, refreshState: UiEventSink, completion: Any?) = RefreshEffect(items, refreshState, completion)
+/** What StateToggleLambda's kind 27 reads its state's value as: no caller reads it, so any value. */
+typealias StateSnapshot = Any
+/** StateToggleLambda's boolean writes on its MutableState<Any?> (StateHelpers.setBoolean, ComposeHelpers.setBooleanState, StateExtensions.putBoolean). */
+@JvmName("setBooleanOfAny")
+fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
+@JvmName("setBooleanStateOfAny")
+fun ComposeHelpers.setBooleanState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
+typealias StateExtensions = SnapshotStateFactory
+fun SnapshotStateFactory.putBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
