@@ -101,7 +101,8 @@ class JobsDTest {
         assertEquals("p1", trip["adventurePackage"])
         assertEquals("PACKAGE", trip["type"])
         assertEquals(mapOf("amount" to 3500.0, "currency" to "KES"), trip["price"])
-        assertTrue(app.shows("PACKAGE 3,500"))
+        // The cart: the first commit's checkout.
+        assertTrue(app.shows("Pay with pay bill"))
     }
 
     @Test
