@@ -21,9 +21,20 @@ object TicketsScreen {
     val sampleAttendees get() = unnamed.sampleAttendees
 }
 
-/** The screen's header: back (the navigator's) and the title. */
+/**
+ * The screen's header: back (the navigator's, or `onBack` where the caller hands one) and the title (or
+ * the title's string resource, as the plans screen, PlanComponents.kt, passes it). The plans screen's
+ * second argument is false; no call passes true, and the header draws nothing for it.
+ */
 @Composable
-fun ScreenHeader(navigator: Navigator, title: String) = ReviewTopBar(onBack = { navigator.popBackStack() }, title = title)
+@Suppress("UNUSED_PARAMETER")
+fun ScreenHeader(
+    navigator: Navigator?,
+    showAction: Boolean = false,
+    onBack: () -> Unit = { navigator?.popBackStack() },
+    titleRes: Int? = null,
+    title: String = titleRes?.let { stringResource(it) }.orEmpty(),
+) = ReviewTopBar(onBack = onBack, title = title)
 
 /** A message with its action (retry); the tickets screen shows it without a dismiss. */
 @Composable

@@ -900,14 +900,10 @@ fun ProfileVerificationScreen(
     }
 }
 
-/** Going premium: the plans' heading; back. */
+/** "Go_premium_screen": the first commit's plans screen (PlanComponents.kt's PlanCard); back pops the graph. */
 @Composable
-fun Go_premium_screen(navController: NavigationController) {
-    NavScreenFrame(stringResource(R.string.nav_b_go_premium)) {
-        NavBLine(stringResource(R.string.choose_a_plan_that_works_best_for_you))
-        NavBackButton(navController)
-    }
-}
+fun Go_premium_screen(navController: NavigationController) =
+    PlanCard(Modifier, { navController.popBackStack() }, false)
 
 /**
  * The user's notifications (the notifications view model's, paged for the tab picked): the tabs, then

@@ -79,10 +79,8 @@ fun PlanCard(
                 .padding(top = appDimens().screenTopPadding)
         ) {
             ScreenHeader(null, false, onBackClick, StringIds.flexible_plans)
-            // The negative vertical padding pulls this text 4dp closer to the header above and the
-            // panel below.
             ResourceText(
-                modifier = Modifier.fillMaxWidth().padding(vertical = (-4).dp),
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
                 textRes = StringIds.choose_a_plan_that_works_best_for_you,
                 fontFamily = FontFamily(Font(R.font.poppins_regular)),
                 textAlign = 3,
