@@ -99,6 +99,10 @@ class CancelErrorEffect(
     }
 }
 
+/** A LaunchedEffect's suspend block as the compiled code hands it on (a Function2 of scope and continuation). */
+@Suppress("UNCHECKED_CAST")
+internal fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> = block as Function2<Any?, Any?, Any?>
+
 /** LaunchedEffect(key) with a suspend block written as a class (the compiled code passes it as a Function2). */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 fun Effects.launch(composer: Composer, key: Any?, block: suspend (CoroutineScope) -> Unit) =

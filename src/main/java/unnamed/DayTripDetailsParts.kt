@@ -43,14 +43,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayT
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
-import kotlinx.coroutines.CoroutineScope
 
 // The pieces the day trip details screen (DayTripDetailsScreen.kt) calls that no file holds,
 // written from its calls (its list content and bottom bar, effects, clicks, booking sheet), and the
 // shrunk names it calls, joined to what they are (the app's kit and sections, the libraries').
-
-private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> =
-    @Suppress("UNCHECKED_CAST") (block as Function2<Any?, Any?, Any?>)
 
 /** `bo7`: the drawables' ids (the fullest table). */
 typealias bo7 = DrawableIds2

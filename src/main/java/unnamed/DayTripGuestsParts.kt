@@ -26,7 +26,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripPrices
-import kotlinx.coroutines.CoroutineScope
 
 // Pieces the day trip's guests screen (StringUtils2.GuestsScreen, DayTripGuestsScreen.kt) calls and no
 // file holds, written from its calls there.
@@ -57,30 +56,21 @@ object PriceMapper {
 }
 
 /** The guests counted: the day trip's prices for them, for the user. */
-fun GuestCountEffect(prices: CalculateTripPricesViewModel, state: DayTripState, details: UserDetails?, guests: GuestsViewModel, completion: Any?): Function2<*, *, *> {
-    val block: suspend CoroutineScope.() -> Unit = {
-        val trip = state.singleDayTrip
-        if (trip != null) prices.calculatePrices(
-            CalculateTripPricesBodyInfo(
-                dayTrip = trip._id, guests = guests.adultCount.value, children = guests.childCount.value,
-                host = trip.user?._id, type = "DAY_TRIP", user = details?._id,
-            ),
-        )
-    }
-    return block as Function2<*, *, *>
+fun GuestCountEffect(prices: CalculateTripPricesViewModel, state: DayTripState, details: UserDetails?, guests: GuestsViewModel, completion: Any?) = effect {
+    val trip = state.singleDayTrip
+    if (trip != null) prices.calculatePrices(
+        CalculateTripPricesBodyInfo(
+            dayTrip = trip._id, guests = guests.adultCount.value, children = guests.childCount.value,
+            host = trip.user?._id, type = "DAY_TRIP", user = details?._id,
+        ),
+    )
 }
 
 /** The add to cart's success shown, then cleared (SpecialOfferBookingParts.kt's). */
-fun CartSuccessEffect(cartState: MutableState<CartState2>, context: Context, cart: CartViewModel, completion: Any?): Function2<*, *, *> {
-    val block: suspend CoroutineScope.() -> Unit = { cart.onCartSuccess(context, cartState.value) }
-    return block as Function2<*, *, *>
-}
+fun CartSuccessEffect(cartState: MutableState<CartState2>, context: Context, cart: CartViewModel, completion: Any?) = effect { cart.onCartSuccess(context, cartState.value) }
 
 /** The add to cart's error shown, then cleared (SpecialOfferBookingParts.kt's). */
-fun CartErrorEffect(cartState: MutableState<CartState2>, context: Context, cart: CartViewModel, completion: Any?): Function2<*, *, *> {
-    val block: suspend CoroutineScope.() -> Unit = { cart.onCartError(context, cartState.value, null) }
-    return block as Function2<*, *, *>
-}
+fun CartErrorEffect(cartState: MutableState<CartState2>, context: Context, cart: CartViewModel, completion: Any?) = effect { cart.onCartError(context, cartState.value, null) }
 
 /** Add to cart: the day trip into the user's cart with the adults and children picked. */
 class AddToCartAction(

@@ -10,14 +10,10 @@ import androidx.compose.ui.unit.Dp
 import com.composeuisuite.ohteepee.OhTeePeeConfigurations
 import com.composeuisuite.ohteepee.OhTeePeeDefaults
 import com.composeuisuite.ohteepee.OhTeePeeInput
-import kotlinx.coroutines.CoroutineScope
 
 // The pieces the e-mail code screen (OtpScreen.kt) calls that no file holds, written from its calls:
 // its effects and click lambdas over the log-in events; and the shrunk names it calls, joined to
 // what they are (the kit's, the code input's, ui's).
-
-private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> =
-    @Suppress("UNCHECKED_CAST") (block as Function2<Any?, Any?, Any?>)
 
 @Suppress("UNCHECKED_CAST")
 private fun send(eventHandler: y0a?, event: LoginEvent) {

@@ -56,7 +56,7 @@ class PaymentStatusEffect(
     }
 }
 
-/** A dialog's visibility as the screen hands it to the dialog: the flag written with the value given. */
+/** A state's setter as a screen hands it on (a dialog's visibility, a card's wish-listed flag): the value given written. */
 @Suppress("UNUSED_PARAMETER")
 class DialogVisibilitySetter(private val state: MutableState<Any?>, kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

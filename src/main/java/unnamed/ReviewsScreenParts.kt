@@ -31,16 +31,12 @@ import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiServi
 import com.app.tripitacaandroidapplication.network.data.remote.dto.traveller_reviews.toDomain
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.traveller_reviews.TravellerReviews
-import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import java.io.IOException
 
 // The reviews list's pieces (ReviewsScreen.kt, route reviews_screen) that no file holds, written from
 // the screen's calls in their plainest form; the drawing is the business reviews tab's
 // (BusinessReviewsParts: RefreshableBox, ReviewsList, RateFilterSheet), whose screen is the same one.
-
-@Suppress("UNCHECKED_CAST")
-private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> = block as Function2<Any?, Any?, Any?>
 
 /** The traveller's reviews (GET /trip/reviews/traveller), a page at a time from skip 0, with the rating and sort chosen. */
 class TravellerReviewsPagingSource(

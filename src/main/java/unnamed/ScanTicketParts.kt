@@ -37,9 +37,6 @@ typealias CodeScanner = QrScanner
 @Suppress("UNCHECKED_CAST")
 fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableStateHolder) = StartScanAction(scope, code as MutableState<Any?>, scanner)
 
-@Suppress("UNCHECKED_CAST")
-private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> = block as Function2<Any?, Any?, Any?>
-
 /** A newly scanned code goes to the screen's handler. */
 @Suppress("UNUSED_PARAMETER")
 fun SnackbarHostStateLambda(code: MutableStateHolder, onScanResult: ScanResultHandler?, completion: Any?) = effect {

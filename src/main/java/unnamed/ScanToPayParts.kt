@@ -33,9 +33,6 @@ import kotlin.coroutines.resume
 /** The screen's back action (the nav graph passes its back callback here). */
 typealias ManualEntryAction = () -> Unit
 
-@Suppress("UNCHECKED_CAST")
-private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> = block as Function2<Any?, Any?, Any?>
-
 /**
  * A screen's first steps before its first hiltViewModel: opens the screen's restart group
  * (restartKey; the screen ends it with endRestartGroup), then hiltViewModel's replace group, and

@@ -14,14 +14,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.CoroutineScope
 
 // Part r2-packages: the pieces SearchPackagesScreen.Content calls that no file of the first commit
 // holds, written from its calls (their parameters, nothing more). The header, filter bar, sheets and
 // empty-results view are handed no strings and no file holds what they drew: they draw nothing here.
-
-@Suppress("UNCHECKED_CAST")
-private fun effect(block: suspend CoroutineScope.() -> Unit): Function2<Any?, Any?, Any?> = block as Function2<Any?, Any?, Any?>
 
 /** The package search screen's window size (read by its header only). */
 class ScreenSize
@@ -148,9 +144,8 @@ fun IndexedClickAction(kind: Int, response: GetPackageResponse?, onOpen: Functio
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun WishlistCallback(kind: Int, onWishlist: Function1<*, *>?): (Any?) -> Unit = { (onWishlist as Function1<Any?, Any?>?)?.invoke(it) }
 
-/** The header's toggle: the card's wish-listed state takes the value handed. */
-@Suppress("UNUSED_PARAMETER")
-fun WishlistStateToggle(state: MutableState<Any?>, kind: Int): (Any?) -> Unit = { state.value = it }
+/** The header's toggle: the card's wish-listed state takes the value handed (the checkout dialogs' setter). */
+typealias WishlistStateToggle = DialogVisibilitySetter
 
 /** The header's heart: for a signed-in user the state flips and the package goes to the caller's wish-list callback. */
 @Suppress("UNCHECKED_CAST")
