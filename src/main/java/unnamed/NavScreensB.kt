@@ -85,11 +85,6 @@ private fun navBPackageOrder(item: GetPackageResponse, user: UserDetails?) = Add
     price = item.price?.amount?.let { UploadPrice(it.toInt(), item.price.currency ?: "KES") },
 )
 
-/** A day trip as a cart's or a booking's order: one guest, for the user. */
-private fun navBDayTripOrder(trip: GetDayTripResponse, user: UserDetails?) = AddToCartBodyInfo(
-    dayTrip = trip._id, host = trip.user?._id, user = user?._id, guests = 1, type = "DAY_TRIP",
-)
-
 /**
  * Puts [order] (when there is one) in the cart, then opens the cart once the back end has answered: opened at once, the
  * cart's own load could reach the back end before the add and show the cart without the trip.
@@ -333,7 +328,10 @@ fun Day_trip_add_to_cart_screen(
     )
 }
 
-/** Paying for the day trip picked: its name, then payment by link. */
+/**
+ * Paying for the day trip picked: the first commit's booking screen (AppSupport.DayTripBooking), handed the
+ * day-trip state and the nav controller as its navigators (back, verification, home and the trips).
+ */
 @Composable
 fun Day_trip_pay_now_screen(
     dayTripViewModel: DayTripViewModel,
@@ -341,12 +339,10 @@ fun Day_trip_pay_now_screen(
     navController: NavigationController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
-    val trip = state.singleDayTrip
-    val payNow = hiltViewModel<PayNowViewModel>()
-    NavScreenFrame(stringResource(R.string.pay_now)) {
-        NavBLine(trip?.name)
-        NavBPayNow(payNow, navController) { if (trip != null) payNow.addToCart(navBDayTripOrder(trip, userDetails)) }
-    }
+    AppSupport.DayTripBooking(
+        Modifier, navController, state, userDetails, navController, navController, navController,
+        null, null, null, null, null, null, currentComposer, 0, 0,
+    )
 }
 
 /** The event of the route's id (loaded by the events view model): its tickets, counted up and down; then attendee details or the cart. */
