@@ -280,26 +280,22 @@ fun event_earnings_screen(
 }
 
 /**
- * Send_money_screen/{phone}/{name}: money sent from the wallet to a number (the route's, the user's
- * own), with ContactsViewModel's form (its phone and amount) as the first commit's transfer form has
- * it; Submit runs the first commit's SettlementRequestAction over the form, which hands
- * SendMoneyViewModel.onEvent (ViewModelCallbackAdapter's kind 26) the settlement to that number;
- * the send's result under it.
+ * Send_money_screen/{phone}/{name}: the first commit's send-money screen (ContactsScreen.kt's
+ * ContactDetailsContent: the Self and Other transfer forms) over ContactsViewModel's form and
+ * SendMoneyViewModel's state; its event sink is SendMoneyViewModel.onEvent (ViewModelCallbackAdapter's
+ * kind 26), which the forms' settlement actions hand the transfer. The Self form starts on the
+ * user's own number (the number the wallet passes in the route).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun Send_money_screen(userDetails: UserDetails?, navController: NavigationController) {
-    val phone = navController.pathArg("phone")
-    NavScreenFrame(stringResource(R.string.send_money)) {
-        Text(navController.pathArg("name"))
-        Text(phone)
-        WalletNumberForm(phone) { context, sendMoneyViewModel, formState ->
-            val onSend = remember(sendMoneyViewModel) {
-                ViewModelCallbackAdapter(1, sendMoneyViewModel, SendMoneyViewModel::class.java, "onEvent", "onEvent(Lunnamed/SendMoneyEvent;)V", 0, 26)
-            }
-            SettlementRequestAction(context, userDetails, Ref.BooleanRef(), onSend, formState)
-        }
-        NavBackButton(navController)
+    val contactsViewModel: ContactsViewModel = hiltViewModel()
+    val sendMoneyViewModel: SendMoneyViewModel = hiltViewModel()
+    val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
+    val onSend = remember(sendMoneyViewModel) {
+        ViewModelCallbackAdapter(1, sendMoneyViewModel, SendMoneyViewModel::class.java, "onEvent", "onEvent(Lunnamed/SendMoneyEvent;)V", 0, 26)
     }
+    ContactDetailsContent(0, currentComposer, Modifier, onSend as CartItemActions, sent, contactsViewModel, userDetails ?: return)
 }
 
 /**
@@ -310,7 +306,7 @@ fun Send_money_screen(userDetails: UserDetails?, navController: NavigationContro
 @Composable
 fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavigationController) {
     NavScreenFrame(stringResource(R.string.nav_c_buy_airtime)) {
-        WalletNumberForm(null) { context, sendMoneyViewModel, formState ->
+        WalletNumberForm { context, sendMoneyViewModel, formState ->
             BuyAirtimeAction(context, userDetails, Ref.BooleanRef(), sendMoneyViewModel::onEvent, formState)
         }
         NavBackButton(navController)
@@ -318,20 +314,17 @@ fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavigationContr
 }
 
 /**
- * The wallet's number-and-amount form (send money, airtime): ContactsViewModel's phone and amount
- * (the phone [prefill]ed once when given), a Submit that runs the action [submit] builds over the
- * form, and SendMoneyViewModel's result under it.
+ * The wallet's number-and-amount form (airtime): ContactsViewModel's phone and amount, a Submit
+ * that runs the action [submit] builds over the form, and SendMoneyViewModel's result under it.
  */
 @Composable
 private fun WalletNumberForm(
-    prefill: String?,
     submit: @Composable (android.content.Context, SendMoneyViewModel, MutableState<Any?>) -> () -> Unit,
 ) {
     val contactsViewModel: ContactsViewModel = hiltViewModel()
     val sendMoneyViewModel: SendMoneyViewModel = hiltViewModel()
     val form by contactsViewModel.contacts.collectAsState()
     val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
-    if (prefill != null) LaunchedEffect(prefill) { if (form.phone.isEmpty()) contactsViewModel.onPhoneChange(prefill) }
     val formState = remember(form) { mutableStateOf<Any?>(form) }
     OutlinedTextField(form.phone, contactsViewModel::onPhoneChange, label = { Text(stringResource(R.string.enter_number)) })
     OutlinedTextField(form.amount, contactsViewModel::onAmountChange, label = { Text(stringResource(R.string.amount)) })

@@ -19,11 +19,11 @@ class SettlementRequestAction(
         // Failed validation sends nothing and leaves successFlag untouched.
         if (validateTransfer(
                 context,
-                (phoneState.value as AirtimeFormState).amount,
-                (phoneState.value as AirtimeFormState).phoneNumber
+                (phoneState.value as AirtimeFormState).selfAmount,
+                (phoneState.value as AirtimeFormState).self
             )
         ) {
-            val phone = formatPhoneNumber((phoneState.value as AirtimeFormState).phoneNumber)
+            val phone = formatPhoneNumber((phoneState.value as AirtimeFormState).self)
             val recipient = SettlementRecipient(
                 type = RecipientType.PHONE_NUMBER,
                 identifier = phone,
@@ -42,7 +42,7 @@ class SettlementRequestAction(
                     reason = TransactionReason.SETTLEMENT,
                     amount = UploadPrice(
                         currency = "KES",
-                        amount = (phoneState.value as AirtimeFormState).amount.toDouble().toInt(),
+                        amount = (phoneState.value as AirtimeFormState).selfAmount.toDouble().toInt(),
                     ),
                 )
             )

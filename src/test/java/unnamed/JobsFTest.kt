@@ -42,11 +42,12 @@ class JobsFTest {
         assertTrue(app.shows("KES 1000.0"))
         assertTrue(app.shows("Stay payout"))
         assertTrue("GET /payment/wallet/$id" in app.server.requests)
-        // Send money opens on the user's own number (a withdrawal to it).
+        // Send money opens the first commit's transfer screen: its Self and Other tabs, the Self form.
         app.tap("Send money")
         assertTrue(app.await { app.texts().none { "Stay payout" in it } })
-        assertTrue(app.shows("254700000001"))
-        assertTrue(app.shows("Ann Lee"))
+        assertTrue(app.shows("Self"))
+        assertTrue(app.shows("Other"))
+        assertTrue(app.shows("Enter number"))
     }
 
     @Test

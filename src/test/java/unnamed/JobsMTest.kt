@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 27's send money from MainActivity through the nav graph against the back end's stand-in: the
@@ -31,10 +32,12 @@ class JobsMTest {
         app.tap("Wallet")
         assertTrue(app.shows("CURRENT"))
         app.tap("Next")
+        // The transfer screen's Self tab starts on the user's own number: the amount typed, Submit sends it.
         app.tap("Send money")
+        assertTrue(app.shows("Self"))
         app.type("Amount", "300")
         app.tap("Submit")
-        assertTrue(app.shows("Withdrawal has been Successfully initiated"))
+        assertTrue(app.await { ShadowToast.getTextOfLatestToast() == "Withdrawal has been Successfully initiated" })
         val payment = app.server.walletPayments.single()
         assertEquals(id, payment["user"])
         assertEquals("payment to mobile number", payment["remark"])
