@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -256,6 +256,7 @@ class BackendServer : AutoCloseable {
                 params(exchange.requestURI.rawQuery).let { q -> earningsOf(q["eventId"], q["referralCode"]) }
             method == "POST" && path == "/payment/calculate_trip_price" && json.text("type") == "OFFER" -> offerPrices(json.text("offerId"))
             method == "POST" && path == "/payment/create_trip" && json.text("type") == "OFFER" -> acceptOffer(json)
+            method == "PATCH" && path == "/trip/offer" -> makeOffer(json)
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
             else -> 404 to message("No route $method $path")
@@ -737,6 +738,16 @@ class BackendServer : AutoCloseable {
         val amount = ((price?.get("amount") as? Number)?.toDouble() ?: 0.0) * ((offer["nights"] as? Number)?.toInt() ?: 1)
         val total = mapOf("amount" to amount, "currency" to currency)
         return 200 to mapOf("price" to total, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to total)
+    }
+
+    /** A host's offer on an offer asked for (the offer patched): its price, message and free nights as the host set them, answered. */
+    private fun makeOffer(json: JsonObject): Pair<Int, Any?> {
+        val offerId = json.text("_id")
+        val offer = offers[offerId] ?: return 404 to message("No such offer")
+        val price = json.getAsJsonObject("price")
+        offers[offerId!!] = offer + mapOf("price" to mapOf("amount" to price?.get("amount")?.asInt, "currency" to price?.text("currency")),
+            "message" to json.text("message"), "freeNights" to json.get("freeNights")?.asInt)
+        return 200 to offers[offerId]
     }
 
     /**

@@ -22,7 +22,7 @@ class DeclineOfferMessageCoroutine(
             AppUtils.showToast(context, message)
             onDeclined.invoke()
             // Clears only the shown message, keeping the rest of the view model's state.
-            viewModel.declineState = viewModel.declineState.copy(message = null)
+            viewModel.declineState.value = viewModel.declineState.value.copy(message = null)
         }
     }
 }

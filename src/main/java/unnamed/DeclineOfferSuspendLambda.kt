@@ -33,7 +33,7 @@ class DeclineOfferSuspendLambda(
             // Clears the message once it has been shown
             // The message is cleared after navigation. If it were left set, the next run would
             // log, show and navigate again.
-            model.declineState = model.declineState.copy(message = null)
+            model.declineState.value = model.declineState.value.copy(message = null)
         }
     }
 }

@@ -342,8 +342,6 @@ typealias CameraPreviewView = androidx.camera.view.PreviewView
 typealias EditProfileUiState = EditProfileState2
 /** ColumnScope.weight as EditProfileContent calls it. */
 typealias ColumnModifiers = ColumnWeights
-/** The kit that EditProfileContent calls its profile pieces (editButton, fieldLabel, painter …) from. */
-typealias ComposeComponents = AppKit
 /** The rectangle shape's holder under the name EditProfileContent gives it. */
 typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */

@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -670,16 +671,21 @@ fun offer_details_screen(
     }
 }
 
-/** An offer made (the offers view model's picked one): what it says; back to the offers. */
+/**
+ * Make_offer_Screen: the first commit's make-offer screen (ComposeComponents.DeclineOfferContent) for the
+ * offer the offers view model picked (loaded by its id from a notification); the screen starts again
+ * when that offer arrives, so that its form is seeded from it. What tapping the traveller opens is in
+ * no file: the tap does nothing.
+ */
 @Composable
 fun Make_offer_Screen(
     offersViewModel: OffersViewModel,
     navigationController: NavigationController,
 ) {
     val state by offersViewModel.offersState.collectAsState()
-    NavScreenFrame(stringResource(R.string.make_offer)) {
-        NavBLine(state.selectedOffer?.message ?: state.errorMessage ?: state.successMessage)
-        NavBackButton(navigationController)
+    val offer = state.selectedOffer
+    key(offer?._id) {
+        ComposeComponents.DeclineOfferContent(navController = navigationController, response = offer, model = hiltViewModel(), clickAction = {})
     }
 }
 

@@ -7,9 +7,9 @@ import unnamed.BaseViewModel
 import unnamed.DeclineOfferState
 import unnamed.DeclineOfferUseCase
 
-class DeclineOfferViewModel(private val declineOfferUseCase: DeclineOfferUseCase): BaseViewModel() {
+class DeclineOfferViewModel(val declineOfferUseCase: DeclineOfferUseCase): BaseViewModel() {
     /**
      * Held as Compose state, so composables that read it recompose whenever it is reassigned.
      */
-    var declineState by mutableStateOf(DeclineOfferState())
+    val declineState = mutableStateOf(DeclineOfferState())
 }
