@@ -95,16 +95,17 @@ fun TravellerDetails(modifier: Modifier, response: GetOffersResponse?, firstname
 @Composable
 fun InfoText(text: String, style: TextStyle, color: Color) = Text(text, color = color, style = style)
 
-/** A text field with its placeholder from a string resource. */
+/** A form's text field: its label or placeholder (string resources), its background, height and keyboard. */
 @Composable
 fun AppTextField(
-    value: String?, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, placeholder: Int, singleLine: Boolean = true,
-    minHeight: Dp = Dp.Unspecified, unfocusedContainerColor: Color = Color.Unspecified, focusedContainerColor: Color = Color.Unspecified,
+    value: String?, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, label: Int? = null, placeholder: Int? = null,
+    singleLine: Boolean = true, minHeight: Dp = Dp.Unspecified, backgroundColor: Color = Color.Unspecified,
+    unfocusedContainerColor: Color = backgroundColor, focusedContainerColor: Color = backgroundColor,
     keyboardType: KeyboardType = KeyboardType.Text,
 ) = TextField(
     value = value.orEmpty(), onValueChange = onValueChange, modifier = modifier.heightIn(min = minHeight),
-    placeholder = { Text(stringResource(placeholder)) }, singleLine = singleLine,
-    keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+    label = label?.let { { Text(stringResource(it)) } }, placeholder = placeholder?.let { { Text(stringResource(it)) } },
+    singleLine = singleLine, keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
     colors = TextFieldDefaults.colors(focusedContainerColor = focusedContainerColor, unfocusedContainerColor = unfocusedContainerColor),
 )
 

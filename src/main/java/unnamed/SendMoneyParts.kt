@@ -7,11 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -25,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.ContactsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -134,16 +130,6 @@ fun ContactsBottomSheet(onDismiss: () -> Unit, viewModel: ContactsViewModel) {
             }
         }
     }
-}
-
-/** A form's field: its label (a string resource), its background and keyboard. */
-@Composable
-fun AppTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, label: Int, backgroundColor: Color, keyboardType: KeyboardType) {
-    OutlinedTextField(
-        value, onValueChange, modifier, label = { Text(stringResource(label)) },
-        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-        colors = OutlinedTextFieldDefaults.colors(focusedContainerColor = backgroundColor, unfocusedContainerColor = backgroundColor),
-    )
 }
 
 /** The fields' background and the contacts button's (the theme's). */
