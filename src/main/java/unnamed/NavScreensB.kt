@@ -31,7 +31,6 @@ import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
-import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
@@ -817,12 +816,9 @@ fun Pending_payment_trip_details(
 }
 
 /**
- * The chat picked or created (the chats view model's uiState chat, which the first commit sets
- * before it opens this route: the chats list, a notification, a chat created): its messages, loaded by the first commit's
- * UpdateOnlineStatus into the messaging view model's state (the chat screen's: chat, user, view
- * model), and the message being written (that state's `message`), which Send hands to the first
- * commit's SendChatMessageLambda ("on_create" on the messaging socket; the media picked, if any,
- * go as a file message).
+ * The chat picked or created (the chats view model's uiState chat, which the first commit sets before it
+ * opens this route): the first commit's chat screen (ChatItemKt.ChatMessageBubble, as its destination
+ * calls it) with the user's id and details; its header's back leaves the chat.
  */
 @Composable
 fun Messages_screen(
@@ -830,21 +826,13 @@ fun Messages_screen(
     localDatastoreViewModel: LocalDatastoreViewModel,
     navigationController: NavigationController,
 ) {
-    val messagingViewModel = hiltViewModel<MessagingViewModel>()
-    val chat = viewModel.uiState.chat
     val user = localDatastoreViewModel.userDetails()
-    LaunchedEffect(chat?._id, user?._id) { UpdateOnlineStatus(chat, user, messagingViewModel) }
-    val session by messagingViewModel.stateLive.collectAsState()
-    NavScreenFrame(stringResource(R.string.message)) {
-        LazyColumn(Modifier.weight(1f)) {
-            items(session.messagesState) { message -> NavBLine(message.message?.text) }
-        }
-        OutlinedTextField(session.message, messagingViewModel::setMessageText, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.message)) })
-        NavScreenButton(stringResource(R.string.nav_b_send)) {
-            val picked = chat
-            if (picked != null && user != null) SendChatMessageLambda(session, user._id, messagingViewModel, picked, session.message)()
+    val back = object : NavigateLambda {
+        override fun invoke() {
+            navigationController.popBackStack()
         }
     }
+    ChatMessageBubble(Modifier, back, false, viewModel.uiState.chat, user?._id ?: "", viewModel, user, currentComposer, 0)
 }
 
 /** The user's profile (the stored user details): name, email and phone; editing opens from here. */

@@ -10,9 +10,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 17 from MainActivity through the nav graph against the back end's stand-ins: a chat picked
- * on the chats screen opens its messages, asked of the chat socket with the chat's id; a message
- * written there goes out over the chat socket ("on_create"), is kept by the chat's server, and
- * shows beside the others when the server hands it back.
+ * on the chats screen opens the first commit's chat screen (ChatItemKt.ChatMessageBubble) under the
+ * other person's name, with the chat's messages asked of the chat socket with the chat's id; a
+ * message written in its input bar goes out over the chat socket ("on_create") on send, is kept by
+ * the chat's server, and shows in the list beside the others when the server hands it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsTTest {
@@ -42,6 +43,8 @@ class JobsTTest {
         check(app.await { app.server.chatSocket.events.any { it == "chats [\"$id\"]" } })
         app.tap("Chats")
         app.tap("Hugo Host")
+        assertTrue(app.shows("Back"))
+        assertTrue(app.shows("Hugo Host"))
         assertTrue(app.shows("Is the lodge open on Sunday?"))
         assertTrue(app.shows("See you at noon"))
         assertTrue(app.server.chatSocket.events.any { it == "messages [\"c1\"]" })

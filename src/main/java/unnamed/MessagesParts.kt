@@ -1,0 +1,242 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.R
+import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.Message
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+// Names the chat screen (ChatItemKt.ChatMessageBubble, ChatItemKt.kt) calls: those held elsewhere under
+// another name joined to them, and the pieces no file holds written from its calls there.
+
+// --- names held elsewhere
+
+/** The messages list's preferences (ContextActionLambda kind 5: "Messages_list_prefs"), opened lazily. */
+typealias ContextSupplier = ContextActionLambda
+
+/** The list state remembered with its first visible item (ListScrollStates.remember). */
+typealias ListStates = ListScrollStates
+fun ListScrollStates.rememberListState(firstVisibleItemIndex: Int, composer: Composer, changed: Int): LazyListState =
+    remember(firstVisibleItemIndex, composer, changed)
+
+/** rememberCoroutineScope's remembered holder (ScopeCancellers.remember, ScopeHolder). */
+typealias ScopeCanceller = ScopeHolder
+fun ScopeCancellers.rememberCanceller(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
+
+/** The theme's spacings (Dimens) and locals (ThemeLocals). */
+typealias DimensProvider = Dimens
+typealias Themes = ThemeLocals
+
+/** The state read after a node ends, with the next replace group opened (ComposeNodes.endAndRead). */
+fun ComposeNodes.endAndReadValue(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
+    endAndRead(composer, isNode, key, state)
+
+/** The status toast (AppKit.StatusToast), its kind left at the default where the call passes none. */
+fun AppKit.statusToast(
+    modifier: Modifier?, kind: ToastKind?, message: String, color: Any?, elevation: Float, icon: Any?, dismissible: Boolean,
+    a1: Any?, a2: Any?, a3: Any?, a4: Any?, onDone: Function0<*>?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = StatusToast(modifier, kind ?: ToastKind.DEFAULT, message, color, elevation, icon, dismissible, a1, a2, a3, a4,
+    onDone?.let { { it.invoke(); Unit } }, composer, changed, changed1, defaults)
+
+/** The app's chat socket (AccessCodeParser: one socket.io connection for the app) and its socket. */
+typealias ChatConnection = AccessCodeParser
+fun AccessCodeParser.channel(): SocketClient = createConfig()
+
+/**
+ * The chats view model's uiState as the screen reads it, a State (`uiState.value`): the view model holds
+ * it as a Compose-state property, so reading the property already reads that state.
+ */
+val ChatItemsState.value: ChatItemsState get() = this
+
+// --- pieces no file holds, from their calls in ChatMessageBubble
+
+/** The reactions the screen collects (and does not show): none are kept. */
+val ChatsViewModel.reactions: StateFlow<List<String>> get() = NoReactions
+private val NoReactions = MutableStateFlow(emptyList<String>())
+
+/** The animation style of the screen's remembered animator. */
+enum class AnimationStyle { Bounce }
+
+/** The screen's remembered animator: its scope and style (nothing on the screen runs it). */
+class StyledAnimator(val scope: CoroutineScope, val style: AnimationStyle)
+
+/** Keyed on the copied property id: nothing to do while nothing copies one. */
+fun TextStateEffect(propertyId: StateHolder, showSideSheetMenu: StateHolder, completion: Any?) = effect { }
+
+/** Keyed on the copied listing id: nothing to do while nothing copies one. */
+fun AnimatorEffect(animator: StyledAnimator, listingId: StateHolder, completion: Any?) = effect { }
+
+/** Keyed on the list state: the saved position is the one the list state starts at. */
+fun ScrollPositionEffect(state: ChatItemsState, chat: ChatResponseDto?, prefs: Lazy<*>, completion: Any?) = effect { }
+
+/** On each new message: the list shows its first item, where a new message goes. */
+fun ScrollToLatestEffect(scope: CoroutineScope, listState: LazyListState, state: ChatItemsState, completion: Any?) =
+    effect { if (state.chats.isNotEmpty()) scope.launch { listState.scrollToItem(0) } }
+
+/**
+ * The chat's setup, once on entering the screen: its messages asked of the chat socket with the chat's id
+ * ("messages"), and each answer on the chat's id put into the chats view model's state (a single message
+ * goes first, before the others, as the messaging screen's MessagingSocketCallback merges one), each
+ * message as the state's list holds its items (a chat response carrying the message); the other person's
+ * online status from their details.
+ */
+fun ChatSetupEffect(
+    socket: SocketClient, chat: ChatResponseDto?, other: UserDetails?, viewModel: ChatsViewModel, initialized: StateHolder,
+    currentUserId: String?, userDetails: UserDetails?, state: ChatItemsState, statusSocket: SocketClient, completion: Any?,
+) = effect {
+    val chatId = chat?._id ?: return@effect
+    socket.on(chatId) { args ->
+        val received = Gson().fromJson<List<MessagesDto>>(args[0].toString(), object : TypeToken<List<MessagesDto>>() {}.type)
+            .map { ChatResponseDto(it._id, it.created, it.from, Message(it._id, it.chat, it.created, it.from?._id, it.status, it.text, it.timeStamp, it.to?._id), it.to, null, it.timeStamp) }
+        viewModel.viewModelScope.launch {
+            val chats = if (received.size == 1) (received + viewModel.uiState.chats).distinctBy { it._id } else received
+            viewModel.uiState = viewModel.uiState.copy(chats = chats)
+        }
+    }
+    socket.emit("messages", chatId)
+    viewModel.uiState = viewModel.uiState.copy(isOnline = other?.onlineStatus?.isOnline)
+    initialized.value = true
+}
+
+/** The header: back, and the other person's name. */
+object ChatHeader {
+    @JvmStatic fun header(modifier: Modifier?, other: UserDetails?, navigator: NavigateLambda, isOnline: Boolean, composer: Composer, changed: Int) =
+        ComposeAccess.invokeComposable(ChatHeaderBody, ChatHeaderArgs(other, navigator), composer)
+}
+
+private class ChatHeaderArgs(val other: UserDetails?, val navigator: NavigateLambda)
+
+private val ChatHeaderBody: @Composable (ChatHeaderArgs) -> Unit = { a ->
+    Row(Modifier.fillMaxWidth()) {
+        IconButton(onClick = { a.navigator.invoke() }) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.backbutton)) }
+        Text(listOfNotNull(a.other?.firstName, a.other?.lastName).joinToString(" "))
+    }
+}
+
+/** The message list (kind 5): each item's message text, the user's own at the end of the row. */
+class MessageListContent(
+    private val chats: List<ChatResponseDto>, private val currentUserId: String?, private val isOwnMessage: StateHolder,
+    private val selectedMessage: StateHolder, private val showReaction: StateHolder, private val propertyId: StateHolder,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(chats, key = { it._id }) { item ->
+            val own = item.from?._id == currentUserId
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = if (own) Arrangement.End else Arrangement.Start) {
+                Text(item.message?.text.orEmpty())
+            }
+        }
+    }
+}
+
+/** The input bar: the message being written (the state's msgToSend) and send. */
+object ChatInputBar {
+    @JvmStatic fun content(
+        modifier: Modifier?, state: ChatItemsState, chat: ChatResponseDto?, currentUserId: String?, viewModel: ChatsViewModel,
+        onSend: SendMessageAction, composer: Composer, changed: Int,
+    ) = ComposeAccess.invokeComposable(InputBarBody, InputBarArgs(state, chat, viewModel, onSend), composer)
+}
+
+private class InputBarArgs(val state: ChatItemsState, val chat: ChatResponseDto?, val viewModel: ChatsViewModel, val onSend: SendMessageAction)
+
+private val InputBarBody: @Composable (InputBarArgs) -> Unit = { a ->
+    Row(Modifier.fillMaxWidth()) {
+        OutlinedTextField(a.state.msgToSend, a.viewModel::updateMessage, Modifier.weight(1f), label = { Text(stringResource(R.string.message)) })
+        IconButton(onClick = { a.chat?.let(a.onSend) }) { Icon(Icons.Filled.Send, stringResource(R.string.nav_b_send)) }
+    }
+}
+
+/**
+ * Send (ChatLambda kind 3's send, pending): a message that is not blank goes out over the chat socket
+ * ("on_create": from, to the other person, text, chat) and the input clears.
+ */
+class SendMessageAction(
+    private val viewModel: ChatsViewModel, private val socket: SocketClient, private val senderId: String?,
+    private val receiver: UserDetails?, private val userDetails: UserDetails?, private val loading: State<Boolean>,
+    private val sending: State<Boolean>, private val state: ChatItemsState,
+) : (ChatResponseDto) -> Unit {
+    override fun invoke(chat: ChatResponseDto) {
+        val message = viewModel.uiState.msgToSend
+        if (message.isBlank()) return
+        val payload = JSONObject()
+        payload.put("from", senderId)
+        payload.put("to", receiver?._id ?: "")
+        payload.put("text", message)
+        payload.put("chat", chat._id)
+        socket.emit("on_create", payload)
+        viewModel.updateMessage("")
+    }
+}
+
+/** The options sheet's reaction: the sheet closes. */
+class ReactionAction(private val viewModel: ChatsViewModel, private val socket: SocketClient, private val showSheet: StateHolder, private val kind: Int) :
+    (Any?) -> Unit {
+    override fun invoke(reaction: Any?) {
+        showSheet.value = false
+    }
+}
+
+/** The options sheet's reply: the sheet closes. */
+class ReplyAction(private val kind: Int, private val viewModel: ChatsViewModel, private val showSheet: StateHolder) : (Any?) -> Unit {
+    override fun invoke(message: Any?) {
+        showSheet.value = false
+    }
+}
+
+/** The options sheet shown or hidden. */
+class SheetVisibilityAction(private val showSheet: StateHolder, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(visible: Any?) {
+        showSheet.value = visible as Boolean
+    }
+}
+
+/** The options sheet dismissed: hidden, and no message selected. */
+class DismissSheetAction(private val showSheet: StateHolder, private val selected: StateHolder, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        showSheet.value = false
+        selected.value = null
+    }
+}
+
+/** A toast's text cleared once it has shown. */
+class ClearTextAction(private val text: StateHolder, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        text.value = ""
+    }
+}
+
+/** The message's options sheet: shown only for a selected message, which nothing on the list selects; draws nothing. */
+object SharedKt {
+    @JvmStatic fun messageOptionsSheet(
+        modifier: Modifier?, elevation: Float, onReaction: Function1<*, *>, onReply: Function1<*, *>, onVisibilityChange: Function1<*, *>,
+        onDismiss: Function0<*>, sheetState: SheetState, message: MessagesDto?, isOwnMessage: Boolean, composer: Composer, changed: Int,
+    ) = Unit
+}
