@@ -82,9 +82,8 @@ fun ComposeNodes.endAndCloseScope(composer: Composer, first: Boolean, second: Bo
 typealias LoadingOverlay = AppKit
 fun AppKit.show(composer: Composer, changed: Int) = loadingOverlay(composer, changed)
 
-/** The theme's colours (background ...) and its insets (the screen's top offset: the top inset). */
-typealias Themes = AppColors.Companion
-fun AppColors.Companion.colors(composer: Composer): AppColors = scheme(composer)
+/** The theme's colours (background ...; Themes = ThemeLocals, MessagesParts.kt) and its insets (the screen's top offset: the top inset). */
+fun ThemeLocals.colors(composer: Composer): AppColors = AppColors.scheme(composer)
 @Suppress("UNUSED_PARAMETER")
 fun Dimens.insets(composer: Composer): Dimens = this
 val Dimens.topOffset: Dp get() = topInset
