@@ -92,7 +92,7 @@ class AttendeeListContent(private val count: Int, private val state: EventAttend
 }
 
 /** What an empty state shows. */
-enum class EmptyStateIcons { NO_RESULTS }
+enum class EmptyStateIcons { NO_RESULTS, ERROR }
 
 /** The app's empty state: its message (or, for no results, that nothing was found) centred, padded. */
 object StateViews {

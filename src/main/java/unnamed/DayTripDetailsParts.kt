@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripPrices
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 import com.google.android.gms.maps.model.CameraPosition
@@ -195,7 +196,7 @@ fun ir8.s(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, conten
     AppKit.loginDialog(modifier, elevation, { onDismiss.invoke() }, content, properties, shape, composer, changed)
 
 /**
- * `ir8.b`: the booking sheet for the trip: its heading, name and first price, and a button that
+ * `ir8.b`: the booking sheet for the trip (or the package the package details hand on at [p10]): its heading, name and first price, and a button that
  * closes the sheet and books ([onBook]); written from its call (the other arguments are unused).
  */
 @Suppress("UNUSED_PARAMETER")
@@ -204,16 +205,16 @@ fun ir8.b(
     heading: Function2<Composer, Int, Unit>, p6: Any?, type: ui4, p8: Any?, p9: Any?, p10: Any?, trip: GetDayTripResponse?,
     p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = ComposeAccess.invokeComposable(BookingSheetContent, BookingSheetArgs(sheetState, { onDismiss.invoke() }, { onBook?.invoke() }, heading, trip), composer)
+) = ComposeAccess.invokeComposable(BookingSheetContent, BookingSheetArgs(sheetState, { onDismiss.invoke() }, { onBook?.invoke() }, heading, trip, p10 as? GetPackageResponse), composer)
 
-private class BookingSheetArgs(val sheetState: SheetState, val onDismiss: () -> Unit, val onBook: () -> Unit, val heading: Function2<Composer, Int, Unit>, val trip: GetDayTripResponse?)
+private class BookingSheetArgs(val sheetState: SheetState, val onDismiss: () -> Unit, val onBook: () -> Unit, val heading: Function2<Composer, Int, Unit>, val trip: GetDayTripResponse?, val pkg: GetPackageResponse?)
 @OptIn(ExperimentalMaterial3Api::class)
 private val BookingSheetContent: @Composable (BookingSheetArgs) -> Unit = { a ->
     ModalBottomSheet(onDismissRequest = a.onDismiss, sheetState = a.sheetState) {
         Column(Modifier.padding(Dimens.paddingMedium), verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             a.heading.invoke(currentComposer, 0)
-            StyledText(text = a.trip?.name ?: "", color = AppColors.textPrimary)
-            val price = jg0.F(a.trip?.prices)
+            StyledText(text = a.trip?.name ?: a.pkg?.name ?: "", color = AppColors.textPrimary)
+            val price = if (a.pkg != null) DayTripPriceLine(a.pkg.price?.amount, a.pkg.price?.currency) else jg0.F(a.trip?.prices)
             Text("${price.a.orEmpty()} ${price.e ?: 0.0}")
             AppButton(onClick = { a.onDismiss(); a.onBook() }, modifier = Modifier.fillMaxWidth(), textRes = R.string.pay_now)
         }

@@ -78,7 +78,7 @@ object CancellationPolicies {
 }
 
 /** Where a booking is made from. */
-enum class BookingSource { LISTING, DAY_TRIP }
+enum class BookingSource { LISTING, DAY_TRIP, PACKAGE }
 
 /** The booked dates as the calendar shows them: blanks dropped, each date once, in order. */
 fun toBookedDateList(bookedDates: List<String>): List<String> =

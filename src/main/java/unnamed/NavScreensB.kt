@@ -196,7 +196,11 @@ fun All_packages_screen(
     )
 }
 
-/** The package picked: its name, description and price; book it or add it to the cart. */
+/**
+ * "Package_details_screen": the first commit's package details (AppSupport.PackageDetailsScreen,
+ * PackageDetailsScreen.kt) for the package picked in SearchPackagesViewModel; its actions sent to the
+ * graph's routes (back, photos, wish list, host, add to cart, and the booking sheet's pay now).
+ */
 @Composable
 fun Search_Package_details_screen(
     viewModel: SearchPackagesViewModel,
@@ -207,13 +211,38 @@ fun Search_Package_details_screen(
     bookingState: BookingState,
 ) {
     val state by viewModel.packageDetails.collectAsState()
-    val item = state.singlePackage
-    NavScreenFrame(item?.name ?: stringResource(R.string.nav_b_packages)) {
-        NavBLine(item?.description)
-        NavBLine(item?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
-        NavScreenButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("Package_book_now_screen") }
-        NavScreenButton(stringResource(R.string.add_to_cart)) { navController.navigate("Package_add_to_cart_Screen") }
-    }
+    val packageId = navController.currentBackStackEntry?.arguments?.getString("id")
+    val wishList: WishListViewModel = hiltViewModel()
+    AppSupport.PackageDetailsScreen(
+        Modifier,
+        { navController.popBackStack() },
+        { pkg: Any? ->
+            val p = pkg as GetPackageResponse?
+            sharedNavigationViewModel.setListingImages(ListingImagesModel(listOfNotNull(p?.coverPhoto) + p?.photos.orEmpty()))
+            navController.navigate("Images_slider_Screen")
+        },
+        userDetails,
+        object : SelectionHandler {
+            override fun invoke(pkg: Any?) {
+                val id = (pkg as GetPackageResponse?)?._id
+                val user = userDetails?._id
+                if (user != null) wishList.loadWishList(WishListResponse(type = "PACKAGE", user = user, inventoryID = id, adventurePackage = id))
+            }
+        },
+        null,
+        { _: Any? -> navController.navigate("Package_add_to_cart_Screen") },
+        { hostId: Any? ->
+            sharedNavigationViewModel.setProfileNavigation(HostProfileNavigateModel(userId = hostId as String? ?: ""), null)
+            navController.navigate("Host_profile_screen/$hostId")
+        },
+        state,
+        packageId,
+        null,
+        { navController.navigate("Package_book_now_screen") },
+        { _: Any?, _: Any? -> },
+        { _: Any? -> },
+        currentComposer, 0, 0,
+    )
 }
 
 /** Adding the package picked to the cart: its name and price, then the cart. */

@@ -93,8 +93,11 @@ class JobsDTest {
         // The first commit's package search: the package's card (its name, its price per person).
         assertTrue(app.shows("per person"))
         app.tap("Coast week")
-        assertTrue(app.shows("Seven days by the sea"))
-        assertTrue(app.shows("KES 3500.0"))
+        // The first commit's package details (AppSupport.PackageDetailsScreen): the price per person and the share
+        // row's title under the list, then the footer's Add to cart and the add-to-cart route's own.
+        assertTrue(app.shows("3500.0"))
+        assertTrue(app.shows(" per person"))
+        assertTrue(app.shows("Lunar"))
         app.tap("Add to cart")
         app.tap("Add to cart")
         val trip = app.added("ann@example.org")
