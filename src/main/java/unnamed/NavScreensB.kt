@@ -683,7 +683,12 @@ fun Make_offer_Screen(
     }
 }
 
-/** The trip picked (the trips view model's): status and total; its tickets, cancelling it, or the host's chat. */
+/**
+ * The trip picked (the trips view model's): the first commit's trip details (TripDetailsScreen.kt's
+ * showTripDetails), handed what the first commit's route lambda (ComposeSwitchLambda2's last branch)
+ * hands it: back and contact us, the event's details and tickets, the host's chat created and opened,
+ * the photos, the host's profile and cancelling the trip, the trips' and chats' states.
+ */
 @Composable
 fun Upcoming_trip_details(
     tripsViewModel: TripsViewModel,
@@ -694,37 +699,28 @@ fun Upcoming_trip_details(
     userDetails: UserDetails?,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
-    val trip = tripsViewModel.tripsState.value.tripItem
-    // The host's chat as the first commit's route lambda (ComposeSwitchLambda2) hands it to the trip's
-    // screen: one action creates a chat with the host (its id), the other opens a chat; the chat
-    // created arrives in the chats view model's uiState (ChatUpdateCollector) and is opened then.
-    val onChatClick = remember(userDetails, viewModel) { ChatActionLambda(21, userDetails, viewModel) }
-    val onChatOpened = remember(viewModel, navController) { ChatActionLambda(22, viewModel, navController) }
-    val chats = viewModel.uiState
-    var asked by remember { mutableStateOf(false) }
-    var chatBefore by remember { mutableStateOf<com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto?>(null) }
-    LaunchedEffect(asked, chats) {
-        val created = chats.chat
-        if (asked && !chats.isLoading && created != null && created !== chatBefore) {
-            asked = false
-            onChatOpened(created)
-        }
-    }
-    NavScreenFrame(stringResource(R.string.coming_up)) {
-        NavBTripLines(trip)
-        if (trip?.event != null) {
-            NavScreenButton(stringResource(R.string.view_tickets)) { navController.navigate("tickets_screen/${trip.event._id ?: trip._id}") }
-        }
-        NavScreenButton(stringResource(R.string.cancel_reservation)) { navController.navigate("Cancel_trip_screen") }
-        if (asked) NavBLine(chats.errorMessage)
-        NavScreenButton(stringResource(R.string.contact_host)) {
-            trip?.host?._id?.let { hostId ->
-                chatBefore = chats.chat
-                asked = true
-                onChatClick(hostId)
-            }
-        }
-    }
+    val tripsState = tripsViewModel.tripsState.value
+    showTripDetails(
+        Modifier,
+        NavigationClickHandler(navController, 24),
+        NavigationClickHandler(navController, 25),
+        EventCartCallbacks(eventsViewModel, navController, 10),
+        EventCartCallbacks(eventsViewModel, navController, 11),
+        ChatActionLambda(21, userDetails, viewModel),
+        ImagesNavigationHandler(navController, sharedNavigationViewModel, 12),
+        ChatActionLambda(22, viewModel, navController),
+        tripsState.tripItem,
+        ImagesNavigationHandler(navController, sharedNavigationViewModel, 13),
+        NavRouteHandler(navController, 22),
+        hiltViewModel(),
+        hiltViewModel(),
+        experiencesViewModel,
+        tripsViewModel,
+        tripsState,
+        viewModel.uiState,
+        NavRouteHandler(navController, 21),
+        ImagesNavigationHandler(sharedNavigationViewModel, navController, 9),
+    )
 }
 
 /** A trip's type, status, total, amount paid and balance. */

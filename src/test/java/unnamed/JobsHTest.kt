@@ -53,8 +53,9 @@ class JobsHTest {
         app.signUp("ann@example.org")
         val id = app.server.idOf("ann@example.org")!!
         app.server.trips[id] = mutableListOf(mapOf(
-            "_id" to "t1", "type" to "STAY", "status" to "UPCOMING", "hotel" to mapOf("_id" to "s1", "name" to "Lake house"),
-            "total" to mapOf("amount" to 9000.0, "currency" to "KES"),
+            "_id" to "t1", "type" to "BOOKING", "status" to "UPCOMING", "checkInDate" to "01/15/2030",
+            "hotel" to mapOf("_id" to "s1", "name" to "Lake house", "photos" to emptyList<String>()),
+            "price" to mapOf("amount" to 9000.0, "currency" to "KES"), "total" to mapOf("amount" to 9000.0, "currency" to "KES"),
         ), mapOf("_id" to "t2", "type" to "STAY", "status" to "PENDING_APPROVAL", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")))
         app.tap("Trips")
         // The trips awaiting the host's approval are under their own tab, the upcoming ones under "Upcoming".
@@ -62,15 +63,16 @@ class JobsHTest {
         assertTrue(app.shows("Hill cabin"))
         app.tap("Upcoming")
         app.tap("Lake house")
-        assertTrue(app.shows("Coming up"))
+        // The trip's details (showTripDetails): the stay's total, and cancelling while it is still to come.
+        assertTrue(app.shows("KES 9000"))
         app.tap("Cancel reservation")
         val reason = "Sudden illness or health-related reasons."
         app.tap(reason)
         app.tap("Submit")
         assertTrue(app.await { app.server.trips.getValue(id).first()["status"] == "CANCELLED" })
         assertEquals(reason, app.server.trips.getValue(id).first()["cancellationReason"])
-        // The reasons close, back on the trip that opened them.
+        // The reasons close, back on the trip's details that opened them (the trip picked is cleared once cancelled).
         assertTrue(app.await { app.texts().none { reason in it } })
-        assertTrue(app.shows("Coming up"))
+        assertTrue(app.shows("Total cost"))
     }
 }

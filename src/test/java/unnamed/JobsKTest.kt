@@ -26,7 +26,7 @@ class JobsKTest {
         val app = AppDriver().also { app = it }
         app.signUp("ann@example.org")
         app.server.trips[app.server.idOf("ann@example.org")!!] = mutableListOf(
-            mapOf("_id" to "t1", "type" to "EVENT", "status" to "UPCOMING", "event" to mapOf("_id" to "e1", "name" to "Jazz night")),
+            mapOf("_id" to "t1", "type" to "EVENT", "status" to "UPCOMING", "event" to mapOf("_id" to "e1", "name" to "Jazz night", "photos" to emptyList<String>())),
             mapOf("_id" to "t2", "type" to "STAY", "status" to "PAST", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")),
         )
         app.server.attendees["e1"] = mutableListOf(mapOf("_id" to "a1", "ticketName" to "Regular", "units" to 2, "status" to "PAID"))

@@ -30,7 +30,7 @@ class JobsYTest {
         val id = app.register(email, "+254700000001")
         val hostId = app.register("hugo@example.org", "+254700000002", "Hugo", "Host")
         app.server.trips[id] = mutableListOf(
-            mapOf("_id" to "t1", "type" to "BOOKING", "status" to "UPCOMING", "hotel" to mapOf("_id" to "s1", "name" to "Lake lodge"),
+            mapOf("_id" to "t1", "type" to "BOOKING", "status" to "UPCOMING", "hotel" to mapOf("_id" to "s1", "name" to "Lake lodge", "photos" to emptyList<String>()),
                 "host" to mapOf("_id" to hostId, "firstName" to "Hugo", "lastName" to "Host")),
         )
         app.logInRegistered(email)

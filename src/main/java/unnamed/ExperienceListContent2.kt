@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
@@ -20,18 +21,18 @@ class ExperienceListContent2(
     private val position: Int,
     private val label: String,
     private val count: Int,
-    private val onPrimaryClick: EventCartCallbacks,
-    private val onSecondaryClick: EventCartCallbacks,
+    private val onPrimaryClick: TripCallback,
+    private val onSecondaryClick: TripCallback,
     private val navigator: NavRouteHandler,
     private val onEventAction: DateSelectedCallback,
     private val isLoading: Boolean,
     private val viewModel: GetExperiencesViewModel,
-    private val filterState: BookingParams,
+    private val filterState: ImagesNavigationHandler,
     private val searchQuery: String,
     private val selectedDate: String,
-    private val expandedState: ParcelableSnapshotMutableState<*>,
+    private val expandedState: ParcelableSnapshotMutableState<ExperiencesState>,
     private val scrollState: NavRouteHandler,
-    private val sortState: MutableValueState<*>
+    private val sortState: State<ListingsState>
 ) : Function1<LazyColumnScope, Unit> {
     /**
      * Adds exactly two items per call; the header is added first so it always sits above the
@@ -76,7 +77,7 @@ class ExperienceListContent2(
                 TrackedComposableLambda(
                     true,
                     -791006986,
-                    TripItemContent2(
+                    TripItemContent2Row(
                         modifier,
                         isLoading,
                         viewModel,

@@ -34,9 +34,9 @@ fun TripItemContent2(
     state: MutableState<ExperiencesState>,
     currency: String,
     price: Int,
-    selectionState: MutableState<Boolean>,
+    selectionState: NavRouteHandler,
     bookingNavigator: BookingNavigator,
-    dismissState: MutableState<TripItem?>,
+    dismissState: NavRouteHandler,
     listingState: State<ListingsState>
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
@@ -142,7 +142,7 @@ fun TripItemContent2(
                 ExperienceBookingSection(
                     onBook = { bookingNavigator.openExperience(tripItem) },
                     tripItem = tripItem,
-                    onSelect = { selectionState.value = it }
+                    onSelect = { selectionState(it) }
                 )
             } else if (tripItem?.type == "BOOKING" || tripItem?.type == "SPECIAL_OFFER" ||
                 tripItem?.type == "DAY_TRIP"
@@ -150,7 +150,7 @@ fun TripItemContent2(
                 StayBookingSection(
                     onBook = { bookingNavigator.openStay(tripItem) },
                     tripItem = tripItem,
-                    onSelect = { selectionState.value = it }
+                    onSelect = { selectionState(it) }
                 )
             }
             SectionDivider(spacing = 24.dp, thickness = 0.dp)
@@ -173,7 +173,7 @@ fun TripItemContent2(
                         borderWeight = TextWeight.subtle,
                         cornerRadius = 8.dp,
                         elevation = 0.dp,
-                        onClick = { dismissState.value = tripItem }
+                        onClick = { dismissState(tripItem) }
                     )
                 }
                 SectionDivider(spacing = 24.dp, thickness = 0.dp)
