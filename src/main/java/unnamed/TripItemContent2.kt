@@ -162,8 +162,8 @@ fun TripItemContent2(
                     expanded = false
                 )
                 // Cancelling is offered only while the trip has not started, using the same sign
-                // test as the countdown badge. The click only stores this item in dismissState;
-                // whoever observes that state does the actual cancelling.
+                // test as the countdown badge. The click hands this item to dismissState, the
+                // route handler that opens the cancelling screen.
                 if (!daysLeft.toString().contains("-")) {
                     Spacer(modifier.height(16.dp))
                     AppOutlinedButton(
