@@ -700,6 +700,10 @@ fun Upcoming_trip_details(
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val tripsState = tripsViewModel.tripsState.value
+    // The screen opens the chats' state's chat as the one just created with the host; a chat already
+    // there on entry (opened before, elsewhere) is not handed on as such.
+    val chatOnEntry = remember(viewModel) { viewModel.uiState.chat }
+    val chats = viewModel.uiState.let { if (it.chat != null && it.chat === chatOnEntry) it.copy(chat = null) else it }
     showTripDetails(
         Modifier,
         NavigationClickHandler(navController, 24),
@@ -717,7 +721,7 @@ fun Upcoming_trip_details(
         experiencesViewModel,
         tripsViewModel,
         tripsState,
-        viewModel.uiState,
+        chats,
         NavRouteHandler(navController, 21),
         ImagesNavigationHandler(sharedNavigationViewModel, navController, 9),
     )
