@@ -34,9 +34,9 @@ fun TripItemContent2(
     state: MutableState<ExperiencesState>,
     currency: String,
     price: Int,
-    selectionState: MutableState<Boolean>,
+    selectionState: NavRouteHandler,
     bookingNavigator: BookingNavigator,
-    dismissState: MutableState<TripItem?>,
+    dismissState: NavRouteHandler,
     listingState: State<ListingsState>
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
@@ -142,7 +142,7 @@ fun TripItemContent2(
                 ExperienceBookingSection(
                     onBook = { bookingNavigator.openExperience(tripItem) },
                     tripItem = tripItem,
-                    onSelect = { selectionState.value = it }
+                    onSelect = { selectionState(it) }
                 )
             } else if (tripItem?.type == "BOOKING" || tripItem?.type == "SPECIAL_OFFER" ||
                 tripItem?.type == "DAY_TRIP"
@@ -150,7 +150,7 @@ fun TripItemContent2(
                 StayBookingSection(
                     onBook = { bookingNavigator.openStay(tripItem) },
                     tripItem = tripItem,
-                    onSelect = { selectionState.value = it }
+                    onSelect = { selectionState(it) }
                 )
             }
             SectionDivider(spacing = 24.dp, thickness = 0.dp)
@@ -162,8 +162,8 @@ fun TripItemContent2(
                     expanded = false
                 )
                 // Cancelling is offered only while the trip has not started, using the same sign
-                // test as the countdown badge. The click only stores this item in dismissState;
-                // whoever observes that state does the actual cancelling.
+                // test as the countdown badge. The click hands this item to dismissState, the
+                // route handler that opens the cancelling screen.
                 if (!daysLeft.toString().contains("-")) {
                     Spacer(modifier.height(16.dp))
                     AppOutlinedButton(
@@ -173,7 +173,7 @@ fun TripItemContent2(
                         borderWeight = TextWeight.subtle,
                         cornerRadius = 8.dp,
                         elevation = 0.dp,
-                        onClick = { dismissState.value = tripItem }
+                        onClick = { dismissState(tripItem) }
                     )
                 }
                 SectionDivider(spacing = 24.dp, thickness = 0.dp)
