@@ -32,12 +32,6 @@ val PayNowUiState.error: String? get() = errorMsg
 /** Whether the prices are being calculated (CalculateTripPricesViewModel.isLoading). */
 val CalculateTripPricesViewModel.isCalculating: MutableState<Boolean> get() = isLoading
 
-/** A price and its age group on one line (AppKit.amountRow, the guests screen's name). */
-fun VisualKit.PriceLabel(
-    modifier: Modifier?, price: String, p3: Any?, label: String?, fontFamily: Any?, p6: Any?, fontSize: Any?,
-    composer: Composer, changed: Int, defaults: Int,
-) = AppKit.amountRow(modifier, price, p3, label, fontFamily, p6, fontSize, composer, changed, defaults)
-
 /** The guests picker under its title (UiExtras.guestSelector, the guests screen's name). */
 fun AppKit.GuestPicker(
     modifier: Modifier?, expanded: MutableState<Any?>, guests: GuestsViewModel, padding: Int, titleRes: Int, p6: Boolean,

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -65,8 +66,10 @@ fun getCurrencySymbol(code: String): String = ListHelpers.currencySymbol(code)
 
 /** A string resource's text with the screen's argument names. */
 @Composable
-fun AppResText(modifier: Modifier = Modifier, textRes: Int, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified, maxLines: Int = Int.MAX_VALUE) =
-    ResourceText(textRes = textRes, modifier = modifier, color = color, fontSize = fontSize, maxLines = maxLines)
+fun AppResText(
+    modifier: Modifier = Modifier, textRes: Int, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+    fontFamily: FontFamily? = null, maxLines: Int = Int.MAX_VALUE,
+) = ResourceText(textRes = textRes, modifier = modifier, color = color, fontSize = fontSize, fontFamily = fontFamily, maxLines = maxLines)
 
 /** The top bar (back and title) in the form the screen calls: back pops the screen. */
 @Suppress("UNUSED_PARAMETER")
@@ -74,9 +77,9 @@ fun AppResText(modifier: Modifier = Modifier, textRes: Int, color: Color = Color
 fun TopBar(modifier: Modifier?, showDivider: Boolean, navigator: Navigator, titleRes: Int) =
     TopBar(titleRes, { navigator.popBackStack() }, modifier ?: Modifier)
 
-/** A date string as the back end sends it (yyyy-MM-dd…) in formatDate's form; any other string as it is. */
-fun formatDate(date: String): String =
-    runCatching { formatDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date.take(10))!!.time) }.getOrDefault(date)
+/** A date string as the back end sends it (yyyy-MM-dd…) in formatDate's form; any other string as it is, none as empty. */
+fun formatDate(date: String?): String =
+    date?.let { runCatching { formatDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it.take(10))!!.time) }.getOrDefault(it) }.orEmpty()
 
 /** The background colour at the alpha given, in the shape given. */
 fun Modifier.backgroundWithAlpha(alpha: Float, color: Color, shape: Shape): Modifier = background(color.copy(alpha = alpha), shape)

@@ -88,5 +88,6 @@ fun ThemeLocals.colors(composer: Composer): AppColors = AppColors.scheme(compose
 fun Dimens.insets(composer: Composer): Dimens = this
 val Dimens.topOffset: Dp get() = topInset
 
-/** The source form's navigation (its popBackStack). */
-typealias ScreenContentLambda5 = NavigationController
+/** The source form (ContactTransferScreen, called by nothing) types its navigation by the header row's class
+ * (TripDetailsParts.kt): going back is that row's back action. */
+fun ScreenContentLambda5.popBackStack() = onAction()

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.TransportDetailsDtoEntity
@@ -52,9 +51,6 @@ fun DetailRow(label: String? = null, value: String) =
 @Composable
 fun TransportDetailsSection(transportDetails: TransportDetailsDtoEntity?) = showPickupInfo(transportDetails = transportDetails)
 
-/** A string resource's text. */
-@Composable
-fun AppResText(textRes: Int, color: Color, fontFamily: FontFamily) = ResourceText(textRes = textRes, color = color, fontFamily = fontFamily)
 
 @Composable
 fun SubtitleText(text: String, color: Color) = AppText(text = text, color = color)

@@ -52,8 +52,6 @@ fun tripDisplaySubtitle(item: TripItem?): String =
     (item?.hotel?.location ?: item?.experience?.location ?: item?.dayTrip?.location ?: item?.adventurePackage?.location
         ?: item?.event?.location)?.name ?: ""
 
-/** A check-in or check-out date as the trip holds it. */
-fun formatDate(date: String?): String = date.orEmpty()
 
 /** Loads what the trip's content reads: an experience's details, or a stay's listing (its reviews). */
 fun loadTripDetails(listingsModel: GetListingsViewModel, item: TripItem?, userId: String?, experiencesViewModel: GetExperiencesViewModel) {
@@ -92,7 +90,7 @@ fun LazyListScope.tripDetailsItems(
 /** The trip's header row: back, and the photos (a tap opens them). */
 class ScreenContentLambda5(
     private val modifier: Modifier,
-    private val onAction: TripNavigation,
+    val onAction: TripNavigation,
     private val photos: List<*>,
     private val tripItem: TripItem?,
     private val context: Context,
