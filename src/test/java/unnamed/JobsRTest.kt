@@ -32,7 +32,7 @@ class JobsRTest {
         app.server.listed.getValue("/event/search") +=
             mapOf("_id" to "e1", "name" to "Jazz night", "tickets" to listOf(ticket("Regular", 500.0), ticket("VIP", 1500.0)))
         app.server.trips[app.server.idOf("ann@example.org")!!] = mutableListOf(
-            mapOf("_id" to "t1", "type" to "EVENT", "status" to "UPCOMING", "event" to mapOf("_id" to "e1", "name" to "Jazz night")),
+            mapOf("_id" to "t1", "type" to "EVENT", "status" to "UPCOMING", "event" to mapOf("_id" to "e1", "name" to "Jazz night", "photos" to emptyList<String>())),
         )
         app.server.attendees["e1"] = mutableListOf(mapOf("_id" to "a1", "ticketName" to "Regular", "units" to 1, "status" to "PAID"))
         app.tap("Trips")
