@@ -70,18 +70,21 @@ class WishListViewModel(
      */
     fun loadWishList(datastoreViewModel: LocalDatastoreViewModel) {
         val userId = datastoreViewModel.userDetails()?._id ?: return resetState()
-        viewModelScope.launch {
-            runCatching { getWishListedItemsUseCase.repository.apiService.getWishListedItems(userId) }
-                .onSuccess { items ->
-                    items.groupBy { if (it.type == "LISTING") "BOOKING" else it.type ?: "" }.forEach { (type, group) ->
-                        val image = group.firstNotNullOfOrNull {
-                            (it.hotel?.photos ?: it.experience?.photos ?: it.dayTrip?.photos ?: it.adventurePackage?.photos
-                                ?: it.event?.photos)?.firstOrNull()
-                        }
-                        addWishListItem(WishListItemsModel(title = type, image = image ?: "", number = group.size))
+        viewModelScope.launch { loadWishListFor(userId) }
+    }
+
+    /** The user's wish-listed entries, one category each type (the load above, and WishListRefreshCoroutine's). */
+    suspend fun loadWishListFor(userId: String) {
+        runCatching { getWishListedItemsUseCase.repository.apiService.getWishListedItems(userId) }
+            .onSuccess { items ->
+                items.groupBy { if (it.type == "LISTING") "BOOKING" else it.type ?: "" }.forEach { (type, group) ->
+                    val image = group.firstNotNullOfOrNull {
+                        (it.hotel?.photos ?: it.experience?.photos ?: it.dayTrip?.photos ?: it.adventurePackage?.photos
+                            ?: it.event?.photos)?.firstOrNull()
                     }
+                    addWishListItem(WishListItemsModel(title = type, image = image ?: "", number = group.size))
                 }
-            resetState()
-        }
+            }
+        resetState()
     }
 }
