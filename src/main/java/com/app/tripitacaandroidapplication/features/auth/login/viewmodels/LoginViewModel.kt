@@ -164,7 +164,7 @@ class LoginViewModel(
         _resultState.update { it.copy(isLoading = false, isValid = false, errorMessage = null, successMessage = null) }
     }
 
-    private fun saveLoginSession(verifyOtp: VerifyOtp) {
+    fun saveLoginSession(verifyOtp: VerifyOtp) {
         viewModelScope.launch {
             // The user id goes to the preferences store, while the access token goes to the
             // encrypted store.

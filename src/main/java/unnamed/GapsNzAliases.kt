@@ -1,0 +1,33 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+import com.app.tripitacaandroidapplication.network.data.remote.dto.VerifyOtpDto
+import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpBody
+
+/** Names (N to Z) that written-out files give to things the build holds under another name. */
+
+/** The OTP check's remote source (VerifyOtpInvoker): the repository over the API that verifies the code. */
+typealias RemoteSource = OtpVerificationRepository
+
+/** The API's verify-OTP call with its body named as VerifyOtpInvoker names it. */
+suspend fun TripitacaApiService.verifyOtp(verifyOtpBody: VerifyOtpBody): VerifyOtpDto = verifyOtp(info = verifyOtpBody)
+
+/** The login form's OTP text (LoginLambda): the state's loginOtp. */
+val LoginState.otp: String get() = loginOtp
+
+/** The option blocks for going to the trips tabs from the trip cart (TripsTabNavigation): the nav graph's trips options. */
+typealias TripsRouteOptions = NavGraphRouteConfigurator
+typealias TripsTabRouteOptions = NavGraphRouteConfigurator
+val NavGraphRouteConfigurator.Companion.firstTabOptions get() = NavGraphRouteConfigurator.tripsOptions
+val NavGraphRouteConfigurator.Companion.secondTabOptions get() = NavGraphRouteConfigurator.tripsOptions
+
+/** A payment method offered on the payment screen (InvokeFunctionLambda's item), as PaymentMethodViewModel already names PaymentOption. */
+typealias ScreenActions = PaymentOption
+
+/** The card payment screen's state (ScreenContentLambda11), as CardPaymentResultCollector already names CardPaymentUiState. */
+typealias PaymentUiState2 = CardPaymentUiState
+
+/** Kotlin's Unit as the written-out callbacks pass it (DismissAction's confirm, ContextActionCoroutine's `ReadyResult.instance`). */
+typealias SuccessUnit = Unit
+typealias ReadyResult = Unit
+val Unit.instance: Unit get() = this
