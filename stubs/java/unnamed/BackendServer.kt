@@ -163,6 +163,7 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/user/forgotpassword" -> forgotPassword(json)
             method == "PATCH" && path == "/user" -> updateUser(json)
             method == "POST" && path == "/cart/add" -> addToCart(json)
+            method == "POST" && path == "/trip/create" -> createTrip(json)
             method == "POST" && path == "/payment/calculate_trip_price" && json.text("newExperience") != null -> experiencePrices(json)
             method == "GET" && path.startsWith("/cart/user/") -> cartOf(path.removePrefix("/cart/user/"))
             method == "POST" && path == "/cart/create_order_and_transaction" -> createOrder(json)
@@ -450,6 +451,17 @@ class BackendServer : AutoCloseable {
         val trip = posted + ("total" to (posted["price"] ?: ticketsTotal(posted)))
         val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
+    }
+
+    /** A trip booked to be paid at once: kept with the user's trips, pending its payment, with its total; the trip as kept. */
+    private fun createTrip(json: JsonObject): Pair<Int, Any?> {
+        val userId = json.text("user") ?: return 400 to message("No user given")
+        @Suppress("UNCHECKED_CAST")
+        val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        val trip = mapOf("__v" to 0, "_id" to objectId(), "created" to now()) + posted +
+            mapOf("total" to (posted["price"] ?: ticketsTotal(posted)), "status" to "PENDING", "isFullyPaid" to false)
+        trips.getOrPut(userId) { CopyOnWriteArrayList() }.add(trip)
+        return 200 to trip
     }
 
     /**

@@ -37,6 +37,6 @@ class PartDayTripPayTest {
         assertTrue(app.shows("Pay in installments"))
         app.tap("Pay full amount")
         // Pay full amount creates the trip for the guests at the back end (the pay-now view model), to pay it.
-        assertTrue(app.await { "POST /trip/create" in app.server.requests })
+        assertTrue(app.await { app.server.trips[app.server.idOf("ann@example.org")].orEmpty().any { it["dayTrip"] == "d1" } })
     }
 }
