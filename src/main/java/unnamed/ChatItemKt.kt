@@ -198,10 +198,10 @@ fun ChatMessageBubble(
     Effects.launchedEffect(
         composerImpl,
         true,
-        ChatSetupEffect(
-            setupChannel, item, currentUserObj, viewModel, chatInitialized, currentUserId, userData, chatState,
-            channel, null
-        )
+        effect(ChatStatusLambda(
+            setupChannel, item, currentUserObj, viewModel, chatInitialized, currentUserId ?: "", userData, chatState,
+            channel
+        ))
     )
 
     // Outer column: header, message list and input bar

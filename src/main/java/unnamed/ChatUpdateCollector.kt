@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChatUpdateCollector(private val model: ChatsViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val result = value as Resource<*>
-        val state = model.uiState
-        model.uiState = when (result) {
+        val state = model.uiState.value
+        model.uiState.value = when (result) {
             is Resource.Loading -> state.copy(isLoading = true, errorMessage = null)
             is Resource.Success -> state.copy(isLoading = false, chat = result.data as ChatResponseDto?)
             is Resource.Error -> state.copy(isLoading = false, errorMessage = result.message)

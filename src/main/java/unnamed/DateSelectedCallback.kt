@@ -48,8 +48,8 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 viewModel.updateChatResponse(chatRoom)
                 val options = MessagesRouteBuilder.INSTANCE
                 (second as NavigationController).navigateWithOptions("Messages_screen", options)
-                val uiState = viewModel.uiState
-                viewModel.uiState = uiState.copy(isLoading = false, errorMessage = null, successMessage = null)
+                val uiState = viewModel.uiState.value
+                viewModel.uiState.value = uiState.copy(isLoading = false, errorMessage = null, successMessage = null)
                 Unit
             }
 

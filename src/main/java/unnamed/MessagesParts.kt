@@ -32,6 +32,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import io.socket.emitter.Emitter
+import kotlin.jvm.internal.Ref
+import com.app.tripitacaandroidapplication.network.data.remote.dto.UserOnlineStatusDto
 import org.json.JSONObject
 
 // Names the chat screen (ChatItemKt.ChatMessageBubble, ChatItemKt.kt) calls: those held elsewhere under
@@ -70,12 +73,6 @@ fun AppKit.statusToast(
 typealias ChatConnection = AccessCodeParser
 fun AccessCodeParser.channel(): SocketClient = createConfig()
 
-/**
- * The chats view model's uiState as the screen reads it, a State (`uiState.value`): the view model holds
- * it as a Compose-state property, so reading the property already reads that state.
- */
-val ChatItemsState.value: ChatItemsState get() = this
-
 // --- pieces no file holds, from their calls in ChatMessageBubble
 
 /** The reactions the screen collects (and does not show): none are kept. */
@@ -95,35 +92,39 @@ fun TextStateEffect(propertyId: StateHolder, showSideSheetMenu: StateHolder, com
 fun AnimatorEffect(animator: StyledAnimator, listingId: StateHolder, completion: Any?) = effect { }
 
 /** Keyed on the list state: the saved position is the one the list state starts at. */
-fun ScrollPositionEffect(state: ChatItemsState, chat: ChatResponseDto?, prefs: Lazy<*>, completion: Any?) = effect { }
+fun ScrollPositionEffect(state: State<ChatItemsState>, chat: ChatResponseDto?, prefs: Lazy<*>, completion: Any?) = effect { }
 
 /** On each new message: the list shows its first item, where a new message goes. */
-fun ScrollToLatestEffect(scope: CoroutineScope, listState: LazyListState, state: ChatItemsState, completion: Any?) =
-    effect { if (state.chats.isNotEmpty()) scope.launch { listState.scrollToItem(0) } }
+fun ScrollToLatestEffect(scope: CoroutineScope, listState: LazyListState, state: State<ChatItemsState>, completion: Any?) =
+    effect { if (state.value.chats.isNotEmpty()) scope.launch { listState.scrollToItem(0) } }
 
 /**
- * The chat's setup, once on entering the screen: its messages asked of the chat socket with the chat's id
- * ("messages"), and each answer on the chat's id put into the chats view model's state (a single message
- * goes first, before the others, as the messaging screen's MessagingSocketCallback merges one), each
- * message as the state's list holds its items (a chat response carrying the message); the other person's
- * online status from their details.
+ * The chat's messages as the chat socket answers them on the chat's id (ChatStatusLambda's listener):
+ * put into the chats view model's state (a single message goes first, before the others, as the
+ * messaging screen's MessagingSocketCallback merges one), each message as the state's list holds its
+ * items (a chat response carrying the message).
  */
-fun ChatSetupEffect(
-    socket: SocketClient, chat: ChatResponseDto?, other: UserDetails?, viewModel: ChatsViewModel, initialized: StateHolder,
-    currentUserId: String?, userDetails: UserDetails?, state: ChatItemsState, statusSocket: SocketClient, completion: Any?,
-) = effect {
-    val chatId = chat?._id ?: return@effect
-    socket.on(chatId) { args ->
+class MessagesListener(
+    private val model: ChatsViewModel, private val state: ChatItemsState, private val first: Ref.ObjectRef<Any?>,
+    private val second: Ref.ObjectRef<Any?>, private val chat: ChatResponseDto?, private val socket: SocketClient,
+    private val currentUserId: String,
+) : Emitter.Listener {
+    override fun call(vararg args: Any?) {
         val received = Gson().fromJson<List<MessagesDto>>(args[0].toString(), object : TypeToken<List<MessagesDto>>() {}.type)
             .map { ChatResponseDto(it._id, it.created, it.from, Message(it._id, it.chat, it.created, it.from?._id, it.status, it.text, it.timeStamp, it.to?._id), it.to, null, it.timeStamp) }
-        viewModel.viewModelScope.launch {
-            val chats = if (received.size == 1) (received + viewModel.uiState.chats).distinctBy { it._id } else received
-            viewModel.uiState = viewModel.uiState.copy(chats = chats)
+        model.viewModelScope.launch {
+            val chats = if (received.size == 1) (received + model.uiState.value.chats).distinctBy { it._id } else received
+            model.uiState.value = model.uiState.value.copy(chats = chats)
         }
     }
-    socket.emit("messages", chatId)
-    viewModel.uiState = viewModel.uiState.copy(isOnline = other?.onlineStatus?.isOnline)
-    initialized.value = true
+}
+
+/** The other person's online status as the chat socket sends it on "status<their id>". */
+class OnlineStatusListener(private val model: ChatsViewModel, private val userId: String) : Emitter.Listener {
+    override fun call(vararg args: Any?) {
+        val status = Gson().fromJson(args[0].toString(), UserOnlineStatusDto::class.java)
+        model.viewModelScope.launch { model.uiState.value = model.uiState.value.copy(isOnline = status.isOnline) }
+    }
 }
 
 /** The header: back, and the other person's name. */
@@ -181,10 +182,10 @@ private val InputBarBody: @Composable (InputBarArgs) -> Unit = { a ->
 class SendMessageAction(
     private val viewModel: ChatsViewModel, private val socket: SocketClient, private val senderId: String?,
     private val receiver: UserDetails?, private val userDetails: UserDetails?, private val loading: State<Boolean>,
-    private val sending: State<Boolean>, private val state: ChatItemsState,
+    private val sending: State<Boolean>, private val state: State<ChatItemsState>,
 ) : (ChatResponseDto) -> Unit {
     override fun invoke(chat: ChatResponseDto) {
-        val message = viewModel.uiState.msgToSend
+        val message = viewModel.uiState.value.msgToSend
         if (message.isBlank()) return
         val payload = JSONObject()
         payload.put("from", senderId)

@@ -277,7 +277,7 @@ fun Chats_screen(
         if (loading) Text(stringResource(R.string.nav_a_loading))
         RouteButton(R.string.nav_a_new_chat, navController, "new_chat_screen")
         LazyColumn {
-            items(viewModel.uiState.chats) { chat ->
+            items(viewModel.uiState.value.chats) { chat ->
                 val other = if (chat.from?._id == userDetails?._id) chat.to else chat.from
                 Text(
                     listOfNotNull(other?.firstName, other?.lastName).joinToString(" ").ifEmpty { chat._id },

@@ -732,8 +732,8 @@ fun Upcoming_trip_details(
     val tripsState = tripsViewModel.tripsState.value
     // The screen opens the chats' state's chat as the one just created with the host; a chat already
     // there on entry (opened before, elsewhere) is not handed on as such.
-    val chatOnEntry = remember(viewModel) { viewModel.uiState.chat }
-    val chats = viewModel.uiState.let { if (it.chat != null && it.chat === chatOnEntry) it.copy(chat = null) else it }
+    val chatOnEntry = remember(viewModel) { viewModel.uiState.value.chat }
+    val chats = viewModel.uiState.value.let { if (it.chat != null && it.chat === chatOnEntry) it.copy(chat = null) else it }
     showTripDetails(
         Modifier,
         NavigationClickHandler(navController, 24),
@@ -863,7 +863,7 @@ fun Messages_screen(
             navigationController.popBackStack()
         }
     }
-    ChatMessageBubble(Modifier, back, false, viewModel.uiState.chat, user?._id ?: "", viewModel, user, currentComposer, 0)
+    ChatMessageBubble(Modifier, back, false, viewModel.uiState.value.chat, user?._id ?: "", viewModel, user, currentComposer, 0)
 }
 
 /** The user's profile (the stored user details): name, email and phone; editing opens from here. */
@@ -935,7 +935,7 @@ fun Notifications_Screen(
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
     kind: Int = 0,
 ) {
-    val onClick = NotificationClickHandler(chatsViewModel, chatsViewModel.uiState.chats, navController, viewModel, userDetails, getListingsViewModel, getSpecialOffersViewModel, kind)
+    val onClick = NotificationClickHandler(chatsViewModel, chatsViewModel.uiState.value.chats, navController, viewModel, userDetails, getListingsViewModel, getSpecialOffersViewModel, kind)
     val notifications = hiltViewModel<NotificationsViewModel>()
     val tabs by notifications.tabs.collectAsState()
     val items = notifications.tabsFlow.collectAsLazyPagingItems()

@@ -37,7 +37,7 @@ class SessionInitCoroutine(
         if (details?._id != null) {
             val currentUserId = details._id ?: ""
             val userDetails = details
-            chatsViewModel.uiState = chatsViewModel.uiState.copy(isLoading = true)
+            chatsViewModel.uiState.value = chatsViewModel.uiState.value.copy(isLoading = true)
 
             val roomNames = "chats"
             val listener = SocketEventListener(chatsViewModel, 0)

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class ShowMessageAction2(
-    val messageState: ValueHolder,
+    val messageState: ValueHolder<*>,
     val context: Context
 ) {
 

@@ -32,7 +32,7 @@ class SocketEventListener(
                         val list1 = CollectionUtils.toList(CollectionUtils.sortedWith(list, SortComparators.chatsByTimestamp))
                         // Written on the main thread, where the screens read it: written from the socket's thread
                         // while the chats' list was reading it, the list kept what it had read and never showed them.
-                        chats.viewModelScope.launch { chats.uiState = chats.uiState.copy(isLoading = false, chats = list1) }
+                        chats.viewModelScope.launch { chats.uiState.value = chats.uiState.value.copy(isLoading = false, chats = list1) }
                         chats.chats.value = list1
                         AppLogger.instance.debug("CHATS_FETCHED $list")
                     } catch (e: Exception) {

@@ -21,14 +21,13 @@ class ChatsViewModel(
     val createANewChatUseCase: CreateANewChatUseCase
 ) : ViewModel() {
 
-    var uiState by mutableStateOf(ChatItemsState())
-        internal set
+    val uiState = mutableStateOf(ChatItemsState())
 
     /**
      * Seeded once from the initial uiState.chats; later uiState copies do not update this flow, so
      * the two must be set separately.
      */
-    val chats = MutableStateFlow(uiState.chats)
+    val chats = MutableStateFlow(uiState.value.chats)
 
     /**
      * Null means no chat is selected; selectedChat exposes it read-only.
@@ -54,7 +53,7 @@ class ChatsViewModel(
     fun updateMessage(message:String){
         // Replaces uiState with a copy so Compose sees a new value and recomposes; other fields
         // carry over.
-        uiState = uiState.copy(msgToSend = message)
+        uiState.value = uiState.value.copy(msgToSend = message)
     }
 
     /**
@@ -71,6 +70,6 @@ class ChatsViewModel(
      * A null argument clears the current chat in uiState.
      */
     fun updateChatResponse(chatResponse: ChatResponseDto?){
-        uiState = uiState.copy(chat = chatResponse)
+        uiState.value = uiState.value.copy(chat = chatResponse)
     }
 }
