@@ -198,10 +198,10 @@ fun ChatMessageBubble(
     Effects.launchedEffect(
         composerImpl,
         true,
-        effect(ChatStatusLambda(
-            setupChannel, item, currentUserObj, viewModel, chatInitialized, currentUserId ?: "", userData, chatState,
-            channel
-        ))
+        ChatSetupEffect(
+            setupChannel, item, currentUserObj, viewModel, chatInitialized, currentUserId, userData, chatState,
+            channel, null
+        )
     )
 
     // Outer column: header, message list and input bar

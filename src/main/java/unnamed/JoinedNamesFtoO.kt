@@ -473,8 +473,6 @@ object LoggingUtils {
     fun logEvent(context: android.content.Context, eventName: String, parameters: org.json.JSONObject?) =
         trackWithProperties(context, eventName, parameters)
 }
-/** The transfer screen's Other submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): MobileSettlementLambda. */
-typealias OtherTransferAction = MobileSettlementLambda
 /** The screen state ResultEffectLambda reads its result and error from (a ContactUsUiState): a compose mutable state. */
 typealias MutableUiState = androidx.compose.runtime.MutableState<*>
 /**

@@ -591,8 +591,6 @@ typealias TripItemCallback = (com.app.tripitacaandroidapplication.network.domain
 typealias PhoneNumberCallback = (String) -> Unit
 /** The search with a typed query (NonBlankTextSuspendLambda's `onNonBlank.invoke(text)`, only for text with content). */
 typealias SearchQueryCallback = (String) -> Unit
-/** The transfer screen's Self submit (the pending ContactsScreen.kt builds it with the context, user, confirmation flag, callback and form): SettlementRequestAction. */
-typealias SelfTransferAction = SettlementRequestAction
 /** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
 typealias PaymentDetailsRepository = BusinessApiHolder
 /** The screen state ShowErrorToastLambda reads its value from (a ContactUsUiState): a compose state. */

@@ -73,6 +73,12 @@ fun AppKit.statusToast(
 typealias ChatConnection = AccessCodeParser
 fun AccessCodeParser.channel(): SocketClient = createConfig()
 
+/** The chat's setup as the chat screen calls it: the first commit's ChatStatusLambda, run as a launched effect. */
+fun ChatSetupEffect(
+    socket: SocketClient, chat: ChatResponseDto?, other: UserDetails?, viewModel: ChatsViewModel, initialized: StateHolder,
+    currentUserId: String?, userDetails: UserDetails?, state: androidx.compose.runtime.MutableState<*>, statusSocket: SocketClient, completion: Any?,
+) = effect(ChatStatusLambda(socket, chat, other, viewModel, initialized, currentUserId ?: "", userDetails, state, statusSocket))
+
 // --- pieces no file holds, from their calls in ChatMessageBubble
 
 /** The reactions the screen collects (and does not show): none are kept. */

@@ -284,7 +284,7 @@ fun event_earnings_screen(
  * ContactDetailsContent: the Self and Other transfer forms) over ContactsViewModel's form and
  * SendMoneyViewModel's state; its event sink is SendMoneyViewModel.onEvent (ViewModelCallbackAdapter's
  * kind 26), which the forms' settlement actions hand the transfer. The Self form starts on the
- * user's own number (the number the wallet passes in the route).
+ * user's own number (the user's details', set by the screen's LoadContactsEffect).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable

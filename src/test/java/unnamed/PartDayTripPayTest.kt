@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,9 +32,11 @@ class PartDayTripPayTest {
         app.tap("Day trips")
         app.tap("Crater hike")
         assertTrue(app.shows("rating for Crater hike"))
-        // The details' Pay now opens its booking sheet, whose own Pay now opens this route; the sheet is a window
-        // of its own that the driver does not read, so the route is opened as the sheet's button opens it.
-        app.navController().navigate("Day_trip_pay_now_screen")
+        // The details' Pay now opens its booking sheet, a window of its own; the sheet's Pay now opens this route.
+        app.tap("Pay now")
+        var sheetPayNow: SemanticsNode? = null
+        assertTrue(app.await { sheetPayNow = windowViews().drop(1).firstNotNullOfOrNull { lastNode(it, "Pay now") }; sheetPayNow != null })
+        clickAround(sheetPayNow)
         // AppSupport.DayTripBooking: the adult's price, the guests, and the two ways to pay.
         assertTrue(app.shows("KES 3500.0"))
         assertTrue(app.shows("Add guests"))
@@ -39,4 +45,19 @@ class PartDayTripPayTest {
         // Pay full amount creates the trip for the guests at the back end (the pay-now view model), to pay it.
         assertTrue(app.await { app.server.trips[app.server.idOf("ann@example.org")].orEmpty().any { it["dayTrip"] == "d1" } })
     }
+}
+
+/** The views of the windows open: the activity's first, then a sheet's or a dialog's. */
+@Suppress("UNCHECKED_CAST")
+private fun windowViews(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+    return (views as List<View>).toList()
+}
+
+/** The last node (depth first) of the composition in [root] whose text is exactly [label]. */
+private fun lastNode(root: View, label: String): SemanticsNode? {
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    return findComposeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::all)
+        ?.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
 }
