@@ -78,14 +78,16 @@ class AddToCartAction(
     private val adults: Int, private val children: Int, private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val trip = state.singleDayTrip ?: return
-        cart.addToCart(
-            AddToCartBodyInfo(
-                dayTrip = trip._id, host = trip.user?._id, user = details?._id, guests = adults, children = children,
-                type = "DAY_TRIP",
-            ),
-        )
+        cart.addToCart(dayTripBooking(state, details, adults, children) ?: return)
     }
+}
+
+/** The day trip picked, for the user with the adults and children picked (the cart's and the pay-now's request). */
+fun dayTripBooking(state: DayTripState, details: UserDetails?, adults: Int, children: Int): AddToCartBodyInfo? {
+    val trip = state.singleDayTrip ?: return null
+    return AddToCartBodyInfo(
+        dayTrip = trip._id, host = trip.user?._id, user = details?._id, guests = adults, children = children, type = "DAY_TRIP",
+    )
 }
 
 /** The screen's top bar: back, and the cart. */

@@ -18,7 +18,6 @@ import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
@@ -59,13 +58,7 @@ class PayFullClick(
     private val payNow: PayNowViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val trip = state.singleDayTrip ?: return
-        payNow.addToCart(
-            AddToCartBodyInfo(
-                dayTrip = trip._id, host = trip.user?._id, user = details?._id, guests = adults, children = children,
-                type = "DAY_TRIP",
-            ),
-        )
+        payNow.addToCart(dayTripBooking(state, details, adults, children) ?: return)
     }
 }
 
