@@ -20,7 +20,7 @@ import unnamed.PreferencesRepository
 
 class GetExperiencesViewModel(
     val repository: AppDatabaseHolder?,
-    private val getExperienceByIdUseCase: GetExperienceByIdUseCase,
+    val getExperienceByIdUseCase: GetExperienceByIdUseCase,
     getExperienceByIdUseCase2: GetExperienceByIdUseCase2,
    private val getSubExperienceUseCase: GetSubExperienceUseCase,
     val dataStore: PreferencesRepository,

@@ -45,7 +45,7 @@ class SearchPackagesViewModel(
     private val searchPackagesUseCase: SearchPackagesUseCase,
     internal val wishListUseCase: WishListUseCase,
     dataStore: PreferencesRepository,
-    private val getPackageByIdUseCase: GetPackageByIdUseCase,
+    val getPackageByIdUseCase: GetPackageByIdUseCase,
     private val getPackagesUseCase: GetPackagesUseCase
 ) : BaseViewModel() {
     internal val _packageDetailsState = MutableStateFlow(PackageState(false, null, null, emptyList(), null))

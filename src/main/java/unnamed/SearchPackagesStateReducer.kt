@@ -12,11 +12,11 @@ class SearchPackagesStateReducer (
         // the new state is rebuilt from the fresh value.
         while (true) {
             val value = e.value
-            val zm1 = value as PackagesState
+            val zm1 = value as PackageState
             val zm = when (v) {
                 is LoadingEvent -> zm1.copy(isLoading = true)
-                is AccountDeletedEvent -> zm1.copy(isLoading = false, errorMsg = null, singlePackage = v.data as GetPackageResponse)
-                is ErrorResult2 -> zm1.copy(isLoading = false, errorMsg = v.message, singlePackage = null)
+                is AccountDeletedEvent -> zm1.copy(isLoading = false, error = null, singlePackage = v.data as GetPackageResponse)
+                is ErrorResult2 -> zm1.copy(isLoading = false, error = v.message, singlePackage = null)
 
             }
             if (e.compareAndSet(value, zm)) return
