@@ -38,3 +38,37 @@ fun PackageStateCollector(viewModel: SearchPackagesViewModel, completion: Any?):
 @Suppress("UNUSED_PARAMETER")
 fun SearchPackagesWork(viewModel: SearchPackagesViewModel, id: String, completion: Any?): suspend CoroutineScope.() -> Unit =
     { SearchPackagesLambda2(viewModel, id)() }
+
+/** The experience transaction's request (CreateExperienceTransactionLambda) as a flow of its results: loading, the transaction, or the error. */
+operator fun CreateExperienceTransactionUseCase.invoke(body: com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(DispatcherProvider.io) { CreateExperienceTransactionLambda(repository, body)() }
+
+/** BookExperienceAction2's collector: each result of the experience transaction into the booking state. */
+@Suppress("UNUSED_PARAMETER")
+fun BookExperienceTransactionCoroutine(
+    viewModel: com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.BookExperienceViewModel,
+    completion: Any?,
+): suspend (ContactUsEvent) -> Unit = { event ->
+    val state = viewModel._bookingState
+    state.value = when (event) {
+        is LoadingEvent -> state.value.copy(isLoading = true, errorMessage = null)
+        is AccountDeletedEvent -> state.value.copy(isLoading = false, transaction = event.data, errorMessage = null)
+        is ErrorResult2 -> state.value.copy(isLoading = false, errorMessage = event.message)
+    }
+}
+
+/** The sub-experiences' request (LoadSubExperiencesLambda) as a flow of its results. */
+operator fun GetSubExperiencesUseCase.invoke(experienceId: String): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(DispatcherProvider.io) { LoadSubExperiencesLambda(repository, experienceId)() }
+
+/** The block CartItemLoadLambda launches for the cart item's experience: fetchExperiencesCollector. */
+@Suppress("UNUSED_PARAMETER")
+fun FetchExperiencesCollector(viewModel: GetExperiencesViewModel, experienceId: String, second: String, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { fetchExperiencesCollector(viewModel, experienceId, second) }
+
+/** The block CartItemLoadLambda launches for the cart item's experience's sub-experiences, into the experiences state (SubExperienceCollector). */
+@Suppress("UNUSED_PARAMETER")
+fun LoadExperienceLambda(viewModel: GetExperiencesViewModel, experienceId: String, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    val collector = SubExperienceCollector(viewModel)
+    FlowCollectors.collectWith<ContactUsEvent>(viewModel.getSubExperienceUseCase(experienceId)) { collector.run(it) }
+}

@@ -9,7 +9,7 @@ import unnamed.CreateExperienceTransactionUseCase
 import unnamed.CreateTripUseCase
 
 class BookExperienceViewModel(
-  private val createExperienceTransactionUseCase:CreateExperienceTransactionUseCase,
+  val createExperienceTransactionUseCase:CreateExperienceTransactionUseCase,
   private val createTripUseCase:CreateTripUseCase
 ):BaseViewModel() {
 

@@ -22,7 +22,7 @@ class GetExperiencesViewModel(
     val repository: AppDatabaseHolder?,
     val getExperienceByIdUseCase: GetExperienceByIdUseCase,
     getExperienceByIdUseCase2: GetExperienceByIdUseCase2,
-   private val getSubExperienceUseCase: GetSubExperienceUseCase,
+   val getSubExperienceUseCase: GetSubExperienceUseCase,
     val dataStore: PreferencesRepository,
 ):BaseViewModel() {
 
