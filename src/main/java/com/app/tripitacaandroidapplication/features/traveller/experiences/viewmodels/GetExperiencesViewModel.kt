@@ -20,9 +20,9 @@ import unnamed.PreferencesRepository
 
 class GetExperiencesViewModel(
     val repository: AppDatabaseHolder?,
-    private val getExperienceByIdUseCase: GetExperienceByIdUseCase,
+    val getExperienceByIdUseCase: GetExperienceByIdUseCase,
     getExperienceByIdUseCase2: GetExperienceByIdUseCase2,
-   private val getSubExperienceUseCase: GetSubExperienceUseCase,
+   val getSubExperienceUseCase: GetSubExperienceUseCase,
     val dataStore: PreferencesRepository,
 ):BaseViewModel() {
 
