@@ -12,7 +12,7 @@ class SwitchableAction2 private constructor(
 
     /**
      * Variant 0 runs the action then sends ResetEvent; variants 1 to 3 send false before the
-     * action; any other variant sends false after it. (Variant 0 waits in the pending
+     * action; any other variant sends false after it. (Variant 0 is in
      * SwitchableAction2PendingKinds.kt.)
      */
     override operator fun invoke() = when (variant) {
