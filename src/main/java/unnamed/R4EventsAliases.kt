@@ -10,3 +10,7 @@ fun MutablePreferences.put(key: TagKey, value: Set<String>) {
 
 /** PaymentComposables' singletonSetOf under the name EmitEventCoroutine calls. */
 fun <T> PaymentComposables.Companion.singletonSet(element: T): Set<T> = singletonSetOf(element)
+
+/** EventsViewModel's event-details state (one event as a ContactUsUiState) under the name EventsStateCollector3 fills it by. */
+val com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.selectedTicketsFlow
+    get() = _eventDetailsState
