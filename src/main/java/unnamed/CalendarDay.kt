@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CalendarDay(
+class CalendarDay(
     val year: Int,
     val month: Int,
     val dayOfMonth: Int,
