@@ -10,3 +10,16 @@ typealias CalendarDate = CalendarDay
 /** The logout receiver's two injected stores, under the names LogoutDataCleaner reads them by. */
 val LogoutBroadCastReceiver.triplyDataStore: ApiRepository get() = sessionManager
 val LogoutBroadCastReceiver.sharedPreferenceRepository: SharedPreferenceRepository get() = logoutUseCase
+
+/**
+ * The animated-vector code's interpolator (CardListKt's loadInterpolator, PropertyValuesHolder2D):
+ * Compose's easing curve.
+ */
+typealias InterpolatorSpec = androidx.compose.animation.core.Easing
+
+/**
+ * A rectangle outline (AppEventsUtil's createOutline builds it from the size, ClipOutline reads its
+ * rectangle as `key`): Compose's Outline.Rectangle; the pending ScopeKeyHolder.kt is its second copy.
+ */
+typealias ScopeKeyHolder = androidx.compose.ui.graphics.Outline.Rectangle
+val androidx.compose.ui.graphics.Outline.Rectangle.key: androidx.compose.ui.geometry.Rect get() = rect
