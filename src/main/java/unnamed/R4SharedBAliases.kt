@@ -23,3 +23,12 @@ typealias InterpolatorSpec = androidx.compose.animation.core.Easing
  */
 typealias ScopeKeyHolder = androidx.compose.ui.graphics.Outline.Rectangle
 val androidx.compose.ui.graphics.Outline.Rectangle.key: androidx.compose.ui.geometry.Rect get() = rect
+
+/**
+ * The snapping list's item (SnapperLayoutItemInfo wraps one and reads its index, offset and size;
+ * SequenceMapper maps the visible items to it): Compose's LazyListItemInfo.
+ */
+typealias ListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias SequenceValue = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias LazyListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias LazyListLayoutItem = SnapperLayoutItemInfo
