@@ -1,0 +1,34 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
+
+// Round 4 (shared-b): names the waiting files use for things the build holds under another name.
+
+/** The date picker's day (CalendarDay.kt, whose toString still names it CalendarDate). */
+typealias CalendarDate = CalendarDay
+
+/** The logout receiver's two injected stores, under the names LogoutDataCleaner reads them by. */
+val LogoutBroadCastReceiver.triplyDataStore: ApiRepository get() = sessionManager
+val LogoutBroadCastReceiver.sharedPreferenceRepository: SharedPreferenceRepository get() = logoutUseCase
+
+/**
+ * The animated-vector code's interpolator (CardListKt's loadInterpolator, PropertyValuesHolder2D):
+ * Compose's easing curve.
+ */
+typealias InterpolatorSpec = androidx.compose.animation.core.Easing
+
+/**
+ * A rectangle outline (AppEventsUtil's createOutline builds it from the size, ClipOutline reads its
+ * rectangle as `key`): Compose's Outline.Rectangle; the pending ScopeKeyHolder.kt is its second copy.
+ */
+typealias ScopeKeyHolder = androidx.compose.ui.graphics.Outline.Rectangle
+val androidx.compose.ui.graphics.Outline.Rectangle.key: androidx.compose.ui.geometry.Rect get() = rect
+
+/**
+ * The snapping list's item (SnapperLayoutItemInfo wraps one and reads its index, offset and size;
+ * SequenceMapper maps the visible items to it): Compose's LazyListItemInfo.
+ */
+typealias ListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias SequenceValue = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias LazyListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias LazyListLayoutItem = SnapperLayoutItemInfo
