@@ -11,8 +11,5 @@ class WithdrawCashUseCase(val repository: WithdrawCashRepository) {
     /** Sends money to a recipient (POST /payment/mpesa_b2c_settlement): Loading, then the reply, or the failure's message. */
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(info: SettlementRequestBodyInfo): Flow<Resource<WithdrawResponse>> =
-        NetworkUtils.collectDeferred(DispatcherProvider.io) {
-            val data = repository.apiService.withdrawCash(info)
-            WithdrawResponse(data.recipient, data.amount, data.remark, data.transaction)
-        } as Flow<Resource<WithdrawResponse>>
+        NetworkUtils.collectDeferred(DispatcherProvider.io) { repository.withdrawCash(info) } as Flow<Resource<WithdrawResponse>>
 }
