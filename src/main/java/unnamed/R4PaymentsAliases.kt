@@ -1,0 +1,51 @@
+package unnamed
+
+// Round 4, payments: the names the waiting payment files use for things the build holds under
+// another name.
+
+/** The send-money screen's requests to SendMoneyViewModel.onEvent (a withdrawal is WithdrawCash). */
+typealias WithdrawCashAction = SendMoneyEvent
+
+/** The withdraw-cash repository and its back end, as WithdrawCashLambda2's withdrawCash names them. */
+typealias myRepository = WithdrawCashRepository
+val WithdrawCashRepository.remoteDataSource get() = apiService
+
+/** The strings-from-resources helper, as PaymentMethodSupport takes it. */
+typealias StringProvider = StringResolver
+
+/** A one-element list, as PaymentMethodSupport builds its methods. */
+fun <T> TripCartComposables.singleItemList(element: T): List<T> = GeometryUtils.singleItemList(element)
+
+/**
+ * The cart's checkout screen (ClassProvider.mpesaPaymentScreen, MpesaPaymentScreen.kt) as its
+ * restart block CheckoutContentLambda3 calls it.
+ */
+object LocalSearchMappers {
+    fun CheckoutContent(
+        modifier: androidx.compose.ui.Modifier?,
+        onPayNow: Function0<*>?,
+        navigateBack: Function0<*>,
+        viewModel: com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel,
+        orderViewModel: com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel,
+        invoiceId: String,
+        amount: String,
+        enabled: Boolean,
+        showSuccessDialog: StateHolder,
+        showProcessingDialog: StateHolder,
+        showFailedDialog: StateHolder,
+        failedMessage: StateHolder,
+        successEnabled: Boolean,
+        onSuccessPrimary: Function0<*>?,
+        onSuccessSecondary: Function0<*>?,
+        onSuccessDismiss: Function0<*>?,
+        successLoading: Boolean,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = ClassProvider.mpesaPaymentScreen(
+        modifier, onPayNow, navigateBack, viewModel, orderViewModel, invoiceId, amount, enabled,
+        showSuccessDialog, showProcessingDialog, showFailedDialog, failedMessage, successEnabled,
+        onSuccessPrimary, onSuccessSecondary, onSuccessDismiss, successLoading, composer, changed, changed1, defaults
+    )
+}
