@@ -7,5 +7,7 @@ data class ContactUsUiState(
     val isLoading: Boolean = false,
     val data: Any? = null,
     val isError: Boolean = false,
-    val message: String? = null
+    val message: String? = null,
+    /** Whether the message was already shown (ContactUsToastEffect shows it only when not). */
+    val handled: Boolean = false
 )

@@ -25,7 +25,7 @@ class UpdateUserProfileViewModel(
     private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     private val otpVerificationUseCase: OtpVerificationUseCase,
-    private val datastore: PreferencesRepository
+    internal val datastore: PreferencesRepository
 ) : BaseViewModel() {
 
     private val _profileState = mutableStateOf(

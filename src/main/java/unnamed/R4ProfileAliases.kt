@@ -1,0 +1,11 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+
+// Names that the profile part's files (round 4) use for things the build holds under another name.
+
+/** The business-profile repository (BusinessProfileLambda): the repository of GetBusinessProfileUseCase. */
+typealias BusinessProfileRepository = BookingInfoRepository
+
+/** BusinessProfileLambda reads the repository's API service as its remote source. */
+val BookingInfoRepository.remoteSource: TripitacaApiService get() = apiService
