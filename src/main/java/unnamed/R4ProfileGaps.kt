@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewExperienceViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.reviews.ExperienceReview
 import kotlinx.coroutines.CoroutineScope
 
 // Project code that the profile part's files (round 4) call and no file holds, written from the callers.
@@ -28,3 +30,43 @@ fun SaveProfileFieldCoroutine(
 
 /** The trip-review key as StatusEmitLambda writes it: a set of texts under PreferencesRepository's name. */
 val tripReviewKey = stringSetPreferencesKey(PreferencesRepository.tripReviewKey.value)
+
+/** ReviewSubmitLambda's launch block: submits the experience review (submitReview in SubmitReviewSuspend.kt). */
+fun SubmitReviewSuspend(
+    model: ReviewExperienceViewModel,
+    review: ExperienceReview,
+    completion: Any?
+): suspend CoroutineScope.() -> Unit = {
+    submitReview(model, review)
+}
+
+/** The experience review's request (submitReview): posts it to the back end. */
+class SubmitReviewRequest(
+    val repository: ReviewExperienceRepository,
+    val review: ExperienceReview,
+    val completion: Any?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = repository.apiService.reviewExperience(review)
+}
+
+/** A request's result flow on the given dispatcher (loading, then the answer or the error), as submitReview names it. */
+fun FlowFactory.create(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(dispatcher, call)
+
+/**
+ * The review form's state as the review request goes (submitReview): loading while it runs; its
+ * error's message when it fails; loading ends when the back end has the review.
+ */
+class ReviewResultHandler(
+    val viewModel: ReviewExperienceViewModel,
+    val completion: Any?
+) : suspend (PaymentEvent) -> Unit {
+    override suspend fun invoke(event: PaymentEvent) {
+        val state = viewModel.uiState
+        when (event) {
+            is LoadingEvent -> state.value = state.value.copy(isLoading = true, errorMessage = null)
+            is ErrorResult2 -> state.value = state.value.copy(isLoading = false, errorMessage = event.message)
+            is AccountDeletedEvent -> state.value = state.value.copy(isLoading = false, errorMessage = null)
+        }
+    }
+}

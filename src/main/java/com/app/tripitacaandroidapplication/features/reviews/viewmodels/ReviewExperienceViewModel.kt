@@ -7,7 +7,7 @@ import unnamed.ReviewFormState
 import unnamed.SnapshotStateFactory
 
 class ReviewExperienceViewModel(
-    private val reviewExperienceUseCase: ReviewExperienceUseCase
+    internal val reviewExperienceUseCase: ReviewExperienceUseCase
 ) : BaseViewModel() {
     /**
      * The form starts from a default ReviewFormState and uses the EmptyFontValue.DEFAULT policy.
