@@ -70,3 +70,26 @@ class ReviewResultHandler(
         }
     }
 }
+
+/** The OTP request (UpdateProfileLambda) as a flow: GetOtpCall's call on the given dispatcher. */
+fun NetworkUtils.collectDeferred(dispatcher: WorkDispatcher, call: GetOtpCall): DataFlow<Any?> =
+    collectDeferred(dispatcher, call::execute)
+
+/** Hands each value of the flow to the collector (UpdateProfileLambda), until the flow ends. */
+suspend fun <T> FlowAwaiter.collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) =
+    FlowCollectors.collectWith(flow, collector)
+
+/**
+ * The profile's state as the phone-number OTP request goes (UpdateProfileLambda): loading while it
+ * runs; sent when the back end answers; the error's message when it fails.
+ */
+class ProfileUpdateCollector(val model: UpdateUserProfileViewModel) : suspend (PaymentEvent) -> Unit {
+    override suspend fun invoke(event: PaymentEvent) {
+        val state = model.profileState
+        when (event) {
+            is LoadingEvent -> state.value = state.value.copy(isLoading = true)
+            is AccountDeletedEvent -> state.value = state.value.copy(isLoading = false, isOtpSent = true, otpVerifyErrorMsg = null)
+            is ErrorResult2 -> state.value = state.value.copy(isLoading = false, otpVerifyErrorMsg = event.message)
+        }
+    }
+}

@@ -24,7 +24,7 @@ class UpdateUserProfileViewModel(
     private val updateUserProfileUseCase: UpdateUserProfileUseCase,
     private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
-    private val otpVerificationUseCase: OtpVerificationUseCase,
+    internal val otpVerificationUseCase: OtpVerificationUseCase,
     internal val datastore: PreferencesRepository
 ) : BaseViewModel() {
 
