@@ -24,8 +24,8 @@ class UpdateUserProfileViewModel(
     private val updateUserProfileUseCase: UpdateUserProfileUseCase,
     private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
-    private val otpVerificationUseCase: OtpVerificationUseCase,
-    private val datastore: PreferencesRepository
+    internal val otpVerificationUseCase: OtpVerificationUseCase,
+    internal val datastore: PreferencesRepository
 ) : BaseViewModel() {
 
     private val _profileState = mutableStateOf(
