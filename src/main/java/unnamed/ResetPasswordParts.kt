@@ -22,14 +22,14 @@ val ResetPasswordUiState.successMessage: String? get() = message
 val ResetPasswordUiState.oldPassword: String get() = currentPassword
 
 /**
- * Sends the password change with the Authorization header value [token]; the form shows loading
- * meanwhile, then the success message or the failure's message.
+ * Sends the password change with the Authorization header value [token] (the first commit's
+ * ResetPasswordCoroutine); the form shows loading meanwhile, then the success message or the failure's message.
  */
 suspend fun resetPasswordRequest(model: ResetPasswordViewModel, token: String, info: ResetPasswordInfo) {
     val state = model.resetPasswordState
     state.value = state.value.copy(isLoading = true)
     try {
-        model.resetPasswordUseCase.repository.apiService.resetPassword(token, info)
+        ResetPasswordCoroutine(model.resetPasswordUseCase.repository, token, info).invoke()
         state.value = state.value.copy(isLoading = false, message = "Password Reset Success")
     } catch (e: Exception) {
         state.value = state.value.copy(isLoading = false, errorMessage = e.message.toString())

@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.ResetPasswordInfo
 
-class ResetPasswordCoroutine(private val repositoryOwner: AuthRepository,
+class ResetPasswordCoroutine(private val repositoryOwner: ResetPasswordRepository,
                              private val email: String,
                              private val resetInfo: ResetPasswordInfo) : suspend () -> Any? {
 
