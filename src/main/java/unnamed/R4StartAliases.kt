@@ -13,3 +13,6 @@ typealias WellnessTypeItem = ExperienceTypeItem
 
 /** ResetPasswordCoroutine's `api`: the reset password repository's service. */
 val ResetPasswordRepository.api get() = apiService
+
+/** validateIdToken's flow helpers: FlowCollectors (collectWith). */
+typealias FlowCollectUtils = FlowCollectors
