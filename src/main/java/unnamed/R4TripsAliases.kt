@@ -1,0 +1,21 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_cart_response.TripItemDto
+
+// Round 4 (trips list): names the waiting trips files use for things the build holds under
+// other names.
+
+/**
+ * The trips screen's "message shown" events (ShowMessageOnceLambda, openExternalLink): after the
+ * success message's toast the trips view model clears its messages and the selected trip, as the
+ * first commit's CancelSuccessEffect does with CancelTripClear.
+ */
+typealias MessageShownEvent = CancelTripClear
+typealias LinkHandledEvent = CancelTripClear
+
+/** The trips state's message as openExternalLink reads it: the success message. */
+val TripsState.message: String? get() = successMessage
+
+/** A trips request's answer (the API's list of TripItemDto) as TripsLoadCollector reads it. */
+@Suppress("UNCHECKED_CAST")
+val Resource.Success<*>.responses: List<TripItemDto>? get() = data as List<TripItemDto>?
