@@ -24,7 +24,7 @@ import unnamed.createDefaultState
  */
 class ChatMainViewModel(
     private val messagingRepository: MessagingRepository,
-    private val dataStore: AppDataStore
+    val dataStore: AppDataStore
 ) : ViewModelBase() {
     
     // Main chat state
