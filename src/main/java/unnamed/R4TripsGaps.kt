@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.navigation.NavOptionsBuilder
+
+// Round 4 (trips list): project code that no file holds, written from its callers.
+
+/**
+ * navigate's option blocks that StartupNavigationLambda reads for Trips_screen and Login_Screen
+ * (its variant 0 from HomeNavigationRoutes, any other from TripsTabRoutes). No file holds these
+ * classes or what their blocks set, so the blocks set nothing (the route is pushed as navigate does
+ * without options), as RouteOptionsLambda.homeOptions.
+ */
+object HomeNavigationRoutes {
+    @JvmField val tripsDestination: (NavOptionsBuilder) -> Unit = { }
+    @JvmField val loginDestination: (NavOptionsBuilder) -> Unit = { }
+}
+typealias TripsTabRoutes = HomeNavigationRoutes
