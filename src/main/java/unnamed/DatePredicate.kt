@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-class DatePredicate private constructor(val source: Any): Modifier3 {
+class DatePredicate private constructor(val source: Any): androidx.compose.material3.SelectableDates {
 
     constructor(list: List<String>) : this(source = list)
 
