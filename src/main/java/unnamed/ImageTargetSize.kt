@@ -2,7 +2,7 @@ package unnamed
 
 public class ImageTargetSize(
     aspectRatio: Int?,
-    outputSize: Logger4?,
+    outputSize: androidx.camera.view.CameraController.OutputSize?,
 ) {
     /**
      * Only aspectRatio and outputSize take part in equality. Equal objects give equal hashCode
@@ -31,5 +31,5 @@ public class ImageTargetSize(
         return "ImageTargetSize(aspectRatio=$aspectRatio, size=null, outputSize=$outputSize)"
     }
     public val aspectRatio: Int? = aspectRatio
-    public val outputSize: Logger4? = outputSize
+    public val outputSize: androidx.camera.view.CameraController.OutputSize? = outputSize
 }
