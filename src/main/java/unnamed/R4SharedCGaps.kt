@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+// Round 4 (shared-c): project code no file holds, written from its callers.
+
+/** Where RegexPatternProvider reads the pattern it compiles (case-insensitively); null gives no pattern. */
+interface PatternSource {
+    val pattern: String?
+}
+
+/**
+ * Writes each value of the preferences flow into the result holder (LocalDatastoreCollectCoroutine),
+ * so the holder keeps the latest value.
+ */
+class DatastoreValueCollector(private val resultRef: Ref.ObjectRef<Any>) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        resultRef.element = value
+    }
+}
