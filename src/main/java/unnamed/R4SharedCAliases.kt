@@ -10,3 +10,10 @@ typealias CartMutex = kotlinx.coroutines.sync.Mutex
 
 /** The preferences store's stream of values (LocalDatastoreCollectCoroutine): DataStore's data. */
 fun PreferenceStore.flow(): Flow<Preferences> = data
+
+/** The preferences store's stream of values, called as data() (LocalDatastoreCollector2): DataStore's data. */
+fun PreferenceStore.data(): Flow<Preferences> = data
+
+/** The store-backed repository that LocalDatastoreCollector2 casts the data source to, and its store. */
+typealias LocalDatastoreSource = ApiRepositoryImpl
+val ApiRepositoryImpl.preferences: PreferenceStore get() = dataStore

@@ -19,3 +19,10 @@ class DatastoreValueCollector(private val resultRef: Ref.ObjectRef<Any>) : FlowC
         resultRef.element = value
     }
 }
+
+/** Keeps the latest login flag of the store's flow in the holder (LocalDatastoreCollector2). */
+class FlagCollector(private val flag: Ref.BooleanRef) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        flag.element = value as Boolean
+    }
+}
