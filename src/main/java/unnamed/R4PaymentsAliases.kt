@@ -1,6 +1,6 @@
 package unnamed
 
-// Round 4, payments: the names the waiting payment files use for things the build holds under
+// The names the waiting payment files use for things the build holds under
 // another name.
 
 /** The send-money screen's requests to SendMoneyViewModel.onEvent (a withdrawal is WithdrawCash). */

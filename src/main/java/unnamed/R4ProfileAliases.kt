@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 
-// Names that the profile part's files (round 4) use for things the build holds under another name.
+// Names that the profile files use for things the build holds under another name.
 
 /** The business-profile repository (BusinessProfileLambda): the repository of GetBusinessProfileUseCase. */
 typealias BusinessProfileRepository = BookingInfoRepository

@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.network.domain.models.reviews.ExperienceReview
 import kotlinx.coroutines.CoroutineScope
 
-// Project code that the profile part's files (round 4) call and no file holds, written from the callers.
+// Project code that the profile files call and no file holds, written from the callers.
 
 /** The profile view model's preferences (SaveProfileFieldCoroutine). */
 val UpdateUserProfileViewModel.profileStore: PreferencesRepository get() = datastore

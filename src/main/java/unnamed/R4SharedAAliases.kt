@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
-// Names that files of list shared-a (round 4) call under another spelling, joined to the library or
+// Names that waiting files call under another spelling, joined to the library or
 // project code that holds them.
 
 /** A drawable resource's painter as the row button's content (ButtonContentLambda2) asks for it: Compose's painterResource. */

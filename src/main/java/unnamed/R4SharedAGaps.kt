@@ -1,6 +1,6 @@
 package unnamed
 
-// Pieces that files of list shared-a (round 4) call and no file holds, written from their calls.
+// Pieces that waiting files call and no file holds, written from their calls.
 
 /**
  * Whether a date picker's day (UTC millis) lies no more than one day before now, as DatePredicate

@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
 
-// Round 4 (shared-b): names the waiting files use for things the build holds under another name.
+// Names the waiting files use for things the build holds under another name.
 
 /** The date picker's day (CalendarDay.kt, whose toString still names it CalendarDate). */
 typealias CalendarDate = CalendarDay

@@ -1,6 +1,6 @@
 package unnamed
 
-// Round 4 (shared-b): project code no file holds, written from its callers.
+// Project code no file holds, written from its callers.
 
 /**
  * A gate a caller can suspend on (SuspendGate implements it; ActionLambda8 tells gate states apart

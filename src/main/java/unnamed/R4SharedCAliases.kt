@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 
-// Round 4 (shared-c): names the waiting files use for things the build holds under another name.
+// Names the waiting files use for things the build holds under another name.
 
 /** The lock WithLockSuspendLambda takes around a non-cancellable action: kotlinx's Mutex (lock, unlock). */
 typealias CartMutex = kotlinx.coroutines.sync.Mutex

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-// Round 4 (shared-c): project code no file holds, written from its callers.
+// Project code no file holds, written from its callers.
 
 /** Where RegexPatternProvider reads the pattern it compiles (case-insensitively); null gives no pattern. */
 interface PatternSource {

@@ -1,6 +1,6 @@
 package unnamed
 
-// Round 4, start list: names the waiting files use for things the build holds under other names.
+// Names the waiting files use for things the build holds under other names.
 
 /** ExperienceBaseFilterState's recent searches: the filter states' RecentSearchItem. */
 typealias RecentSearch = RecentSearchItem

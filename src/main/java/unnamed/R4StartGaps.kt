@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtp
 
-// Round 4, start list: project code the waiting files call that no file holds, written from
+// Project code the waiting files call that no file holds, written from
 // the callers.
 
 /**

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_cart_response.TripItemDto
 import kotlin.jvm.internal.Ref
 
-// Round 4 (trips list): names the waiting trips files use for things the build holds under
+// Names the waiting trips files use for things the build holds under
 // other names.
 
 /**

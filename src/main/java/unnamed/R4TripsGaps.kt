@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.navigation.NavOptionsBuilder
 
-// Round 4 (trips list): project code that no file holds, written from its callers.
+// Project code that no file holds, written from its callers.
 
 /**
  * navigate's option blocks that StartupNavigationLambda reads for Trips_screen and Login_Screen
