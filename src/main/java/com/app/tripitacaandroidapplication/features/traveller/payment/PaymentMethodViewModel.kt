@@ -37,7 +37,7 @@ class PaymentMethodViewModel(
     private val createTripUseCase2: CreateTripUseCase2,
     private val createTransactionUseCase: PaymentRepository3,
     private val createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
-    private val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
+    val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
     private val createPartialTripUseCase: CreatePartialTripUseCase,
     private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
     private val upgradeTicketTransactionUseCase: TicketRepository,
