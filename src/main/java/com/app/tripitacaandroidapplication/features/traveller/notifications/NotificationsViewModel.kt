@@ -20,7 +20,7 @@ import unnamed.collectNotifications
 
 class NotificationsViewModel(
     val paymentSheetHolder: PaymentSheetHolder?,
-    private val createExperienceTransactionUseCase: PartialTransactionSender
+    val createExperienceTransactionUseCase: PartialTransactionSender
 ) : BaseViewModel() {
 
     private val tabsState = stateOf(
