@@ -31,3 +31,6 @@ val NotificationsViewModel.transactionRepository: PartialTransactionSender get()
 
 /** Sending a partial transaction (PartialTransactionSendCoroutine): PartialTransactionSender.submitPartialTransaction. */
 fun PartialTransactionSender.sendPartialTransaction(body: PartialTransactionBody) = submitPartialTransaction(body)
+
+/** Collecting a flow into a handler (GetUserDetailsLambda's FlowHelpers.collectWith): FlowCollectors. */
+typealias FlowHelpers = FlowCollectors

@@ -16,7 +16,7 @@ import unnamed.createResultState
  * Loads a user's details. The id is passed on unchecked, even when it is null.
  */
 class GetUserDetailsViewModel(
-    private val getUserDetailsUseCase: GetUserDetailsUseCase,
+    val getUserDetailsUseCase: GetUserDetailsUseCase,
     private val getAllUserInfoUseCase: GetAllUserInfoUseCase,
     val dataStore: PreferencesRepository,
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository
