@@ -36,7 +36,7 @@ class ChatMainViewModel(
     val errorEvent = mutableErrorEvent.asStateFlow()
     
     // Search state
-    private val mutableSearchState = MutableStateFlow(SearchState())
+    internal val mutableSearchState = MutableStateFlow(SearchState())
     val searchState = mutableSearchState.asStateFlow()
     
     init {
