@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+
+/*
+ * Project code of the trips part's files that no file held, written from their callers.
+ */
+
+/**
+ * The experience's prices on the date picked (one day) for the adults, for the user: the step of the
+ * experience booking summary's price effects (calculateTripPrices, runCalculateTripPrices,
+ * CalculatePriceUpdateCoroutine), which pass the adult price along as text; the request does not
+ * carry it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun calculateExperiencePrices(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: MutableState<*>,
+    adults: Int,
+    adultPrice: String,
+) = viewModel.calculateExperiencePrices(
+    CalculateTripPricesBodyInfo(
+        checkInDate = date.value as String,
+        checkOutDate = date.value as String,
+        guests = adults,
+        newExperience = dto._id,
+        type = "EXPERIENCE",
+        user = userId,
+    ),
+)
+
+/** CalculatePriceUpdateCoroutine's call of the same step. */
+fun ComposeComponents.Companion.recalculatePrice(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: MutableState<*>,
+    adults: Int,
+    adultPrice: String,
+) = calculateExperiencePrices(viewModel, userId, dto, date, adults, adultPrice)
