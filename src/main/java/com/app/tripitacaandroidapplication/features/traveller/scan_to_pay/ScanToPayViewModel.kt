@@ -13,7 +13,7 @@ import unnamed.viewModelScope
 
 class ScanToPayViewModel(
     private val getEventByIdUseCase: GetEventByIdUseCase,
-    private val getEventBookableDatesUseCase: GetEventBookableDatesUseCase
+    val getEventBookableDatesUseCase: GetEventBookableDatesUseCase
 ) : BaseViewModel() {
 
     internal val mutableUiState = MutableStateFlow(ScanUiState())
