@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.MutablePreferences
+import com.google.gson.Gson
 
 // Names that the events and profile files use for things the build holds under another name.
 
@@ -69,3 +71,12 @@ fun EventsViewModel.setTickets(listingData: GetEventsResponse?, tickets: List<Ev
 
 /** A successful result's data, as the events collectors read it (`response`). */
 val Resource.Success<*>.response: Any? get() = data
+
+/** The preferences an edit block writes (SaveUserDetailsCoroutine's shrunk `n06`): DataStore's MutablePreferences. */
+typealias n06 = MutablePreferences
+
+/** A string set under a TagKey of PreferencesRepository (SaveUserDetailsCoroutine's `c`): MutablePreferences.put. */
+fun MutablePreferences.c(key: TagKey, value: Set<String>) = put(key, value)
+
+/** Gson's toJson under its shrunk name (`i`), as SaveUserDetailsCoroutine serializes the user details. */
+fun Gson.i(src: Any?): String = toJson(src)
