@@ -106,20 +106,14 @@ fun ProfileSheetContent(viewModel: UpdateUserProfileViewModel, scope: CoroutineS
 /** The modal sheet's background: the theme's. */
 val SheetBackgroundColor: Color get() = AppColors.Default.background
 
-/** The photo pickers' contract: a content pick by mime type, answering the picked Uri. */
+/** The photo pickers' contract: the system's visual-media picker, answering the picked Uri (PermissionResultLambda launches it on images). */
 @Suppress("UNUSED_PARAMETER")
-class PickerContract(kind: Int) : ActivityResultContracts.GetContent()
+class PickerContract(kind: Int) : ActivityResultContracts.PickVisualMedia()
 
 /** A picked photo is kept in its state (previewed from there); no pick leaves it as it was. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun onPhotoPicked(viewModel: UpdateUserProfileViewModel, photo: MutableState<String?>, result: Uri?) {
     if (result != null) (photo as MutableState<Any?>).value = result
-}
-
-/** Opens a photo picker on images. */
-@Suppress("UNUSED_PARAMETER")
-class PickerAction(private val launcher: FilePickerLauncher, private val kind: Int) : () -> Unit {
-    override fun invoke() = launcher.launch("image/*")
 }
 
 /** The phone row's button: runs the screen's action (opening the phone sheet). */

@@ -354,8 +354,8 @@ fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.
     LazyScopeCalls.items(scope, count, key, content, defaults)
 /** Fonts from the app's font resources, as EditProfileContent calls them. */
 typealias FontFiles = Fonts
-/** A launcher of a picker that takes a mime type (the edit-profile screen's photo pickers). */
-typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<String>
+/** An activity-result launcher of any input (the photo pickers, the camera permission): launched through the extensions in `R6NamesAliases.kt`. */
+typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<*>
 /** The edit-profile screen's navigation callback (back). */
 typealias NavigationActionLambda = () -> Unit
 /** The stored user's id under the getter name the edit-profile screen calls. */

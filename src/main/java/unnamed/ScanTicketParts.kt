@@ -20,9 +20,6 @@ typealias PermissionCompat = PermissionChecks
 /** The runtime permission request's contract. */
 fun PermissionContract(tag: Int) = ResultContract(tag)
 
-/** The permission request's result into the remembered permission flag. */
-typealias PermissionResultLambda = StateSetter
-
 /** rememberLauncherForActivityResult(contract, onResult) with an explicit composer. */
 typealias ActivityLaunchers = ActivityResultAccess
 

@@ -62,7 +62,7 @@ fun ScanTicketContent(
         composer.startReplaceGroup(-2092900683)
         var rememberedResult = composer.rememberedValue()
         if (rememberedResult === empty) {
-            rememberedResult = PermissionResultLambda(cameraPermissionAllowed, 14)
+            rememberedResult = StateSetter(cameraPermissionAllowed, 14)
             composer.updateRememberedValue(rememberedResult)
         }
         val onPermissionResult = rememberedResult as Function1<Any?, Unit>

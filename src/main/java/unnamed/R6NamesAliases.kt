@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+
+// Names that the first commit's PermissionResultLambda and its callers use for library classes
+// and for the photo picker's action.
+
+/** The edit-profile screen's photo buttons (`PickerAction(launcher, kind)`): PermissionResultLambda, whose kinds 0 to 7 open the image picker. */
+typealias PickerAction = PermissionResultLambda
+
+/** The visual-media picker's images-only filter (activity's `PickVisualMedia.ImageOnly`). */
+typealias ImageFilter = ActivityResultContracts.PickVisualMedia.ImageOnly
+
+/** The standard library's list helpers under the holder name PermissionResultLambda calls (`ArrayLists.toList(array)`). */
+typealias ArrayLists = CollectionUtils
+
+/** An array as a list (the standard library's `listOf(*items)`), as `ArrayLists.toList` takes it. */
+fun <T> CollectionUtils.toList(items: Array<out T>): List<T> = items.asList()
+
+/**
+ * A visual-media pick request as the picker actions fill it in: made empty, then its [mediaType] set.
+ * activity's PickVisualMediaRequest keeps that setter internal, so the launch below hands the
+ * picker the request built from it.
+ */
+class MediaPickRequest {
+    var mediaType: ActivityResultContracts.PickVisualMedia.VisualMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo
+
+    /** activity's request with the same media type. */
+    fun toRequest(): PickVisualMediaRequest = PickVisualMediaRequest.Builder().setMediaType(mediaType).build()
+}
+
+/** Launches the visual-media picker of a launcher registered with `PickVisualMedia`. */
+@Suppress("UNCHECKED_CAST")
+fun ActivityResultLauncher<*>.launch(request: MediaPickRequest) =
+    (this as ActivityResultLauncher<PickVisualMediaRequest>).launch(request.toRequest())
+
+/** Launches a launcher whose input type the caller knows only at run time (its contract's input). */
+@Suppress("UNCHECKED_CAST")
+fun ActivityResultLauncher<*>.launch(input: Any?) = (this as ActivityResultLauncher<Any?>).launch(input)
