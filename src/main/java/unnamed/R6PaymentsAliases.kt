@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+/*
+ * Payment names the waiting payment files call, joined to what the build holds: the spellings of
+ * the step after a transaction is created (listenForSuccess) and the analytics call made when a
+ * payment completes.
+ */
+
+/** The socket.io listener interface the payment result callback implements. */
+typealias JsCallback = io.socket.emitter.Emitter.Listener
+
+/** Names the payment result callback reaches: handlePaymentComplete is AppUtils' trackWithProperties. */
+object LoaderUtils {
+    @JvmStatic
+    fun handlePaymentComplete(context: Context, name: String?, properties: org.json.JSONObject?) =
+        trackWithProperties(context, name.toString(), properties)
+}
+
+/** The step after a transaction is created (listenForSuccess) under the names its callers use. */
+fun CheckoutNavigator.openTransaction(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
+    listenForSuccess(id, s1, s2, s3, s4, context, label)
+fun CheckoutNavigator.startPayment(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
+    listenForSuccess(id, s1, s2, s3, s4, context, label)
+fun CheckoutNavigator.checkTransactionStatus(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
+    listenForSuccess(id, s1, s2, s3, s4, context, label)
+fun CheckoutNavigator.initiatePayment(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
+    listenForSuccess(id, s1, s2, s3, s4, context, label)
+fun CheckoutNavigator.openPaymentStatus(transactionId: String, isLoadingState: MutableState<*>, errorMessageState: MutableState<*>, showErrorDialogState: MutableState<*>, showSnackbarState: MutableState<*>, context: Context, originType: String) =
+    listenForSuccess(transactionId, isLoadingState, errorMessageState, showErrorDialogState, showSnackbarState, context, originType)
+fun CheckoutNavigator.sendOrderPaymentState(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
+    listenForSuccess(id, s1, s2, s3, s4, context, label)
+
+/** The create-order view model's cart state (CreateOrderAndTransactionViewModel.cartState), read for its invoice id and transaction. */
+typealias InvoiceState = CartState2
+
+/** The create-order view model's cart state, read for createOrderSuccess and its transaction. */
+typealias CreateOrderAndTransactionState = CartState2
+
+/** The transaction's id under its Java getter name. */
+fun com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse.get_id(): String? = _id
