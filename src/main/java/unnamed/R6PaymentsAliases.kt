@@ -41,3 +41,20 @@ typealias CreateOrderAndTransactionState = CartState2
 
 /** The transaction's id under its Java getter name. */
 fun com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse.get_id(): String? = _id
+
+/**
+ * The pay-now screen's state as PayNowSuspendLambda names it: it holds the created transaction
+ * (read as cardJwt), which the lambda copies into the create-order cart state before starting the
+ * step, as payNowDirectPayment does with the same state.
+ */
+typealias ThreeDSecureData = PayNowUiState
+
+/** The pay-now state's transaction under the name PayNowSuspendLambda reads. */
+val PayNowUiState.cardJwt: com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse?
+    get() = transaction
+
+/** The step after a transaction is created, as PayNowSuspendLambda reaches it. */
+object TripitacaAppMain {
+    fun checkTransactionStatus(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
+        listenForSuccess(id, s1, s2, s3, s4, context, label)
+}
