@@ -4,15 +4,19 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 /*
- * Payment names the waiting payment files call, joined to what the build holds: the spellings of
- * the step after a transaction is created (listenForSuccess) and the analytics call made when a
- * payment completes.
+ * Payment names the pay screens' pieces call, joined to what the build holds: the spellings of the
+ * step after a transaction is created (listenForSuccess), the analytics call made when a payment
+ * completes, and the names under which they read the pay-now and create-order states.
  */
 
 /** The socket.io listener interface the payment result callback implements. */
 typealias JsCallback = io.socket.emitter.Emitter.Listener
 
-/** Names the payment result callback reaches: handlePaymentComplete is AppUtils' trackWithProperties. */
+/**
+ * What PaymentResultCallback calls when a payment completes: handlePaymentComplete is AppUtils'
+ * trackWithProperties, the name being the step's label ("Android Special Offer payment" …, the
+ * Mixpanel event names PaymentInitializer tracks too).
+ */
 object LoaderUtils {
     @JvmStatic
     fun handlePaymentComplete(context: Context, name: String?, properties: org.json.JSONObject?) =
