@@ -28,7 +28,7 @@ fun PayNowSubmitContinuation(
     // Copies the cart state with the trip response swapped in, and writes it back as a new value
     // rather than mutating it.
     val newState = previousState.copy(
-        transaction = `$uiState`.value.transactionResponse
+        tripResponse = `$uiState`.value.transactionResponse
     );
     `$createOrderViewModel`.cartState.value = newState;
 

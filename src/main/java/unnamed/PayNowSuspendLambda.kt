@@ -32,7 +32,7 @@ class PayNowSuspendLambda(
             val cartState = createOrderAndTransactionViewModel.cartState
             // The cart state is replaced with a copy instead of mutated, so observers of cartState
             // see the change.
-            cartState.value = cartState.value.copy(transaction = threeDSecureData.value.cardJwt)
+            cartState.value = cartState.value.copy(transactionResponse = threeDSecureData.value.cardJwt)
             // Without a user or phone number, an empty string is sent to the cart update.
             val phoneNumber = user?.phoneNumber ?: ""
             cartViewModel.updateCartValue(phoneNumber)

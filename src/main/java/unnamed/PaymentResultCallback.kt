@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 
 import com.app.tripitacaandroidapplication.common.models.PaymentResponseDto
-import com.app.tripitacaandroidapplication.features.checkout.views.PaymentResponseType1
-import com.app.tripitacaandroidapplication.features.checkout.views.PaymentResponseType6
+import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt$listenForSuccess$1$response$1`
+import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt$listenForSuccess$6$response$1`
 
 import com.google.gson.Gson
 import androidx.compose.runtime.MutableState as StateHolder
@@ -86,7 +86,7 @@ class PaymentResultCallback : JsCallback {
                     try {
                         AppLogger.logger.info("ORDER PAYMENTS SUCCESS $response ")
                         val gson = Gson()
-                        val type = PaymentResponseType1().type
+                        val type = `CartScreenKt$listenForSuccess$1$response$1`().type
                         // The argument is turned back into text with toString and parsed as JSON;
                         // a parse failure lands in the catch, which only clears the processing
                         // flag.
@@ -135,7 +135,7 @@ class PaymentResultCallback : JsCallback {
                     try {
                         AppLogger.logger.info("ORDER PAYMENTS SUCCESS $response ")
                         val gson = Gson()
-                        val type = PaymentResponseType6().type
+                        val type = `CartScreenKt$listenForSuccess$6$response$1`().type
                         val dto: PaymentResponseDto = gson.fromJson(args[0].toString(), type)
                         val status = dto.status
                         if (status != null) {

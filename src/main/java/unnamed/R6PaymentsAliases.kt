@@ -62,3 +62,13 @@ object TripitacaAppMain {
     fun checkTransactionStatus(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
         listenForSuccess(id, s1, s2, s3, s4, context, label)
 }
+
+/**
+ * The create-order cart state with its transaction replaced, under the argument names the pay-now
+ * pieces use for that field (tripResponse, transactionResponse): CartState2's `transaction`.
+ * Whichever of the two is given is the new transaction.
+ */
+fun CartState2.copy(
+    tripResponse: com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse? = transaction,
+    transactionResponse: com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse? = tripResponse,
+): CartState2 = copy(transaction = transactionResponse)
