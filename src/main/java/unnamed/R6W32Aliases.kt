@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 /**
@@ -14,3 +17,17 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 object TransactionMapper {
     fun toDomain(dto: TransactionResponseDto): TransactionResponse = dto.toTransactionResponse()
 }
+
+/**
+ * ExperiencesSaveEffect's call (`PainterResourcesKt.saveExperiences`) of the experience booking's
+ * price step on the picked date: the step the build holds as `calculateExperiencePrices` (the same
+ * arguments in the same order, as runCalculateTripPrices passes them).
+ */
+fun PainterResources.saveExperiences(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: MutableState<*>,
+    adults: Int,
+    adultPrice: String,
+) = calculateExperiencePrices(viewModel, userId, dto, date, adults, adultPrice)
