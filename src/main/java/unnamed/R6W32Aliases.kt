@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
 
 /**
  * Names that the code calls for things the build holds under another name.
@@ -31,3 +33,50 @@ fun PainterResources.saveExperiences(
     adults: Int,
     adultPrice: String,
 ) = calculateExperiencePrices(viewModel, userId, dto, date, adults, adultPrice)
+
+/**
+ * BookExperienceAction's call (`ComposeComponents.submitExperiencePrice`) of the same price step
+ * with the picked date already as text (MM/dd/yyyy): the request calculateExperiencePrices sends.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ComposeComponents.Companion.submitExperiencePrice(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: String,
+    adults: Int,
+    adultPrice: String,
+) = viewModel.calculateExperiencePrices(
+    CalculateTripPricesBodyInfo(
+        checkInDate = date,
+        checkOutDate = date,
+        guests = adults,
+        newExperience = dto._id,
+        type = "EXPERIENCE",
+        user = userId,
+    ),
+)
+
+/**
+ * The same price step for the sub-experience picked (`AppHelpers.submitTripPrice`, BookExperienceAction):
+ * the request names the sub-experience in place of the experience, as the experience's add to cart
+ * (PaymentActionLambda) puts the picked sub-experience's id in place of the experience's.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun AppHelpers.submitTripPrice(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    subExperience: SubExperience,
+    date: MutableState<*>,
+    adults: Int,
+    adultPrice: String,
+) = viewModel.calculateExperiencePrices(
+    CalculateTripPricesBodyInfo(
+        checkInDate = date.value as String,
+        checkOutDate = date.value as String,
+        guests = adults,
+        newExperience = subExperience._id,
+        type = "EXPERIENCE",
+        user = userId,
+    ),
+)
