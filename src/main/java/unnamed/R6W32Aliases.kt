@@ -6,7 +6,6 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.Tra
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
-import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
 
 /**
  * Names that the code calls for things the build holds under another name.
@@ -52,30 +51,6 @@ fun ComposeComponents.Companion.submitExperiencePrice(
         checkOutDate = date,
         guests = adults,
         newExperience = dto._id,
-        type = "EXPERIENCE",
-        user = userId,
-    ),
-)
-
-/**
- * The same price step for the sub-experience picked (`AppHelpers.submitTripPrice`, BookExperienceAction):
- * the request names the sub-experience in place of the experience, as the experience's add to cart
- * (PaymentActionLambda) puts the picked sub-experience's id in place of the experience's.
- */
-@Suppress("UNUSED_PARAMETER")
-fun AppHelpers.submitTripPrice(
-    viewModel: CalculateTripPricesViewModel,
-    userId: String?,
-    subExperience: SubExperience,
-    date: MutableState<*>,
-    adults: Int,
-    adultPrice: String,
-) = viewModel.calculateExperiencePrices(
-    CalculateTripPricesBodyInfo(
-        checkInDate = date.value as String,
-        checkOutDate = date.value as String,
-        guests = adults,
-        newExperience = subExperience._id,
         type = "EXPERIENCE",
         user = userId,
     ),
