@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+/**
+ * Names that the code calls for things the build holds under another name.
+ */
+
+/**
+ * The back end's transaction reply mapped to its domain form, as the upgrade and pay-link requests
+ * call it (`TransactionMapper.toDomain(dto)`): DtoMappers' `TransactionResponseDto.toTransactionResponse`.
+ */
+object TransactionMapper {
+    fun toDomain(dto: TransactionResponseDto): TransactionResponse = dto.toTransactionResponse()
+}
+
+/**
+ * ExperiencesSaveEffect's call (`PainterResourcesKt.saveExperiences`) of the experience booking's
+ * price step on the picked date: the step the build holds as `calculateExperiencePrices` (the same
+ * arguments in the same order, as runCalculateTripPrices passes them).
+ */
+fun PainterResources.saveExperiences(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: MutableState<*>,
+    adults: Int,
+    adultPrice: String,
+) = calculateExperiencePrices(viewModel, userId, dto, date, adults, adultPrice)
+
+/**
+ * BookExperienceAction's call (`ComposeComponents.submitExperiencePrice`) of the same price step
+ * with the picked date already as text (MM/dd/yyyy): the request calculateExperiencePrices sends.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ComposeComponents.Companion.submitExperiencePrice(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: String,
+    adults: Int,
+    adultPrice: String,
+) = viewModel.calculateExperiencePrices(
+    CalculateTripPricesBodyInfo(
+        checkInDate = date,
+        checkOutDate = date,
+        guests = adults,
+        newExperience = dto._id,
+        type = "EXPERIENCE",
+        user = userId,
+    ),
+)
