@@ -192,7 +192,7 @@ abstract class LayoutUtils {
                 if (cause is RuntimeException) {
                     throw cause
                 }
-                if (cause is Error) {
+                if (cause is kotlin.Error) {
                     throw cause
                 }
                 throw RuntimeException(cause)
