@@ -34,7 +34,7 @@ class PaymentMethodsViewModel(
     createFlutterWavePremiumMpesaUseCase: CreateFlutterWavePremiumMpesaUseCase,
     val getBanksUseCase: GetBanksUseCase,
     getTransactionsUseCase: GetTransactionsUseCase,
-    private val getHostWithdrawalsUseCase: GetHostWithdrawalsUseCase,
+    val getHostWithdrawalsUseCase: GetHostWithdrawalsUseCase,
     internal val withdrawCashUseCase: WithdrawCashUseCase,
     private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase
 ) : BaseViewModel() {

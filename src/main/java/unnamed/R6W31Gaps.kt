@@ -1,0 +1,26 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The payments screen's load of the host's withdrawals (its "Withdrawals" tab), which
+ * loadPaymentData launches in the view model's scope beside the wallet balance, the payment
+ * methods and the trips. As the waiting PaymentMethodsLoadCoroutine tells it: the withdrawals are
+ * fetched on the background dispatcher through FetchHostWithdrawalsLambda, over the view model's
+ * GetHostWithdrawalsUseCase repository, and each result goes to HostWithdrawalsCollector, which
+ * adds them to the balance and the state's withdrawals list.
+ */
+class PaymentMethodsLoader(
+    val viewModel: PaymentMethodsViewModel,
+    val userId: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val fetch = FetchHostWithdrawalsLambda(viewModel.getHostWithdrawalsUseCase.repository, userId)
+        val collector = HostWithdrawalsCollector(viewModel)
+        NetworkUtils.collectDeferred(DispatcherProvider.background) { fetch() }
+            .collect { collector.applyEvent(it as PaymentEvent) }
+    }
+}
