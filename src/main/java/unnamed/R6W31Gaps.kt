@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,3 +25,11 @@ class PaymentMethodsLoader(
             .collect { collector.applyEvent(it as PaymentEvent) }
     }
 }
+
+/**
+ * The block WishListRefreshLambda launches in the wish list view model's scope for the signed-in
+ * user: that user's wish list loaded into the view model (loadWishListFor), as the build's
+ * WishListRefreshCoroutine launches it.
+ */
+fun WishListLoadLambda(viewModel: WishListViewModel, userId: String): suspend CoroutineScope.() -> Unit =
+    { loadWishListFor(viewModel, userId) }
