@@ -55,3 +55,32 @@ fun ComposeComponents.Companion.submitExperiencePrice(
         user = userId,
     ),
 )
+
+/** The same price step with the date as text, as bookExperienceCoroutine calls it. */
+fun ComposeComponents.Companion.submitExperienceTripPrice(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: String,
+    adults: Int,
+    adultPrice: String,
+) = submitExperiencePrice(viewModel, userId, dto, date, adults, adultPrice)
+
+/** The same price step with the date as text, as bookExperienceCoroutine2 calls it. */
+fun ComposeComponents.Companion.calculateExperiencePrice(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    dto: ExperiencesResultDto,
+    date: String,
+    adults: Int,
+    adultPrice: String,
+) = submitExperiencePrice(viewModel, userId, dto, date, adults, adultPrice)
+
+/** The picked sub-experience's price step (AppHelpers.submitTripPrice), as bookExperienceCoroutine2 calls it on the view model. */
+fun CalculateTripPricesViewModel.submitTripPrice(
+    userId: String?,
+    subExperience: com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience?,
+    date: MutableState<*>,
+    adults: Int,
+    adultPrice: String,
+) = AppHelpers.submitTripPrice(this, userId, subExperience, date, adults, adultPrice)

@@ -26,7 +26,7 @@ class EventLocalDataSource(val apiService: TripitacaApiService)
 fun AppHelpers.submitTripPrice(
     viewModel: CalculateTripPricesViewModel,
     userId: String?,
-    subExperience: SubExperience,
+    subExperience: SubExperience?,
     date: MutableState<*>,
     adults: Int,
     adultPrice: String,
@@ -35,7 +35,7 @@ fun AppHelpers.submitTripPrice(
         checkInDate = date.value as String,
         checkOutDate = date.value as String,
         guests = adults,
-        newExperience = subExperience._id,
+        newExperience = subExperience?._id,
         type = "EXPERIENCE",
         user = userId,
     ),
