@@ -23,12 +23,24 @@ fun calculateExperiencePrices(
     date: MutableState<*>,
     adults: Int,
     adultPrice: String,
+) = requestExperiencePrices(viewModel, userId, dto._id, date.value as String, adults)
+
+/**
+ * The experience price request itself: one day (the date as MM/dd/yyyy text) for the adults, naming
+ * the experience (or the sub-experience picked) and the user.
+ */
+fun requestExperiencePrices(
+    viewModel: CalculateTripPricesViewModel,
+    userId: String?,
+    experienceId: String?,
+    date: String,
+    adults: Int,
 ) = viewModel.calculateExperiencePrices(
     CalculateTripPricesBodyInfo(
-        checkInDate = date.value as String,
-        checkOutDate = date.value as String,
+        checkInDate = date,
+        checkOutDate = date,
         guests = adults,
-        newExperience = dto._id,
+        newExperience = experienceId,
         type = "EXPERIENCE",
         user = userId,
     ),

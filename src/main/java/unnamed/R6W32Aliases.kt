@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
-import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 /**
@@ -45,16 +44,7 @@ fun ComposeComponents.Companion.submitExperiencePrice(
     date: String,
     adults: Int,
     adultPrice: String,
-) = viewModel.calculateExperiencePrices(
-    CalculateTripPricesBodyInfo(
-        checkInDate = date,
-        checkOutDate = date,
-        guests = adults,
-        newExperience = dto._id,
-        type = "EXPERIENCE",
-        user = userId,
-    ),
-)
+) = requestExperiencePrices(viewModel, userId, dto._id, date, adults)
 
 /** The same price step with the date as text, as bookExperienceCoroutine calls it. */
 fun ComposeComponents.Companion.submitExperienceTripPrice(

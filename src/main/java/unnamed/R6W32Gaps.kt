@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
-import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
 
 /**
@@ -30,13 +29,4 @@ fun AppHelpers.submitTripPrice(
     date: MutableState<*>,
     adults: Int,
     adultPrice: String,
-) = viewModel.calculateExperiencePrices(
-    CalculateTripPricesBodyInfo(
-        checkInDate = date.value as String,
-        checkOutDate = date.value as String,
-        guests = adults,
-        newExperience = subExperience?._id,
-        type = "EXPERIENCE",
-        user = userId,
-    ),
-)
+) = requestExperiencePrices(viewModel, userId, subExperience?._id, date.value as String, adults)
