@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Names joins for the places-search callbacks.
+ * Names joined for the places-search callbacks.
  *
  * A place prediction built from its name and place id: the name is the prediction's primary text,
  * which [LocationPrediction] keeps as `description`; a prediction built this way carries no
