@@ -22,7 +22,7 @@ class ScanToPayDetailsFlowBlock(
     override suspend fun invoke(collector: FlowCollector<Resource<List<String>>>) {
         collector.emit(Resource.Loading())
         try {
-            collector.emit(Resource.Success(repository.apiService.getEventBookableDates(eventDate)))
+            collector.emit(Resource.Success(EventBookableDatesFetch(repository, eventDate)))
         } catch (e: IOException) {
             collector.emit(Resource.Error(e.message))
         } catch (e: HttpException) {
@@ -36,6 +36,6 @@ class ScanToPayDetailsFlowBlock(
  * on (the back end's event/dates), into the events state; a failed request leaves them as they were.
  */
 fun eventDateCoroutine(viewModel: EventsViewModel, date: EventDate): suspend CoroutineScope.() -> Unit = {
-    runCatching { viewModel.getEventBookableDatesUseCase.repository.apiService.getEventBookableDates(date) }
+    runCatching { EventBookableDatesFetch(viewModel.getEventBookableDatesUseCase.repository, date) }
         .onSuccess { viewModel.setBookableDates(it) }
 }
