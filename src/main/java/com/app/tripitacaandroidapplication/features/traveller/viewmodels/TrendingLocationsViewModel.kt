@@ -7,7 +7,7 @@ import unnamed.TrendingLocationsRepository
 import unnamed.createDefaultState
 
 class TrendingLocationsViewModel(
-    private val locationRepository: TrendingLocationsRepository,
+    val locationRepository: TrendingLocationsRepository,
     private val getRecentSearchesUseCase: GetRecentSearchesUseCase,
 ) : BaseViewModel() {
     /**

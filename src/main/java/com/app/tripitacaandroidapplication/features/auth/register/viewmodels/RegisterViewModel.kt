@@ -28,20 +28,20 @@ class RegisterViewModel(
     registerUserUserCase: RegisterUserUseCase,
     getOrCreateUserUserCase: GetOrCreateUserUseCase,
     createFacebookUserUseCase: CreateFacebookUserUseCase,
-    private val dataStore: AppDataStore,
-    private val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
-    private val verifyOtpUseCase: VerifyOtpUseCase,
+    val dataStore: AppDataStore,
+    val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
+    val verifyOtpUseCase: VerifyOtpUseCase,
     private val triplyDataStore: TriplyDataStore,
-    private val continueWithEmailUseCase: ContinueWithEmailUseCase,
-    private val signInWithGoogleUseCase: SignInWithGoogleUseCase
+    val continueWithEmailUseCase: ContinueWithEmailUseCase,
+    val signInWithGoogleUseCase: SignInWithGoogleUseCase
 ) : ViewModelBase() {
-    private val _uiState = mutableStateOf(RegisterUiState())
+    val _uiState = mutableStateOf(RegisterUiState())
 
     /**
      * updateEmail writes the same email to both the Compose state and this flow, so the two always
      * hold equal email values.
      */
-    private val mutableUiState = MutableStateFlow(RegisterUiState())
+    val mutableUiState = MutableStateFlow(RegisterUiState())
     val uiStateFlow = mutableUiState.asStateFlow()
 
     private val _finishEvent = createDefaultState()

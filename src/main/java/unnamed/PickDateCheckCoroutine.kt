@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.EventSearchState as EventsUiState
+import unnamed.EventDateFilter as FilterOption
+
 class PickDateCheckCoroutine(
     private val eventsUiState: EventsUiState,
     private val showDatePicker: a16,

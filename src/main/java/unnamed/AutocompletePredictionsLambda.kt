@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import unnamed.PlacesFailureListener as EventCallback
 
 class AutocompletePredictionsLambda(
     val query: String,

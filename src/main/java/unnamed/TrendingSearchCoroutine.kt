@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.TrendingLocationsViewModel
+import unnamed.TrendingLocationsResultCollector as TrendingLocationsCollector
 
 suspend fun TrendingSearchCoroutine(
     viewModel: TrendingLocationsViewModel,
