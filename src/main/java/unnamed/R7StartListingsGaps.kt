@@ -52,14 +52,6 @@ class VerifyOtpCollector(
     }
 }
 
-/** The code check of OtpVerificationUseCase under the name LoginVerifyOtpLambda calls. */
-fun OtpVerificationUseCase.verifyOtp(body: com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpBody, bearerToken: String) =
-    invoke(body, bearerToken)
-
-/** Hands each value of the flow to the collector, until the flow ends (LoginVerifyOtpLambda). */
-suspend fun <T> FlowAwaiter.collectFlow(flow: kotlinx.coroutines.flow.Flow<T>, collector: suspend (T) -> Unit) =
-    flow.collect { collector(it) }
-
 /**
  * VerifyOtpCoroutine's collector of the phone-number code check: the profile's state follows it
  * (loading while it runs; the number verified and the answer's message when the code is right;
@@ -85,10 +77,6 @@ class OtpVerificationCollector(private val model: UpdateUserProfileViewModel) : 
         }
     }
 }
-
-/** The view model's coroutine scope as GoogleSignInContinuation names it (ViewModelScopes.viewModelScope). */
-fun viewModelScopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope =
-    ViewModelScopes.viewModelScope(viewModel)
 
 /**
  * The register form's state: both of RegisterViewModel's holders (the Compose state and the flow
@@ -166,16 +154,6 @@ class PlacesFailureListener(private val id: Int) : com.google.android.gms.tasks.
         }
     }
 }
-
-/** The events search's date presets as PickDateCheckCoroutine reads them (its filters). */
-val EventSearchState.filters: List<EventDateFilter> get() = eventDates
-
-/** Whether a date preset is chosen, as PickDateCheckCoroutine reads it. */
-val EventDateFilter.isSelected: Boolean get() = selected
-
-/** A request's result flow on the given dispatcher (loading, then the answer or the error), as ContinueWithEmailLambda names it. */
-fun FlowFactory.build(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> =
-    NetworkUtils.collectDeferred(dispatcher, call)
 
 /**
  * ContinueWithEmailLambda's request: the user's e-mail told to the back end (continue_with_email),
