@@ -11,9 +11,9 @@ import unnamed.UseDetailsState
 /**
  * The accept use case is injected so the accepting event flow can report its outcome.
  */
-class ComplementaryViewModel(private val acceptComplementaryUseCase: AcceptComplementaryUseCase):BaseViewModel() {
+class ComplementaryViewModel(val acceptComplementaryUseCase: AcceptComplementaryUseCase):BaseViewModel() {
     private val complementaryState = MutableStateFlow(UseDetailsState())
-    val complementaryStateFlow = complementaryState.asStateFlow()
+    val complementaryStateFlow = complementaryState
 
     /**
      * Exposed read-only so the screen can observe acceptance events without emitting them.

@@ -41,14 +41,14 @@ import unnamed.StaffNameChange
 import unnamed.UpdateAttendeeStatusLambda
 import unnamed.attendanceStatus
 
-class ManageEventsViewModel(private val getEventStaffUseCase: GetEventStaffUseCase,
+class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
                             private val getEventById: GetEventByIdUseCase,
                             rejectEventStaffUseCase: RejectEventStaffUseCase,
                             approveEventStaffUseCase: ApproveEventStaffUseCase,
                             private val onBoardEventStaffUseCase: OnBoardEventStaffUseCase,
                             private val getEventAttendeesUseCase: GetEventAttendeesUseCase,
                             val eventsOfStaffUseCase: GetEventsOfAStaffUseCase,
-                            private val getEventAttendeeByIdUseCase: GetEventAttendeeByIdUseCase,
+                            val getEventAttendeeByIdUseCase: GetEventAttendeeByIdUseCase,
                             private val confirmEventAttendeeUseCase: ConfirmEventAttendeeUseCase) : ViewModel() {
 
     /**

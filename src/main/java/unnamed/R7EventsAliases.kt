@@ -1,0 +1,83 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.events.views.complementary_ticket.ComplementaryViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
+import com.app.tripitacaandroidapplication.network.domain.models.event.ScanEventAttendeeResponse
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/*
+ * Names the events and event-staff pieces give to members the build holds under other names:
+ * the staff view model's state and use cases, the complementary ticket's use case, the shapes in
+ * which the state updaters copy the events, host-event and tags states, and a request result's data.
+ */
+
+/** ManageEventsViewModel's state as its collectors write it (its `_uiState`). */
+val ManageEventsViewModel.uiState get() = _uiState
+
+/** The staff view model's event-staff use case (its `getEventStaffUseCase`). */
+val ManageEventsViewModel.eventStaffUseCase get() = getEventStaffUseCase
+
+/** The staff view model's attendee-by-id use case (its `getEventAttendeeByIdUseCase`). */
+val ManageEventsViewModel.eventAttendeeByIdUseCase get() = getEventAttendeeByIdUseCase
+
+/** The complementary ticket's use case (the view model's `acceptComplementaryUseCase`). */
+val ComplementaryViewModel.complementaryTicketUseCase get() = acceptComplementaryUseCase
+
+/** A successful result's data (Resource's `data`). */
+val <T> Resource.Success<T>.a: T? get() = data
+
+/** HostEventState's copy with the staff load's attendees as the updater reads them (a List<*>). */
+@Suppress("UNCHECKED_CAST")
+fun HostEventState.copy(isLoading: Boolean = this.isLoading, attendees: List<*>): HostEventState =
+    copy(isLoading = isLoading, attendees = attendees as List<EventAttendee>)
+
+/**
+ * HostEventState's copy as the attendee-scan collector writes it: the error is the state's
+ * `errorMsg`, the scanned attendee its `singleAttendee`.
+ */
+fun HostEventState.copy(
+    error: String?,
+    isLoading: Boolean,
+    scanEventAttendeeResponse: ScanEventAttendeeResponse? = this.singleAttendee,
+): HostEventState = copy(errorMsg = error, isLoading = isLoading, singleAttendee = scanEventAttendeeResponse)
+
+/** The tags screen's state (TagsState). */
+typealias GetTagsUiState = TagsState
+
+/** TagsState's copy from the loaded tags: the state keeps their names, as GetTagsUseCase does. */
+fun TagsState.copy(tags: MutableList<TagsResponse>): TagsState = copy(tags = tags.map { it.name })
+
+/** The attendee-scan collector as the attendee load builds it (with a continuation it does not use). */
+fun AttendeeScanCollector(viewModel: ManageEventsViewModel, continuation: Continuation<*>?): AttendeeScanCollector =
+    AttendeeScanCollector(viewModel)
+
+/** Collecting a flow into a typed FlowCollector (kotlinx's collect, each value cast to its type). */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> FlowCollectors.collectWith(flow: Flow<*>, collector: FlowCollector<T>) =
+    flow.collect { collector.emit(it as T) }
+
+/** Collecting the event-staff load into its state updater. */
+suspend fun FlowCollectors.collectWith(flow: Flow<*>, updater: ManageEventsStateUpdater) =
+    flow.collect { updater.run(it as ContactUsEvent) }
+
+/** The confirm-attendee request's repository as the scan's confirm call names it. */
+typealias EventAttendeeRepository = ConfirmEventAttendeeRepository
+
+/**
+ * The confirm-attendee call with the names the scan's confirm call gives its arguments: the
+ * event is sent as the `eventStaffId` query, the attendee as `eventAttendeeId`, the units as the body.
+ */
+suspend fun TripitacaApiService.confirmEventAttendee(eventId: String?, attendeeId: String, queryParams: Map<String, Int>) =
+    confirmEventAttendee(attendeeId, eventId, queryParams)
+
+/** A request flow of results (loading, the data, or the error). */
+typealias ResultFlow = DataFlow<Any?>
+
+/** A request's call as a flow of results on the given dispatcher (NetworkUtils.collectDeferred). */
+fun NetworkUtils.asResultFlow(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): ResultFlow =
+    collectDeferred(dispatcher, call)
