@@ -27,7 +27,5 @@ data class EventState(
     val startDate: Long? = null,
     val endDate: Long? = null,
     val listingCachingState: Any? = null,
-    val bookableDatesExclusions: List<Any?> = emptyList(),
-    // An event's attendees as its load writes them (EventsStateUpdater2)
-    val attendees: List<Any?> = emptyList()
+    val bookableDatesExclusions: List<Any?> = emptyList()
 )

@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.EventAtte
 import com.app.tripitacaandroidapplication.network.domain.models.event.ScanEventAttendeeResponse
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -81,3 +82,22 @@ typealias ResultFlow = DataFlow<Any?>
 /** A request's call as a flow of results on the given dispatcher (NetworkUtils.collectDeferred). */
 fun NetworkUtils.asResultFlow(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): ResultFlow =
     collectDeferred(dispatcher, call)
+
+/**
+ * EventState's copy with the bookable dates under the name EventsStateUpdater2 gives them
+ * (`attendees`; the state's `eventBookableDates`): LoadEventsCoroutine2 feeds it the event/dates load.
+ */
+fun EventState.copy(isLoading: Boolean = this.isLoading, attendees: List<Any>): EventState =
+    copy(isLoading = isLoading, eventBookableDates = attendees)
+
+/**
+ * A request's flow block run on the given dispatcher, as LoadEventsCoroutine2 builds it
+ * (`FlowBuilder.build(dispatcher) { ... }`; flowOnDispatcher). The build's FlowBuilder is the DI
+ * graph's singleton-binding builder, whose build takes a Binding.
+ */
+fun <T> FlowBuilder.build(dispatcher: CoroutineContext, block: suspend FlowCollector<T>.() -> Unit): Flow<T> =
+    flowOnDispatcher(dispatcher, block)
+
+/** EventsStateUpdater2 as LoadEventsCoroutine2 calls it: folds one result into the events state. */
+suspend fun EventsStateUpdater2(viewModel: com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel, event: ContactUsEvent) =
+    EventsStateUpdater2(viewModel).invoke(event)

@@ -5,6 +5,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.complementary
 import com.app.tripitacaandroidapplication.network.data.remote.dto.event.ScanEventAttendeeResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.complementary_ticket.ComplementaryTicketRequest
 import com.app.tripitacaandroidapplication.network.domain.models.complementary_ticket.ComplementaryTicketResponse
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventDate
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -67,3 +68,13 @@ class FetchEventLambda(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = repository.repository.apiService.getEventById(eventId).toGetEventsResponse()
 }
+
+/**
+ * The bookable-dates load of LoadEventsCoroutine2's flow: loading, then the dates the event can be
+ * booked on for its date (the back end's event/dates), or the error's message (ScanToPayDetailsFlowBlock).
+ */
+suspend fun BookableDatesLoader(
+    collector: FlowCollector<Resource<List<String>>>,
+    repository: GetEventBookableDatesRepository,
+    date: EventDate,
+) = ScanToPayDetailsFlowBlock(repository, date, null).invoke(collector)
