@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem as Trip
 
 // Reflects the pending-trips request result in the view model's state.
 class TripsStateUpdater(private val viewModel: TripsViewModel) {
