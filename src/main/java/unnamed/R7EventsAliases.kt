@@ -101,3 +101,13 @@ fun <T> FlowBuilder.build(dispatcher: CoroutineContext, block: suspend FlowColle
 /** EventsStateUpdater2 as LoadEventsCoroutine2 calls it: folds one result into the events state. */
 suspend fun EventsStateUpdater2(viewModel: com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel, event: ContactUsEvent) =
     EventsStateUpdater2(viewModel).invoke(event)
+
+/**
+ * An annotated string in the compiled default-arguments form, as the copy-to-clipboard callbacks
+ * build it (`ValueEvent(6, text, null)`: the span and paragraph styles left at their defaults).
+ */
+fun ValueEvent(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString =
+    androidx.compose.ui.text.AnnotatedString(text)
+
+/** The clipboard's setText under the name the copy-to-clipboard callbacks give it. */
+fun androidx.compose.ui.platform.ClipboardManager.onEvent(text: androidx.compose.ui.text.AnnotatedString) = setText(text)

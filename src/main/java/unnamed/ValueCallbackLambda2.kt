@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.platform.ClipboardManager as ScreenConfig
+import androidx.compose.ui.platform.ClipboardManager as ScreenEventHandler
+
 class ValueCallbackLambda2(
     val `$screenConfig`: ScreenConfig,
     val `$onDismiss`: () -> Unit,
