@@ -31,5 +31,7 @@ data class EditProfileState2(
     val address: String = "",
     val coverPhoto: Any? = null,
     val profilePhoto: Any? = null,
-    val phoneCountry: String? = null
+    val phoneCountry: String? = null,
+    /** Whether the error popup is up (ProfileImageClearJob hides it with the message it shows). */
+    val isErrorPopupVisible: Boolean = false
 )

@@ -17,14 +17,14 @@ import unnamed.createResultState
  */
 class GetUserDetailsViewModel(
     val getUserDetailsUseCase: GetUserDetailsUseCase,
-    private val getAllUserInfoUseCase: GetAllUserInfoUseCase,
+    val getAllUserInfoUseCase: GetAllUserInfoUseCase,
     val dataStore: PreferencesRepository,
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository
 ) : BaseViewModel() {
     /**
      * The route state starts as false with no values.
      */
-    private val _userDetailsState = mutableStateOf(CheckoutRouteState(false, null, null))
+    internal val _userDetailsState = mutableStateOf(CheckoutRouteState(false, null, null))
     internal val _requestState = createResultState<Any?>()
     val requestFlow = _requestState.asStateFlow()
 

@@ -16,7 +16,7 @@ import unnamed.WishListUseCase
 class WishListViewModel(
     getWishListOffersUseCase: GetWishListOffersUseCase,
     private val getWishListedItemsUseCase: GetWishListedItemsUseCase,
-    private val wishListUseCase: WishListUseCase
+    val wishListUseCase: WishListUseCase
 ): ViewModel() {
 
     val state: MutableState<WishListUiState> =

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
+import unnamed.PaymentEvent as WishListEvent
 
 class WishListErrorLogger(val response: WishListResponse) {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+import unnamed.UserDetailsStateCollector as UserDetailsCollector
 
 class UserDetailsLoader(
     private val viewModel: GetUserDetailsViewModel,

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
+
+// Names that the profile files use for things the build holds under another name.
+
+/** A flow { } block run on the given dispatcher (UserDetailsLoader's FlowHolder.create): FlowBuilders. */
+typealias FlowHolder = FlowBuilders
+
+/** Sending a wish-list toggle (WishListLoadLambda's execute): the use case's invoke. */
+fun WishListUseCase.execute(wishList: WishListResponse): DataFlow<Any?> = invoke(wishList)
+
+/** The profile editor's error message (ProfileImageClearJob's errorMsg): EditProfileState2.errorMessage. */
+val EditProfileState2.errorMsg: String? get() = errorMessage
+
+/** A copy with the error popup's flag and the error message (ProfileImageClearJob): EditProfileState2.copy. */
+fun EditProfileState2.copy(isErrorPopupVisible: Boolean = this.isErrorPopupVisible, errorMsg: String? = errorMessage): EditProfileState2 =
+    copy(isErrorPopupVisible = isErrorPopupVisible, errorMessage = errorMsg)
