@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
+import com.app.tripitacaandroidapplication.network.data.remote.dto.business.toDomain
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.Continuation
@@ -48,5 +49,48 @@ class UserDetailsStateCollector(
             is AccountDeletedEvent -> CheckoutRouteState(false, event.data, null)
             is ErrorResult2 -> CheckoutRouteState(false, null, event.message)
         }
+    }
+}
+
+/**
+ * What the profile photo's compression reports (UploadProfilePhotoLambda builds it with kind 22,
+ * the edit-profile view model and the user's id): the compressed photo is uploaded as that user's
+ * profile photo (EditProfileViewModel.uploadProfileImage); a failed compression is the upload's
+ * error (profileImageUploadState).
+ */
+class UploadCallback(
+    val kind: Int,
+    private val model: com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel,
+    private val userId: String,
+) : CompressionCallback {
+    override fun onSuccess(files: List<java.io.File>) {
+        val photo = files.firstOrNull() ?: return
+        model.uploadProfileImage(android.net.Uri.fromFile(photo), userId)
+    }
+
+    override fun onError(error: Exception) {
+        model.profileImageUploadState.value = FormState(errorMessage = error.message)
+    }
+}
+
+/**
+ * A business's profile (GET /business/profile/{id}) as a request flow (BusinessProfileFetchLambda):
+ * Loading, then the profile or the error. The flag (false from its one caller) does not change the
+ * request: the repository keeps nothing to reuse.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun BusinessRepository.getBusinessMetadata(cached: Boolean, businessId: String): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(DispatcherProvider.io) { businessApiService.getBusinessProfile(businessId).toDomain() }
+
+/**
+ * A business-profile request's result into the business view model's profile state
+ * (businessProfileLoading): loading while it runs, then the profile, or the request's error.
+ */
+fun com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel.onBusinessProfileLoaded(result: Any?) {
+    val state = businessProfileLoadingState
+    when (result) {
+        is LoadingEvent<*> -> state.value = state.value.copy(isLoading = true, error = null)
+        is AccountDeletedEvent<*> -> state.value = BusinessProfileState(isSuccess = true, data = result.data as com.app.tripitacaandroidapplication.network.domain.models.business.BusinessProfile?)
+        is ErrorResult2<*> -> state.value = BusinessProfileState(error = result.message)
     }
 }

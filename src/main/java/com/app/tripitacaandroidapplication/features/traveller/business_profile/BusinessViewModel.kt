@@ -29,7 +29,7 @@ class BusinessViewModel(
     val businessRepo: BusinessRepository
 ) : BaseViewModel() {
 
-    private val businessProfileLoadingState = CheckoutNavigator.stateFlowOf(BusinessProfileState())
+    internal val businessProfileLoadingState = CheckoutNavigator.stateFlowOf(BusinessProfileState())
     val businessProfileLoading = ReadOnlyState(businessProfileLoadingState)
 
     /**

@@ -19,7 +19,7 @@ import unnamed.UpdateUserProfileUseCase
 import unnamed.createResultFlow
 
 class EditProfileViewModel(
-    private val imageCompressor: ImageCompressor,
+    val imageCompressor: ImageCompressor,
     private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     val updateUserProfileUseCase: UpdateUserProfileUseCase,
