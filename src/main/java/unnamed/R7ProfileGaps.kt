@@ -89,8 +89,10 @@ fun BusinessRepository.getBusinessMetadata(cached: Boolean, businessId: String):
 fun com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel.onBusinessProfileLoaded(result: Any?) {
     val state = businessProfileLoadingState
     when (result) {
-        is LoadingEvent<*> -> state.value = state.value.copy(isLoading = true, error = null)
-        is AccountDeletedEvent<*> -> state.value = BusinessProfileState(isSuccess = true, data = result.data as com.app.tripitacaandroidapplication.network.domain.models.business.BusinessProfile?)
-        is ErrorResult2<*> -> state.value = BusinessProfileState(error = result.message)
+        // Loading also clears the success flag and the error, so an old result is not shown while it reloads.
+        is LoadingEvent<*> -> state.value = state.value.copy(isLoading = true, isSuccess = false, error = null)
+        is AccountDeletedEvent<*> -> state.value = state.value.copy(isLoading = false, isSuccess = true, error = null,
+            data = result.data as com.app.tripitacaandroidapplication.network.domain.models.business.BusinessProfile?)
+        is ErrorResult2<*> -> state.value = state.value.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
     }
 }
