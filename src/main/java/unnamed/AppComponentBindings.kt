@@ -329,7 +329,7 @@ val BindingRegistry.acceptComplementaryUseCase: Binding
 val BindingRegistry.createAnonymousOrderUseCase: Binding
     get() = Binding { CreateAnonymousOrderUseCase(CreateAnonymousOrderRepository(holder.get() as TripitacaApiService)) }
 val BindingRegistry.updateUserProfileUseCase: Binding
-    get() = Binding { UpdateUserProfileUseCase(UpdateUserProfileRepository(holder.get() as TripitacaApiService)) }
+    get() = Binding { UpdateUserProfileUseCase(UpdateUserProfileRepository(holder.get() as TripitacaApiService, preferencesRepository.get() as PreferencesRepository)) }
 val BindingRegistry.getUserDetailsUseCase: Binding
     get() = Binding { GetUserDetailsUseCase(GetUserDetailsRepository(holder.get() as TripitacaApiService)) }
 val BindingRegistry.createHotelTripUseCase: Binding

@@ -3,11 +3,12 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
 
 /**
- * Saves the user's profile (updateUserProfile) as a request flow: Loading, then the updated details
- * or the error (also when no info is given).
+ * Saves the user's profile (updateUserProfile: on the back end, then the updated details kept
+ * locally) as a request flow: Loading, then the updated details or the error (also when no info is
+ * given).
  */
 class UpdateUserProfileUseCase(val repository: UpdateUserProfileRepository) {
     operator fun invoke(info: UpdateUserProfileInfo?): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
-        repository.apiService.updateUserProfile(requireNotNull(info) { "No profile to update" }).toUserDetails()
+        updateUserProfile(repository, requireNotNull(info) { "No profile to update" })
     }
 }

@@ -5,8 +5,11 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.traveller_profile.EditProfileViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.domain.models.RegisterUserInfo
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +43,13 @@ class EditProfileViewModelTest {
     private val api = Retrofit.Builder().baseUrl(server.url + "/").addConverterFactory(GsonConverterFactory.create())
         .build().create(TripitacaApiService::class.java)
     private val file = File.createTempFile("prefs", ".preferences_pb").also { it.delete() }
+    private val preferences = PreferencesRepository(ApiRepositoryImpl(PreferenceDataStoreFactory.create(produceFile = { file }), Gson()))
     private val viewModel = EditProfileViewModel(
         ImageCompressor(RuntimeEnvironment.getApplication()),
         UpdateUserImageUseCase(UpdateUserImageRepository(api)),
         UpdateUserCoverPhotoUseCase(UpdateUserCoverPhotoRepository(api)),
-        UpdateUserProfileUseCase(UpdateUserProfileRepository(api)),
-        PreferencesRepository(ApiRepositoryImpl(PreferenceDataStoreFactory.create(produceFile = { file }), Gson())),
+        UpdateUserProfileUseCase(UpdateUserProfileRepository(api, preferences)),
+        preferences,
     )
 
     @After fun stop() = server.close()
@@ -64,5 +68,19 @@ class EditProfileViewModelTest {
         val saved = runBlocking { api.getUserProfileDetails(user._id) }
         assertEquals("Wanjiru", saved.firstName)
         assertEquals("Hikes and coffee", saved.bio)
+    }
+
+    @Test fun anUpdatedProfileIsKeptLocally() {
+        val user = runBlocking { api.registerUser(RegisterUserInfo("Baraka", "Mwangi", "baraka@example.com", "254700000002")) }
+            .toUserDetails()
+        val results = runBlocking {
+            UpdateUserProfileUseCase(UpdateUserProfileRepository(api, preferences))(
+                UpdateUserProfileInfo(_id = user._id, firstName = "Juma", bio = "Safari guide")
+            ).toList()
+        }
+        assertTrue(results.last() is unnamed.Resource.Success<*>)
+        val stored = runBlocking { preferences.getUserDetails().first() }
+        assertEquals("Juma", stored?.firstName)
+        assertEquals("Safari guide", stored?.bio)
     }
 }

@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * Saves the updated details locally only after the API call returns, so a failing call leaves the
  * stored details unchanged.
  */
-private suspend fun updateUserProfile(
+suspend fun updateUserProfile(
     repository: UserProfileRepository,
     updateUserProfileInfo: UpdateUserProfileInfo
 ): UserDetails {
