@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FormState as LoadResult
 // Sets the flag once the result holds data and is no longer loading.
 class LoadedFlagCoroutine(
     val loadState: MutableValue,

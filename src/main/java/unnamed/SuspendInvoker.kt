@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState.Companion as ChatListDefaults
 /**
  * Suspend lambda that moves the owner to the stored position with a zero offset.
  */

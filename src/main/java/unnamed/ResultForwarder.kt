@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ResultConsumer as ResultCallback
 import androidx.compose.runtime.MutableState
 
 class ResultForwarder(

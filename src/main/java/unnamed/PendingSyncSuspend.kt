@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ScrollerOwner as ApiServiceHolder15
 /** Suspend lambda that moves the owner's scroller to the captured position. */
 class PendingSyncSuspend(
     val owner: ApiServiceHolder15,
