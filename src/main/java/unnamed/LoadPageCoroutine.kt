@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PageUpdateSource as LoadPageCallback
 class LoadPageCoroutine(
         val `$repository`: LoadPageCallback,
         val `$viewModelHolder`: MutableStateHolder

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ReadySessionOwner as SessionHolder
 class ObserveFlowLambda(
     private val owner: SessionHolder,
 ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SeenCallbackState as LoadContinuation
 import kotlinx.coroutines.CoroutineScope
 
 class ResetStateLambda(private val state: LoadContinuation) : suspend (CoroutineScope) -> Unit {
