@@ -19,11 +19,6 @@ interface NavigationHolder {
     fun reload()
 }
 
-/** Something with a zoom level that a reset sets (ZoomResetSuspend sends 0). */
-interface ZoomController {
-    suspend fun updateZoom(zoom: Float)
-}
-
 /** An owner of a scroll state that moves straight to a position (PendingSyncSuspend). */
 interface ScrollerOwner {
     val scroller: ScrollState

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ZoomController as ChatRequestHandler
 class ZoomResetSuspend(val zoomController: ChatRequestHandler) {
     suspend fun run() {
         // A zoom value of 0 is what this reset sends.
