@@ -49,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterIsInstance
 
 // The pieces that TripsScreenContent.kt's ProfileScreen (the nav graph's "Profile_screen") calls and no
 // file holds, written from its calls: the kit calls under the holder names it uses, its content blocks
@@ -98,16 +99,9 @@ object AppInfo {
 class NetworkMonitor(context: Context) {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    fun status(): Flow<ConnectionStatus> = callbackFlow {
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) { trySend(ConnectionStatus.Available) }
-            override fun onLosing(network: Network, maxMsToLive: Int) { trySend(ConnectionStatus.Losing) }
-            override fun onLost(network: Network) { trySend(ConnectionStatus.Lost) }
-            override fun onUnavailable() { trySend(ConnectionStatus.Unavailable) }
-        }
-        connectivityManager.registerDefaultNetworkCallback(callback)
-        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
-    }
+    /** The callback flow's block is the app's DefaultNetworkObserver, registering its NetworkCallbackImpl. */
+    fun status(): Flow<ConnectionStatus> =
+        callbackFlow<Any?> { DefaultNetworkObserver(this@NetworkMonitor).invoke(this) }.filterIsInstance<ConnectionStatus>()
 }
 
 /** A menu action that needs a user: without one it opens the login dialog, with one it navigates. The tag is the call site's. */

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.MutableState as ObservableState
 
 class FlowSyncCoroutine(
     private val sourceState: ObservableState<OutboundFormUstate>,
