@@ -47,3 +47,14 @@ class NetworkCallbackImplSuspendLambda3(private val scope: CoroutineScopeHost, c
 class NetworkCallbackImplSuspendLambda4(private val scope: CoroutineScopeHost, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) = scope.send(ConnectionStatus.Unavailable)
 }
+
+/**
+ * Two callbacks of one owner, a default one and an alternate one: [CallbackRunner2] runs the
+ * alternate for its variant 1 and the default for every other variant. (Imported there as
+ * `CallbackHolder`, a name other waiting files give to other classes.)
+ */
+interface DefaultOrAlternateCallbacks {
+    fun runDefault()
+
+    fun runAlternate()
+}

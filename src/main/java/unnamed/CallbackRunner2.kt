@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import unnamed.DefaultOrAlternateCallbacks as CallbackHolder
 
 /** Runs the alternate callback of [callbacks] for variant 1 and its default callback otherwise. */
 public class CallbackRunner2(public val callbacks: CallbackHolder,

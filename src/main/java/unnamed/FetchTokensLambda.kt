@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.Tokens
+import unnamed.RefreshTokenUseCase as TokenManager
 
 /**
  * Returns null on any failure, so the caller cannot tell an error apart from missing tokens.
