@@ -58,3 +58,11 @@ interface DefaultOrAlternateCallbacks {
 
     fun runAlternate()
 }
+
+/**
+ * A holder with a suspending action: [ExecuteSuspendAction] runs [execute] in its caller's
+ * coroutine. (Imported there as `StateHolder`, a name the tree gives to `MutableState<Any?>`.)
+ */
+interface SuspendExecutable {
+    suspend fun execute()
+}
