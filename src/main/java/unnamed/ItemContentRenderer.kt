@@ -1,6 +1,8 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
+import unnamed.AppKit as Card
+import unnamed.AppKit as FilterUtils
 
 class ItemContentRenderer(
     val data: Any?,

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
+
+// Names that the start and listings parts' files (second list) give to things the build holds
+// under other names or shapes: each joins the caller's spelling to the one definition.
+
+/** The node updater's key-hash step (ComposeNodes.apply) under the holder name ItemContentRenderer calls it by. */
+typealias KeyHashUtils = ComposeNodes
+
+/**
+ * The dashed divider under the name and shape BookingCardContent calls: the first commit's one dashed
+ * divider, ComposeHelpers.drawDivider (the theme's divider colour, a stroke and a dash gap). Called
+ * fresh, drawDivider resolves its own colour, stroke and gap (4 and 8); it has no dash length of its
+ * own (its dashes are as long as its gaps), so [dashWidth] has no counterpart there.
+ */
+@Composable
+fun DashedDivider(dashWidth: Dp, gapWidth: Dp, thickness: Dp) {
+    ComposeHelpers.drawDivider(0L, thickness.value, gapWidth.value, currentComposer, 0)
+}
