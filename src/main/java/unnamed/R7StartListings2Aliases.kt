@@ -20,3 +20,6 @@ typealias KeyHashUtils = ComposeNodes
 fun DashedDivider(dashWidth: Dp, gapWidth: Dp, thickness: Dp) {
     ComposeHelpers.drawDivider(0L, thickness.value, gapWidth.value, currentComposer, 0)
 }
+
+/** The recommended locations' repository (the back end's hotel/location/recommendation) under the name FetchRecommendedLocationsLambda gives it. */
+typealias LocationRepository = GetRecommendedLocationsRepository
