@@ -23,3 +23,11 @@ fun DashedDivider(dashWidth: Dp, gapWidth: Dp, thickness: Dp) {
 
 /** The recommended locations' repository (the back end's hotel/location/recommendation) under the name FetchRecommendedLocationsLambda gives it. */
 typealias LocationRepository = GetRecommendedLocationsRepository
+
+/** The view model's recent searches use case under the name RecommendedLocationsLoader reads it by. */
+val com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel.recentSearchesUseCase: GetRecentSearchesUseCase
+    get() = getRecentSearchesUseCase
+
+/** A cold flow of a block (kotlinx's flow {}, the build's SafeFlow) under the name RecommendedLocationsLoader gives it. */
+fun <T> ObserverCancellationFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> =
+    SafeFlow(block)

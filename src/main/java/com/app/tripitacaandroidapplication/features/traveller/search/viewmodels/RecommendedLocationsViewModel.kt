@@ -12,7 +12,7 @@ import unnamed.viewModelScope
 
 class RecommendedLocationsViewModel(
     private val getRecommendedLocationsUseCase: GetRecommendedLocationsUseCase,
-    private val getRecentSearchesUseCase: GetRecentSearchesUseCase
+    val getRecentSearchesUseCase: GetRecentSearchesUseCase
 ): BaseViewModel() {
 
     internal val mutableRecommendedState = MutableStateFlow<RecommendedLocationState>(
