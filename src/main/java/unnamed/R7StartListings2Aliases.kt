@@ -31,3 +31,26 @@ val com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.Rec
 /** A cold flow of a block (kotlinx's flow {}, the build's SafeFlow) under the name RecommendedLocationsLoader gives it. */
 fun <T> ObserverCancellationFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> =
     SafeFlow(block)
+
+/** A navigation lambda (the shrinker's NavigateToRouteLambda class) as RegisterSideEffect holds and calls it: a Function0. */
+typealias NavigateToRouteLambda = () -> Unit
+
+/**
+ * The register form's state as one holder, under the name `uiState` that RegisterSideEffect imports
+ * it by (in the build that name is LoginScreenParts' composable RegisterEvents state): reading gives
+ * the view model's Compose state (_uiState); writing sets both of the view model's holders, as
+ * updateRegisterState does.
+ */
+val com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel.registerFormState: androidx.compose.runtime.MutableState<RegisterUiState>
+    get() = RegisterFormStateHolder(this)
+
+/** [registerFormState]'s holder. */
+class RegisterFormStateHolder(
+    private val model: com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel,
+) : androidx.compose.runtime.MutableState<RegisterUiState> {
+    override var value: RegisterUiState
+        get() = model._uiState.value
+        set(state) = model.updateRegisterState { state }
+    override fun component1(): RegisterUiState = value
+    override fun component2(): (RegisterUiState) -> Unit = { value = it }
+}

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
+import unnamed.RegisterState2 as RegisterState
+import unnamed.registerFormState as uiState
 
 class RegisterSideEffect(
     private val registerState: MutableState<*>,
