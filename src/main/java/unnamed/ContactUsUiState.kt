@@ -9,5 +9,7 @@ data class ContactUsUiState(
     val isError: Boolean = false,
     val message: String? = null,
     /** Whether the message was already shown (ContactUsToastEffect shows it only when not). */
-    val handled: Boolean = false
+    val handled: Boolean = false,
+    /** Whether the payment succeeded (the payment-method screen's ticket state). */
+    val isSuccess: Boolean = false
 )

@@ -17,6 +17,7 @@ import unnamed.PinRemoteDataSource
 import unnamed.PinUiState
 import unnamed.Resource
 import unnamed.SharedHelpers
+import unnamed.UnlockState
 import com.app.tripitacaandroidapplication.network.domain.models.pin.CheckPinResponse
 import unnamed.createDefaultState
 
@@ -45,7 +46,7 @@ class PinViewModel(
     private val _hasPin = MutableStateFlow(false)
     val hasPin = _hasPin.asStateFlow()
 
-    private val _unlockState =  createDefaultState<Any?>()
+    internal val _unlockState =  MutableStateFlow<Any?>(UnlockState())
     /**
      * The cast requires an ApiRepositoryImpl, otherwise it throws ClassCastException. The flow
      * starts at false and becomes true on any DataStore emission. Read errors are swallowed, so

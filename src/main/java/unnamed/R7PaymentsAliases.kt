@@ -1,0 +1,34 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
+import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+
+/*
+ * Names under which the payment and PIN code reads members that the tree holds under other names.
+ */
+
+/** A request's error message, as the collectors that name it `error` or `errorMessage` read it. */
+val <T> Resource.Error<T>.error: String? get() = message
+val <T> Resource.Error<T>.errorMessage: String? get() = message
+
+/** A successful request's data, as the PIN collectors name it. */
+val <T> Resource.Success<T>.payload: T? get() = data
+
+/** The partial-payment transaction use case of the payment-method screen. */
+val PaymentMethodViewModel.partialTransactionUseCase: CreatePartialTransactionUseCase
+    get() = createPartialTransactionUseCase
+
+/** The PIN view model's unlock state (an [UnlockState]). */
+val PinViewModel.unlockState get() = _unlockState
+
+/**
+ * The payment ticket state's copy as the payment collectors write it: besides the request's fields,
+ * whether the payment succeeded, and the error's message under the name `isError` (null when there
+ * is none).
+ */
+fun ContactUsUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    data: Any? = this.data,
+    isSuccess: Boolean,
+    isError: String?,
+): ContactUsUiState = copy(isLoading = isLoading, data = data, isError = isError != null, message = isError, isSuccess = isSuccess)
