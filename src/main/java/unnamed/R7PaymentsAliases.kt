@@ -18,6 +18,21 @@ val <T> Resource.Success<T>.payload: T? get() = data
 val PaymentMethodViewModel.partialTransactionUseCase: CreatePartialTransactionUseCase
     get() = createPartialTransactionUseCase
 
+/** The PIN's request state (set-PIN results) as the PIN result handler names it. */
+val PinViewModel.formState get() = _pinCodeState
+
+/**
+ * A form's request state (FormState) copied under the names the PIN result handler gives its
+ * fields: success is the form's valid flag (as PinStateUpdateLambda2 sets it), the response its
+ * data, the error its message.
+ */
+fun FormState.copy(
+    isLoading: Boolean = this.isLoading,
+    isSuccess: Boolean,
+    response: Any? = this.data,
+    error: String? = this.errorMessage,
+): FormState = copy(isLoading = isLoading, isValid = isSuccess, data = response, errorMessage = error)
+
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState
 

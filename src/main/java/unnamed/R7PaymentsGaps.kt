@@ -49,3 +49,9 @@ class PaymentEventHandler(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = handlePaymentEvent(viewModel, action, value as PaymentEvent)
 }
+
+/**
+ * An option of the installment payment (InstallmentPayViewModel's options): its id and whether it
+ * is the one chosen.
+ */
+data class PaymentSelection(val id: String? = null, val isSelected: Boolean = false)
