@@ -19,10 +19,7 @@ class PaymentMethodsLoader(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val fetch = FetchHostWithdrawalsLambda(viewModel.getHostWithdrawalsUseCase.repository, userId)
-        val collector = HostWithdrawalsCollector(viewModel)
-        NetworkUtils.collectDeferred(DispatcherProvider.background) { fetch() }
-            .collect { collector.applyEvent(it as PaymentEvent) }
+        PaymentMethodsLoadCoroutine(viewModel, userId).run()
     }
 }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 
 /*
  * Names under which the payment and PIN code reads members that the tree holds under other names.
@@ -32,6 +33,17 @@ fun FormState.copy(
     response: Any? = this.data,
     error: String? = this.errorMessage,
 ): FormState = copy(isLoading = isLoading, isValid = isSuccess, data = response, errorMessage = error)
+
+/** The wallet's settlement-recipients use case, as the recipients' load names it. */
+val WalletViewModel.settlementRecipientUseCase: GetSettlementRecipientUseCase
+    get() = getSettlementRecipientUseCase
+
+/** The settlement-recipients use case's repository (the back end it asks), as the recipients' load names it. */
+val GetSettlementRecipientsUseCase.apiService: GetSettlementRecipientsRepository get() = repository
+
+/** NetworkUtils' request flow (collectDeferred: the call on [dispatcher], loading first, then its answer or the error) under the names its callers give it. */
+fun NetworkUtils.createFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = collectDeferred(dispatcher, call)
+fun NetworkUtils.flowOnContext(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = collectDeferred(dispatcher, call)
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

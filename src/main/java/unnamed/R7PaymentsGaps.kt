@@ -2,6 +2,12 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState
+import com.app.tripitacaandroidapplication.features.traveller.wallet.SettlementRecipientsState
+import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,3 +61,51 @@ class PaymentEventHandler(
  * is the one chosen.
  */
 data class PaymentSelection(val id: String? = null, val isSelected: Boolean = false)
+
+/** The wallet balance request (WalletBalanceLambda: GET the wallet by its id) as the call its coroutine hands to the request flow. */
+fun WalletBalanceLambda(repository: WalletRepository, walletId: String, continuation: Continuation<*>?): suspend () -> Any? =
+    { WalletBalanceLambda(repository, walletId)() }
+
+/**
+ * The collector of the wallet balance request (loadWallet): loading, then the balance, or the
+ * error's message, into the wallet view model's balance state.
+ */
+class WalletBalanceCollector(private val model: WalletViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = model._balanceState.value ?: GetWalletBalanceState()
+        model._balanceState.value = when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> state.copy(isLoading = true)
+            is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, balance = result.data as WalletBalance?)
+            is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
+        }
+    }
+}
+
+/** The settlement recipients' request (SettlementRecipientsLambda) as the call its coroutine hands to the request flow. */
+fun SettlementRecipientsLambda(service: GetSettlementRecipientsRepository, settlementId: String, continuation: Continuation<*>?): suspend () -> Any? =
+    { SettlementRecipientsLambda(service, settlementId).invoke() }
+
+/**
+ * The collector of the settlement recipients' request (loadWalletSettlements): loading, then the
+ * recipients, or the error's message, into the wallet view model's recipients state.
+ */
+class SettlementsCollector(private val viewModel: WalletViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        val state = viewModel._settlementRecipientsState.value ?: SettlementRecipientsState()
+        viewModel._settlementRecipientsState.value = when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> state.copy(isLoading = true)
+            is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, recipients = result.data as List<RecipientResponse>?)
+            is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
+        }
+    }
+}
+
+/** The host's withdrawals request (FetchHostWithdrawalsLambda) as the call its coroutine hands to the request flow. */
+fun FetchHostWithdrawalsLambda(repository: GetHostWithdrawalsRepository, hostId: String, continuation: Continuation<*>?): suspend () -> Any? =
+    { FetchHostWithdrawalsLambda(repository, hostId)() }
+
+/** The collector of the host's withdrawals: each result goes to the payments screen's HostWithdrawalsCollector. */
+class WithdrawalsUpdateLambda(private val host: PaymentMethodsViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = HostWithdrawalsCollector(host).applyEvent(value as PaymentEvent)
+}

@@ -22,16 +22,17 @@ import unnamed.Resource
 import unnamed.WalletState
 import unnamed.WithdrawCashUseCase
 import unnamed.createDefaultState
+import unnamed.loadWallet
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class WalletViewModel(
     getTransactionsUseCase: GetWalletTransactionsUseCase,
-    private val walletBalanceUseCase: GetWalletBalanceUseCase,
+    internal val walletBalanceUseCase: GetWalletBalanceUseCase,
     private val withdrawCashUseCase: WithdrawCashUseCase,
-    private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
+    internal val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
     private val preferences: ListingsRepository,
 ) : BaseViewModel() {
-    private val _settlementRecipientsState = createDefaultState<SettlementRecipientsState>()
+    internal val _settlementRecipientsState = createDefaultState<SettlementRecipientsState>()
 
     /**
      * An empty query is a valid filter and is passed through to the transaction request as is.
@@ -69,7 +70,7 @@ class WalletViewModel(
     private val _transactionsState = createDefaultState<TransactionListState>()
     val transactions = _transactionsState.asStateFlow()
 
-    private val _balanceState = createDefaultState<GetWalletBalanceState>()
+    internal val _balanceState = createDefaultState<GetWalletBalanceState>()
     val balance = _balanceState.asStateFlow()
 
     // State for withdrawal
@@ -86,17 +87,7 @@ class WalletViewModel(
      */
     fun loadWallet(userId: String) {
         _searchQuery.value = userId
-        viewModelScope.launch {
-            walletBalanceUseCase(userId).collect { result ->
-                val state = _balanceState.value ?: GetWalletBalanceState()
-                _balanceState.value = when (result) {
-                    is Resource.Loading<*> -> state.copy(isLoading = true)
-                    is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, balance = result.data as WalletBalance?)
-                    is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
-                    else -> state
-                }
-            }
-        }
+        viewModelScope.launch { loadWallet(this@WalletViewModel, userId) }
     }
 
     /**
