@@ -3,6 +3,10 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Names under which the payment and PIN code reads members that the tree holds under other names.
@@ -44,6 +48,16 @@ val GetSettlementRecipientsUseCase.apiService: GetSettlementRecipientsRepository
 /** NetworkUtils' request flow (collectDeferred: the call on [dispatcher], loading first, then its answer or the error) under the names its callers give it. */
 fun NetworkUtils.createFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = collectDeferred(dispatcher, call)
 fun NetworkUtils.flowOnContext(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = collectDeferred(dispatcher, call)
+
+/** The wallet's withdraw use case (a settlement request's payment out of the wallet), as the settlement block names it. */
+val WalletViewModel.balanceUseCase: WithdrawCashUseCase get() = withdrawCashUseCase
+
+/**
+ * FlowCollectors.collectEach in its continuation form: collects [flow] into [collector] under the
+ * caller's [continuation], answering COROUTINE_SUSPENDED while it is suspended.
+ */
+fun FlowCollectors.collectEach(flow: Flow<*>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    suspend { collectEach(flow, collector) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

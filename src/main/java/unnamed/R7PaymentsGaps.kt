@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.SettlementRecipientsState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.features.traveller.wallet.WithdrawCashState
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
@@ -108,4 +109,19 @@ fun FetchHostWithdrawalsLambda(repository: GetHostWithdrawalsRepository, hostId:
 /** The collector of the host's withdrawals: each result goes to the payments screen's HostWithdrawalsCollector. */
 class WithdrawalsUpdateLambda(private val host: PaymentMethodsViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = HostWithdrawalsCollector(host).applyEvent(value as PaymentEvent)
+}
+
+/**
+ * The collector of a settlement request (submitSettlementRequest: buy goods, pay bill): loading,
+ * then the reply, or the error's message, into the wallet view model's withdraw state.
+ */
+class SettlementResultCollector(private val model: WalletViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = model._withdrawState.value ?: WithdrawCashState()
+        model._withdrawState.value = when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> state.copy(isLoading = true)
+            is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, withdrawResponse = result.data)
+            is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
+        }
+    }
 }

@@ -23,12 +23,14 @@ import unnamed.WalletState
 import unnamed.WithdrawCashUseCase
 import unnamed.createDefaultState
 import unnamed.loadWallet
+import unnamed.submitSettlementRequest
+import kotlinx.coroutines.coroutineScope
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class WalletViewModel(
     getTransactionsUseCase: GetWalletTransactionsUseCase,
     internal val walletBalanceUseCase: GetWalletBalanceUseCase,
-    private val withdrawCashUseCase: WithdrawCashUseCase,
+    internal val withdrawCashUseCase: WithdrawCashUseCase,
     internal val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
     private val preferences: ListingsRepository,
 ) : BaseViewModel() {
@@ -74,7 +76,7 @@ class WalletViewModel(
     val balance = _balanceState.asStateFlow()
 
     // State for withdrawal
-    private val _withdrawState = createDefaultState<WithdrawCashState>()
+    internal val _withdrawState = createDefaultState<WithdrawCashState>()
     val withdraw = _withdrawState.asStateFlow()
 
     /** The selected tab's credit type, which the wallet screen's tab effect sets (CREDIT or DEBIT). */
@@ -96,14 +98,6 @@ class WalletViewModel(
      * reply, or the error's message.
      */
     suspend fun submitSettlementRequest(info: SettlementRequestBodyInfo) {
-        withdrawCashUseCase(info).collect { result ->
-            val state = _withdrawState.value ?: WithdrawCashState()
-            _withdrawState.value = when (result) {
-                is Resource.Loading<*> -> state.copy(isLoading = true)
-                is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, withdrawResponse = result.data)
-                is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
-                else -> state
-            }
-        }
+        coroutineScope { submitSettlementRequest(this@WalletViewModel, info)(this) }
     }
 }
