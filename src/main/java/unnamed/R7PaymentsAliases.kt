@@ -59,6 +59,16 @@ val WalletViewModel.balanceUseCase: WithdrawCashUseCase get() = withdrawCashUseC
 fun FlowCollectors.collectEach(flow: Flow<*>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
     suspend { collectEach(flow, collector) }.startCoroutineUninterceptedOrReturn(continuation)
 
+/** The request flow (collectDeferred) as the payment methods' balance load builds it. */
+fun buildFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
+
+/** A flow's collect under its shrunk name. */
+suspend fun Flow<*>.L(collector: FlowCollector<Any?>) = collect(collector)
+
+/** The wallet balance request (WalletBalanceLambda) as the payment methods' balance load names it. */
+fun WalletBalanceFlowBlock(repository: WalletRepository, walletId: String): suspend () -> Any? =
+    WalletBalanceLambda(repository, walletId, null)
+
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState
 

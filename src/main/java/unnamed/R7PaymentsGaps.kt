@@ -125,3 +125,19 @@ class SettlementResultCollector(private val model: WalletViewModel, continuation
         }
     }
 }
+
+/**
+ * The collector of the payment methods screen's balance load (FetchPaymentMethodsAction,
+ * refreshPaymentData): loading, then the wallet balance, or the error's message, into the
+ * screen's payments state.
+ */
+class PaymentMethodsCollector(private val model: PaymentMethodsViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = model.paymentMethodsState
+        state.value = when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> state.value.copy(isLoading = true)
+            is Resource.Success<*> -> state.value.copy(isLoading = false, errorMsg = null, balance = result.data as WalletBalance?)
+            is Resource.Error<*> -> state.value.copy(isLoading = false, errorMsg = result.message)
+        }
+    }
+}

@@ -10,6 +10,7 @@ import unnamed.BaseViewModel
 import unnamed.CreateFlutterWavePremiumMpesaUseCase
 import unnamed.DataFlow
 import unnamed.DeletePaymentMethodUseCase
+import unnamed.FetchPaymentMethodsAction
 import unnamed.GetBanksUseCase
 import unnamed.GetHostWithdrawalsUseCase
 import unnamed.GetPaymentMethodsUseCase
@@ -30,7 +31,7 @@ class PaymentMethodsViewModel(
     deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
     makePaymentMethodDefaultUseCase: MakePaymentMethodDefaultUseCase,
     private val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
-    private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
+    internal val getWalletBalanceUseCase: GetWalletBalanceUseCase,
     createFlutterWavePremiumMpesaUseCase: CreateFlutterWavePremiumMpesaUseCase,
     val getBanksUseCase: GetBanksUseCase,
     getTransactionsUseCase: GetTransactionsUseCase,
@@ -70,9 +71,7 @@ class PaymentMethodsViewModel(
      * loadPaymentMethods.
      */
     fun refreshPaymentData(userId: String) {
-        viewModelScope.launch {
-            getWalletBalanceUseCase(userId).collectInto { state, data -> state.copy(balance = data as WalletBalance?) }
-        }
+        viewModelScope.launch { FetchPaymentMethodsAction(this@PaymentMethodsViewModel, userId)() }
     }
 
     /**
