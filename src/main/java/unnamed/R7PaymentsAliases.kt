@@ -2,6 +2,8 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -68,6 +70,14 @@ suspend fun Flow<*>.L(collector: FlowCollector<Any?>) = collect(collector)
 /** The wallet balance request (WalletBalanceLambda) as the payment methods' balance load names it. */
 fun WalletBalanceFlowBlock(repository: WalletRepository, walletId: String): suspend () -> Any? =
     WalletBalanceLambda(repository, walletId, null)
+
+/**
+ * The payments screen's loads for a user id held in an untyped state (the refresh after a
+ * withdrawal reads it from a MutableStateHolder): the same loads, for the id it holds.
+ */
+fun PaymentMethodsViewModel.refreshPaymentData(userId: Any?) = refreshPaymentData(userId as String)
+fun PaymentMethodsViewModel.loadPaymentMethods(userId: Any?) = loadPaymentMethods(userId as String)
+fun TripsViewModel.loadTripsForUser(userId: Any?) = loadTripsForUser(userId as String)
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

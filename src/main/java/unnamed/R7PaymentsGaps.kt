@@ -141,3 +141,11 @@ class PaymentMethodsCollector(private val model: PaymentMethodsViewModel) : Flow
         }
     }
 }
+
+/**
+ * The host's withdrawals for the payments screen's user (the user's payment details beside the
+ * balance, the methods and the trips), as loadPaymentData loads them through PaymentMethodsLoader:
+ * PaymentMethodsLoadCoroutine for the id.
+ */
+suspend fun loadUserPaymentDetails(viewModel: PaymentMethodsViewModel, userId: Any?) =
+    PaymentMethodsLoadCoroutine(viewModel, userId as String).run()
