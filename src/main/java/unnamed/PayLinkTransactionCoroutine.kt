@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PayLinkRequestBody
+import unnamed.PaymentRepository2 as PaymentRepository
 
 /**
  * Sends the pay-link request and maps the API response to a domain object. Failures from the call
