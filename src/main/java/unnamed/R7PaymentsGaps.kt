@@ -3,6 +3,9 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PayLinkRequestBody
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.SettlementRecipientsState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
@@ -149,3 +152,27 @@ class PaymentMethodsCollector(private val model: PaymentMethodsViewModel) : Flow
  */
 suspend fun loadUserPaymentDetails(viewModel: PaymentMethodsViewModel, userId: Any?) =
     PaymentMethodsLoadCoroutine(viewModel, userId as String).run()
+
+/**
+ * The pay-link use case's request (POST /payment/pay_payment_link through its repository,
+ * PayLinkTransactionCoroutine) as a request flow: loading, then the created transaction, or the
+ * error.
+ */
+operator fun PaymentUseCase.invoke(body: PayLinkRequestBody): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(DispatcherProvider.io) { PayLinkTransactionCoroutine(repository, body) }
+
+/**
+ * The collector of a pay link's transaction on the pay-now screen (PayLinkLambda): as the view
+ * model's other transaction requests (FetchPaymentUrlTask), loading, then the transaction, or the
+ * error's message, into its uiState.
+ */
+class PayLinkResultLambda(private val viewModel: PayNowViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val uiState = viewModel.uiState
+        when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> uiState.value = uiState.value.copy(isLoading = true)
+            is Resource.Success<*> -> uiState.value = uiState.value.copy(isLoading = false, transaction = result.data as TransactionResponse?)
+            is Resource.Error<*> -> uiState.value = uiState.value.copy(isLoading = false, errorMsg = result.message)
+        }
+    }
+}
