@@ -5,6 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
@@ -78,6 +79,9 @@ fun WalletBalanceFlowBlock(repository: WalletRepository, walletId: String): susp
 fun PaymentMethodsViewModel.refreshPaymentData(userId: Any?) = refreshPaymentData(userId as String)
 fun PaymentMethodsViewModel.loadPaymentMethods(userId: Any?) = loadPaymentMethods(userId as String)
 fun TripsViewModel.loadTripsForUser(userId: Any?) = loadTripsForUser(userId as String)
+
+/** The M-Pesa STK push use case's request flow (its invoke) under the name its callers give it. */
+fun CreateMpesaStkPushUseCase.execute(info: MpesaStkBodyInfo?): DataFlow<Any?> = invoke(info)
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

@@ -5,7 +5,9 @@ import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PayLinkRequestBody
+import kotlinx.coroutines.CoroutineScope
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.SettlementRecipientsState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
@@ -173,6 +175,29 @@ class PayLinkResultLambda(private val viewModel: PayNowViewModel, continuation: 
             is Resource.Loading<*> -> uiState.value = uiState.value.copy(isLoading = true)
             is Resource.Success<*> -> uiState.value = uiState.value.copy(isLoading = false, transaction = result.data as TransactionResponse?)
             is Resource.Error<*> -> uiState.value = uiState.value.copy(isLoading = false, errorMsg = result.message)
+        }
+    }
+}
+
+/** The pay-now screen's M-Pesa STK push (StkPushHandler launches it): SendMpesaStkPushLambda for the body. */
+fun SendStkPushRequest(viewModel: PayNowViewModel, info: MpesaStkBodyInfo, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { SendMpesaStkPushLambda(viewModel, info) }
+
+/**
+ * The collector of the pay-now screen's STK push: as the checkout's push (PaymentStatusCollector),
+ * loading, then "Wait for stk push prompt for payment", or the error's message, into the view
+ * model's result state (a CartState2, whose STK push fields no other request writes).
+ */
+class SendMpesaStkPushCollector(private val model: PayNowViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = model.resultState
+        when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> state.value = state.value.copy(isLoading = true)
+            is Resource.Success<*> -> state.value = state.value.copy(isLoading = false, stkPushSuccess = "Wait for stk push prompt for payment")
+            is Resource.Error<*> -> {
+                state.value = state.value.copy(isLoading = false, stkPushError = result.message)
+                AppLogger.f("Error Creating Stk Push ${result.message}")
+            }
         }
     }
 }
