@@ -5,7 +5,9 @@ import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousPayRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
@@ -82,6 +84,15 @@ fun TripsViewModel.loadTripsForUser(userId: Any?) = loadTripsForUser(userId as S
 
 /** The M-Pesa STK push use case's request flow (its invoke) under the name its callers give it. */
 fun CreateMpesaStkPushUseCase.execute(info: MpesaStkBodyInfo?): DataFlow<Any?> = invoke(info)
+
+/** The pay-now view model's anonymous pay use case (its createAnonymousTransactionUseCase). */
+val PayNowViewModel.anonymousPayUseCase: AnonymousTransactionUseCase get() = createAnonymousTransactionUseCase
+
+/** The anonymous pay request (POST /payment/anonymous_pay, PaymentRepositoryLambda) as its repository's call. */
+suspend fun PaymentRepository2.payAnonymously(request: AnonymousPayRequest) = PaymentRepositoryLambda(this, request)()
+
+/** The request flow (collectDeferred: the call on [dispatcher], loading first, then its answer or the error) as the anonymous pay names it. */
+fun contextFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

@@ -164,18 +164,23 @@ operator fun PaymentUseCase.invoke(body: PayLinkRequestBody): DataFlow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) { PayLinkTransactionCoroutine(repository, body) }
 
 /**
- * The collector of a pay link's transaction on the pay-now screen (PayLinkLambda): as the view
- * model's other transaction requests (FetchPaymentUrlTask), loading, then the transaction, or the
- * error's message, into its uiState.
+ * The collector of a pay link's transaction on the pay-now screen (PayLinkLambda): each result goes to the
+ * view model's handlePaymentResult.
  */
 class PayLinkResultLambda(private val viewModel: PayNowViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        val uiState = viewModel.uiState
-        when (val result = value as Resource<*>) {
-            is Resource.Loading<*> -> uiState.value = uiState.value.copy(isLoading = true)
-            is Resource.Success<*> -> uiState.value = uiState.value.copy(isLoading = false, transaction = result.data as TransactionResponse?)
-            is Resource.Error<*> -> uiState.value = uiState.value.copy(isLoading = false, errorMsg = result.message)
-        }
+    override suspend fun emit(value: Any?) = viewModel.handlePaymentResult(value)
+}
+
+/**
+ * The pay-now view model's handling of a transaction request's result (the pay link's, the
+ * anonymous pay's), as its other transaction requests (FetchPaymentUrlTask) move it: loading, then
+ * the transaction, or the error's message, into its uiState.
+ */
+fun PayNowViewModel.handlePaymentResult(value: Any?) {
+    when (val result = value as Resource<*>) {
+        is Resource.Loading<*> -> uiState.value = uiState.value.copy(isLoading = true)
+        is Resource.Success<*> -> uiState.value = uiState.value.copy(isLoading = false, transaction = result.data as TransactionResponse?)
+        is Resource.Error<*> -> uiState.value = uiState.value.copy(isLoading = false, errorMsg = result.message)
     }
 }
 
