@@ -751,7 +751,7 @@ fun Payment_Link_screen(
     val uriHandler = LocalUriHandler.current
     NavScreenFrame(stringResource(R.string.nav_a_payment_link)) {
         if (paymentLinkUrl.isNotEmpty()) Text(paymentLinkUrl)
-        link?.let { Text(it.toString()) }
+        link.data?.let { Text(it.toString()) }
         if (bookingState.isLoading || phone.isLoading) Text(stringResource(R.string.nav_a_loading))
         bookingState.errorMessage?.let { Text(it) }
         OutlinedTextField(phone.phone, { viewModel.setPhone(it) }, label = { Text(stringResource(R.string.phone_number)) })

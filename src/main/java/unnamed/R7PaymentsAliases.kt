@@ -8,7 +8,14 @@ import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewM
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousPayRequest
+import androidx.lifecycle.ViewModel
+import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SingleTripItem
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -93,6 +100,32 @@ suspend fun PaymentRepository2.payAnonymously(request: AnonymousPayRequest) = Pa
 
 /** The request flow (collectDeferred: the call on [dispatcher], loading first, then its answer or the error) as the anonymous pay names it. */
 fun contextFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
+
+/** The view model's coroutine scope under the name the pay-link load asks it by. */
+fun ViewModelScopes.scope(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
+
+/** CoroutineLauncher.launch with its arguments under the names the pay-link load gives them. */
+fun CoroutineLauncher.launch(
+    scope: CoroutineScope,
+    dispatcher: CoroutineContext?,
+    start: CoroutineStart?,
+    block: suspend CoroutineScope.() -> Unit,
+    labelMask: Int,
+): Job = launch(scope, dispatcher, start, block, labelMask)
+
+/** The pay link's state (a request's result: the link's trip item) under the name its collector writes. */
+val PaymentViewModelViewModel.paymentLinkState get() = _paymentLinkState
+
+/**
+ * The pay link's state copied under the names its collector gives the fields: the trip item the
+ * link loaded is the result's data, the error's message its message.
+ */
+fun ContactUsUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    tripItem: SingleTripItem?,
+    isSuccess: Boolean = this.isSuccess,
+    errorMessage: String? = this.message,
+): ContactUsUiState = copy(isLoading = isLoading, data = tripItem, isError = errorMessage != null, message = errorMessage, isSuccess = isSuccess)
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
@@ -205,4 +206,16 @@ class SendMpesaStkPushCollector(private val model: PayNowViewModel, continuation
             }
         }
     }
+}
+
+/**
+ * The pay link's load (paymentLink launches it in the view model's scope): the link's trip item
+ * (GET /payment/payment_link/{id} through the view model's GetPaymentLinkUseCase's API service,
+ * mapped by getPaymentLinkItem) as a request flow, each result going to PaymentStateUpdateCoroutine.
+ */
+fun PaymentLinkLoader(model: PaymentViewModelViewModel, linkId: String, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    val repository = PaymentRepository2(model.getPaymentLinkUseCase.repository.apiService)
+    val collector = PaymentStateUpdateCoroutine(model)
+    NetworkUtils.collectDeferred(DispatcherProvider.io) { repository.getPaymentLinkItem(linkId) }
+        .collect { collector(it as ContactUsEvent) }
 }

@@ -9,6 +9,7 @@ import unnamed.CreateMpesaStkPushUseCase
 import unnamed.GetPaymentLinkUseCase
 import unnamed.ListState
 import unnamed.createResultState
+import unnamed.newResultStateFlow
 
 /**
  * This holds the payment link result, the phone number and the checkout state for the payment
@@ -16,9 +17,9 @@ import unnamed.createResultState
  */
 class PaymentViewModelViewModel(
     private  val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
-    private  val getPaymentLinkUseCase: GetPaymentLinkUseCase
+    internal  val getPaymentLinkUseCase: GetPaymentLinkUseCase
 ): BaseViewModel() {
-    private val _paymentLinkState =  createResultState<Any?>()
+    internal val _paymentLinkState =  newResultStateFlow()
     val paymentLinkFlow = _paymentLinkState.asStateFlow()
 
     private val _phoneState = MutableStateFlow(ListState())
