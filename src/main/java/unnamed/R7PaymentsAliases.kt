@@ -127,6 +127,16 @@ fun ContactUsUiState.copy(
     errorMessage: String? = this.message,
 ): ContactUsUiState = copy(isLoading = isLoading, data = tripItem, isError = errorMessage != null, message = errorMessage, isSuccess = isSuccess)
 
+/**
+ * A form's request state (FormState) copied under the names the pay screen's STK push collector
+ * gives its fields: the transaction the push created is the form's data.
+ */
+fun FormState.copy(
+    isLoading: Boolean = this.isLoading,
+    errorMessage: String? = this.errorMessage,
+    transactionData: Any?,
+): FormState = copy(isLoading = isLoading, errorMessage = errorMessage, data = transactionData)
+
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState
 

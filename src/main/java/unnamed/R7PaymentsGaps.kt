@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
+import com.app.tripitacaandroidapplication.features.traveller.payment.payment_details.PayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
@@ -218,4 +219,13 @@ fun PaymentLinkLoader(model: PaymentViewModelViewModel, linkId: String, continua
     val collector = PaymentStateUpdateCoroutine(model)
     NetworkUtils.collectDeferred(DispatcherProvider.io) { repository.getPaymentLinkItem(linkId) }
         .collect { collector(it as ContactUsEvent) }
+}
+
+/**
+ * The pay screen's M-Pesa STK push (StkPushLambda launches it): the push's request flow for the
+ * body (the view model's CreateMpesaStkPushUseCase), each result going to PaymentStatusUpdater2.
+ */
+fun SendStkPushJob(model: PayViewModel, body: MpesaStkBodyInfo, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    val updater = PaymentStatusUpdater2(model)
+    model.createMpesaStkPushUseCase(body).collect { updater(it as ContactUsEvent) }
 }

@@ -9,8 +9,9 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import unnamed.BaseViewModel
 import unnamed.CreateMpesaStkPushUseCase
-import unnamed.QuotationState
+import unnamed.FormState
 import unnamed.ScreenTabs
+import unnamed.SharedHelpers
 import unnamed.TransactionFetcher
 import unnamed.TransactionStatus
 import unnamed.createDefaultState
@@ -19,7 +20,7 @@ import unnamed.createDefaultState
  * Starts an M-Pesa STK push payment and polls the transaction status with a short timer.
  */
 class PayViewModel(
-    private val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
+    internal val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
     private val getTransactionStatusUseCase: TransactionFetcher
 ) : BaseViewModel() {
 
@@ -29,7 +30,7 @@ class PayViewModel(
     private val _statusState = MutableStateFlow(TransactionStatus.PROCESSING)
     val statusFlow = _statusState.asStateFlow()
 
-    internal val _itemsState = createDefaultState<Any?>()
+    internal val _itemsState = SharedHelpers.createDefaultState()
     val itemsFlow = _itemsState.asStateFlow()
 
     internal val _phoneNumberState = MutableStateFlow("")
@@ -37,7 +38,7 @@ class PayViewModel(
 
     private val _loadingState = MutableStateFlow(false)
 
-    private var pollTimer: CountDownTimer? = null
+    internal var pollTimer: CountDownTimer? = null
 
     companion object {
         /**
@@ -91,7 +92,7 @@ class PayViewModel(
      * as it is.
      */
     fun resetState() {
-        _itemsState.update { QuotationState() }
+        _itemsState.update { FormState() }
         _statusState.update { TransactionStatus.PROCESSING }
         _phoneNumberState.update { "" }
         _loadingState.update { false }
