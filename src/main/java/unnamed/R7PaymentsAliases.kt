@@ -137,6 +137,15 @@ fun FormState.copy(
     transactionData: Any?,
 ): FormState = copy(isLoading = isLoading, errorMessage = errorMessage, data = transactionData)
 
+/** The payment methods' repository (its GetPaymentMethodsUseCase's) as the methods' load names it. */
+val PaymentMethodsViewModel.paymentsRepository: PaymentMethodsRepository get() = getPaymentMethodsUseCase.repository
+
+/** The API service the payment methods' repository asks, as the methods' load names it. */
+val PaymentMethodsRepository.dataSource get() = apiService
+
+/** FlowCollectors under the name the payment methods' load calls them by. */
+typealias FlowOperations = FlowCollectors
+
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState
 

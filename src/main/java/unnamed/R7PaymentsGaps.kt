@@ -7,7 +7,9 @@ import com.app.tripitacaandroidapplication.features.traveller.payment_links.Paym
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PayLinkRequestBody
 import kotlinx.coroutines.CoroutineScope
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState
@@ -228,4 +230,24 @@ fun PaymentLinkLoader(model: PaymentViewModelViewModel, linkId: String, continua
 fun SendStkPushJob(model: PayViewModel, body: MpesaStkBodyInfo, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val updater = PaymentStatusUpdater2(model)
     model.createMpesaStkPushUseCase(body).collect { updater(it as ContactUsEvent) }
+}
+
+/** The user's payment methods (GET the user's methods, mapped) as the call the methods' load hands to the request flow. */
+fun IoSupport(apiService: TripitacaApiService, userId: String, continuation: Continuation<*>?): suspend () -> Any? =
+    { apiService.getUserPaymentMethods(userId).map { it.toPaymentMethods() } }
+
+/**
+ * The collector of the payment methods' load (LoadPaymentMethodsJob, loadPaymentMethods): loading,
+ * then the methods, or the error's message, into the screen's payments state.
+ */
+class PaymentMethodsJobCollector(private val model: PaymentMethodsViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        val state = model.paymentMethodsState
+        state.value = when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> state.value.copy(isLoading = true)
+            is Resource.Success<*> -> state.value.copy(isLoading = false, errorMsg = null, methods = result.data as List<PaymentMethods?>?)
+            is Resource.Error<*> -> state.value.copy(isLoading = false, errorMsg = result.message)
+        }
+    }
 }

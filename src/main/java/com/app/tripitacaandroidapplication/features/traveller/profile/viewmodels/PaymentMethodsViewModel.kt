@@ -11,6 +11,7 @@ import unnamed.CreateFlutterWavePremiumMpesaUseCase
 import unnamed.DataFlow
 import unnamed.DeletePaymentMethodUseCase
 import unnamed.FetchPaymentMethodsAction
+import unnamed.LoadPaymentMethodsJob
 import unnamed.GetBanksUseCase
 import unnamed.GetHostWithdrawalsUseCase
 import unnamed.GetPaymentMethodsUseCase
@@ -27,7 +28,7 @@ import unnamed.WithdrawCashUseCase
  * Holds the payment method form, the wallet balance and payment actions for one user.
  */
 class PaymentMethodsViewModel(
-    private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
     makePaymentMethodDefaultUseCase: MakePaymentMethodDefaultUseCase,
     private val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
@@ -48,9 +49,7 @@ class PaymentMethodsViewModel(
     val walletBalanceState = mutableDoubleStateOf(0.0)
 
     fun loadPaymentMethods(userId: String) {
-        viewModelScope.launch {
-            getPaymentMethodsUseCase(userId).collectInto { state, data -> state.copy(methods = data as List<PaymentMethods?>?) }
-        }
+        viewModelScope.launch { LoadPaymentMethodsJob(this@PaymentMethodsViewModel, userId, null)(null) }
     }
 
     /**
