@@ -8,6 +8,9 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousPayRequest
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PayLinkRequestBody
@@ -251,3 +254,16 @@ class PaymentMethodsJobCollector(private val model: PaymentMethodsViewModel, con
         }
     }
 }
+
+/**
+ * The signed-in payer's tickets on the pay-now screen (PayNowAction): the cart body (which names
+ * the user) goes through the view model's add-to-cart step, PayNowAddToCartLambda, whose handler
+ * creates the trip's transaction for payment.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun CoroutineScope.submitAddToCart(viewModel: PayNowViewModel, body: AddToCartBodyInfo, userDetails: UserDetails?) =
+    PayNowAddToCartLambda(viewModel, body)(this)
+
+/** The anonymous payer's tickets on the pay-now screen (PayNowAction): the anonymous pay, SubmitAnonymousPayLambda. */
+suspend fun CoroutineScope.submitAnonymousPay(viewModel: PayNowViewModel, request: AnonymousPayRequest) =
+    SubmitAnonymousPayLambda(viewModel, request)
