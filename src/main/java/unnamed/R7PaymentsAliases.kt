@@ -146,6 +146,9 @@ val PaymentMethodsRepository.dataSource get() = apiService
 /** FlowCollectors under the name the payment methods' load calls them by. */
 typealias FlowOperations = FlowCollectors
 
+/** A flow collected into a collector, as the payment method's setup hands its results over. */
+suspend fun FlowAwaiter.collectFlow(flow: Flow<*>, collector: FlowCollector<Any?>) = flow.collect(collector)
+
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState
 

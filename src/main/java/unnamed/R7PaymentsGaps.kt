@@ -14,7 +14,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PayLinkRequestBody
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.SettlementRecipientsState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
@@ -267,3 +270,46 @@ suspend fun CoroutineScope.submitAddToCart(viewModel: PayNowViewModel, body: Add
 /** The anonymous payer's tickets on the pay-now screen (PayNowAction): the anonymous pay, SubmitAnonymousPayLambda. */
 suspend fun CoroutineScope.submitAnonymousPay(viewModel: PayNowViewModel, request: AnonymousPayRequest) =
     SubmitAnonymousPayLambda(viewModel, request)
+
+/**
+ * The body of the payment method's setup flow (savePaymentMethods): the user's new method is sent
+ * (POST it to the back end through the setup use case's repository) and the request's results
+ * (loading, then the method set up, or the error) are emitted.
+ */
+fun SavePaymentMethodsFlowLambda(
+    repository: SetUpPaymentMethodRepository,
+    userId: String,
+    methods: PaymentMethods,
+    continuation: Continuation<*>?,
+): suspend (FlowCollector<Any?>) -> Unit = { collector ->
+    collector.emitAll(NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        repository.apiService.setUpAPaymentMethod(userId, methods).toPaymentMethods()
+    })
+}
+
+/**
+ * The collector of the payment method's setup (savePaymentMethods), as the first commit's
+ * PaymentSetupCollector moves it: loading; on success "Payment Method setupSuccessfully" and the
+ * user's methods loaded again (LoadPaymentMethodsJob, in the view model's scope); on failure the
+ * error's message, which is logged.
+ */
+class SavePaymentMethodsResultLambda(
+    private val viewModel: PaymentMethodsViewModel,
+    private val userId: String,
+    continuation: Continuation<*>?,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = viewModel.paymentMethodsState
+        when (val result = value as Resource<*>) {
+            is Resource.Loading<*> -> state.value = state.value.copy(isLoading = true)
+            is Resource.Success<*> -> {
+                state.value = state.value.copy(isLoading = false, successMsg = "Payment Method setupSuccessfully")
+                viewModel.viewModelScope.launch { LoadPaymentMethodsJob(viewModel, userId, null)(null) }
+            }
+            is Resource.Error<*> -> {
+                state.value = state.value.copy(isLoading = false, errorMsg = result.message)
+                AppLogger.instance.log("Error setting up payment method " + result.message)
+            }
+        }
+    }
+}

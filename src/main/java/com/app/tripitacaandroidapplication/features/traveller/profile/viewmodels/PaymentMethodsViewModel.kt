@@ -31,7 +31,7 @@ class PaymentMethodsViewModel(
     internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
     makePaymentMethodDefaultUseCase: MakePaymentMethodDefaultUseCase,
-    private val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
+    internal val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
     internal val getWalletBalanceUseCase: GetWalletBalanceUseCase,
     createFlutterWavePremiumMpesaUseCase: CreateFlutterWavePremiumMpesaUseCase,
     val getBanksUseCase: GetBanksUseCase,
