@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
+import com.app.tripitacaandroidapplication.features.traveller.payment.payment_details.PayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
@@ -148,6 +149,22 @@ typealias FlowOperations = FlowCollectors
 
 /** A flow collected into a collector, as the payment method's setup hands its results over. */
 suspend fun FlowAwaiter.collectFlow(flow: Flow<*>, collector: FlowCollector<Any?>) = flow.collect(collector)
+
+/** The pay screen's transaction status and loading flag under the names its status poller gives them. */
+val PayViewModel.statusState get() = _statusState
+val PayViewModel.loadingState get() = _loadingState
+
+/** A transaction's status text as the back end sends it, as its TransactionStatus (as pollPayment reads it). */
+fun String.toPayNowState(): TransactionStatus = TransactionStatus.valueOf(this)
+
+/** The text the pay screen shows for a transaction's status (transactionStatusText), as the status poller names it. */
+fun TransactionStatus.toPhoneNumber(): String = transactionStatusText(this)
+
+/** The transaction status request (fetchTransactionById) under the name the pay screen's load calls it by. */
+fun TransactionFetcher.execute(transactionId: String): Flow<Any?> = fetchTransactionById(transactionId)
+
+/** A flow's results handed to the pay screen's status poller. */
+suspend fun FlowCollection.collectAll(flow: Flow<*>, poller: PaymentStatusPoller2) = flow.collect { poller.poll(it as ContactUsEvent) }
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

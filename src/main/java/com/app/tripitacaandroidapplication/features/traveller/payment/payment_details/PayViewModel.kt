@@ -21,13 +21,13 @@ import unnamed.createDefaultState
  */
 class PayViewModel(
     internal val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
-    private val getTransactionStatusUseCase: TransactionFetcher
+    internal val getTransactionStatusUseCase: TransactionFetcher
 ) : BaseViewModel() {
 
     private val _requestState = MutableStateFlow(ScreenTabs())
     val requestFlow = _requestState.asStateFlow()
 
-    private val _statusState = MutableStateFlow(TransactionStatus.PROCESSING)
+    internal val _statusState = MutableStateFlow(TransactionStatus.PROCESSING)
     val statusFlow = _statusState.asStateFlow()
 
     internal val _itemsState = SharedHelpers.createDefaultState()
@@ -36,7 +36,7 @@ class PayViewModel(
     internal val _phoneNumberState = MutableStateFlow("")
     val phoneNumberFlow = _phoneNumberState.asStateFlow()
 
-    private val _loadingState = MutableStateFlow(false)
+    internal val _loadingState = MutableStateFlow(false)
 
     internal var pollTimer: CountDownTimer? = null
 
