@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * Names under which the payment and PIN code reads members that the tree holds under other names.
@@ -91,7 +92,8 @@ fun PaymentMethodsViewModel.loadPaymentMethods(userId: Any?) = loadPaymentMethod
 fun TripsViewModel.loadTripsForUser(userId: Any?) = loadTripsForUser(userId as String)
 
 /** The M-Pesa STK push use case's request flow (its invoke) under the name its callers give it. */
-fun CreateMpesaStkPushUseCase.execute(info: MpesaStkBodyInfo?): DataFlow<Any?> = invoke(info)
+@Suppress("UNCHECKED_CAST")
+fun CreateMpesaStkPushUseCase.execute(info: MpesaStkBodyInfo?): Flow<Resource<*>> = invoke(info) as Flow<Resource<*>>
 
 /** The pay-now view model's anonymous pay use case (its createAnonymousTransactionUseCase). */
 val PayNowViewModel.anonymousPayUseCase: AnonymousTransactionUseCase get() = createAnonymousTransactionUseCase
@@ -165,6 +167,20 @@ fun TransactionFetcher.execute(transactionId: String): Flow<Any?> = fetchTransac
 
 /** A flow's results handed to the pay screen's status poller. */
 suspend fun FlowCollection.collectAll(flow: Flow<*>, poller: PaymentStatusPoller2) = flow.collect { poller.poll(it as ContactUsEvent) }
+
+/**
+ * The pay-link screen's checkout state (a CartState2) as its STK push collector reads and swaps it
+ * (PaymentStatusUpdateEffect: compare-and-set over untyped values).
+ */
+@Suppress("UNCHECKED_CAST")
+val PaymentViewModelViewModel.paymentState: MutableStateFlow<Any?> get() = _checkoutState as MutableStateFlow<Any?>
+
+/**
+ * The checkout state copied under the name the pay-link screen's STK push collector gives the
+ * push's status text: the STK push's success message.
+ */
+fun CartState2.copy(isLoading: Boolean = this.isLoading, statusMessage: String?): CartState2 =
+    copy(isLoading = isLoading, stkPushSuccess = statusMessage)
 
 /** The PIN view model's unlock state (an [UnlockState]). */
 val PinViewModel.unlockState get() = _unlockState

@@ -16,7 +16,7 @@ import unnamed.newResultStateFlow
  * links screen.
  */
 class PaymentViewModelViewModel(
-    private  val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
+    internal  val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
     internal  val getPaymentLinkUseCase: GetPaymentLinkUseCase
 ): BaseViewModel() {
     internal val _paymentLinkState =  newResultStateFlow()
@@ -25,7 +25,7 @@ class PaymentViewModelViewModel(
     private val _phoneState = MutableStateFlow(ListState())
     val phoneFlow = _phoneState.asStateFlow()
 
-    private val _checkoutState = MutableStateFlow(CartState2())
+    internal val _checkoutState = MutableStateFlow(CartState2())
     val checkoutFlow = _checkoutState.asStateFlow()
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
+import unnamed.CartState2 as CartState
+import unnamed.Resource as ContactUsEvent
 
 /**
  * Applies one payment event to paymentState as an atomic read-modify-write.
