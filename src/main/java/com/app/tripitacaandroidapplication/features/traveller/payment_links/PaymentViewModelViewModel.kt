@@ -9,22 +9,23 @@ import unnamed.CreateMpesaStkPushUseCase
 import unnamed.GetPaymentLinkUseCase
 import unnamed.ListState
 import unnamed.createResultState
+import unnamed.newResultStateFlow
 
 /**
  * This holds the payment link result, the phone number and the checkout state for the payment
  * links screen.
  */
 class PaymentViewModelViewModel(
-    private  val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
-    private  val getPaymentLinkUseCase: GetPaymentLinkUseCase
+    internal  val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
+    internal  val getPaymentLinkUseCase: GetPaymentLinkUseCase
 ): BaseViewModel() {
-    private val _paymentLinkState =  createResultState<Any?>()
+    internal val _paymentLinkState =  newResultStateFlow()
     val paymentLinkFlow = _paymentLinkState.asStateFlow()
 
     private val _phoneState = MutableStateFlow(ListState())
     val phoneFlow = _phoneState.asStateFlow()
 
-    private val _checkoutState = MutableStateFlow(CartState2())
+    internal val _checkoutState = MutableStateFlow(CartState2())
     val checkoutFlow = _checkoutState.asStateFlow()
 
     /**

@@ -22,16 +22,19 @@ import unnamed.Resource
 import unnamed.WalletState
 import unnamed.WithdrawCashUseCase
 import unnamed.createDefaultState
+import unnamed.loadWallet
+import unnamed.submitSettlementRequest
+import kotlinx.coroutines.coroutineScope
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class WalletViewModel(
     getTransactionsUseCase: GetWalletTransactionsUseCase,
-    private val walletBalanceUseCase: GetWalletBalanceUseCase,
-    private val withdrawCashUseCase: WithdrawCashUseCase,
-    private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
+    internal val walletBalanceUseCase: GetWalletBalanceUseCase,
+    internal val withdrawCashUseCase: WithdrawCashUseCase,
+    internal val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
     private val preferences: ListingsRepository,
 ) : BaseViewModel() {
-    private val _settlementRecipientsState = createDefaultState<SettlementRecipientsState>()
+    internal val _settlementRecipientsState = createDefaultState<SettlementRecipientsState>()
 
     /**
      * An empty query is a valid filter and is passed through to the transaction request as is.
@@ -69,11 +72,11 @@ class WalletViewModel(
     private val _transactionsState = createDefaultState<TransactionListState>()
     val transactions = _transactionsState.asStateFlow()
 
-    private val _balanceState = createDefaultState<GetWalletBalanceState>()
+    internal val _balanceState = createDefaultState<GetWalletBalanceState>()
     val balance = _balanceState.asStateFlow()
 
     // State for withdrawal
-    private val _withdrawState = createDefaultState<WithdrawCashState>()
+    internal val _withdrawState = createDefaultState<WithdrawCashState>()
     val withdraw = _withdrawState.asStateFlow()
 
     /** The selected tab's credit type, which the wallet screen's tab effect sets (CREDIT or DEBIT). */
@@ -86,17 +89,7 @@ class WalletViewModel(
      */
     fun loadWallet(userId: String) {
         _searchQuery.value = userId
-        viewModelScope.launch {
-            walletBalanceUseCase(userId).collect { result ->
-                val state = _balanceState.value ?: GetWalletBalanceState()
-                _balanceState.value = when (result) {
-                    is Resource.Loading<*> -> state.copy(isLoading = true)
-                    is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, balance = result.data as WalletBalance?)
-                    is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
-                    else -> state
-                }
-            }
-        }
+        viewModelScope.launch { loadWallet(this@WalletViewModel, userId) }
     }
 
     /**
@@ -105,14 +98,6 @@ class WalletViewModel(
      * reply, or the error's message.
      */
     suspend fun submitSettlementRequest(info: SettlementRequestBodyInfo) {
-        withdrawCashUseCase(info).collect { result ->
-            val state = _withdrawState.value ?: WithdrawCashState()
-            _withdrawState.value = when (result) {
-                is Resource.Loading<*> -> state.copy(isLoading = true)
-                is Resource.Success<*> -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, withdrawResponse = result.data)
-                is Resource.Error<*> -> state.copy(isLoading = false, isSuccess = false, errorMessage = result.message)
-                else -> state
-            }
-        }
+        coroutineScope { submitSettlementRequest(this@WalletViewModel, info)(this) }
     }
 }

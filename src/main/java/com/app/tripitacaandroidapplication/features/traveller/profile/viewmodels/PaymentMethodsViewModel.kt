@@ -10,6 +10,8 @@ import unnamed.BaseViewModel
 import unnamed.CreateFlutterWavePremiumMpesaUseCase
 import unnamed.DataFlow
 import unnamed.DeletePaymentMethodUseCase
+import unnamed.FetchPaymentMethodsAction
+import unnamed.LoadPaymentMethodsJob
 import unnamed.GetBanksUseCase
 import unnamed.GetHostWithdrawalsUseCase
 import unnamed.GetPaymentMethodsUseCase
@@ -26,11 +28,11 @@ import unnamed.WithdrawCashUseCase
  * Holds the payment method form, the wallet balance and payment actions for one user.
  */
 class PaymentMethodsViewModel(
-    private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
     makePaymentMethodDefaultUseCase: MakePaymentMethodDefaultUseCase,
-    private val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
-    private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
+    internal val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
+    internal val getWalletBalanceUseCase: GetWalletBalanceUseCase,
     createFlutterWavePremiumMpesaUseCase: CreateFlutterWavePremiumMpesaUseCase,
     val getBanksUseCase: GetBanksUseCase,
     getTransactionsUseCase: GetTransactionsUseCase,
@@ -47,9 +49,7 @@ class PaymentMethodsViewModel(
     val walletBalanceState = mutableDoubleStateOf(0.0)
 
     fun loadPaymentMethods(userId: String) {
-        viewModelScope.launch {
-            getPaymentMethodsUseCase(userId).collectInto { state, data -> state.copy(methods = data as List<PaymentMethods?>?) }
-        }
+        viewModelScope.launch { LoadPaymentMethodsJob(this@PaymentMethodsViewModel, userId, null)(null) }
     }
 
     /**
@@ -70,9 +70,7 @@ class PaymentMethodsViewModel(
      * loadPaymentMethods.
      */
     fun refreshPaymentData(userId: String) {
-        viewModelScope.launch {
-            getWalletBalanceUseCase(userId).collectInto { state, data -> state.copy(balance = data as WalletBalance?) }
-        }
+        viewModelScope.launch { FetchPaymentMethodsAction(this@PaymentMethodsViewModel, userId)() }
     }
 
     /**
