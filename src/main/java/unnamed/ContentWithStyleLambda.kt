@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.font.FontWeight as TextWeight
 
 /**
  * Recomposition callback for the labelled content: the constructor values are captured once and

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import unnamed.GuestsSheetPicker as GuestSelector
 
 class GuestsSheetContent(
     private val modifier: UiModifier,

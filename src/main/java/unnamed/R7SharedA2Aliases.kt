@@ -1,0 +1,64 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+
+// Names the second shared-a list's files call that the build holds under other names or shapes.
+
+/**
+ * The review steps' bottom bar (ReviewComposables.actionButtons) under the name its restart block
+ * (ComposableCallWithParams) calls it by: the same modifier, two Ints, two flags, two Longs, a
+ * Float, continue and skip handlers, composer, changed and default masks.
+ */
+object Composables {
+    @JvmStatic
+    fun PaginationControls(
+        modifier: Modifier?, a1: Int, a2: Int, a3: Boolean, a4: Boolean, a5: Long, a6: Long, a7: Float,
+        onContinue: Any?, onSkip: Any?, composer: Composer?, changed: Int, defaults: Int,
+    ) = ReviewComposables.actionButtons(modifier, a1, a2, a3, a4, a5, a6, a7, onContinue, onSkip, composer!!, changed, defaults)
+}
+
+/**
+ * The guests picker under its title (UiExtras.guestSelector) as the guests sheet's content
+ * (GuestsSheetContent) calls it, `GuestSelector.Guests`: the same modifier, expanded state,
+ * guests view model, padding, title, flag, four colours, composer and masks; the colours come as
+ * Color values where guestSelector takes them packed.
+ */
+object GuestsSheetPicker {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun Guests(
+        modifier: Modifier?, expanded: State<Any?>, guests: GuestsViewModel, padding: Int, titleRes: Int, flag: Boolean,
+        c1: Color, c2: Color, c3: Color, c4: Color, composer: Composer, changed: Int, defaults: Int,
+    ) = UiExtras.guestSelector(
+        modifier, expanded as MutableState<Any?>, guests, padding, titleRes, flag,
+        c1.value.toLong(), c2.value.toLong(), c3.value.toLong(), c4.value.toLong(), composer, changed, defaults,
+    )
+}
+
+/** The space around a screen's section (Dimens.sectionPadding), as the guests sheet names it. */
+val Dimens.sectionSpacing: Dp get() = sectionPadding
+
+/**
+ * The header image's icon label (IconLabels.label) under the name its restart block
+ * (ContentWithStyleLambda) calls it by: modifier, text, colour, weight, font size, background,
+ * icon, icon tint, icon size and spacing, composer and masks; the colour comes packed as a Long.
+ */
+object IconLabelledValue {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ComposeAccess.updateChangedFlags(flags)
+
+    @JvmStatic
+    fun content(
+        modifier: Modifier?, text: String, color: Long, weight: FontWeight, fontSize: Long, background: Long, icon: Int,
+        iconTint: Long, iconSize: Float, spacing: Float, composer: Composer, changed: Int, defaults: Int,
+    ) = IconLabels.label(
+        modifier ?: Modifier, text, Color(color.toULong()), weight, fontSize, background, icon, iconTint, iconSize, spacing,
+        composer, changed, defaults,
+    )
+}
