@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -62,3 +64,31 @@ object IconLabelledValue {
         composer, changed, defaults,
     )
 }
+
+/**
+ * The shrunk holder that ContentLambda14 names `AcceptOfferScreen`; its member here is a
+ * composable the build holds under another name.
+ */
+object AcceptOfferScreen {
+    /**
+     * The app's filled button (AppKit.primaryButton, 8 values: modifier, flag, colour, onClick,
+     * text, content colour, text size, height) under the name its restart block calls it by: the
+     * same types in the same order, composer, changed and default masks.
+     */
+    @JvmStatic
+    fun LabeledButton(
+        modifier: Modifier?, enabled: Boolean, color: Long, onClick: () -> Unit, text: String, contentColor: Long,
+        size: Long, height: Float, composer: Composer, changed: Int, defaults: Int,
+    ) = AppKit.primaryButton(modifier, enabled, color, onClick, text, contentColor, size, height, composer, changed, defaults)
+}
+
+/**
+ * The error state with its retry button (qc4.R: modifier, message, retry, padding, icon, retry
+ * text, flag) as ComposeCallLambda4 calls it, `FlowCollectors.renderText`, with the same seven
+ * values in the same order.
+ */
+@Composable
+fun FlowCollectors.renderText(
+    modifier: Modifier, label: String, onClick: () -> Unit, weight: Float, contentDescription: String, count: Int,
+    enabled: Boolean,
+) = qc4.R(modifier, label, onClick, weight, contentDescription, count, enabled, currentComposer, 0, 0)
