@@ -30,7 +30,9 @@ object Composables {
  * The guests picker under its title (UiExtras.guestSelector) as the guests sheet's content
  * (GuestsSheetContent) calls it, `GuestSelector.Guests`: the same modifier, expanded state,
  * guests view model, padding, title, flag, four colours, composer and masks; the colours come as
- * Color values where guestSelector takes them packed.
+ * Color values where guestSelector takes them packed. The sheet leaves the title to its default
+ * (bit 4 of the default mask, with 0 as the id); guestSelector reads the id as given, so the
+ * default is the title every other call of the picker names, add_guests.
  */
 object GuestsSheetPicker {
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +41,7 @@ object GuestsSheetPicker {
         modifier: Modifier?, expanded: State<Any?>, guests: GuestsViewModel, padding: Int, titleRes: Int, flag: Boolean,
         c1: Color, c2: Color, c3: Color, c4: Color, composer: Composer, changed: Int, defaults: Int,
     ) = UiExtras.guestSelector(
-        modifier, expanded as MutableState<Any?>, guests, padding, titleRes, flag,
+        modifier, expanded as MutableState<Any?>, guests, padding, if (defaults and 0x10 != 0) Strings.add_guests else titleRes, flag,
         c1.value.toLong(), c2.value.toLong(), c3.value.toLong(), c4.value.toLong(), composer, changed, defaults,
     )
 }
