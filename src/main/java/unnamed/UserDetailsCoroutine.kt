@@ -1,6 +1,9 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+import unnamed.FetchUserDetailsBlock as FetchUserDetailsLambda
+import unnamed.FlowBuilders.create as flowWithContext
+import unnamed.UserDetailsStateCollector as UserDetailsCollector
 
 // Loads the user details for [param] and hands them to the view model's collector.
 suspend fun GetUserDetailsViewModel.collectUserDetails(param: String) {

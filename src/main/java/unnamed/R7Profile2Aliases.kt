@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+
+// Names that the second profile list's files use for things the build holds under another name.
+
+/** A request's success (UserDetailsUpdateLambda): Resource.Success. */
+typealias PaymentEventSuccess<T> = Resource.Success<T>
+
+/** A request in flight (UserDetailsUpdateLambda): Resource.Loading. */
+typealias PaymentEventLoading<T> = Resource.Loading<T>
+
+/** A request's failure (UserDetailsUpdateLambda): Resource.Error. */
+typealias PaymentEventFailure<T> = Resource.Error<T>
+
+/** The user-details state of GetUserDetailsViewModel (loading, the user's info, the error): CheckoutRouteState. */
+typealias UserDetailsState = CheckoutRouteState
+
+/** GetUserDetailsViewModel's user-details state (UserDetailsUpdateLambda's uiState): _userDetailsState. */
+val GetUserDetailsViewModel.uiState: MutableState<CheckoutRouteState>
+    get() = _userDetailsState
+
+/** A copy with the loading flag and the user's info (UserDetailsUpdateLambda's userInfo): the state's data. */
+fun CheckoutRouteState.copy(isLoading: Boolean = this.isLoading, userInfo: Any? = data): CheckoutRouteState =
+    copy(isLoading = isLoading, data = userInfo)
