@@ -12,4 +12,6 @@ sealed class Resource<T>(val data: T? = null, val message: String? = null) {
     class Loading<T>(data: T? = null) : Resource<T>(data)
 
     typealias Successful<T> = Success<T>
+    typealias AccountDelete<T> = Success<T>
+    typealias ErrorResult<T> = Error<T>
 }

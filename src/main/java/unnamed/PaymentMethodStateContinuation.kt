@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.Resource as ContactUsEvent
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.createpartialtrip.CreatePartialTripResponse
 
