@@ -12,7 +12,7 @@ import unnamed.newResultStateFlow
  * the read-only views.
  */
 class CardPaymentViewModel(
-    private val paymentRepository: PaymentApiHolder
+    internal val paymentRepository: PaymentApiHolder
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(CardPaymentUiState())
