@@ -2,10 +2,7 @@ package unnamed
 
 // Project code no file holds, written from its callers.
 
-/**
- * A gate a caller can suspend on (SuspendGate implements it; ActionLambda8 tells gate states apart
- * by it).
- */
+/** A gate a caller can suspend on (SuspendGate implements it). */
 interface SuspendGate2 {
     suspend fun await()
 }
