@@ -35,9 +35,9 @@ fun DividerRestarter(lineColor: Long, stroke: Float, gap: Float, changed: Int): 
 fun ProgressRestarter(downloadId: Long, context: Context, onProgress: (Float) -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.observeProgress(downloadId, context, onProgress, composer, updateChangedFlags(changed or 1)) }
 
-/** The restart block of showLetterBadge. */
+/** The restart block of showLetterBadge: the first commit's showLetterBadgeRestart (CharInputContentLambda.kt). */
 fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: ColorPaletteHolder, size: Long, modifier: Modifier2?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> ComposeHelpers.showLetterBadge(label, primaryColor, textStyle, shape, size, modifier, colors, composer, updateChangedFlags(changed or 1)) }
+    showLetterBadgeRestart(label, primaryColor, textStyle, shape, size, modifier, colors, changed)
 
 /** The restart block of showLetterAvatar: the first commit's ComposeCallLambda. */
 typealias LetterAvatarRestarter = ComposeCallLambda
