@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import unnamed.ReadableState as ValueSource
 
 object AlignmentHelpers {
     /**
