@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.a as PaddingKt
 
 class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (UiComposer, Int) -> Unit {
 
