@@ -375,7 +375,7 @@ fun <T : Any> SerializersWrapper(serializer: kotlinx.serialization.KSerializer<T
 /**
  * `ProgressIndicators`: material3's progress indicators in the compiled call forms the loading states
  * make (a set bit of `defaults` leaves that argument to the library). Its other members under this
- * name (`circular`, `drawIndicator`, `delegatedProperties`) are library internals: they wait.
+ * name (`drawIndicator`, `delegatedProperties`) are library internals: they wait (`circular` is joined in R7R3CAliases.kt).
  */
 object ProgressIndicators {
     @JvmField val instance = this
