@@ -38,7 +38,7 @@ class PaymentMethodViewModel(
     private val createTransactionUseCase: PaymentRepository3,
     private val createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
     val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
-    private val createPartialTripUseCase: CreatePartialTripUseCase,
+    val createPartialTripUseCase: CreatePartialTripUseCase,
     private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
     private val upgradeTicketTransactionUseCase: TicketRepository,
     paymentRepository : PaymentApiHolder,

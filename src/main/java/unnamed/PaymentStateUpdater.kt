@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import kotlinx.coroutines.flow.update
+import unnamed.Resource as PaymentEvent
 
 /**
  * Passes the event to the view model's result handler first, then updates the ticket state to
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.update
 fun PaymentStateUpdater(
     viewModel: PaymentMethodViewModel,
     onResult: PaymentEventSink,
-    event: PaymentEvent
+    event: PaymentEvent<*>
 ) {
     PaymentMethodViewModel.run { viewModel.applyResult(event, onResult) }
 
