@@ -3,7 +3,10 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
 import kotlinx.coroutines.CoroutineScope
+import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody.Companion.asCalculateTripPricesBodyInfo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**
@@ -27,3 +30,25 @@ fun PaymentStateUpdater(
 /** kotlinx's launch with the default context and start: (scope, block). */
 fun CoroutineLauncher.launch(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit): Job =
     launch(scope, null, null, block)
+
+/** CreatePartialTripBody's price-calculation body, called through the companion with the body as argument. */
+fun CreatePartialTripBody.Companion.asCalculateTripPricesBodyInfo(body: CreatePartialTripBody): CalculateTripPricesBodyInfo =
+    body.asCalculateTripPricesBodyInfo()
+
+/**
+ * The trip-price calculation (the use case's call: POST the body through its repository) as a
+ * request flow: loading, then the trip prices or the error.
+ */
+fun CalculateTripPricesUseCase.calculate(info: CalculateTripPricesBodyInfo): DataFlow<Any?> =
+    NetworkUtils.collectDeferred(DispatcherProvider.io) { repository.apiService.calculateTripPrices(info).toTripPricesResponse() }
+
+/** PartialTripPriceUpdater as its caller builds it (with a null continuation): the collector that applies each price event. */
+fun PartialTripPriceUpdater(
+    tripState: PaymentEventSink,
+    viewModel: PaymentMethodViewModel,
+    partialTripBody: CreatePartialTripBody,
+    continuation: Continuation<*>?,
+): FlowCollector<Any?> {
+    val updater = PartialTripPriceUpdater(tripState, viewModel, partialTripBody)
+    return FlowCollector { updater.applyEvent(it as PaymentEvent) }
+}

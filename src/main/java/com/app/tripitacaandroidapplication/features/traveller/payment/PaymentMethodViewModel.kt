@@ -32,7 +32,7 @@ import unnamed.update
 import unnamed.viewModelScope
 
 class PaymentMethodViewModel(
-    private val calculateTripPricesUseCase: TripPriceCalculator,
+    val calculateTripPricesUseCase: TripPriceCalculator,
     private val createTripUseCase: CreateTripUseCase,
     private val createTripUseCase2: CreateTripUseCase2,
     private val createTransactionUseCase: PaymentRepository3,
