@@ -39,7 +39,7 @@ class PaymentMethodViewModel(
     private val createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
     val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
     val createPartialTripUseCase: CreatePartialTripUseCase,
-    private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
+    val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
     private val upgradeTicketTransactionUseCase: TicketRepository,
     paymentRepository : PaymentApiHolder,
     private val createExperienceTransactionUseCase: PartialTransactionSender
