@@ -147,14 +147,8 @@ class SettlementResultCollector(private val model: WalletViewModel, continuation
  * screen's payments state.
  */
 class PaymentMethodsCollector(private val model: PaymentMethodsViewModel) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        val state = model.paymentMethodsState
-        state.value = when (val result = value as Resource<*>) {
-            is Resource.Loading<*> -> state.value.copy(isLoading = true)
-            is Resource.Success<*> -> state.value.copy(isLoading = false, errorMsg = null, balance = result.data as WalletBalance?)
-            is Resource.Error<*> -> state.value.copy(isLoading = false, errorMsg = result.message)
-        }
-    }
+    override suspend fun emit(value: Any?) =
+        model.onResult(value as Resource<*>) { state, balance -> state.copy(balance = balance as WalletBalance?) }
 }
 
 /**
@@ -248,14 +242,8 @@ fun IoSupport(apiService: TripitacaApiService, userId: String, continuation: Con
  */
 class PaymentMethodsJobCollector(private val model: PaymentMethodsViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any?) {
-        val state = model.paymentMethodsState
-        state.value = when (val result = value as Resource<*>) {
-            is Resource.Loading<*> -> state.value.copy(isLoading = true)
-            is Resource.Success<*> -> state.value.copy(isLoading = false, errorMsg = null, methods = result.data as List<PaymentMethods?>?)
-            is Resource.Error<*> -> state.value.copy(isLoading = false, errorMsg = result.message)
-        }
-    }
+    override suspend fun emit(value: Any?) =
+        model.onResult(value as Resource<*>) { state, methods -> state.copy(methods = methods as List<PaymentMethods?>?) }
 }
 
 /**

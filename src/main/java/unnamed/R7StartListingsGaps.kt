@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.TrendingLocationsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtp
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpUserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -90,13 +91,14 @@ fun RegisterViewModel.updateRegisterState(transform: (RegisterUiState) -> Regist
 /**
  * A verified user kept as the session of the register view model: the user's details in the
  * preferences store and in the encrypted store, and the tokens where the answer has them, as
- * LoginViewModel's saveLoginSession keeps a verified log-in.
+ * LoginViewModel's saveLoginSession keeps a verified log-in. Answers the details it kept.
  */
-suspend fun RegisterViewModel.saveRegisterSession(verifyOtp: VerifyOtp) {
+suspend fun RegisterViewModel.saveRegisterSession(verifyOtp: VerifyOtp): UserDetails {
     val userDetails = with(VerifyOtpUserDetails) { verifyOtp.user.toUserDetails() }
     dataStore.saveUserDetails(userDetails)
     encryptedSharedPreferenceRepository.saveUserDetails(userDetails)
     verifyOtp.tokens?.let { encryptedSharedPreferenceRepository.saveUserTokens(it) }
+    return userDetails
 }
 
 /** AuthorizeRegisterCoroutine's request: the Google sign-in of R4StartGaps' GoogleSignInFlowBlock. */
@@ -112,9 +114,7 @@ fun signInCollector(model: RegisterViewModel): FlowCollector<Any?> = FlowCollect
     when (step as Resource<*>) {
         is Resource.Loading<*> -> model.updateRegisterState { it.copy(isLoading = true, errorMessage = null) }
         is Resource.Success<*> -> {
-            val verified = step.data as VerifyOtp
-            model.saveRegisterSession(verified)
-            val userDetails = with(VerifyOtpUserDetails) { verified.user.toUserDetails() }
+            val userDetails = model.saveRegisterSession(step.data as VerifyOtp)
             model.updateRegisterState { it.copy(isLoading = false, errorMessage = null, userDetails = userDetails) }
         }
         is Resource.Error<*> -> model.updateRegisterState { it.copy(isLoading = false, errorMessage = step.message) }
@@ -132,8 +132,7 @@ suspend fun RegisterViewModel.onVerifyOtpResult(result: FormState) {
         result.errorMessage != null ->
             updateRegisterState { it.copy(isLoading = false, otpValid = false, errorMessage = result.errorMessage) }
         verified != null -> {
-            saveRegisterSession(verified)
-            val userDetails = with(VerifyOtpUserDetails) { verified.user.toUserDetails() }
+            val userDetails = saveRegisterSession(verified)
             updateRegisterState {
                 it.copy(isLoading = false, otpValid = true, errorMessage = null, successMessage = result.successMessage, userDetails = userDetails)
             }

@@ -56,7 +56,11 @@ class PaymentMethodsViewModel(
      * Collects one of the use cases' request flows into the state: loading, then [onSuccess] with
      * the answer's data, or the error's message.
      */
-    private suspend fun DataFlow<Any?>.collectInto(onSuccess: (PaymentsState, Any?) -> PaymentsState) = collect { result ->
+    private suspend fun DataFlow<Any?>.collectInto(onSuccess: (PaymentsState, Any?) -> PaymentsState) =
+        collect { result -> onResult(result, onSuccess) }
+
+    /** Puts one result of a request flow into the state, as [collectInto] does for each (also the balance's and the methods' loads). */
+    internal fun onResult(result: Any?, onSuccess: (PaymentsState, Any?) -> PaymentsState) {
         when (result) {
             is Resource.Loading<*> -> _paymentMethodsState.value = _paymentMethodsState.value.copy(isLoading = true)
             is Resource.Success<*> -> _paymentMethodsState.value =
