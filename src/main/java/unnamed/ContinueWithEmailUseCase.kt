@@ -10,7 +10,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Con
  */
 class ContinueWithEmailUseCase(val repository: ContinueWithEmailRepository) {
     operator fun invoke(body: ContinueWithEmailBody): DataFlow<FormState> =
-        NetworkUtils.collectDeferred(DispatcherProvider.io) {
-            repository.apiService.continueWithEmail(body).let { LoginWithEmail(it.loginStatus, it.registrationStatus, it.message) }
-        }.asFormStates { (it as LoginWithEmail?)?.message }
+        NetworkUtils.collectDeferred(DispatcherProvider.io, ContinueWithEmailRequest(repository, body, null))
+            .asFormStates { (it as LoginWithEmail?)?.message }
 }

@@ -155,9 +155,9 @@ class PlacesFailureListener(private val id: Int) : com.google.android.gms.tasks.
 }
 
 /**
- * ContinueWithEmailLambda's request: the user's e-mail told to the back end (continue_with_email),
- * answered as ContinueWithEmailUseCase answers it (the login and registration status, the back
- * end's message).
+ * ContinueWithEmailLambda's request, which ContinueWithEmailUseCase sends too: the user's e-mail
+ * told to the back end (continue_with_email), answered with the login and registration status and
+ * the back end's message.
  */
 class ContinueWithEmailRequest(
     private val repository: ContinueWithEmailRepository,
