@@ -1,6 +1,6 @@
 package unnamed
 
-/** The signal SwitchableAction2's variant 0 sends its callback after the action (SwitchableAction2PendingKinds). */
+/** The signal SwitchableAction2's variant 0 sends its callback after the action. */
 object ResetEvent
 
 /** The signal copyTextAction hands its caller once the text has been shown. */

@@ -12,10 +12,14 @@ class SwitchableAction2 private constructor(
 
     /**
      * Variant 0 runs the action then sends ResetEvent; variants 1 to 3 send false before the
-     * action; any other variant sends false after it. (Variant 0 is in
-     * SwitchableAction2PendingKinds.kt.)
+     * action; any other variant sends false after it.
      */
     override operator fun invoke() = when (variant) {
+        0 -> {
+            action()
+            callback(ResetEvent)
+        }
+
         1 -> {
             callback(false)
             action()
