@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.ResetPasswordIn
 
 // The pieces of the change-password screen (ResetPasswordScreen.kt) that no file holds, written
 // from its calls and from the compiled forms of the same steps that wait in other files
-// (ReviewActionLambda's kind 3, ResetPasswordCollector with StateFlowCollector's kind 14).
+// (ReviewActionLambda's kind 3).
 
 /** The outcome's message under the name the screen reads it by. */
 val ResetPasswordUiState.successMessage: String? get() = message
@@ -22,18 +22,11 @@ val ResetPasswordUiState.successMessage: String? get() = message
 val ResetPasswordUiState.oldPassword: String get() = currentPassword
 
 /**
- * Sends the password change with the Authorization header value [token] (the first commit's
- * ResetPasswordCoroutine); the form shows loading meanwhile, then the success message or the failure's message.
+ * Sends the password change with the Authorization header value [token] (ResetPasswordCollector:
+ * the form shows loading meanwhile, then the success message or the failure's message).
  */
 suspend fun resetPasswordRequest(model: ResetPasswordViewModel, token: String, info: ResetPasswordInfo) {
-    val state = model.resetPasswordState
-    state.value = state.value.copy(isLoading = true)
-    try {
-        ResetPasswordCoroutine(model.resetPasswordUseCase.repository, token, info).invoke()
-        state.value = state.value.copy(isLoading = false, message = "Password Reset Success")
-    } catch (e: Exception) {
-        state.value = state.value.copy(isLoading = false, errorMessage = e.message.toString())
-    }
+    ResetPasswordCollector(model, token, info).run()
 }
 
 /** The colour of the form fields' text. */

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.MutableFloatState
 
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
 
 import kotlin.jvm.internal.Ref
 
@@ -56,6 +57,21 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                     // The message is put straight into the string, so a null message shows up as
                     // the text "null".
                     state.value = state.value.copy(isLoading = false, errorMessage = "Error ${result.message}")
+                }
+            }
+            14 -> {
+                val result = value as Resource<*>
+                val model = target as ResetPasswordViewModel
+                if (result is ResourceSuccess) {
+                    val state = model.state
+                    state.value = state.value.copy(isLoading = false, successMessage = "Password Reset Success")
+                } else if (result is ResourceLoading) {
+                    val state = model.state
+                    state.value = state.value.copy(isLoading = true)
+                } else if (result is ResourceError) {
+                    val state = model.state
+                    // A null message is turned into the string "null".
+                    state.value = state.value.copy(isLoading = false, error = result.message.toString())
                 }
             }
         }

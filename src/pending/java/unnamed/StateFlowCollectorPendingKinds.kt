@@ -14,7 +14,6 @@ import com.app.tripitacaandroidapplication.features.traveller.notifications.Noti
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
-import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.PriceRange
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The kinds of [StateFlowCollector] whose targets' states are not yet in the form these kinds write
- * (the business, card payment, notifications, price range, receipt, reset password and trips view
+ * (the business, card payment, notifications, price range, receipt and trips view
  * models' states, the notification settings' user store), or that use classes no file holds
  * (ViewSession, Api34Helper, IndexedForwarder, ValueHolder, UnitConsumer, FloatStateOwner, AppLog).
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back
@@ -181,21 +180,6 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                         )
                         is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
                     }
-                }
-            }
-            14 -> {
-                val result = value as Resource<*>
-                val model = target as ResetPasswordViewModel
-                if (result is ResourceSuccess) {
-                    val state = model.state
-                    state.value = state.value.copy(isLoading = false, successMessage = "Password Reset Success")
-                } else if (result is ResourceLoading) {
-                    val state = model.state
-                    state.value = state.value.copy(isLoading = true)
-                } else if (result is ResourceError) {
-                    val state = model.state
-                    // A null message is turned into the string "null".
-                    state.value = state.value.copy(isLoading = false, error = result.message.toString())
                 }
             }
             15 -> {

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
+import androidx.compose.runtime.MutableState
+
+/**
+ * Joins for names that files of the password change, listings and profile chains give the build's
+ * classes and members.
+ */
+
+/** The request-flow helpers (FlowUtils: a request block's flow on a context) as ResetPasswordCollector names them. */
+typealias Async = FlowUtils
+
+/** The change-password form's state under the name StateFlowCollector's kind 14 writes it by. */
+val ResetPasswordViewModel.state: MutableState<ResetPasswordUiState> get() = resetPasswordState
+
+/**
+ * ResetPasswordUiState's copy with the names StateFlowCollector's kind 14 gives its fields: the
+ * outcome's message as `successMessage`, the failure's message as `error`.
+ */
+fun ResetPasswordUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    successMessage: String? = this.message,
+    error: String? = this.errorMessage,
+): ResetPasswordUiState = copy(message = successMessage, errorMessage = error, isLoading = isLoading)
