@@ -23,3 +23,10 @@ fun ResetPasswordUiState.copy(
     successMessage: String? = this.message,
     error: String? = this.errorMessage,
 ): ResetPasswordUiState = copy(message = successMessage, errorMessage = error, isLoading = isLoading)
+
+/**
+ * The collector of the stored user's details into two refs (the id, or "", then the details), as
+ * SearchExperiencesCollector2 names it: the build's UserDataCollector, which DayTripCollectSuspend
+ * hands the same userDataFlow.
+ */
+typealias SuggestionsCollector = UserDataCollector
