@@ -30,3 +30,9 @@ fun ResetPasswordUiState.copy(
  * hands the same userDataFlow.
  */
 typealias SuggestionsCollector = UserDataCollector
+
+/** LoadListingsLambda as a suspend lambda's caller builds it, with a (null) continuation that it does not keep. */
+fun LoadListingsLambda(
+    model: com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) = LoadListingsLambda(model)
