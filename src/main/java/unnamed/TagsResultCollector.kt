@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.GetTagsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
+import unnamed.StringUtils as StringHelpers
 
 /** Applies a tags request result to the view model's UI state. */
 class TagsResultCollector(
