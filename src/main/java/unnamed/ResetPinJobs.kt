@@ -39,11 +39,22 @@ private suspend fun collectResetPin(
     model: ResetPinViewModel,
     flow: DataFlow<Any?>,
     onSuccess: (PinUiState2, GenericPinResponse?) -> PinUiState2,
-) = flow.collect { result ->
+) = flow.collect { result -> putResetPinResult(model, result, onSuccess) }
+
+/**
+ * One result of a reset-PIN request into resetPinState: loading, then the answer's message and the
+ * step reached ([onSuccess]), or the failure's message. An answer that is not a GenericPinResponse
+ * (a request block that keeps only the status) gives no message.
+ */
+internal fun putResetPinResult(
+    model: ResetPinViewModel,
+    result: Any?,
+    onSuccess: (PinUiState2, GenericPinResponse?) -> PinUiState2,
+) {
     when (result) {
         is Resource.Loading<*> -> model.resetPinState.update { it.copy(isLoading = true, errorMessage = null) }
         is Resource.Success<*> -> model.resetPinState.update {
-            val answer = result.data as GenericPinResponse?
+            val answer = result.data as? GenericPinResponse
             onSuccess(it.copy(isLoading = false, errorMessage = null, successMessage = answer?.success), answer)
         }
         is Resource.Error<*> -> model.resetPinState.update { it.copy(isLoading = false, successMessage = null, errorMessage = result.message) }

@@ -1,7 +1,11 @@
 package com.app.tripitacaandroidapplication.features.traveller.pin
 
 import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -41,4 +45,14 @@ class ResetPinViewModel(
 
     fun updatePhone(phone: String) =
         resetPinState.update { it.copy(phone = phone) }
+
+    /**
+     * The signed-in user's id as the data store keeps it ("" before a sign-in), read once: the flow
+     * ends after it, so a collector goes on with the id.
+     */
+    fun getCurrentUserId(): Flow<String> = flow { emit(datastoreRepository.userToken.first().orEmpty()) }
+
+    /** The signed-in user's stored details when [id] is that user's, else null. */
+    fun getUserDetails(id: String): UserDetails? =
+        pinAuthenticationRepository.triplySharedPreferences.getUserDetails()?.takeIf { it._id == id }
 }
