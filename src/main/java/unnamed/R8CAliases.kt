@@ -12,6 +12,20 @@ import kotlin.coroutines.Continuation
  */
 val PinUiState2.pin: String get() = otp
 
+/** The reset-PIN state under the name ResetPinStateUpdater2 casts resetPinState's value to. */
+typealias ResetPinState = PinUiState2
+
+/**
+ * The state's copy under ResetPinStateUpdater2's names: `error` for the error message and `message`
+ * for the other message the state holds, the success message.
+ */
+fun PinUiState2.copy(
+    isLoading: Boolean = this.isLoading,
+    error: String? = errorMessage,
+    isSuccess: Boolean = this.isSuccess,
+    message: String? = successMessage,
+): PinUiState2 = copy(isLoading = isLoading, errorMessage = error, isSuccess = isSuccess, successMessage = message)
+
 /** The state's copy with the phone number under its UserDetails spelling (`phoneNumber` for `phone`). */
 fun PinUiState2.copy(phoneNumber: String?): PinUiState2 = copy(phone = phoneNumber ?: phone)
 

@@ -55,7 +55,7 @@ internal fun putResetPinResult(
         is Resource.Loading<*> -> model.resetPinState.update { it.copy(isLoading = true, errorMessage = null) }
         is Resource.Success<*> -> model.resetPinState.update {
             val answer = result.data as? GenericPinResponse
-            onSuccess(it.copy(isLoading = false, errorMessage = null, successMessage = answer?.success), answer)
+            onSuccess(it.copy(isLoading = false, errorMessage = null, successMessage = answer?.success, isSuccess = true), answer)
         }
         is Resource.Error<*> -> model.resetPinState.update { it.copy(isLoading = false, successMessage = null, errorMessage = result.message) }
     }
