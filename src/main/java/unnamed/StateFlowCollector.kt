@@ -12,6 +12,10 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
+import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.transaction.PaymentTransaction
+import kotlinx.coroutines.flow.update
+
 /**
  * Flow collector whose handling of emitted values is selected by [id]; [target] is the object
  * the values are delivered to. (The other kinds wait in the pending StateFlowCollectorPendingKinds.)
@@ -29,6 +33,22 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (id) {
+            13 -> {
+                val result = value as Resource<*>
+                val state = (target as ReceiptViewModel).state
+                state.update {
+                    when (result) {
+                        is ResourceLoading -> it.copy(isLoading = true)
+                        is ResourceSuccess -> it.copy(
+                            isLoading = false,
+                            isSuccess = true,
+                            error = null,
+                            data = result.data as PaymentTransaction?
+                        )
+                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                    }
+                }
+            }
             // send suspends while the channel is full, which slows this flow down to the pace of
             // the consumer.
             4 -> (target as SendChannel<Any?>).send(value)

@@ -6,13 +6,13 @@ import unnamed.SharedHelpers.createDefaultState
 import unnamed.TransactionRepository
 
 class ReceiptViewModel(
-    private val transactionRepository: TransactionRepository,
+    val transactionRepository: TransactionRepository,
 ): BaseViewModel() {
 
     /**
      * Only the read-only wrapper is exposed, so the receipt can only be changed inside this class.
      */
-    private val receiptState = createDefaultState()
+    val receiptState = createDefaultState()
     val receipt = ReadOnlyState(receiptState)
 
 }

@@ -1,0 +1,15 @@
+package unnamed
+
+// Names that the receipt's collector (StateFlowCollector kind 13) gives the build's classes.
+
+/**
+ * A form's request state (FormState) copied under the names the request collectors
+ * (StateFlowCollector kinds 10, 12, 13) give its fields: success is the form's valid flag (second
+ * field, set true with the data as UserDetailsUpdate's success does), the error its message.
+ */
+fun FormState.copy(
+    isLoading: Boolean = this.isLoading,
+    isSuccess: Boolean = this.isValid,
+    error: String? = this.errorMessage,
+    data: Any?,
+): FormState = copy(isLoading = isLoading, isValid = isSuccess, errorMessage = error, data = data)
