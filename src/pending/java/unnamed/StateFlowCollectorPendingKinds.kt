@@ -167,6 +167,22 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                     }
                 }
             }
+            13 -> {
+                val result = value as Resource<*>
+                val state = (target as ReceiptViewModel).state
+                state.update {
+                    when (result) {
+                        is ResourceLoading -> it.copy(isLoading = true)
+                        is ResourceSuccess -> it.copy(
+                            isLoading = false,
+                            isSuccess = true,
+                            error = null,
+                            data = result.data as PaymentTransaction?
+                        )
+                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                    }
+                }
+            }
             14 -> {
                 val result = value as Resource<*>
                 val model = target as ResetPasswordViewModel
