@@ -13,3 +13,6 @@ fun FormState.copy(
     error: String? = this.errorMessage,
     data: Any?,
 ): FormState = copy(isLoading = isLoading, isValid = isSuccess, errorMessage = error, data = data)
+
+/** A lazy list's state under its own name, for the files of package unnamed that name it without an import. */
+typealias LazyListState = androidx.compose.foundation.lazy.LazyListState
