@@ -11,7 +11,6 @@ import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmod
 import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
-import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
@@ -21,7 +20,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.business.Busine
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.NotificationCountResponse
 import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
-import com.app.tripitacaandroidapplication.network.domain.models.transaction.PaymentTransaction
 
 import kotlin.collections.IndexedValue
 import kotlin.jvm.internal.Ref
@@ -32,7 +30,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The kinds of [StateFlowCollector] whose targets' states are not yet in the form these kinds write
- * (the business, card payment, notifications, price range, receipt and trips view
+ * (the business, card payment, notifications, price range and trips view
  * models' states, the notification settings' user store), or that use classes no file holds
  * (ViewSession, Api34Helper, IndexedForwarder, ValueHolder, UnitConsumer, FloatStateOwner, AppLog).
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back
@@ -161,22 +159,6 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                             isSuccess = true,
                             error = null,
                             data = result.data as PriceRange?
-                        )
-                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
-                    }
-                }
-            }
-            13 -> {
-                val result = value as Resource<*>
-                val state = (target as ReceiptViewModel).state
-                state.update {
-                    when (result) {
-                        is ResourceLoading -> it.copy(isLoading = true)
-                        is ResourceSuccess -> it.copy(
-                            isLoading = false,
-                            isSuccess = true,
-                            error = null,
-                            data = result.data as PaymentTransaction?
                         )
                         is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
                     }

@@ -10,7 +10,7 @@ class ReceiptViewModel(
 ): BaseViewModel() {
 
     /**
-     * Only the read-only wrapper is exposed, so the receipt can only be changed inside this class.
+     * The receipt's state; its load (StateFlowCollector kind 13) writes it, screens read [receipt].
      */
     val receiptState = createDefaultState()
     val receipt = ReadOnlyState(receiptState)
