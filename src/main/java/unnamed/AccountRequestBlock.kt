@@ -2,8 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * The account deletion request's flow body (UserSettingsSaver builds its flow from it): loading,
@@ -15,13 +13,6 @@ class AccountRequestBlock(
     continuation: Continuation<*>?
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {
-        collector.emit(Resource.Loading())
-        try {
-            collector.emit(Resource.Success(repository.apiService.deleteUserAccount(userId)))
-        } catch (e: IOException) {
-            collector.emit(Resource.Error(e.message))
-        } catch (e: HttpException) {
-            collector.emit(Resource.Error(e.message))
-        }
+        collector.emitRequest { repository.apiService.deleteUserAccount(userId) }
     }
 }

@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * The pieces of the first commit's earnings load (SubmitReferralSuspendLambda) that no file holds:
@@ -27,15 +25,7 @@ fun ReferralRequestLambda(
     referralCode: String,
     continuation: Continuation<*>?
 ): suspend FlowCollector<Resource<EventEarnings>>.() -> Unit = {
-    emit(Resource.Loading())
-    try {
-        val earnings = EventEarningsFetcher(ApiServiceHolder11(repository.apiService), eventId, referralCode).invoke()
-        emit(Resource.Success(earnings as EventEarnings))
-    } catch (e: IOException) {
-        emit(Resource.Error(e.message))
-    } catch (e: HttpException) {
-        emit(Resource.Error(e.message))
-    }
+    emitRequest { EventEarningsFetcher(ApiServiceHolder11(repository.apiService), eventId, referralCode).invoke() as EventEarnings }
 }
 
 fun ReferralResultLambda(viewModel: AffiliateViewModel, continuation: Continuation<*>?): suspend (Resource<*>) -> Unit =

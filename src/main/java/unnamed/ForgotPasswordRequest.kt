@@ -4,8 +4,6 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDt
 import com.app.tripitacaandroidapplication.network.domain.models.ForgotPasswordInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * The forgot password request's flow body (ForgotPasswordCollector builds its flow from it):
@@ -17,13 +15,6 @@ class ForgotPasswordRequest(
     continuation: Continuation<*>?
 ) : suspend (FlowCollector<Resource<UserDetailsDto>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<UserDetailsDto>>) {
-        collector.emit(Resource.Loading())
-        try {
-            collector.emit(Resource.Success(repository.apiService.forgotPassword(info)))
-        } catch (e: IOException) {
-            collector.emit(Resource.Error(e.message))
-        } catch (e: HttpException) {
-            collector.emit(Resource.Error(e.message))
-        }
+        collector.emitRequest { repository.apiService.forgotPassword(info) }
     }
 }

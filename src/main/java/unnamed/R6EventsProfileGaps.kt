@@ -4,8 +4,6 @@ import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.HttpException
-import java.io.IOException
 import kotlin.coroutines.Continuation
 
 // Project code that the events and profile files call and no file holds, written from those callers.
@@ -20,14 +18,7 @@ class ScanToPayDetailsFlowBlock(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (FlowCollector<Resource<List<String>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<List<String>>>) {
-        collector.emit(Resource.Loading())
-        try {
-            collector.emit(Resource.Success(EventBookableDatesFetch(repository, eventDate)))
-        } catch (e: IOException) {
-            collector.emit(Resource.Error(e.message))
-        } catch (e: HttpException) {
-            collector.emit(Resource.Error(e.message))
-        }
+        collector.emitRequest { EventBookableDatesFetch(repository, eventDate) }
     }
 }
 

@@ -4,8 +4,6 @@ import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodel
 import com.app.tripitacaandroidapplication.network.domain.models.ResetPasswordInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * Project code that no file holds, written from its callers: the password change's request block,
@@ -24,14 +22,7 @@ class ResetPasswordRequestBlock(
     continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Resource<Any?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Any?>>) {
-        collector.emit(Resource.Loading())
-        try {
-            collector.emit(Resource.Success(ResetPasswordCoroutine(repository, token, info).invoke()))
-        } catch (e: IOException) {
-            collector.emit(Resource.Error(e.message))
-        } catch (e: HttpException) {
-            collector.emit(Resource.Error(e.message))
-        }
+        collector.emitRequest { ResetPasswordCoroutine(repository, token, info).invoke() }
     }
 }
 

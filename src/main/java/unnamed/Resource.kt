@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.HttpException
+import java.io.IOException
+
 /**
  * The result of a request as a use case emits it: loading (with any data at hand), success with the
  * data, or an error with its message. The written-out code names the family and its members in
@@ -14,4 +18,19 @@ sealed class Resource<T>(val data: T? = null, val message: String? = null) {
     typealias Successful<T> = Success<T>
     typealias AccountDelete<T> = Success<T>
     typealias ErrorResult<T> = Error<T>
+}
+
+/**
+ * Emits a request's results: loading, then the success with [call]'s answer, or the error with the
+ * message of a network or HTTP failure (any other failure goes on to the collector).
+ */
+suspend fun <T> FlowCollector<Resource<T>>.emitRequest(call: suspend () -> T?) {
+    emit(Resource.Loading())
+    try {
+        emit(Resource.Success(call()))
+    } catch (e: IOException) {
+        emit(Resource.Error(e.message))
+    } catch (e: HttpException) {
+        emit(Resource.Error(e.message))
+    }
 }

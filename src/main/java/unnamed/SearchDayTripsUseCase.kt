@@ -4,8 +4,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * The search day trips use case over its repository.
@@ -17,15 +15,10 @@ class SearchDayTripsUseCase(val repository: SearchDayTripsRepository) {
      * 50), or the error's message.
      */
     operator fun invoke(info: SearchListingsInfo, user: String?): Flow<Resource<DayTripResponse>> = flow {
-        emit(Resource.Loading())
-        try {
+        emitRequest {
             val response = if (user == null) repository.apiService.searchDayTrips(info)
             else repository.apiService.searchDayTrips(info, user)
-            emit(Resource.Success(DayTripResponse(response.count, response.results?.map { it.toGetDayTripResponse() })))
-        } catch (e: IOException) {
-            emit(Resource.Error(e.message))
-        } catch (e: HttpException) {
-            emit(Resource.Error(e.message))
+            DayTripResponse(response.count, response.results?.map { it.toGetDayTripResponse() })
         }
     }
 }

@@ -4,8 +4,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * The search packages use case over its repository.
@@ -16,14 +14,9 @@ class SearchPackagesUseCase(val repository: SearchPackagesRepository) {
      * Loading, then the first page (10) of the packages that match paramsDto, or the error's message.
      */
     operator fun invoke(paramsDto: SearchListingsInfo): Flow<Resource<List<GetPackageResponse>>> = flow {
-        emit(Resource.Loading())
-        try {
+        emitRequest {
             val response = repository.apiService.getPackages(0, 10, null, paramsDto)
-            emit(Resource.Success(response.results.map { it.toGetPackageResponse() }))
-        } catch (e: IOException) {
-            emit(Resource.Error(e.message))
-        } catch (e: HttpException) {
-            emit(Resource.Error(e.message))
+            response.results.map { it.toGetPackageResponse() }
         }
     }
 }
