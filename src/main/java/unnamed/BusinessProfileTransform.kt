@@ -3,15 +3,11 @@ package unnamed
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.data.remote.dto.traveller_reviews.toDomain
 import com.app.tripitacaandroidapplication.network.domain.models.traveller_reviews.TravellerReviews
 import kotlinx.coroutines.flow.flowOf
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * BusinessViewModel's derived values, the tag selecting which: 0 the pages of the reviews of the
@@ -48,30 +44,12 @@ class BusinessProfileTransform(
     }
 }
 
-/** A business's reviews, a page at a time from skip 0, filtered by rating and sorted when those are set. */
+/** A business's reviews, filtered by rating and sorted when those are set. */
 private class BusinessReviewsPagingSource(
-    private val apiService: TripitacaApiService,
-    private val businessId: String,
-    private val sort: Int?,
-    private val rating: Int?
-) : PagingSource<Int, TravellerReviews>() {
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TravellerReviews> {
-        return try {
-            val skip = params.key ?: 0
-            val reviews = apiService.getBusinessReviews(businessId, skip, params.loadSize, sort, rating)
-                .reviews.map { it.toDomain() }
-            LoadResult.Page(
-                data = reviews,
-                prevKey = if (skip == 0) null else maxOf(0, skip - params.loadSize),
-                nextKey = if (reviews.isEmpty()) null else skip + reviews.size
-            )
-        } catch (exception: IOException) {
-            LoadResult.Error(exception)
-        } catch (exception: HttpException) {
-            LoadResult.Error(exception)
-        }
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, TravellerReviews>): Int? = null
-}
+    apiService: TripitacaApiService,
+    businessId: String,
+    sort: Int?,
+    rating: Int?
+) : ReviewPagesSource({ skip, size ->
+    apiService.getBusinessReviews(businessId, skip, size, sort, rating).reviews.map { it.toDomain() }
+})

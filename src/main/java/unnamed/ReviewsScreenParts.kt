@@ -38,17 +38,15 @@ import java.io.IOException
 // the screen's calls in their plainest form; the drawing is the business reviews tab's
 // (BusinessReviewsParts: RefreshableBox, ReviewsList, RateFilterSheet), whose screen is the same one.
 
-/** The traveller's reviews (GET /trip/reviews/traveller), a page at a time from skip 0, with the rating and sort chosen. */
-class TravellerReviewsPagingSource(
-    private val apiService: TripitacaApiService,
-    private val sort: Int?,
-    private val rating: Int?
+/** Reviews a page at a time from skip 0, each page asked for by [fetch] with its skip and size. */
+open class ReviewPagesSource(
+    private val fetch: suspend (skip: Int, size: Int) -> List<TravellerReviews>
 ) : PagingSource<Int, TravellerReviews>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TravellerReviews> {
         return try {
             val skip = params.key ?: 0
-            val reviews = apiService.getReviews(skip, params.loadSize, sort, rating).reviews.map { it.toDomain() }
+            val reviews = fetch(skip, params.loadSize)
             LoadResult.Page(
                 data = reviews,
                 prevKey = if (skip == 0) null else maxOf(0, skip - params.loadSize),
@@ -63,6 +61,13 @@ class TravellerReviewsPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, TravellerReviews>): Int? = null
 }
+
+/** The traveller's reviews (GET /trip/reviews/traveller), with the rating and sort chosen. */
+class TravellerReviewsPagingSource(
+    apiService: TripitacaApiService,
+    sort: Int?,
+    rating: Int?
+) : ReviewPagesSource({ skip, size -> apiService.getReviews(skip, size, sort, rating).reviews.map { it.toDomain() } })
 
 /** The pull-to-refresh state's elapsed-time label: the milliseconds since it was made. */
 object RefreshDefaults {
