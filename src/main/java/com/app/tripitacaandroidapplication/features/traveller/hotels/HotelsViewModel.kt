@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.hotels
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 
 import unnamed.BaseViewModel
-import unnamed.CanvasRestorer.initialState
+import unnamed.CanvasRestorer.newStateFlow as initialState
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.ComposeLambda
 import unnamed.CreateHotelTripUseCase
@@ -39,7 +39,7 @@ class HotelsViewModel(
      * Only the read-only wrapper below is exposed, so loading can only be changed from inside this
      * class.
      */
-    private val loadingState = initialState()
+    val loadingState = initialState()
     val loading = ReadOnlyState(loadingState)
 
 

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Joins for names that files of the hotels, contact-us and profile chains give the build's classes
+ * and members.
+ */
+
+/**
+ * A request's result state (ContactUsUiState) copied under the name HotelsStateUpdater gives the
+ * failure's message: `error` (null when there is none).
+ */
+fun ContactUsUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    data: Any? = this.data,
+    error: String?,
+): ContactUsUiState = copy(isLoading = isLoading, data = data, isError = error != null, message = error)
