@@ -36,8 +36,8 @@ class HotelsViewModel(
     )
 
     /**
-     * Only the read-only wrapper below is exposed, so loading can only be changed from inside this
-     * class.
+     * The hotel request's result state (loading, data, error); screens read the read-only wrapper
+     * below, and HotelsStateUpdater writes each result into it.
      */
     val loadingState = initialState()
     val loading = ReadOnlyState(loadingState)
