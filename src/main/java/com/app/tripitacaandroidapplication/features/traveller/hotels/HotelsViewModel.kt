@@ -11,7 +11,7 @@ import unnamed.HotelSelectionState
 import unnamed.ReadOnlyState
 
 class HotelsViewModel(
-    private val createHotelTripUseCase: CreateHotelTripUseCase,
+    val createHotelTripUseCase: CreateHotelTripUseCase,
 ) : BaseViewModel() {
 
     /**
