@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.hotels
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 
 import unnamed.BaseViewModel
-import unnamed.CanvasRestorer.initialState
+import unnamed.CanvasRestorer.newStateFlow as initialState
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.ComposeLambda
 import unnamed.CreateHotelTripUseCase
@@ -11,7 +11,7 @@ import unnamed.HotelSelectionState
 import unnamed.ReadOnlyState
 
 class HotelsViewModel(
-    private val createHotelTripUseCase: CreateHotelTripUseCase,
+    val createHotelTripUseCase: CreateHotelTripUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -36,10 +36,10 @@ class HotelsViewModel(
     )
 
     /**
-     * Only the read-only wrapper below is exposed, so loading can only be changed from inside this
-     * class.
+     * The hotel request's result state (loading, data, error); screens read the read-only wrapper
+     * below, and HotelsStateUpdater writes each result into it.
      */
-    private val loadingState = initialState()
+    val loadingState = initialState()
     val loading = ReadOnlyState(loadingState)
 
 
