@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves many callbacks. kind selects the action and arg is the single string each one
- * uses. (Kinds 12 and 18 to 21 wait in the pending StringActionLambdaPendingKinds.kt.)
+ * uses. (Kinds 12 and 18 wait in the pending StringActionLambdaPendingKinds.kt.)
  */
 class StringActionLambda(val arg: String, val kind: Int) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -93,6 +93,21 @@ class StringActionLambda(val arg: String, val kind: Int) :
             17 -> {
                 val receiver = p1 as SemanticsReceiver
                 receiver.set(SemanticsKeys.stateDescription, value)
+            }
+            19 -> {
+                val enterTransitionProviders = p1 as NavOptionsBuilder
+                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpFirst)
+                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpFirst)
+            }
+            20 -> {
+                val enterTransitionProviders = p1 as NavOptionsBuilder
+                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpSecond)
+                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpSecond)
+            }
+            21 -> {
+                val enterTransitionProviders = p1 as NavOptionsBuilder
+                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpThird)
+                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpThird)
             }
             else -> {
                 // Any kind not listed falls back to a content description plus role 5.

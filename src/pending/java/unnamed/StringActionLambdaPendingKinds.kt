@@ -4,11 +4,10 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * The kinds of [StringActionLambda] that wait for names no file holds: 12 (the lazy list item's
- * content `ComposeSlotLambda3`) and 18 to 21 (the pop-up option blocks of the pay-confirmation and
- * event-details routes: `PackageRoutes.confirmPayPopUp`/`eventDetailsPopUp` and `NavigationBlock`'s
- * `confirmPayPopUpFirst` … `eventDetailsPopUpThird`, which the build's [NavigationBlock] does not
- * hold). Nothing in the tree makes these kinds. They wait here as the first commit wrote them and go
- * back into [StringActionLambda] when those names are in.
+ * content `ComposeSlotLambda3`) and 18 (the pop-up option blocks of the pay-confirmation and
+ * event-details routes: `PackageRoutes.confirmPayPopUp`/`eventDetailsPopUp`). Nothing in the tree
+ * makes these kinds. They wait here as the first commit wrote them and go back into
+ * [StringActionLambda] when those names are in.
  */
 class StringActionLambdaPendingKinds(val arg: String, val kind: Int) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -28,21 +27,6 @@ class StringActionLambdaPendingKinds(val arg: String, val kind: Int) :
                 // options passed.
                 navOptionsBuilders.popUpTo("Confirm_pay_screen/" + value, PackageRoutes.confirmPayPopUp)
                 navOptionsBuilders.popUpTo("Event_details_screen/{eventId}", PackageRoutes.eventDetailsPopUp)
-            }
-            19 -> {
-                val enterTransitionProviders = p1 as NavOptionsBuilder
-                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpFirst)
-                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpFirst)
-            }
-            20 -> {
-                val enterTransitionProviders = p1 as NavOptionsBuilder
-                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpSecond)
-                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpSecond)
-            }
-            21 -> {
-                val enterTransitionProviders = p1 as NavOptionsBuilder
-                enterTransitionProviders.popUpTo("Confirm_pay_screen/" + value, NavigationBlock.confirmPayPopUpThird)
-                enterTransitionProviders.popUpTo("Event_details_screen/{eventId}", NavigationBlock.eventDetailsPopUpThird)
             }
         }
         return Unit
