@@ -10,7 +10,7 @@ class AnimateToValueSuspend(
     override suspend fun invoke(scope: LaunchScope) {
         if (animate) {
             // A 300 ms tween on the default easing; the snap branch applies the value in one step.
-            val spec = AppHelpers.tweenSpec(durationMillis = 300, easing = EasingCurves.defaultEasing)
+            val spec = AppHelpers.tweenSpec<Float>(durationMillis = 300, easing = EasingCurves.defaultEasing)
             controller.animateTo(targetValue, spec)
         } else {
             controller.snapTo(targetValue)
