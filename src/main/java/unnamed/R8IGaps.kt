@@ -8,13 +8,9 @@ import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * The snapshot reader that StateCollectingLambda2 turns into a flow (`snapshotFlow`) and hands to
- * TabSelectionUpdater: kind 0 reads the list state's first visible item index, the index that the
- * updater compares with the last one to set its forward and backward flags. Its other kinds are in
- * no file.
+ * TabSelectionUpdater: the list state's first visible item index, the index that the updater
+ * compares with the last one to set its forward and backward flags (kind 0, the only one built).
  */
-class DelayCollector(private val listState: LazyListState, private val kind: Int) : () -> Int {
-    override fun invoke(): Int = when (kind) {
-        0 -> listState.firstVisibleItemIndex
-        else -> throw IllegalArgumentException("DelayCollector kind $kind")
-    }
+class DelayCollector(private val listState: LazyListState, @Suppress("unused") private val kind: Int) : () -> Int {
+    override fun invoke(): Int = listState.firstVisibleItemIndex
 }
