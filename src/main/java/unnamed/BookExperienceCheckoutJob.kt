@@ -27,8 +27,8 @@ fun runBookExperienceCheckoutJob(
         // again afterwards.
         model.clearSelection()
         
-        val currentState = offerModel.acceptState.value
-        offerModel.acceptState.value = currentState.copy(
+        val currentState = offerModel.getAcceptState().value
+        offerModel.getAcceptState().value = currentState.copy(
             transactionResponse = model.bookingState.value.transactionResponse
         )
         

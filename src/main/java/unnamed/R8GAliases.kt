@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+
+/*
+ * Names that the first commit's pay-screen pieces use for what the build holds under other
+ * spellings: the step after a transaction is created (listenForSuccess, in its state and its
+ * callback form), the state setters handed to it, and the states it reads.
+ */
+
+/** The step after a transaction is created (listenForSuccess, state form) under the name the offer's booking checkout uses. */
+fun CheckoutNavigator.launchPayment(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
+    listenForSuccess(id, s1, s2, s3, s4, context, label)
+
+/** The step after a transaction is created, callback form (listenForSuccess), under the day trip's direct payment name. */
+fun CheckoutNavigator.sendOrderPaymentCallbacks(
+    id: String, context: Context, label: String,
+    c1: (Boolean) -> Unit, c2: (Boolean) -> Unit, c3: (Boolean) -> Unit, c4: (String) -> Unit,
+) = listenForSuccess(id, context, label, c1, c2, c3, c4)
+
+/** The step after a transaction is created, callback form (listenForSuccess), under the event's direct payment name. */
+fun CheckoutNavigator.startCheckout(
+    id: String, context: Context, label: String,
+    c1: (Boolean) -> Unit, c2: (Boolean) -> Unit, c3: (Boolean) -> Unit, c4: (String) -> Unit,
+) = listenForSuccess(id, context, label, c1, c2, c3, c4)
+
+/** A state's setter handed to the step's callback form (the value given written), as DialogVisibilitySetter. */
+typealias ClickCallback = DialogVisibilitySetter
+
+/** A state's setter handed to the step's callback form (the value given written), as DialogVisibilitySetter. */
+typealias CallbackRef = DialogVisibilitySetter
+
+/**
+ * PaymentToggleHandler (the failure callback: clears the loading flag, writes the failure flag,
+ * resets the cart) over states that the screen holds untyped (MutableState<Any?>); both hold
+ * Booleans.
+ */
+@Suppress("UNCHECKED_CAST")
+fun PaymentToggleHandler(viewModel: PayNowViewModel, busyState: MutableState<Any?>, resultState: MutableState<Any?>, kind: Int): (Boolean) -> Unit =
+    PaymentToggleHandler(viewModel, busyState as MutableState<Boolean>, resultState as MutableState<Boolean>, kind)
+
+/**
+ * The pay-now view model's polling of the transaction after an STK push (startTimer), under the
+ * name the event's direct payment uses: PayNowPaymentLambda calls startTimer with the same id at
+ * the same point.
+ */
+fun PayNowViewModel.fetchTransaction(transactionId: String) = startTimer(transactionId)
+
+/** The experience booking's transaction (BookingState.transaction, which its collectors fill with a TransactionResponse). */
+val BookingState.transactionResponse: TransactionResponse? get() = transaction as TransactionResponse?
+
+/** A Boolean state's setter (as SnapshotStateFactory.setBoolean), under the holder name the event's direct payment calls it by. */
+fun AppKit.setBoolean(state: MutableState<Any?>, value: Boolean) = SnapshotStateFactory.setBoolean(state, value)

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+/*
+ * Payment code that no file of the tree holds, written from its callers: the callback form of the
+ * step that follows a created transaction (the pay screens' listenForSuccess).
+ */
+
+/**
+ * The step after a transaction is created, in its callback form (PaymentResultCallback's kind 1):
+ * listens on the payment socket under the transaction's id and hands the result to the four
+ * callbacks in the order given (PaymentResultCallback's first, second, third and fourth slot: the
+ * processing flag, the success flag, the failure flag and the failure message; the pay screens pass
+ * setters of their states and PaymentToggleHandler there), and tracks [label] on COMPLETE. The
+ * state form, which writes the states themselves, is the other listenForSuccess.
+ */
+fun listenForSuccess(
+    transactionId: String,
+    context: Context,
+    label: String,
+    onProcessingChange: (Boolean) -> Unit,
+    onSuccessChange: (Boolean) -> Unit,
+    onFailedChange: (Boolean) -> Unit,
+    onFailedMessage: (String) -> Unit,
+) {
+    AppLogger.log("ORDER PAYMENTS Called $transactionId ")
+    paymentResultSocket.on(
+        transactionId,
+        PaymentResultCallback(onProcessingChange, onSuccessChange, context, label, onFailedChange, onFailedMessage),
+    )
+}
