@@ -54,3 +54,22 @@ val BookingState.transactionResponse: TransactionResponse? get() = transaction a
 
 /** A Boolean state's setter (as SnapshotStateFactory.setBoolean), under the holder name the event's direct payment calls it by. */
 fun AppKit.setBoolean(state: MutableState<Any?>, value: Boolean) = SnapshotStateFactory.setBoolean(state, value)
+
+/**
+ * The wallet's balance request as the block WalletRefresher launches for the user's id (the
+ * coroutine of WalletViewModel.loadWallet: loadWallet(model, userId)); the file names it
+ * WalletRequest, which the build gives the airtime request, so it imports it under that name.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun WalletBalanceRequest(
+    viewModel: com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel,
+    userId: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loadWallet(viewModel, userId) }
+
+/**
+ * The wallet's user id as WalletRefresher sets it: the transactions' search text, which
+ * WalletViewModel.loadWallet sets to the user's id beside the same balance request.
+ */
+val com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel.idState: kotlinx.coroutines.flow.MutableStateFlow<String>
+    get() = _searchQuery

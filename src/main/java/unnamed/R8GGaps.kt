@@ -31,3 +31,13 @@ fun listenForSuccess(
         PaymentResultCallback(onProcessingChange, onSuccessChange, context, label, onFailedChange, onFailedMessage),
     )
 }
+
+/**
+ * The checkout's UI state: whether the submit runs, its error message, and the submit's result,
+ * which publishCheckoutResult hands on once there is one. It starts idle, with neither.
+ */
+data class CheckoutState2(
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val result: Result<*>? = null,
+)

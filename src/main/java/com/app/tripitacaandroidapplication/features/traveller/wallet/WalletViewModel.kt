@@ -39,7 +39,7 @@ class WalletViewModel(
     /**
      * An empty query is a valid filter and is passed through to the transaction request as is.
      */
-    private val _searchQuery = MutableStateFlow("")
+    internal val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
 
     /**

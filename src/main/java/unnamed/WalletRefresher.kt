@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import unnamed.WalletBalanceRequest as WalletRequest
 
 internal class WalletRefresher(
     private val userDetails: UserDetails?,
