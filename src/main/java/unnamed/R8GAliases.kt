@@ -73,3 +73,19 @@ fun WalletBalanceRequest(
  */
 val com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel.idState: kotlinx.coroutines.flow.MutableStateFlow<String>
     get() = _searchQuery
+
+/** The wallet's withdraw state (unset until a withdraw or settlement request runs) under the name WithdrawResultUpdater updates. */
+val com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel.withdrawState
+    get() = _withdrawState
+
+/**
+ * The withdraw state's copy where the state may still be unset: a copy of the empty state
+ * (WithdrawCashState()), as SettlementResultCollector starts from it.
+ */
+fun com.app.tripitacaandroidapplication.features.traveller.wallet.WithdrawCashState?.copy(
+    isLoading: Boolean = this?.isLoading ?: false,
+    isSuccess: Boolean = this?.isSuccess ?: false,
+    errorMessage: String? = this?.errorMessage,
+    withdrawResponse: Any? = this?.withdrawResponse,
+) = (this ?: com.app.tripitacaandroidapplication.features.traveller.wallet.WithdrawCashState())
+    .copy(isLoading = isLoading, isSuccess = isSuccess, errorMessage = errorMessage, withdrawResponse = withdrawResponse)

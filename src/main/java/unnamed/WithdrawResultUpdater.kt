@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import kotlinx.coroutines.flow.update
+import unnamed.Resource as WithdrawResultEvent
 
 /**
  * Applies withdraw result events to the wallet's withdraw state.
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class WithdrawResultUpdater(
     private val viewModel: WalletViewModel
 ) {
-    suspend fun observe(event: WithdrawResultEvent) {
+    suspend fun observe(event: WithdrawResultEvent<*>) {
         // update may rerun this lambda if another writer changes the state first, so the lambda
         // must only compute a copy.
         viewModel.withdrawState.update { currentState ->
