@@ -89,3 +89,27 @@ fun com.app.tripitacaandroidapplication.features.traveller.wallet.WithdrawCashSt
     withdrawResponse: Any? = this?.withdrawResponse,
 ) = (this ?: com.app.tripitacaandroidapplication.features.traveller.wallet.WithdrawCashState())
     .copy(isLoading = isLoading, isSuccess = isSuccess, errorMessage = errorMessage, withdrawResponse = withdrawResponse)
+
+/** The cart view model's cart use case (getCartItemsUseCase) under the name loadCartJob reads it by. */
+typealias CoroutineAdapter = GetCartItemsUseCase
+
+/** The cart requests' data source (it holds the API service) under the name loadCartJob reads it by. */
+typealias CoroutineDataSource = CartDataSource
+
+/** The cart data source's API service under the name UserCartLoader reads it by. */
+val CartDataSource.apiService get() = tripitacaApiService
+
+/** The cart use case's requests as a cart data source: over the same API service. */
+val GetCartItemsUseCase.dataSource: CartDataSource get() = CartDataSource(repository.apiService)
+
+/** The user's cart request (UserCartLoader) as the call loadCartJob hands to the request flow. */
+@Suppress("UNUSED_PARAMETER")
+fun UserCartLoader(source: CartDataSource, userId: String, continuation: kotlin.coroutines.Continuation<*>?): suspend () -> Any? =
+    { UserCartLoader(source, userId).load() }
+
+/** The cart's loader (CartLoadCoroutine) as the collector of the cart request's results that loadCartJob hands to the flow. */
+@Suppress("UNUSED_PARAMETER")
+fun CartLoadCoroutine(
+    viewModel: com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend (Any?) -> Unit = { CartLoadCoroutine(viewModel)(it as Resource<*>) }
