@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
+import unnamed.DialogVisibilitySetter as ClickCallback
 
 fun DirectPaymentCoroutine(
     context: Context,

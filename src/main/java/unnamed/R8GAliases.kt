@@ -28,9 +28,6 @@ fun CheckoutNavigator.startCheckout(
 ) = listenForSuccess(id, context, label, c1, c2, c3, c4)
 
 /** A state's setter handed to the step's callback form (the value given written), as DialogVisibilitySetter. */
-typealias ClickCallback = DialogVisibilitySetter
-
-/** A state's setter handed to the step's callback form (the value given written), as DialogVisibilitySetter. */
 typealias CallbackRef = DialogVisibilitySetter
 
 /**
