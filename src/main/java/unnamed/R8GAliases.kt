@@ -6,9 +6,11 @@ import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewM
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 /*
- * Names that the first commit's pay-screen pieces use for what the build holds under other
- * spellings: the step after a transaction is created (listenForSuccess, in its state and its
- * callback form), the state setters handed to it, and the states it reads.
+ * Names that the first commit's pay-screen, wallet and cart pieces use for what the build holds
+ * under other spellings: the step after a transaction is created (listenForSuccess, in its state
+ * and its callback form), the state setters handed to it and the states it reads; the wallet's
+ * balance request, search text and withdraw state; the cart's use case, data source, request and
+ * collector in the forms the cart load hands to the request flow.
  */
 
 /** The step after a transaction is created (listenForSuccess, state form) under the name the offer's booking checkout uses. */

@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 
 /*
  * Payment code that no file of the tree holds, written from its callers: the callback form of the
- * step that follows a created transaction (the pay screens' listenForSuccess).
+ * step that follows a created transaction (the pay screens' listenForSuccess), and the checkout's
+ * UI state.
  */
 
 /**
