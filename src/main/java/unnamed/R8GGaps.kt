@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
 
 /*
  * Payment code that no file of the tree holds, written from its callers: the callback form of the
