@@ -44,7 +44,7 @@ class PaymentMethodViewModel(
     paymentRepository : PaymentApiHolder,
     private val createExperienceTransactionUseCase: PartialTransactionSender
 ) : BaseViewModel() {
-    private val _transactionResult = newResultStateFlow()
+    internal val _transactionResult = newResultStateFlow()
 
     val _uiState = MutableStateFlow(PaymentMethodState2())
     val uiState = _uiState.asReadOnly()

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import unnamed.CheckoutNavigator as TransactionCollectHelper
+import unnamed.ContactUsUiState as PaymentUiState2
 
 /**
  * Reacts to the payment state for PayNow payment processing.
@@ -19,7 +21,7 @@ class PayNowTransactionCollector(
     private val isWebViewOpen: StateHolder,
     private val errorMessage: StateHolder,
     private val isLoading2: StateHolder,
-) : suspend TaskScope.() -> Unit {
+) : suspend (TaskScope) -> Unit {
 
     /**
      * Processes the current payment state.

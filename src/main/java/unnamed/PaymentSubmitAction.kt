@@ -5,6 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.payment_links.Paym
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import kotlinx.coroutines.launch
+import unnamed.ContactUsUiState as PaymentUiState2
 import androidx.compose.runtime.MutableState as ValueState
 
 /**
