@@ -21,6 +21,6 @@ class TrendingLocationsViewModel(
      * Recent searches are tracked in a separate flow so they update independently of the trending
      * list.
      */
-    private val _recentSearches = createDefaultState<RecentSearchesState>()
+    internal val _recentSearches = unnamed.ValueStateFlows.create(RecentSearchesState())
     val recentSearches = _recentSearches.asStateFlow()
 }

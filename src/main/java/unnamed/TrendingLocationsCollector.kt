@@ -3,6 +3,11 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.TrendingLocationsViewModel
+import unnamed.RecentSearchesState as FormState
+import unnamed.Resource as ContactUsEvent
+import unnamed.Resource.Error as ErrorResult2
+import unnamed.Resource.Loading as LoadingEvent
+import unnamed.Resource.Success as AccountDeletedEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
