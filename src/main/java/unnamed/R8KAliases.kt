@@ -14,3 +14,29 @@ val TrendingLocationsViewModel.recentSearchesState: MutableStateFlow<RecentSearc
 
 /** A successful result's data, as TrendingLocationsCollector reads the loaded searches. */
 val Resource.Success<*>.items: Any? get() = data
+
+/** The filters' dates (start and end), as SpecialOffersStateUpdater reads them under the name searchFilter. */
+val FiltersBaseState.searchFilter: FilterDatesState get() = filterDatesState
+
+/** copy() of the filters with the dates under the name searchFilter (SpecialOffersStateUpdater). */
+fun FiltersBaseState.copy(searchFilter: FilterDatesState): FiltersBaseState = copy(filterDatesState = searchFilter)
+
+/**
+ * copy() of the filters with the search location under the name listingSearchFilter, as
+ * SpecialOffersStateUpdater sets it when a recent search or a trending place is chosen.
+ */
+fun FiltersBaseState.copy(
+    recentSearchStates: List<RecentSearchItem> = this.recentSearchStates,
+    trendingLocationStates: List<TrendingLocationItem> = this.trendingLocationStates,
+    listingSearchFilter: LocationSearchInfo,
+): FiltersBaseState = copy(
+    recentSearchStates = recentSearchStates,
+    trendingLocationStates = trendingLocationStates,
+    location = listingSearchFilter,
+)
+
+/** copy() of a recent search with its selection flag under the name isSelected. */
+fun RecentSearchItem.copy(isSelected: Boolean): RecentSearchItem = copy(selected = isSelected)
+
+/** copy() of a trending place with its selection flag under the name isSelected. */
+fun TrendingLocationItem.copy(isSelected: Boolean): TrendingLocationItem = copy(selected = isSelected)
