@@ -20,7 +20,7 @@ import unnamed.createResultFlow
 
 class EditProfileViewModel(
     val imageCompressor: ImageCompressor,
-    private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
+    val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     val updateUserProfileUseCase: UpdateUserProfileUseCase,
     val  tripitacaDataStoreUseCase: PreferencesRepository
