@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
+import unnamed.CartState2 as CartState
 
 /**
  * Invoked with no arguments; id picks the branch, and every branch reads invoiceState.value
