@@ -14,7 +14,7 @@ class AttendeesViewModel : BaseViewModel() {
      * Starts with an empty ticket list, so observers get a valid, empty state before any ticket is
      * added.
      */
-    private val attendeesState = MutableStateFlow(TicketDetailsState(mutableListOf()))
+    val attendeesState = MutableStateFlow(TicketDetailsState(mutableListOf()))
     val attendeesStateFlow = attendeesState.asStateFlow()
 
     private val isLoadingFlow = MutableStateFlow(false).asStateFlow()
