@@ -5,6 +5,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLo
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import androidx.paging.PagingData as UiState
+import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse as SearchListingsData
 
 class SearchListingsLambda(
     private val viewModel: SearchExperiencesViewModel,
