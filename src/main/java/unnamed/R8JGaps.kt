@@ -7,9 +7,9 @@ package unnamed
 
 /** The positional copy of a request's state, in the form the payment collectors call it by. */
 object PaymentUiStates {
-    /** The state with its loading flag, data, error flag and message replaced. */
+    /** The state with its loading flag, data, error flag and message replaced (copyTextParams). */
     fun copy(state: ContactUsUiState, isLoading: Boolean, data: Any?, isError: Boolean, message: String?): ContactUsUiState =
-        state.copy(isLoading = isLoading, data = data, isError = isError, message = message)
+        copyTextParams(state, isLoading, data, isError, message)
 }
 
 /** The phone numbers' holder as the pay link's submit calls it: a number in the form the STK push takes. */
