@@ -33,3 +33,10 @@ interface ProfileImage
 interface FragmentScreen {
     val result: Any?
 }
+
+/**
+ * The shrinker's holder class that BaseOperation (BaseOperation.java) extends. Waiting files call
+ * screens on it (`AffiliateScreens.contactUsScreen`, `ListingCard` …); no file holds those, and they
+ * are not written here: the class holds nothing.
+ */
+open class AffiliateScreens
