@@ -1,0 +1,16 @@
+package unnamed
+
+// Project types that the shared-b files use only as types, written from those files: no members beyond
+// what their callers call.
+
+/**
+ * The entry a [ProviderHolder] holds (its one field, `provider`); `unnamed/ProviderHolder.java` only
+ * stores it, and no file calls a member on it.
+ */
+interface ProviderEntry
+
+/**
+ * The snapshot a [ValueListener] receives with each event (`onEvent(snapshot)`,
+ * `unnamed/ValueListener.java`); no file calls a member on it.
+ */
+interface ValueSnapshot
