@@ -14,3 +14,10 @@ interface ProviderEntry
  * `unnamed/ValueListener.java`); no file calls a member on it.
  */
 interface ValueSnapshot
+
+/**
+ * The base class of the app's no-state singletons `SharedInstance` and `SingletonState`
+ * (`unnamed/SharedInstance.java`, `unnamed/SingletonState.java`: each `extends ComposableBanner` with
+ * its `INSTANCE`); neither they nor any other file reads a member of the base.
+ */
+abstract class ComposableBanner
