@@ -2,9 +2,8 @@ package unnamed
 
 /**
  * Project code that no file holds, written from its callers' shapes only: the send-money screen's
- * events after its failed-message toast, a dismiss event and its handler, the index holder whose
- * entry a click hides, and the chat message's tag with the handler it is cast to. No member here
- * has a body: what no caller shows is left abstract.
+ * events after its failed-message toast, a dismiss event and its handler, and the index holder whose
+ * entry a click hides. No member here has a body: what no caller shows is left abstract.
  */
 
 /**
@@ -43,20 +42,4 @@ interface CartEventHandler {
  */
 interface IndexState {
     fun hideAt(index: Int)
-}
-
-/**
- * The chat message's tag that MessageCallbackLambda (MessageCallbackLambda.kt) captures and casts to
- * [ActionHandler]; the waiting chat message pieces (MessageContentLambda, MessageItemContent,
- * MessageItemLambda, LazyItemLambda, LazyRowItemsLambda3, ComposeBridgeLambda) pass it on as a value.
- * No file shows its members.
- */
-interface ListingTarget
-
-/**
- * What MessageCallbackLambda (MessageCallbackLambda.kt) casts its [ListingTarget] to: on click it
- * calls [handle] with 0 before handing the message to its callback. No file shows what handle does.
- */
-interface ActionHandler {
-    fun handle(value: Int)
 }
