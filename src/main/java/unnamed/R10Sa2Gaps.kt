@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * Project types that no file holds, written from the files that name them: only the shape those
+ * files show (a supertype, a parameter's type, a singleton they read), no invented work.
+ */
+
+/**
+ * The supertype of the stateless singleton [EmptyNode] (EmptyNode.java extends it and calls its
+ * no-argument constructor); no file shows members of its own.
+ */
+abstract class ComposeUiUtils2
+
+/**
+ * The singleton that [ConstantHolder] reads once as `Emitter.INSTANCE` and keeps as its `instance`;
+ * no file shows members of its own.
+ */
+class Emitter private constructor() {
+    companion object {
+        @JvmField val INSTANCE = Emitter()
+    }
+}
+
+/** The type of [ItemKey2]'s `parent` (ItemKey2.kt only stores it and compares it in equals). */
+interface ParentItem
+
+/** The type of [ItemKey2]'s `type` (ItemKey2.kt only stores it and compares it in equals). */
+interface ItemType
+
+/** The supertype of the data class [ItemKey2] (ItemKey2.kt calls its no-argument constructor). */
+abstract class BaseItemKey
+
+/** The type of [AnimationStateHolder2]'s constructor value `animation`, which it takes and does not keep. */
+interface ItemAnimation
+
+/** The structural snapshot policy, which AnimationStateHolder2 reads as `StatePolicy.DEFAULT`. */
+typealias StatePolicy = EmptyFontValue
