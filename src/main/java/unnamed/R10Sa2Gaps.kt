@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Project types that no file holds, written from the files that name them: only the shape those
- * files show (a supertype, a parameter's type, a singleton they read), no invented work.
+ * files show (a supertype, a parameter's type), no invented work.
  */
 
 /**
@@ -10,16 +10,6 @@ package unnamed
  * no-argument constructor); no file shows members of its own.
  */
 abstract class ComposeUiUtils2
-
-/**
- * The singleton that [ConstantHolder] reads once as `Emitter.INSTANCE` and keeps as its `instance`;
- * no file shows members of its own.
- */
-class Emitter private constructor() {
-    companion object {
-        @JvmField val INSTANCE = Emitter()
-    }
-}
 
 /** The type of [ItemKey2]'s `parent` (ItemKey2.kt only stores it and compares it in equals). */
 interface ParentItem
