@@ -25,3 +25,18 @@ interface ItemAnimation
 
 /** The structural snapshot policy, which AnimationStateHolder2 reads as `StatePolicy.DEFAULT`. */
 typealias StatePolicy = EmptyFontValue
+
+/**
+ * What StateFlowCollector's else kind writes into (`(target as FloatStateOwner).floatState.floatValue
+ * = value as Float`): an owner of a float snapshot state. CollectFlowContinuation2 hands it over as its
+ * `StateTarget` with id 16.
+ */
+interface FloatStateOwner {
+    val floatState: androidx.compose.runtime.MutableFloatState
+}
+
+/** CollectFlowContinuation2's target, which it hands to StateFlowCollector's float kind (16). */
+typealias StateTarget = FloatStateOwner
+
+/** The shared flow that CollectFlowContinuation2 collects (its collect never returns): a SharedFlow. */
+typealias SharedValueFlow = kotlinx.coroutines.flow.SharedFlow<Any?>

@@ -94,6 +94,8 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                     state.value = state.value.copy(isLoading = false, error = result.message.toString())
                 }
             }
+            // Any other id (CollectFlowContinuation2's 16) writes the float into the target's float state.
+            else -> (target as FloatStateOwner).floatState.floatValue = value as Float
         }
     }
 }

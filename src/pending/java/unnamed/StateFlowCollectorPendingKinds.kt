@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
  * The kinds of [StateFlowCollector] whose targets' states are not yet in the form these kinds write
  * (the business, card payment, notifications, price range and trips view
  * models' states, the notification settings' user store), or that use classes no file holds
- * (ViewSession, Api34Helper, IndexedForwarder, ValueHolder, UnitConsumer, FloatStateOwner, AppLog).
+ * (ViewSession, Api34Helper, IndexedForwarder, ValueHolder, UnitConsumer, AppLog); the else kind (a float into a FloatStateOwner) is the build's.
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back
  * into [StateFlowCollector] when those are in.
  */
@@ -194,7 +194,6 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                     AppLog.logger.error("Error cancelling trip $message")
                 }
             }
-            else -> (target as FloatStateOwner).floatState.floatValue = value as Float
         }
     }
 }
