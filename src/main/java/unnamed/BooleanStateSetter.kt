@@ -4,8 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Shared invoker whose caseId picks one action on a single state; most cases write a Boolean, so
- * the state must hold a Boolean for the toggling cases. (Cases 3, 13 to 15 and 25 wait in the
- * pending BooleanStateSetterPendingKinds.kt.)
+ * the state must hold a Boolean for the toggling cases.
  */
 class BooleanStateSetter(
     private val state: MutableState<Any?>,
@@ -17,16 +16,23 @@ class BooleanStateSetter(
         when (caseId) {
             0 -> state.value = true
             1, 2, 4 -> state.value = false
+            // Only this case reads instead of writing, and it needs the state to hold an
+            // ItemListHolder or the cast throws.
+            3 -> return (state.value as ItemListHolder).items.size
             5 -> state.value = !(state.value as Boolean)
             6 -> state.value = true
             7, 8, 9, 10, 11 -> state.value = false
             12 -> state.value = !(state.value as Boolean)
+            // Writes go through StateFlags rather than assigning the value directly.
+            13 -> StateFlags.writeFlag(state, false)
+            14, 15 -> StateFlags.writeFlag(state, true)
             16, 17 -> state.value = true
             18 -> state.value = false
             19 -> state.value = true
             20, 21 -> state.value = false
             22 -> state.value = true
             23, 24 -> state.value = false
+            25 -> StateFlags.writeOtherFlag(state, true)
             26, 27 -> state.value = true
             28 -> state.value = !(state.value as Boolean)
             else -> state.value = false

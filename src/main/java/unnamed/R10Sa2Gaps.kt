@@ -40,3 +40,27 @@ typealias StateTarget = FloatStateOwner
 
 /** The shared flow that CollectFlowContinuation2 collects (its collect never returns): a SharedFlow. */
 typealias SharedValueFlow = kotlinx.coroutines.flow.SharedFlow<Any?>
+
+/**
+ * What BooleanStateSetter's case 3 reads its count from: the state's value as a holder of a list
+ * of items (`(state.value as ItemListHolder).items.size`).
+ */
+interface ItemListHolder {
+    val items: List<*>
+}
+
+/**
+ * The setters of a Boolean held in a snapshot state that BooleanStateSetter's cases 13 to 15 and 25
+ * call (`StateFlags.writeFlag(state, true)`) where its other cases assign `state.value` themselves;
+ * the waiting LazyStateFactory calls a third, `setBoolean(state, false)`, the same way. Each writes
+ * the flag it is given into the state.
+ */
+object StateFlags {
+    @JvmStatic fun writeFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
+        state.value = flag
+    }
+
+    @JvmStatic fun writeOtherFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
+        state.value = flag
+    }
+}
