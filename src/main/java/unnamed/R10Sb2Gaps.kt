@@ -2,7 +2,10 @@ package unnamed
 
 // Project types that no file holds, written from their callers: each holds only the shape its
 // callers show (a type they cast to or store, a constructor whose values they keep, an abstract
-// member they call), and no work of its own.
+// member they call), and no work of its own. At the end, one library name under the spelling its
+// callers use.
+
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * A value that `RefSetterLambda` casts its argument to before storing it in its ref; the file
@@ -91,3 +94,17 @@ interface AuthViewModel {
     /** The request launched for any other selector. */
     suspend fun getSubscriptions()
 }
+
+/**
+ * The modal bottom sheet's state (material's [ModalBottomSheetState], which ProfileScreen builds
+ * with `rememberModalBottomSheetState`) under the name `ResumeAwaitLambda` and the waiting
+ * `SuspendCollectLambda2.kt` give it: the waiting `SheetActionLambda.kt` hands both the same
+ * sheet, and its kind 3, material's own dismiss action, launches SuspendCollectLambda2.
+ */
+typealias BottomSheetScaffold = ModalBottomSheetState
+
+/**
+ * Hides the sheet: `refresh()` is the call that the launched dismiss step of material's
+ * ModalBottomSheetLayout (SuspendCollectLambda2) makes, which is `hide()`.
+ */
+suspend fun ModalBottomSheetState.refresh() = hide()
