@@ -51,12 +51,6 @@ interface PlaceholderItem : SnapshotItem
 interface EmptyItem : SnapshotItem
 
 /**
- * The supertype of the offline-details state `ShowOfflineDetails` (`ShowOfflineDetails.2.kt`),
- * which calls its no-argument constructor; no member of it is shown.
- */
-abstract class UiState2
-
-/**
  * The use case whose suspend [process] `SuspendingUseCase.resume()`
  * (`StateMachineContinuation4.kt`) re-enters with every argument null; what processing does is
  * shown by no file, so it stays abstract.
