@@ -1,6 +1,8 @@
 package unnamed;
 
+import coil.size.Size;
+
 public interface RecordFilter {
     boolean isEmpty();
-    boolean accepts(BitmapSource record);
+    boolean accepts(Size record);
 }
