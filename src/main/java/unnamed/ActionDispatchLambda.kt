@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * One zero-argument closure standing in for many call sites; kind picks the branch, and payload
  * and secondary are cast to whatever that branch expects, so a wrong pairing fails with
- * ClassCastException only when invoked. (Kinds 5, 6, 8, 11, 23 and 27 wait in the pending
+ * ClassCastException only when invoked. (Kinds 5, 6, 8 and 11 wait in the pending
  * ActionDispatchLambdaPendingKinds.kt.)
  */
 class ActionDispatchLambda(
@@ -137,6 +137,11 @@ class ActionDispatchLambda(
             response?.let { (secondary as (GetExperiencesResponse) -> Unit)(it) }
             Unit
         }
+        23 -> {
+            val subExperience = (payload as SubExperience?)
+            subExperience?.let { (secondary as SubExperienceCallback)(it) }
+            Unit
+        }
         24 -> {
             val response = (secondary as GetExperiencesResponse?)
             response?.let { (payload as (GetExperiencesResponse) -> Unit)(it) }
@@ -147,6 +152,14 @@ class ActionDispatchLambda(
             val item = (secondary as IndexedItem)
             val index = item.index
             (payload as (Int?, IndexedItem) -> Unit)(index, item)
+        }
+        27 -> {
+            val viewModel = (payload as HomeFiltersViewModel)
+            // Filters reset to a fresh default state before the follow-up callback runs.
+            val filters = HomeFiltersState()
+            val filtersState: MutableStateFlow<HomeFiltersState> = viewModel.filtersState
+            filtersState.value = filters
+            (secondary as () -> Unit)()
         }
         28 -> (payload as (HomeFiltersState) -> Unit)((secondary as HomeFiltersState))
         else -> PackagesPagingSource((payload as TripitacaRepository).apiService, (secondary as SearchListingsInfo))

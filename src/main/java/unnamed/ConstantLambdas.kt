@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Shared, stateless lambdas selected by mode; most modes ignore their input and return Unit.
- * (Modes 12, 15 to 19 and 21, with their shared instances, wait in the pending
+ * (Modes 15 to 19 and 21, with their shared instances, wait in the pending
  * ConstantLambdasPendingKinds.kt.)
  */
 class ConstantLambdas private constructor(
@@ -23,6 +23,11 @@ class ConstantLambdas private constructor(
             9 -> Unit
             10 -> Unit
             11 -> Unit
+            // Formats the count before the title, separated by a space, e.g. "3 Adults".
+            12 -> {
+                val state = value as CountedEntry
+                "${state.count} ${state.title}"
+            }
             13 -> Unit
             14 -> Unit
             20 -> Unit
@@ -74,6 +79,8 @@ class ConstantLambdas private constructor(
         val ignoreThirdEntry = ConstantLambdas(10)
 
         val ignoreFourthEntry = ConstantLambdas(11)
+
+        val entryLabel = ConstantLambdas(12)
 
         val ignoreFirstElement = ConstantLambdas(13)
 
@@ -163,6 +170,11 @@ class ConstantLambdas private constructor(
         val ignoreFourthEntry: ConstantLambdas
             get() {
                 return Holder.ignoreFourthEntry
+            }
+
+        val entryLabel: ConstantLambdas
+            get() {
+                return Holder.entryLabel
             }
 
 

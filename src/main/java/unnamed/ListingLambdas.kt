@@ -6,8 +6,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Hotel
 
 /**
- * Shared holder for small callbacks; [kind] selects which one [invoke] runs. (Kinds 7, 8, 10, 13
- * and 14, with their instances, wait in the pending ListingLambdasPendingKinds.kt.)
+ * Shared holder for small callbacks; [kind] selects which one [invoke] runs. (Kinds 10 and 14,
+ * with their instances, wait in the pending ListingLambdasPendingKinds.kt.)
  */
 class ListingLambdas(private val kind: Int) :
     (Any?) -> Any? {
@@ -45,6 +45,14 @@ class ListingLambdas(private val kind: Int) :
                 p as ItemSpanScope
                 ItemSizeDp(UiHelpers.toSpanValue(1))
             }
+            7 -> {
+                p as LazyProductImagesHotelModel
+                Unit
+            }
+            8 -> {
+                p as LazyProductImagesHotelModel
+                Unit
+            }
             9 -> {
                 p as DrawScopeInstance
                 Unit
@@ -56,6 +64,10 @@ class ListingLambdas(private val kind: Int) :
             }
             12 -> {
                 p as String
+                Unit
+            }
+            13 -> {
+                p as LazyListReceiver
                 Unit
             }
             15 -> {
@@ -133,11 +145,15 @@ class ListingLambdas(private val kind: Int) :
         @JvmField val itemSpanLarge = ListingLambdas(5)
         @JvmField val itemSpanWide = ListingLambdas(6)
 
+        @JvmField val onDismiss = ListingLambdas(7)
+        @JvmField val onSelect = ListingLambdas(8)
         @JvmField val onDelete = ListingLambdas(9)
 
         @JvmField val emptyContent = ListingLambdas(11)
 
         @JvmField val onClick = ListingLambdas(12)
+
+        @JvmField val onPrimary = ListingLambdas(13)
 
         @JvmField val itemWidth1 = ListingLambdas(15)
         @JvmField val itemWidth2 = ListingLambdas(16)

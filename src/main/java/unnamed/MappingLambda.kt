@@ -19,8 +19,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * One function class serving many single-argument lambdas; kind picks the body and must match one
  * of the branches below, with any value outside 0..28 falling to the special-offer key branch.
- * (Kinds 2, 3, 5 to 7, 9 to 12, 21, 24 and 26, with their shared instances, wait in the pending
- * MappingLambdaPendingKinds.kt.)
+ * (Kind 12, with its shared instance, waits in the pending MappingLambdaPendingKinds.kt.)
  */
 class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
@@ -35,12 +34,43 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 // identity across calls.
                 return StringConcat.concatStringAndUuid(staff._id, UUID.randomUUID())
             }
+            2 -> {
+                obj as LayoutNodeInfo
+                return Unit
+            }
+            // Returns the argument unchanged after the cast; a wrong type throws
+            // ClassCastException rather than returning null.
+            3 -> return obj as BuilderScope
             4 -> {
                 obj as Boolean
                 return Unit
             }
+            5 -> {
+                (obj as BackStackController).popBackStack()
+                return Unit
+            }
+            6 -> {
+                obj as TextLayoutOutput
+                return Unit
+            }
+            7 -> {
+                obj as TextLayoutOutput
+                return Unit
+            }
             // Truncates toward zero, e.g. 3.9 gives 3; any Number is accepted.
             8 -> return (obj as Number).toLong()
+            9 -> {
+                (obj as FocusHandle as FocusHandleImpl).clearFocus()
+                return Unit
+            }
+            10 -> {
+                obj as LayoutNodeInfo
+                return Unit
+            }
+            11 -> {
+                obj as LayoutNodeInfo
+                return Unit
+            }
             13 -> {
                 val response = obj as GetDayTripResponse
                 return StringConcat.concatStringAndUuid(response._id, UUID.randomUUID())
@@ -62,6 +92,10 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 return StringConcat.concatStringAndUuid(response._id, UUID.randomUUID())
             }
             20 -> return (obj as Number).toLong().toString()
+            21 -> {
+                obj as ListingSummary
+                return Unit
+            }
             22 -> {
                 obj as GetPackageResponse
                 return Unit
@@ -70,8 +104,16 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 obj as GetEventsResponse
                 return Unit
             }
+            24 -> {
+                obj as ExperienceSummary
+                return Unit
+            }
             25 -> {
                 obj as GetDayTripResponse
+                return Unit
+            }
+            26 -> {
+                obj as AccommodationSummary
                 return Unit
             }
             27 -> {
@@ -149,5 +191,38 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
 
         @JvmField
         val specialOfferIdKey = MappingLambda(1, 29)
+
+        @JvmField
+        val childExtractor = MappingLambda(1, 2)
+
+        @JvmField
+        val dstOffset = MappingLambda(1, 3)
+
+        @JvmField
+        val popBackStack = MappingLambda(1, 5)
+
+        @JvmField
+        val kt = MappingLambda(1, 6)
+
+        @JvmField
+        val onDismissRequest = MappingLambda(1, 7)
+
+        @JvmField
+        val validateElement1 = MappingLambda(1, 9)
+
+        @JvmField
+        val runPendingActions = MappingLambda(1, 10)
+
+        @JvmField
+        val validateElement3 = MappingLambda(1, 11)
+
+        @JvmField
+        val experiencesIdMapper21 = MappingLambda(1, 21)
+
+        @JvmField
+        val onExperienceSelected = MappingLambda(1, 24)
+
+        @JvmField
+        val packagesIdMapper26 = MappingLambda(1, 26)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 /**
  * One callback type serves many call sites; kind picks the branch, and each branch casts result to
  * the type that site passes, so a mismatched kind throws ClassCastException.
- * (Kinds 8, 9, 13, 21, 23, 24, 28 and the rest wait in the pending StateUpdateLambdaPendingKinds.kt.)
+ * (Kinds 8, 9, 13, 28 and the rest wait in the pending StateUpdateLambdaPendingKinds.kt.)
  */
 class StateUpdateLambda(
     private val state: MutableStateHolder<Any?>,
@@ -92,9 +92,22 @@ class StateUpdateLambda(
                 val result = result as String
                 state.value = result
             }
+            21 -> {
+                val result = result as MessagesDto?
+                StateUpdaters.setFlag(state, false)
+            }
             22 -> {
                 val result = result as String
                 state.value = result
+            }
+            23 -> {
+                val result = result as ExperienceBaseFilterState
+                // Both filter-state kinds ignore the new filter and only reset the state to false.
+                state.value = false
+            }
+            24 -> {
+                val result = result as ExperienceBaseFilterState
+                state.value = false
             }
             25 -> {
                 val result = result as EventTicket?

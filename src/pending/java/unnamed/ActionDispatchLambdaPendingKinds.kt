@@ -24,8 +24,7 @@ import kotlinx.coroutines.launch
  * fragment's transition animation back to start (its shrunk `androidx.fragment.app.g`, `MultiActionRunnable`,
  * `animateToStart`); 6, a pop-up navigator's pop (`PopupNavigator`, `navigatorState`); 8, a drawer's close
  * (`DrawerController`, `swipeState`, `DrawerPosition`); 11, an enum serializer's descriptor (`UnitHolder`,
- * `DescriptorHolder`); 23, a sub-experience's tap (`SubExperienceCallback`); and 27, the home filters' reset,
- * which writes `HomeFiltersViewModel.filtersState`, private in the build. Nothing in the build makes these
+ * `DescriptorHolder`). Nothing in the build makes these
  * kinds. They wait here as the first commit wrote them and go back into [ActionDispatchLambda] when those
  * are in.
  */
@@ -71,19 +70,6 @@ class ActionDispatchLambdaPendingKinds(
             cached ?: DescriptorHolder((secondary as String), (serializer.values as Array<Enum<*>>).size).apply {
                 for (entry in (serializer.values as Array<out Enum<*>>)) addElement(entry.name, false)
             }
-        }
-        23 -> {
-            val subExperience = (payload as SubExperience?)
-            subExperience?.let { (secondary as SubExperienceCallback)(it) }
-            Unit
-        }
-        27 -> {
-            val viewModel = (payload as HomeFiltersViewModel)
-            // Filters reset to a fresh default state before the follow-up callback runs.
-            val filters = HomeFiltersState()
-            val filtersState: MutableStateFlow<HomeFiltersState> = viewModel.filtersState
-            filtersState.value = filters
-            (secondary as () -> Unit)()
         }
         else -> Unit
     }

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * The modes of [ConstantLambdas] that name classes no file holds: 12, a guest entry's label
- * (`CountedEntry`, its count and title); 15 to 19, focus and node internals (`FocusSettings`,
+ * The modes of [ConstantLambdas] that name classes no file holds: 15 to 19, focus and node internals (`FocusSettings`,
  * `FocusTargetRef`, `NodeMappers`, `MappableNode`); 21, a background rectangle's fill
  * (`DrawingScope.fillRect`, `ColorHolder.fillColor`). Their shared instances moved with them; nothing
  * in the build reads those. They wait here as the first commit wrote them, and go back into
@@ -13,11 +12,6 @@ class ConstantLambdasPendingKinds private constructor(
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return when (mode) {
-            // Formats the count before the title, separated by a space, e.g. "3 Adults".
-            12 -> {
-                val state = value as CountedEntry
-                "${state.count} ${state.title}"
-            }
             15 -> {
                 // Side effect only: marks the focus settings as not focusable.
                 val state = value as FocusSettings
@@ -41,8 +35,6 @@ class ConstantLambdasPendingKinds private constructor(
 
     private object Holder {
 
-        val entryLabel = ConstantLambdas(12)
-
         val disableFocusable = ConstantLambdas(15)
 
         val firstDefaultFocusTarget = ConstantLambdas(16)
@@ -58,10 +50,6 @@ class ConstantLambdasPendingKinds private constructor(
     }
 
     companion object {
-        val entryLabel: ConstantLambdas
-            get() {
-                return Holder.entryLabel
-            }
         val disableFocusable: ConstantLambdas
             get() {
                 return Holder.disableFocusable

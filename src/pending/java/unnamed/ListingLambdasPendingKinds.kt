@@ -1,33 +1,22 @@
 package unnamed
 
 /**
- * The kinds of [ListingLambdas] that need names no file holds: 7 and 8 (`LazyProductImagesHotelModel`),
- * 10 (a view under the shrunk name `PaymentRouter`, with its `isAttachedToWindow` and `refresh`), and 13
- * and 14 (`LazyListReceiver`, and `LazyListDsl.section` with `LazyListItems.defaultItems`, a lazy list's
- * DSL that no file holds). Nothing in the tree uses these kinds; their instances moved with them. They
- * wait here as the first commit wrote them and go back into [ListingLambdas] when those names are in.
+ * The kinds of [ListingLambdas] that need names no file holds: 10 (a view under the shrunk name
+ * `PaymentRouter`, with its `isAttachedToWindow` and `refresh`; the waiting files read `PaymentRouter`
+ * as other things too: a router's `route`, a layout's `setParentLayoutDirection`, a cell layout's
+ * parent), and 14 (`LazyListDsl.section` with `LazyListItems.defaultItems`, a lazy list's DSL that no
+ * file holds). Nothing in the tree uses these kinds; their instances moved with them. They wait here
+ * as the first commit wrote them and go back into [ListingLambdas] when those names are in.
  */
 class ListingLambdasPendingKinds(private val kind: Int) :
     (Any?) -> Any? {
 
     override fun invoke(p: Any?): Any? {
         return when (kind) {
-            7 -> {
-                p as LazyProductImagesHotelModel
-                Unit
-            }
-            8 -> {
-                p as LazyProductImagesHotelModel
-                Unit
-            }
             // Refreshes the view only while it is attached to a window; otherwise nothing happens.
             10 -> {
                 val view = p as PaymentRouter
                 if (view.isAttachedToWindow) view.refresh()
-                Unit
-            }
-            13 -> {
-                p as LazyListReceiver
                 Unit
             }
             14 -> {
@@ -41,10 +30,7 @@ class ListingLambdasPendingKinds(private val kind: Int) :
     }
 
     companion object {
-        @JvmField val onDismiss = ListingLambdas(7)
-        @JvmField val onSelect = ListingLambdas(8)
         @JvmField val onAttached = ListingLambdas(10)
-        @JvmField val onPrimary = ListingLambdas(13)
         @JvmField val onBindItems = ListingLambdas(14)
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * The kinds of [StateUpdateLambda] (StateUpdateLambda.2.kt) that wait for names no file holds: 8, a room
- * selection (`RoomSelection`); 9 and 13, a nullable flag set through `ComposeAmenitiesRenderer.setBoolean`;
- * 21, a flag cleared through `StateUpdaters.setFlag`; 23 and 24, the experiences' filter state
- * (`ExperienceBaseFilterState`); 28, a focus change (`FocusStateEnum`, `MinHeight`); and the rest, a
+ * selection's `value` (the build's `RoomSelection` holds a quantity and a room); 9 and 13, a nullable
+ * flag set through `ComposeAmenitiesRenderer.setBoolean` (a name the waiting files also read as a
+ * renderer and a key factory); 28, a focus change (`MinHeight`); and the rest, a
  * cell's bottom border drawn (`DrawScope2.drawSize`, `CellConfiguration`). Nothing in the build makes
  * these kinds. They wait here as the first commit wrote them and go back into [StateUpdateLambda] when
  * those are in.
@@ -29,19 +29,6 @@ class StateUpdateLambdaPendingKinds(
             13 -> {
                 val result = result as Boolean?
                 ComposeAmenitiesRenderer.setBoolean(state, result)
-            }
-            21 -> {
-                val result = result as MessagesDto?
-                StateUpdaters.setFlag(state, false)
-            }
-            23 -> {
-                val result = result as ExperienceBaseFilterState
-                // Both filter-state kinds ignore the new filter and only reset the state to false.
-                state.value = false
-            }
-            24 -> {
-                val result = result as ExperienceBaseFilterState
-                state.value = false
             }
             28 -> {
                 val result = result as FocusStateEnum

@@ -10,6 +10,6 @@ class HomeFiltersViewModel : BaseViewModel() {
     /**
      * Mutable filter state stays private; callers only observe it through filtersFlow.
      */
-    private val filtersState = MutableStateFlow(HomeFiltersState())
+    val filtersState = MutableStateFlow(HomeFiltersState())
     val filtersFlow = ReadOnlyState(filtersState)
 }

@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
+
+/**
+ * Names that kinds of the shared lambda classes (MappingLambda, ListingLambdas, StateUpdateLambda,
+ * ConstantLambdas, ActionDispatchLambda) cast to or call and that no file holds, written from those
+ * kinds' shapes only: types a kind only casts its argument to, and the few members a kind calls.
+ */
+
+/** A layout node's info that MappingLambda kinds 2, 10 and 11 (MappingLambda.kt) take; they only cast to it. */
+interface LayoutNodeInfo
+
+/** The scope MappingLambda kind 3 (MappingLambda.kt) casts its argument to and hands back unchanged. */
+interface BuilderScope
+
+/**
+ * What MappingLambda kind 5 (MappingLambda.kt) pops: it calls [popBackStack] on its argument and
+ * returns Unit. No file shows what the pop does.
+ */
+interface BackStackController {
+    fun popBackStack()
+}
+
+/**
+ * A text's layout result, which MappingLambda kinds 6 and 7 (MappingLambda.kt) take: compose's
+ * TextLayoutResult (the waiting CallbackAdapter.kt reads its paragraphs' line count, paragraph
+ * infos and each paragraph's layout's ellipsis count, the members of its MultiParagraph).
+ */
+typealias TextLayoutOutput = androidx.compose.ui.text.TextLayoutResult
+
+/** A focus handle MappingLambda kind 9 (MappingLambda.kt) takes and casts on to [FocusHandleImpl]. */
+interface FocusHandle
+
+/**
+ * The focus handle whose [clearFocus] MappingLambda kind 9 (MappingLambda.kt) calls; no file shows
+ * what clearing does.
+ */
+interface FocusHandleImpl : FocusHandle {
+    fun clearFocus()
+}
+
+/** A listing list item MappingLambda kind 21 (MappingLambda.kt) takes; it only casts to it. */
+interface ListingSummary
+
+/** An experience list item MappingLambda kind 24 (MappingLambda.kt) takes; it only casts to it. */
+interface ExperienceSummary
+
+/** An accommodation list item MappingLambda kind 26 (MappingLambda.kt) takes; it only casts to it. */
+interface AccommodationSummary
+
+/** The hotel model of a product's images that ListingLambdas kinds 7 and 8 (ListingLambdas.kt) only cast to. */
+interface LazyProductImagesHotelModel
+
+/**
+ * A lazy list's receiver that ListingLambdas kind 13 (ListingLambdas.kt) only casts to (the waiting
+ * kind 14, in ListingLambdasPendingKinds.kt, adds a section to one).
+ */
+interface LazyListReceiver
+
+/**
+ * The state helper StateUpdateLambda kind 21 (StateUpdateLambda.2.kt) calls to clear its flag once a
+ * message arrives.
+ */
+object StateUpdaters {
+    /** Sets [state] to [value]. */
+    fun setFlag(state: MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+}
+
+/**
+ * The guest entry ConstantLambdas mode 12 (ConstantLambdas.kt) labels as "<count> <title>": the
+ * build's GuestRoomState (title, subTitle, count), whose label the waiting ListItemMapperLambda.kt's
+ * kind 0 builds with the same body.
+ */
+typealias CountedEntry = GuestRoomState
+
+/**
+ * The tap callback of a sub-experience: ActionDispatchLambda kind 23 (ActionDispatchLambda.kt) calls
+ * it with the SubExperience it holds; the waiting ComposableDispatcher.kt and PaymentComposeWrapper.kt
+ * hand it on to the sub-experience card.
+ */
+typealias SubExperienceCallback = (SubExperience) -> Unit
