@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The kinds of [ActionDispatchLambda] that need names no file holds or that the build keeps private: 5,
+ * The kinds of [ActionDispatchLambda] that need names no file holds: 5,
  * fragment's transition animation back to start (its shrunk `androidx.fragment.app.g`, `MultiActionRunnable`,
  * `animateToStart`); 6, a pop-up navigator's pop (`PopupNavigator`, `navigatorState`); 8, a drawer's close
  * (`DrawerController`, `swipeState`, `DrawerPosition`); 11, an enum serializer's descriptor (`UnitHolder`,
