@@ -12,11 +12,32 @@ class ContextActionLambda(
 
     /**
      * The kind selects one fixed action; several kinds return the same preferences file.
-     * (Kinds 0, 2, 3, 6 and 10 wait in the pending ContextActionLambdaPendingKinds.kt.)
+     * (Kind 6 waits in the pending ContextActionLambdaPendingKinds.kt.)
      */
     override fun invoke(): Any? {
         when (kind) {
+            0 -> return PreferenceStores.open(context, "TRIPITACA_AUTH_STORE")
             1 -> return context.getSharedPreferences("Screen_prefs", 0)
+            2 -> {
+                // The bitmap config is read but not used by the cache branch.
+                val config: Bitmap.Config = ImageUtils.defaultBitmapConfig
+                val cacheDir = context.cacheDir
+                if (cacheDir == null) {
+                    throw IllegalStateException("cacheDir == null")
+                }
+                // mkdirs makes sure the cache directory exists before a caller writes to it.
+                cacheDir.mkdirs()
+                return cacheDir
+            }
+            3 -> {
+                val config: Bitmap.Config = ImageUtils.defaultBitmapConfig
+                val cacheDir = context.cacheDir
+                if (cacheDir == null) {
+                    throw IllegalStateException("cacheDir == null")
+                }
+                cacheDir.mkdirs()
+                return cacheDir
+            }
             4 -> return context.getSharedPreferences("Screen_prefs", 0)
             5 -> return context.getSharedPreferences("Messages_list_prefs", 0)
             7 -> return context.getSharedPreferences("Screen_prefs", 0)
@@ -48,6 +69,10 @@ class ContextActionLambda(
                         context.startActivity(intent)
                     }
                 }
+                return Unit
+            }
+            10 -> {
+                ShareHelper.shareText(context, "Check out this amazing Quotation! https://share.example/packages/details?id=")
                 return Unit
             }
             11 -> {

@@ -41,7 +41,7 @@ import unnamed.ComposeHelpers.setBooleanState
 /**
  * One function object serves several unrelated actions. priceState picks the branch, and each
  * branch casts the four Any? slots to the types it needs, so a slot passed in the wrong position
- * fails with ClassCastException only when the action is invoked. (Kinds 4, 6 to 9 and the rest wait in
+ * fails with ClassCastException only when the action is invoked. (Kinds 4 and 6 to 8 wait in
  * the pending ReviewActionLambdaPendingKinds.)
  */
 class ReviewActionLambda(
@@ -173,6 +173,29 @@ class ReviewActionLambda(
                 )
                 (this.coverImage as WishListViewModel).loadWishList(wishListResponse)
             }
+            9 -> {
+                val a = (this.dialoogOpener as UpgradeSelection).items as Iterable<*>
+                val list = ArrayList<UpgradeTicketQuantity>()
+                for (item in a) {
+                    val item = item as UpgradeTicketQuantity
+                    // Only tickets with a positive quantity are sent. If none are chosen, the
+                    // request carries an empty list and the flag is still set to true.
+                    if (item.quantity > 0) {
+                        list.add(item)
+                    }
+                }
+                val list2 = ArrayList<Upgrade>()
+                for (item in list) {
+                    val ticket: UpgradeTicket? = item.ticket
+                    // A missing ticket or name is sent as the empty string.
+                    val name = ticket?.name ?: ""
+                    list2.add(Upgrade(name, item.quantity))
+                }
+                val s = this.priceToPayRiskOptionsBuilder as String
+                val upgradeTicketTransactionRequest = UpgradeTicketTransactionRequest(s, list2)
+                (this.progressColor as MutableState<UpgradeTicketTransactionRequest>).value = upgradeTicketTransactionRequest
+                (this.coverImage as MutableState<Boolean>).value = true
+            }
             10 -> {
                 val state = this.coverImage as ParcelableSnapshotMutableState<*>
                 val h = (state.value as EditProfileState2).phone
@@ -185,6 +208,16 @@ class ReviewActionLambda(
                 // fails with ClassCastException.
                 val s2 = "Bearer " + this.progressColor as String
                 (this.dialoogOpener as UpdateUserProfileViewModel).verifyAndUpdateProfile(s2, getOtpBody)
+            }
+            else -> {
+                // This branch handles every priceState not listed above; nullable casts let
+                // missing items pass null ids to the callback.
+                val d = this.progressColor as SpecialOfferItem?
+                val s = d?.itemId
+                val experience = this.coverImage as WishListedExperience?
+                val s3 = experience?._id
+                (this.priceToPayRiskOptionsBuilder as Function3<OfferHotel?, String?, String?, Unit>)
+                    .invoke(this.dialoogOpener as OfferHotel?, s, s3)
             }
         }
     }

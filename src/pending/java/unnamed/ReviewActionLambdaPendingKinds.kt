@@ -21,13 +21,15 @@ import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishL
 import kotlinx.coroutines.launch
 
 /**
- * The kinds of [ReviewActionLambda] that wait for names no file holds: 4, a chat message's send
- * (`ChatLambda`, pending); 6 to 8, the stay review's steps and publish (`ReviewUiState` with its ratings
- * and comments, `ViewPagerActionLambda`, `submitReview(ReviewStayViewModel, Reviews)`); 9, a ticket
- * upgrade's request (`UpgradeSelection`, `UpgradeTicketQuantity`); and the rest, a wish-listed offer's tap
- * (its `SpecialOfferItem` has an `itemId`, the build's class of that name has not). Nothing in the tree
- * builds these kinds (kind 6's constructor, which nothing calls, moved with them). They wait here as the
- * first commit wrote them, and go back into [ReviewActionLambda] when those names are in.
+ * The kinds of [ReviewActionLambda] that wait: 4, a chat message's send (the waiting `ChatLambda.kt`,
+ * whose class it invokes); 6 to 8, the stay review's steps and publish
+ * (`ReviewUiState` with its overall rating, six numbered category ratings, six numbered comments,
+ * review text and trip, which the build's StayReviewTripViewModel does not hold: its `stayReview` is a
+ * StayReviewState with named ratings, and which numbered rating or comment is which is not shown;
+ * kind 6's `submitReview(ReviewStayViewModel, Reviews)`, the build's takes
+ * ReviewExperienceViewModel and ExperienceReview). Nothing in the tree builds these kinds (kind 6's
+ * constructor, which nothing calls, moved with them). They wait here as the first commit wrote them,
+ * and go back into [ReviewActionLambda] when those names are in.
  */
 class ReviewActionLambdaPendingKinds(
     val priceToPayRiskOptionsBuilder: Any?,
@@ -135,39 +137,6 @@ class ReviewActionLambdaPendingKinds(
                 val a = (this.dialoogOpener as StayReviewTripViewModel).uiState
                 a.value = (a.value as ReviewUiState).copy(overallRating = d11)
                 (this.progressColor as ViewPagerActionLambda).invoke()
-            }
-            9 -> {
-                val a = (this.dialoogOpener as UpgradeSelection).items as Iterable<*>
-                val list = ArrayList<UpgradeTicketQuantity>()
-                for (item in a) {
-                    val item = item as UpgradeTicketQuantity
-                    // Only tickets with a positive quantity are sent. If none are chosen, the
-                    // request carries an empty list and the flag is still set to true.
-                    if (item.quantity > 0) {
-                        list.add(item)
-                    }
-                }
-                val list2 = ArrayList<Upgrade>()
-                for (item in list) {
-                    val ticket: UpgradeTicket? = item.ticket
-                    // A missing ticket or name is sent as the empty string.
-                    val name = ticket?.name ?: ""
-                    list2.add(Upgrade(name, item.quantity))
-                }
-                val s = this.priceToPayRiskOptionsBuilder as String
-                val upgradeTicketTransactionRequest = UpgradeTicketTransactionRequest(s, list2)
-                (this.progressColor as MutableState<UpgradeTicketTransactionRequest>).value = upgradeTicketTransactionRequest
-                (this.coverImage as MutableState<Boolean>).value = true
-            }
-            else -> {
-                // This branch handles every priceState not listed above; nullable casts let
-                // missing items pass null ids to the callback.
-                val d = this.progressColor as SpecialOfferItem?
-                val s = d?.itemId
-                val experience = this.coverImage as WishListedExperience?
-                val s3 = experience?._id
-                (this.priceToPayRiskOptionsBuilder as Function3<OfferHotel?, String?, String?, Unit>)
-                    .invoke(this.dialoogOpener as OfferHotel?, s, s3)
             }
         }
     }

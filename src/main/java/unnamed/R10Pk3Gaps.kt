@@ -1,0 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+// Names that kinds of the shrinker-merged lambdas (ContextActionLambda, ReviewActionLambda) read,
+// joined to what the build and its libraries hold.
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.datastore.preferences.preferencesDataStoreFile
+import java.io.File
+
+/**
+ * The share sheet under the name ContextActionLambda's quotation share (kind 10) calls
+ * (`ShareHelper.shareText(context, text)`): ShareIntentHelper, whose `shareText` is the share sheet.
+ */
+typealias ShareHelper = ShareIntentHelper
+
+/**
+ * A preferences DataStore's file, as ContextActionLambda kind 0 opens the auth store's
+ * (`PreferenceStores.open(context, "TRIPITACA_AUTH_STORE")`): datastore's `preferencesDataStoreFile`.
+ */
+object PreferenceStores {
+    fun open(context: Context, name: String): File = context.preferencesDataStoreFile(name)
+}
+
+/**
+ * coil's image helpers as ContextActionLambda kinds 2 and 3 (coil's `ImageSource` cache-directory
+ * lambdas) read them: the default bitmap config is coil's `DEFAULT_BITMAP_CONFIG` (coil.util, internal
+ * to coil-base).
+ */
+object ImageUtils {
+    val defaultBitmapConfig: Bitmap.Config get() = coil.util.DEFAULT_BITMAP_CONFIG
+}
+
+/**
+ * The upgrade's ticket lines as ReviewActionLambda kind 9 reads them (`UpgradeSelection.items`):
+ * UpgradeTicketViewModel's UpgradeTicketsState and its `tickets`, as UpgradeTicketLambda builds the
+ * upgrade request from them.
+ */
+typealias UpgradeSelection = UpgradeTicketsState
+
+/** An upgrade's ticket lines (UpgradeTicketsState.tickets) under the name ReviewActionLambda kind 9 reads. */
+val UpgradeTicketsState.items: List<UpgradeTicketItem> get() = tickets
+
+/**
+ * One ticket line of an upgrade (its ticket and the units chosen) as ReviewActionLambda kind 9 reads
+ * it: UpgradeTicketState.
+ */
+typealias UpgradeTicketQuantity = UpgradeTicketState
+
+/** A ticket line's units chosen (UpgradeTicketState.tickets), as ReviewActionLambda kind 9 reads them. */
+val UpgradeTicketState.quantity: Int get() = tickets
+
+/** A special offer item's id, as ReviewActionLambda's wish-list tap (its last kind) reads it. */
+val SpecialOfferItem.itemId: String get() = id
