@@ -7,9 +7,10 @@ class DefaultValueProvider(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
     /**
      * Arity is 0 for every shared instance because invoke takes no arguments; indexes above 25
      * fall through to 0f.
-     * (Slots 0 and 1 wait in the pending DefaultValueProviderPendingKinds.kt.)
+     * (Slot 0 waits in the pending DefaultValueProviderPendingKinds.kt.)
      */
     companion object {
+        @JvmField val SlotProvider1 : DefaultValueProvider = DefaultValueProvider(arity = 0, index = 1)
         @JvmField val SlotProvider2 : DefaultValueProvider = DefaultValueProvider(arity = 0, index = 2)
         @JvmField val SlotProvider3 : DefaultValueProvider = DefaultValueProvider(arity = 0, index = 3)
         @JvmField val SlotProvider4 : DefaultValueProvider = DefaultValueProvider(arity = 0, index = 4)
@@ -46,6 +47,8 @@ class DefaultValueProvider(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
      */
     override fun invoke(): Any? {
         return when (index) {
+            // Slot 1 is never meant to run and fails as soon as it is called.
+            1 -> PreconditionChecks.fail("Unexpected call to default provider")
             // Slots 2 to 19 and slot 24 only stand for a callback that has nothing to return, so
             // each yields Unit.
             2 -> Unit

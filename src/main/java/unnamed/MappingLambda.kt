@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * One function class serving many single-argument lambdas; kind picks the body and must match one
  * of the branches below, with any value outside 0..28 falling to the special-offer key branch.
- * (Kind 12, with its shared instance, waits in the pending MappingLambdaPendingKinds.kt.)
  */
 class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
@@ -70,6 +69,18 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
             11 -> {
                 obj as LayoutNodeInfo
                 return Unit
+            }
+            12 -> {
+                val localMap = obj as LocalValueMap
+                // The context is read from the local map rather than passed in, so this branch
+                // only works where that local has been provided.
+                val context = LocalValueReader.read(localMap, AndroidCompositionLocals_androidKt.b) as Context
+                // TV devices (leanback) get their own defaults.
+                return if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
+                    TouchUiDefaults.DEFAULT
+                } else {
+                    TvUiDefaults.DEFAULT
+                }
             }
             13 -> {
                 val response = obj as GetDayTripResponse
@@ -215,6 +226,9 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
 
         @JvmField
         val validateElement3 = MappingLambda(1, 11)
+
+        @JvmField
+        val validateElement4 = MappingLambda(1, 12)
 
         @JvmField
         val experiencesIdMapper21 = MappingLambda(1, 21)

@@ -54,3 +54,46 @@ val UpgradeTicketState.quantity: Int get() = tickets
 
 /** A special offer item's id, as ReviewActionLambda's wish-list tap (its last kind) reads it. */
 val SpecialOfferItem.itemId: String get() = id
+
+/**
+ * Compose runtime's failure for a call that must not happen, as DefaultValueProvider slot 1 (runtime's
+ * `ComputedProvidableCompositionLocal` default, "Unexpected call to default provider") calls it:
+ * `androidx.compose.runtime.composeRuntimeError` (internal to runtime).
+ */
+object PreconditionChecks {
+    fun fail(message: String): Nothing = androidx.compose.runtime.composeRuntimeError(message)
+}
+
+/**
+ * The composition locals' map as MappingLambda kind 12 (foundation's `LocalBringIntoViewSpec` default,
+ * which reads LocalContext from it) and the waiting TextInputSessionHelper.kt (a layout node's map)
+ * read it: Compose runtime's CompositionLocalMap.
+ */
+typealias LocalValueMap = androidx.compose.runtime.CompositionLocalMap
+
+/** Reads one composition local's value from a [LocalValueMap], as MappingLambda kind 12 reads LocalContext. */
+object LocalValueReader {
+    fun <T> read(map: LocalValueMap, local: androidx.compose.runtime.CompositionLocal<T>): T = map[local]
+}
+
+/**
+ * The bring-into-view default for touch devices that MappingLambda kind 12 returns off TV: foundation's
+ * `BringIntoViewSpec.DefaultBringIntoViewSpec` (internal to foundation).
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+object TouchUiDefaults {
+    /** A BringIntoViewSpec (an experimental foundation type, so handed out as Any, as the lambda returns it). */
+    val DEFAULT: Any
+        get() = androidx.compose.foundation.gestures.BringIntoViewSpec.DefaultBringIntoViewSpec
+}
+
+/**
+ * The bring-into-view default for TV (leanback) devices that MappingLambda kind 12 returns: foundation's
+ * `PivotBringIntoViewSpec` (internal to foundation).
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+object TvUiDefaults {
+    /** A BringIntoViewSpec (an experimental foundation type, so handed out as Any, as the lambda returns it). */
+    val DEFAULT: Any
+        get() = androidx.compose.foundation.gestures.PivotBringIntoViewSpec
+}
