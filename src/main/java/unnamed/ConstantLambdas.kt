@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Shared, stateless lambdas selected by mode; most modes ignore their input and return Unit.
- * (Modes 15 to 19 and 21, with their shared instances, wait in the pending
+ * (Modes 16 to 19 and 21, with their shared instances, wait in the pending
  * ConstantLambdasPendingKinds.kt.)
  */
 class ConstantLambdas private constructor(
@@ -30,6 +30,12 @@ class ConstantLambdas private constructor(
             }
             13 -> Unit
             14 -> Unit
+            15 -> {
+                // Side effect only: marks the focus settings as not focusable.
+                val state = value as FocusSettings
+                state.setFocusable(false)
+                Unit
+            }
             20 -> Unit
             22 -> {
                 // Converts any number to a Long first, so fractional input is truncated before it
@@ -85,6 +91,8 @@ class ConstantLambdas private constructor(
         val ignoreFirstElement = ConstantLambdas(13)
 
         val ignoreSecondElement = ConstantLambdas(14)
+
+        val disableFocusable = ConstantLambdas(15)
 
         val ignoreDrawScope = ConstantLambdas(20)
 
@@ -186,6 +194,11 @@ class ConstantLambdas private constructor(
         val ignoreSecondElement: ConstantLambdas
             get() {
                 return Holder.ignoreSecondElement
+            }
+
+        val disableFocusable: ConstantLambdas
+            get() {
+                return Holder.disableFocusable
             }
 
 

@@ -97,3 +97,14 @@ object TvUiDefaults {
     val DEFAULT: Any
         get() = androidx.compose.foundation.gestures.PivotBringIntoViewSpec
 }
+
+/**
+ * A focus modifier's properties as ConstantLambdas mode 15 (and the waiting ScrollableKeyNode.kt's
+ * applyFocusProperties) read them: Compose ui's FocusProperties.
+ */
+typealias FocusSettings = androidx.compose.ui.focus.FocusProperties
+
+/** Whether the focus target can take focus (FocusProperties.canFocus), as ConstantLambdas mode 15 sets it. */
+fun FocusSettings.setFocusable(focusable: Boolean) {
+    canFocus = focusable
+}

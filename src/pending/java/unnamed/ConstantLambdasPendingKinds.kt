@@ -1,23 +1,21 @@
 package unnamed
 
 /**
- * The modes of [ConstantLambdas] that name classes no file holds: 15 to 19, focus and node internals (`FocusSettings`,
- * `FocusTargetRef`, `NodeMappers`, `MappableNode`); 21, a background rectangle's fill
- * (`DrawingScope.fillRect`, `ColorHolder.fillColor`). Their shared instances moved with them; nothing
- * in the build reads those. They wait here as the first commit wrote them, and go back into
- * [ConstantLambdas] when those names are in.
+ * The modes of [ConstantLambdas] that name classes no file holds: 16 and 17 are ui 1.7.6's
+ * `FocusPropertiesImpl$enter$1` and `$exit$1` (each returns `FocusRequester.Default`, here
+ * `FocusTargetRef.defaultTarget`), while the waiting BooleanResultLambda.kt reads `FocusTargetRef` as
+ * the focus target node a directional search starts from: one name, two meanings; 18 and 19, node internals
+ * (`NodeMappers.mapNode`, `MappableNode`: no file shows what they map); 21, a background rectangle's
+ * fill (`DrawingScope.fillRect`, i.e. DrawScope's drawRect, with `ColorHolder.fillColor`: the build's
+ * ColorHolder has no fill colour and nothing shows which it is). Their shared instances moved with
+ * them; nothing in the build reads those. They wait here as the first commit wrote them, and go back
+ * into [ConstantLambdas] when those names are in.
  */
 class ConstantLambdasPendingKinds private constructor(
     private val mode: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return when (mode) {
-            15 -> {
-                // Side effect only: marks the focus settings as not focusable.
-                val state = value as FocusSettings
-                state.setFocusable(false)
-                Unit
-            }
             16 -> FocusTargetRef.defaultTarget
             17 -> FocusTargetRef.defaultTarget
             18 -> NodeMappers.mapNode(value as MappableNode)
@@ -35,8 +33,6 @@ class ConstantLambdasPendingKinds private constructor(
 
     private object Holder {
 
-        val disableFocusable = ConstantLambdas(15)
-
         val firstDefaultFocusTarget = ConstantLambdas(16)
 
         val secondDefaultFocusTarget = ConstantLambdas(17)
@@ -50,10 +46,6 @@ class ConstantLambdasPendingKinds private constructor(
     }
 
     companion object {
-        val disableFocusable: ConstantLambdas
-            get() {
-                return Holder.disableFocusable
-            }
         val firstDefaultFocusTarget: ConstantLambdas
             get() {
                 return Holder.firstDefaultFocusTarget

@@ -4,9 +4,14 @@ package unnamed
  * The kinds of [ListingLambdas] that need names no file holds: 10 (a view under the shrunk name
  * `PaymentRouter`, with its `isAttachedToWindow` and `refresh`; the waiting files read `PaymentRouter`
  * as other things too: a router's `route`, a layout's `setParentLayoutDirection`, a cell layout's
- * parent), and 14 (`LazyListDsl.section` with `LazyListItems.defaultItems`, a lazy list's DSL that no
- * file holds). Nothing in the tree uses these kinds; their instances moved with them. They wait here
- * as the first commit wrote them and go back into [ListingLambdas] when those names are in.
+ * parent), and 14, foundation 1.7.6's `ProgressSemanticsKt$progressSemantics$2`
+ * (`setProgressBarRangeInfo(receiver, ProgressBarRangeInfo.Indeterminate)`: `LazyListDsl.section` is
+ * ui's `SemanticsPropertiesKt.setProgressBarRangeInfo`, as the waiting files call LazyListDsl's
+ * setRole, disabled, traversalGroup ...), which the build's names don't take: its `LazyListReceiver` is
+ * a project interface, not ui's SemanticsPropertyReceiver, and its `LazyListItems` a project copy of
+ * `ProgressBarRangeInfo` with `ZERO`, not `defaultItems`. Nothing in the tree uses these kinds; their
+ * instances moved with them. They wait here as the first commit wrote them and go back into
+ * [ListingLambdas] when those names are in.
  */
 class ListingLambdasPendingKinds(private val kind: Int) :
     (Any?) -> Any? {
