@@ -1,9 +1,17 @@
 package unnamed
 
-// TransactionComposables.kt's pieces that wait for code no file holds: the transaction row
-// (formatStatus, currencySymbol), the profile image (ProfileAvatar), Facebook's staging request
-// (GraphRequest, HttpMethod) and the display-list rebuild (ViewHelper). Moved unchanged, so the
-// rest of the file (the quotations screen) comes into the build.
+// TransactionComposables.kt's pieces that wait, moved unchanged so that the rest of the file (the
+// quotations screen) is in the build: the transaction row showTransactionDetails (`formatStatus`,
+// whose work no file shows: TicketComponents.kt, also waiting, calls it too; a top-level
+// `currencySymbol`; `formatAmount` with an Int, the build's takes a Double?), and the profile image
+// ProfileImage (`ProfileAvatar`, a composable no file holds). The other two are library code written
+// out, which stays the library's: newStagingResourceRequest is facebook-common 16.0.0's
+// `com.facebook.share.internal.ShareInternalUtility.newUploadStagingResourceWithImageRequest(AccessToken,
+// Uri, GraphRequest.Callback)` (the file and content branches, "me/staging_resources", the "file"
+// parameter, "The image Uri must be either a file:// or content:// Uri"), and invalidateDisplayList is
+// ui 1.7.6's `androidx.compose.ui.platform.ViewLayer.Companion.updateDisplayList(View)` (the
+// reflective `updateDisplayListIfDirty` / `mRecreateDisplayList` lookup, below and from API 28).
+// Nothing in the build calls any of them.
 
 import android.content.ContentResolver
 import android.content.res.Resources
