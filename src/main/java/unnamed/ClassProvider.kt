@@ -166,6 +166,30 @@ public abstract class ClassProvider {
             return pattern.format(Date(millis))
         }
 
+        // Converts an L* value to an ARGB colour.
+        @JvmStatic
+        fun labToArgb(labL: Float): Int {
+            // Values below 1 clamp to black and above 99 to white, so the formula only sees 1 to
+            // 99.
+            if (labL < 1f) return Color.BLACK
+            if (labL > 99f) return Color.WHITE
+
+            // With a* and b* both zero, fx, fy and fz are equal, so one value drives all three
+            // axes.
+            val fy = (labL + 16f) / 116f
+            val yr = if (labL > 8f) fy * fy * fy else labL / 903.2963f
+            val cube = fy * fy * fy
+            // 0.008856452 is the cube of the breakpoint between the linear and cube segments. The
+            // same test picks the branch for X and Z.
+            val aboveEpsilon = cube > 0.008856452f
+            val xr = if (aboveEpsilon) cube else (fy * 116f - 16f) / 903.2963f
+            val zr = if (!aboveEpsilon) (fy * 116f - 16f) / 903.2963f else cube
+            val whitePoint = whitePointD65
+            // Example: L* 50 gives fy = 66/116 ≈ 0.569 and a cube of ≈ 0.1842, so XYZ ≈ (17.51,
+            // 18.42, 20.06) before conversion.
+            return ColorValues.xyzToArgb(xr * whitePoint[0], yr * whitePoint[1], zr * whitePoint[2])
+        }
+
         @JvmStatic
         fun rgbChannelToLuminance(normalizedChannel: Int): Float {
             // This takes a 0 to 255 channel, not 0 to 1, and returns linear luminance on a 0 to

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableFloatState
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
 
+import kotlin.collections.IndexedValue
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.SendChannel
@@ -27,6 +28,12 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
      * Channel-backed collectors always use id 4, so each emitted value is sent to the channel.
      */
     constructor(channel: SendChannel<Any?>) : this(channel, 4)
+
+    /** Passes the value to the emitter first and then to the handler. */
+    suspend fun forwardIndexed(value: IndexedValue<*>) {
+        ((target as IndexedForwarder).emitter as IndexedEmitter).emit(value)
+        ((target as IndexedForwarder).handler as IndexedHandler).handle(value)
+    }
 
     /**
      * The id decides both the cast applied to target and the cast applied to each value. A
@@ -50,6 +57,8 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                     }
                 }
             }
+            // The emitter sees each value before the handler does.
+            2 -> forwardIndexed(value as IndexedValue<*>)
             // send suspends while the channel is full, which slows this flow down to the pace of
             // the consumer.
             4 -> (target as SendChannel<Any?>).send(value)
@@ -79,6 +88,8 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                     state.value = state.value.copy(isLoading = false, errorMessage = "Error ${result.message}")
                 }
             }
+            // Only Unit is accepted; any other value fails the cast.
+            11 -> (target as UnitConsumer).accept(value as Unit)
             14 -> {
                 val result = value as Resource<*>
                 val model = target as ResetPasswordViewModel

@@ -982,6 +982,56 @@ object StringUtils2 {
     }
 
     @JvmStatic
+    fun TabItem(modifier: UiModifier?, tab: TabInfo, composer: ComposerApi, changed: Int) {
+        val slots = composer as SlotComposer
+        slots.startRestartGroup(304929524)
+        val dirty = changed or 6
+        // 18 is 2+16: both slots unchanged.
+        val currentModifier: UiModifier?
+        if (((if ((changed and 0x70) == 0) dirty or (if (slots.changed(tab)) 32 else 16) else dirty) and 0x5b) == 18 && slots.isSkipping()) {
+            slots.skipToGroupEnd()
+            currentModifier = modifier
+        } else {
+            currentModifier = BaseModifier.INSTANCE
+            val centerVertically = Alignments.CENTER_VERTICALLY
+            val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
+            val start = Arrangements.START
+            val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
+            val keyHash = slots.compoundKeyHash
+            val locals = slots.currentLocalMap()
+            val materialized = ButtonLayouts.materializeModifier(slots, padded)
+            val factory = UiNodeOps.CONSTRUCTOR
+            slots.startReusableNode()
+            if (slots.inserting) {
+                slots.createNode(factory)
+            } else {
+                slots.useNode()
+            }
+            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
+            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            if (slots.inserting || slots.rememberedValue() != keyHash) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+            }
+            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            TitleText(0, 0, 61, 0L, slots, null, null, null, tab.title)
+            slots.startReplaceGroup(254744617)
+            val count = tab.count
+            // The count badge appears only for a positive count. Zero and negatives show the title
+            // alone.
+            if (count > 0) {
+                ColorIndicator(null, slots, count, 48)
+            }
+            slots.end(false)
+            slots.end(true)
+        }
+        val scope = slots.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = TabItemRestart(currentModifier, tab, changed, 6)
+        }
+    }
+
+    @JvmStatic
     fun logWarn(tag: String, message: String, throwable: Throwable) {
         val truncatedTag = truncateLogTag(tag)
         if (shouldLog(Log.WARN, truncatedTag)) {

@@ -78,3 +78,7 @@ fun RatingRowRestart(modifier: UiModifier?, rating: String, fillSpace: Boolean, 
 /** The restart block of SettingsOptionRow. */
 fun SettingsRowRestart(modifier: UiModifier?, onClick: Function0<*>?, text: String, color: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.SettingsOptionRow(updateChangedFlags(changed or 1), defaults, color, composer, modifier, text, onClick) }
+
+/** The restart block of TabItem. */
+fun TabItemRestart(modifier: UiModifier?, tab: TabInfo, changed: Int, tag: Int): (Composer, Int) -> Unit =
+    { composer, _ -> StringUtils2.TabItem(modifier, tab, composer, updateChangedFlags(changed or 1)) }

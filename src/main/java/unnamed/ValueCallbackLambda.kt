@@ -5,7 +5,7 @@ import android.net.Uri
 
 /**
  * Each kind selects one fixed action; kinds that share a body (0 and 7, 3 and 4) stay distinct so
- * existing callers keep their number. (Kinds 5, 6, 8 and 9 wait in the pending
+ * existing callers keep their number. (Kinds 8 and 9 wait in the pending
  * ValueCallbackLambdaPendingKinds.kt.)
  */
 class ValueCallbackLambda(
@@ -25,6 +25,8 @@ class ValueCallbackLambda(
             }
             3 -> callback(null)
             4 -> callback(null)
+            5 -> callback(ReviewSortOption(1))
+            6 -> callback(ReviewSortOption(0))
             7 -> callback(true)
             10 -> callback(0)
             11 -> callback(emptyList<Any>())

@@ -21,7 +21,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.NotificationCountResponse
 import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
 
-import kotlin.collections.IndexedValue
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +31,8 @@ import kotlinx.coroutines.flow.update
  * The kinds of [StateFlowCollector] whose targets' states are not yet in the form these kinds write
  * (the business, card payment, notifications, price range and trips view
  * models' states, the notification settings' user store), or that use classes no file holds
- * (ViewSession, Api34Helper, IndexedForwarder, ValueHolder, UnitConsumer, AppLog); the else kind (a float into a FloatStateOwner) is the build's.
+ * (0: ViewSession, Api34Helper; 8: HeldValue, and a `ValueHolder` with a `state`, while the build's
+ * ValueHolder is a MutableState; 15: AppLog).
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back
  * into [StateFlowCollector] when those are in.
  */
@@ -71,12 +71,6 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
         }
     }
 
-    /** Passes the value to the emitter first and then to the handler. */
-    suspend fun forwardIndexed(value: IndexedValue<*>) {
-        ((target as IndexedForwarder).emitter as IndexedEmitter).emit(value)
-        ((target as IndexedForwarder).handler as IndexedHandler).handle(value)
-    }
-
     /**
      * The id decides both the cast applied to target and the cast applied to each value. A
      * mismatch between the two throws ClassCastException on the first emission.
@@ -110,8 +104,6 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                     }
                 }
             }
-            // The emitter sees each value before the handler does.
-            2 -> forwardIndexed(value as IndexedValue<*>)
             3 -> {
                 val result = value as Resource<*>
                 val model = target as CardPaymentViewModel
@@ -146,8 +138,6 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                     }
                 }
             }
-            // Only Unit is accepted; any other value fails the cast.
-            11 -> (target as UnitConsumer).accept(value as Unit)
             12 -> {
                 val result = value as Resource<*>
                 val state = (target as PriceRangeViewModel).state

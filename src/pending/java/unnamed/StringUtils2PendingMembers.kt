@@ -45,8 +45,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 /*
  * The members of StringUtils2 that wait for project code that no file in the build holds, moved here
  * unchanged as extensions of the holder (callers keep `StringUtils2.X(...)`), with their restart blocks:
- * createStrategy (ButtonLayouts' `AlternateButtonLayouts`/`DefaultButtonLayouts`), InfoCard (the card
- * field's listener, slots and brand icons), TabItem (`TabInfo`),
+ * createStrategy (ButtonLayouts' `AlternateButtonLayouts`/`DefaultButtonLayouts`: subclasses of the abstract
+ * AppSupport, whose `applyAt` no file shows), InfoCard (the card field's listener, slots and brand icons),
  * PaymentBottomSheet, PaymentStepContent and MpesaPaymentContent (`MpesaStkState`, `PaymentSheetContent`,
  * `CopyStepAction`, `PaymentStepsList`). They go
  * back into StringUtils2 when those are in. (GuestsScreen is in, in DayTripGuestsScreen.kt; PackageCard and
@@ -112,55 +112,6 @@ fun StringUtils2.InfoCard(
     val scope = slots.endRestartGroup()
     if (scope != null) {
         scope.updateScope = InfoCardRestart(cardText, index, listener, isValid, modifier, changed)
-    }
-}
-
-fun StringUtils2.TabItem(modifier: UiModifier?, tab: TabInfo, composer: ComposerApi, changed: Int) {
-    val slots = composer as SlotComposer
-    slots.startRestartGroup(304929524)
-    val dirty = changed or 6
-    // 18 is 2+16: both slots unchanged.
-    val currentModifier: UiModifier?
-    if (((if ((changed and 0x70) == 0) dirty or (if (slots.changed(tab)) 32 else 16) else dirty) and 0x5b) == 18 && slots.isSkipping()) {
-        slots.skipToGroupEnd()
-        currentModifier = modifier
-    } else {
-        currentModifier = BaseModifier.INSTANCE
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
-        val start = Arrangements.START
-        val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
-        val keyHash = slots.compoundKeyHash
-        val locals = slots.currentLocalMap()
-        val materialized = ButtonLayouts.materializeModifier(slots, padded)
-        val factory = UiNodeOps.CONSTRUCTOR
-        slots.startReusableNode()
-        if (slots.inserting) {
-            slots.createNode(factory)
-        } else {
-            slots.useNode()
-        }
-        LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-        LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
-        if (slots.inserting || slots.rememberedValue() != keyHash) {
-            ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
-        }
-        LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
-        TitleText(0, 0, 61, 0L, slots, null, null, null, tab.title)
-        slots.startReplaceGroup(254744617)
-        val count = tab.count
-        // The count badge appears only for a positive count. Zero and negatives show the title
-        // alone.
-        if (count > 0) {
-            ColorIndicator(null, slots, count, 48)
-        }
-        slots.end(false)
-        slots.end(true)
-    }
-    val scope = slots.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope = TabItemRestart(currentModifier, tab, changed, 6)
     }
 }
 
@@ -390,10 +341,6 @@ fun StringUtils2.MpesaPaymentContent(
 /** The restart block of InfoCard. */
 fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.InfoCard(cardText, index, listener, isValid, modifier, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of TabItem. */
-fun TabItemRestart(modifier: UiModifier?, tab: TabInfo, changed: Int, tag: Int): (Composer, Int) -> Unit =
-    { composer, _ -> StringUtils2.TabItem(modifier, tab, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentBottomSheet. */
 fun PaymentSheetRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =

@@ -259,39 +259,6 @@ fun parseStatusLine(statusLine: String): RawPayload {
     }
 }
 
-fun readIndexInfo(
-    db: SupportDatabase,
-    name: String,
-    unique: Boolean
-): IndexInfo? {
-    db.query("PRAGMA index_xinfo(`$name`)").use { cursor ->
-        val keyColumnIndex = cursor.getColumnIndex("seqno")
-        val cidIndex = cursor.getColumnIndex("cid")
-        val nameIndex = cursor.getColumnIndex("name")
-        val descIndex = cursor.getColumnIndex("desc")
-        if (keyColumnIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
-            return null
-        }
-        // Both maps are keyed by seqno, so TreeMap iteration returns columns and their ASC/DESC
-        // orders in the same index-key order. That keeps the two lists aligned by position.
-        val columns = TreeMap<Int, String>()
-        val orders = TreeMap<Int, String>()
-        while (cursor.moveToNext()) {
-            // Rows with a negative cid are skipped. SQLite uses -1 for the rowid and -2 for an
-            // expression, and neither names a real table column.
-            if (cursor.getInt(cidIndex) >= 0) {
-                val seqNo = cursor.getInt(keyColumnIndex)
-                val columnName = cursor.getString(nameIndex)
-                // A desc value above 0 marks a descending key column. 0 means ascending.
-                val order = if (cursor.getInt(descIndex) > 0) "DESC" else "ASC"
-                columns[seqNo] = columnName
-                orders[seqNo] = order
-            }
-        }
-        return IndexInfo(name, unique, columns.values.toList(), orders.values.toList())
-    }
-}
-
 /**
  * Applies font variation settings to the typeface through a shared Paint. This only happens on API
  * 26 and above, for a non-null typeface with at least one setting.

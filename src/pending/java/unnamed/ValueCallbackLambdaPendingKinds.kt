@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * The kinds of [ValueCallbackLambda] that need names no file holds: 5 and 6, a review sort choice
- * (`ReviewSortOption`); 8, a sliding panel's state (`SlidePanelState`, `SlidePanelValue`, made by the
- * pending `DrawerAnchor`); and 9, the shared graphics layer scope (`GraphicsDefaults.sharedLayerScope`).
+ * The kinds of [ValueCallbackLambda] that need names no file holds: 8, a sliding panel's state
+ * (`SlidePanelState`, `SlidePanelValue`, made by the pending `DrawerAnchor`; material3's `DrawerState`
+ * would take a `(DrawerValue) -> Boolean`, not this `(Any?) -> Unit` callback); and 9, the shared graphics
+ * layer scope (`GraphicsDefaults.sharedLayerScope`, compose-ui's private `NodeCoordinator` companion field).
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back into
  * [ValueCallbackLambda] when those names are in.
  */
@@ -13,8 +14,6 @@ class ValueCallbackLambdaPendingKinds(
 ) : () -> Any {
     override fun invoke(): Any =
         when (kind) {
-            5 -> callback(ReviewSortOption(1))
-            6 -> callback(ReviewSortOption(0))
             // Kind 8 never calls the callback here; it is passed to the new panel state, which is
             // the value returned.
             8 -> SlidePanelState(SlidePanelValue.Closed, callback)
