@@ -141,6 +141,49 @@ public abstract class ClassProvider {
         }
 
         @JvmStatic
+        fun formatDateRange(startMillis: Long?, endMillis: Long?): DateRange {
+            return when {
+                // A lone start or end date omits the year only when it falls in the current year.
+                startMillis == null && endMillis == null -> DateRange(null, null)
+                startMillis == null -> DateRange(null, formatDateShort(endMillis!!))
+                endMillis == null -> DateRange(formatDateShort(startMillis), null)
+                else -> {
+                    val cal = DateFormats.todayCalendar()
+                    val startCal = DateFormats.utcCalendar(null).apply { timeInMillis = startMillis }
+                    val endCal = DateFormats.utcCalendar(null).apply { timeInMillis = endMillis }
+
+                    // Both in today's year: no year shown. Same year but not today's: only the end
+                    // shows it. Different years: both show it. Example: 30 Dec to 2 Jan prints
+                    // both years.
+                    if (startCal.get(
+                            Calendar.YEAR
+                        ) == endCal.get(Calendar.YEAR)
+                    ) {
+                        if (startCal.get(
+                                Calendar.YEAR
+                            ) == cal.get(Calendar.YEAR)
+                        ) {
+                            DateRange(
+                                formatMonthDay(startMillis, Locale.getDefault()),
+                                formatMonthDay(endMillis, Locale.getDefault())
+                            )
+                        } else {
+                            DateRange(
+                                formatMonthDay(startMillis, Locale.getDefault()),
+                                formatMonthDayYear(endMillis, Locale.getDefault())
+                            )
+                        }
+                    } else {
+                        DateRange(
+                            formatMonthDayYear(startMillis, Locale.getDefault()),
+                            formatMonthDayYear(endMillis, Locale.getDefault())
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
         fun formatDateShort(millis: Long): String {
             val today = DateFormats.todayCalendar()
             val millisYear = DateFormats.utcCalendar(null).apply { timeInMillis = millis
@@ -285,6 +328,18 @@ public abstract class ClassProvider {
         fun getMidGrayLumaY(): Float {
             // (66/116)^3 ≈ 0.18419, times 100 gives ≈ 18.42, the same Y labToArgb uses for L* 50.
             return Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
+        }
+
+        @JvmStatic
+        fun namedEntry(source: EntrySource, name: String): NamedEntry {
+            return NamedEntry(name, EntryWrapper(source))
+        }
+
+        @JvmStatic
+        fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
+            val left = bounds.left
+            // Inclusive on all four edges: with left 0 and right 10, x = 10 counts as inside.
+            return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
         }
     }
 }

@@ -59,3 +59,38 @@ fun AppColors.Companion.xyzToArgb(x: Float, y: Float, z: Float): Int =
  * unique, columns, orders): room-runtime 2.6.1's `TableInfo.Index`, whose `readIndex` it matches.
  */
 typealias IndexInfo = androidx.room.util.TableInfo.Index
+
+/**
+ * A date range as two display strings, either of which may be missing. Made by
+ * ClassProvider.formatDateRange (ClassProvider.kt), which formats each end by the current year; no
+ * caller reads it back.
+ */
+class DateRange(val start: String?, val end: String?)
+
+/**
+ * An entry under a name. Made by ClassProvider.namedEntry (ClassProvider.kt) from the name and its
+ * source wrapped in an [EntryWrapper]; SortComparators.byName (SortComparators.kt) orders entries by
+ * [name].
+ */
+open class NamedEntry(val name: String, val entry: EntryWrapper)
+
+/** The wrapper of an [EntrySource] that a [NamedEntry] holds (ClassProvider.namedEntry). */
+class EntryWrapper(val source: EntrySource)
+
+/** What ClassProvider.namedEntry (ClassProvider.kt) wraps; read only as a type. */
+interface EntrySource
+
+/**
+ * A rectangle by its four edges, as ClassProvider.containsPoint (ClassProvider.kt) tests a point
+ * against it and the waiting OfferScreensKt.kt builds it (`Bounds.Zero`, a text layout's box,
+ * `Bounds.copy`): compose-ui's geometry `Rect`.
+ */
+typealias Bounds = androidx.compose.ui.geometry.Rect
+
+/**
+ * An entry ordered by its position. Needed by SortComparators.byPosition (SortComparators.kt), which
+ * subtracts the two positions.
+ */
+interface PositionedEntry {
+    val position: Int
+}

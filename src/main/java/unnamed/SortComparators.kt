@@ -75,8 +75,16 @@ fun interface SortComparators : Comparator<Any?> {
             ComparisonUtils.compareNullable((a as MessagesDto).timeStamp, (b as MessagesDto).timeStamp)
         }
 
+        val byPosition = SortComparators { a, b ->
+            (a as PositionedEntry).position - (b as PositionedEntry).position
+        }
+
         val viewsByTop = SortComparators { a, b ->
             (a as View).top - (b as View).top
+        }
+
+        val byName = SortComparators { a, b ->
+            ComparisonUtils.compareNullable((a as NamedEntry).name, (b as NamedEntry).name)
         }
 
     }

@@ -78,11 +78,11 @@ import kotlinx.serialization.SerializationException
  * names no file holds (`CvvFieldContent`, `ImageStateCallback`, `CameraPositionState`, `MapViewLambda`,
  * `NotificationClickListener`, `LocationListContent`, `ThemeColorScheme`, `CardTokenSet`,
  * `ComposeDestination` …); `getLocalizedAppContext`,
- * `findApplication` for `LocaleHelper`; `createCirclePainter` for the path nodes (`PathMoveTo` …);
- * `formatDateRange` for `DateRange`; `emptyPersistentOrderedMap`,
- * `toPersistentMap` for the persistent maps (`PersistentOrderedMap` …); `colorToRgbaString` for
- * `ColorFormatConfig`; `namedEntry` for `NamedEntry`; `collectInteractionState` for `InteractionCollector`;
- * `containsPoint` for `Bounds`; `locationLabel` for its restart block (`TextRestarter`, which waits in ClassProviderRestarters.kt with the others); the field `sharedArrangement` (a `VerticalArrangement` built from its kind,
+ * `findApplication` for `LocaleHelper` (its `getLocaleTag` and `createLocalizedContext`, whose results they
+ * use and whose work no file shows); `createCirclePainter` for the path nodes (`PathMoveTo` …);
+ * `emptyPersistentOrderedMap`, `toPersistentMap` for the persistent maps (`PersistentOrderedMap` …);
+ * `colorToRgbaString` for `ColorFormatConfig.flags` (a value no file gives); `collectInteractionState` for
+ * `InteractionCollector`; `locationLabel` for its restart block (`TextRestarter`, which waits in ClassProviderRestarters.kt with the others); the field `sharedArrangement` (a `VerticalArrangement` built from its kind,
  * which no file holds) stands here as a top-level field. They go back into ClassProvider when those are in
  * (with their @JvmStatic, kept here).
  */
@@ -159,50 +159,6 @@ fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     return cachedCircle!!
 }
 
-@JvmStatic
-fun ClassProvider.Companion.formatDateRange(startMillis: Long?, endMillis: Long?): DateRange {
-    return when {
-        // A lone start or end date omits the year only when it falls in the current year.
-        startMillis == null && endMillis == null -> DateRange(null, null)
-        startMillis == null -> DateRange(null, formatDateShort(endMillis!!))
-        endMillis == null -> DateRange(formatDateShort(startMillis), null)
-        else -> {
-            val cal = DateFormats.todayCalendar()
-            val startCal = DateFormats.utcCalendar(null).apply { timeInMillis = startMillis }
-            val endCal = DateFormats.utcCalendar(null).apply { timeInMillis = endMillis }
-
-            // Both in today's year: no year shown. Same year but not today's: only the end
-            // shows it. Different years: both show it. Example: 30 Dec to 2 Jan prints
-            // both years.
-            if (startCal.get(
-                    Calendar.YEAR
-                ) == endCal.get(Calendar.YEAR)
-            ) {
-                if (startCal.get(
-                        Calendar.YEAR
-                    ) == cal.get(Calendar.YEAR)
-                ) {
-                    DateRange(
-                        formatMonthDay(startMillis, Locale.getDefault()),
-                        formatMonthDay(endMillis, Locale.getDefault())
-                    )
-                } else {
-                    DateRange(
-                        formatMonthDay(startMillis, Locale.getDefault()),
-                        formatMonthDayYear(endMillis, Locale.getDefault())
-                    )
-                }
-            } else {
-                DateRange(
-                    formatMonthDayYear(startMillis, Locale.getDefault()),
-                    formatMonthDayYear(endMillis, Locale.getDefault())
-                )
-            }
-        }
-    }
-}
-
-// Converts an L* value to an ARGB colour.
 @JvmStatic
 fun ClassProvider.Companion.emptyPersistentOrderedMap(): PersistentOrderedMap {
     return PersistentOrderedMap.EMPTY
@@ -735,11 +691,6 @@ fun ClassProvider.Companion.googleMap(
             defaults, 1
         )
     }
-}
-
-@JvmStatic
-fun ClassProvider.Companion.namedEntry(source: EntrySource, name: String): NamedEntry {
-    return NamedEntry(name, EntryWrapper(source))
 }
 
 @JvmStatic
@@ -1512,11 +1463,4 @@ fun ClassProvider.Companion.composableDefault(
         if ((mask and 4) != 0) emptyList<Any?>() else deepLinks,
         content
     )
-}
-
-@JvmStatic
-fun ClassProvider.Companion.containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
-    val left = bounds.left
-    // Inclusive on all four edges: with left 0 and right 10, x = 10 counts as inside.
-    return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
 }

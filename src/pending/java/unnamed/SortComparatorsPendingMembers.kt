@@ -124,15 +124,6 @@ val SortComparators.Companion.prefetchTaskOrder: SortComparators get() = SortCom
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-val SortComparators.Companion.byPosition: SortComparators get() = SortComparators { a, b ->
-    (a as PositionedEntry).position - (b as PositionedEntry).position
-}
-
 val SortComparators.Companion.byKey: SortComparators get() = SortComparators { a, b ->
     ComparisonUtils.compareNullable((a as KeyedEntry).key, (b as KeyedEntry).key)
-}
-
-val SortComparators.Companion.byName: SortComparators get() = SortComparators { a, b ->
-    ComparisonUtils.compareNullable((a as NamedEntry).name, (b as NamedEntry).name)
 }
