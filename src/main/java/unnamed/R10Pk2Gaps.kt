@@ -94,3 +94,17 @@ typealias Bounds = androidx.compose.ui.geometry.Rect
 interface PositionedEntry {
     val position: Int
 }
+
+/**
+ * A semantics node, as SortComparators.ascendingByPosition and descendingByZ (SortComparators.kt) order
+ * them by their bounds (compose-ui 1.7.6's LtrBoundsComparator and RtlBoundsComparator of
+ * AndroidComposeViewAccessibilityDelegateCompat); the waiting StringUtils2PendingMembers.kt imports the
+ * same class under this name.
+ */
+typealias SemanticsNodeValue = androidx.compose.ui.semantics.SemanticsNode
+
+/**
+ * A semantics node's bounds as those comparators read them: its `boundsInWindow` (the getter the
+ * library's comparators call).
+ */
+fun androidx.compose.ui.semantics.SemanticsNode.bounds(): androidx.compose.ui.geometry.Rect = boundsInWindow

@@ -8,6 +8,30 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.Messa
 fun interface SortComparators : Comparator<Any?> {
     companion object {
         /**
+         * Orders by left edge, then top, bottom and right, and returns 0 only when all four match.
+         */
+        val ascendingByPosition = SortComparators { a, b ->
+            val timelineA = (a as SemanticsNodeValue).bounds()
+            val timelineB = (b as SemanticsNodeValue).bounds()
+            timelineA.left.compareTo(timelineB.left).takeIf { it != 0 }
+                ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
+                ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
+                ?: timelineA.right.compareTo(timelineB.right)
+        }
+
+        /**
+         * Right edge descending first, then top and bottom ascending, then left edge descending.
+         */
+        val descendingByZ = SortComparators { a, b ->
+            val timelineA = (a as SemanticsNodeValue).bounds()
+            val timelineB = (b as SemanticsNodeValue).bounds()
+            timelineB.right.compareTo(timelineA.right).takeIf { it != 0 }
+                ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
+                ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
+                ?: timelineB.left.compareTo(timelineA.left)
+        }
+
+        /**
          * Only the first element of each pair is compared, by top and then bottom. The second
          * element never affects the order.
          */

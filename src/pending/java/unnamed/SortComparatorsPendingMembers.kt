@@ -7,30 +7,6 @@ import android.view.View
 // `SortComparators.member`), to go back when that code is in.
 
 /**
- * Orders by left edge, then top, bottom and right, and returns 0 only when all four match.
- */
-val SortComparators.Companion.ascendingByPosition: SortComparators get() = SortComparators { a, b ->
-    val timelineA = (a as SemanticsNodeValue).bounds()
-    val timelineB = (b as SemanticsNodeValue).bounds()
-    timelineA.left.compareTo(timelineB.left).takeIf { it != 0 }
-        ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
-        ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
-        ?: timelineA.right.compareTo(timelineB.right)
-}
-
-/**
- * Right edge descending first, then top and bottom ascending, then left edge descending.
- */
-val SortComparators.Companion.descendingByZ: SortComparators get() = SortComparators { a, b ->
-    val timelineA = (a as SemanticsNodeValue).bounds()
-    val timelineB = (b as SemanticsNodeValue).bounds()
-    timelineB.right.compareTo(timelineA.right).takeIf { it != 0 }
-        ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
-        ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
-        ?: timelineB.left.compareTo(timelineA.left)
-}
-
-/**
  * Eligible targets sort before ineligible ones, and two ineligible targets compare equal.
  */
 val SortComparators.Companion.focusTargetOrder: SortComparators get() = SortComparators { a, b ->
