@@ -108,3 +108,15 @@ typealias SemanticsNodeValue = androidx.compose.ui.semantics.SemanticsNode
  * library's comparators call).
  */
 fun androidx.compose.ui.semantics.SemanticsNode.bounds(): androidx.compose.ui.geometry.Rect = boundsInWindow
+
+/**
+ * The holder of static helpers that StateUpdateLambda kinds 9 and 13 (StateUpdateLambda.2.kt) call to
+ * store a nullable flag; the waiting files call other members of it (a composable holder, a key
+ * factory), which are not written here.
+ */
+object ComposeAmenitiesRenderer {
+    /** Sets [state] to [value], as the neighbouring kinds store their results. */
+    fun setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean?) {
+        state.value = value
+    }
+}

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 /**
  * One callback type serves many call sites; kind picks the branch, and each branch casts result to
  * the type that site passes, so a mismatched kind throws ClassCastException.
- * (Kinds 8, 9, 13, 28 and the rest wait in the pending StateUpdateLambdaPendingKinds.kt.)
+ * (Kinds 8, 28 and the rest wait in the pending StateUpdateLambdaPendingKinds.kt.)
  */
 class StateUpdateLambda(
     private val state: MutableStateHolder<Any?>,
@@ -52,6 +52,10 @@ class StateUpdateLambda(
                 val result = result as Boolean
                 state.value = result
             }
+            9 -> {
+                val result = result as Boolean?
+                ComposeAmenitiesRenderer.setBoolean(state, result)
+            }
             10 -> {
                 val result = result as Boolean
                 state.value = result
@@ -63,6 +67,10 @@ class StateUpdateLambda(
             12 -> {
                 val result = result as Boolean
                 state.value = result
+            }
+            13 -> {
+                val result = result as Boolean?
+                ComposeAmenitiesRenderer.setBoolean(state, result)
             }
             14 -> {
                 val result = result as String

@@ -5,10 +5,9 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * The kinds of [StateUpdateLambda] (StateUpdateLambda.2.kt) that wait for names no file holds: 8, a room
- * selection's `value` (the build's `RoomSelection` holds a quantity and a room); 9 and 13, a nullable
- * flag set through `ComposeAmenitiesRenderer.setBoolean` (a name the waiting files also read as a
- * renderer and a key factory); 28, a focus change (`MinHeight`); and the rest, a
- * cell's bottom border drawn (`DrawScope2.drawSize`, `CellConfiguration`). Nothing in the build makes
+ * selection's `value` (the build's `RoomSelection` holds a quantity and a room); 28, a focus change
+ * (`MinHeight`, held by the waiting ColorConstants.kt); and the rest, a cell's bottom border drawn
+ * (`DrawScope2.drawSize` and its static `drawLine`, `CellConfiguration`). Nothing in the build makes
  * these kinds. They wait here as the first commit wrote them and go back into [StateUpdateLambda] when
  * those are in.
  */
@@ -21,14 +20,6 @@ class StateUpdateLambdaPendingKinds(
             8 -> {
                 val result = result as RoomSelection
                 state.value = result.value
-            }
-            9 -> {
-                val result = result as Boolean?
-                ComposeAmenitiesRenderer.setBoolean(state, result)
-            }
-            13 -> {
-                val result = result as Boolean?
-                ComposeAmenitiesRenderer.setBoolean(state, result)
             }
             28 -> {
                 val result = result as FocusStateEnum
