@@ -141,6 +141,49 @@ public abstract class ClassProvider {
         }
 
         @JvmStatic
+        fun formatDateRange(startMillis: Long?, endMillis: Long?): DateRange {
+            return when {
+                // A lone start or end date omits the year only when it falls in the current year.
+                startMillis == null && endMillis == null -> DateRange(null, null)
+                startMillis == null -> DateRange(null, formatDateShort(endMillis!!))
+                endMillis == null -> DateRange(formatDateShort(startMillis), null)
+                else -> {
+                    val cal = DateFormats.todayCalendar()
+                    val startCal = DateFormats.utcCalendar(null).apply { timeInMillis = startMillis }
+                    val endCal = DateFormats.utcCalendar(null).apply { timeInMillis = endMillis }
+
+                    // Both in today's year: no year shown. Same year but not today's: only the end
+                    // shows it. Different years: both show it. Example: 30 Dec to 2 Jan prints
+                    // both years.
+                    if (startCal.get(
+                            Calendar.YEAR
+                        ) == endCal.get(Calendar.YEAR)
+                    ) {
+                        if (startCal.get(
+                                Calendar.YEAR
+                            ) == cal.get(Calendar.YEAR)
+                        ) {
+                            DateRange(
+                                formatMonthDay(startMillis, Locale.getDefault()),
+                                formatMonthDay(endMillis, Locale.getDefault())
+                            )
+                        } else {
+                            DateRange(
+                                formatMonthDay(startMillis, Locale.getDefault()),
+                                formatMonthDayYear(endMillis, Locale.getDefault())
+                            )
+                        }
+                    } else {
+                        DateRange(
+                            formatMonthDayYear(startMillis, Locale.getDefault()),
+                            formatMonthDayYear(endMillis, Locale.getDefault())
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
         fun formatDateShort(millis: Long): String {
             val today = DateFormats.todayCalendar()
             val millisYear = DateFormats.utcCalendar(null).apply { timeInMillis = millis
@@ -164,6 +207,30 @@ public abstract class ClassProvider {
         fun formatMonthDayYear(millis: Long, locale: Locale): String {
             val pattern = DateFormats.pattern("yMMMd", locale)
             return pattern.format(Date(millis))
+        }
+
+        // Converts an L* value to an ARGB colour.
+        @JvmStatic
+        fun labToArgb(labL: Float): Int {
+            // Values below 1 clamp to black and above 99 to white, so the formula only sees 1 to
+            // 99.
+            if (labL < 1f) return Color.BLACK
+            if (labL > 99f) return Color.WHITE
+
+            // With a* and b* both zero, fx, fy and fz are equal, so one value drives all three
+            // axes.
+            val fy = (labL + 16f) / 116f
+            val yr = if (labL > 8f) fy * fy * fy else labL / 903.2963f
+            val cube = fy * fy * fy
+            // 0.008856452 is the cube of the breakpoint between the linear and cube segments. The
+            // same test picks the branch for X and Z.
+            val aboveEpsilon = cube > 0.008856452f
+            val xr = if (aboveEpsilon) cube else (fy * 116f - 16f) / 903.2963f
+            val zr = if (!aboveEpsilon) (fy * 116f - 16f) / 903.2963f else cube
+            val whitePoint = whitePointD65
+            // Example: L* 50 gives fy = 66/116 ≈ 0.569 and a cube of ≈ 0.1842, so XYZ ≈ (17.51,
+            // 18.42, 20.06) before conversion.
+            return ColorValues.xyzToArgb(xr * whitePoint[0], yr * whitePoint[1], zr * whitePoint[2])
         }
 
         @JvmStatic
@@ -261,6 +328,18 @@ public abstract class ClassProvider {
         fun getMidGrayLumaY(): Float {
             // (66/116)^3 ≈ 0.18419, times 100 gives ≈ 18.42, the same Y labToArgb uses for L* 50.
             return Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
+        }
+
+        @JvmStatic
+        fun namedEntry(source: EntrySource, name: String): NamedEntry {
+            return NamedEntry(name, EntryWrapper(source))
+        }
+
+        @JvmStatic
+        fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
+            val left = bounds.left
+            // Inclusive on all four edges: with left 0 and right 10, x = 10 counts as inside.
+            return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
         }
     }
 }
