@@ -17,7 +17,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 import androidx.compose.runtime.MutableState as ValueState
 
 // kind selects which callback body runs; first and second are its captured values (kinds 1, 2,
-// 17 to 23 and 27 wait in the pending CallbackDispatcher2PendingKinds.kt)
+// 17 to 21 and 23 wait in the pending CallbackDispatcher2PendingKinds.kt)
 class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
     /**
      * Kind 14 reads the Boolean held by the state and passes it to the callback; the state value
@@ -167,6 +167,12 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 // The flag is cleared first and then the float state is reset to 0.
                 floatState.floatValue = 0.0f
             }
+            22 -> {
+                @Suppress("UNCHECKED_CAST")
+                val action = first as DispatchLambda9
+                val text = second as String
+                action(text)
+            }
             24 -> {
                 @Suppress("UNCHECKED_CAST")
                 val action = first as () -> Unit
@@ -186,6 +192,13 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 @Suppress("UNCHECKED_CAST")
                 val callback = second as (ListingImagesModel) -> Unit
                 callback(ListingImagesModel(list))
+            }
+            27 -> {
+                val dto = first as ListingsResultDto?
+                if (dto != null) {
+                    val callback = second as ListingDtoCallback
+                    callback(dto)
+                }
             }
             28 -> {
                 val result = first as ListingsResult?

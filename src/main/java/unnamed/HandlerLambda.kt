@@ -5,7 +5,7 @@ import kotlin.ranges.ClosedFloatingPointRange
 
 /**
  * Shared implementation of several single-argument lambdas; [index] selects which body runs.
- * (Indexes 0, 12, 19, 22, 25 and 26 wait in the pending HandlerLambdaPendingKinds.kt.)
+ * (Indexes 22, 25 and 26 wait in the pending HandlerLambdaPendingKinds.kt.)
  */
 class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
@@ -14,6 +14,9 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
      * unique.
      */
     companion object {
+        @JvmField
+        val handleListingDateOption = HandlerLambda(1, 0)
+
         @JvmField
         val handleNumber = HandlerLambda(1, 1)
 
@@ -48,6 +51,9 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
         val extractExperienceTitleE = HandlerLambda(1, 11)
 
         @JvmField
+        val handleViewModelItem = HandlerLambda(1, 12)
+
+        @JvmField
         val handleListA = HandlerLambda(1, 13)
 
         @JvmField
@@ -64,6 +70,9 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
 
         @JvmField
         val formatGuestRoomState = HandlerLambda(1, 18)
+
+        @JvmField
+        val handleViewModelItemB = HandlerLambda(1, 19)
 
         @JvmField
         val handleGuestRoomStateA = HandlerLambda(1, 20)
@@ -95,6 +104,11 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
         // Every branch casts its argument first, so passing the wrong type throws
         // ClassCastException, even in branches that then return Unit.
         when (index) {
+            0 -> {
+                val data = data as ListingDateOption
+                return Unit
+            }
+
             // Any Number subtype is accepted. Fractional values are truncated by toInt, so 2.9
             // becomes 2.
             1 -> {
@@ -154,6 +168,11 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
                 return data.title
             }
 
+            12 -> {
+                val data = data as ViewModelItem
+                return Unit
+            }
+
             13 -> {
                 val data = data as List<Boolean>
                 return Unit
@@ -184,6 +203,11 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
             18 -> {
                 val data = data as GuestRoomState
                 return "${data.count} ${data.title}"
+            }
+
+            19 -> {
+                val data = data as ViewModelItem
+                return Unit
             }
 
             20 -> {

@@ -4,7 +4,7 @@ import java.util.UUID
 
 /**
  * Each id selects one fixed behaviour; ids with no case, including 29, return Unit.
- * (Ids 2 to 4, 6, 9, 13 and 22 wait in the pending LambdaSwitchPendingKinds.kt.)
+ * (Ids 2 to 4, 6, 9 and 13 wait in the pending LambdaSwitchPendingKinds.kt.)
  */
 class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -35,6 +35,11 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
             20 -> Unit
             21 -> Unit
 
+            // Key made unique by a random UUID on every call
+            22 -> (p1 as ListEntry).key + UUID.randomUUID()
+
+            // The same entry yields a different key on each call, so keys never repeat between
+            // calls.
             23 -> Unit
             // Whole-number text of the argument; 3.9 becomes "3".
             24 -> (p1 as Number).toLong().toString()
@@ -100,6 +105,9 @@ class LambdaSwitch(private val id: Int) : (Any?) -> Any? {
 
         @JvmField
         val CASE_21 = LambdaSwitch(21)
+
+        @JvmField
+        val CASE_22 = LambdaSwitch(22)
 
         @JvmField
         val CASE_23 = LambdaSwitch(23)

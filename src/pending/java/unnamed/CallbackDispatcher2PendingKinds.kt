@@ -2,21 +2,22 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.features.traveller.payment.InstallmentsViewModel
-import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import kotlinx.serialization.json.internal.JsonException
 import androidx.compose.runtime.MutableState as ValueState
 
 /**
- * The kinds of [CallbackDispatcher] (CallbackDispatcher.2.kt) that name classes or members no file holds:
- * 1, an event's callback (`PaymentTripState`); 2 and 23, an action then the "Android Cart View" event
- * (`ActionLambda2`, `EventTracker`); 17, the installments view model's `mutableState` (the build's has
- * none); 18, kotlinx-serialization's alternative JSON names (`JsonConfig`, the internal `JsonException`);
- * 19, a layout placement (`PlacementHolder`, `LayoutRequester`, `OwnerLookup`, `ComposeHostView`); 20 and 21,
- * lazy grid and pager item providers (`GridItemsProvider`, `PagerItemsProvider`, `ItemIndex` ...); 22, a
- * text action (`DispatchLambda9`); 27, a listing's callback (`ListingDtoCallback`). Nothing in the build
- * makes these kinds (kind 23's constructor, which nothing calls, moved with them). They wait here as the
- * first commit wrote them, and go back into [CallbackDispatcher] when those names are in.
+ * The kinds of [CallbackDispatcher] (CallbackDispatcher.2.kt) that still wait: 1, an event's callback
+ * (`PaymentTripState`, a merged lambda class that the waiting ScreenContentLambda8 constructs, not a type
+ * alone); 2 and 23, an action then the "Android Cart View" event (the waiting ActionLambda2, and an
+ * analytics `EventTracker.trackEvent(context, name, props)` that the build's `EventTracker`, the
+ * event-by-id fetch, lacks); 17, the installments view model's `mutableState` (the build's has none);
+ * 18, kotlinx-serialization's alternative JSON names (`JsonConfig`, the internal `JsonException`); 19, a
+ * layout placement (`PlacementHolder`, `LayoutRequester`, `OwnerLookup`, `ComposeHostView`); 20 and 21,
+ * lazy grid and pager item providers (`GridItemsProvider`, `PagerItemsProvider`, `ItemIndex` ...).
+ * Nothing in the build makes these kinds (kind 23's constructor, which nothing calls, moved with them).
+ * They wait here as the first commit wrote them, and go back into [CallbackDispatcher] when those names
+ * are in.
  */
 class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
     /**
@@ -130,24 +131,11 @@ class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second
                 // current snapshot and the item range.
                 return PagerItemsProvider(layoutState, snapshot, ItemIndex(range, snapshot))
             }
-            22 -> {
-                @Suppress("UNCHECKED_CAST")
-                val action = first as DispatchLambda9
-                val text = second as String
-                action(text)
-            }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
                 val action = first as () -> Unit
                 action()
                 EventTracker.trackEvent(second as Context, "Android Cart View", null)
-            }
-            27 -> {
-                val dto = first as ListingsResultDto?
-                if (dto != null) {
-                    val callback = second as ListingDtoCallback
-                    callback(dto)
-                }
             }
         }
         return Unit

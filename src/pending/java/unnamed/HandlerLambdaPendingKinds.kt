@@ -3,25 +3,18 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 /**
- * The indexes of [HandlerLambda] that wait for names no file holds: 0, a listing's date option
- * (`ListingDateOption`); 12 and 19, a view model's item (`ViewModelItem`); 22, a value holder made from a
- * list (`ValueHolder2` of three values, `ListElementLambda`); 25, a unit conversion (`UnitMath.convert`);
- * 26, a duration's value (`DurationValue`, which the build joins to Offset, has no `value`). Nothing in
- * the tree builds these indexes (their shared instances, which nothing reads, moved with them). They
- * wait here as the first commit wrote them and go back into [HandlerLambda] when those names are in.
+ * The indexes of [HandlerLambda] that still wait: 22, foundation's pager-state saver restore
+ * (`androidx.compose.foundation.pager.DefaultPagerState$Companion$Saver$2`: list[0] as Int, list[1] as
+ * Float and a lambda over the list; its class is internal to foundation, so source can't build it);
+ * 25, `UnitMath.convert(data)`, whose result is returned and whose work no file shows (the waiting
+ * files' `UnitMath` names unrelated members); 26, `DurationValue.value`: the build joins `DurationValue`
+ * to Offset, whose packed value is internal to compose-ui. Nothing in the tree builds these indexes
+ * (their shared instances, which nothing reads, moved with them). They wait here as the first commit
+ * wrote them and go back into [HandlerLambda] when those names are in.
  */
 class HandlerLambdaPendingKinds(arity: Int, private val index: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     companion object {
-        @JvmField
-        val handleListingDateOption = HandlerLambda(1, 0)
-
-        @JvmField
-        val handleViewModelItem = HandlerLambda(1, 12)
-
-        @JvmField
-        val handleViewModelItemB = HandlerLambda(1, 19)
-
         @JvmField
         val createValueHolder = HandlerLambda(1, 22)
 
@@ -34,21 +27,6 @@ class HandlerLambdaPendingKinds(arity: Int, private val index: Int) : Lambda<Any
 
     override fun invoke(data: Any?): Any? {
         when (index) {
-            0 -> {
-                val data = data as ListingDateOption
-                return Unit
-            }
-
-            12 -> {
-                val data = data as ViewModelItem
-                return Unit
-            }
-
-            19 -> {
-                val data = data as ViewModelItem
-                return Unit
-            }
-
             // Expects a list whose first element is an Int and second a Float. A shorter list
             // throws IndexOutOfBoundsException and other types throw ClassCastException.
             22 -> {

@@ -1,14 +1,14 @@
 package unnamed
 
-import java.util.UUID
 
 /**
- * The ids of [LambdaSwitch] that wait for names no file holds: 2 and 3, a packed point to a two-float
- * vector and back (`PackedPoint`, `FloatVector`, `packedPointOf`); 4, an animation spec
- * (`animationSpec()`); 6 and 9, the zero int point (`intPointOf`); 13, a value of animation's shrunk
- * `b` that its written-out object does not hold (`b.c`); 22, a list entry's unique key (`ListEntry`).
- * Nothing in the tree builds these ids (their shared instances, which nothing reads, moved with them).
- * They wait here as the first commit wrote them and go back into [LambdaSwitch] when those are in.
+ * The ids of [LambdaSwitch] that still wait for names no file holds or joins to a class: 2 and 3, a
+ * packed point to a two-float vector and back (`PackedPoint`, `FloatVector`, `packedPointOf`, whose
+ * results are returned); 4, an animation spec (`animationSpec()`, returned; no file shows which spec);
+ * 6 and 9, the zero int point (`intPointOf`, returned); 13, a value of animation's shrunk `b` that its
+ * written-out object does not hold (`b.c`). Nothing in the tree builds these ids (their shared
+ * instances, which nothing reads, moved with them). They wait here as the first commit wrote them and
+ * go back into [LambdaSwitch] when those are in.
  */
 class LambdaSwitchPendingKinds(private val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -30,11 +30,6 @@ class LambdaSwitchPendingKinds(private val id: Int) : (Any?) -> Any? {
             9 -> intPointOf(0, 0)
             // Returns a value held elsewhere and ignores the argument.
             13 -> androidx.compose.animation.b.c
-            // Key made unique by a random UUID on every call
-            22 -> (p1 as ListEntry).key + UUID.randomUUID()
-            // The same entry yields a different key on each call, so keys never repeat between
-            // calls.
-
             else -> Unit
         }
     }
@@ -57,8 +52,5 @@ class LambdaSwitchPendingKinds(private val id: Int) : (Any?) -> Any? {
 
         @JvmField
         val CASE_13 = LambdaSwitch(13)
-
-        @JvmField
-        val CASE_22 = LambdaSwitch(22)
     }
 }

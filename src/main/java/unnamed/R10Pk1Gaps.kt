@@ -1,0 +1,48 @@
+package unnamed
+
+/**
+ * Project types that no file holds, written from their callers' shapes only (casts and the members
+ * the callers read), so that kinds of shrinker-merged lambdas can stand in their holders again.
+ */
+
+/**
+ * A listing's date option (a selectable chip of dates): HandlerLambda's index 0 casts its argument to
+ * it; the waiting ComposeBlock, BranchingLambda (filters options on [isSelected]) and
+ * ComposableSlotLambda2 (narrows the chip's end padding when [hasIcon]) read it too. No file shows a
+ * class that implements it.
+ */
+interface ListingDateOption {
+    val isSelected: Boolean
+    val hasIcon: Boolean
+}
+
+/**
+ * A view model's item: HandlerLambda's indexes 12 and 19 cast their argument to it and do nothing
+ * more. No file shows its members.
+ */
+interface ViewModelItem
+
+/**
+ * A list entry with a text key: LambdaSwitch's id 22 casts its argument to it and makes a unique key
+ * from [key] and a random UUID. No file shows a class that implements it.
+ */
+interface ListEntry {
+    val key: String
+}
+
+/**
+ * A text action: CallbackDispatcher's kind 22 casts its first value to it and calls it with a String;
+ * the waiting PaymentFlowLambda calls it with a `String?`, and the waiting ComposableRecomposeLambda and
+ * ScreenContentLambda29 pass it on. No file shows a class that implements it.
+ */
+interface DispatchLambda9 {
+    operator fun invoke(text: String?)
+}
+
+/**
+ * A listing's callback: CallbackDispatcher's kind 27 casts its second value to it and calls it with a
+ * non-null [ListingsResultDto]. No file shows a class that implements it.
+ */
+interface ListingDtoCallback {
+    operator fun invoke(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto)
+}
