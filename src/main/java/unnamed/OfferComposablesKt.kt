@@ -214,6 +214,35 @@ fun FilterButtonRow(
     }
 }
 
+@Composable
+fun CategoryChips(modifier: Modifier = Modifier, list: List<CategoryItem>) {
+    LazyColumn(
+        modifier = modifier,
+        contentPadding = PaddingValues(Dimens.PaddingSmall),
+        verticalArrangement = Arrangement.spacedBy(Dimens.PaddingMedium),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Only the first chip gets wider horizontal padding (15.dp against 8.dp).
+        itemsIndexed(list) { index, item ->
+            Button(
+                onClick = item.onClick,
+                contentPadding = PaddingValues(
+                    horizontal = if (index == 0) 15.dp else 8.dp,
+                    vertical = 2.dp
+                ),
+                shape = RoundedCornerShape(16.dp),
+                colors = ButtonDefaults.buttonColors(
+                    contentColor = Color.Black, // Set the content color here
+                    containerColor = Color.LightGray.copy(alpha = .5f)
+                ),
+                border = if (item.isSelected) BorderStroke(2.dp, MaterialTheme.colorScheme.primaryContainer) else null
+            ) {
+                Text(item.text)
+            }
+        }
+    }
+}
+
 /**
  * Style codes follow the java.text.DateFormat constants: 0 FULL, 1 LONG, 2 MEDIUM, 3 SHORT; any
  * other value throws IllegalArgumentException. The patterns are fixed US forms, so output does not

@@ -46,3 +46,14 @@ interface DispatchLambda9 {
 interface ListingDtoCallback {
     operator fun invoke(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto)
 }
+
+/**
+ * A category chip's item: CategoryChips (OfferComposablesKt.kt) draws one button per item, showing
+ * [text], outlined when [isSelected], and calling [onClick] when pressed. No file shows a class that
+ * implements it.
+ */
+interface CategoryItem {
+    val text: String
+    val isSelected: Boolean
+    val onClick: () -> Unit
+}

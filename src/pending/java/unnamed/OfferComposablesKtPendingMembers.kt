@@ -85,9 +85,11 @@ import java.util.Locale
 // reviews of TripsState), the QR code section (loadQrCodeBitmap), the offer details card (ProfilePicture,
 // ColorSubtitle, OfferClickHandler, String.toFormattedDate), the filter icon button (Purple) and the search
 // top bar that calls it, the services sheet (Service, ServicesForBottomSheet), the items grid
-// (ItemsGridLayout), the captioned bullet (CaptionText), the category chips (CategoryItem),
-// createAutofillInfo (AutofillInfo, AutofillHelper) and toPaddingValues (PaddingPair, IntPadding).
-// They go back into OfferComposablesKt.kt when those names are in.
+// (ItemsGridLayout), the captioned bullet (the build's CaptionText takes a
+// style and a colour, which it doesn't pass), createAutofillInfo (AutofillInfo, and AutofillHelper, whose
+// getAutofillId result it stores and whose work no file shows) and toPaddingValues (PaddingPair,
+// IntPadding: no file shows the sides' type). They go back into OfferComposablesKt.kt when those names
+// are in.
 
 @Composable
 fun OfferListContent(
@@ -402,35 +404,6 @@ fun ImageWithCaption(modifier: Modifier, caption: String) {
         )
         Spacer(modifier = Modifier.width(Dimens.PaddingMedium))
         CaptionText(text = caption)
-    }
-}
-
-@Composable
-fun CategoryChips(modifier: Modifier = Modifier, list: List<CategoryItem>) {
-    LazyColumn(
-        modifier = modifier,
-        contentPadding = PaddingValues(Dimens.PaddingSmall),
-        verticalArrangement = Arrangement.spacedBy(Dimens.PaddingMedium),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        // Only the first chip gets wider horizontal padding (15.dp against 8.dp).
-        itemsIndexed(list) { index, item ->
-            Button(
-                onClick = item.onClick,
-                contentPadding = PaddingValues(
-                    horizontal = if (index == 0) 15.dp else 8.dp,
-                    vertical = 2.dp
-                ),
-                shape = RoundedCornerShape(16.dp),
-                colors = ButtonDefaults.buttonColors(
-                    contentColor = Color.Black, // Set the content color here
-                    containerColor = Color.LightGray.copy(alpha = .5f)
-                ),
-                border = if (item.isSelected) BorderStroke(2.dp, MaterialTheme.colorScheme.primaryContainer) else null
-            ) {
-                Text(item.text)
-            }
-        }
     }
 }
 
