@@ -53,6 +53,13 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 Unit
             }
 
+            27 -> {
+                p1 as String
+                val value = (second as ValueState).value as String
+                (first as TextInputCallback).invoke(value)
+                Unit
+            }
+
             28 -> {
                 p1 as String
                 val instagram = first as () -> Any?

@@ -57,3 +57,12 @@ interface CategoryItem {
     val isSelected: Boolean
     val onClick: () -> Unit
 }
+
+/**
+ * A text input's callback: DateSelectedCallback's kind 27 casts its first value to it and calls it
+ * with the String its second value (a state) holds; the waiting kind 26 calls it with an edit-profile
+ * state's saved image. No file shows a class that implements it.
+ */
+interface TextInputCallback {
+    operator fun invoke(text: String)
+}

@@ -20,10 +20,25 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Mes
 import kotlin.jvm.internal.Lambda
 
 /**
- * The kinds of [DateSelectedCallback] (all but 21, 22 and 28, which are in the build) that wait for
- * names no file of the build holds yet (selection and context-menu internals, the hotels' and
- * events' states, the insets holder …). Nothing in the build makes these kinds. They wait here as
- * the first commit wrote them and go back into [DateSelectedCallback] when those are in.
+ * The kinds of [DateSelectedCallback] (all but 21, 22, 27 and 28, which are in the build) that wait:
+ * 0, a listing's click then `AppUtils.getAnalyticsTracker(context)?.track(...)` (a tracker no file
+ * holds, whose result it uses); 1 to 3 and 10, text selection and context-menu internals
+ * (`SelectionGeometry`, `TextFieldLongPressInput`, `SelectionController`, `ContextMenuScope`,
+ * `TextSelectionManager` …); 4, a channel holder (`ChannelHolder`, `MessageChannel`, `ChannelHandlers`);
+ * 5 and 11, layout placement (`PlacementArea`, `LayerNode`, and Offset's `packedValue`, internal to
+ * compose-ui); 6, key events (`KeyEventUtils`, `KeyUtils`); 7 and 8, outline drawing (`CanvasScope`,
+ * `OutlineDrawing`, `DrawLambda`); 9 and 12 to 15, animation transitions and their disposables
+ * (`StateObserver`, `AnimationTransition`, `TransitionLaunchTask`, `DisposeCallback` …); 16, the
+ * analytics `AppUtils.trackEvent` the build's AppUtils lacks; 17, 19 and 20, positional state copies
+ * (`HotelsUiState.copy(…, 13)`, `ExperiencesUiState.copy(…, 5)`, `StateStream`) and
+ * `ManageEventsViewModel.loadEventDetails`; 18, `IndexCallback` and the navigation options block
+ * `TripsRouteBuilder.INSTANCE`, whose body no file shows; 23, image loading (`LoadResult`,
+ * `RequestTracker`, `LoadRequest`); 24, a trips list's item content (`ItemLambda`, a composable
+ * content class no file holds); 25, `ZeroAnimator`'s `pendingDelta`; 26, `EditProfileState`'s
+ * `savedImageProfile`, a field the build's state lacks; the last branch, a view's insets holder
+ * (`InsetsHolder`, `ViewInsetsHelper`, `ViewInsetsCompat`). Nothing in the build makes these kinds.
+ * They wait here as the first commit wrote them and go back into [DateSelectedCallback] when those
+ * are in.
  *
  * One lambda class serves many unrelated callbacks; kind picks the branch, and first and second
  * carry the captured values whose types depend on kind, so each cast below must match the
@@ -413,13 +428,6 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                 p1 as String
                 val savedImageProfile = (second as EditProfileState).savedImageProfile
                 (first as TextInputCallback).invoke(savedImageProfile)
-                Unit
-            }
-
-            27 -> {
-                p1 as String
-                val value = (second as ValueState).value as String
-                (first as TextInputCallback).invoke(value)
                 Unit
             }
 
