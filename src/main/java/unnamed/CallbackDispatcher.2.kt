@@ -15,15 +15,21 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.CartExperiencesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
 import androidx.compose.runtime.MutableState as ValueState
+import unnamed.AnalyticsHelper as EventTracker
 
-// kind selects which callback body runs; first and second are its captured values (kinds 1, 2,
-// 17 to 21 and 23 wait in the pending CallbackDispatcher2PendingKinds.kt)
+// kind selects which callback body runs; first and second are its captured values (kinds 1, 2
+// and 17 to 21 wait in the pending CallbackDispatcher2PendingKinds.kt)
 class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
     /**
      * Kind 14 reads the Boolean held by the state and passes it to the callback; the state value
      * must be a Boolean or the cast fails.
      */
     constructor(state: MutableStateHolder, callback: (Boolean) -> Unit) : this(14, state, callback)
+    /**
+     * Kind 23 runs the action before recording the "Android Cart View" event, so the event is
+     * recorded only if the action returns normally.
+     */
+    constructor(action: () -> Unit, context: Context) : this(23, action, context)
     /**
      * Kind 24 runs the action first and then sets the state to false; if the action throws, the
      * state stays unchanged.
@@ -172,6 +178,12 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val action = first as DispatchLambda9
                 val text = second as String
                 action(text)
+            }
+            23 -> {
+                @Suppress("UNCHECKED_CAST")
+                val action = first as () -> Unit
+                action()
+                EventTracker.trackEvent(second as Context, "Android Cart View", null)
             }
             24 -> {
                 @Suppress("UNCHECKED_CAST")

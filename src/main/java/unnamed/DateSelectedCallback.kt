@@ -29,6 +29,28 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
     Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            0 -> {
+                val listing = p1 as ListingsResultDto
+                (first as ListingClickHandler).invoke(listing)
+                // A null tracker skips the analytics event; the listing click has already been
+                // handled either way.
+                val tracker = AppUtils.getAnalyticsTracker(second as Context)
+                if (tracker != null) {
+                    tracker.track("Android View Listing details")
+                }
+                Unit
+            }
+
+            16 -> {
+                val listingsResult = p1 as ListingsResult
+                // The route is the listing id appended to the screen prefix, e.g. id "abc" gives
+                // "Listing_details_screen/abc".
+                val route = StringUtils.concat("Listing_details_screen/", listingsResult._id)
+                NavigationController.navigateTo(first as NavigationController, route, null, 6)
+                AppUtils.trackEvent(second as Context, "Android View Listings", null)
+                Unit
+            }
+
             21 -> {
                 val hostId = p1 as String
                 val details = first as UserDetails?

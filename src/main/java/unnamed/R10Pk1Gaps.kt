@@ -66,3 +66,27 @@ interface CategoryItem {
 interface TextInputCallback {
     operator fun invoke(text: String)
 }
+
+/**
+ * A listing's click: DateSelectedCallback's kind 0 casts its first value to it and calls it with the
+ * clicked [ListingsResultDto][com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto];
+ * the waiting ItemBinder hands it to a listing card. No file shows a class that implements it.
+ */
+interface ListingClickHandler {
+    operator fun invoke(listing: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto)
+}
+
+/**
+ * The app's Mixpanel tracker for a context (AppUtils.kt's getMixpanelInstance) as DateSelectedCallback's
+ * kind 0 asks for it (`AppUtils.getAnalyticsTracker(context)`, then `track(name)` when non-null), the
+ * same helper AnalyticsHelper.getTracker is.
+ */
+fun AppUtils.getAnalyticsTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? =
+    getMixpanelInstance(context)
+
+/**
+ * The app's Mixpanel event (AppUtils.kt's trackWithProperties) as DateSelectedCallback's kind 16 sends
+ * it (`AppUtils.trackEvent(context, name, null)`), the same helper AnalyticsHelper.trackEvent is.
+ */
+fun AppUtils.trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) =
+    trackWithProperties(context, name, properties)

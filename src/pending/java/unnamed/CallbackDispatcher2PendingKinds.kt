@@ -4,27 +4,22 @@ import android.content.Context
 import com.app.tripitacaandroidapplication.features.traveller.payment.InstallmentsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import kotlinx.serialization.json.internal.JsonException
+import unnamed.AnalyticsHelper as EventTracker
 import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * The kinds of [CallbackDispatcher] (CallbackDispatcher.2.kt) that still wait: 1, an event's callback
  * (`PaymentTripState`, a merged lambda class that the waiting ScreenContentLambda8 constructs, not a type
- * alone); 2 and 23, an action then the "Android Cart View" event (the waiting ActionLambda2, and an
- * analytics `EventTracker.trackEvent(context, name, props)` that the build's `EventTracker`, the
- * event-by-id fetch, lacks); 17, the installments view model's `mutableState` (the build's has none);
+ * alone); 2, an action then the "Android Cart View" event (the action is the waiting ActionLambda2; the
+ * event is the app's Mixpanel helper, which the holder reaches as `EventTracker` through an import
+ * alias of AnalyticsHelper); 17, the installments view model's `mutableState` (the build's has none);
  * 18, kotlinx-serialization's alternative JSON names (`JsonConfig`, the internal `JsonException`); 19, a
  * layout placement (`PlacementHolder`, `LayoutRequester`, `OwnerLookup`, `ComposeHostView`); 20 and 21,
  * lazy grid and pager item providers (`GridItemsProvider`, `PagerItemsProvider`, `ItemIndex` ...).
- * Nothing in the build makes these kinds (kind 23's constructor, which nothing calls, moved with them).
- * They wait here as the first commit wrote them, and go back into [CallbackDispatcher] when those names
- * are in.
+ * Nothing in the build makes these kinds. They wait here as the first commit wrote them, and go back
+ * into [CallbackDispatcher] when those names are in.
  */
 class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
-    /**
-     * Kind 23 runs the action before recording the "Android Cart View" event, so the event is
-     * recorded only if the action returns normally.
-     */
-    constructor(action: () -> Unit, context: Context) : this(23, action, context)
 
     override fun invoke(): Any {
         when (kind) {
@@ -130,12 +125,6 @@ class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second
                 // Same pattern as kind 20, but for the pager: the provider is built from the
                 // current snapshot and the item range.
                 return PagerItemsProvider(layoutState, snapshot, ItemIndex(range, snapshot))
-            }
-            23 -> {
-                @Suppress("UNCHECKED_CAST")
-                val action = first as () -> Unit
-                action()
-                EventTracker.trackEvent(second as Context, "Android Cart View", null)
             }
         }
         return Unit

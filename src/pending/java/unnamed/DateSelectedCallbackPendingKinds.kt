@@ -20,25 +20,23 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Mes
 import kotlin.jvm.internal.Lambda
 
 /**
- * The kinds of [DateSelectedCallback] (all but 21, 22, 27 and 28, which are in the build) that wait:
- * 0, a listing's click then `AppUtils.getAnalyticsTracker(context)?.track(...)` (a tracker no file
- * holds, whose result it uses); 1 to 3 and 10, text selection and context-menu internals
- * (`SelectionGeometry`, `TextFieldLongPressInput`, `SelectionController`, `ContextMenuScope`,
- * `TextSelectionManager` …); 4, a channel holder (`ChannelHolder`, `MessageChannel`, `ChannelHandlers`);
- * 5 and 11, layout placement (`PlacementArea`, `LayerNode`, and Offset's `packedValue`, internal to
- * compose-ui); 6, key events (`KeyEventUtils`, `KeyUtils`); 7 and 8, outline drawing (`CanvasScope`,
+ * The kinds of [DateSelectedCallback] (all but 0, 16, 21, 22, 27 and 28, which are in the build)
+ * that wait: 1 to 3 and 10, text selection and context-menu internals (`SelectionGeometry`,
+ * `TextFieldLongPressInput`, `SelectionController`, `ContextMenuScope`, `TextSelectionManager` …);
+ * 4, a channel holder (`ChannelHolder`, `MessageChannel`, `ChannelHandlers`); 5 and 11, layout
+ * placement (`PlacementArea`, `LayerNode`, and Offset's `packedValue`, internal to compose-ui); 6,
+ * key events (`KeyEventUtils`, `KeyUtils`); 7 and 8, outline drawing (`CanvasScope`,
  * `OutlineDrawing`, `DrawLambda`); 9 and 12 to 15, animation transitions and their disposables
- * (`StateObserver`, `AnimationTransition`, `TransitionLaunchTask`, `DisposeCallback` …); 16, the
- * analytics `AppUtils.trackEvent` the build's AppUtils lacks; 17, 19 and 20, positional state copies
- * (`HotelsUiState.copy(…, 13)`, `ExperiencesUiState.copy(…, 5)`, `StateStream`) and
- * `ManageEventsViewModel.loadEventDetails`; 18, `IndexCallback` and the navigation options block
- * `TripsRouteBuilder.INSTANCE`, whose body no file shows; 23, image loading (`LoadResult`,
- * `RequestTracker`, `LoadRequest`); 24, a trips list's item content (`ItemLambda`, a composable
- * content class no file holds); 25, `ZeroAnimator`'s `pendingDelta`; 26, `EditProfileState`'s
- * `savedImageProfile`, a field the build's state lacks; the last branch, a view's insets holder
- * (`InsetsHolder`, `ViewInsetsHelper`, `ViewInsetsCompat`). Nothing in the build makes these kinds.
- * They wait here as the first commit wrote them and go back into [DateSelectedCallback] when those
- * are in.
+ * (`StateObserver`, `AnimationTransition`, `TransitionLaunchTask`, `DisposeCallback` …); 17, 19 and
+ * 20, positional state copies (`HotelsUiState.copy(…, 13)`, `ExperiencesUiState.copy(…, 5)`,
+ * `StateStream`) and `ManageEventsViewModel.loadEventDetails`; 18, `IndexCallback` and the
+ * navigation options block `TripsRouteBuilder.INSTANCE`, whose body no file shows; 23, image
+ * loading (`LoadResult`, `RequestTracker`, `LoadRequest`); 24, a trips list's item content
+ * (`ItemLambda`, a composable content class no file holds); 25, `ZeroAnimator`'s `pendingDelta`;
+ * 26, `EditProfileState`'s `savedImageProfile`, a field the build's state lacks; the last branch, a
+ * view's insets holder (`InsetsHolder`, `ViewInsetsHelper`, `ViewInsetsCompat`). Nothing in the
+ * build makes these kinds. They wait here as the first commit wrote them and go back into
+ * [DateSelectedCallback] when those are in.
  *
  * One lambda class serves many unrelated callbacks; kind picks the branch, and first and second
  * carry the captured values whose types depend on kind, so each cast below must match the
@@ -48,18 +46,6 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
     Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val listing = p1 as ListingsResultDto
-                (first as ListingClickHandler).invoke(listing)
-                // A null tracker skips the analytics event; the listing click has already been
-                // handled either way.
-                val tracker = AppUtils.getAnalyticsTracker(second as Context)
-                if (tracker != null) {
-                    tracker.track("Android View Listing details")
-                }
-                Unit
-            }
-
             1 -> {
                 val clickEvent = p1 as ClickEvent
                 val position = clickEvent.position
@@ -288,16 +274,6 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                 // registration.
                 animations.add(animation)
                 DisposeCallback(17, transition, animation)
-            }
-
-            16 -> {
-                val listingsResult = p1 as ListingsResult
-                // The route is the listing id appended to the screen prefix, e.g. id "abc" gives
-                // "Listing_details_screen/abc".
-                val route = StringUtils.concat("Listing_details_screen/", listingsResult._id)
-                NavigationController.navigateTo(first as NavigationController, route, null, 6)
-                AppUtils.trackEvent(second as Context, "Android View Listings", null)
-                Unit
             }
 
             17 -> {
