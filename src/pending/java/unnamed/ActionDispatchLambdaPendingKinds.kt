@@ -20,13 +20,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The kinds of [ActionDispatchLambda] that need names no file holds: 5,
- * fragment's transition animation back to start (its shrunk `androidx.fragment.app.g`, `MultiActionRunnable`,
- * `animateToStart`); 6, a pop-up navigator's pop (`PopupNavigator`, `navigatorState`); 8, a drawer's close
- * (`DrawerController`, `swipeState`, `DrawerPosition`); 11, an enum serializer's descriptor (`UnitHolder`,
- * `DescriptorHolder`). Nothing in the build makes these
- * kinds. They wait here as the first commit wrote them and go back into [ActionDispatchLambda] when those
- * are in.
+ * The kinds of [ActionDispatchLambda] that wait, each reaching what source can't call (5, 8 and 11 are
+ * library lambdas): 5, a fragment transition effect's animation back to start (the shrunk `androidx.fragment.app.g`,
+ * `MultiActionRunnable`, `animateToStart`; its log line "Animating to start" is in no class of the
+ * build's fragment 1.5.7); 6, a navigator's pop through its state (`PopupNavigator`,
+ * `navigatorState().popWithTransition(entry, false)`: a navigator's state is
+ * `androidx.navigation.Navigator.getState()`, protected in navigation-common 2.8.5); 8, material3
+ * 1.3.1's drawer dismiss (`NavigationDrawerKt$ModalNavigationDrawer$2$5$1$1`, or its identical twin
+ * `DismissibleNavigationDrawer$2$1$1$1$1`: confirmValueChange(Closed) on the drawer's
+ * `AnchoredDraggableState`, internal to material3, then launch close(), returning true); 11,
+ * kotlinx-serialization-core 1.7.3's `EnumSerializer` descriptor lambda (`descriptor_delegate$lambda$0`:
+ * overriddenDescriptor ?: an `EnumDescriptor(serialName, values.size)` with one non-optional element
+ * per constant; `overriddenDescriptor` and `values` are private to EnumSerializer). Nothing in the build
+ * makes these kinds. They wait here as the first commit wrote them.
  */
 class ActionDispatchLambdaPendingKinds(
     private val kind: Int,
