@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Project types that no file holds, written from their callers' shapes only (casts and the members
- * the callers read), so that kinds of shrinker-merged lambdas can stand in their holders again.
+ * the callers read), and two of AppUtils' analytics helpers under the names some callers use, so that
+ * kinds and members of shrinker-merged classes can stand in their holders again.
  */
 
 /**
