@@ -116,7 +116,5 @@ fun androidx.compose.ui.semantics.SemanticsNode.bounds(): androidx.compose.ui.ge
  */
 object ComposeAmenitiesRenderer {
     /** Sets [state] to [value], as the neighbouring kinds store their results. */
-    fun setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean?) {
-        state.value = value
-    }
+    fun setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean?) = StateFlags.writeFlag(state, value)
 }

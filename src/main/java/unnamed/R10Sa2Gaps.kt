@@ -53,14 +53,13 @@ interface ItemListHolder {
  * The setters of a Boolean held in a snapshot state that BooleanStateSetter's cases 13 to 15 and 25
  * call (`StateFlags.writeFlag(state, true)`) where its other cases assign `state.value` themselves;
  * the waiting LazyStateFactory calls a third, `setBoolean(state, false)`, the same way. Each writes
- * the flag it is given into the state.
+ * the flag it is given into the state. StateUpdaters.setFlag and ComposeAmenitiesRenderer.setBoolean,
+ * the same setter under the spellings of StateUpdateLambda's kinds, hand on to [writeFlag].
  */
 object StateFlags {
-    @JvmStatic fun writeFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
+    @JvmStatic fun writeFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean?) {
         state.value = flag
     }
 
-    @JvmStatic fun writeOtherFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
-        state.value = flag
-    }
+    @JvmStatic fun writeOtherFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) = writeFlag(state, flag)
 }

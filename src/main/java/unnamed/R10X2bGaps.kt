@@ -65,9 +65,7 @@ interface LazyListReceiver
  */
 object StateUpdaters {
     /** Sets [state] to [value]. */
-    fun setFlag(state: MutableState<Any?>, value: Boolean) {
-        state.value = value
-    }
+    fun setFlag(state: MutableState<Any?>, value: Boolean) = StateFlags.writeFlag(state, value)
 }
 
 /**
