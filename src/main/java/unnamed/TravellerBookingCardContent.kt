@@ -31,9 +31,9 @@ class TravellerBookingCardContent(
     val roundedValue: Int,
     val checkInDate: String,
     val checkOutDate: String
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // Missing cart details fall back to "Jane" for the heading and an empty phone number, so
         // the card still renders with no user.
         val cachedUserName = cartItem?.firstName ?: "Jane"
