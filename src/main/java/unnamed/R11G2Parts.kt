@@ -30,15 +30,23 @@ object SelectableItems {
     /**
      * A text that can be selected: the text shown on the modifier given, selectable (selected,
      * enabled, onClick), in the selected colour when selected and the other colour when not.
-     * Called by ContentLambda13 (its restart block).
+     * Parameters the defaults mask marks as left out take Modifier, enabled and the text style's
+     * own colour. Called by ContentLambda13 (its restart block).
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun SelectableTextItem(
         text: String, onClick: () -> Unit, modifier: Modifier?, selected: Boolean, enabled: Boolean,
         selectedColor: Long, unselectedColor: Long, composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeAccess.invokeComposable(SelectableText,
-        SelectableTextArgs(text, onClick, modifier ?: Modifier, selected, enabled, selectedColor, unselectedColor), composer)
+    ) = ComposeAccess.invokeComposable(SelectableText, SelectableTextArgs(
+        text, onClick, if (defaults.isDefault(2)) Modifier else modifier ?: Modifier, selected,
+        defaults.isDefault(4) || enabled,
+        if (defaults.isDefault(5)) UnspecifiedColor else selectedColor,
+        if (defaults.isDefault(6)) UnspecifiedColor else unselectedColor,
+    ), composer)
 }
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+private val UnspecifiedColor = Color.Unspecified.value.toLong()
 
 /**
  * One item of an indicator row: a dot of the item size, in the selected colour when its index is
