@@ -38,15 +38,15 @@ object SeparatorComposables {
 
 /**
  * The button that TextLambda (its restart block) calls: the app's filled button with a border
- * colour, `AppKit.primary` (modifier, flag, colour, onClick, text, content colour, text size,
+ * colour, `AppKit.primary` (modifier, loading, colour, onClick, text, content colour, text size,
  * height, border colour), which takes the same nine values in the same order, with the composer
- * and the changed and default masks.
+ * and the changed and default masks; `enabled` is the opposite of its loading flag.
  */
 @Suppress("UNUSED_PARAMETER")
 fun AcceptOfferScreen.TextActionButton(
     modifier: Modifier?, enabled: Boolean, contentColor: Long, onClick: () -> Unit, text: String, disabledContentColor: Long,
     containerColor: Long, elevation: Float, disabledColor: Long, p1: Composer?, p2: Int, p3: Int,
-) = AppKit.primary(modifier, enabled, contentColor, onClick, text, disabledContentColor, containerColor, elevation, disabledColor,
+) = AppKit.primary(modifier, !enabled, contentColor, onClick, text, disabledContentColor, containerColor, elevation, disabledColor,
     p1!!, p2, p3)
 
 /**
