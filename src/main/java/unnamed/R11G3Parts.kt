@@ -5,7 +5,6 @@ package unnamed
 // holder and name its restart block calls. Each is written from its callers' parameters (named in its KDoc)
 // and draws only what those parameters give.
 
-import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,14 +13,8 @@ import androidx.compose.ui.Modifier
 
 private class ActionArgs(val text: String, val modifier: Modifier, val onClick: () -> Unit)
 
-private val LabeledActionBody: @Composable (ActionArgs) -> Unit = { a ->
-    Text(a.text, a.modifier.clickable(onClick = a.onClick))
-}
 private val TextActionBody: @Composable (ActionArgs) -> Unit = { a ->
     TextButton(a.onClick, a.modifier) { Text(a.text) }
-}
-private val LinkActionBody: @Composable (ActionArgs) -> Unit = { a ->
-    Text(a.text, a.modifier.clickable(onClick = a.onClick), color = AppColors.primary)
 }
 private val ButtonActionBody: @Composable (ActionArgs) -> Unit = { a ->
     AppButton(a.onClick, a.modifier, text = a.text)
@@ -30,12 +23,13 @@ private val ButtonActionBody: @Composable (ActionArgs) -> Unit = { a ->
 /** The shrunk holder of the labelled action that ComposeContentLambda23 (kind 0) calls; it holds only that member. */
 object ListUtils2 {
     /**
-     * A labelled action: [text] as a label on [modifier] that runs [onClick] when tapped. Called with an explicit
-     * composer by its restart block, the waiting `unnamed/ComposeContentLambda23.kt` (kind 0).
+     * A labelled action: [text] as a label on [modifier] that runs [onClick] when tapped (the clickable text
+     * `AppKit.textAction`, in the text's own colour). Called with an explicit composer by its restart block, the
+     * waiting `unnamed/ComposeContentLambda23.kt` (kind 0).
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun LabeledAction(text: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        ComposeAccess.invokeComposable(LabeledActionBody, ActionArgs(text, modifier, onClick), composer)
+        AppKit.textAction(modifier, onClick, 0, 0L, text, true, composer, changed, 0)
 }
 
 /** The shrunk holder of the action composables that ComposeContentLambda23 (kind 1) calls; it holds only that member. */
@@ -50,12 +44,12 @@ object ActionComposables {
 }
 
 /**
- * A link action: [text] in the theme's primary colour on [modifier], running [onClick] when tapped. Called with
- * an explicit composer by its restart block, the waiting `unnamed/ComposeContentLambda23.kt` (kind 2).
+ * A link action: [text] in the theme's primary colour on [modifier], running [onClick] when tapped (the clickable
+ * text `AppKit.textAction`). Called with an explicit composer by its restart block, the waiting `unnamed/ComposeContentLambda23.kt` (kind 2).
  */
 @Suppress("UNUSED_PARAMETER")
 fun ComposeHelpers.LinkAction(text: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-    ComposeAccess.invokeComposable(LinkActionBody, ActionArgs(text, modifier, onClick), composer)
+    AppKit.textAction(modifier, onClick, 0, AppColors.primary.value.toLong(), text, true, composer, changed, 0)
 
 /** The shrunk holder of the button composables that ComposeContentLambda23 (kind 3) calls; it holds only that member. */
 object ButtonComposables {

@@ -33,7 +33,7 @@ object DividerComposables {
 object SeparatorComposables {
     @JvmStatic
     fun Separator(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int) =
-        Dividers.divider(thickness, modifier, color, composer, changed, 0)
+        DividerComposables.Divider(modifier, thickness, color, composer, changed)
 }
 
 /**
