@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Each instance is a zero-argument factory picked by id; most ids return Unit, and a few build a
- * fresh object on every call, so callers never share the returned instance.
+ * fresh object on every call, so callers never share the returned instance. (Ids 2, 4, 5, 19, 20, 22,
+ * 23 and 26, with their instances, wait in the pending ButtonVariantPendingKinds.kt.)
  */
 class ButtonVariant(private val id: Int) : Function0<Any?> {
 
@@ -17,20 +18,8 @@ class ButtonVariant(private val id: Int) : Function0<Any?> {
                 Unit
             }
 
-            2 -> {
-                com.google.gson.a()
-            }
-
             3 -> {
                 Unit
-            }
-
-            4 -> {
-                DetailsUiState()
-            }
-
-            5 -> {
-                DetailsController()
             }
 
             6 -> {
@@ -85,25 +74,8 @@ class ButtonVariant(private val id: Int) : Function0<Any?> {
                 Unit
             }
 
-            19 -> {
-                SelectionState()
-            }
-
-            20 -> {
-                PagerController()
-            }
-
             21 -> {
                 Unit
-            }
-
-            22 -> {
-                // Builds a new index state starting at 0 on every invocation.
-                createIndexState(0)
-            }
-
-            23 -> {
-                FilterState()
             }
 
             24 -> {
@@ -112,10 +84,6 @@ class ButtonVariant(private val id: Int) : Function0<Any?> {
 
             25 -> {
                 Unit
-            }
-
-            26 -> {
-                SheetController()
             }
 
             27 -> {
@@ -139,10 +107,7 @@ class ButtonVariant(private val id: Int) : Function0<Any?> {
     companion object {
         val Variant0    : ButtonVariant = ButtonVariant(0)
         val Variant1    : ButtonVariant = ButtonVariant(1)
-        val Variant2    : ButtonVariant = ButtonVariant(2)
         val Variant3    : ButtonVariant = ButtonVariant(3)
-        val Variant4    : ButtonVariant = ButtonVariant(4)
-        val Variant5    : ButtonVariant = ButtonVariant(5)
         val Variant6    : ButtonVariant = ButtonVariant(6)
         val Variant7    : ButtonVariant = ButtonVariant(7)
         val Variant8    : ButtonVariant = ButtonVariant(8)
@@ -156,11 +121,7 @@ class ButtonVariant(private val id: Int) : Function0<Any?> {
         val Variant16   : ButtonVariant = ButtonVariant(16)
         val Variant17   : ButtonVariant = ButtonVariant(17)
         val Variant18   : ButtonVariant = ButtonVariant(18)
-        val Variant19   : ButtonVariant = ButtonVariant(19)
-        val Variant20   : ButtonVariant = ButtonVariant(20)
         val Variant21   : ButtonVariant = ButtonVariant(21)
-        val Variant22   : ButtonVariant = ButtonVariant(22)
-        val Variant23   : ButtonVariant = ButtonVariant(23)
         val Variant24   : ButtonVariant = ButtonVariant(24)
         val Variant25   : ButtonVariant = ButtonVariant(25)
     }
