@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves many no-argument lambdas; index picks which value invoke returns, and every
- * index not listed yields Unit.
+ * index not listed yields Unit. (Indices 7 and 20, with their shared instances, wait in the pending
+ * SwitchLambda3PendingKinds.kt.)
  */
 class SwitchLambda3(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0<Any?> {
 
@@ -22,7 +23,6 @@ class SwitchLambda3(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0
             5 -> Unit
             // Also a fresh instance each call, so callers must not rely on identity.
             6 -> TextFieldMeasure(0)
-            7 -> DefaultValue.instance
             8 -> true
             9 -> Unit
             10 -> Unit
@@ -35,8 +35,6 @@ class SwitchLambda3(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0
             17 -> Unit
             18 -> Unit
             19 -> Unit
-            // Returns a new StateHolder per call.
-            20 -> StateHolder()
             21 -> Unit
             22 -> Unit
             23 -> Unit
@@ -69,8 +67,6 @@ class SwitchLambda3(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0
         @JvmField
         val factory6 = SwitchLambda3(0, 6)
         @JvmField
-        val factory7 = SwitchLambda3(0, 7)
-        @JvmField
         val factory8 = SwitchLambda3(0, 8)
         @JvmField
         val factory9 = SwitchLambda3(0, 9)
@@ -94,8 +90,6 @@ class SwitchLambda3(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0
         val factory18 = SwitchLambda3(0, 18)
         @JvmField
         val factory19 = SwitchLambda3(0, 19)
-        @JvmField
-        val factory20 = SwitchLambda3(0, 20)
         @JvmField
         val factory21 = SwitchLambda3(0, 21)
         @JvmField
