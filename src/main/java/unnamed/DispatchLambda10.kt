@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.EventsCar
 
 /**
  * Dispatches on kind. The two-argument constructor always uses kind 3, so function can only be
- * cast back to its original shape.
+ * cast back to its original shape. (Kinds 1 to 3 wait in the pending DispatchLambda10PendingKinds.kt.)
  */
 class DispatchLambda10 private constructor(
     private val kind: Int,
@@ -20,25 +20,6 @@ class DispatchLambda10 private constructor(
             val response = o as EventsCartResponse
             @Suppress("UNCHECKED_CAST")
             (function as (String) -> Unit).invoke(response._id ?: "")
-            Unit
-        }
-        1 -> {
-            val l = (o as Number).toLong()
-            (function as (Long) -> Any?).invoke(l / 1_000_000)
-        }
-        2 -> {
-            val ux = o as SparseIntSet
-            val qx = (function as (SparseIntSet) -> SnapshotHandle).invoke(ux)
-            // Records the new snapshot's id in the shared set while holding the registry lock.
-            synchronized(SnapshotRegistry.lock) { SnapshotRegistry.openIds = SnapshotRegistry.openIds.union(qx.id()) }
-            qx
-        }
-        3 -> {
-            val os = o as AnimationStateHolder
-            @Suppress("UNCHECKED_CAST")
-            (function as (Any?, Any?) -> Unit).invoke(
-                os.valueState.value, NavigationAndConversionLambda.floatWrapperToFloat(os.specState)
-            )
             Unit
         }
         else -> {
