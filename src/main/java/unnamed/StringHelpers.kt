@@ -4,6 +4,11 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
 
+/**
+ * Small helpers the shrinker gathered in one object: names of int constants, string building, a
+ * binding provider, statement and composer calls. (rememberHolder and appendAndRaise wait in the
+ * pending StringHelpersPendingMembers.kt.)
+ */
 object StringHelpers {
     /**
      * Values 1 to 9 only; anything else throws NullPointerException rather than returning a name.
@@ -75,11 +80,6 @@ object StringHelpers {
                 value
             ).append(suffix)
     }
-
-    /**
-     * The holder is handed to the composer before it is returned.
-     */
-    fun rememberHolder(composer: hk1): ValuesHolder = ValuesHolder().also { composer.m0(it) }
 
     /**
      * If both keys are equal, the second value overwrites the first.
@@ -179,16 +179,5 @@ object StringHelpers {
     fun classCastAfterNext(iterator: Iterator<*>): ClassCastException {
         iterator.next()
         return ClassCastException()
-    }
-    /**
-     * The throw after raiseError is reached only if raiseError returns.
-     */
-    fun appendAndRaise(builder: StringBuilder, value: Int, first: String, second: String, third: String): Nothing {
-        builder.append(value)
-        builder.append(first)
-        builder.append(second)
-        builder.append(third)
-        TransactionComposables.raiseError(builder.toString())
-        throw NullPointerException()
     }
 }

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.sqlite.db.SupportSQLiteStatement
+
+/*
+ * Names joined for the switch and helper classes of part r12-g1 (StringHelpers, ActionLambda8): the
+ * same library or project members under the spellings those files use.
+ */
+
+/** The shrunk name of the singleton-binding builder (dagger's DoubleCheck), as StringHelpers.providerFor calls it. */
+typealias fj2 = FlowBuilder
+
+/** `fj2.a(binding)`: the singleton binding around [binding] (FlowBuilder.build). */
+fun FlowBuilder.a(binding: Binding): Binding = build(binding)
+
+/** Room's compiled statement, as StringHelpers.writeInts takes it (ChatListDao_Impl binds the same four nulls). */
+typealias LayoutBuilder = SupportSQLiteStatement
+
+/** `n0(index)`: SupportSQLiteStatement.bindNull(index). */
+fun SupportSQLiteStatement.n0(index: Int) = bindNull(index)
+
+/** The first parameter of ComposableLambda.invoke, as StringHelpers.invokeAndEnd hands it on. */
+typealias ScopeParam = Any?
