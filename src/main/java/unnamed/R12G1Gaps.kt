@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.UUID
 
 /*
  * Names joined for the switch and helper classes of part r12-g1 (StringHelpers, ActionLambda8): the
@@ -21,3 +22,6 @@ fun SupportSQLiteStatement.n0(index: Int) = bindNull(index)
 
 /** The first parameter of ComposableLambda.invoke, as StringHelpers.invokeAndEnd hands it on. */
 typealias ScopeParam = Any?
+
+/** `combine(id, uuid)`: StringHelpers.withUuid, the text followed by the UUID (a null id gives "null"). */
+fun StringHelpers.combine(text: String?, uuid: UUID): String = withUuid(text.toString(), uuid)

@@ -4,6 +4,7 @@ import java.util.UUID
 
 /**
  * One class serves many small lambdas; caseId picks which behaviour each shared instance runs.
+ * (Cases 1 and 3, with their shared instances, wait in the pending ActionLambda8PendingKinds.kt.)
  */
 class ActionLambda8(private val caseId: Int) : Function1<Any?, Any?> {
     override operator fun invoke(value: Any?): Any? {
@@ -11,20 +12,7 @@ class ActionLambda8(private val caseId: Int) : Function1<Any?, Any?> {
         // ClassCastException.
         val checked = when (caseId) {
             0 -> value as FlowArgument
-            1 -> {
-                // Converts the colour before splitting into channels, so components are in the
-                // conversion space.
-                val converted = ColorValue3.convert((value as ColorValue3).value, ColorSpaceRegistry.conversionSpace)
-                val red = ColorValue3.red(converted)
-                val green = ColorValue3.green(converted)
-                val blue = ColorValue3.blue(converted)
-                val alpha = ColorValue3.alpha(converted)
-                // Alpha comes first in the vector, ahead of red, green and blue.
-                return FloatVector4(alpha, red, green, blue)
-            }
             2 -> value as Number
-            // Returns true for any gate state that is not a SuspendGate2.
-            3 -> return (value as GateState) !is SuspendGate2
             4 -> value as Boolean
             5 -> value as Boolean
             6 -> value as Boolean
@@ -66,9 +54,7 @@ class ActionLambda8(private val caseId: Int) : Function1<Any?, Any?> {
      */
     companion object {
         val caseAA: ActionLambda8 = ActionLambda8(0)
-        val caseAB: ActionLambda8 = ActionLambda8(1)
         val caseAC: ActionLambda8 = ActionLambda8(2)
-        val caseAD: ActionLambda8 = ActionLambda8(3)
         val caseAE: ActionLambda8 = ActionLambda8(4)
         val caseAF: ActionLambda8 = ActionLambda8(5)
         val caseAG: ActionLambda8 = ActionLambda8(6)
