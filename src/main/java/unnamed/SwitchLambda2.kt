@@ -7,19 +7,14 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves many unrelated one-argument functions; caseId alone selects the branch, and
- * each companion instance fixes one case.
+ * each companion instance fixes one case. Kinds 1, 15, 16, 20, 22 and 26, with their shared instances,
+ * wait in SwitchLambda2PendingKinds.kt.
  */
 class SwitchLambda2(arity: Int, @JvmField val caseId: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
 
         when (caseId) {
             0 -> return (p as Number).toInt()
-            1 -> {
-                // Emits three row items, using the int-value instance for keys and the shared item
-                // content.
-                LazyRowScope.items(p as LazyRowScope, 3, INT_VALUE, LazyRowContents.itemContent, 4)
-                return Unit
-            }
             2 -> return (p as Number).toLong().toString()
             // A fresh random UUID is appended on each call, so the same day trip never gets the
             // same key twice.
@@ -37,16 +32,6 @@ class SwitchLambda2(arity: Int, @JvmField val caseId: Int) : Lambda<Any?>(arity)
             12 -> return Unit
             13 -> return true
             14 -> return false
-            15 -> {
-                val config = (p as ItemHolder).config()
-                // True only when a config exists, is merging and already holds the presence key; a
-                // null config gives false.
-                return config != null && config.isMerging && config.properties.containsKey(PropertyKeys.presenceKey)
-            }
-            16 -> {
-                (p as PropertyConfig).set(PropertyKeys.markerKey, Unit)
-                return Unit
-            }
             17 -> {
                 (p as Number).toLong()
                 return Unit
@@ -56,31 +41,10 @@ class SwitchLambda2(arity: Int, @JvmField val caseId: Int) : Lambda<Any?>(arity)
                 return Unit
             }
             19 -> return Unit
-            20 -> {
-                (p as PropertyConfig).set(PropertyKeys.flagKey, Unit)
-                return Unit
-            }
             21 -> return Unit
-            22 -> {
-                val host = p as SearchHost
-                // Posts rather than runs directly, so case 6 of the runnable executes later on the
-                // handler's thread.
-                host.handler.post(SwitchRunnable(host.postTarget, 6))
-                return Unit
-            }
             23 -> return Unit
             24 -> return Unit
             25 -> return Unit
-            26 -> {
-                // Enter and scale both last 220 ms after a 90 ms delay, scaling up from 0.92 about
-                // the centre; exit fades over 90 ms with no delay.
-                val enterStart = androidx.compose.animation.b.e(TweenSpecs.tween(220, 90, null, 4), 0.0f, 2)
-                val scaleSpec = TweenSpecs.tween(220, 90, null, 4)
-                val origin = TransformOrigins.center
-                val enter = enterStart.combine(EnterEffect(TransitionParts(null, null, null, ScaleEffect(0.92f, origin, scaleSpec), false, null, 55)))
-                val exit = androidx.compose.animation.b.f(TweenSpecs.tween(90, 0, null, 6), 2)
-                return ContentSwap(enter, exit)
-            }
             27 -> return p
             28 -> return p as Boolean
             else -> return p as Boolean
@@ -89,7 +53,6 @@ class SwitchLambda2(arity: Int, @JvmField val caseId: Int) : Lambda<Any?>(arity)
 
     companion object {
         @JvmField val INT_VALUE = SwitchLambda2(1, 0)
-        @JvmField val THREE_ITEM_ROW = SwitchLambda2(1, 1)
         @JvmField val LONG_TO_STRING = SwitchLambda2(1, 2)
         @JvmField val DAY_TRIP_KEY = SwitchLambda2(1, 3)
         @JvmField val LONG_TO_STRING_SECOND = SwitchLambda2(1, 4)
@@ -103,18 +66,13 @@ class SwitchLambda2(arity: Int, @JvmField val caseId: Int) : Lambda<Any?>(arity)
         @JvmField val IGNORE_CONFIGURATION = SwitchLambda2(1, 12)
         @JvmField val ALWAYS_TRUE = SwitchLambda2(1, 13)
         @JvmField val ALWAYS_FALSE = SwitchLambda2(1, 14)
-        @JvmField val HAS_PRESENCE_KEY = SwitchLambda2(1, 15)
-        @JvmField val SET_MARKER = SwitchLambda2(1, 16)
         @JvmField val IGNORE_LONG = SwitchLambda2(1, 17)
         @JvmField val IGNORE_LONG_SECOND = SwitchLambda2(1, 18)
         @JvmField val IGNORE_VALUE = SwitchLambda2(1, 19)
-        @JvmField val SET_FLAG = SwitchLambda2(1, 20)
         @JvmField val IGNORE_VALUE_SECOND = SwitchLambda2(1, 21)
-        @JvmField val POST_CALLBACK = SwitchLambda2(1, 22)
         @JvmField val IGNORE_VALUE_THIRD = SwitchLambda2(1, 23)
         @JvmField val EMPTY_CONFIG = SwitchLambda2(1, 24)
         @JvmField val IGNORE_VIEW = SwitchLambda2(1, 25)
-        @JvmField val FADE_SCALE_TRANSITION = SwitchLambda2(1, 26)
         @JvmField val IDENTITY = SwitchLambda2(1, 27)
         @JvmField val BOOLEAN_IDENTITY = SwitchLambda2(1, 28)
         @JvmField val BOOLEAN_IDENTITY_SECOND = SwitchLambda2(1, 29)
