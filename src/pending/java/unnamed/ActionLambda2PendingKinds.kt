@@ -1,49 +1,39 @@
 package unnamed
 
 import android.content.Context
-import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
-import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
-import com.app.tripitacaandroidapplication.network.domain.models.event.EventsCartResponse
-import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SingleTripItem
-import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
-import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
 import androidx.compose.runtime.MutableState as a16
 
 /**
- * One callback type for many call sites; kind picks the branch and fixes how first and second are
- * cast.
+ * The kinds of [ActionLambda2] that wait: 1, a payment link's launch (`PaymentLinkCoroutine`, no file
+ * holds it); 2, the waiting `PaymentActionLambda`; 4, the datastore flag's save
+ * (`DatastoreUpdateCoroutine`, no file holds it); 6, `CardListKt.create` over a `LocationInfo` (no file
+ * holds them); 7, a `RefreshStateHolder` with `lastRefresh` and `setStatus` (no file holds it); 8, a
+ * quotation's id handed to a `String` callback (the build's `QuotationItem2._id` is nullable); 9,
+ * `selectedStart`/`selectedEnd` of an `ExperienceState` (the build's ExperienceState is a review's
+ * ratings, without them); 11, `ReceiptCollectLambda(viewModel, id, null)`, a continuation argument more
+ * than the build's ReceiptCollectLambda (model, query) takes, and that class is no suspend block; 16, a
+ * walk over a `MutableSlotSet`'s control bytes handing each element to a `SlotConsumer` (no file holds
+ * them); 17, the waiting `MultiActionLambda3`; 18, a `GraphicsLayerHost`'s layer through
+ * `CartHelperKt.create` (no file holds them); 19, a selection container's anchor (`rg4`,
+ * `SelectionContainer`, `SelectionSwitchMap`, `SelectionMath`; no file holds them); 20, the waiting
+ * `TravellerScreenLambda`; 23, a special offer's share text (`StringHelpers.join`,
+ * `ListingDetailsSections.share`; the build has neither); 28, a `ListingFilterOption` (no file holds it).
+ * They wait here as the first commit wrote them.
  */
-class ActionLambda2(
+class ActionLambda2PendingKinds(
     val kind: Int,
     val first: Any?,
     val second: Any?
 ) : Function0<Any?> {
 
-    /**
-     * Argument order is swapped so callers passing the function second still land it in first.
-     */
-    constructor(kind: Int, second: Any?, first: Function1<*, *>) : this(kind, first, second)
-
-    /**
-     * Fixes kind 26, which hands dto to function.
-     */
-    constructor(dto: SpecialOffersResultDto, function: Function1<*, *>) : this(kind = 26, first = dto, second = function)
-
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val function = first as Function1<String, Unit>
-                val specialOffer = second as SingleTripItem?
-                val userId = specialOffer?.user?.get_id() ?: ""
-                function.invoke(userId)
-                return Unit
-            }
             1 -> {
                 val viewModel = first as PaymentViewModelViewModel
                 val linkId = second as String
@@ -54,12 +44,6 @@ class ActionLambda2(
                 val state = second as a16<Boolean>
                 state.value = false
                 (first as PaymentActionLambda).invoke()
-                return Unit
-            }
-            3 -> {
-                val state = second as a16<Boolean>
-                state.value = false
-                (first as RefreshCallback).invoke()
                 return Unit
             }
             4 -> {
@@ -75,20 +59,6 @@ class ActionLambda2(
                 }
                 state.value = true
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, DatastoreUpdateCoroutine(viewModel, true, null), 3)
-                return Unit
-            }
-            5 -> {
-                val state = second as PinUiState
-                val function = first as Function1<FlowStep, Unit>
-                // Only the first matching flag is reported; if none is set the function is never
-                // called.
-                if (state.showCreate) {
-                    function.invoke(FlowStep.CREATE)
-                } else if (state.showConfirm) {
-                    function.invoke(FlowStep.CONFIRM)
-                } else if (state.showCurrent) {
-                    function.invoke(FlowStep.CURRENT)
-                }
                 return Unit
             }
             6 -> return CardListKt.create(first as Context, (second as LocationInfo).value)
@@ -114,46 +84,10 @@ class ActionLambda2(
                 function.invoke(pair)
                 return Unit
             }
-            10 -> {
-                (first as Function1<RateFilter, Unit>).invoke(second as RateFilter)
-                return Unit
-            }
             11 -> {
                 val viewModel = first as ReceiptViewModel
                 val listingId = second as String
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ReceiptCollectLambda(viewModel, listingId, null), 3)
-                return Unit
-            }
-            12 -> {
-                val snackbarState = second as OfferItem?
-                if (snackbarState != null) {
-                    (first as Function1<OfferItem, Unit>).invoke(snackbarState)
-                }
-                return Unit
-            }
-            13 -> {
-                val response = first as GetOffersResponse?
-                val userId = response?.user?.get_id() ?: ""
-                val ratingId = response?.get_id()
-                val hotelId = response?.hotel?.get_id()
-                // listingId and ratingId both come from the response's own id.
-                val listingId = response?.get_id()
-                (second as WishListViewModel).loadWishList(
-                    WishListResponse("OFFER", userId, null, null, null, ratingId, hotelId, listingId)
-                )
-                return Unit
-            }
-            14 -> {
-                val response = first as GetOffersResponse?
-                val images = response?.hotel?.photos ?: emptyList()
-                (second as ImagesNavigationHandler).invoke(ListingImagesModel(images))
-                return Unit
-            }
-            15 -> {
-                val listingState = (second as ListingsState).listingDetails
-                val user = listingState?.user
-                val userId = user?.get_id()
-                (first as NavRouteHandler).invoke(userId.toString())
                 return Unit
             }
             16 -> {
@@ -247,22 +181,6 @@ class ActionLambda2(
                 }
                 return Unit
             }
-            21 -> {
-                val specialOffer = second as SpecialOffersResult?
-                if (specialOffer != null) {
-                    val function = first as Function1<SpecialOffersResult, Unit>
-                    function.invoke(specialOffer)
-                }
-                return Unit
-            }
-            22 -> {
-                val function = first as Function1<List<String>, Unit>
-                val hotel = (second as SpecialOffersResultDto).hotel
-                val amenities = hotel?.amenities
-                // Throws if the hotel or its amenities are missing.
-                function.invoke(amenities!!)
-                return Unit
-            }
             23 -> {
                 val offerDto = first as SpecialOffersResultDto?
                 val offerId = offerDto?.get_id() ?: ""
@@ -270,56 +188,11 @@ class ActionLambda2(
                 ListingDetailsSections.share(second as Context, message)
                 return Unit
             }
-            24 -> {
-                val function = first as ImagesNavigationHandler
-                val images = second as List<*>
-                function.invoke(ListingImagesModel(images))
-                return Unit
-            }
-            25 -> {
-                val specialOffer = second as SpecialOffersResultDto?
-                val isBusiness = specialOffer?.hotel?.get_id() != null
-                val userId = if (isBusiness) {
-                    // Nulls along either path become the text "null".
-                    specialOffer?.hotel?.business.toString()
-                } else {
-                    specialOffer?.user?.get_id().toString()
-                }
-                // The role checks the business field, not the hotel id, so it can read "Host"
-                // while userId came from the business path.
-                val role = if (specialOffer?.hotel?.business != null) {
-                    "Business"
-                } else {
-                    "Host"
-                }
-                (first as ProfileNavigationHandler).invoke(userId, role)
-                return Unit
-            }
-            26 -> {
-                val callback = second as Function1<SpecialOffersResultDto, Unit>
-                val specialOffer = first as SpecialOffersResultDto
-                callback.invoke(specialOffer)
-                return Unit
-            }
-            27 -> {
-                val eventsCartResponse = second as EventsCartResponse?
-                if (eventsCartResponse != null) {
-                    val callback = first as Function1<EventsCartResponse, Unit>
-                    callback.invoke(eventsCartResponse)
-                }
-                return Unit
-            }
             28 -> {
                 (first as Function1<ListingFilterOption, Unit>).invoke(second as ListingFilterOption)
                 return Unit
             }
-            else -> {
-                // Any unlisted kind clears the flag and then runs the action.
-                val state = first as a16<Boolean>
-                state.value = false
-                (second as ActionRunner).invoke()
-                return Unit
-            }
         }
+        return Unit
     }
 }
