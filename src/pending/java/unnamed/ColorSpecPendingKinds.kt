@@ -2,25 +2,31 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginBottomSheetViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
-import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
-import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
-import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
-import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Binds one of many two-argument callbacks to a receiver; kind selects which branch runs, and
- * every branch casts receiver, p1 and p2 to the types it expects, so a wrong kind throws
- * ClassCastException.
+ * The kinds of [ColorSpec] that wait: 2, an event location search's positional copy
+ * (`EventSearchState.copy(value, …, LocationSearchInfo(…), null, null, 1791)`: no copy of the build's
+ * EventSearchState takes these arguments); 5, `ComposeHostView.handle` with a `FocusRequestKey` (no file
+ * holds them); 6, a `ListingCardData`'s `isExcluded`/`entryAt` stored on a `ListingFilterState` (no file
+ * holds them); 7, the login OTP's `LoginUiState.copy` (no file holds `LoginUiState`); 11 and 12, a
+ * package search's meal plan and boarding type (`PackageItem`, `ExperienceItem`,
+ * `PackageInputStateHolder` with `mealPlan`/`boardingType`; no file holds them); 14, `PinUiState.copy`
+ * with a mask (the build's PinUiState has no such copy); 15, `compareAndSet` and `RegisterUiState.copy`
+ * on the register view model's `_uiState`, which in the build is a `MutableState<RegisterState2>`; 16
+ * and 17, a price range's `ListingsUiState` (no file holds it); 20 and 21, a ticket line's `totalPrice`
+ * and `CartTicketsState` (the build's cart tickets are `LazyItemData`, without a total; no file holds
+ * CartTicketsState); 22, a stay's `listingsResult`, which the build's `StayState` lacks. They wait here
+ * as the first commit wrote them.
  */
-class ColorSpec(
+class ColorSpecPendingKinds(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -28,21 +34,10 @@ class ColorSpec(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
-    /**
-     * Branches return Unit except kind 5, which returns whatever handle returns, and kind 6, which
-     * returns the Boolean match result.
-     */
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                (this.receiver as DayTripViewModel).onLocationSelected(p1 as String, p2 as LatLng)
-                return Unit
-            }
-            1 -> {
-                (this.receiver as DayTripViewModel).onLocationSelected(p1 as String, p2 as LatLng)
-                return Unit
-            }
             2 -> {
                 val locationName = p1 as String
                 val latLng = p2 as LatLng
@@ -58,14 +53,6 @@ class ColorSpec(
                         LocationSearchInfo(100, coordinates, locationName), null, null, 1791
                     )
                 )
-                return Unit
-            }
-            3 -> {
-                (this.receiver as SearchPackagesViewModel).setLocation(p1 as String, p2 as LatLng)
-                return Unit
-            }
-            4 -> {
-                (this.receiver as SearchPackagesViewModel).setLocation(p1 as String, p2 as LatLng)
                 return Unit
             }
             5 -> {
@@ -100,34 +87,6 @@ class ColorSpec(
                         LoginUiState.copy(value as LoginUiState, null, loginOtp, otpValid, 1)
                     )
                 )
-                return Unit
-            }
-            8 -> {
-                (this.receiver as SearchExperiencesViewModel).onLocationSelected(p1 as String, p2 as LatLng)
-                return Unit
-            }
-            9 -> {
-                (this.receiver as SearchExperiencesViewModel).onLocationSelected(p1 as String, p2 as LatLng)
-                return Unit
-            }
-            10 -> {
-                val notificationSetting = p1 as NotificationSetting
-                val newVal = p2 as Boolean
-                val notificationSettingsViewModel = this.receiver as NotificationSettingsViewModel
-                do {
-                    val settingsState = notificationSettingsViewModel._settingsState
-                    val existingState = settingsState.value
-                    // Only settings whose type is the same instance as the toggled setting's type
-                    // get the new value; title, description and type are carried over unchanged.
-                    val updatedSettings = (existingState as NotificationSettingsState).settings.map { setting ->
-                        val type = setting.notificationType
-                        if (type === notificationSetting.notificationType) {
-                            NotificationSetting(setting.title, newVal, setting.description, type)
-                        } else {
-                            setting
-                        }
-                    }.toMutableList()
-                } while (!settingsState.compareAndSet(existingState, NotificationSettingsState(updatedSettings)))
                 return Unit
             }
             11 -> {
@@ -189,10 +148,6 @@ class ColorSpec(
                         break
                     }
                 }
-                return Unit
-            }
-            13 -> {
-                (this.receiver as ResetPinViewModel).updateOtp(p1 as String, p2 as Boolean)
                 return Unit
             }
             14 -> {
@@ -283,14 +238,6 @@ class ColorSpec(
                         null, null, null, null, null, null, 0, 0, 0, 0, 0.0, 0.0, updatedItems, null, false, 28671
                     )
                 )
-                return Unit
-            }
-            18 -> {
-                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as TicketState)
-                return Unit
-            }
-            19 -> {
-                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as TicketState)
                 return Unit
             }
             20 -> {
@@ -400,14 +347,7 @@ class ColorSpec(
                 (cartState.value as EventCartState).staysState[index].checkOutDate = checkOutDate ?: 0L
                 return Unit
             }
-            23 -> {
-                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as TicketState)
-                return Unit
-            }
-            else -> {
-                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as TicketState)
-                return Unit
-            }
         }
+        return Unit
     }
 }
