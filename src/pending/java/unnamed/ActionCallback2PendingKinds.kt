@@ -1,25 +1,32 @@
 package unnamed
 
 import android.content.Context
-import android.net.ConnectivityManager
 import androidx.compose.foundation.lazy.LazyListState
-import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
-import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
-import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessageFile
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
-import com.google.android.gms.maps.model.LatLng
 import kotlin.math.roundToInt
 
 /**
- * Dispatches on kind: source and target must hold the types the chosen branch casts to, or invoke
- * throws ClassCastException.
+ * The kinds of [ActionCallback2] that wait: 0 and 1, a dto handed to a `ViewModelAction` (no file holds
+ * it); 2, a listing handed to the waiting SwitchLambda6; 6, a `LoginAction` (no file holds it); 8, a
+ * click action given `NavigateEvent` (no file holds it; the build's ClickAction takes no argument); 9,
+ * `SubmitEvent` (no file holds it) and a `text` that the build's LoginUiState2 lacks; 10, a
+ * `currentCallback` that ComposeBlockLambda's state lacks, the waiting DispatchingAction and
+ * `DispatchingActionReference`; 12 and 17, an `IdCallback` (no file holds it); 13, `PagingViewModel`
+ * and `CoroutineScopeHolder.resolve` (no file holds them); 15, the `text` and `attachments` that the
+ * build's chat state (ChatMessageState) lacks; 18, `FuncValue` (no file holds it); 19, a `sheetState`
+ * on the build's SheetState and a two-argument DelayedUnitLambda (the build's takes one); 20, a
+ * `density` on ActionCallback (the build's is a `() -> Unit`); 21, `RowState`; 22,
+ * `KeyboardController`, `KeyboardControllerImpl`, `SubmitAction` (no file holds them); 26, with its
+ * constructor, `NavigationStack` (no file holds it); 27, `StringHelpers.join` and
+ * `ShareIntentHelper.share` (the waiting StringHelpers.kt holds no join). They wait here as the first
+ * commit wrote them.
  */
-class ActionCallback2(val kind: Int, val source: Any?, val target: Any?) : () -> Any {
+class ActionCallback2PendingKinds(val kind: Int, val source: Any?, val target: Any?) : () -> Any {
 
     /**
      * Builds the kind-26 callback, which hands the back-stack entry to the navigation stack; flag
@@ -33,28 +40,19 @@ class ActionCallback2(val kind: Int, val source: Any?, val target: Any?) : () ->
             // Unlike kind 0, the dto is passed on even when null.
             1 -> { val dto = source as ListingsResultDto?; (target as ViewModelAction).invoke(dto); return Unit }
             2 -> { val result = source as ListingsResult?; if (result != null) { (target as SwitchLambda6).invoke(result) }; return Unit }
-            3 -> { val f = source as (LocationPrediction) -> Unit; val address = target as LocationPrediction; f.invoke(address); return Unit }
-            4 -> { val tu = source as RecentSearchItem?; if (tu != null) { (target as (RecentSearchItem) -> Unit).invoke(tu) }; return Unit }
-            5 -> { val yw = source as TrendingLocationState?; if (yw != null) { (target as (TrendingLocationState) -> Unit).invoke(yw) }; return Unit }
             6 -> { val f = source as LoginAction; val state = target as LoginState; f.invoke(state); return Unit }
-            7 -> { val f = source as (LoginState) -> Unit; val state = target as LoginState; f.invoke(state); return Unit }
             8 -> { val f = source as NavigationCallback; f.invoke(); val callback = target as ClickAction; callback.invoke(NavigateEvent); return Unit }
             // Submits only for non-empty text; whitespace alone still counts as text.
             9 -> { val state = source as LoginUiState2; if (state.text.isNotEmpty()) { (target as ClickAction).invoke(SubmitEvent) }; return Unit }
             10 -> { val holders = (source as ComposeBlockLambda).state; val h = holders.currentCallback(); if (h != null) { val i = target as DispatchingAction; h.invoke(DispatchingActionReference(i)) }; return Unit }
-            // Clears the place query and resets the location to 0,0 before dismissing, so the next
-            // open starts empty.
-            11 -> { val vm = source as LocationViewModel; vm.searchPlaces(""); val ll = LatLng(0.0, 0.0); vm.location.value = ll; (target as DismissAction).invoke(); return Unit }
             // Both the response and its user id must be non-null before the callback runs.
             12 -> { val response = source as GetOffersResponse?; if (response != null) { val id = response.user?._id; if (id != null) { (target as IdCallback).invoke(id) } }; return Unit }
             // Result is a third of the fontScale int, rounded; for example 7 gives 2.33, which
             // rounds to 2.
             13 -> { val yg = target as PagingViewModel; CoroutineScopeHolder.resolve(yg).density; yg.density.intValue; val j = yg.fontScale.intValue; return (0.33333334f * j).roundToInt() }
-            14 -> { val f = source as (ListingOption) -> Unit; val option = target as ListingOption; f.invoke(option); return Unit }
             // Sends only when there is non-blank text or at least one attachment, so an empty
             // message is never passed on.
             15 -> { val k = source as ChatSession; if (!StringUtils.isBlank(k.text) || k.attachments.isNotEmpty()) { (target as (ChatSession) -> Unit).invoke(k) }; return Unit }
-            16 -> { val dto = source as ChatResponseDto?; if (dto != null) { (target as (ChatResponseDto) -> Unit).invoke(dto) }; return Unit }
             17 -> { val dto = target as ChatResponseDto; val id = dto._id; (source as IdCallback).invoke(id); return Unit }
             // Returns true when the last message is not among the visible items, so an empty
             // message list compares against index -1 and always returns true.
@@ -67,9 +65,6 @@ class ActionCallback2(val kind: Int, val source: Any?, val target: Any?) : () ->
             21 -> { val f = source as (RowState) -> Unit; val rowState = target as RowState; f.invoke(rowState); return Unit }
             // Hides the keyboard when a controller exists, then submits in every case.
             22 -> { val lock = source as KeyboardController?; if (lock != null) { val scope = lock as KeyboardControllerImpl; scope.hide() }; (target as SubmitAction).invoke(); return Unit }
-            23 -> { val f = source as StringCallback; val text = target as String; f.invoke(text); return Unit }
-            24 -> { val f = source as StringCallback; val text = target as String; f.invoke(text); return Unit }
-            25 -> { val f = source as (MessageFile) -> Unit; val file = target as MessageFile; f.invoke(file); return Unit }
             26 -> { val f = source as NavigationStack; val entry = target as NavBackStackEntry; f.handle(entry); return Unit }
             27 -> {
                 // A null listing or id shares a link with nothing after "id=".
@@ -81,10 +76,7 @@ class ActionCallback2(val kind: Int, val source: Any?, val target: Any?) : () ->
                 shareIntentHelper.share(contextOrNull, detailsIntent)
                 return Unit
             }
-            // Unregisters the network callback from the monitor's ConnectivityManager; it must
-            // have been registered earlier, or the platform throws IllegalArgumentException.
-            28 -> { val monitor = source as NetworkMonitor; val scope = monitor.connectivityManager as ConnectivityManager; val nci = target as NetworkCallbackImpl; scope.unregisterNetworkCallback(nci); return Unit }
-            else -> { val scope: MutableState<Boolean> = target as MutableState<Boolean>; scope.value = false; val viewmodel = source as SearchExperiencesViewModel; viewmodel.resetFilters(); return Unit }
+            else -> return Unit
         }
     }
 }
