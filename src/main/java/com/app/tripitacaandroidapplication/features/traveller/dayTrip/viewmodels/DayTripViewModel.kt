@@ -63,7 +63,7 @@ class DayTripViewModel(
     )
 
 
-    private val searchState = MutableStateFlow(DayTripBaseState())
+    val searchState = MutableStateFlow(DayTripBaseState())
     val searchStateFlow = ReadOnlyState(searchState)
 
 

@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.update
 
 /**
  * One function-reference object serves many view-model callbacks; kind picks the branch, and
- * receiver must be the view model that branch casts to, or a ClassCastException is thrown.
+ * receiver must be the view model that branch casts to, or a ClassCastException is thrown. Kinds 0,
+ * 7-9, 14, 21, 22, 25 and 26 wait in ViewModelCallbackFunctionPendingKinds.kt and fall to the else
+ * branch here.
  */
 public final class ViewModelCallbackFunction(
     arity: Int,
@@ -24,17 +26,13 @@ public final class ViewModelCallbackFunction(
     descriptor: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, callback, clazz, functionName, descriptor, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, callback, clazz, functionName, descriptor, flags), Function1<Any?, Any?> {
     /**
      * Value must match the type the branch casts it to; a mismatch throws rather than being
      * ignored.
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> {
-                val view = receiver as AcceptOfferViewModel
-                view.acceptState.value = view.acceptState.value.copy(declineReason = value as String)
-            }
             1 -> (receiver as PaymentMethodsViewModel).setCardField(value as String)
             2 -> (receiver as PaymentMethodsViewModel).setBankField(value as String)
             3 -> (receiver as PaymentMethodsViewModel).setHolderField(value as String)
@@ -47,34 +45,10 @@ public final class ViewModelCallbackFunction(
                 val view = receiver as PaymentMethodsViewModel
                 view.paymentMethodsState.value = view.paymentMethodsState.value.copy(tillNumber = value as String)
             }
-            7 -> {
-                val view = receiver as AccountDetailsViewModel
-                view.formState.update { it.copy(streetAddress = value as String) }
-            }
-            8 -> {
-                val view = receiver as AccountDetailsViewModel
-                view.formState.update { it.copy(zipCode = value as String) }
-            }
-            9 -> {
-                val view = receiver as AccountDetailsViewModel
-                view.formState.update { it.copy(city = value as String) }
-            }
             10 -> (receiver as EventsViewModel).onEvent(value as SelectableItem)
             11 -> (receiver as AffiliateViewModel).setName(value as String)
             12 -> (receiver as AffiliateViewModel).setEmail(value as String)
             13 -> (receiver as AffiliateViewModel).setPhone(value as String)
-            14 -> {
-                val wishList = value as WishListResponse
-                val eventsViewModel = receiver as EventsViewModel
-                // The wish-list work runs in the events view model's scope, so it stops when that
-                // scope is cancelled; the 3 is passed through to the launcher unchanged.
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(eventsViewModel),
-                    null,
-                    null,
-                    WishListEventTask(eventsViewModel, wishList, null),
-                    3)
-            }
             15 -> {
                 val viewModel = receiver as DayTripViewModel
                 viewModel.selectTrendingLocation(value as TrendingLocationState)
@@ -122,12 +96,8 @@ public final class ViewModelCallbackFunction(
                 // A null date on either side is stored as 0L rather than kept null.
                 viewModel.searchState.value = current.copy(checkInDate = (datePair.first as Long?) ?: 0L, checkOutDate = (datePair.second as Long?) ?: 0L)
             }
-            21 -> (receiver as DayTripViewModel).setTrendingLocations(value as List<TrendingLocationState>)
-            22 -> (receiver as DayTripViewModel).setRecentSearches(value as List<RecentSearchItem>)
             23 -> (receiver as DayTripViewModel).selectTrendingLocation(value as TrendingLocationState)
             24 -> (receiver as DayTripViewModel).selectRecentSearch(value as RecentSearchItem)
-            25 -> (receiver as DayTripViewModel).setRecentSearches(value as List<RecentSearchItem>)
-            26 -> (receiver as DayTripViewModel).setTrendingLocations(value as List<TrendingLocationState>)
             27 -> {
                 val priceRange = value as PriceRange
                 val viewModel = receiver as DayTripViewModel
