@@ -2,18 +2,24 @@ package unnamed
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.layout.layoutId
-import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
-import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import java.io.File
 import java.io.IOException
 import kotlin.io.OnErrorAction
+import unnamed.ComposeNodes.applyKeyHash
+import unnamed.ComposeNodes.updateNode
 
 /**
- * One class holds several unrelated lambda bodies; variant picks which body runs, and each body
- * casts its arguments to that body's expected types.
+ * The variants of [ComposeContentLambda18] that wait: 0 and 1, boxes of `BoxHeights.centeredBox` /
+ * `BoxHeights.weightedBox` (heights no file holds or shows) aligned and weighted in a column's scope
+ * (`VerticalScope`); 5 is kotlin-stdlib's `copyRecursively` error handler
+ * (`kotlin.io.FilesKt__UtilsKt.copyRecursively$lambda$1`: onError(file, e) == OnErrorAction.TERMINATE
+ * throws `kotlin.io.TerminateException(file)`, a class not public in the library, here
+ * `FileWalkTerminatedException`); 11 and 12, a box padded by `HorizontalPaddings.primary` (a width no
+ * file holds or shows); 14, content under material3's body text style (`provideTextStyle`,
+ * `copyTextStyle`, `resolveTextStyle`, `StyleTokens.body`; no file holds them). They wait here as the
+ * first commit wrote them.
  */
-class ComposeContentLambda18(
+class ComposeContentLambda18PendingKinds(
     private val content: Function2<Any?, Any?, Any?>,
     private val variant: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -99,79 +105,6 @@ class ComposeContentLambda18(
                 Unit
             }
 
-            2 -> {
-                // Content receives 0 as the index together with the item.
-                val item = first as FilterItem
-                second as Boolean
-                content.invoke(0, item)
-                Unit
-            }
-
-            3 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Weight 1.0 with true inside a horizontal parent.
-                    val modifier = HorizontalScope.weight(EmptyModifier, 1.0f, true)
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
-                    val keyHash = impl.compoundKeyHash
-                    val locals = impl.currentLocals()
-                    val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
-                    }
-                    updateNode(composer, materialized, UiNode.setModifier)
-                    content.invoke(composer, 0)
-                    impl.end(true)
-                }
-                Unit
-            }
-
-            4 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Centers its content; the modifier adds nothing.
-                    val alignment = Alignments.center
-                    val modifier = EmptyModifier
-                    val measurePolicy = boxMeasurePolicy(alignment, false)
-                    val impl = composer as UiComposerImpl
-                    val keyHash = impl.compoundKeyHash
-                    val locals = impl.currentLocals()
-                    val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
-                    }
-                    updateNode(composer, materialized, UiNode.setModifier)
-                    content.invoke(composer, 0)
-                    impl.end(true)
-                }
-                Unit
-            }
-
             5 -> {
                 val file = first as File
                 val e = second as IOException
@@ -180,43 +113,6 @@ class ComposeContentLambda18(
                 if (content.invoke(file, e) == OnErrorAction.TERMINATE) {
                     throw FileWalkTerminatedException(file, null, null)
                 }
-                Unit
-            }
-
-            6 -> {
-                // Variants 6 to 10 forward the index and item unchanged; wrong argument types
-                // throw ClassCastException.
-                val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
-                content.invoke(index, filterItem)
-                Unit
-            }
-
-            7 -> {
-                val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
-                content.invoke(index, filterItem)
-                Unit
-            }
-
-            8 -> {
-                val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
-                content.invoke(index, filterItem)
-                Unit
-            }
-
-            9 -> {
-                val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
-                content.invoke(index, filterItem)
-                Unit
-            }
-
-            10 -> {
-                val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
-                content.invoke(index, filterItem)
                 Unit
             }
 
@@ -284,13 +180,6 @@ class ComposeContentLambda18(
                 Unit
             }
 
-            13 -> {
-                val value = first as String
-                val checked = second as Boolean
-                content.invoke(value, checked)
-                Unit
-            }
-
             14 -> {
                 val composer = first as UiComposer
                 if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
@@ -311,46 +200,7 @@ class ComposeContentLambda18(
                 Unit
             }
 
-            15 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The layout id lets the parent layout find this box by "Container".
-                    val modifier = EmptyModifier.layoutId("Container")
-                    // Unlike the other box variants, this one passes true to boxMeasurePolicy.
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, true)
-                    val impl = composer as UiComposerImpl
-                    val keyHash = impl.compoundKeyHash
-                    val locals = impl.currentLocals()
-                    val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        applyKeyHash(keyHash, impl, keyHash, setKeyHash)
-                    }
-                    updateNode(composer, materialized, UiNode.setModifier)
-                    content.invoke(composer, 0)
-                    impl.end(true)
-                }
-                Unit
-            }
-
-            else -> {
-                // Every variant not listed above is treated as the review callback.
-                val model = first as ReviewTripModel
-                val experience = second as ReviewExperienceModel
-                content.invoke(model, experience)
-                Unit
-            }
+            else -> Unit
         }
     }
 }
