@@ -1,28 +1,29 @@
 package unnamed
 
-import android.content.Context
-import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
-import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
-import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import kotlin.math.abs
 
 /**
- * One lambda class serves many call sites; kind picks the branch and fixes the runtime types that
- * arg1 and arg2 are cast to, so a mismatched pair throws ClassCastException.
+ * The kinds of [MultiActionLambda] that wait: 0, foundation-android 1.7.6's
+ * `TextFieldSelectionManager_androidKt$textFieldMagnifier$1$1$1` with
+ * `calculateSelectionMagnifierCenterAndroid` inlined (it reads the internal `TextFieldSelectionManager`
+ * and `LegacyTextFieldState`, here `CollectFlow`, `layoutState`, `indexMapper`, `ScreenPadding`,
+ * `OffsetPacking`, which source can't call); 3, `ClickAction.destination` (the build's `ClickAction` is
+ * a callback with a kind, with no destination); 5, `EventsViewModel.setSearching`, which the build's
+ * EventsViewModel lacks; 8 and 9, `PaymentTripState`, a merged lambda class no file holds; 13, ui
+ * 1.7.6's `ViewCompositionStrategy$DisposeOnDetachedFromWindow$installFor$1` (or its identical twin
+ * `DisposeOnViewTreeLifecycleDestroyed$installFor$1`: the view's removeOnAttachStateChangeListener(listener);
+ * here `ComposeViewLike`, `OnAttachListener`); 14, ui 1.7.6's
+ * `ViewCompositionStrategy_androidKt$installForLifecycle$2` (lifecycle.removeObserver(observer); here
+ * `EffectRegistry.release(EffectHandle)`). Nothing in the build makes these kinds. They wait here as the
+ * first commit wrote them.
  */
-class MultiActionLambda(
+class MultiActionLambdaPendingKinds(
     val kind: Int, 
     val arg1: Any?, 
     val arg2: Any?
 ) : () -> Any? {
-
-    /**
-     * Kind 12 wraps a plain TripItem callback with its item.
-     */
-    constructor(function: (TripItem) -> Unit, item: TripItem) : this(12, function, item)
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
@@ -84,48 +85,15 @@ class MultiActionLambda(
             }
             DensityScale(packedOffset)
         }
-        1 -> {
-            (arg1 as NavRouteHandler).invoke(arg2 as EventAttendee)
-            Unit
-        }
-        2 -> {
-            val value = arg1 as String
-            // Blank input is ignored so the callback only ever receives non-blank text.
-            if (StringUtils.isBlank(value).not()) {
-                (arg2 as ActionLambda).invoke(value)
-            }
-            Unit
-        }
         3 -> {
             val s = (arg2 as ClickAction).destination
             val controller = arg1 as NavigationController
             controller.navigate(s, NavRouteHandler(controller, 3))
             Unit
         }
-        4 -> {
-            (arg1 as LoginViewModel).resetStates()
-            val callback = NavRouteBuilder.HOME
-            val onNavigate = arg2 as NavigationController
-            onNavigate.navigate("Home_screen", callback)
-            Unit
-        }
         5 -> {
             (arg1 as EventsViewModel).setSearching(false)
             (arg2 as NavigationController).navigateBack()
-            Unit
-        }
-        6 -> {
-            val tripItem = arg1 as TripItem?
-            val eventId = tripItem?.event?._id ?: ""
-            val string = StringConcat.concatStringAndValue(
-                "Check out this amazing Event! ",
-                "https://share.example/events/details?id=$eventId"
-            )
-            ShareIntentHelper.shareLink(arg2 as Context, string)
-            Unit
-        }
-        7 -> {
-            (arg1 as ImagesNavigationHandler).invoke(arg2 as List<String>)
             Unit
         }
         8 -> {
@@ -137,22 +105,6 @@ class MultiActionLambda(
             (arg1 as PaymentTripState).invoke(arg2 as TripItem?)
             Unit
         }
-        10 -> {
-            val id = (arg2 as UserDetails)._id
-            (arg1 as DateSelectedCallback).invoke(id)
-            Unit
-        }
-        11 -> {
-            val tripItem = arg1 as TripItem?
-            if (tripItem != null) {
-                (arg2 as NavRouteHandler).invoke(tripItem)
-            }
-            Unit
-        }
-        12 -> {
-            (arg1 as Function1<TripItem?, Unit>).invoke(arg2 as TripItem?)
-            Unit
-        }
         13 -> {
             (arg1 as ComposeViewLike).removeOnAttachStateChangeListener(arg2 as OnAttachListener)
             Unit
@@ -161,19 +113,6 @@ class MultiActionLambda(
             (arg1 as EffectRegistry).release(arg2 as EffectHandle)
             Unit
         }
-        15 -> {
-            (arg1 as Function1<StayState?, Unit>).invoke(arg2 as StayState?)
-            Unit
-        }
-        16 -> {
-            (arg1 as PaymentMethodsViewModel).clearForm()
-            (arg2 as ResetFlagsAndLaunchLambda).invoke()
-            Unit
-        }
-        else -> {
-            (arg1 as PaymentMethodsViewModel).clearForm()
-            (arg2 as ResetFlagsAndLaunchLambda).invoke()
-            Unit
-        }
+        else -> Unit
     }
 }
