@@ -3,10 +3,21 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 /**
- * One class serves many parameterless slot bodies; the index picks which body runs, so each shared
- * instance in the companion must keep its index tied to the matching branch below.
+ * The kinds of [ComposableSlotLambda] that wait: 0, `SpacerComposables.Spacer` (no file holds it; the
+ * waiting files read `SpacerComposables` as other things too: `showSpacer`, `section`, `painter`); 6, 10,
+ * 11, 12 and 14, an `IconComposable.Icon` over an icon getter no file holds (`FlowAwaiter.backArrowIcon()`,
+ * `AffiliateScreens.getFallbackIcon()`, `FlowCollectors.backIcon()`, and `Insets.iconSize`), in an
+ * argument order the build's `IconComposables.Icon` (painter first) does not take; 8, the cached
+ * `CoroutineLauncher.addCircleOutlineIcon` drawn by that Icon; 9, `IconComposable.PainterIcon` (no file
+ * holds it); 23 to 26, material3's date picker mode and month icons (Filled.Edit, Filled.DateRange,
+ * KeyboardArrowLeft/Right with its `m3c_date_picker_switch_to_*` strings) cached in
+ * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `ComposeUiUtils.previousMonthIcon`,
+ * `IrCache.nextMonthIcon` (no file holds them); 28, `DividerComposable.HorizontalDivider` (no file holds
+ * it). The shared `EmptyModifier.INSTANCE` local (typed as `EmptyModifier`, the build's
+ * `Modifier.Companion`) is read only by these kinds and moved with them, as did their shared instances.
+ * They wait here as the first commit wrote them.
  */
-class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
+class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?
@@ -25,65 +36,6 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 }
                 return Unit
             }
-            1 -> {
-                // This body emits nothing, so the only work is honouring a skip request to keep
-                // the group structure balanced.
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                return Unit
-            }
-            2 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_label),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070
-                    )
-                }
-                return Unit
-            }
-            3 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_placeholder),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070
-                    )
-                }
-                return Unit
-            }
-            4 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_label),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070
-                    )
-                }
-                return Unit
-            }
-            5 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_placeholder),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070
-                    )
-                }
-                return Unit
-            }
             6 -> {
                 if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
                     (composer as UiComposerImpl).skipToGroupEnd()
@@ -97,15 +49,6 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                         androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
                         null
                     )
-                }
-                return Unit
-            }
-            7 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
                 }
                 return Unit
             }
@@ -230,15 +173,6 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 }
                 return Unit
             }
-            13 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                return Unit
-            }
             14 -> {
                 if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
                     (composer as UiComposerImpl).skipToGroupEnd()
@@ -252,132 +186,6 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                         null,
                         StringLookup.resolve(composer, StringResources.backbutton)
                     )
-                }
-                return Unit
-            }
-            15 -> {
-                // This branch masks with 3 rather than 0xb, so only the two lowest bits of changed
-                // decide whether skipping is allowed.
-                if ((changed and 3) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                return Unit
-            }
-            16 -> {
-                if ((changed and 3) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                return Unit
-            }
-            17 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                return Unit
-            }
-            18 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    BusinessScreens.Image(
-                        ComposeComponents.painterResource(DrawableIds.whatsapp, composer, 0),
-                        null,
-                        null,
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        56,
-                        124
-                    )
-                }
-                return Unit
-            }
-            19 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    BusinessScreens.Image(
-                        ComposeComponents.painterResource(DrawableIds.phone, composer, 0),
-                        null,
-                        null,
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        56,
-                        124
-                    )
-                }
-                return Unit
-            }
-            20 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    BusinessScreens.Image(
-                        ComposeComponents.painterResource(DrawableIds.close, composer, 0),
-                        null,
-                        null,
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        56,
-                        124
-                    )
-                }
-                return Unit
-            }
-            21 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    val text = "Choose Dates"
-                    val color = 0L
-                    // The font size is packed from the integer 18 by a helper, and the result is
-                    // passed through as the size argument.
-                    val fontSize = ComposeScreens.packIntAsFloat(18)
-                    StyledTexts.StyledText(
-                        androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 16, 0.0f, 0.0f, 0.0f, 14),
-                        text,
-                        color,
-                        fontSize,
-                        null,
-                        0,
-                        0,
-                        null,
-                        null,
-                        0,
-                        0.0f,
-                        0L,
-                        0.0f,
-                        composer,
-                        3126,
-                        0,
-                        8180
-                    )
-                }
-                return Unit
-            }
-            22 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
                 }
                 return Unit
             }
@@ -574,20 +382,6 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 }
                 return Unit
             }
-            27 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
-                } else {
-                    // The changed value 6 is passed instead of 0 because this text is a constant
-                    // literal.
-                    TextComposable2.Text(
-                        "-",
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 6, 0, 131070
-                    )
-                }
-                return Unit
-            }
             28 -> {
                 if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
                     (composer as UiComposerImpl).skipToGroupEnd()
@@ -602,54 +396,23 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 }
                 return Unit
             }
-            else -> {
-                // Any index without its own branch, including 29, falls back to an empty body that
-                // only honours the skip request.
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.shouldSkip()) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                return Unit
-            }
+            else -> return Unit
         }
     }
 
     companion object {
-        /**
-         * The first constructor argument is the arity, 2, matching the composer and changed
-         * parameters taken by invoke.
-         */
         @JvmField val idx0: ComposableSlotLambda = ComposableSlotLambda(2, 0)
-        @JvmField val idx1: ComposableSlotLambda = ComposableSlotLambda(2, 1)
-        @JvmField val idx2: ComposableSlotLambda = ComposableSlotLambda(2, 2)
-        @JvmField val idx3: ComposableSlotLambda = ComposableSlotLambda(2, 3)
-        @JvmField val idx4: ComposableSlotLambda = ComposableSlotLambda(2, 4)
-        @JvmField val idx5: ComposableSlotLambda = ComposableSlotLambda(2, 5)
         @JvmField val idx6: ComposableSlotLambda = ComposableSlotLambda(2, 6)
-        @JvmField val idx7: ComposableSlotLambda = ComposableSlotLambda(2, 7)
         @JvmField val idx8: ComposableSlotLambda = ComposableSlotLambda(2, 8)
         @JvmField val idx9: ComposableSlotLambda = ComposableSlotLambda(2, 9)
         @JvmField val idx10: ComposableSlotLambda = ComposableSlotLambda(2, 10)
         @JvmField val idx11: ComposableSlotLambda = ComposableSlotLambda(2, 11)
         @JvmField val idx12: ComposableSlotLambda = ComposableSlotLambda(2, 12)
-        @JvmField val idx13: ComposableSlotLambda = ComposableSlotLambda(2, 13)
         @JvmField val idx14: ComposableSlotLambda = ComposableSlotLambda(2, 14)
-        @JvmField val idx15: ComposableSlotLambda = ComposableSlotLambda(2, 15)
-        @JvmField val idx16: ComposableSlotLambda = ComposableSlotLambda(2, 16)
-        @JvmField val idx17: ComposableSlotLambda = ComposableSlotLambda(2, 17)
-        @JvmField val idx18: ComposableSlotLambda = ComposableSlotLambda(2, 18)
-        @JvmField val idx19: ComposableSlotLambda = ComposableSlotLambda(2, 19)
-        @JvmField val idx20: ComposableSlotLambda = ComposableSlotLambda(2, 20)
-        @JvmField val idx21: ComposableSlotLambda = ComposableSlotLambda(2, 21)
-        @JvmField val idx22: ComposableSlotLambda = ComposableSlotLambda(2, 22)
         @JvmField val idx23: ComposableSlotLambda = ComposableSlotLambda(2, 23)
         @JvmField val idx24: ComposableSlotLambda = ComposableSlotLambda(2, 24)
         @JvmField val idx25: ComposableSlotLambda = ComposableSlotLambda(2, 25)
         @JvmField val idx26: ComposableSlotLambda = ComposableSlotLambda(2, 26)
-        @JvmField val idx27: ComposableSlotLambda = ComposableSlotLambda(2, 27)
         @JvmField val idx28: ComposableSlotLambda = ComposableSlotLambda(2, 28)
-        @JvmField val idx29: ComposableSlotLambda = ComposableSlotLambda(2, 29)
     }
 }
