@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.registerFormState as uiState
 
 class RegisterToastEffect(
     val uiState: ParcelableSnapshotMutableState<RegisterUiState>,
