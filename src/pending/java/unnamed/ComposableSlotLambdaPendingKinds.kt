@@ -9,8 +9,10 @@ import kotlin.jvm.internal.Lambda
  * `AffiliateScreens.getFallbackIcon()`, `FlowCollectors.backIcon()`, and `Insets.iconSize`), in an
  * argument order the build's `IconComposables.Icon` (painter first) does not take; 8, the cached
  * `CoroutineLauncher.addCircleOutlineIcon` drawn by that Icon; 9, `IconComposable.PainterIcon` (no file
- * holds it); 23 to 26, material3's date picker mode and month icons (Filled.Edit, Filled.DateRange,
- * KeyboardArrowLeft/Right with its `m3c_date_picker_switch_to_*` strings) cached in
+ * holds it); 23 to 26, material3 1.3.1's `ComposableSingletons$DatePickerKt$lambda-1$1` to `lambda-4$1`
+ * (group keys 1244569435, 668820324, 1233169686, 412350847: Icons.Filled.Edit, Filled.DateRange,
+ * AutoMirrored KeyboardArrowLeft/Right with the internal `Strings` of `m3c_date_picker_switch_to_*`; the
+ * waiting PreferenceKeys.java is that singletons class), their icons inlined and cached in
  * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `ComposeUiUtils.previousMonthIcon`,
  * `IrCache.nextMonthIcon` (no file holds them); 28, `DividerComposable.HorizontalDivider` (no file holds
  * it). The shared `EmptyModifier.INSTANCE` local (typed as `EmptyModifier`, the build's
