@@ -17,7 +17,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 import androidx.compose.runtime.MutableState as ValueState
 import unnamed.AnalyticsHelper as EventTracker
 
-// kind selects which callback body runs; first and second are its captured values (kinds 1, 2
+// kind selects which callback body runs; first and second are its captured values (kinds 1
 // and 17 to 21 wait in the pending CallbackDispatcher2PendingKinds.kt)
 class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
     /**
@@ -57,6 +57,13 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                     val callback = second as (GetDayTripResponse) -> Unit
                     callback(response)
                 }
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val action = first as ActionLambda2
+                action()
+                // Tracking runs after the action, so if the action throws, no event is recorded.
+                EventTracker.trackEvent(second as Context, "Android Cart View", null)
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -10,9 +10,7 @@ import androidx.compose.runtime.MutableState as ValueState
 /**
  * The kinds of [CallbackDispatcher] (CallbackDispatcher.2.kt) that still wait: 1, an event's callback
  * (`PaymentTripState`, a merged lambda class that the waiting ScreenContentLambda8 constructs, not a type
- * alone); 2, an action then the "Android Cart View" event (the action is the waiting ActionLambda2; the
- * event is the app's Mixpanel helper, which the holder reaches as `EventTracker` through an import
- * alias of AnalyticsHelper); 17, the installments view model's `mutableState` (the build's has none);
+ * alone); 17, the installments view model's `mutableState` (the build's has none);
  * 18, kotlinx-serialization's alternative JSON names (`JsonConfig`, the internal `JsonException`); 19, a
  * layout placement (`PlacementHolder`, `LayoutRequester`, `OwnerLookup`, `ComposeHostView`); 20 and 21,
  * lazy grid and pager item providers (`GridItemsProvider`, `PagerItemsProvider`, `ItemIndex` ...).
@@ -30,13 +28,6 @@ class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second
                     val callback = second as PaymentTripState
                     callback(response)
                 }
-            }
-            2 -> {
-                @Suppress("UNCHECKED_CAST")
-                val action = first as ActionLambda2
-                action()
-                // Tracking runs after the action, so if the action throws, no event is recorded.
-                EventTracker.trackEvent(second as Context, "Android Cart View", null)
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST")
