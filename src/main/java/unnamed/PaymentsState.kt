@@ -9,7 +9,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.W
  * starting state. Text inputs default to "" and results and messages to null. The methods and
  * banks lists and their elements are nullable, so readers must null-check both. The transactions,
  * withdrawals and recipients lists are never null. The payment method form also keeps the card
- * number, the account holder and a note.
+ * number, the account holder and a note, and the card's and bank's other fields that adding a
+ * payment method blanks (UiActionLambda's else branch).
  */
 data class PaymentsState(
     val balance: WalletBalance? = null,
@@ -42,4 +43,10 @@ data class PaymentsState(
     val cardNumber: String = "",
     val accountHolder: String = "",
     val note: String? = null,
+    val expiryDate: String = "",
+    val cvv: String = "",
+    val transitNumber: String = "",
+    val institutionNumber: String = "",
+    val transitAccountNumber: String = "",
+    val nameOnCard: String = "",
 )
