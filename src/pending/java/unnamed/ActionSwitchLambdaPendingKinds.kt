@@ -1,38 +1,45 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log
-import android.widget.Toast
-import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
-import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
-import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SingleTripItem
-import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
- * One lambda class serving many call sites: kind picks the branch, and each branch casts receiver,
- * extra and callback to the types that branch expects, so a mismatched argument throws
- * ClassCastException.
+ * The kinds of [ActionSwitchLambda] that wait: 0, foundation 1.7.6's
+ * `androidx.compose.foundation.lazy.LazyListItemProviderKt$rememberLazyListItemProviderLambda$1$itemProviderState$1`
+ * (copy: captures the interval-content state, the list state and the item scope, builds
+ * `LazyListItemProviderImpl(state, content, scope, NearestRangeKeyIndexMap(state.nearestRange, content))`;
+ * it reads the private `LazyListState.scrollPosition` and the internal `LazyListScrollPosition` /
+ * `LazyLayoutNearestRangeState`, and `IntervalContent`, `ItemIndex`, `ItemContent`, `ItemProvider` are
+ * lazy-layout internals under shrunk names); 1, a wish-list request (listing, model, userId, listingId)
+ * that the build's `WishListResponse` (type, user, inventoryID …) does not take; 5, `MessagingViewModel.setEditMode(newContent,
+ * newIsEditMode)` and `EditMode`, which the build's view model (setEditMode(message, action)) lacks, and
+ * 5 and 7, the shrunk focus manager `androidx.compose.ui.focus.b` (`a(8, false, true)`), which no class
+ * of the build's ui 1.7.6 is; 8, material3 1.3.1's
+ * `androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheet$animateToDismiss$1$1` (copy:
+ * confirmValueChange(Hidden) on the sheet's `AnchoredDraggableState`, then launch { hide() } with an
+ * on-completion listener) and 9, material3 1.3.1's
+ * `ModalBottomSheetKt$ModalBottomSheetContent$7$2$1$1$1$2` (copy: confirmValueChange(Expanded), then
+ * launch the sheet's move, returning true); both read the internal `SheetState.anchoredDraggableState`;
+ * 11, a positional `copy(0, 0, 1, 0, 0, 0.0, null)` that the build's `CartViewModel.eventsState` value (a `CartState`)
+ * does not take; 13, `UnitValue` (no file holds it); 14, `MessageState3.phone` (the build's
+ * `MessageState3` has none) and `SaveSuccess` (no file holds it); 15, `ListingRequest` (no file holds
+ * it); 17, `GraphicsLayerHost`, `ScreenState`, `ScreenAction` (no file holds them); 18, the waiting
+ * `ValueHolder2`; 20, `ChatContentKt.setVisible` (the build's `ChatContentKt` has none); 23, the
+ * waiting `PaymentFlowLambda` and `PaymentActionLambda`; 24, the waiting
+ * `SwitchLambda5`; 25, the waiting `MultiActionLambda3`. They wait here as the first commit wrote them.
  */
-class ActionSwitchLambda(
+class ActionSwitchLambdaPendingKinds(
     private val receiver: Any?,
     private val extra: Any?,
     private val callback: Any?,
     private val kind: Int
 ) : () -> Any? {
-    /**
-     * Returns Unit for every branch except 0, which returns the item provider, and 9, which
-     * returns true.
-     */
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
@@ -65,39 +72,6 @@ class ActionSwitchLambda(
                 }
             }
 
-            // Toggle the state, then pass the listing on
-            2 -> {
-                val isMapToggled = receiver as MutableStateHolder
-                // Flips the stored Boolean; a non-Boolean value throws here before the listing is
-                // passed on.
-                isMapToggled.value = (isMapToggled.value as Boolean).not()
-                val listingsResultStateDto = extra as ListingsResultDto?
-                listingsResultStateDto?.let { (callback as (ListingsResultDto) -> Unit)(it) }
-            }
-
-
-            // Toggle the state, then pass the listing on
-            3 -> {
-                val isMapToggled = receiver as MutableStateHolder
-                isMapToggled.value = (isMapToggled.value as Boolean).not()
-                val listingsResultStateDto = extra as ListingsResult?
-                listingsResultStateDto?.let { (callback as (ListingsResult) -> Unit)(it) }
-            }
-
-
-            // Get place details on select auto-complete location predictions
-            4 -> {
-                // The query is set to the chosen description and the old predictions are cleared
-                // before the details fetch, so the list does not show stale suggestions.
-                val prediction = extra as LocationPrediction
-                val query = prediction.description
-                val viewModel = receiver as LocationViewModel
-                viewModel.setQuery(query)
-                viewModel.predictions.clear()
-                viewModel.fetchPlaceDetails(prediction)
-                (callback as () -> Unit)()
-            }
-
             // update message state
             5 -> {
                 (receiver as MessagingViewModel).setEditMode(
@@ -105,20 +79,6 @@ class ActionSwitchLambda(
                 )
                 (callback as MutableStateHolder).value = ""
                 (extra as androidx.compose.ui.focus.b).a(8, false, true)
-            }
-
-            6 -> {
-                val isLoading = callback as MutableStateHolder
-                // This local shadows the constructor callback for the rest of the branch; the
-                // launched block sees the DelayController.
-                val callback = extra as DelayController
-                Functions.launch(receiver as ScopeHolder) {
-                    // The loading flag is set inside the coroutine, so it turns true only once the
-                    // launch runs.
-                    isLoading.value = true
-
-                    (callback as? () -> Unit)?.let { it() }
-                }
             }
 
             // Closes first, then runs the receiver action, then clears focus.
@@ -140,7 +100,6 @@ class ActionSwitchLambda(
                 }
             }
 
-
             9 -> {
                 // Collapses the other sheet only when the first one accepts Expanded; returns true
                 // whether or not it collapsed.
@@ -150,19 +109,6 @@ class ActionSwitchLambda(
                 }
                 return true
             }
-
-
-            // Toggle Saved event favorites
-            10 -> {
-                // Uses the event id when present, otherwise the callback string as the id.
-                val event2 = (extra as EventState).singleEvent;
-                (receiver as (String) -> Unit).let {
-
-                    // Call invoke function of callback
-                    it(event2?.get_id() ?: callback as String)
-                }
-            }
-
 
             // Reset the cart state
             11 -> {
@@ -183,20 +129,6 @@ class ActionSwitchLambda(
                 }
             }
 
-            /*
-            * Handle auth check
-            * */
-            12 -> {
-                // A non-null value counts as signed in and navigates; null instead sets the flag
-                // that shows the auth prompt.
-                if ((extra as MutableStateHolder).value != null) {
-                    (receiver as NavigationActionLambda2).invoke()
-                } else {
-                    (callback as MutableStateHolder).value = true;
-                }
-            }
-
-
             // Verify form fields on send: 1
             13 -> {
                 val form = receiver as MessageState3
@@ -215,7 +147,6 @@ class ActionSwitchLambda(
                     }
                 }
             }
-
 
             // Verify form fields on send: 2
             14 -> {
@@ -252,7 +183,6 @@ class ActionSwitchLambda(
                 }
             }
 
-
             // Number of guests selector state
             15 -> {
 
@@ -275,61 +205,6 @@ class ActionSwitchLambda(
                 )
             };
 
-
-            // Update the dates: check-in and check-out dates
-            16 -> {
-                val checkInDate = (receiver as MutableStateHolder).value as String;
-                var formattedCheckIn: String?
-
-                if (checkInDate != "") {
-                    // Reformats e.g. "Mar 05, 2024" to "03/05/2024"; if parsing fails the raw text
-                    // is passed through unchanged.
-                    formattedCheckIn = try {
-                        val inputDateFormat =
-                            SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
-                        val outputDateFormat =
-                            SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-                        outputDateFormat.format(inputDateFormat.parse(checkInDate))
-                    } catch (e: java.lang.Exception) {
-                        Log.e("ERROR ON CONVERT DATES", e.message.toString());
-                        checkInDate;
-                    }
-                } else {
-                    // An empty date becomes null so the callback can tell "not chosen" from a
-                    // value.
-                    formattedCheckIn = null;
-                };
-
-                // format the checkOutDate
-                val checkOutDate = (extra as MutableStateHolder).value as String;
-
-                var formattedCheckOut: String?
-
-                if (checkOutDate != "") {
-                    formattedCheckOut = try {
-                        val inputDateFormat =
-                            SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
-
-                        val outputDateFormat =
-                            SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-
-                        outputDateFormat.format(inputDateFormat.parse(checkOutDate))
-                    } catch (e: java.lang.Exception) {
-                        Log.e("ERROR ON CONVERT DATES", e.message.toString());
-                        checkOutDate;
-                    }
-                } else {
-                    formattedCheckOut = null;
-                };
-
-                // Update dates accordingly: [check-in and check-out]
-                (callback as (String?, String?) -> Unit).let {
-                    it(
-                        formattedCheckIn, formattedCheckOut
-                    )
-                };
-            }
-
             17 -> {
                 (receiver as GraphicsLayerHost).supervise(
                     extra as ScreenState, callback as ScreenAction
@@ -345,17 +220,6 @@ class ActionSwitchLambda(
                 }
             }
 
-
-            // Handle auth check
-            19 -> {
-                if ((extra as MutableStateHolder).value != null) {
-                    (receiver as NavigationActionLambda3).invoke()
-                } else {
-                    (callback as MutableStateHolder).value = true;
-                }
-            }
-
-
             20 -> {
                 ChatContentKt.setVisible(callback as MutableStateHolder, false);
 
@@ -366,31 +230,12 @@ class ActionSwitchLambda(
                 onSelect(extra, invType);
             }
 
-            // Go to experience if from experience else go to trips
-            21 -> {
-                if ((receiver as CheckoutPaymentState).inventoryType == InventoryType.EXPERIENCE) {
-                    (extra as () -> Unit)()
-                } else {
-                    (callback as () -> Unit)()
-                }
-            }
-
-
-            22 -> {
-                // Throws if no trip id was given; the trip type is also asserted non-null below.
-                val tripId = (extra as String?)!!
-                val trip = ((callback as ContactUsUiState).data as SingleTripItem).trip
-                (receiver as (String, String) -> Unit)(tripId, trip?.type!!)
-            }
-
-
             // The three actions run in this fixed order.
             23 -> {
                 (receiver as RefreshCallback)()
                 (extra as PaymentFlowLambda)()
                 (callback as PaymentActionLambda)()
             }
-
 
             // prompt user to enter an OTP value
             24 -> {
@@ -405,7 +250,6 @@ class ActionSwitchLambda(
                 }
             }
 
-
             // handle editProfile onUpdate
             25 -> {
                 // get editProfileState
@@ -418,50 +262,6 @@ class ActionSwitchLambda(
                     )
                 } else {
                     AppUtils.showToast((extra as Context), "Phone is empty")
-                }
-            }
-
-
-            // on verify identity click
-            26 -> {
-
-                // Track the verification event
-                val mixpanel = (receiver as Context).getMixpanelInstance();
-                val user = (extra as UserDetails?);
-                mixpanel?.track("Android Smile Verification");
-                // A user with no status is treated as DECLINED.
-                val verificationStatus = user?.verificationStatus ?: "DECLINED";
-
-                user?.let {
-
-                    // The callback always runs; a user whose status is not DECLINED also gets the
-                    // already-verified toast.
-                    if (verificationStatus.equals("DECLINED")) (callback as () -> Unit)() else {
-                        (callback as () -> Unit)();
-                        Toast.makeText((receiver), "Already verified", Toast.LENGTH_SHORT)
-                            .show();
-                    }
-                } ?: (callback as () -> Unit)();
-            };
-
-
-            // Handle auth check
-            27, 28 -> {
-                // Null means signed out: show the auth prompt instead of running the action.
-                if ((extra as MutableStateHolder).value == null) {
-                    (callback as MutableStateHolder).value = true;
-                } else {
-                    (receiver as BusinessState)();
-                }
-            }
-
-            // Handle auth check
-            else -> {
-                // Any other kind falls back to the same auth check as 27 and 28.
-                if ((extra as MutableStateHolder).value == null) {
-                    (callback as MutableStateHolder).value = true;
-                } else {
-                    (receiver as BusinessState)();
                 }
             }
         }
