@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
@@ -13,26 +14,27 @@ import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishL
  * The kinds of [ActionSwitchLambda] that wait: 0, foundation 1.7.6's
  * `androidx.compose.foundation.lazy.LazyListItemProviderKt$rememberLazyListItemProviderLambda$1$itemProviderState$1`
  * (copy: captures the interval-content state, the list state and the item scope, builds
- * `LazyListItemProviderImpl(state, content, scope, NearestRangeKeyIndexMap(state.nearestRange, content))`;
+ * `LazyListItemProviderImpl(state, content, scope, NearestRangeKeyIndexMap(nearestRange, content))`;
  * it reads the private `LazyListState.scrollPosition` and the internal `LazyListScrollPosition` /
- * `LazyLayoutNearestRangeState`, and `IntervalContent`, `ItemIndex`, `ItemContent`, `ItemProvider` are
- * lazy-layout internals under shrunk names); 1, a wish-list request (listing, model, userId, listingId)
- * that the build's `WishListResponse` (type, user, inventoryID …) does not take; 5, `MessagingViewModel.setEditMode(newContent,
- * newIsEditMode)` and `EditMode`, which the build's view model (setEditMode(message, action)) lacks, and
- * 5 and 7, the shrunk focus manager `androidx.compose.ui.focus.b` (`a(8, false, true)`), which no class
- * of the build's ui 1.7.6 is; 8, material3 1.3.1's
- * `androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheet$animateToDismiss$1$1` (copy:
- * confirmValueChange(Hidden) on the sheet's `AnchoredDraggableState`, then launch { hide() } with an
- * on-completion listener) and 9, material3 1.3.1's
+ * `LazyLayoutNearestRangeState`; `IntervalContent`, `ItemIndex`, `ItemContent`, `ItemProvider` are
+ * lazy-layout internals under shrunk names); 1, a wish-list request (listing, model, userId,
+ * listingId) that the build's `WishListResponse` (type, user, inventoryID …) does not take; 5,
+ * `MessagingViewModel.setEditMode(newContent, newIsEditMode)` and `EditMode`, which the build's view
+ * model (setEditMode(message, action)) lacks; 5 and 7, the shrunk focus manager
+ * `androidx.compose.ui.focus.b` (`a(8, false, true)`), which no class of the build's ui 1.7.6 is; 8,
+ * material3 1.3.1's `androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheet$animateToDismiss$1$1`
+ * (copy: confirmValueChange(Hidden) on the sheet's `AnchoredDraggableState`, then launch { hide() }
+ * with an on-completion listener) and 9, material3 1.3.1's
  * `ModalBottomSheetKt$ModalBottomSheetContent$7$2$1$1$1$2` (copy: confirmValueChange(Expanded), then
  * launch the sheet's move, returning true); both read the internal `SheetState.anchoredDraggableState`;
- * 11, a positional `copy(0, 0, 1, 0, 0, 0.0, null)` that the build's `CartViewModel.eventsState` value (a `CartState`)
- * does not take; 13, `UnitValue` (no file holds it); 14, `MessageState3.phone` (the build's
- * `MessageState3` has none) and `SaveSuccess` (no file holds it); 15, `ListingRequest` (no file holds
- * it); 17, `GraphicsLayerHost`, `ScreenState`, `ScreenAction` (no file holds them); 18, the waiting
- * `ValueHolder2`; 20, `ChatContentKt.setVisible` (the build's `ChatContentKt` has none); 23, the
- * waiting `PaymentFlowLambda` and `PaymentActionLambda`; 24, the waiting
- * `SwitchLambda5`; 25, the waiting `MultiActionLambda3`. They wait here as the first commit wrote them.
+ * 11, a positional `copy(0, 0, 1, 0, 0, 0.0, null)` that the build's `CartViewModel.eventsState`
+ * value (a `CartState`) does not take; 13, `UnitValue` (no file holds it); 14, `MessageState3.phone`
+ * (the build's `MessageState3` has `phoneNumber`) and `SaveSuccess` (no file holds it); 15,
+ * `ListingRequest` (no file holds it); 17, `GraphicsLayerHost`, `ScreenState`, `ScreenAction` (no file
+ * holds them); 18, the waiting `ValueHolder2`; 20, `ChatContentKt.setVisible` (the build's
+ * `ChatContentKt` has none); 23, the waiting `PaymentFlowLambda` and `PaymentActionLambda`; 24, the
+ * waiting `SwitchLambda5`; 25, the waiting `MultiActionLambda3`. Nothing in the build makes these
+ * kinds. They wait here as the first commit wrote them.
  */
 class ActionSwitchLambdaPendingKinds(
     private val receiver: Any?,
