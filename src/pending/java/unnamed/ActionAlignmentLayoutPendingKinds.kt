@@ -1,21 +1,28 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
-import java.util.UUID
 import kotlin.jvm.internal.Lambda
 
 /**
- * One class serves thirty fixed one-argument functions; kind picks the branch, and each shared
- * instance in the companion object fixes it. A kind above 28 falls to the last branch.
+ * The kinds of [ActionAlignmentLayout] that wait: 0 and 1, a no-op on an `ActionScope` (no file holds
+ * it); 2, a no-op on a `GestureEvent` (no file holds it); 3 and 4, `PropertyActions.configure(...)`
+ * (no file holds `PropertyActions`); 5, a no-op on the waiting `AnimationStateHolder`; 7, foundation
+ * 1.7.6's `androidx.compose.foundation.text.TextFieldCursorKt$cursorAnimationSpec$1` (copy: keyframes of
+ * 1000 ms, 1 at 0 and 499, 0 at 500 and 999); 8 to 13, foundation 1.7.6's
+ * `androidx.compose.foundation.text.TextFieldKeyInput$process$2$3` to `$2$8` (copies: a
+ * `DeleteSurroundingTextCommand` to the preceding/next character, previous/next word, line start/end of the
+ * internal `TextFieldPreparedSelection`, here `TextEditContext`); 14, foundation 1.7.6's
+ * `TextFieldScrollerPosition$Companion$Saver$2` (copy; the internal `TextFieldScrollerPosition`, here
+ * `ScrollerPosition`); 15, a no-op on an `EditableTextValue` (no file holds it); 16, ui-text 1.7.6's
+ * `androidx.compose.ui.text.input.TextFieldValue$Companion$Saver$2` (copy; the internal
+ * `AnnotatedStringSaver`, here `TextSavers.richTextSaver`, and the private `TextRange.packedValue`, which
+ * source can't call); 18 and 20, a read of an `IntWrapper`'s value (no file holds it). Their shared
+ * instances moved with them. They wait here as the first commit wrote them and go back into
+ * [ActionAlignmentLayout] when those are in.
  */
-class ActionAlignmentLayout(
+class ActionAlignmentLayoutPendingKinds(
   arity: Int,
   @JvmField val kind: Int,
 ) : Lambda<Any?>(arity), Function1<Any?, Any?> {
-  /**
-   * Each branch casts p1 to the type its kind expects, so passing the wrong type throws
-   * ClassCastException instead of returning null.
-   */
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> {
       val ux = p1 as ActionScope
@@ -39,10 +46,6 @@ class ActionAlignmentLayout(
     }
     5 -> {
       val os = p1 as AnimationStateHolder
-      Unit
-    }
-    6 -> {
-      (p1 as Number).toFloat()
       Unit
     }
     7 -> {
@@ -170,64 +173,15 @@ class ActionAlignmentLayout(
       // has both.
       EditableTextValue(text!!, range!!.packedValue, null)
     }
-    17 -> {
-      val list = p1 as List<*>
-      Unit
-    }
     18 -> {
       (p1 as IntWrapper).value
-      Unit
-    }
-    19 -> {
-      val list = p1 as List<*>
       Unit
     }
     20 -> {
       (p1 as IntWrapper).value
       Unit
     }
-    21 -> {
-      val p = p1 as FlowArgument
-      Unit
-    }
-    22 -> {
-      val p = p1 as FlowArgument
-      Unit
-    }
-    23 -> {
-      p1 as String
-      Unit
-    }
-    24 -> {
-      val au = p1 as EventAttendee
-      // The key joins the attendee id with a new random UUID, so two calls never give the same
-      // key, even for the same attendee.
-      StringConcat.concatStringAndUuid(au._id, UUID.randomUUID())
-    }
-    25 -> {
-      val cs = p1 as CartTicket
-      val cartTicketName = cs.ticket?.name
-      // A null ticket or ticket name is still passed on, so the key then rests on the UUID alone.
-      StringConcat.concatStringAndUuid(cartTicketName, UUID.randomUUID())
-    }
-    26 -> {
-      val l = p1 as Function0<*>
-      // Runs the given function for its side effects; its result is dropped and Unit is returned.
-      l.invoke()
-      Unit
-    }
-    27 -> {
-      p1 as String
-      Unit
-    }
-    28 -> {
-      val targetWidth = p1 as Number
-      targetWidth.toInt()
-    }
-    else -> {
-      val ok = p1 as Number
-      ok.toInt()
-    }
+    else -> Unit
   }
 
   companion object {
@@ -248,9 +202,6 @@ class ActionAlignmentLayout(
 
     @JvmField
     val animationStateNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 5)
-
-    @JvmField
-    val floatValueNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 6)
 
     @JvmField
     val blinkKeyframes: ActionAlignmentLayout = ActionAlignmentLayout(1, 7)
@@ -283,42 +234,9 @@ class ActionAlignmentLayout(
     val restoreEditableTextValue: ActionAlignmentLayout = ActionAlignmentLayout(1, 16)
 
     @JvmField
-    val listNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 17)
-
-    @JvmField
     val intWrapperNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 18)
 
     @JvmField
-    val listNoOpSecondary: ActionAlignmentLayout = ActionAlignmentLayout(1, 19)
-
-    @JvmField
     val intWrapperNoOpSecondary: ActionAlignmentLayout = ActionAlignmentLayout(1, 20)
-
-    @JvmField
-    val flowArgumentNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 21)
-
-    @JvmField
-    val flowArgumentNoOpSecondary: ActionAlignmentLayout = ActionAlignmentLayout(1, 22)
-
-    @JvmField
-    val stringNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 23)
-
-    @JvmField
-    val attendeeKey: ActionAlignmentLayout = ActionAlignmentLayout(1, 24)
-
-    @JvmField
-    val ticketKey: ActionAlignmentLayout = ActionAlignmentLayout(1, 25)
-
-    @JvmField
-    val invokeAction: ActionAlignmentLayout = ActionAlignmentLayout(1, 26)
-
-    @JvmField
-    val stringNoOpSecondary: ActionAlignmentLayout = ActionAlignmentLayout(1, 27)
-
-    @JvmField
-    val toIntValue: ActionAlignmentLayout = ActionAlignmentLayout(1, 28)
-
-    @JvmField
-    val toIntValueSecondary: ActionAlignmentLayout = ActionAlignmentLayout(1, 29)
   }
 }
