@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * One class serves thirty fixed one-argument functions; kind picks the branch, and each shared
  * instance in the companion object fixes it. A kind above 28 falls to the last branch. Kinds 0 to 5,
- * 7 to 16, 18 and 20, with their shared instances, wait in ActionAlignmentLayoutPendingKinds.kt.
+ * 7 to 14, 16, 18 and 20, with their shared instances, wait in ActionAlignmentLayoutPendingKinds.kt.
  */
 class ActionAlignmentLayout(
   arity: Int,
@@ -20,6 +20,10 @@ class ActionAlignmentLayout(
   override fun invoke(p1: Any?): Any? = when (kind) {
     6 -> {
       (p1 as Number).toFloat()
+      Unit
+    }
+    15 -> {
+      val ij = p1 as EditableTextValue
       Unit
     }
     17 -> {
@@ -77,6 +81,9 @@ class ActionAlignmentLayout(
   companion object {
     @JvmField
     val floatValueNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 6)
+
+    @JvmField
+    val editableTextValueNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 15)
 
     @JvmField
     val listNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 17)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * `DeleteSurroundingTextCommand` to the preceding/next character, previous/next word, line start/end of the
  * internal `TextFieldPreparedSelection`, here `TextEditContext`); 14, foundation 1.7.6's
  * `TextFieldScrollerPosition$Companion$Saver$2` (copy; the internal `TextFieldScrollerPosition`, here
- * `ScrollerPosition`); 15, a no-op on an `EditableTextValue` (no file holds it); 16, ui-text 1.7.6's
+ * `ScrollerPosition`); 16, ui-text 1.7.6's
  * `androidx.compose.ui.text.input.TextFieldValue$Companion$Saver$2` (copy; the internal
  * `AnnotatedStringSaver`, here `TextSavers.richTextSaver`, and the private `TextRange.packedValue`, which
  * source can't call); 18 and 20, a read of an `IntWrapper`'s value (no file holds it). Their shared
@@ -147,10 +147,6 @@ class ActionAlignmentLayoutPendingKinds(
       val floatValue = list[0] as Float
       ScrollerPosition(axis, floatValue)
     }
-    15 -> {
-      val ij = p1 as EditableTextValue
-      Unit
-    }
     16 -> {
       val list = p1 as List<Any?>
       val savedText = list[0]
@@ -226,9 +222,6 @@ class ActionAlignmentLayoutPendingKinds(
 
     @JvmField
     val restoreScrollerPosition: ActionAlignmentLayout = ActionAlignmentLayout(1, 14)
-
-    @JvmField
-    val editableTextValueNoOp: ActionAlignmentLayout = ActionAlignmentLayout(1, 15)
 
     @JvmField
     val restoreEditableTextValue: ActionAlignmentLayout = ActionAlignmentLayout(1, 16)
