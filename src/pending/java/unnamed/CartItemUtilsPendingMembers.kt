@@ -39,11 +39,13 @@ import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import java.util.concurrent.TimeUnit
 
-// The members of CartItemUtils.kt that wait, moved here unchanged: CartItemCard needs the theme colours
-// `MatteBlack` and `PurpleBlue` and takes a `CartViewModel` that the file does not import (the build has
-// two, the checkout's and the events', and the card reads neither); CountdownDisplay needs the theme colours
-// `PrimaryTeal` and `PrimaryTurquoise` and the icons `Clock` and `Colon` (no file holds them).
-// getCoverPhotoUrl, getLocationName and getItemName are in the build (CartItemUtils.kt).
+/*
+ * The members of CartItemUtils.kt that wait, moved here unchanged: CartItemCard needs the theme colours
+ * `MatteBlack` and `PurpleBlue` and takes a `CartViewModel` that the file does not import (the build has
+ * two, the checkout's and the events', and the card reads neither); CountdownDisplay needs the theme colours
+ * `PrimaryTeal` and `PrimaryTurquoise` and the icons `Clock` and `Colon` (no file holds them).
+ * getCoverPhotoUrl, getLocationName and getItemName are in the build (CartItemUtils.kt).
+ */
 
 @Composable
 fun CartItemCard(

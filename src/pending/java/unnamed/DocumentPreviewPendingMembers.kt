@@ -19,12 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-// The members of DocumentPreview.kt that wait, moved here unchanged: PdfPageCard needs the composables
-// `ClickableCard` and `PdfPageCardContent` and the card's click holder `PdfPage`; DocumentInfoRow needs the
-// icons `getPdfIcon`, `createDocIcon`, `getGenericFileIcon` and `IconTint`, the composable `TitleText`,
-// `TextStyleProvider` (its `captionStyle`) and `Dimens.horizontalSpacing`/`verticalSpacing` (a screen's
-// pieces no file holds); ShowDocumentInfo calls DocumentInfoRow, and DocumentPreview calls PdfPageCard,
-// ShowDocumentInfo and `PdfPage`. Uri.getMimeType is in the build (DocumentPreview.kt).
+/*
+ * The members of DocumentPreview.kt that wait, moved here unchanged: PdfPageCard needs the composables
+ * `ClickableCard` and `PdfPageCardContent` and the card's click holder `PdfPage`; DocumentInfoRow needs the
+ * icons `getPdfIcon`, `createDocIcon`, `getGenericFileIcon` and `IconTint`, the composable `TitleText`,
+ * `TextStyleProvider` (its `captionStyle`) and `Dimens.horizontalSpacing`/`verticalSpacing` (a screen's
+ * pieces no file holds); ShowDocumentInfo calls DocumentInfoRow, and DocumentPreview calls PdfPageCard,
+ * ShowDocumentInfo and `PdfPage`. Uri.getMimeType is in the build (DocumentPreview.kt).
+ */
 
 @Composable
 fun PdfPageCard(modifier: Modifier = Modifier, page: PdfPage) {
