@@ -1,18 +1,21 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
-import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
-import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
-import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
-import java.util.UUID
 import kotlin.reflect.KClass
 
-// Shared single-argument lambdas; [mode] selects which one runs.
-internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
-    /**
-     * Each mode casts o to one expected type, so a wrong input throws ClassCastException rather
-     * than returning null.
-     */
+/**
+ * The kinds of [ResultMapper] that wait: 0, needs `PackedPair` and `BottomSheetComponents.packInts`; 1, needs
+ * `UnitKind` (with `bits`) and `ComposeScreens.pack`; 2, `StringKey`; 3, `StringTag`; 4 and 5, `DataHolder`
+ * (with `content` and `source`); 6, `IndexValue`; 7, `ScrollItem.kind` (the build's `ScrollItem` is
+ * `PointerInputChange`, which has no `kind`) and `AppScreensKt` (its one user is the waiting
+ * ScrollableKeyNode.kt); 17, `PropertyStore`, `LazyListDsl` and `PropertyKeys`; 18 reads
+ * `androidx.compose.ui.geometry.Offset.packedValue` (internal in ui-geometry) and needs `FloatPair`,
+ * `GeometryUtils.isValid` and `PointDefaults`; 19, `FloatPair` and `GeometryUtils.pack`; 20, `LongWrapper`;
+ * 21, `PropertyOwner`; 23, `DescriptorBuilder` (its one user is the waiting JsonNullSerializer.kt); 24 and 25,
+ * `TypeSerializer`, `IconProvider.lookup`, `SerializerRegistry` and `SerializerHelpersKt`. No file holds
+ * these names. Their shared instances moved with them. They wait here as the first commit wrote them and
+ * go back into [ResultMapper] when those are in.
+ */
+internal class ResultMapperPendingKinds(private val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {
@@ -58,45 +61,6 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 val bool = !AppScreensKt.isSameValue(b, 2)
                 return bool
             }
-            8 -> {
-                o as ExperiencesResultDto
-                return o._id
-            }
-            9 -> {
-                // Modes 9 to 11 only check the type and return Unit.
-                o as SearchListingsInfo
-                return Unit
-            }
-            10 -> {
-                o as SearchListingsInfo
-                return Unit
-            }
-            11 -> {
-                o as SearchListingsInfo
-                return Unit
-            }
-            12 -> {
-                o as ListingsResultDto
-                return o._id
-            }
-            13 -> {
-                val b = o as Number
-                // Numbers are widened to Long first, so 3.9 gives "3" and 42 gives "42".
-                return b.toLong().toString()
-            }
-            14 -> {
-                o as SpecialOffersResultDto
-                return o._id
-            }
-            15 -> {
-                val l = o as Number
-                // Fractions are truncated, so 7.8 becomes 7.
-                return l.toInt()
-            }
-            16 -> {
-                val i = o as Number
-                return i.toLong().toString()
-            }
             17 -> {
                 o as PropertyStore
                 val item = LazyListDsl.properties
@@ -130,10 +94,6 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 val b = driver1 != null && driver1.enabled
                 return b
             }
-            22 -> {
-                val b = o == null
-                return b
-            }
             23 -> {
                 o as DescriptorBuilder
                 return Unit
@@ -162,36 +122,10 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 }
                 return null
             }
-            26 -> {
-                o as JsonOptions
-                // Enables pretty printing, ignoring unknown keys and lenient parsing on the
-                // builder.
-                o.prettyPrint = true
-                o.ignoreUnknownKeys = true
-                o.isLenient = true
-                return Unit
-            }
-            27 -> {
-                o as String
-                // A fresh UUID each call, so the same input never returns the same string twice.
-                val randomUUID = UUID.randomUUID()
-                return TextJoin.append(o, randomUUID)
-            }
-            28 -> {
-                o as Number
-                return Unit
-            }
-            else -> {
-                o as LazyListSnapState
-                // Ignores the snap state and always answers Float.MAX_VALUE.
-                return Float.MAX_VALUE
-            }
         }
+        return Unit
     }
 
-    /**
-     * Shared instances, one per mode; the number passed must match the branch the name describes.
-     */
     companion object {
         val intPairToLong = ResultMapper(0)
         val floatPairToColorValue = ResultMapper(1)
@@ -201,27 +135,13 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
         val extractHolderC = ResultMapper(5)
         val intToIndexValue = ResultMapper(6)
         val negateFlag = ResultMapper(7)
-        val experienceId = ResultMapper(8)
-        val ignoreSearchInfoA = ResultMapper(9)
-        val ignoreSearchInfoB = ResultMapper(10)
-        val ignoreSearchInfoC = ResultMapper(11)
-        val listingId = ResultMapper(12)
-        val longToStringA = ResultMapper(13)
-        val specialOfferId = ResultMapper(14)
-        val numberToInt = ResultMapper(15)
-        val longToStringB = ResultMapper(16)
         val markPropertyStore = ResultMapper(17)
         val offsetToPointOrNull = ResultMapper(18)
         val pointToOffset = ResultMapper(19)
         val longToLongWrapper = ResultMapper(20)
         val hasActiveFlag = ResultMapper(21)
-        val isNull = ResultMapper(22)
         val ignoreHolder = ResultMapper(23)
         val findSerializer = ResultMapper(24)
         val findNullableSerializer = ResultMapper(25)
-        val configureJson = ResultMapper(26)
-        val appendRandomUuid = ResultMapper(27)
-        val ignoreLong = ResultMapper(28)
-        val snapStateToFloatMax = ResultMapper(29)
     }
 }

@@ -1,0 +1,12 @@
+@file:OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class)
+
+package unnamed
+
+// Names of the first commit's switch classes (ResultMapper, ChatAction, LambdaDispatcher,
+// FocusActionFunction) joined to the library classes or project names the build holds them under.
+
+/** Snapper's lazy-list layout info (snapper 0.2.2), which the first commit names `LazyListSnapState`. */
+typealias LazyListSnapState = dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
+
+/** kotlinx-serialization-json's `Json { … }` builder, which the first commit names `JsonOptions`. */
+typealias JsonOptions = kotlinx.serialization.json.JsonBuilder
