@@ -2,8 +2,8 @@
 
 package unnamed
 
-// Names of the first commit's switch classes (ResultMapper, ChatAction, LambdaDispatcher,
-// FocusActionFunction) joined to the library classes or project names the build holds them under.
+// Names that the first commit's ResultMapper uses, joined to the library classes the build holds them
+// under.
 
 /** Snapper's lazy-list layout info (snapper 0.2.2), which the first commit names `LazyListSnapState`. */
 typealias LazyListSnapState = dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
