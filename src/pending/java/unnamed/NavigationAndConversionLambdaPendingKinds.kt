@@ -1,90 +1,22 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
-import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
-import java.util.UUID
 import kotlin.jvm.internal.Lambda
 
 /**
- * One class serves many small lambdas; id selects the branch, and the companion holds one shared
- * instance per id.
+ * The kinds of [NavigationAndConversionLambda] that wait: 13 to 28, animation-core 1.7.6's two-way
+ * vector converters written out (`androidx.compose.animation.core.VectorConvertersKt`: 13 and 14 two
+ * packed floats to and from an `AnimationVector2D` (`SizeToVector` or `DpOffsetToVector`), 15/16
+ * `DpToVector$1`/`$2`, 17/18 `FloatToVector$1`/`$2`, 19/20 `IntOffsetToVector$1`/`$2`, 21/22
+ * `IntSizeToVector$1`/`$2` (rounded, clamped at 0), 23/24 `IntToVector$1`/`$2`, 25/26
+ * `OffsetToVector$1`/`$2`, 27/28 `RectToVector$1`/`$2`); 19 and 25 read the internal
+ * `androidx.compose.ui.unit.IntOffset.packedValue` and `androidx.compose.ui.geometry.Offset.packedValue`,
+ * and 14, 20 to 22 and 26 to 28 need `packFloatPair`, `packIntPair`, `PackedIntSize`, `packOffset`,
+ * `RectFloats` (no file holds them). The build's animation-core holds these converters; nothing in the
+ * tree but the waiting DispatchLambda10PendingKinds (kind 18's instance) uses them. Their shared
+ * instances moved with them. They wait here as the first commit wrote them.
  */
-class NavigationAndConversionLambda(arity: Int, private val id: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
+class NavigationAndConversionLambdaPendingKinds(arity: Int, private val id: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (id) {
-        0 -> {
-            val popUpOptions = value as PopUpToBuilder
-            popUpOptions.inclusive = true
-            Unit
-        }
-
-        // Pops back to "Upcoming_trip_details", removing it too via popUpToFirst's inclusive flag.
-        1 -> {
-            val navOptions = value as NavOptionsBuilder
-            navOptions.popUpTo("Upcoming_trip_details", popUpToFirst)
-            Unit
-        }
-
-        2 -> {
-            val popUpOptions = value as PopUpToBuilder
-            popUpOptions.inclusive = true
-            Unit
-        }
-
-        // Same as id 1 but for "Profile_screen", using popUpToSecond.
-        3 -> {
-            val navOptions = value as NavOptionsBuilder
-            navOptions.popUpTo("Profile_screen", popUpToSecond)
-            Unit
-        }
-
-        // Ids 4 to 12 only check the argument's type and return Unit; a wrong type throws
-        // ClassCastException.
-        4 -> {
-            value as TripItem
-            Unit
-        }
-
-        5 -> {
-            value as HostBookingsTripItem
-            Unit
-        }
-
-        6 -> {
-            value as TripItem?
-            Unit
-        }
-
-        // Appends a random UUID, so the key differs on every call even for the same _id.
-        7 -> {
-            val item = value as TripItem
-            item._id + "_" + UUID.randomUUID()
-        }
-
-        8 -> {
-            value as TripItem?
-            Unit
-        }
-
-        9 -> {
-            value as TripItem?
-            Unit
-        }
-
-        10 -> {
-            value as Boolean
-            Unit
-        }
-
-        11 -> {
-            value as Boolean
-            Unit
-        }
-
-        12 -> {
-            value as String
-            Unit
-        }
-
         13 -> {
             // High 32 bits hold the first float's bits and low 32 bits the second; fromBits
             // restores the exact values.
@@ -148,27 +80,10 @@ class NavigationAndConversionLambda(arity: Int, private val id: Int) : Lambda<An
             ListingsContinuationState(rect.left, rect.top, rect.right, rect.bottom)
         }
 
-        else -> {
-            // Any id above 28 falls through to this branch, which expects a FloatSpec.
-            val spec = (value as FloatSpec).packedValue
-            FloatPair(FloatSpec.widthOf(spec), FloatSpec.heightOf(spec))
-        }
+        else -> Unit
     }
 
     companion object {
-        val popUpToFirst = NavigationAndConversionLambda(1, 0)
-        val navigateToUpcomingTrip = NavigationAndConversionLambda(1, 1)
-        val popUpToSecond = NavigationAndConversionLambda(1, 2)
-        val navigateToProfile = NavigationAndConversionLambda(1, 3)
-        val tripItemConsumer = NavigationAndConversionLambda(1, 4)
-        val hostBookingConsumer = NavigationAndConversionLambda(1, 5)
-        val tripItemIgnore = NavigationAndConversionLambda(1, 6)
-        val tripIdGenerator = NavigationAndConversionLambda(1, 7)
-        val tripItemIgnoreB = NavigationAndConversionLambda(1, 8)
-        val tripItemIgnoreC = NavigationAndConversionLambda(1, 9)
-        val booleanIgnoreA = NavigationAndConversionLambda(1, 10)
-        val booleanIgnoreB = NavigationAndConversionLambda(1, 11)
-        val stringConsumer = NavigationAndConversionLambda(1, 12)
         val offsetToSize = NavigationAndConversionLambda(1, 13)
         val sizeToOffset = NavigationAndConversionLambda(1, 14)
         val dpToFloatWrapper = NavigationAndConversionLambda(1, 15)
@@ -185,6 +100,5 @@ class NavigationAndConversionLambda(arity: Int, private val id: Int) : Lambda<An
         val rectSizeToRect = NavigationAndConversionLambda(1, 26)
         val insetsToRect = NavigationAndConversionLambda(1, 27)
         val rectToInsets = NavigationAndConversionLambda(1, 28)
-        val offsetToSizeFallback = NavigationAndConversionLambda(1, 29)
     }
 }
