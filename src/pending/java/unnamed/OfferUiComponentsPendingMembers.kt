@@ -60,25 +60,31 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.math.max
 
-/**
- * Triangle area using Shoelace formula
+/*
+ * The members of OfferUiComponents.kt that wait, moved here unchanged so the rest of that file can
+ * come in:
+ * - `SpecialOfferCard`: needs `ChipAction`, `ColumnView`, `ClickedAssistChip`, `Ltr`, `SmallIconRow` and
+ *   the shrunk `q69` (no file holds them), `DimensionProvider.dimen` as a value (the build's `dimen` takes
+ *   a composer) and its `spacingExtraLarge`;
+ * - `PhoneNumberAuthForm`: the Paystack UI SDK's phone-number authentication form (its strings and
+ *   drawable are `pstk_phone_number_auth_form_instruction`, `pstk_send_otp`, `pstk_ic_phone_number`;
+ *   library not in the build: com.paystack.android:paystack-ui); also needs `ResultCallback`,
+ *   `PhoneAuthViewModel` (waiting), `LocalFormTheme`, `InstructionText`;
+ * - `ServiceFeeRow`, `TotalRow`: call `TripsScreens(8, 0)`, which no file holds;
+ * - `PriceDetails`: needs `DescribeProductDetail` (no file holds it), `DimensionProvider.dimen` as a
+ *   value, and ServiceFeeRow and TotalRow above;
+ * - `FlowArgument.getCursorRectOffset`: compose ui-text's cursor offset; reaches its internals
+ *   `androidx.compose.ui.text.MultiParagraph.paragraphInfoList` and `ParagraphInfo` (internal);
+ * - `TrendingDown` and its cache `trendingDownIcon`: copy of material-icons-extended's
+ *   `androidx.compose.material.icons.filled.TrendingDownKt` (`Filled.TrendingDown`);
+ * - `View.findViewTreeLifecycleOwner`, `View.setViewTreeLifecycleOwner`: copies of lifecycle-runtime's
+ *   `androidx.lifecycle.ViewTreeLifecycleOwner` (tag `view_tree_lifecycle_owner`);
+ * - `segmentOrThrow`, `isSentinel`, `buildFlowFromBlock`, `yieldToEventLoop`: copies of kotlinx-coroutines
+ *   internals (segment sentinel, `callbackFlow` builder, `yield()`), the last reaching the internal
+ *   `kotlin.coroutines.jvm.internal.ContinuationImpl`.
+ * PriceComparison, CartItemSummary, BookingApprovedDialog, triangleArea, crossProduct and Utf8Codec
+ * are in the build (OfferUiComponents.kt).
  */
-fun triangleArea(verticesFloat: FloatArray): Float {
-    // Expects at least six floats, as x,y pairs for three vertices; with fewer it throws an index
-    // exception.
-    val x1 = verticesFloat[0]; val y1 = verticesFloat[1]
-    val x2 = verticesFloat[2]; val y2 = verticesFloat[3]
-    val x3 = verticesFloat[4]; val y3 = verticesFloat[5]
-    val area = (x2 * y3 + (y1 * x3 + x1 * y2) - y2 * x3 - y1 * x2 - x1 * y3) * 0.5f
-    // The absolute value is taken, so vertex order (winding) does not affect the result.
-    return if (area < 0) -area else area
-}
-
-/**
- * Cross product (2D)
- */
-fun crossProduct(x1: Float, y1: Float, x2: Float, y2: Float): Float =
-    x1 * y2 - y1 * x2
 
 @Composable
 fun SpecialOfferCard(
@@ -203,37 +209,6 @@ fun SpecialOfferCard(
 }
 
 @Composable
-fun PriceComparison(
-    oldPrice: String,
-    newPrice: String,
-    modifier: Modifier = Modifier,
-    spacing: Dp = 8.dp
-) {
-
-    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-
-        StyledText(
-            text = oldPrice,
-            color = ColorValues.strikePrice,
-            fontSize = 14.sp,
-            textDecoration = TextDecoration.LineThrough
-        )
-
-        Spacer(modifier.width(spacing))
-
-        StyledText(
-            modifier = modifier
-                .background(ColorValues.priceHighlight, RoundedCornerShape(8.dp))
-                .padding(16.dp, 6.dp, 16.dp, 4.dp),
-            text = newPrice,
-            color = MaterialTheme.colorScheme.onPrimary,
-            fontWeight = sj3.W
-        )
-
-    }
-}
-
-@Composable
 fun PhoneNumberAuthForm(
     viewModelsProviderFactory: ViewModelProvider.Factory,
     onResult: ResultCallback,
@@ -317,71 +292,6 @@ fun PriceDetails(modifier: Modifier, list: List<DescribeProductDetail>?, totalPk
 }
 
 @Composable
-fun CartItemSummary(
-    modifier: Modifier,
-    cart: CartItemsTrip?
-) {
-    Column(Modifier.fillMaxWidth()) {
-
-        // Each cart type reads its own name field. Unknown or null types fall back to the hotel
-        // name.
-        val title = when (cart?.type) {
-            "PACKAGE" -> cart.adventurePackage?.name ?: ""
-            "EXPERIENCE" -> cart.experience?.name ?: " "
-            "BOOKING" -> cart.booking?.title ?: cart.hotel?.name ?: ""
-            "DAY_TRIP" -> cart.dayTrip?.name ?: ""
-            "EVENT" -> cart.event?.name ?: ""
-            "SPECIAL_OFFER" -> cart.specialOffer?.title ?: ""
-            else -> cart?.hotel?.name ?: ""
-        }
-
-        // The currency is always KES here, whatever the cart's own price says.
-        val currency = currencySymbol("KES")
-        val formattedPrice = "$currency ${cart?.price?.amount}"
-
-        // Experiences never count nights; the count is the number of dates that
-        // StringUtils2.datesBetween returns.
-        val nights = if(cart?.checkInDate != null && cart.checkOutDate != null && cart.type != "EXPERIENCE"){
-            StringUtils2.datesBetween(cart.checkInDate.toString(), cart.checkOutDate.toString()).size
-        }else 0
-
-        // Bookings show the nightly rate times nights, special offers show only the nights, and
-        // everything else shows adults plus children as guests.
-        val subtitle = if(cart?.checkInDate != null && cart.checkOutDate != null && cart.type == "BOOKING"){
-            val nightCount = StringUtils2.datesBetween(cart.checkInDate.toString(), cart.checkOutDate.toString()).size
-            "$currency ${AppUtils.formatPrice(cart.hotel?.price?.amount?.toInt())} x $nightCount Nights"
-        }else {
-            if(cart?.checkInDate != null && cart.checkOutDate != null && cart.type == "SPECIAL_OFFER"){
-                val nightCount = StringUtils2.datesBetween(cart.checkInDate.toString(), cart.checkOutDate.toString()).size
-                nightCount.toString().plus(" Nights ")
-            }else{
-                ((cart?.guests ?: 0) + (cart?.children ?: 0)).toString().plus(" Guests")
-            }
-        }
-
-        StyledText(text = title)
-
-        Row(
-            Modifier.fillMaxWidth().padding(top = 8.dp),
-            horizontalArrangement = Arrangement.SpaceBetween
-        ) {
-            StyledText(
-                text = subtitle,
-                color = ColorValues.subtleText,
-                fontSize = 15.sp,
-                fontFamily = FontFamily(Font(R.font.amsi_pro_regular))
-            )
-            StyledText(
-                text = formattedPrice,
-                color = ColorValues.subtleText,
-                fontSize = 15.sp,
-                fontFamily = FontFamily(Font(R.font.amsi_pro_regular))
-            )
-        }
-    }
-}
-
-@Composable
 fun ServiceFeeRow(
     modifier: Modifier = Modifier,
     currency: String,
@@ -423,57 +333,6 @@ fun TotalRow(
             color = ColorValues.subtleText,
             fontFamily = FontFamily(Font(R.font.amsi_pro_bold)),
         )
-    }
-}
-
-@Composable
-fun BookingApprovedDialog(
-    modifier: Modifier = Modifier,
-    showDialog: (Boolean) -> Unit,
-    isVisible: Boolean,
-    title: String = "Booking Approved!",
-    subtitle: String = "Reservation details has been sent to your traveler",
-    onDoneClick: () -> Unit,
-) {
-    val containerColor = MaterialTheme.colorScheme.onPrimary
-
-    Dialog(
-        onDismissRequest = {
-            showDialog(!isVisible)
-        },
-    ) {
-        Column(
-            modifier = Modifier
-                .background(containerColor, RoundedCornerShape(16.dp))
-                .padding(horizontal = 24.dp, vertical = 16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-
-            // --- Title ---
-            StyledText(
-                text = title,
-                fontSize = 22.sp
-            )
-
-            Spacer(Modifier.height(16.dp))
-
-            // --- Subtitle ---
-            StyledText(
-                text = subtitle
-            )
-
-            Spacer(Modifier.height(16.dp))
-
-            // --- Button ---
-            StyledText(
-                modifier = Modifier.ripple_click {
-                    // The callback runs before the dialog is hidden.
-                    onDoneClick()
-                    showDialog(false)
-                },
-                text = "Done"
-            )
-        }
     }
 }
 
@@ -666,10 +525,3 @@ fun yieldToEventLoop(cont: ContinuationImpl): Any {
     return Unit
 }
 
-abstract class Utf8Codec {
-    abstract fun newStringFromBytes(offset: Int, length: Int, source: ByteArray): String
-
-    abstract fun encodeToBytes(source: String, destination: ByteArray, offset: Int, length: Int): Int
-
-    abstract fun encodedLength(offset: Int, length: Int, source: ByteArray): Int
-}
