@@ -26,6 +26,8 @@ import org.xmlpull.v1.XmlPullParser
 // The restart blocks of the composables in ComposableBanner.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
+// The restart block of SubtitleText and HeadingText (vp1) is in the build beside them in ComposableBanner.kt;
+// these wait with their composables in ComposableBannerPendingMembers.kt.
 
 /** The restart block of PaginationControls. */
 fun l59(modifier: ov5, nextLabel: Int, previousLabel: Int, showPrevious: Boolean, enabled: Boolean, previousColor: Long, nextColor: Long, spacing: Float, onNextClick: (() -> Unit)?, onPreviousClick: () -> Unit, changed: Int, defaults: Int): (Composer, Int) -> Unit =
@@ -42,15 +44,6 @@ fun f96(baseModifier: ov5?, item: HostBookingsTripItem?, navigator: pd?, changed
 /** The restart block of WithdrawalDetails. */
 fun f96(baseModifier: ov5?, responseBody: HostWithdrawalsResponse, dateFrom: String?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> WithdrawalDetails(baseModifier, responseBody, dateFrom, composer, updateChangedFlags(changed or 1)) }
-
-/** The restart block of SubtitleText (9), HeadingText (10) (by tag). */
-fun vp1(text: String?, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
-    when (tag) {
-        9 -> SubtitleText(text, composer, updateChangedFlags(changed or 1))
-        10 -> HeadingText(text as String, composer, updateChangedFlags(changed or 1))
-        else -> throw IllegalArgumentException("no composable has tag " + tag)
-    }
-}
 
 /** The restart block of StayReviewContent. */
 fun b15(changed: Int, tag: Int, baseModifier: ov5?, viewModel: StayReviewTripViewModel, submitScope: h43?, navigator: c36?): (Composer, Int) -> Unit =

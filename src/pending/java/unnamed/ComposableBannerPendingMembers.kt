@@ -28,6 +28,24 @@ import kotlinx.datetime.DateTimeArithmeticException
 
 import org.xmlpull.v1.XmlPullParser
 
+/*
+ * The members of ComposableBanner.kt that wait, moved here unchanged (SubtitleText and HeadingText, with
+ * their restart block vp1, are in the build in ComposableBanner.kt). The app's composables need shrunk
+ * names no file holds: PaginationControls `wt7` (its click lambda) and `ma8` (the build holds its bar as
+ * `Composables.PaginationControls`, ReviewComposables.actionButtons with the same thirteen arguments);
+ * SelectableTabRow `zc9`, `oi1`, `i94`; BookingItemCard `pd`, `vz6`, `nq0`, `zba`; WithdrawalDetails the
+ * merged lambda `o23` (kind 29, its transactions list); StayReviewContent `h43`, `c36`, `b97`, `w58`,
+ * `m59` …; ShowBottomSheet `ar8`, `zu5`, `n27`; IndexedTabRow `tn8`, `zc9`, `oi1`, `y16`;
+ * PaymentStatusCard `en9`, `nq0`, `i77`, `t99`; ScanErrorView `tz1`, `do7`, `t17`, `wt7`. The rest is
+ * library code written out: `uf4.toLocalDateTime` (kotlinx-datetime's Instant.toLocalDateTime), logFine and
+ * formatDuration (okhttp's internal TaskLogger `log` and `formatDuration`), currentSnapshot,
+ * reuseSnapshot, runInSnapshot and applyReadObserver (compose-runtime's snapshot internals: `qx8`, `wx8`,
+ * `bw9`), createColorStateList, createComplexColor, hasTintAttribute and obtainAttributes (androidx.core's
+ * ColorStateListInflaterCompat, ComplexColorCompat and TypedArrayUtils), `vm8.typeHashCode`
+ * (kotlinx-serialization's internal SerialDescriptor `hashCodeImpl`) and the Rect conversions
+ * (ui-graphics' toAndroidRect, toAndroidRectF, toComposeRect over `mg4`/`sv7`).
+ */
+
 /**
  * Wraps the java.time conversion so an out-of-range instant surfaces as a kotlinx
  * DateTimeArithmeticException instead of DateTimeException.
@@ -597,29 +615,6 @@ fun WithdrawalDetails(
     }
 }
 
-fun SubtitleText(text: String?, composer: ak1?, changed: Int) {
-    val composerImpl = composer as hk1
-    composerImpl.e0(-1491417276)
-    val dirty: Int
-    if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.h(text)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    if ((dirty and 0xb) == 2 && composerImpl.H()) {
-        composerImpl.W()
-    } else {
-        val style = pca.q(ita.d(io7.poppins_regular, null, 14))
-        val fontSize = t77.v(15)
-        j27.i(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
-            ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)
-    }
-    val scope = composerImpl.y()
-    if (scope != null) {
-        scope.d = vp1(text, changed, 9)
-    }
-}
-
 fun StayReviewContent(
     modifier: ov5?,
     viewModel: StayReviewTripViewModel,
@@ -762,27 +757,6 @@ fun StayReviewContent(
     val scope = composerImpl.y()
     if (scope != null) {
         scope.d = b15(changed, 22, baseModifier, viewModel, submitScope, navigator)
-    }
-}
-
-fun HeadingText(text: String, composer: ak1?, changed: Int) {
-    val composerImpl = composer as hk1
-    composerImpl.e0(348925691)
-    val dirty: Int
-    if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.h(text)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    if ((dirty and 0xb) == 2 && composerImpl.H()) {
-        composerImpl.W()
-    } else {
-        j27.i(null, text, c81.V, 0L, null, 0, 4, sj3.Y, null, 0, 0f, 0L, 0f, composerImpl,
-            ((dirty shl 3) and 0x70) or 0xd80000, 0, 7993)
-    }
-    val scope = composerImpl.y()
-    if (scope != null) {
-        scope.d = vp1(text, changed, 10)
     }
 }
 
