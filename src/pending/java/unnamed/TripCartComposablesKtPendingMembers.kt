@@ -107,43 +107,35 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.modules.SerializersModule
 import org.json.JSONObject
 
-@Composable
-fun showBalanceRow(
-    labelText: Int,
-    amount: Double,
-    showAmount: Boolean,
-    labelModifier: Modifier = Modifier,
-    currency: String
-) {
-    Column {
-        ResourceText(
-            textRes = labelText,
-            color = AppColors.PrimaryText,
-            fontFamily = FontFamily(Font(R.font.poppins_regular))
-        )
-        Row(modifier = Modifier.padding(top = 4.dp)) {
-            // A zero balance is shown through the whole-number formatter; every other amount goes
-            // through formatAmount.
-            val displayAmount = if (amount == 0.0) formatWholeAmount(amount.toInt()) else formatAmount(amount)
-            val balanceText = buildAnnotatedString {
-                withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                    append(formatCurrency(currency))
-                }
-                append(" ")
-                withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary, fontSize = 35.sp)) {
-                    append(displayAmount)
-                }
-            }
-            // The amount is blurred while the balance is hidden
-            AnnotatedAppText(
-                modifier = if (showAmount) Modifier.blur(15.dp) else Modifier.blur(0.dp),
-                text = balanceText,
-                color = AppColors.PrimaryText,
-                fontSize = 22.sp
-            )
-        }
-    }
-}
+/*
+ * The members of TripCartComposablesKt.kt that wait, moved here unchanged:
+ * - showHostCard needs `HostContactAction` and the card's content `HostCardContent`, showHostCardWithAction
+ *   `HostCardActionContent` (no file holds them);
+ * - showUserProfileHeader needs `BackAction`, `BackIcon`, `ProfileAvatar` and `AppDivider` (no file holds them;
+ *   `ProfileAvatar` only in waiting files);
+ * - rememberTimeUpdater needs `TimeUpdateHandler` (no file holds it);
+ * - showExperiencePhotos reads `GetExperiencesViewModel.experiencesState` and its result's `getHotel()`,
+ *   `getTransportDetails()`, which the build's view model lacks, and the grids `hotelPhotoItems`,
+ *   `transportPhotoItems` (no file holds them);
+ * - showFilePreview needs `FilePreviewContent` (no file holds it);
+ * - showPaymentMethodsSection needs `BackAction`, `PaymentsContent`, `WithdrawalSheetContent`, the effects
+ *   `handleFetchMethodsEvent`, `handleWalletEvent`, `handleSaveMethodEvent`, `handleWithdrawEvent`,
+ *   `LocalDatastoreViewModel.isWalletBalanceHidden` and `PaymentsState`'s `fetchMethodsEvent`, `walletEvent`,
+ *   `saveMethodEvent`, `withdrawEvent`, `paymentMethods` (in no file);
+ * - copies of library functions: Float.multiplyAlpha is ui-text 1.7.6's
+ *   `androidx.compose.ui.text.style.TextDrawStyleKt.modulate` (Color.modulate(alpha)); discriminatorName is
+ *   kotlinx-serialization-json 1.7.3's `kotlinx.serialization.json.internal.PolymorphicKt.classDiscriminator`;
+ *   decodePolymorphicValue its `decodeSerializableValuePolymorphic` (throws the internal
+ *   `JsonDecodingException`); cannotBeSavedMessage is runtime-saveable 1.7.6's
+ *   `androidx.compose.runtime.saveable.RememberSaveableKt.generateCannotBeSavedErrorMessage` (the same
+ *   message); rememberSaveableValue its `rememberSaveable` (builds the private `SaveableHolder`);
+ * - library internals: overscrollScrollable reaches compose foundation's internal
+ *   `AndroidEdgeEffectOverscrollEffect`, `NoOpOverscrollEffect`, `VerticalScrollableClipModifier` and
+ *   `HorizontalScrollableClipModifier`; serializerForType kotlinx.serialization's internal `SERIALIZERS_CACHE`,
+ *   `PARAMETRIZED_SERIALIZERS_CACHE`, `serializersForParameters` and `parametrizedSerializerOrNull`.
+ * showBalanceRow, logPaymentScreenEvent, showProgressIndicator, showIconLabel, showWalletBalances,
+ * capitalizeFirst, withComposedModifier and throwUnsupportedOperation are in the build (TripCartComposablesKt.kt).
+ */
 
 @Composable
 fun showHostCard(
@@ -189,18 +181,6 @@ fun Float.multiplyAlpha(color: Color): Color {
     // alpha is scaled. For example, 0.5 on alpha 0.8 gives 0.4.
     return if (this.isNaN() || this >= 1f) color
     else color.copy(alpha = color.alpha * this)
-}
-
-fun logPaymentScreenEvent(
-    walletBalance: Double,
-    context: Context,
-    userId: String
-) {
-    val jsonObject = JSONObject().apply {
-        put("Wallet Balance", walletBalance)
-        put("UserId", userId)
-    }
-    trackAnalyticsEvent(context, "Android Payment Screen", jsonObject)
 }
 
 @Composable
@@ -340,38 +320,6 @@ fun showFilePreview(
     }
 }
 
-@Composable
-fun showProgressIndicator(modifier: Modifier = Modifier) {
-    Surface(
-        modifier = modifier.padding(Dimens.spacingSmall),
-        color = Color.Transparent
-    ) {
-        CircularProgressIndicator()
-    }
-}
-
-@Composable
-fun showIconLabel(
-    size: Dp = Dimens.iconSize,
-    iconId: Int,
-    modifier: Modifier = Modifier,
-    text: String
-) {
-    Row(
-        modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Icon(
-            painter = painterResource(iconId),
-            contentDescription = null,
-            modifier = Modifier.size(size),
-            tint = AppColors.PrimaryText
-        )
-        BodyText(text = text)
-    }
-}
-
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun showPaymentMethodsSection(
@@ -469,82 +417,6 @@ fun showPaymentMethodsSection(
     }
 }
 
-@Composable
-fun showWalletBalances(
-    modifier: Modifier = Modifier,
-    walletBalance: Double,
-    availableBalance: Double,
-    currentBalance: Double,
-    showProgress: Boolean,
-    isLoading: GetPaidClick,
-    onToggleVisibility: VisibilityToggle,
-    currency: String
-) {
-    val gradientColors = listOf(AppColors.GradientStart, MaterialTheme.colorScheme.onPrimary)
-    // The gradient ends 200dp from the left edge, converted to pixels for the current density.
-    val gradientEnd = with(LocalDensity.current) { 200.dp.toPx() }
-    val visibilityIcon = if (showProgress) R.drawable.ic_visibility_on else R.drawable.ic_visibility_off
-    val spacing = appSpacing()
-
-    Column(
-        modifier = modifier
-            .fillMaxWidth()
-            .background(Brush.horizontalGradient(gradientColors, endX = gradientEnd), RoundedCornerShape(16.dp))
-            .border(1.dp, AppColors.WalletBorder, RoundedCornerShape(16.dp))
-    ) {
-        Row(
-            modifier = Modifier
-                .padding(end = 16.dp)
-                .fillMaxWidth(),
-            horizontalArrangement = Arrangement.End
-        ) {
-            IconButton(onClick = { onToggleVisibility() }) {
-                Icon(painter = painterResource(visibilityIcon), contentDescription = null)
-            }
-        }
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(vertical = 8.dp),
-            horizontalArrangement = Arrangement.SpaceBetween
-        ) {
-            showBalanceRow(R.string.available_balance, availableBalance, showProgress,
-                currency = currency
-            )
-            VerticalDivider(
-                modifier = Modifier
-                    .padding(16.dp)
-                    .width(3.dp)
-                    .height(40.dp)
-                    .clip(CircleShape),
-                color = Color(0xFFB9B9B9)
-            )
-            showBalanceRow(R.string.current_balance, currentBalance, showProgress,
-                currency = currency
-            )
-        }
-        Row(modifier = Modifier.padding(vertical = spacing.medium)) {
-            PrimaryButton(
-                modifier = Modifier.fillMaxWidth(),
-                textRes = R.string.get_paid_now,
-                backgroundColor = AppColors.ButtonPrimary,
-                borderColor = AppColors.ButtonPrimary,
-                fontSize = 15.sp,
-                height = 50.dp,
-                elevation = 0.dp,
-                onClick = { isLoading() }
-            )
-        }
-    }
-}
-
-fun String.capitalizeFirst(): String {
-    // An empty string returns early. Otherwise only a lowercase first character is title-cased,
-    // using the default locale.
-    if (this.isEmpty()) return ""
-    return this.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-}
-
 fun SerialDescriptor.discriminatorName(json: Json): String {
     // A JsonClassDiscriminator annotation on the descriptor overrides the discriminator configured
     // in Json.
@@ -590,8 +462,6 @@ fun <T> JsonDecoder.decodePolymorphicValue(deserializer: DeserializationStrategy
 fun cannotBeSavedMessage(value: Any): String {
     return "$value cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
 }
-
-fun Modifier.withComposedModifier(): Modifier = composed(inspectorInfo = NoInspectorInfo) { this }
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -720,8 +590,4 @@ fun SerializersModule.serializerForType(
     }
     // A nullable type gets the nullable wrapper of the serializer found.
     return contextualSerializer?.let { if (isNullable) it.nullable as KSerializer<Any?> else it }
-}
-
-fun throwUnsupportedOperation() {
-    throw UnsupportedOperationException()
 }
