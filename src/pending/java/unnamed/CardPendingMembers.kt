@@ -83,6 +83,39 @@ import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 
+
+/*
+ * The members of Card.kt that wait, moved here unchanged:
+ * - BookingSuccessBottomSheet, BookingSuccessSheetContent and BookingSuccessContent: the last needs
+ *   `VerticalSpacerLarge`, `VerticalSpacerMedium`, `VerticalSpacerSmall` (no file holds them), a
+ *   `PrimaryButton(text = …)` (the build's takes `textRes`) and a top-level `TextActionButton(modifier, text,
+ *   onClick)` (the build's is an `AcceptOfferScreen` extension taking a composer);
+ * - showWebAuth needs `EventHandler`, `WebAuthCallbacks`, `WebAuthViewModel` and `WebAuthStageContent` (no
+ *   file holds them);
+ * - RatingCleanly needs `TitleText`, `RadioGroup`, `BottomActionBar` and `navigateToNextStep` on the
+ *   `Navigator` (NavController) (no file holds them), and a `TopBar(onBack, title)` (the build's takes
+ *   `titleRes`);
+ * - ActionButton needs `ActionButtonContent` (no file holds it);
+ * - TestCardItem and TestCardList need `TestCard`, `TestCardOutcome`, `TestCardDetails`, `EventHandler`,
+ *   `LocalDimensions` (its `radii`, `spacing`) and `LocalTextStyles` (no file holds them);
+ * - StayStateChip needs `StayStateItem`, `ChipUnselectedColor` and `StayStateLabel` (no file holds them);
+ * - library internals: primitiveSerialDescriptor (kotlinx-serialization-core's `PrimitiveSerialDescriptor`
+ *   name check, `kotlinx.serialization.internal.PrimitivesKt.checkName`, the same message) reaches its private
+ *   `BUILTIN_SERIALIZERS` (here `builtinSerializers`);
+ *   buildClassSerialDescriptor and buildSerialDescriptor (copies of kotlinx-serialization-core's) reach the
+ *   internal `ClassSerialDescriptorBuilder(serialName)` constructor, `ClassSerialDescriptorBuilder.elementNames`
+ *   and `SerialDescriptorImpl`; createDoubleState (compose-runtime's) builds the internal
+ *   `ParcelableSnapshotMutableDoubleState` (imported here as the public interface `MutableDoubleState`, which
+ *   has no constructor);
+ * - copies of library functions: closeQuietly, copyResourceToFile, copyStreamToFile, getTempFile and mmap are
+ *   androidx.core 1.16.0's `androidx.core.graphics.TypefaceCompatUtil` statics (closeQuietly,
+ *   copyToFile(File, Resources, int), copyToFile(File, InputStream), getTempFile, mmap; tag
+ *   "TypefaceCompatUtil", the ".font" + pid + "-" + tid + "-" prefix, "Error copying resource contents to temp
+ *   file: ", StrictMode.allowThreadDiskWrites); parseProtocol is okhttp 4.12.0's
+ *   `okhttp3.Protocol.Companion.get` ("Unexpected protocol: ").
+ * LabelText, AnnotatedLabelText, packFloats, WebViewContent and areEqual are in the build (Card.kt).
+ */
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BookingSuccessBottomSheet(
@@ -361,98 +394,6 @@ fun TestCardList(
   }
 }
 
-@Suppress("ktlint:standard:function-naming")
-@Composable
-fun LabelText(
-  modifier: Modifier = Modifier,
-  text: String,
-  textAlign: TextAlign = TextAlign.Start,
-  color: Color = MaterialTheme.colorScheme.inversePrimary,
-  textDecoration: TextDecoration = TextDecoration.None,
-  style: TextStyle = MaterialTheme.typography.titleMedium
-) {
-  Text(
-    text = text,
-    modifier = modifier,
-    color = color,
-    textDecoration = textDecoration,
-    textAlign = textAlign,
-    style = style
-  )
-}
-
-@Suppress("ktlint:standard:function-naming")
-@Composable
-fun AnnotatedLabelText(
-  modifier: Modifier = Modifier,
-  text: AnnotatedString,
-  textAlign: TextAlign = TextAlign.Start,
-  color: Color = MaterialTheme.colorScheme.inversePrimary,
-  textDecoration: TextDecoration = TextDecoration.None,
-  style: TextStyle = MaterialTheme.typography.titleMedium
-) {
-  Text(
-    text = text,
-    modifier = modifier,
-    color = color,
-    textDecoration = textDecoration,
-    textAlign = textAlign,
-    style = style
-  )
-}
-
-fun Float.packFloats(
-  other: Float
-): Long {
-  val v1 = this.toRawBits().toLong()
-  val v2 = other.toRawBits().toLong()
-  // The mask is needed because toLong() sign-extends, so a negative raw pattern such as -1f
-  // (0xBF800000) would otherwise fill the high half. This float goes in the high 32 bits and other
-  // in the low 32 bits, e.g. 1f and 2f give 0x3F80000040000000.
-  return v1.shl(32) or (v2.and(0xFFFFFFFFL))
-}
-
-@Composable
-fun WebViewContent(
-  url: String,
-  modifier: Modifier
-) {
-  // Loading starts true and is only ever cleared, on the first onPageFinished; later navigations
-  // do not show the spinner again.
-  val (isLoading, setLoading) = remember { mutableStateOf(true) }
-  val context = LocalContext.current
-
-  Box(contentAlignment = Alignment.TopCenter) {
-    AndroidView(
-      factory = {
-        WebView(context).apply {
-          settings.apply {
-            javaScriptEnabled = true
-            domStorageEnabled = true
-            setSupportZoom(true)
-            builtInZoomControls = true
-            displayZoomControls = false
-          }
-          webViewClient = object : WebViewClient() {
-            override fun onPageFinished(
-              view: WebView?,
-              url: String?
-            ) {
-              setLoading(false)
-            }
-          }
-          // The factory runs once per view, so the url is loaded when the view is created.
-          loadUrl(url)
-        }
-      },
-      modifier = modifier
-    )
-    AnimatedVisibility(visible = isLoading) {
-      CircularProgressIndicator()
-    }
-  }
-}
-
 @Composable
 fun StayStateChip(
   modifier: Modifier = Modifier,
@@ -534,8 +475,6 @@ fun copyStreamToFile(stream: InputStream, file: File): Boolean {
     StrictMode.setThreadPolicy(policy)
   }
 }
-
-fun areEqual(value: Int, other: Int): Boolean = value == other
 
 @Throws(IOException::class)
 fun parseProtocol(protocol: String): Protocol {
