@@ -346,7 +346,7 @@ object CompositionContexts {
 // keyboardType 2, imeAction 3, platformImeOptions 4 …).
 typealias KeyboardSettings = androidx.compose.foundation.text.KeyboardOptions
 typealias KeyOptions = androidx.compose.foundation.text.KeyboardOptions
-private fun keyboardTypeOf(value: Int): androidx.compose.ui.text.input.KeyboardType = when (value) {
+internal fun keyboardTypeOf(value: Int): androidx.compose.ui.text.input.KeyboardType = when (value) {
     2 -> androidx.compose.ui.text.input.KeyboardType.Ascii
     3 -> androidx.compose.ui.text.input.KeyboardType.Number
     4 -> androidx.compose.ui.text.input.KeyboardType.Phone
