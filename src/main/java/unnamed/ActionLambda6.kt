@@ -4,8 +4,7 @@ import java.util.Locale
 
 /**
  * One shared function object per index; the index picks the branch, and any index outside 0..28
- * falls through to the FilterItem2 hash at the end. (Indices 0, 2, 3, 5, 8 and 21, with their shared
- * instances, wait in the pending ActionLambda6PendingKinds.kt.)
+ * falls through to the FilterItem2 hash at the end.
  */
 class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
     /**
@@ -14,12 +13,28 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
      */
     override fun invoke(obj: Object): Any? {
         when (index) {
+            0 -> {
+                val list = obj as List<ShortsMediaDto2>
+                return Unit
+            }
             1 -> {
                 val selectableItem = obj as SelectableItem
                 return Unit
             }
+            2 -> {
+                val list = obj as List<TripHistoryTraveller?>
+                return Unit
+            }
+            3 -> {
+                val list = obj as List<ReviewResponse2?>
+                return Unit
+            }
             4 -> {
                 val recentSearchItem = obj as RecentSearchItem
+                return Unit
+            }
+            5 -> {
+                val pair = obj as Pair<String?, ArrayList<StepState>?>
                 return Unit
             }
             6 -> {
@@ -32,6 +47,10 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
                 // Adults".
                 val `val` = "${guestRoomState.count} ${guestRoomState.title}"
                 return `val`
+            }
+            8 -> {
+                val experienceBaseFilterState = obj as ExperienceBaseFilterState
+                return Unit
             }
             9 -> {
                 val guestRoomState = obj as GuestRoomState
@@ -81,6 +100,10 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
             20 -> {
                 val experienceTypeItem = obj as ExperienceTypeItem
                 return experienceTypeItem.title
+            }
+            21 -> {
+                val experienceBaseFilterState = obj as ExperienceBaseFilterState
+                return Unit
             }
             22 -> {
                 // Lowercases the whole string, then capitalises only the first character, for
@@ -146,16 +169,31 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
          * JvmField exposes each instance as a plain static field.
          */
         @JvmField
+        val ACTION_0 = ActionLambda6(0)
+
+        @JvmField
         val ACTION_1 = ActionLambda6(1)
 
         @JvmField
+        val ACTION_2 = ActionLambda6(2)
+
+        @JvmField
+        val ACTION_3 = ActionLambda6(3)
+
+        @JvmField
         val ACTION_4 = ActionLambda6(4)
+
+        @JvmField
+        val ACTION_5 = ActionLambda6(5)
 
         @JvmField
         val ACTION_6 = ActionLambda6(6)
 
         @JvmField
         val ACTION_7 = ActionLambda6(7)
+
+        @JvmField
+        val ACTION_8 = ActionLambda6(8)
 
         @JvmField
         val ACTION_9 = ActionLambda6(9)
@@ -192,6 +230,9 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
 
         @JvmField
         val ACTION_20 = ActionLambda6(20)
+
+        @JvmField
+        val ACTION_21 = ActionLambda6(21)
 
         @JvmField
         val ACTION_22 = ActionLambda6(22)

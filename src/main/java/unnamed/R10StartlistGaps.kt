@@ -4,25 +4,25 @@ package unnamed
 // holds only what those callers use (most are read only as types).
 
 /**
- * A shorts media entry, as held in a list. Needed by ActionLambda6PendingKinds.kt (its kind 0 casts its
+ * A shorts media entry, as held in a list. Needed by ActionLambda6 (its kind 0 casts its
  * argument to `List<ShortsMediaDto2>`); no caller reads a member.
  */
 interface ShortsMediaDto2
 
 /**
- * A traveller of a trip in the trip history, as held in a list. Needed by ActionLambda6PendingKinds.kt
+ * A traveller of a trip in the trip history, as held in a list. Needed by ActionLambda6
  * (its kind 2 casts its argument to `List<TripHistoryTraveller?>`); no caller reads a member.
  */
 interface TripHistoryTraveller
 
 /**
- * A review as answered by the API, as held in a list. Needed by ActionLambda6PendingKinds.kt (its kind 3
+ * A review as answered by the API, as held in a list. Needed by ActionLambda6 (its kind 3
  * casts its argument to `List<ReviewResponse2?>`); no caller reads a member.
  */
 interface ReviewResponse2
 
 /**
- * The state of one step, as held in a list paired with a name. Needed by ActionLambda6PendingKinds.kt
+ * The state of one step, as held in a list paired with a name. Needed by ActionLambda6
  * (its kind 5 casts its argument to `Pair<String?, ArrayList<StepState>?>`); no caller reads a member.
  */
 interface StepState
