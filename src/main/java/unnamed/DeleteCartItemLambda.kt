@@ -1,7 +1,5 @@
-@file:Suppress("EXPOSED_SUPER_CLASS")
-
 // SuspendLambda is internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("EXPOSED_SUPER_CLASS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
