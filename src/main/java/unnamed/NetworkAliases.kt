@@ -78,6 +78,15 @@ fun com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.
 fun com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult.get_id(): String = _id
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto.get_id(): String = _id
 fun com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult.get_id(): String = _id
+/** A day trip's and an event's id by its JVM getter name (SwitchLambda2's day-trip and event keys). */
+fun com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse.get_id(): String? = _id
+fun com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse.get_id(): String? = _id
+/** The ids of an offer, its hotels, a user and a listing's host by their JVM getter name, as the switch classes call them. */
+fun com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse.get_id(): String = _id
+fun com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel.get_id(): String = _id
+fun com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host.OfferHotelDto.get_id(): String = _id
+fun com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto.get_id(): String = _id
+fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingUserDto.get_id(): String = _id
 
 /**
  * A DAO's paged read of its table (a Room paging source keyed by row offset).
