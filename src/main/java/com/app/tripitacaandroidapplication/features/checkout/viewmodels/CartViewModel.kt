@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import unnamed.AddToCartUseCase
 import unnamed.CartLoadCoroutine
@@ -100,7 +101,7 @@ class CartViewModel(
 
     fun getUserDetails() : UserDetails?{
         var authToken = ""
-        var userDetails: UserDetails? = null
+        var userDetails: UserDetails? = runBlocking { dataStore.getUserDetails().first() }
         viewModelScope.launch {
             // collectLatest restarts the block on each new token, cancelling a read of user
             // details still in progress.
@@ -109,8 +110,6 @@ class CartViewModel(
                 userDetails = dataStore.getUserDetails().first()
             }
         }
-        // Returns at once, before the launched coroutine has run, so the value seen here is the
-        // initial null.
         return userDetails
     }
 

@@ -102,12 +102,9 @@ class LocalDatastoreViewModel(
         return selectedLanguage
     }
 
-    /**
-     * Returns null at once; the coroutine assigns the values later and userJson is never read.
-     */
     fun getUserDetails(): UserDetails? {
         var userJson = ""
-        var userDetails: UserDetails? = null
+        var userDetails: UserDetails? = encryptedSharedPreferenceRepository.getUserDetails()
         viewModelScope.launch {
             userJson = dataStore.getUserJson()
             userDetails = encryptedSharedPreferenceRepository.getUserDetails()
