@@ -3,7 +3,7 @@
 // the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
-// staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, the M-Pesa push and the
+// staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
@@ -168,6 +168,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/cart/user/") -> cartOf(path.removePrefix("/cart/user/"))
             method == "POST" && path == "/cart/create_order_and_transaction" -> createOrder(json)
             method == "POST" && path == "/payment/pay_mpesa_transaction" -> mpesaPush(json)
+            method == "POST" && path == "/payment/transaction/create" -> createTripTransaction(json)
             method == "GET" && path.startsWith("/payment/transaction/") -> {
                 val transaction = transactions[path.removePrefix("/payment/transaction/")]
                 if (transaction == null) 404 to message("No such transaction") else 200 to transaction
@@ -504,6 +505,26 @@ class BackendServer : AutoCloseable {
         val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "cart" to cartId,
             "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
             "type" to "CART", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
+        transactions[id] = transaction
+        return 200 to transaction
+    }
+
+    /**
+     * A trip's transaction (PartialTransactionBody: trip, user, phone, amount): the amount posted, or
+     * else what is left of the trip's total; unpaid until a test marks it paid.
+     */
+    private fun createTripTransaction(json: JsonObject): Pair<Int, Any?> {
+        val tripId = json.text("trip") ?: return 400 to message("No trip given")
+        val trip = trips.values.flatten().firstOrNull { it["_id"] == tripId } ?: return 404 to message("No such trip")
+        val total = trip["total"] as? Map<*, *>
+        val posted = json.getAsJsonObject("amount")
+        val amount = posted?.get("amount")?.asDouble ?: ((total?.get("amount") as? Number)?.toDouble() ?: 0.0)
+        if (amount <= 0.0) return 400 to message("Nothing to pay")
+        val currency = posted?.text("currency") ?: (total?.get("currency") as? String) ?: "KES"
+        val id = objectId()
+        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "trip" to tripId, "user" to (json.text("user") ?: trip["user"]),
+            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
+            "type" to "TRIP", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
         transactions[id] = transaction
         return 200 to transaction
     }
