@@ -348,38 +348,43 @@ fun Quotations_details_screen(navController: NavigationController, sharedNavigat
 }
 
 /**
- * The finance PIN, step by step (current, new, confirm: PinViewModel's steps). The confirmed PIN
- * is set for the user (SetPinCoroutine, as the first commit's step action launches it), and once
- * set, or at another step's end, the screen goes on: opened from the profile ("pin_screen/PROFILE")
- * to the wallet; from elsewhere back.
+ * The finance PIN, step by step (current, new, confirm: PinViewModel's steps), from the step that
+ * fits the user (PinModeEffect: CURRENT with a PIN, else CREATE). Next is the first commit's step
+ * action (SwitchLambda5 kind 25) over the PINs typed: CREATE goes on to CONFIRM, CONFIRM sets the
+ * PIN, CURRENT has it checked (validatePin). Once it is set or right, the screen goes on: opened from
+ * the profile ("pin_screen/PROFILE") to the wallet; from elsewhere back. A wrong one's answer shows.
+ * "Create PIN" only where the user has none.
  */
 @Composable
 fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: NavigationController) {
     val viewModel: PinViewModel = hiltViewModel()
     val state by viewModel.pinUiStateFlow.collectAsState()
     val pinCode by viewModel.pinCodeFlow.collectAsState()
-    var pin by rememberSaveable { mutableStateOf("") }
+    val hasPin by viewModel.hasPin.collectAsState()
+    val pins = remember { mutableStateOf(PinUiState()) }
+    val step = state.stepType ?: FlowStep.CURRENT
     val from = navController.currentBackStackEntry?.arguments?.getString("from")
     val goOn = { if (from == "PROFILE") navController.navigate("wallet_screen") else navController.popBackStack() }
+    LaunchedEffect(hasPin, block = PinModeEffect(viewModel, mutableStateOf(hasPin)))
     LaunchedEffect(pinCode.isValid) { if (pinCode.isValid) goOn() }
     NavScreenFrame(stringResource(R.string.nav_a_pin)) {
-        Text((state.stepType ?: FlowStep.CURRENT).name)
-        OutlinedTextField(pin, { pin = it }, label = { Text(stringResource(R.string.nav_a_pin)) })
+        Text(step.name)
+        val typed = pins.value
+        OutlinedTextField(
+            when (step) { FlowStep.CURRENT -> typed.currentPin; FlowStep.CREATE -> typed.newPin; FlowStep.CONFIRM -> typed.confirmPin },
+            { pin ->
+                pins.value = when (step) {
+                    FlowStep.CURRENT -> typed.copy(currentPin = pin)
+                    FlowStep.CREATE -> typed.copy(newPin = pin)
+                    FlowStep.CONFIRM -> typed.copy(confirmPin = pin)
+                }
+            },
+            label = { Text(stringResource(R.string.nav_a_pin)) },
+        )
         if (pinCode.isLoading) Text(stringResource(R.string.nav_a_loading))
         pinCode.errorMessage?.let { Text(it) }
-        Button(onClick = {
-            when (state.stepType) {
-                FlowStep.CREATE -> viewModel.setPinStep(FlowStep.CONFIRM)
-                FlowStep.CONFIRM ->
-                    if (userDetails != null) {
-                        val confirmPin = pin
-                        viewModel.viewModelScope.launch { SetPinCoroutine(userDetails, confirmPin, viewModel)() }
-                    } else goOn()
-                FlowStep.CURRENT, null -> goOn()
-            }
-            pin = ""
-        }) { Text(stringResource(R.string.next)) }
-        TextButton(onClick = { viewModel.setPinStep(FlowStep.CREATE) }) { Text(stringResource(R.string.nav_a_create_pin)) }
+        Button(onClick = { SwitchLambda5(viewModel, userDetails, pins, 25)(step) }) { Text(stringResource(R.string.next)) }
+        if (!hasPin) TextButton(onClick = { viewModel.setPinStep(FlowStep.CREATE) }) { Text(stringResource(R.string.nav_a_create_pin)) }
         RouteButton(R.string.nav_a_reset_pin, navController, "reset_finance_pin_screen")
         NavBackButton(navController)
     }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs 18, 20, 22 and 28 from MainActivity through the nav graph against the back end's stand-in: a
- * new user's quotations, the finance PIN from the profile's wallet and account settings, the
+ * new user's quotations, the finance PIN created from the account settings, the
  * notifications of each tab and their settings from the profile's bell, and the support contact from "Contact us".
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,19 +62,23 @@ class JobsETest {
     }
 
     @Test
-    fun theFinancePinGuardsTheWalletAndIsChangedOnceSet() {
+    fun aNewUsersPinIsCreatedAndConfirmedAndThenChangedByReset() {
         val app = start()
         app.signUp("ann@example.org")
         app.tap("Profile")
-        app.tap("Wallet")
-        // The PIN screen before the wallet, which asks the back end whether the user has a PIN.
-        assertTrue(app.shows("Create PIN"))
-        assertTrue(app.await { "GET /wallet/pin-exists" in app.server.requests })
-        app.tap("Back")
         app.tap("Account settings")
         assertTrue(app.shows("Create PIN"))
         assertFalse(app.texts().any { "Change PIN" in it })
-        app.server.pins[app.server.idOf("ann@example.org")!!] = "1234"
+        // The PIN screen asks the back end whether the user has a PIN: none, so it starts at CREATE.
+        app.tap("Create PIN")
+        assertTrue(app.await { "GET /wallet/pin-exists" in app.server.requests })
+        assertTrue(app.shows("CREATE"))
+        app.type("PIN", "2468")
+        app.tap("Next")
+        assertTrue(app.shows("CONFIRM"))
+        app.type("PIN", "2468")
+        app.tap("Next")
+        assertTrue(app.await { app.server.pins[app.server.idOf("ann@example.org")!!] == "2468" })
         app.tap("Back")
         app.tap("Account settings")
         assertTrue(app.shows("Change PIN"))

@@ -38,6 +38,13 @@ class JobsFTest {
         app.tap("Profile")
         app.tap("Wallet")
         assertTrue(app.shows("CURRENT"))
+        // A user with a PIN is offered no new one; a wrong PIN is refused and the wallet stays shut.
+        assertTrue(app.await { app.texts().none { "Create PIN" in it } })
+        app.type("PIN", "0000")
+        app.tap("Next")
+        assertTrue(app.shows("Wrong PIN"))
+        assertTrue(app.texts().none { "KES" in it })
+        app.type("PIN", "1234")
         app.tap("Next")
         assertTrue(app.shows("KES 1000.0"))
         assertTrue(app.shows("Stay payout"))

@@ -55,6 +55,7 @@ class JobsKTest {
         app.tap("Profile")
         app.tap("Wallet")
         assertTrue(app.shows("CURRENT"))
+        app.type("PIN", "1234")
         app.tap("Next")
         app.tap("Pay bill")
         app.type("Pay bill", "888880")

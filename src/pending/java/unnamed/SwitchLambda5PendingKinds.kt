@@ -41,9 +41,13 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableState as MutableValue
 
 /**
- * One lambda class shared by several call sites; [kind] selects the body that [invoke] runs.
+ * The kinds of [SwitchLambda5] that wait (all but 25, the finance PIN's step action, which is in),
+ * with the secondary constructors that only they use: they need `DialogBackStackNavigator`,
+ * `SequenceValue`, `ActionHandlerImpl`, `handle` (no file holds them) and the waiting
+ * AnimateValueLambda.kt, ItemBinder.kt, ItemRenderer.kt, NodesGroup.kt. They wait here as the first
+ * commit wrote them and go back into [SwitchLambda5] when those are in.
  */
-class SwitchLambda5(
+class SwitchLambda5PendingKinds(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
@@ -439,41 +443,6 @@ class SwitchLambda5(
                     VerifyOtpCoroutine(updateProfileViewModel, request, bearerToken, null),
                     3,
                 )
-                Unit
-            }
-            25 -> {
-                val nextStep = o as PinStateType
-                val pinViewModel = first as PinViewModel
-                // Finishing the CREATE step moves to CONFIRM rather than to CREATE. Every other
-                // step is passed through unchanged. The checks below still test the incoming
-                // nextStep, not the step that was just set.
-                if (nextStep == PinStateType.CREATE) {
-                    pinViewModel.setPinStep(PinStateType.CONFIRM)
-                } else {
-                    pinViewModel.setPinStep(nextStep)
-                }
-                val uiState = third as MutableValue<Any?>
-                val userDetails = second as UserDetails?
-                if (nextStep == PinStateType.CONFIRM && userDetails != null) {
-                    val confirmPin = (uiState.value as PinUiState).confirmPin
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(pinViewModel),
-                        null,
-                        null,
-                        SetPinCoroutine(userDetails, confirmPin, pinViewModel, null),
-                        3,
-                    )
-                }
-                if (nextStep == PinStateType.CURRENT && userDetails != null) {
-                    val currentPin = (uiState.value as PinUiState).currentPin
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(pinViewModel),
-                        null,
-                        null,
-                        SetPinLambda(userDetails, currentPin, pinViewModel, null),
-                        3,
-                    )
-                }
                 Unit
             }
             26 -> {
