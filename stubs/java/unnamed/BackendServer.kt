@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, its check against the user's PIN, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, its check against the user's PIN and its reset with the reset code's token, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -76,8 +76,10 @@ class BackendServer : AutoCloseable {
     @Volatile var support: Map<String, Any?>? = null
     /** The quotations sent to each user, by user id (QuotationItemDto2 fields); a test adds them. */
     val quotations = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
-    /** The users' finance PINs, by user id (set through PATCH /wallet/pin): whether one is set, and whether one typed matches, are answered. */
+    /** The users' finance PINs, by user id (set through PATCH /wallet/pin or /wallet/reset-pin): whether one is set, and whether one typed matches, are answered. */
     val pins = ConcurrentHashMap<String, String>()
+    /** The reset tokens that a right reset code answered (POST /wallet/validate-otp), by user id: each sets a new PIN once. */
+    private val pinResetTokens = ConcurrentHashMap<String, String>()
     /** The finance-PIN reset codes texted (POST /wallet/reset-code), by user id: the last one sent, as the user would read it. */
     val pinResetCodes = ConcurrentHashMap<String, String>()
     /** The notifications of each user, by user id (UnreadNotificationsDto fields, "type" TRIP, OFFER ...); a test adds them. */
@@ -262,6 +264,7 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
             method == "POST" && path == "/wallet/validate-pin" -> validatePin(json.text("user"), json.text("pin"))
+            method == "PATCH" && path == "/wallet/reset-pin" -> resetPin(json.text("user"), json.text("pin"), json.text("resetCode"))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -317,7 +320,8 @@ class BackendServer : AutoCloseable {
     /** The reset code checked against the last one sent to that user: a match answers a reset token. */
     private fun validatePinResetCode(userId: String?, code: String?): Pair<Int, Any?> {
         if (userId == null || code.isNullOrBlank() || pinResetCodes[userId] != code) return 400 to message("The code is not valid")
-        return 200 to mapOf("status" to 200, "Success" to "Your code is verified", "token" to UUID.randomUUID().toString())
+        val token = UUID.randomUUID().toString().also { pinResetTokens[userId] = it }
+        return 200 to mapOf("status" to 200, "Success" to "Your code is verified", "token" to token)
     }
 
     /**
@@ -828,13 +832,20 @@ class BackendServer : AutoCloseable {
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
-    // Part wallet (issue 53, steps 6-8): the finance PIN's check.
+    // Part wallet (issue 53, steps 6-8): the finance PIN's check and its reset.
     /** A PIN typed checked against the user's: a match answers a wallet token, anything else is refused. */
     private fun validatePin(userId: String?, pin: String?): Pair<Int, Any?> {
         if (userId == null || pin.isNullOrEmpty() || pins[userId] != pin) return 400 to message("Wrong PIN")
         return 200 to mapOf("status" to 200, "Success" to "Your PIN is correct", "token" to UUID.randomUUID().toString())
     }
 
+    /** A new PIN set with the token that the user's reset code answered; the token is spent. */
+    private fun resetPin(userId: String?, pin: String?, token: String?): Pair<Int, Any?> {
+        if (pin.isNullOrBlank()) return 400 to message("A PIN is required")
+        if (userId == null || token == null || !pinResetTokens.remove(userId, token)) return 400 to message("The PIN reset is not valid")
+        pins[userId] = pin
+        return 200 to mapOf("status" to 200, "Success" to "Your PIN is reset")
+    }
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

@@ -60,6 +60,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotationsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.OrderBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
@@ -393,7 +394,8 @@ fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: Navi
 /**
  * Resetting the finance PIN: the phone number and the code sent to it (ResetPinViewModel); the
  * first commit's ResetPinAction sends the code (kind 0), checks the code typed (kind 1) and sends it
- * again (kind 2); the answer under them.
+ * again (kind 2); once the code is right, the new PIN typed twice is set with the reset token that
+ * the check answered (kind 3); the answer under them, and back once the PIN is reset.
  */
 @Composable
 fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationController) {
@@ -402,6 +404,7 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
     LaunchedEffect(userDetails?.phoneNumber) {
         if (state.phone.isEmpty()) userDetails?.phoneNumber?.let { viewModel.updatePhone(it) }
     }
+    LaunchedEffect(state.pinReset) { if (state.pinReset) navController.popBackStack() }
     NavScreenFrame(stringResource(R.string.nav_a_reset_pin)) {
         OutlinedTextField(state.phone, { viewModel.updatePhone(it) }, label = { Text(stringResource(R.string.phone_number)) })
         OutlinedTextField(state.otp, { viewModel.updateOtp(it, state.canResend) }, label = { Text(stringResource(R.string.verification_code)) })
@@ -410,7 +413,13 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
         NavScreenButton(stringResource(R.string.verify_no), ResetPinAction(userDetails, viewModel, 0))
         NavScreenButton(stringResource(R.string.confirm), ResetPinAction(userDetails, viewModel, 1))
         NavScreenButton(stringResource(R.string.resend_code), ResetPinAction(userDetails, viewModel, 2))
-        Button(onClick = { navController.navigate("pin_screen/ACCOUNT_SETTINGS") }) { Text(stringResource(R.string.next)) }
+        if (state.otpVerified) {
+            OutlinedTextField(state.newPin.orEmpty(), { pin -> viewModel.resetPinState.update { it.copy(newPin = pin) } },
+                label = { Text(stringResource(R.string.nav_a_new_pin)) })
+            OutlinedTextField(state.confirmPin, { pin -> viewModel.resetPinState.update { it.copy(confirmPin = pin) } },
+                label = { Text(stringResource(R.string.nav_a_confirm_pin)) })
+            NavScreenButton(stringResource(R.string.reset), ResetPinAction(userDetails, viewModel, 3))
+        }
         NavBackButton(navController)
     }
 }

@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 /**
  * Click handler that starts one PIN coroutine on the view model's scope: kind 0 submits, 1
  * confirms, and any other value resends.
+ * Kind 3, written beside them, sets the new PIN after the reset with the reset token (PinResetJob).
  */
 class ResetPinAction(
     private val details: UserDetails?,
@@ -26,6 +27,13 @@ class ResetPinAction(
                 if (details != null) {
                     CoroutineLauncher.launch(
                         ViewModelScopes.scopeOf(model), null, null, PinConfirmJob(details, model, null), 3
+                    )
+                }
+            }
+            3 -> {
+                if (details != null) {
+                    CoroutineLauncher.launch(
+                        ViewModelScopes.scopeOf(model), null, null, PinResetJob(details, model, null), 3
                     )
                 }
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 // The finance PIN reset's three coroutines, which the first commit's ResetPinAction launches in the
-// view model's scope (kind 0 submits, 1 confirms, any other resends) and no file held: each sends the
+// view model's scope (kind 0 submits, 1 confirms, 3 resets, any other resends) and no file held: each sends the
 // user's request through PinAuthenticationApi (the member its name fits) and puts the answer into
 // the view model's resetPinState (PinUiState2: loading, then the answer's message and the step
 // reached, or the failure's message).
@@ -34,6 +34,19 @@ fun PinConfirmJob(details: UserDetails, model: ResetPinViewModel, continuation: 
 /** Resend: a new reset code is sent (POST /wallet/reset-code again). */
 fun PinResendJob(details: UserDetails, model: ResetPinViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     PinSubmitJob(details, model, continuation)
+
+/**
+ * Reset: the new PIN (typed twice; the second is sent) is set with the reset token that the code's
+ * check answered (PATCH /wallet/reset-pin, the token as the body's resetCode).
+ */
+fun PinResetJob(details: UserDetails, model: ResetPinViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    val api = model.pinAuthenticationRepository.pinAuthenticationApi
+    val state = model.resetPinState.value
+    val body = SetPinRequestBody(pin = state.confirmPin, user = details._id, resetCode = state.resetToken)
+    collectResetPin(model, NetworkUtils.collectDeferred(DispatcherProvider.io) {
+        with(GenericPinResponseDto) { api.resetPin(body).toDomain() }
+    }) { reset, _ -> reset.copy(pinReset = true) }
+}
 
 private suspend fun collectResetPin(
     model: ResetPinViewModel,

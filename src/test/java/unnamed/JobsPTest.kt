@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Jobs 27 (airtime) and 20 (the finance PIN's reset) from MainActivity through the nav graph against
  * the back end's stand-in: airtime bought from the wallet for a number; a reset code sent to the
- * user's phone, and checked.
+ * user's phone, checked, and the new PIN set with the check's token.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsPTest {
@@ -58,5 +58,12 @@ class JobsPTest {
         app.type("Verification code", app.server.pinResetCodes.getValue(id))
         app.tap("Confirm")
         assertTrue(app.shows("Your code is verified"))
+        // The new PIN, typed twice, is set with the reset token that the code's check answered.
+        app.type("New PIN", "5678")
+        app.type("New PIN again", "5678")
+        app.tap("Reset")
+        assertTrue(app.await { app.server.pins[id] == "5678" })
+        assertTrue("PATCH /wallet/reset-pin" in app.server.requests)
+        assertTrue(app.shows("Change PIN"))
     }
 }
