@@ -239,7 +239,7 @@ fun pay_bill_screen(userDetails: UserDetails?, navController: NavigationControll
     val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.pay_bill)) {
         OutlinedTextField(bill.payBillNumber, payBillViewModel::updateReference, label = { Text(stringResource(R.string.pay_bill)) })
-        OutlinedTextField(bill.accountNumber, payBillViewModel::updatePin, label = { Text(stringResource(R.string.enter_account_no)) })
+        OutlinedTextField(bill.accountNumber, payBillViewModel::setBiller, label = { Text(stringResource(R.string.enter_account_no)) })
         OutlinedTextField(bill.recipientName.orEmpty(), payBillViewModel::updateName, label = { Text(stringResource(R.string.nav_c_name)) })
         OutlinedTextField(bill.amount, payBillViewModel::updateAmount, label = { Text(stringResource(R.string.nav_c_amount)) })
         WalletPayButton(userDetails, bill, 1)

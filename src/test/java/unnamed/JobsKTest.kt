@@ -59,13 +59,13 @@ class JobsKTest {
         app.tap("Next")
         app.tap("Pay bill")
         app.type("Pay bill", "888880")
-        app.type("Enter account number", "12345")
+        app.type("Enter account number", "ACC-20261215")
         app.type("Amount", "500")
         app.tap("Pay now")
-        assertTrue(app.shows("Payment to 12345 Account"))
+        assertTrue(app.shows("Payment to ACC-20261215 Account"))
         val payment = app.server.walletPayments.single()
         assertEquals(id, payment["user"])
-        assertEquals(mapOf("type" to "PAYBILL_NUMBER", "identifier" to "888880", "subIdentifier" to "12345", "save" to false), payment["recipient"])
+        assertEquals(mapOf("type" to "PAYBILL_NUMBER", "identifier" to "888880", "subIdentifier" to "ACC-20261215", "save" to false), payment["recipient"])
         assertEquals(mapOf("amount" to 500.0, "currency" to "KES"), payment["amount"])
     }
 }

@@ -36,6 +36,15 @@ class PayBillViewModel : BaseViewModel() {
         _bill.value = _bill.value.copy(accountNumber = text)
     }
 
+    /**
+     * The pay bill form's account, as typed: the setter that the first commit's pay-bill references
+     * call beside updateReference's paybill number (ViewModelFunctionReference kind 12, waiting in
+     * ChatAction.kt), and no file held; updatePin keeps to a PIN's six characters.
+     */
+    fun setBiller(text: String) {
+        _bill.value = _bill.value.copy(accountNumber = text)
+    }
+
     fun updateAmount(text: String) {
         _bill.value = _bill.value.copy(amount = text)
     }
