@@ -60,6 +60,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotationsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.OrderBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
@@ -348,38 +349,43 @@ fun Quotations_details_screen(navController: NavigationController, sharedNavigat
 }
 
 /**
- * The finance PIN, step by step (current, new, confirm: PinViewModel's steps). The confirmed PIN
- * is set for the user (SetPinCoroutine, as the first commit's step action launches it), and once
- * set, or at another step's end, the screen goes on: opened from the profile ("pin_screen/PROFILE")
- * to the wallet; from elsewhere back.
+ * The finance PIN, step by step (current, new, confirm: PinViewModel's steps), from the step that
+ * fits the user (PinModeEffect: CURRENT with a PIN, else CREATE). Next is the first commit's step
+ * action (SwitchLambda5 kind 25) over the PINs typed: CREATE goes on to CONFIRM, CONFIRM sets the
+ * PIN, CURRENT has it checked (validatePin). Once it is set or right, the screen goes on: opened from
+ * the profile ("pin_screen/PROFILE") to the wallet; from elsewhere back. A wrong one's answer shows.
+ * "Create PIN" only where the user has none.
  */
 @Composable
 fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: NavigationController) {
     val viewModel: PinViewModel = hiltViewModel()
     val state by viewModel.pinUiStateFlow.collectAsState()
     val pinCode by viewModel.pinCodeFlow.collectAsState()
-    var pin by rememberSaveable { mutableStateOf("") }
+    val hasPin by viewModel.hasPin.collectAsState()
+    val pins = remember { mutableStateOf(PinUiState()) }
+    val step = state.stepType ?: FlowStep.CURRENT
     val from = navController.currentBackStackEntry?.arguments?.getString("from")
     val goOn = { if (from == "PROFILE") navController.navigate("wallet_screen") else navController.popBackStack() }
+    LaunchedEffect(hasPin, block = PinModeEffect(viewModel, mutableStateOf(hasPin)))
     LaunchedEffect(pinCode.isValid) { if (pinCode.isValid) goOn() }
     NavScreenFrame(stringResource(R.string.nav_a_pin)) {
-        Text((state.stepType ?: FlowStep.CURRENT).name)
-        OutlinedTextField(pin, { pin = it }, label = { Text(stringResource(R.string.nav_a_pin)) })
+        Text(step.name)
+        val typed = pins.value
+        OutlinedTextField(
+            when (step) { FlowStep.CURRENT -> typed.currentPin; FlowStep.CREATE -> typed.newPin; FlowStep.CONFIRM -> typed.confirmPin },
+            { pin ->
+                pins.value = when (step) {
+                    FlowStep.CURRENT -> typed.copy(currentPin = pin)
+                    FlowStep.CREATE -> typed.copy(newPin = pin)
+                    FlowStep.CONFIRM -> typed.copy(confirmPin = pin)
+                }
+            },
+            label = { Text(stringResource(R.string.nav_a_pin)) },
+        )
         if (pinCode.isLoading) Text(stringResource(R.string.nav_a_loading))
         pinCode.errorMessage?.let { Text(it) }
-        Button(onClick = {
-            when (state.stepType) {
-                FlowStep.CREATE -> viewModel.setPinStep(FlowStep.CONFIRM)
-                FlowStep.CONFIRM ->
-                    if (userDetails != null) {
-                        val confirmPin = pin
-                        viewModel.viewModelScope.launch { SetPinCoroutine(userDetails, confirmPin, viewModel)() }
-                    } else goOn()
-                FlowStep.CURRENT, null -> goOn()
-            }
-            pin = ""
-        }) { Text(stringResource(R.string.next)) }
-        TextButton(onClick = { viewModel.setPinStep(FlowStep.CREATE) }) { Text(stringResource(R.string.nav_a_create_pin)) }
+        Button(onClick = { SwitchLambda5(viewModel, userDetails, pins, 25)(step) }) { Text(stringResource(R.string.next)) }
+        if (!hasPin) TextButton(onClick = { viewModel.setPinStep(FlowStep.CREATE) }) { Text(stringResource(R.string.nav_a_create_pin)) }
         RouteButton(R.string.nav_a_reset_pin, navController, "reset_finance_pin_screen")
         NavBackButton(navController)
     }
@@ -388,7 +394,8 @@ fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: Navi
 /**
  * Resetting the finance PIN: the phone number and the code sent to it (ResetPinViewModel); the
  * first commit's ResetPinAction sends the code (kind 0), checks the code typed (kind 1) and sends it
- * again (kind 2); the answer under them.
+ * again (kind 2); once the code is right, the new PIN typed twice is set with the reset token that
+ * the check answered (kind 3); the answer under them, and back once the PIN is reset.
  */
 @Composable
 fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationController) {
@@ -397,6 +404,7 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
     LaunchedEffect(userDetails?.phoneNumber) {
         if (state.phone.isEmpty()) userDetails?.phoneNumber?.let { viewModel.updatePhone(it) }
     }
+    LaunchedEffect(state.pinReset) { if (state.pinReset) navController.popBackStack() }
     NavScreenFrame(stringResource(R.string.nav_a_reset_pin)) {
         OutlinedTextField(state.phone, { viewModel.updatePhone(it) }, label = { Text(stringResource(R.string.phone_number)) })
         OutlinedTextField(state.otp, { viewModel.updateOtp(it, state.canResend) }, label = { Text(stringResource(R.string.verification_code)) })
@@ -405,7 +413,13 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
         NavScreenButton(stringResource(R.string.verify_no), ResetPinAction(userDetails, viewModel, 0))
         NavScreenButton(stringResource(R.string.confirm), ResetPinAction(userDetails, viewModel, 1))
         NavScreenButton(stringResource(R.string.resend_code), ResetPinAction(userDetails, viewModel, 2))
-        Button(onClick = { navController.navigate("pin_screen/ACCOUNT_SETTINGS") }) { Text(stringResource(R.string.next)) }
+        if (state.otpVerified) {
+            OutlinedTextField(state.newPin.orEmpty(), { pin -> viewModel.resetPinState.update { it.copy(newPin = pin) } },
+                label = { Text(stringResource(R.string.nav_a_new_pin)) })
+            OutlinedTextField(state.confirmPin, { pin -> viewModel.resetPinState.update { it.copy(confirmPin = pin) } },
+                label = { Text(stringResource(R.string.nav_a_confirm_pin)) })
+            NavScreenButton(stringResource(R.string.reset), ResetPinAction(userDetails, viewModel, 3))
+        }
         NavBackButton(navController)
     }
 }
