@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * One lambda class serving many call sites: kind picks the branch, and each branch casts receiver,
  * extra and callback to the types that branch expects, so a mismatched argument throws
- * ClassCastException. Kinds 0, 1, 5, 7, 8, 9, 11, 13 to 15, 17, 18, 20 and 23 to 25 wait in
+ * ClassCastException. Kinds 0, 1, 5, 7, 8, 9, 11, 15, 17, 18, 20 and 23 to 25 wait in
  * ActionSwitchLambdaPendingKinds.kt.
  */
 class ActionSwitchLambda(
@@ -107,6 +107,60 @@ class ActionSwitchLambda(
                 }
             }
 
+
+            // Verify form fields on send: 1
+            13 -> {
+                val form = receiver as MessageState3
+                val context = extra as Context
+                when {
+                    // An empty email is reported before the format check, so the user sees one
+                    // message at a time.
+                    form.email.isEmpty() -> AppUtils.showToast(
+                        context, "Fields cannot be empty"
+                    )
+                    !AppUtils.isValidEmail(form.email) -> AppUtils.showToast(
+                        context, "Provide a valid email"
+                    )
+                    else -> {
+                        (callback as ViewModelCallbackAdapter)(UnitValue)
+                    }
+                }
+            }
+
+            // Verify form fields on send: 2
+            14 -> {
+                // get fields and check if empty
+                val emailField = (receiver as MessageState3).email;
+                val context = extra as Context
+                val phoneField = (receiver).phone
+                val firstName = (receiver).firstName;
+                val lastName = (receiver).lastName;
+
+                when {
+                    // Any empty field is caught here, so the single-field empty checks below never
+                    // fire; only the email format check can still fail after this.
+                    emailField.isEmpty() || phoneField.isEmpty() || firstName.isEmpty()
+                            || lastName.isEmpty() -> {
+                        AppUtils.showToast(context, "Fields cannot be empty")
+                    }
+                    firstName.isEmpty() -> {
+                        AppUtils.showToast(context, "First name is empty")
+                    }
+                    lastName.isEmpty() -> {
+                        AppUtils.showToast(context, "Last name is empty")
+                    }
+                    !AppUtils.isValidEmail(emailField) -> {
+                        AppUtils.showToast(context, "Provide a valid email")
+                    }
+                    phoneField.isEmpty() -> {
+                        AppUtils.showToast(context, "Phone number is empty")
+                    }
+                    else -> {
+                        // form is valid
+                        (callback as SearchCallbackFunction)(SaveSuccess)
+                    }
+                }
+            }
 
             // Update the dates: check-in and check-out dates
             16 -> {

@@ -28,8 +28,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishL
  * `ModalBottomSheetKt$ModalBottomSheetContent$7$2$1$1$1$2` (copy: confirmValueChange(Expanded), then
  * launch the sheet's move, returning true); both read the internal `SheetState.anchoredDraggableState`;
  * 11, a positional `copy(0, 0, 1, 0, 0, 0.0, null)` that the build's `CartViewModel.eventsState`
- * value (a `CartState`) does not take; 13, `UnitValue` (no file holds it); 14, `MessageState3.phone`
- * (the build's `MessageState3` has `phoneNumber`) and `SaveSuccess` (no file holds it); 15,
+ * value (a `CartState`) does not take; 15,
  * `ListingRequest` (no file holds it); 17, `GraphicsLayerHost`, `ScreenState`, `ScreenAction` (no file
  * holds them); 18, the waiting `ValueHolder2`; 20, `ChatContentKt.setVisible` (the build's
  * `ChatContentKt` has none); 23, the waiting `PaymentFlowLambda` and `PaymentActionLambda`; 24, the
@@ -127,60 +126,6 @@ class ActionSwitchLambdaPendingKinds(
                     val updatedState = eventsState.copy(0, 0, 1, 0, 0, 0.0, null);
                     if (_cartState.compareAndSet(eventsState, updatedState)) {
                         break
-                    }
-                }
-            }
-
-            // Verify form fields on send: 1
-            13 -> {
-                val form = receiver as MessageState3
-                val context = extra as Context
-                when {
-                    // An empty email is reported before the format check, so the user sees one
-                    // message at a time.
-                    form.email.isEmpty() -> AppUtils.showToast(
-                        context, "Fields cannot be empty"
-                    )
-                    !AppUtils.isValidEmail(form.email) -> AppUtils.showToast(
-                        context, "Provide a valid email"
-                    )
-                    else -> {
-                        (callback as ViewModelCallbackAdapter)(UnitValue)
-                    }
-                }
-            }
-
-            // Verify form fields on send: 2
-            14 -> {
-                // get fields and check if empty
-                val emailField = (receiver as MessageState3).email;
-                val context = extra as Context
-                val phoneField = (receiver).phone
-                val firstName = (receiver).firstName;
-                val lastName = (receiver).lastName;
-
-                when {
-                    // Any empty field is caught here, so the single-field empty checks below never
-                    // fire; only the email format check can still fail after this.
-                    emailField.isEmpty() || phoneField.isEmpty() || firstName.isEmpty()
-                            || lastName.isEmpty() -> {
-                        AppUtils.showToast(context, "Fields cannot be empty")
-                    }
-                    firstName.isEmpty() -> {
-                        AppUtils.showToast(context, "First name is empty")
-                    }
-                    lastName.isEmpty() -> {
-                        AppUtils.showToast(context, "Last name is empty")
-                    }
-                    !AppUtils.isValidEmail(emailField) -> {
-                        AppUtils.showToast(context, "Provide a valid email")
-                    }
-                    phoneField.isEmpty() -> {
-                        AppUtils.showToast(context, "Phone number is empty")
-                    }
-                    else -> {
-                        // form is valid
-                        (callback as SearchCallbackFunction)(SaveSuccess)
                     }
                 }
             }

@@ -124,31 +124,31 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
 }
 
 /** Signs a new user up through the log-in screen's register form and the mailed code; ends on home. */
-fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String = "Lee") {
+fun AppDriver.signUp(email: String, firstName: String = "Ann", lastName: String = "Lee", phone: String = "0712345678") {
     tap("Register")
     type("First name", firstName)
     type("Last name", lastName)
     type("Email", email)
+    type("Phone number", phone)
     tap("Register")
-    // The code screen opens at once, and the code is mailed once the sign-up reaches the back end: a user waits for the mail.
     check(shows("Enter the four-digit code sent to you")) { "no code screen: ${texts()}" }
     enterCode(mailedCode(email).toString())
     awaitHome()
 }
 
-/** The code the back end mailed to [email], once it has: the register form opens the code screen before the sign-up reaches it. */
+/** The code the back end mailed to [email], once it has. */
 fun AppDriver.mailedCode(email: String): Int {
     check(await { server.codeFor(email) != null }) { "no code mailed" }
     return server.codeFor(email)!!
 }
 
-/** Registers a user with a phone number on the back end (the register form takes none), then logs in by e-mail and the mailed code; ends on home. */
+/** Registers a user with a phone number on the back end (one who signed up before), then logs in by e-mail and the mailed code; ends on home. */
 fun AppDriver.logIn(email: String, phone: String) {
     register(email, phone)
     logInRegistered(email)
 }
 
-/** Registers a user (Ann Lee unless named) with [email] and a phone number on the back end (the register form takes none); the user's id. */
+/** Registers a user (Ann Lee unless named) with [email] and a phone number on the back end (one who signed up before); the user's id. */
 fun AppDriver.register(email: String, phone: String, firstName: String = "Ann", lastName: String = "Lee"): String {
     val post = java.net.URL("${server.url}/user").openConnection() as java.net.HttpURLConnection
     post.requestMethod = "POST"
