@@ -1,8 +1,10 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto
 import com.app.tripitacaandroidapplication.network.domain.models.ForgotPasswordInfo
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,3 +20,13 @@ class ForgotPasswordRequest(
         collector.emitRequest { repository.apiService.forgotPassword(info) }
     }
 }
+
+/**
+ * The forgot password submit's coroutine (BranchingLambda kind 20 launches it in the view model's
+ * scope): the request for info's e-mail, its steps collected into the view model (ForgotPasswordCollector).
+ */
+fun ForgotPasswordRequest(
+    viewModel: ForgotPasswordViewModel,
+    info: ForgotPasswordInfo,
+    continuation: Continuation<*>?
+): suspend CoroutineScope.() -> Unit = { ForgotPasswordCollector(viewModel, info).run() }

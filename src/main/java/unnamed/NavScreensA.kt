@@ -120,12 +120,15 @@ fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: Navigatio
     )
 }
 
-/** The email to send a password reset to; the answer's message or error is shown. */
+/**
+ * The email to send a password reset to, checked and sent by the first commit's submit
+ * (BranchingLambda kind 20: a blank or invalid e-mail is a toast); the answer's message or error is shown.
+ */
 @Composable
 fun ForgotPasswordScreen(navController: NavigationController) {
     val viewModel: ForgotPasswordViewModel = hiltViewModel()
     val state = viewModel.uiState.value
-    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     NavScreenFrame(stringResource(R.string.nav_a_forgot_password)) {
         OutlinedTextField(
             state.email,
@@ -134,7 +137,7 @@ fun ForgotPasswordScreen(navController: NavigationController) {
         )
         Button(onClick = {
             viewModel.uiState.value = state.copy(errorMessage = null, message = null)
-            scope.launch { ForgotPasswordCollector(viewModel, ForgotPasswordInfo(state.email)).run() }
+            BranchingLambda(context, viewModel, viewModel.uiState, 20).invoke()
         }) { Text(stringResource(R.string.submit)) }
         if (state.isLoading) Text(stringResource(R.string.nav_a_loading))
         state.message?.let { Text(it) }

@@ -3,15 +3,17 @@ package unnamed
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
- * registered user logs in by the mailed code; forgot password mails a code to a known address; a stay found by home's search opens
+ * registered user logs in by the mailed code; forgot password checks the e-mail and mails a code to a known address; a stay found by home's search opens
  * its details (loaded by its id) and its map.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,10 @@ class JobsATest {
         val email = "ann@example.org"
         registered(email)
         app.tap("Forgot password")
+        // The first commit's check (BranchingLambda kind 20): a blank e-mail is not sent.
+        app.tap("Submit")
+        assertEquals("Email cannot be blank", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.server.requests.none { it == "POST /user/forgotpassword" })
         app.type("Email", email)
         app.tap("Submit")
         assertTrue(app.await { "POST /user/forgotpassword" in app.server.requests })

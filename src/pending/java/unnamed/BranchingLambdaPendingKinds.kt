@@ -36,9 +36,15 @@ import kotlin.Pair
 import kotlin.jvm.internal.Lambda
 
 /**
- * Lambda class shared by several call sites; [variant] selects which body [invoke] runs.
+ * The kinds of [BranchingLambda] that wait, with the constructors of kinds 2, 23, 24 and 25: each
+ * names a class that no file of the build holds (PaybillFormState, SearchEvents, BringIntoViewNode,
+ * PinnedCertificates, ContentViewportNode, ExperienceItem, ProceedAction, DayTripsPagingSource,
+ * the shrunk androidx.fragment.app.g, ProfileEventHandler, CartState.cartId, EditProfileState.dateOfBirth,
+ * ConfirmSelectionAction, EventDetailsState, EventItemState, TripsRepository, the paging package's
+ * SpecialOffersPagingSource and TransactionsPagingSource, CartItemSelected, ListingsUiState,
+ * RoomsState, PartialTripState). They wait here as the first commit wrote them.
  */
-class BranchingLambda(
+class BranchingLambdaPendingKinds(
     @JvmField val target: Any?,
     @JvmField val input: Any?,
     @JvmField val extra: Any?,
@@ -65,23 +71,6 @@ class BranchingLambda(
      */
     constructor(dialogState: MutableState<*>, actions: CartItemActions, item: TripItem?) :
         this(actions, dialogState, item, 24)
-
-    /**
-     * The response goes to the target slot and the loading state to the input slot, which is the
-     * layout branch 19 reads.
-     */
-    constructor(
-        loading: MutableState<*>,
-        response: GetExperiencesResponse?,
-        callback: (GetExperiencesResponse) -> Any?,
-    ) : this(response, loading, callback, 19)
-
-    /**
-     * The state and the serializable trade places, so the state always ends up in the input slot
-     * and the serializable in the extra slot.
-     */
-    constructor(target: Any?, serializable: Serializable?, state: MutableState<*>, variant: Int) :
-        this(target, state, serializable, variant)
 
     /**
      * Branch 25 reads the Boolean from the input state and passes it to the callback along with
@@ -162,12 +151,6 @@ class BranchingLambda(
                     if (chainCleaner != null) chainCleaner.clean(extra as String, certificates) else certificates
                     ) as Iterable<*>
                 return cleaned.map { it as X509Certificate }
-            }
-
-            4 -> {
-                (target as PayNowViewModel).cancelTimer()
-                (input as (Any?) -> Any?).invoke(extra as String)
-                return Unit
             }
 
             5 -> {
@@ -459,83 +442,6 @@ class BranchingLambda(
                 )
             }
 
-            18 -> {
-                val userDetails = (target as LocalDatastoreViewModel).getUserDetails()
-                // With no stored user, the wish-list request carries an empty user id.
-                val userId = userDetails?._id ?: ""
-                val singleProduct = input as ExperiencesResultDto?
-                val hotelId = singleProduct?.hotel?._id
-                val experienceId = singleProduct?._id
-                // The listing id and the experience id are both taken from the product's own id.
-                val listingId = singleProduct?._id
-                val response = WishListResponse(
-                    "EXPERIENCE",
-                    userId,
-                    null,
-                    null,
-                    experienceId,
-                    null,
-                    hotelId,
-                    listingId,
-                    null,
-                    null,
-                    null,
-                    null,
-                )
-                (extra as WishListViewModel).loadWishList(response)
-                return Unit
-            }
-
-            19 -> {
-                val loading = input as MutableState<Boolean>
-                // This toggles the flag rather than setting it, so a second call reverses the
-                // first one.
-                loading.value = !loading.value
-                val response = target as GetExperiencesResponse?
-                if (response != null) {
-                    (extra as (GetExperiencesResponse) -> Any?).invoke(response)
-                }
-                return Unit
-            }
-
-            20 -> {
-                val email = extra as MutableState<*>
-                // Blank is checked before format, so a blank email shows only the blank message.
-                val isBlank = (email.value as ForgotPasswordState).email.isBlank()
-                val context = target as Context
-                if (isBlank) {
-                    AppUtils.showToast(context, "Email cannot be blank")
-                } else if (!AppUtils.isValidEmail((email.value as ForgotPasswordState).email)) {
-                    AppUtils.showToast(context, "Please enter a valid email")
-                } else {
-                    val viewModel = input as ForgotPasswordViewModel
-                    val uiState = viewModel.uiState
-                    val info = ForgotPasswordInfo((uiState.value as ForgotPasswordState).email)
-                    val current = uiState.value as ForgotPasswordState
-                    // The loading flag is set before the request is launched, so the UI reflects
-                    // the submission at once.
-                    uiState.value = current.copy(current.email, true)
-                    // The two nulls and the mask 3 ask for the launcher's default context and
-                    // start mode.
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel),
-                        null,
-                        null,
-                        ForgotPasswordRequest(viewModel, info, null),
-                        3,
-                    )
-                }
-                return Unit
-            }
-
-            21 -> {
-                return ExperiencesPagingSource(
-                    (target as ExperiencesRepository).apiService,
-                    input as SearchListingsInfo,
-                    extra as String,
-                )
-            }
-
             22 -> {
                 return SpecialOffersPagingSource(
                     (target as ListingsRepository).apiService,
@@ -580,15 +486,6 @@ class BranchingLambda(
                     UpdateRoomsTask(roomsState, user, hotelsViewModel, null),
                     3,
                 )
-                return Unit
-            }
-
-            27 -> {
-                (input as MutableState<Any?>).value = false
-                (extra as MutableState<Any?>).value = false
-                val payNowViewModel = target as PayNowViewModel
-                payNowViewModel.resetCart()
-                payNowViewModel.cancelTimer()
                 return Unit
             }
 
