@@ -6,7 +6,7 @@
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
-// its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
+// its mailbox (codeFor). It also changes a user's password. It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
 package unnamed
 
@@ -261,6 +261,7 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path == "/trip/offer" -> makeOffer(json)
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
+            method == "PATCH" && path == "/user/resetpassword" -> resetPassword(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -826,6 +827,24 @@ class BackendServer : AutoCloseable {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    // Start, log in and home (issue 48): the password change.
+
+    /** The password stored for [email], if one was set (at sign-up or by a change). */
+    fun passwordOf(email: String): String? = passwords[email.lowercase(Locale.ROOT)]
+
+    /**
+     * A password change (ResetPasswordInfo: oldPassword, password, userId): the user's stored password,
+     * where one is set, must be the old one given; the new one is stored and the user answered.
+     */
+    private fun resetPassword(json: JsonObject): Pair<Int, Any?> {
+        val (email, user) = userById(json.text("userId")) ?: return 404 to message("No such user")
+        val password = json.text("password")
+        if (password.isNullOrBlank()) return 400 to message("A new password is required")
+        if (passwords[email] != null && passwords[email] != json.text("oldPassword")) return 400 to message("The old password is not right")
+        passwords[email] = password
+        return 200 to user
+    }
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

@@ -290,7 +290,7 @@ class ProfileHeaderContent(
     }
 }
 
-/** The options card's rows: wallet, scan to pay, affiliate, scan tickets, wish list, account settings, verification. */
+/** The options card's rows: wallet, scan to pay, affiliate, scan tickets, wish list, account settings, reset password, verification. */
 class ProfileOptionsContent(
     private val modifier: Modifier,
     private val navigateToWallet: () -> Unit,
@@ -302,6 +302,7 @@ class ProfileOptionsContent(
     private val context: Context,
     private val details: UserDetails?,
     private val navigateToProfileVerification: () -> Unit,
+    private val navigateToResetPassword: () -> Unit,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(Body, this, composer)
     private companion object {
@@ -312,6 +313,7 @@ class ProfileOptionsContent(
             ProfileRow(R.string.scan_tickets, o.navigateToScanTickets)
             ProfileRow(R.string.wishlist, o.navigateToWishList)
             ProfileRow(R.string.account_settings, o.navigateToAccountSettings)
+            ProfileRow(R.string.reset_pwd, o.navigateToResetPassword)
             ProfileRow(R.string.profile_verification, o.navigateToProfileVerification)
         }
     }

@@ -141,7 +141,8 @@ fun ProfileOptions(
             1264427114,
             ProfileOptionsContent(
                 modifier, navigateToWallet, navigateToQrCodeScanner, navigateToAffiliate, navigateToScanTickets,
-                navigateToWishList, navigateToAccountSettings, context, details, navigateToProfileVerification
+                navigateToWishList, navigateToAccountSettings, context, details, navigateToProfileVerification,
+                navigateToResetPassword,
             ),
             composerImpl
         ),

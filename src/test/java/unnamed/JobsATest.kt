@@ -13,7 +13,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
- * registered user logs in by the mailed code; forgot password checks the e-mail and mails a code to a known address; a stay found by home's search opens
+ * registered user logs in by the mailed code; forgot password checks the e-mail and mails a code to a known address; a
+ * signed-in user changes their password from the profile; a stay found by home's search opens
  * its details (loaded by its id) and its map.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +24,13 @@ class JobsATest {
     @After
     fun stop() = app.close()
 
-    /** Registers [email] on the back end directly (a user who signed up before). */
-    private fun registered(email: String) {
+    /** Registers [email] on the back end directly (a user who signed up before, with [password] if given). */
+    private fun registered(email: String, password: String? = null) {
         val signUp = URL("${app.server.url}/user").openConnection() as HttpURLConnection
         signUp.requestMethod = "POST"
         signUp.doOutput = true
         signUp.setRequestProperty("Content-Type", "application/json")
-        signUp.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee"}""".toByteArray()) }
+        signUp.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee"${password?.let { ""","password":"$it"""" }.orEmpty()}}""".toByteArray()) }
         check(signUp.responseCode == 200)
     }
 
@@ -62,6 +63,21 @@ class JobsATest {
         app.tap("Submit")
         assertTrue(app.await { "POST /user/forgotpassword" in app.server.requests })
         assertNotNull(app.server.codeFor(email))
+    }
+
+    @Test
+    fun aSignedInUserChangesTheirPasswordFromTheProfile() {
+        val email = "ann@example.org"
+        registered(email, "Old1pass")
+        app.logInRegistered(email)
+        app.tap("Profile")
+        app.tap("Reset password")
+        app.type("Old password", "Old1pass")
+        app.type("New password", "New1pass")
+        app.type("Confirm password", "New1pass")
+        app.tapLast("Reset password")
+        assertTrue(app.await { app.server.passwordOf(email) == "New1pass" })
+        assertTrue(app.await { ShadowToast.getTextOfLatestToast() == "Password Reset Success" })
     }
 
     @Test
