@@ -6,7 +6,8 @@
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
-// its mailbox (codeFor). It also changes a user's password. It also prices an attendee's ticket upgrade and makes the upgrade's
+// its mailbox (codeFor). It also changes a user's password, answers a stays search with the stays that match
+// it and recommends the stays' places. It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
 package unnamed
 
@@ -181,6 +182,7 @@ class BackendServer : AutoCloseable {
                 if (method == "POST") onBoardStaff(eventId, json) else 200 to staff[eventId].orEmpty()
             }
             method == "POST" && path == "/auth/refresh" -> refresh(exchange.requestHeaders.getFirst("Authorization"))
+            method == "POST" && path == "/hotel/search" -> 200 to page(listed.getValue(path).filter { stayMatches(it, json) }, exchange.requestURI.rawQuery)
             method == "POST" && path in listed -> 200 to page(listed.getValue(path), exchange.requestURI.rawQuery)
             method == "GET" && path.startsWith("/event/user/affiliatedEvents/") ->
                 200 to affiliations[path.removePrefix("/event/user/affiliatedEvents/")].orEmpty()
@@ -196,6 +198,8 @@ class BackendServer : AutoCloseable {
                 200 to trips[path.removePrefix("/trip/cancelled/")].orEmpty().filter { it["status"] == "CANCELLED" }
             method == "POST" && path == "/payment/cancel_trip_on_cancellation_policy" -> cancelTrip(json)
             method == "GET" && path == "/hotel/tag" -> 200 to tags
+            // Before "/hotel/{id}", which would take "location" for an id.
+            method == "GET" && path == "/hotel/location/recommendation" -> 200 to recommendedPlaces()
             method == "GET" && path.startsWith("/hotel/") -> {
                 val stay = listed.getValue("/hotel/search").firstOrNull { it["_id"] == path.removePrefix("/hotel/") }
                 if (stay == null) 404 to message("No such listing") else 200 to stay
@@ -828,7 +832,7 @@ class BackendServer : AutoCloseable {
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
-    // Start, log in and home (issue 48): the password change.
+    // Start, log in and home (issue 48): the password change, the stays search's match, the recommended places.
 
     /** The password stored for [email], if one was set (at sign-up or by a change). */
     fun passwordOf(email: String): String? = passwords[email.lowercase(Locale.ROOT)]
@@ -845,6 +849,28 @@ class BackendServer : AutoCloseable {
         passwords[email] = password
         return 200 to user
     }
+
+    /**
+     * Whether a listed stay matches a stays search (SearchListingsInfo's fields): its place's name holds
+     * the location's name, it sleeps the guests (its maxGuests, where it has one), it has the beds,
+     * bedrooms and bathrooms asked for, and its price is within the bounds.
+     */
+    private fun stayMatches(stay: Map<String, Any?>, search: JsonObject): Boolean {
+        fun asked(field: String) = search.get(field)?.takeUnless { it.isJsonNull }?.asDouble
+        fun has(key: String, field: String) = asked(field).let { want -> want == null || ((stay[key] as? Number)?.toDouble() ?: want) >= want }
+        val place = (stay["location"] as? Map<*, *>)?.get("name") as? String
+        val wanted = search.get("location")?.takeIf { it.isJsonObject }?.asJsonObject?.text("name")
+        val price = ((stay["price"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        return (wanted.isNullOrBlank() || place?.contains(wanted, ignoreCase = true) == true) &&
+            has("maxGuests", "guests") && has("beds", "beds") && has("bedrooms", "bedrooms") && has("bathrooms", "bathrooms") &&
+            price >= (asked("minPrice") ?: price) && price <= (asked("maxPrice") ?: price)
+    }
+
+    /** The recommended places (RecommendedLocationsDto): the listed stays' places, one each. */
+    private fun recommendedPlaces(): List<Map<String, Any?>> =
+        listed.getValue("/hotel/search").mapNotNull { it["location"] as? Map<*, *> }.distinctBy { it["name"] }.map { place ->
+            mapOf("__v" to 0, "_id" to objectId(), "location" to place, "recommendationType" to "STAY", "timeStamp" to System.currentTimeMillis())
+        }
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

@@ -52,6 +52,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ReviewsModel
 import com.app.tripitacaandroidapplication.network.domain.models.ForgotPasswordInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLocation
+import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
 import androidx.compose.ui.platform.LocalUriHandler
@@ -147,8 +149,9 @@ fun ForgotPasswordScreen(navController: NavigationController) {
 }
 
 /**
- * Home: the search (location typed, from the shared home filters), the stays found, and the ways to
- * the other kinds of trip and to trips, chats, offers and the profile.
+ * Home: the search (a place typed and picked from the recommended places, and the guests, kept in the
+ * shared home filters and sent as the listings' search info), the stays found, and the ways to the
+ * other kinds of trip and to trips, chats, offers and the profile.
  */
 @Composable
 fun TravellerHomePager(
@@ -178,16 +181,47 @@ fun TravellerHomePager(
         InitialDataLoader(datastore, scope, getSpecialOffersViewModel, recommended, null, refreshState).load()
     }
     NavScreenFrame(stringResource(R.string.nav_a_home)) {
-        // Its own text: the listings view model's searchTextState holds the session's token
-        // (SessionInitCoroutine writes it there).
+        // The place typed is looked up among the recommended places (the listings view model's
+        // searchTextState holds the session's token: SessionInitCoroutine writes it there); one picked,
+        // and the guests, are the shared home filters, which the search sends as the listings' search info.
         var searchText by rememberSaveable { mutableStateOf("") }
+        val places by recommended.recommendedState.collectAsState()
         OutlinedTextField(
             searchText,
-            { searchText = it },
+            { searchText = it; recommended.searchLocations(it) },
             label = { Text(stringResource(R.string.search)) },
         )
-        (filters.location ?: searchState.location)?.let { Text(it.toString()) }
+        if (searchText.isNotBlank()) places.recommendedLocations.forEach { place ->
+            val location = place.location ?: return@forEach
+            Text(location.name.orEmpty(), Modifier.fillMaxWidth().clickable {
+                searchText = location.name.orEmpty()
+                sharedNavigationViewModel.setHomeFilters(
+                    filters.copy(location = SearchListingLocation(location.name.orEmpty(), 100, listOfNotNull(location.lat, location.lng))),
+                )
+            })
+        }
+        (filters.location ?: searchState.location)?.let { Text(it.name) }
+        val adults = filters.guestRoomStates.firstOrNull { it.title == "Adults" }?.count ?: 0
+        OutlinedTextField(
+            if (adults > 0) adults.toString() else "",
+            { typed ->
+                val count = typed.filter(Char::isDigit).take(3).toIntOrNull() ?: 0
+                sharedNavigationViewModel.setHomeFilters(
+                    filters.copy(guestRoomStates = filters.guestRoomStates.map { if (it.title == "Adults") it.copy(count = count) else it }),
+                )
+            },
+            label = { Text(stringResource(R.string.guests)) },
+        )
         Button(onClick = {
+            val guests = filters.guestRoomStates.sumOf { it.count }
+            getListingsViewModel.setSearchInfo(
+                SearchListingsInfo(
+                    checkin = filters.checkInDate?.let(AppUtils::formatDate),
+                    checkout = filters.checkOutDate?.let(AppUtils::formatDate),
+                    guests = guests.takeIf { it > 0 },
+                    location = filters.location ?: searchState.location,
+                ),
+            )
             getListingsViewModel.refreshListings()
             navController.navigate("Search_listings_result_screen")
         }) { Text(stringResource(R.string.search)) }

@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
  * registered user logs in by the mailed code; forgot password checks the e-mail and mails a code to a known address; a
- * signed-in user changes their password from the profile; a stay found by home's search opens
- * its details (loaded by its id) and its map.
+ * signed-in user changes their password from the profile; home's search sends the place picked among the
+ * recommended ones and finds the stays there; a stay found by home's search opens its details (loaded by its id) and its map.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsATest {
@@ -78,6 +78,22 @@ class JobsATest {
         app.tapLast("Reset password")
         assertTrue(app.await { app.server.passwordOf(email) == "New1pass" })
         assertTrue(app.await { ShadowToast.getTextOfLatestToast() == "Password Reset Success" })
+    }
+
+    @Test
+    fun homeSearchSendsThePlacePickedAndFindsTheStaysThere() {
+        app.server.listed.getValue("/hotel/search") += stay("h1", "Lodge")
+        app.server.listed.getValue("/hotel/search") += stay("h2", "Camp") + ("location" to mapOf("name" to "Mombasa", "lat" to -4.04, "lng" to 39.67))
+        app.signUp("ann@example.org")
+        // The recommended places (the stays' places) are loaded as home opens; typing picks among them.
+        assertTrue(app.await { app.server.requests.count { it == "GET /hotel/location/recommendation" } >= 2 })
+        app.type("Search", "nai")
+        app.tap("Nairobi")
+        app.type("Guests", "2")
+        app.tapLast("Search")
+        assertTrue(app.shows("Lodge"))
+        assertTrue(app.await { app.texts().none { "Camp" in it } })
+        assertTrue("POST /hotel/search" in app.server.requests)
     }
 
     @Test

@@ -167,6 +167,11 @@ class GetListingsViewModel(
         }
     }
 
+    /** The home's search (its place, dates and guests): what the next refreshListings sends. */
+    fun setSearchInfo(info: SearchListingsInfo) {
+        searchInfoState.value = info
+    }
+
     fun setListingDetails(details: ListingsResultDto2) {
         // Only the details change. Listings and the selected id are kept.
         uiState.value = (uiState.value as ListingsState).copy(listingDetails = details)
