@@ -3,16 +3,19 @@ package unnamed
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
- * registered user logs in by the mailed code; forgot password mails a code to a known address; a stay found by home's search opens
- * its details (loaded by its id) and its map.
+ * registered user logs in by the mailed code; forgot password checks the e-mail and mails a code to a known address; a
+ * signed-in user changes their password from the profile; home's search sends the place picked among the
+ * recommended ones and finds the stays there; a stay found by home's search opens its details (loaded by its id) and its map.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsATest {
@@ -21,13 +24,13 @@ class JobsATest {
     @After
     fun stop() = app.close()
 
-    /** Registers [email] on the back end directly (a user who signed up before). */
-    private fun registered(email: String) {
+    /** Registers [email] on the back end directly (a user who signed up before, with [password] if given). */
+    private fun registered(email: String, password: String? = null) {
         val signUp = URL("${app.server.url}/user").openConnection() as HttpURLConnection
         signUp.requestMethod = "POST"
         signUp.doOutput = true
         signUp.setRequestProperty("Content-Type", "application/json")
-        signUp.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee"}""".toByteArray()) }
+        signUp.outputStream.use { it.write("""{"email":"$email","firstName":"Ann","lastName":"Lee"${password?.let { ""","password":"$it"""" }.orEmpty()}}""".toByteArray()) }
         check(signUp.responseCode == 200)
     }
 
@@ -52,10 +55,45 @@ class JobsATest {
         val email = "ann@example.org"
         registered(email)
         app.tap("Forgot password")
+        // The first commit's check (BranchingLambda kind 20): a blank e-mail is not sent.
+        app.tap("Submit")
+        assertEquals("Email cannot be blank", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.server.requests.none { it == "POST /user/forgotpassword" })
         app.type("Email", email)
         app.tap("Submit")
         assertTrue(app.await { "POST /user/forgotpassword" in app.server.requests })
         assertNotNull(app.server.codeFor(email))
+    }
+
+    @Test
+    fun aSignedInUserChangesTheirPasswordFromTheProfile() {
+        val email = "ann@example.org"
+        registered(email, "Old1pass")
+        app.logInRegistered(email)
+        app.tap("Profile")
+        app.tap("Reset password")
+        app.type("Old password", "Old1pass")
+        app.type("New password", "New1pass")
+        app.type("Confirm password", "New1pass")
+        app.tapLast("Reset password")
+        assertTrue(app.await { app.server.passwordOf(email) == "New1pass" })
+        assertTrue(app.await { ShadowToast.getTextOfLatestToast() == "Password Reset Success" })
+    }
+
+    @Test
+    fun homeSearchSendsThePlacePickedAndFindsTheStaysThere() {
+        app.server.listed.getValue("/hotel/search") += stay("h1", "Lodge")
+        app.server.listed.getValue("/hotel/search") += stay("h2", "Camp") + ("location" to mapOf("name" to "Mombasa", "lat" to -4.04, "lng" to 39.67))
+        app.signUp("ann@example.org")
+        // The recommended places (the stays' places) are loaded as home opens; typing picks among them.
+        assertTrue(app.await { app.server.requests.count { it == "GET /hotel/location/recommendation" } >= 2 })
+        app.type("Search", "nai")
+        app.tap("Nairobi")
+        app.type("Guests", "2")
+        app.tapLast("Search")
+        assertTrue(app.shows("Lodge"))
+        assertTrue(app.await { app.texts().none { "Camp" in it } })
+        assertTrue("POST /hotel/search" in app.server.requests)
     }
 
     @Test
