@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a booking approved or declined (POST /payment/trip/approve), an offer declined; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -261,6 +261,7 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path == "/trip/offer" -> makeOffer(json)
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
+            method == "POST" && path == "/payment/trip/approve" -> approveTrip(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -805,6 +806,28 @@ class BackendServer : AutoCloseable {
             "amount" to amount, "status" to "PENDING", "type" to "OFFER", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
         transactions[id] = transaction
         return 200 to transaction
+    }
+
+    // Trips, offers, chats, quotations (issue 54)
+
+    /**
+     * A booking awaiting approval approved (awaiting payment, PENDING, or UPCOMING once fully paid) or
+     * declined (DECLINED, with the reason and description posted; a decline needs its reason), as
+     * ApproveDeclineTripBody posts it.
+     */
+    private fun approveTrip(json: JsonObject): Pair<Int, Any?> {
+        val tripId = json.text("tripId")
+        val approve = json.get("approve")?.asBoolean ?: return 400 to message("Approve or decline?")
+        if (!approve && json.text("reason").isNullOrBlank()) return 400 to message("A reason is required to decline")
+        for (list in trips.values) {
+            val index = list.indexOfFirst { it["_id"] == tripId }
+            if (index < 0) continue
+            if (list[index]["status"] != "PENDING_APPROVAL") return 400 to message("The trip is ${list[index]["status"]}")
+            list[index] = list[index] + if (approve) mapOf("status" to if (list[index]["isFullyPaid"] == true) "UPCOMING" else "PENDING")
+            else mapOf("status" to "DECLINED", "declineReason" to json.text("reason"), "declineDescription" to json.text("description"))
+            return 200 to list[index]
+        }
+        return 404 to message("No such trip")
     }
 
     /** The query's parameters, their values decoded. */
