@@ -110,7 +110,8 @@ class TripsContent(
                 val (_, trips, onClick) = tabs[selected]
                 LazyColumn {
                     items(trips.orEmpty().filterNotNull()) { trip ->
-                        val name = trip.hotel?.name ?: trip._id.orEmpty()
+                        // Its item's name for its kind (the cart's getItemName); an offer's trip is its stay's.
+                        val name = getItemName(trip).ifEmpty { trip.hotel?.name ?: trip._id.orEmpty() }
                         Text(
                             name,
                             if (onClick == null) Modifier.fillMaxWidth().padding(Dimens.small)

@@ -28,14 +28,17 @@ class JobsKTest {
         app.server.trips[app.server.idOf("ann@example.org")!!] = mutableListOf(
             mapOf("_id" to "t1", "type" to "EVENT", "status" to "UPCOMING", "event" to mapOf("_id" to "e1", "name" to "Jazz night", "photos" to emptyList<String>())),
             mapOf("_id" to "t2", "type" to "STAY", "status" to "PAST", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")),
+            mapOf("_id" to "t3", "type" to "EXPERIENCE", "status" to "PAST", "experience" to mapOf("_id" to "x1", "name" to "Reef dive")),
         )
         app.server.attendees["e1"] = mutableListOf(mapOf("_id" to "a1", "ticketName" to "Regular", "units" to 2, "status" to "PAID"))
         app.tap("Trips")
         // The trips screen's tabs: the past trips under "Past", the upcoming ones under "Upcoming".
         app.tap("Past")
+        // Each row by its item's name, whatever its kind.
         assertTrue(app.shows("Hill cabin"))
+        assertTrue(app.shows("Reef dive"))
         app.tap("Upcoming")
-        app.tap("t1")
+        app.tap("Jazz night")
         app.tap("View tickets")
         // The event's tickets (TicketsScreen.kt's EventTicketsScreen): each attendee's card.
         assertTrue(app.shows("Tickets"))
