@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
 import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
-import unnamed.CancelTripSubmit as SubmitAction
+import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
 import unnamed.DismissCallback as DismissAction

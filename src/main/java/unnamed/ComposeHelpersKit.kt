@@ -52,18 +52,6 @@ import kotlinx.coroutines.delay
 /** The trips view model's booking-action handler (its handleEvent), as the cancel-reasons screen takes it. */
 typealias ComposeActions = Function1<BookingActionEvent, Unit>
 
-/** The submit button's action: confirms the cancellation with the reason the state holds (ComposeHelpers' `SubmitAction`). */
-class CancelTripSubmit(
-    private val state: TripsState,
-    private val context: Context,
-    private val actions: ComposeActions,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        actions.invoke(ConfirmCancelTrip)
-    }
-}
-
 /** A reason picked from the list (kind 0) or typed for "Other" (kind 1): the cancellation reason. */
 class ReasonAction(private val actions: ComposeActions, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(reason: Any?) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale as Image2
 import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
 import androidx.compose.foundation.text.KeyboardActions as UnitType
-import unnamed.CancelTripSubmit as SubmitAction
+import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import androidx.compose.material3.SheetState as AnimatableFloat
 

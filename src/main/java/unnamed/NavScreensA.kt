@@ -273,11 +273,13 @@ fun Chats_screen(
     navController: NavigationController,
 ) {
     val loading by viewModel.isLoading.collectAsState()
+    // The chats as the chat socket lists them (the view model's chats); its UI state's hold the open chat's messages.
+    val chats by viewModel.chats.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_chats)) {
         if (loading) Text(stringResource(R.string.nav_a_loading))
         RouteButton(R.string.nav_a_new_chat, navController, "new_chat_screen")
         LazyColumn {
-            items(viewModel.uiState.value.chats) { chat ->
+            items(chats) { chat ->
                 val other = if (chat.from?._id == userDetails?._id) chat.to else chat.from
                 Text(
                     listOfNotNull(other?.firstName, other?.lastName).joinToString(" ").ifEmpty { chat._id },
@@ -334,15 +336,27 @@ fun NewChatScreen(
     }
 }
 
-/** The details of a quotation picked on the quotations screen, from the user's quotations. */
+/**
+ * The details of a quotation picked on the quotations screen: the user's quotations loaded (the
+ * quotations view model's load), the one of the route's {id} shown by the first commit's
+ * AppUiUtils.QuotationDetails, then its description under its label (as QuotationHeaderRenderer's
+ * package summary starts, waiting).
+ */
 @Composable
 fun Quotations_details_screen(navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) {
     val viewModel: QuotationsViewModel = hiltViewModel()
+    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
+    LaunchedEffect(user?._id) { user?.let(viewModel::load) }
     val quotations by viewModel.quotations.collectAsState()
     val id = navController.currentBackStackEntry?.arguments?.getString("id")
+    val quotation = quotations?.data?.firstOrNull { it._id == id }
     NavScreenFrame(stringResource(R.string.nav_a_quotation)) {
-        id?.let { Text(it) }
-        quotations?.let { Text(it.toString()) }
+        if (quotations == null) Text(stringResource(R.string.nav_a_loading))
+        if (quotation != null) {
+            AppUiUtils.QuotationDetails(selectedPackage = quotation)
+            Text(stringResource(R.string.description))
+            Text(quotation.description.orEmpty())
+        }
         NavBackButton(navController)
     }
 }

@@ -677,6 +677,9 @@ fun offer_details_screen(
     val offer = state.selectedOffer
     LaunchedEffect(offer?._id) { offer?.let { SubmitTripPricesCoroutine(calculatePricesViewModel, it).run() } }
     val scope = rememberCoroutineScope()
+    // Once accepted, the offer is loaded again by its id, so that its status follows the answer.
+    val accepted = acceptOfferViewModel.acceptState.transactionResponse
+    LaunchedEffect(accepted) { if (accepted != null) offersViewModel.updateOfferStatus(offer?._id, localDatastoreViewModel.userDetails()?._id) }
     val onAccept = remember { mutableStateOf<Any?>(false) }
     val onAcceptResult = remember { mutableStateOf<Any?>(false) }
     NavScreenFrame(stringResource(R.string.nav_b_offer)) {
@@ -789,7 +792,8 @@ fun tickets_screen(
 }
 
 /** Cancelling the trip picked: the first commit's cancel-reasons screen (ComposeHelpers.showCancelReasons,
- * CancelReasonsScreen.kt) over the trips view model's state and its handleEvent; back, and a cancelled trip, pop it. */
+ * CancelReasonsScreen.kt) over the trips view model's state and its handleEvent; back pops it, and a cancelled
+ * trip goes on to the trips with the trip's screens popped (NavRouteBuilder kind 7, the cancel flow's options). */
 @Composable
 fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
     val back = object : NavigateLambda {
@@ -797,7 +801,12 @@ fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: Navigation
             navController.popBackStack()
         }
     }
-    ComposeHelpers.showCancelReasons(Modifier, back, tripsViewModel::handleEvent, back, tripsViewModel.tripsState.value, currentComposer, 0)
+    val cancelled = object : NavigateLambda {
+        override fun invoke() {
+            navController.navigate("Trips_screen") { NavRouteBuilder.POP_UP_TO_TRIP_SCREENS(this) }
+        }
+    }
+    ComposeHelpers.showCancelReasons(Modifier, back, tripsViewModel::handleEvent, cancelled, tripsViewModel.tripsState.value, currentComposer, 0)
 }
 
 /** A booking waiting for the host's approval: the host approves it or declines it (with a reason). */
@@ -863,7 +872,10 @@ fun Messages_screen(
             navigationController.popBackStack()
         }
     }
-    ChatMessageBubble(Modifier, back, false, viewModel.uiState.value.chat, user?._id ?: "", viewModel, user, currentComposer, 0)
+    val chat = viewModel.uiState.value.chat
+    // A chat opened starts with none of the last chat's messages: the chat socket's answer fills them.
+    LaunchedEffect(chat?._id) { viewModel.uiState.value = viewModel.uiState.value.copy(chats = emptyList()) }
+    ChatMessageBubble(Modifier, back, false, chat, user?._id ?: "", viewModel, user, currentComposer, 0)
 }
 
 /** The user's profile (the stored user details): name, email and phone; editing opens from here. */
@@ -935,7 +947,7 @@ fun Notifications_Screen(
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
     kind: Int = 0,
 ) {
-    val onClick = NotificationClickHandler(chatsViewModel, chatsViewModel.uiState.value.chats, navController, viewModel, userDetails, getListingsViewModel, getSpecialOffersViewModel, kind)
+    val onClick = NotificationClickHandler(chatsViewModel, chatsViewModel.chats.value, navController, viewModel, userDetails, getListingsViewModel, getSpecialOffersViewModel, kind)
     val notifications = hiltViewModel<NotificationsViewModel>()
     val tabs by notifications.tabs.collectAsState()
     val items = notifications.tabsFlow.collectAsLazyPagingItems()

@@ -166,7 +166,8 @@ class UiActionLambda private constructor(
                         "Provide a reason for cancellation"
                     )
                 } else {
-                    (target as ViewModelCallbackAdapter).invoke(
+                    // The trips view model's handleEvent, as the cancel-reasons screen hands it on.
+                    (target as Function1<Any?, Any?>).invoke(
                         CancelTripRequest
                     )
                 }

@@ -88,12 +88,17 @@ class JobsETest {
         val app = start()
         app.signUp("ann@example.org")
         app.server.quotations[app.server.idOf("ann@example.org")!!] = CopyOnWriteArrayList(listOf(
-            mapOf("_id" to "q1", "title" to "Mara safari", "destination" to "Maasai Mara", "expiry" to "2026-02-01"),
+            mapOf("_id" to "q1", "title" to "Mara safari", "destination" to "Maasai Mara", "expiry" to "2026-02-01", "description" to "Five days on the plains",
+                "priceBreakdown" to listOf(mapOf("category" to "Total", "price" to mapOf("amount" to 120000, "currency" to "KES")))),
+            mapOf("_id" to "q2", "title" to "Coast week", "destination" to "Diani", "expiry" to "2026-02-01", "description" to "Seven days by the sea"),
         ))
         app.navController().navigate("quotations_screen")
         assertTrue(app.shows("Mara safari"))
         assertTrue(app.shows("Maasai Mara"))
         app.tap("Mara safari")
-        assertTrue(app.shows("q1"))
+        // The quotation picked, loaded for its id: its price a person and its description.
+        assertTrue(app.shows("KES 120,000/Person"))
+        assertTrue(app.shows("Five days on the plains"))
+        assertTrue(app.texts().none { "Seven days by the sea" in it })
     }
 }

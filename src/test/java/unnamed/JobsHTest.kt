@@ -2,14 +2,16 @@ package unnamed
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 14 and 16 from MainActivity through the nav graph against the back end's stand-in: the cart's
- * checkout to an M-Pesa payment to the phone given; an upcoming trip cancelled with a reason, beside a trip awaiting approval.
+ * checkout to an M-Pesa payment to the phone given; an upcoming trip cancelled with a reason, beside a trip awaiting approval; a booking approved.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsHTest {
@@ -66,13 +68,32 @@ class JobsHTest {
         // The trip's details (showTripDetails): the stay's total, and cancelling while it is still to come.
         assertTrue(app.shows("KES 9000"))
         app.tap("Cancel reservation")
+        // Submitted with no reason, the first commit's check (UiActionLambda kind 26) says so and sends nothing.
+        app.tap("Submit")
+        assertEquals("Provide a reason for cancellation", ShadowToast.getTextOfLatestToast())
+        assertFalse("POST /payment/cancel_trip_on_cancellation_policy" in app.server.requests)
         val reason = "Sudden illness or health-related reasons."
         app.tap(reason)
         app.tap("Submit")
         assertTrue(app.await { app.server.trips.getValue(id).first()["status"] == "CANCELLED" })
         assertEquals(reason, app.server.trips.getValue(id).first()["cancellationReason"])
-        // The reasons close, back on the trip's details that opened them (the trip picked is cleared once cancelled).
-        assertTrue(app.await { app.texts().none { reason in it } })
-        assertTrue(app.shows("Total cost"))
+        // Cancelled, the trip's screens close onto the trips, where it is no longer upcoming.
+        assertTrue(app.shows("Pending host approval"))
+        assertTrue(app.await { app.texts().none { "Lake house" in it || reason in it } })
+    }
+
+    @Test
+    fun aBookingAwaitingApprovalIsApproved() {
+        val app = start()
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.trips[id] = mutableListOf(mapOf("_id" to "t2", "type" to "STAY", "status" to "PENDING_APPROVAL", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")))
+        app.tap("Trips")
+        app.tap("Pending host approval")
+        app.tap("Hill cabin")
+        app.tap("Approve")
+        // Approved, the booking awaits its payment (POST /payment/trip/approve).
+        assertTrue(app.shows("Booking approved"))
+        assertEquals("PENDING", app.server.trips.getValue(id).single()["status"])
     }
 }

@@ -34,6 +34,11 @@ class JobsTTest {
         val ann = mapOf("_id" to id, "firstName" to "Ann", "lastName" to "Lee")
         app.server.chatSocket.chats[id] = CopyOnWriteArrayList(listOf(
             mapOf("_id" to "c1", "created" to "2026-01-03T10:00:00.000Z", "from" to host, "to" to ann, "message" to mapOf("_id" to "m2", "text" to "See you at noon")),
+            mapOf("_id" to "c2", "created" to "2026-01-02T10:00:00.000Z", "from" to ann, "to" to mapOf("_id" to "g1", "firstName" to "Mia", "lastName" to "Guide"),
+                "message" to mapOf("_id" to "m3", "text" to "Meet at the gate")),
+        ))
+        app.server.chatSocket.messages["c2"] = CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "m3", "chat" to "c2", "from" to ann, "to" to mapOf("_id" to "g1"), "text" to "Meet at the gate"),
         ))
         app.server.chatSocket.messages["c1"] = CopyOnWriteArrayList(listOf(
             mapOf("_id" to "m2", "chat" to "c1", "from" to host, "to" to ann, "text" to "See you at noon"),
@@ -48,14 +53,23 @@ class JobsTTest {
         assertTrue(app.shows("Is the lodge open on Sunday?"))
         assertTrue(app.shows("See you at noon"))
         assertTrue(app.server.chatSocket.events.any { it == "messages [\"c1\"]" })
+        // An empty message is not sent (the send's check); the one written is, once.
+        app.tap("Send")
         app.type("Message", "We arrive at ten")
         app.tap("Send")
         assertTrue(app.await { app.server.chatSocket.messages["c1"]!!.size == 3 })
+        assertEquals(1, app.server.chatSocket.events.count { it.startsWith("on_create") })
         val sent = app.server.chatSocket.messages["c1"]!!.first()
         assertEquals("We arrive at ten", sent["text"])
         assertEquals(id, (sent["from"] as Map<*, *>)["_id"])
         assertEquals("h1", (sent["to"] as Map<*, *>)["_id"])
         assertTrue(app.shows("We arrive at ten"))
         assertTrue(app.shows("See you at noon"))
+        // Back on the chats, both chats are listed; the other one opens with its own messages only.
+        app.tap("Back")
+        assertTrue(app.shows("Hugo Host"))
+        app.tap("Mia Guide")
+        assertTrue(app.shows("Meet at the gate"))
+        assertTrue(app.await { app.texts().none { "We arrive at ten" in it } })
     }
 }

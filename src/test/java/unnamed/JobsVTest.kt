@@ -44,6 +44,8 @@ class JobsVTest {
         app.tap("Accept offer")
         assertTrue(app.shows("success"))
         assertEquals("ACCEPTED", app.server.offers["o1"]!!["status"])
+        // The status shown follows: the offer loaded again once accepted.
+        assertTrue(app.shows("ACCEPTED"))
         val transaction = app.server.transactions.values.single { it["offer"] == "o1" }
         assertEquals(9000.0, (transaction["amount"] as Map<*, *>)["amount"])
         assertEquals("PENDING", transaction["status"])
