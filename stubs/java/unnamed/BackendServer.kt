@@ -778,6 +778,12 @@ class BackendServer : AutoCloseable {
     private fun makeOffer(json: JsonObject): Pair<Int, Any?> {
         val offerId = json.text("_id")
         val offer = offers[offerId] ?: return 404 to message("No such offer")
+        // The offer sent back DECLINED (the offer details' Decline): declined, if it still waits.
+        if (json.text("status") == "DECLINED") {
+            if (offer["status"] != "PENDING") return 400 to message("The offer is ${offer["status"]}")
+            offers[offerId!!] = offer + ("status" to "DECLINED")
+            return 200 to offers[offerId]
+        }
         val price = json.getAsJsonObject("price")
         offers[offerId!!] = offer + mapOf("price" to mapOf("amount" to price?.get("amount")?.asInt, "currency" to price?.text("currency")),
             "message" to json.text("message"), "freeNights" to json.get("freeNights")?.asInt)

@@ -36,6 +36,12 @@ import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmo
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
+import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.DeclineOfferViewModel
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
@@ -658,10 +664,13 @@ fun Assigned_events_screen(
 }
 
 /**
- * The offer picked (the offers view model's): its message, price and status; its place opens. Its
- * prices load as the first commit's SubmitTripPricesCoroutine asks them, and the first commit's
- * Accept (OfferDetailsContent's button, AcceptOfferAction) sends the accept; the accept's state
- * (AcceptOfferResultHandler's) shows below.
+ * The offer picked (the offers view model's): the first commit's offer details (OfferDetailsContent.kt)
+ * under its message and status. Its prices load as the first commit's SubmitTripPricesCoroutine asks
+ * them, its stay's listing (the host's name and picture) by the stay's id. Accept (AcceptOfferAction)
+ * and Decline (ScopeAction kind 2, which raises the decline form's flag) each open the offer's sheet,
+ * here the lines above the details: the accept's state, or the decline form, whose Decline declines
+ * the offer (DeclineOfferViewModel.declineOffer). Once accepted or declined, the offer is loaded again
+ * by its id, so that its status follows the answer.
  */
 @Composable
 fun offer_details_screen(
@@ -673,28 +682,40 @@ fun offer_details_screen(
     calculatePricesViewModel: CalculateTripPricesViewModel = hiltViewModel(),
     acceptOfferViewModel: AcceptOfferViewModel = hiltViewModel(),
 ) {
+    val declineOfferViewModel: DeclineOfferViewModel = hiltViewModel()
     val state by offersViewModel.offersState.collectAsState()
     val offer = state.selectedOffer
     LaunchedEffect(offer?._id) { offer?.let { SubmitTripPricesCoroutine(calculatePricesViewModel, it).run() } }
+    LaunchedEffect(offer?.hotel?._id) { offer?.hotel?._id?.let { getListingsViewModel.getListingDetails(it, null) } }
     val scope = rememberCoroutineScope()
-    // Once accepted, the offer is loaded again by its id, so that its status follows the answer.
-    val accepted = acceptOfferViewModel.acceptState.transactionResponse
-    LaunchedEffect(accepted) { if (accepted != null) offersViewModel.updateOfferStatus(offer?._id, localDatastoreViewModel.userDetails()?._id) }
+    val accept = acceptOfferViewModel.acceptState
+    val decline = declineOfferViewModel.declineState.value
+    LaunchedEffect(accept.transactionResponse, decline.offerSent) {
+        if (accept.transactionResponse != null || decline.offerSent) offersViewModel.updateOfferStatus(offer?._id, localDatastoreViewModel.userDetails()?._id)
+    }
     val onAccept = remember { mutableStateOf<Any?>(false) }
     val onAcceptResult = remember { mutableStateOf<Any?>(false) }
-    NavScreenFrame(stringResource(R.string.nav_b_offer)) {
-        NavBLine(offer?.message ?: offer?.description)
-        NavBLine(offer?.price?.let { "${it.currency.orEmpty()} ${it.amount}" })
+    val showDeclineForm = remember { mutableStateOf<Any?>(false) }
+    val showSheet = remember { mutableStateOf(false) }
+    val listing = (getListingsViewModel.uiState.value as ListingsState).takeIf { it.listingDetails?._id == offer?.hotel?._id } ?: ListingsState()
+    Column(Modifier.fillMaxSize()) {
+        NavBLine(offer?.message)
         NavBLine(offer?.status)
-        if (offer?.hotel != null) {
-            NavScreenButton(stringResource(R.string.view_listing)) { ListingNavigationLambda(navigationController, getListingsViewModel, 2)(offer.hotel) }
+        if (showSheet.value && showDeclineForm.value == true) {
+            NavBLine(if (decline.isLoading) stringResource(R.string.nav_a_loading) else decline.errorMessage ?: decline.message)
+            NavScreenButton(stringResource(R.string.nav_b_decline)) { declineOfferViewModel.declineOffer(offer) }
+        } else if (showSheet.value) {
+            NavBLine(if (accept.isLoading) stringResource(R.string.nav_a_loading) else accept.errorMessage ?: accept.message)
         }
-        // The sheet the click's last argument would show (OfferSheetContentLambda's accept content,
-        // OfferActionComponents.AcceptOfferContent) is in no file: the accept's state shows here instead.
-        NavScreenButton(stringResource(R.string.accept_offer), AcceptOfferAction(calculatePricesViewModel, onAccept, onAcceptResult, offer, acceptOfferViewModel, scope) {})
-        val accept = acceptOfferViewModel.acceptState
-        NavBLine(if (accept.isLoading) stringResource(R.string.nav_a_loading) else accept.errorMessage ?: accept.message)
-        NavBackButton(navigationController)
+        Box(Modifier.weight(1f)) {
+            OfferDetailsContent(
+                state, Modifier, RectangleShape, NavigationClickHandler(navigationController, 0), stringResource(R.string.nav_b_offer), offer,
+                remember { mutableStateOf<Any?>(false) }, hiltViewModel(), ImagesNavigationHandler(navigationController, sharedNavigationViewModel, 9),
+                listing, 0, ClickAction({ offer?.host?._id?.let { navigationController.navigate("Host_profile_screen/$it") } }, 0),
+                calculatePricesViewModel, Color.White, scope, showDeclineForm, { showSheet.value = true }, onAccept, onAcceptResult,
+                acceptOfferViewModel, mutableStateOf(FormState(isLoading = accept.isLoading)), mutableStateOf(FormState(isLoading = decline.isLoading)),
+            )
+        }
     }
 }
 

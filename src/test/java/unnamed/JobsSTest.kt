@@ -1,6 +1,7 @@
 package unnamed
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 15's offers from MainActivity through the nav graph against the back end's stand-in: the
- * offers screen loads the offers hosts sent the user, and one picked shows its details.
+ * offers screen loads the offers hosts sent the user, and one picked shows its details and is declined there.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsSTest {
@@ -41,5 +42,11 @@ class JobsSTest {
         assertTrue(app.texts().none { "Hilltop Camp" in it })
         app.tap("Lakeside Lodge")
         assertTrue(app.shows("Two nights at the lodge for you"))
+        // Its Decline (the first commit's offer details) opens the decline, whose Decline declines the offer.
+        app.tap("Decline offer")
+        app.tap("Decline")
+        assertTrue(app.shows("Offer declined"))
+        assertEquals("DECLINED", app.server.offers["o1"]!!["status"])
+        assertTrue(app.shows("DECLINED"))
     }
 }

@@ -18,12 +18,14 @@ import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
@@ -44,7 +46,7 @@ fun OfferDetailsContent(
     reviewCount: Int,
     onHostClick: ClickAction,
     calculatePricesViewModel: CalculateTripPricesViewModel,
-    buttonColor: Long,
+    buttonColor: Color,
     declineHandler: TaskScope,
     onDeclineDismiss: MutableStateHolder,
     onDecline: ActionCallback,
@@ -187,7 +189,7 @@ fun OfferDetailsContent(
                             HostAvatar(
                                 profilePictureURL = hostProfilePicture,
                                 verificationStatus = verificationStatus,
-                                iconSize = 24.dp,
+                                size = 24.dp,
                                 onClick = onAvatarClick
                             )
                         }
