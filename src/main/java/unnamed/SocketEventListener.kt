@@ -27,10 +27,12 @@ class SocketEventListener(
                         val gson = Gson()
                         val type = object : TypeToken<List<ChatResponseDto>>() {}.type
                         val list = gson.fromJson<List<ChatResponseDto>>(args[0].toString(), type)!!
-                        // The list is sorted before it is published; the UI state's chats hold the open
-                        // chat's messages (the chat screen's), so only its loading flag changes here.
+                        // The list is sorted before it is stored, so both the UI state and the
+                        // published list see the same order.
                         val list1 = CollectionUtils.toList(CollectionUtils.sortedWith(list, SortComparators.chatsByTimestamp))
-                        chats.viewModelScope.launch { chats.uiState.value = chats.uiState.value.copy(isLoading = false) }
+                        // Written on the main thread, where the screens read it: written from the socket's thread
+                        // while the chats' list was reading it, the list kept what it had read and never showed them.
+                        chats.viewModelScope.launch { chats.uiState.value = chats.uiState.value.copy(isLoading = false, chats = list1) }
                         chats.chats.value = list1
                         AppLogger.instance.debug("CHATS_FETCHED $list")
                     } catch (e: Exception) {

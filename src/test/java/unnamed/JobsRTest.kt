@@ -36,7 +36,7 @@ class JobsRTest {
         )
         app.server.attendees["e1"] = mutableListOf(mapOf("_id" to "a1", "ticketName" to "Regular", "units" to 1, "status" to "PAID"))
         app.tap("Trips")
-        app.tap("t1")
+        app.tap("Jazz night")
         app.tap("View tickets")
         app.tap("Upgrade")
         assertTrue(app.shows("VIP KES 1000.0 × 0"))
