@@ -167,7 +167,7 @@ fun ChatMessageBubble(
     // existing message is edited.
     Effects.launchedEffect(
         composerImpl,
-        (chatState.value as ChatUiState).chats.size,
+        (chatState.value as ChatUiState).messages.size,
         ScrollToLatestEffect(coroutineScope, listState, chatState, null)
     )
 
@@ -182,7 +182,8 @@ fun ChatMessageBubble(
     } else {
         item!!.to
     }
-    val chats = (chatState.value as ChatUiState).chats
+    // The open chat's messages (the chat state's messages), apart from the user's chats.
+    val chats = (chatState.value as ChatUiState).messages
 
     composerImpl.startReplaceGroup(151614036)
     var chatInitializedValue = composerImpl.rememberedValue()

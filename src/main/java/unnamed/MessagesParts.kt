@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.app.tripitacaandroidapplication.network.domain.models.messaging.request.MessageFileTypes
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
@@ -102,13 +109,13 @@ fun ScrollPositionEffect(state: State<ChatItemsState>, chat: ChatResponseDto?, p
 
 /** On each new message: the list shows its first item, where a new message goes. */
 fun ScrollToLatestEffect(scope: CoroutineScope, listState: LazyListState, state: State<ChatItemsState>, completion: Any?) =
-    effect { if (state.value.chats.isNotEmpty()) scope.launch { listState.scrollToItem(0) } }
+    effect { if (state.value.messages.isNotEmpty()) scope.launch { listState.scrollToItem(0) } }
 
 /**
  * The chat's messages as the chat socket answers them on the chat's id (ChatStatusLambda's listener):
- * put into the chats view model's state (a single message goes first, before the others, as the
- * messaging screen's MessagingSocketCallback merges one), each message as the state's list holds its
- * items (a chat response carrying the message).
+ * put into the chats view model's state, its messages (a single message goes first, before the
+ * others, as the messaging screen's MessagingSocketCallback merges one), each with its files and
+ * whether it is the user's own; the state's chats stay the user's chats.
  */
 class MessagesListener(
     private val model: ChatsViewModel, private val state: ChatItemsState, private val first: Ref.ObjectRef<Any?>,
@@ -117,10 +124,10 @@ class MessagesListener(
 ) : Emitter.Listener {
     override fun call(vararg args: Any?) {
         val received = Gson().fromJson<List<MessagesDto>>(args[0].toString(), object : TypeToken<List<MessagesDto>>() {}.type)
-            .map { ChatResponseDto(it._id, it.created, it.from, Message(it._id, it.chat, it.created, it.from?._id, it.status, it.text, it.timeStamp, it.to?._id), it.to, null, it.timeStamp) }
+            .map { MessageState(it, myMessage = it.from?._id == currentUserId) }
         model.viewModelScope.launch {
-            val chats = if (received.size == 1) (received + model.uiState.value.chats).distinctBy { it._id } else received
-            model.uiState.value = model.uiState.value.copy(chats = chats)
+            val messages = if (received.size == 1) (received + model.uiState.value.messages).distinctBy { it.message?._id } else received
+            model.uiState.value = model.uiState.value.copy(messages = messages)
         }
     }
 }
@@ -148,21 +155,46 @@ private val ChatHeaderBody: @Composable (ChatHeaderArgs) -> Unit = { a ->
     }
 }
 
-/** The message list (kind 5): each item's message text, the user's own at the end of the row. */
+/**
+ * The message list (kind 5): each message's text, the user's own at the end of the row; a picture,
+ * a video or a document shows as such (its file), and a tap on a picture or a video opens it (the
+ * chat route's [LocalChatMedia]).
+ */
 class MessageListContent(
-    private val chats: List<ChatResponseDto>, private val currentUserId: String?, private val isOwnMessage: StateHolder,
+    private val messages: List<MessageState>, private val currentUserId: String?, private val isOwnMessage: StateHolder,
     private val selectedMessage: StateHolder, private val showReaction: StateHolder, private val propertyId: StateHolder,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(chats, key = { it._id }) { item ->
-            val own = item.from?._id == currentUserId
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = if (own) Arrangement.End else Arrangement.Start) {
-                Text(item.message?.text.orEmpty())
+        scope.items(messages, key = { it.message?._id.orEmpty() }) { item ->
+            val message = item.message
+            val file = message?.files?.firstOrNull()
+            val media = LocalChatMedia.current
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = if (item.myMessage) Arrangement.End else Arrangement.Start) {
+                Column {
+                    when {
+                        file == null -> Unit
+                        message.fileType == MessageFileTypes.Image.fileTypeName -> AsyncImage(
+                            model = file.filePath, contentDescription = file.fileName ?: stringResource(R.string.nav_a_media),
+                            modifier = Modifier.size(160.dp).clickable { media?.picture?.invoke(message) },
+                        )
+                        message.fileType == MessageFileTypes.Video.fileTypeName -> Text(
+                            "${stringResource(R.string.nav_a_video)}: ${file.fileName.orEmpty()}",
+                            Modifier.clickable { media?.video?.invoke(file.filePath.orEmpty()) },
+                        )
+                        else -> Text(file.fileName ?: file.filePath.orEmpty())
+                    }
+                    if (!message?.text.isNullOrEmpty()) Text(message?.text.orEmpty())
+                }
             }
         }
     }
 }
+
+/** What a chat's picture and video open (the chat's route gives them): the picture's route, the video's. */
+class ChatMedia(val picture: (MessagesDto) -> Unit, val video: (String) -> Unit)
+
+val LocalChatMedia = staticCompositionLocalOf<ChatMedia?> { null }
 
 /** The input bar: the message being written (the state's msgToSend) and send. */
 object ChatInputBar {

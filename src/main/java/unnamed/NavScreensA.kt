@@ -26,6 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.viewinterop.AndroidView
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
@@ -273,13 +278,11 @@ fun Chats_screen(
     navController: NavigationController,
 ) {
     val loading by viewModel.isLoading.collectAsState()
-    // The chats as the chat socket lists them (the view model's chats); its UI state's hold the open chat's messages.
-    val chats by viewModel.chats.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_chats)) {
         if (loading) Text(stringResource(R.string.nav_a_loading))
         RouteButton(R.string.nav_a_new_chat, navController, "new_chat_screen")
         LazyColumn {
-            items(chats) { chat ->
+            items(viewModel.uiState.value.chats) { chat ->
                 val other = if (chat.from?._id == userDetails?._id) chat.to else chat.from
                 Text(
                     listOfNotNull(other?.firstName, other?.lastName).joinToString(" ").ifEmpty { chat._id },
@@ -294,7 +297,7 @@ fun Chats_screen(
     }
 }
 
-/** A chat's media: the picture shared (SharedMessagingViewModel) under the chat's message (the chat may not have arrived yet). */
+/** A chat's media: the picture shared (SharedMessagingViewModel) as a chat's picture tapped shares it. */
 @Composable
 fun Chat_image_screen(
     navController: NavigationController,
@@ -304,18 +307,22 @@ fun Chat_image_screen(
     val shared by sharedMessagingViewModel.sharedItemLive.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_media)) {
         chat?.message?.text?.let { Text(it) }
-        shared?.let { AsyncImage(model = it, contentDescription = null) }
-        RouteButton(R.string.nav_a_video, navController, "video_player_screen")
+        shared?.let { AsyncImage(model = it, contentDescription = it.toString(), modifier = Modifier.fillMaxWidth()) }
         NavBackButton(navController)
     }
 }
 
-/** The video shared in a chat: its address (the player is a stand-in). */
+/** The video of a chat, at the address ChatEventHandler puts in the pending item, played (Android's VideoView). */
 @Composable
 fun VideoPlayer(sharedMessagingViewModel: SharedMessagingViewModel, navController: NavigationController) {
-    val shared by sharedMessagingViewModel.sharedItemLive.collectAsState()
+    val address by sharedMessagingViewModel.pendingItemLive.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_video)) {
-        shared?.let { Text(it.toString()) }
+        address?.toString()?.let { url ->
+            AndroidView(
+                factory = { android.widget.VideoView(it).apply { setVideoURI(android.net.Uri.parse(url)); start() } },
+                modifier = Modifier.fillMaxWidth().height(240.dp).semantics { contentDescription = url },
+            )
+        }
         NavBackButton(navController)
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -895,8 +897,19 @@ fun Messages_screen(
     }
     val chat = viewModel.uiState.value.chat
     // A chat opened starts with none of the last chat's messages: the chat socket's answer fills them.
-    LaunchedEffect(chat?._id) { viewModel.uiState.value = viewModel.uiState.value.copy(chats = emptyList()) }
-    ChatMessageBubble(Modifier, back, false, chat, user?._id ?: "", viewModel, user, currentComposer, 0)
+    LaunchedEffect(chat?._id) { viewModel.uiState.value = viewModel.uiState.value.copy(messages = emptyList()) }
+    // A picture tapped is shared and opens the chat's media route (NavRouteHandler kind 8, the message's id);
+    // a video opens the player (ChatEventHandler kind 1), both through the app's shared messaging view model.
+    val activity = generateSequence(LocalContext.current) { (it as? android.content.ContextWrapper)?.baseContext }
+        .filterIsInstance<androidx.lifecycle.ViewModelStoreOwner>().first()
+    val shared = RootContent.hiltViewModel(SharedMessagingViewModel::class.java, activity, currentComposer)
+    val media = ChatMedia(
+        picture = { message -> shared.sharedItem.value = message.files?.firstOrNull()?.filePath; NavRouteHandler(navigationController, 8)(message._id) },
+        video = ChatEventHandler(shared, navigationController, 1),
+    )
+    CompositionLocalProvider(LocalChatMedia provides media) {
+        ChatMessageBubble(Modifier, back, false, chat, user?._id ?: "", viewModel, user, currentComposer, 0)
+    }
 }
 
 /** The user's profile (the stored user details): name, email and phone; editing opens from here. */
@@ -968,7 +981,7 @@ fun Notifications_Screen(
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
     kind: Int = 0,
 ) {
-    val onClick = NotificationClickHandler(chatsViewModel, chatsViewModel.chats.value, navController, viewModel, userDetails, getListingsViewModel, getSpecialOffersViewModel, kind)
+    val onClick = NotificationClickHandler(chatsViewModel, chatsViewModel.uiState.value.chats, navController, viewModel, userDetails, getListingsViewModel, getSpecialOffersViewModel, kind)
     val notifications = hiltViewModel<NotificationsViewModel>()
     val tabs by notifications.tabs.collectAsState()
     val items = notifications.tabsFlow.collectAsLazyPagingItems()

@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
  * on the chats screen opens the first commit's chat screen (ChatItemKt.ChatMessageBubble) under the
  * other person's name, with the chat's messages asked of the chat socket with the chat's id; a
  * message written in its input bar goes out over the chat socket ("on_create") on send, is kept by
- * the chat's server, and shows in the list beside the others when the server hands it back.
+ * the chat's server, and shows in the list beside the others when the server hands it back; back on
+ * the chats, the other chat opens with its own messages, its picture and its video.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsTTest {
@@ -37,8 +38,12 @@ class JobsTTest {
             mapOf("_id" to "c2", "created" to "2026-01-02T10:00:00.000Z", "from" to ann, "to" to mapOf("_id" to "g1", "firstName" to "Mia", "lastName" to "Guide"),
                 "message" to mapOf("_id" to "m3", "text" to "Meet at the gate")),
         ))
+        val guide = mapOf("_id" to "g1")
+        fun media(id: String, type: String, name: String) = mapOf("_id" to id, "chat" to "c2", "from" to guide, "to" to ann, "fileType" to type,
+            "files" to listOf(mapOf("file_path" to "http://media.example/$name", "file_name" to name)))
         app.server.chatSocket.messages["c2"] = CopyOnWriteArrayList(listOf(
-            mapOf("_id" to "m3", "chat" to "c2", "from" to ann, "to" to mapOf("_id" to "g1"), "text" to "Meet at the gate"),
+            media("m5", "VIDEO", "tour.mp4"), media("m4", "IMAGE", "gate.jpg"),
+            mapOf("_id" to "m3", "chat" to "c2", "from" to ann, "to" to guide, "text" to "Meet at the gate"),
         ))
         app.server.chatSocket.messages["c1"] = CopyOnWriteArrayList(listOf(
             mapOf("_id" to "m2", "chat" to "c1", "from" to host, "to" to ann, "text" to "See you at noon"),
@@ -71,5 +76,11 @@ class JobsTTest {
         app.tap("Mia Guide")
         assertTrue(app.shows("Meet at the gate"))
         assertTrue(app.await { app.texts().none { "We arrive at ten" in it } })
+        // Its picture opens the chat's media, its video the player.
+        app.tap("gate.jpg")
+        assertTrue(app.shows("http://media.example/gate.jpg"))
+        app.tap("Back")
+        app.tap("Video: tour.mp4")
+        assertTrue(app.shows("http://media.example/tour.mp4"))
     }
 }
