@@ -5,6 +5,7 @@
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, its check against the user's PIN and its reset with the reset code's token, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a booking approved or declined (POST /payment/trip/approve), an offer declined; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also changes a user's password, answers a stays search with the stays that match
 // it and recommends the stays' places. It also prices an attendee's ticket upgrade and makes the upgrade's
@@ -270,6 +271,7 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/wallet/validate-pin" -> validatePin(json.text("user"), json.text("pin"))
             method == "PATCH" && path == "/wallet/reset-pin" -> resetPin(json.text("user"), json.text("pin"), json.text("resetCode"))
             method == "PATCH" && path == "/user/resetpassword" -> resetPassword(json)
+            method == "POST" && path == "/payment/trip/approve" -> approveTrip(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -787,6 +789,12 @@ class BackendServer : AutoCloseable {
     private fun makeOffer(json: JsonObject): Pair<Int, Any?> {
         val offerId = json.text("_id")
         val offer = offers[offerId] ?: return 404 to message("No such offer")
+        // The offer sent back DECLINED (the offer details' Decline): declined, if it still waits.
+        if (json.text("status") == "DECLINED") {
+            if (offer["status"] != "PENDING") return 400 to message("The offer is ${offer["status"]}")
+            offers[offerId!!] = offer + ("status" to "DECLINED")
+            return 200 to offers[offerId]
+        }
         val price = json.getAsJsonObject("price")
         offers[offerId!!] = offer + mapOf("price" to mapOf("amount" to price?.get("amount")?.asInt, "currency" to price?.text("currency")),
             "message" to json.text("message"), "freeNights" to json.get("freeNights")?.asInt)
@@ -815,6 +823,28 @@ class BackendServer : AutoCloseable {
             "amount" to amount, "status" to "PENDING", "type" to "OFFER", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
         transactions[id] = transaction
         return 200 to transaction
+    }
+
+    // Trips, offers, chats, quotations (issue 54)
+
+    /**
+     * A booking awaiting approval approved (awaiting payment, PENDING, or UPCOMING once fully paid) or
+     * declined (DECLINED, with the reason and description posted; a decline needs its reason), as
+     * ApproveDeclineTripBody posts it.
+     */
+    private fun approveTrip(json: JsonObject): Pair<Int, Any?> {
+        val tripId = json.text("tripId")
+        val approve = json.get("approve")?.asBoolean ?: return 400 to message("Approve or decline?")
+        if (!approve && json.text("reason").isNullOrBlank()) return 400 to message("A reason is required to decline")
+        for (list in trips.values) {
+            val index = list.indexOfFirst { it["_id"] == tripId }
+            if (index < 0) continue
+            if (list[index]["status"] != "PENDING_APPROVAL") return 400 to message("The trip is ${list[index]["status"]}")
+            list[index] = list[index] + if (approve) mapOf("status" to if (list[index]["isFullyPaid"] == true) "UPCOMING" else "PENDING")
+            else mapOf("status" to "DECLINED", "declineReason" to json.text("reason"), "declineDescription" to json.text("description"))
+            return 200 to list[index]
+        }
+        return 404 to message("No such trip")
     }
 
     /** The query's parameters, their values decoded. */

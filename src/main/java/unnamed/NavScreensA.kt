@@ -26,6 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.viewinterop.AndroidView
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
@@ -330,7 +335,7 @@ fun Chats_screen(
     }
 }
 
-/** A chat's media: the picture shared (SharedMessagingViewModel) under the chat's message (the chat may not have arrived yet). */
+/** A chat's media: the picture shared (SharedMessagingViewModel) as a chat's picture tapped shares it. */
 @Composable
 fun Chat_image_screen(
     navController: NavigationController,
@@ -340,18 +345,22 @@ fun Chat_image_screen(
     val shared by sharedMessagingViewModel.sharedItemLive.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_media)) {
         chat?.message?.text?.let { Text(it) }
-        shared?.let { AsyncImage(model = it, contentDescription = null) }
-        RouteButton(R.string.nav_a_video, navController, "video_player_screen")
+        shared?.let { AsyncImage(model = it, contentDescription = it.toString(), modifier = Modifier.fillMaxWidth()) }
         NavBackButton(navController)
     }
 }
 
-/** The video shared in a chat: its address (the player is a stand-in). */
+/** The video of a chat, at the address ChatEventHandler puts in the pending item, played (Android's VideoView). */
 @Composable
 fun VideoPlayer(sharedMessagingViewModel: SharedMessagingViewModel, navController: NavigationController) {
-    val shared by sharedMessagingViewModel.sharedItemLive.collectAsState()
+    val address by sharedMessagingViewModel.pendingItemLive.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_video)) {
-        shared?.let { Text(it.toString()) }
+        address?.toString()?.let { url ->
+            AndroidView(
+                factory = { android.widget.VideoView(it).apply { setVideoURI(android.net.Uri.parse(url)); start() } },
+                modifier = Modifier.fillMaxWidth().height(240.dp).semantics { contentDescription = url },
+            )
+        }
         NavBackButton(navController)
     }
 }
@@ -372,15 +381,27 @@ fun NewChatScreen(
     }
 }
 
-/** The details of a quotation picked on the quotations screen, from the user's quotations. */
+/**
+ * The details of a quotation picked on the quotations screen: the user's quotations loaded (the
+ * quotations view model's load), the one of the route's {id} shown by the first commit's
+ * AppUiUtils.QuotationDetails, then its description under its label (as QuotationHeaderRenderer's
+ * package summary starts, waiting).
+ */
 @Composable
 fun Quotations_details_screen(navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) {
     val viewModel: QuotationsViewModel = hiltViewModel()
+    val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
+    LaunchedEffect(user?._id) { user?.let(viewModel::load) }
     val quotations by viewModel.quotations.collectAsState()
     val id = navController.currentBackStackEntry?.arguments?.getString("id")
+    val quotation = quotations?.data?.firstOrNull { it._id == id }
     NavScreenFrame(stringResource(R.string.nav_a_quotation)) {
-        id?.let { Text(it) }
-        quotations?.let { Text(it.toString()) }
+        if (quotations == null) Text(stringResource(R.string.nav_a_loading))
+        if (quotation != null) {
+            AppUiUtils.QuotationDetails(selectedPackage = quotation)
+            Text(stringResource(R.string.description))
+            Text(quotation.description.orEmpty())
+        }
         NavBackButton(navController)
     }
 }
