@@ -22,7 +22,7 @@ import androidx.compose.ui.text.withStyle
 import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
 
 /**
- * The members of AppUiUtils (src/pending/java/unnamed/AppUiUtils.kt, waiting) that compile: a
+ * The members of AppUiUtils (the rest wait in src/pending/java/unnamed/AppUiUtilsPendingMembers.kt) that compile: a
  * quotation's details. All members live in the companion object.
  */
 abstract class AppUiUtils {
