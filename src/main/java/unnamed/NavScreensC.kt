@@ -40,6 +40,7 @@ import com.app.tripitacaandroidapplication.features.traveller.wallet.PayBillView
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.ContactsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.contact_us.ContactUsDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
@@ -156,7 +157,8 @@ fun Contact_us_Screen(navController: NavigationController) {
     val contact by contactUsViewModel.contactDetails.collectAsState()
     LaunchedEffect(Unit) { contactUsViewModel.load() }
     NavScreenFrame(stringResource(R.string.contact_us)) {
-        Text(contact.data?.toString() ?: contact.message.orEmpty())
+        (contact.data as? ContactUsDto)?.let { listOfNotNull(it.email, it.phoneNumber, it.messageTemplate).forEach { value -> Text(value) } }
+            ?: Text(contact.message.orEmpty())
         NavBackButton(navController)
     }
 }

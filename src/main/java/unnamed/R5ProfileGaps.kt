@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 // Project code that the profile files call and no file holds, written from those callers.
 
@@ -13,12 +14,17 @@ class LoadUserDetailsLambda(
     override suspend fun invoke(): Any? = repository.apiService.getUserProfileDetails(userId).toUserDetails()
 }
 
-/** GetUserDetailsLambda's collector: each emitted result goes to the view model's request state. */
+/**
+ * GetUserDetailsLambda's collector: each emitted result goes to the view model's request state, and
+ * the loaded details are stored as the signed-in user (the view model's saveUserDetails), which the
+ * profile reads.
+ */
 class GetUserDetailsCollector(
     private val model: GetUserDetailsViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         model._requestState.value = value
+        if (value is Resource.Success<*>) model.saveUserDetails(value.data as UserDetails?)
     }
 }

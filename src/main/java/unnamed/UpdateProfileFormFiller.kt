@@ -10,14 +10,14 @@ internal class UpdateProfileFormFiller(
 
     fun fill() {
         with(viewModel.profileState) {
-            // toString on a null name, email or phone yields the text "null", unlike the other
-            // fields, which fall back to an empty string.
+            // toString on a null name or email yields the text "null"; a missing phone, like the
+            // fields after it, falls back to an empty string.
             value =
                 value.copy(
                     firstName = details?.firstName.toString(),
                     lastName = details?.lastName.toString(),
                     email = details?.email.toString(),
-                    phone = details?.phoneNumber.toString(),
+                    phone = details?.phoneNumber ?: "",
                     gender = details?.gender ?: "",
                     address = details?.address ?: "",
                     emergencyContact =

@@ -47,6 +47,22 @@ class JobsCTest {
         assertTrue(app.await { app.server.requests.contains("PATCH /user") })
         val saved = URL("${app.server.url}/user/${signedInUserId()}").readText()
         assertTrue(saved, "\"firstName\":\"Wanjiru\"" in saved && "\"lastName\":\"Lee\"" in saved)
+        // The form's missing phone is sent as none, not as the text "null".
+        assertTrue(saved, "\"null\"" !in saved)
+        // The saved profile is reloaded from the back end into the stored user, which the profile shows.
+        assertTrue(app.await { UserSession(app.activity).getUserDetails()?.firstName == "Wanjiru" })
+        assertTrue("GET /user/${signedInUserId()}" in app.server.requests)
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        assertTrue(app.shows("Wanjiru Lee"))
+    }
+
+    @Test
+    fun loggingOutClearsTheStoredUser() {
+        app.signUp("ann@example.org")
+        app.tap("Profile")
+        app.tap("Log out")
+        assertTrue(app.await { UserSession(app.activity).getUserDetails() == null })
+        assertTrue(app.shows("Continue"))
     }
 
     @Test

@@ -29,12 +29,13 @@ class JobsETest {
 
     @Test
     fun theSupportContactShowsUnderContactUs() {
-        val app = start { support = mapOf("email" to "help@example.org", "phoneNumber" to "254700000009", "messageTemplate" to "Hello") }
+        val app = start { support = mapOf("email" to "help@example.org", "phoneNumber" to "254700000009", "messageTemplate" to "Hello Triply") }
         app.signUp("ann@example.org")
         app.tap("Profile")
         app.tap("Contact us")
         assertTrue(app.shows("help@example.org"))
         assertTrue(app.shows("254700000009"))
+        assertTrue(app.shows("Hello Triply"))
         assertTrue("GET /user/triply/support" in app.server.requests)
     }
 

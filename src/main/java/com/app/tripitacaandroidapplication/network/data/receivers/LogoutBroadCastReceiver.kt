@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
 import unnamed.Binder2
+import unnamed.LogoutDataCleaner
 import unnamed.SharedPreferenceRepository
 
 @AndroidEntryPoint
@@ -35,10 +36,10 @@ class LogoutBroadCastReceiver : BroadcastReceiver(){
         }
     }
 
-    private fun logoutDataCleaner(isLogout: Boolean) {
+    private suspend fun logoutDataCleaner(isLogout: Boolean) {
         if(isLogout){
-            // Only a true "isLogout" extra clears auth data.
-            sessionManager.deleteAuthData()
+            // Only a true "isLogout" extra clears the session: the data store and the stored user.
+            LogoutDataCleaner(this, isLogout)()
         }
     }
 }

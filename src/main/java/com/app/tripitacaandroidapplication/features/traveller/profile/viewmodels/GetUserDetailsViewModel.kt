@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.CheckoutRouteState
 import unnamed.GetAllUserInfoUseCase
+import unnamed.GetUserDetailsLambda
 import unnamed.GetUserDetailsUseCase
 import unnamed.PreferencesRepository
 import unnamed.SharedPreferenceRepository
@@ -30,7 +31,7 @@ class GetUserDetailsViewModel(
 
     fun loadUserDetails(userId: String?) {
         viewModelScope.launch {
-            getUserDetailsUseCase(userId)
+            GetUserDetailsLambda(this@GetUserDetailsViewModel, userId.orEmpty())
         }
     }
 }
