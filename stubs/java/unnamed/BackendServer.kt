@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a user's wish list and its toggle, a user's picture upload, a business's profile, items by kind and reviews; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -154,7 +154,7 @@ class BackendServer : AutoCloseable {
     fun idOf(email: String): String? = users[email.lowercase(Locale.ROOT)]?.get("_id") as? String
 
     private fun answer(method: String, path: String, body: String, exchange: HttpExchange): Pair<Int, Any?> {
-        val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        val json = if (body.isBlank() || path.startsWith("/user/upload/")) JsonObject() else JsonParser.parseString(body).asJsonObject
         return when {
             method == "POST" && path == "/auth/continue_with_email" -> continueWithEmail(json)
             method == "POST" && path == "/user/verify_otp" -> verifyOtp(json)
@@ -261,6 +261,13 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path == "/trip/offer" -> makeOffer(json)
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
+            method == "POST" && path == "/trip/wishlist" -> toggleWishList(json)
+            method == "GET" && path.startsWith("/trip/wishlist/") -> 200 to wishListOf(path.removePrefix("/trip/wishlist/"))
+            method == "POST" && path.startsWith("/user/upload/photo/") -> uploadPhoto(path.removePrefix("/user/upload/photo/"), body)
+            method == "GET" && path.startsWith("/business/profile/") -> businessProfile(path.removePrefix("/business/profile/"))
+            method == "GET" && path.startsWith("/business/inventory/") ->
+                200 to inventoryOf(path.removePrefix("/business/inventory/"), params(exchange.requestURI.rawQuery)["inventoryType"])
+            method == "GET" && path.startsWith("/business/reviews/") -> 200 to businessReviews(path.removePrefix("/business/reviews/"), params(exchange.requestURI.rawQuery))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -826,6 +833,76 @@ class BackendServer : AutoCloseable {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    // Part profile: the wish lists.
+
+    /** The users' wish lists, by user id: the entries posted (type, user, and the item's id under its kind: hotel, experience …). */
+    val wishLists = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
+    /** An entry's kinds of item, each with the field the wish list answers it under and the search that lists it. */
+    private val wishListKinds = mapOf("hotel" to ("hotel" to "/hotel/search"), "experience" to ("experience" to "/experience/search"),
+        "newExperience" to ("experience" to "/experience/search"), "dayTrip" to ("dayTrip" to "/daytrip/search"),
+        "adventurePackage" to ("adventurePackage" to "/package/search"), "event" to ("event" to "/event/search"),
+        "specialOffer" to ("specialOffer" to "/trip/search_special_offers"))
+
+    /** POST /trip/wishlist: puts the entry on its user's wish list, or takes it off when the same item (type, inventoryID) is on it. */
+    private fun toggleWishList(json: JsonObject): Pair<Int, Any?> {
+        val user = json.text("user")
+        if (user.isNullOrBlank() || userById(user) == null) return 404 to message("No such user")
+        val entry = json.entrySet().filter { !it.value.isJsonNull }.associate { it.key to it.value.asString as Any? }
+        val list = wishLists.getOrPut(user) { CopyOnWriteArrayList() }
+        val held = list.firstOrNull { it["type"] == entry["type"] && it["inventoryID"] == entry["inventoryID"] }
+        if (held != null) list.remove(held) else list += entry + mapOf("_id" to objectId(), "created" to now())
+        return 200 to entry
+    }
+
+    /** A user's wish list, each entry with its user's record and its item as the hosts listed it. */
+    private fun wishListOf(userId: String): List<Map<String, Any?>> = wishLists[userId].orEmpty().map { entry ->
+        entry + ("user" to userById(userId)?.value) + wishListKinds.mapNotNull { (kind, answer) ->
+            (entry[kind] as? String)?.let { id -> answer.first to listed.getValue(answer.second).firstOrNull { it["_id"] == id } }
+        }
+    }
+
+    // Part profile: the users' pictures.
+
+    /** The users' profile pictures, by user id: the file part uploaded (as text), as it came. */
+    val photos = ConcurrentHashMap<String, String>()
+
+    /** POST /user/upload/photo/{id}: keeps the multipart body's "file" part as that user's picture, and answers the user with its address. */
+    private fun uploadPhoto(userId: String, body: String): Pair<Int, Any?> {
+        val user = userById(userId)?.value ?: return 404 to message("No such user")
+        val part = body.split("\r\n--").firstOrNull { "name=\"file\"" in it }?.substringAfter("\r\n\r\n")
+        if (part.isNullOrEmpty()) return 400 to message("No picture sent")
+        photos[userId] = part
+        user["profilePictureURL"] = "$url/user/photo/$userId"
+        return 200 to user
+    }
+
+    // Part profile: the hosts' businesses.
+
+    /** The hosts' businesses, by id (BusinessDto fields: name, description …); a test adds them. */
+    val businesses = ConcurrentHashMap<String, Map<String, Any?>>()
+
+    /** The search that lists each kind of a business's items (the inventoryType asked for). */
+    private val inventorySearches = mapOf("BOOKING" to "/hotel/search", "EXPERIENCE" to "/experience/search",
+        "PACKAGE" to "/package/search", "EVENT" to "/event/search", "DAY_TRIP" to "/daytrip/search",
+        "SPECIAL_OFFER" to "/trip/search_special_offers")
+
+    /** A business's items of one kind: those the hosts listed under that business (its id, or a record with it). */
+    private fun inventoryOf(businessId: String, type: String?): List<Map<String, Any?>> =
+        listed[inventorySearches[type]].orEmpty().filter { it["business"] == businessId || (it["business"] as? Map<*, *>)?.get("_id") == businessId }
+
+    private fun businessProfile(id: String): Pair<Int, Any?> {
+        val business = businesses[id] ?: return 404 to message("No such business")
+        return 200 to mapOf("business" to business, "inventory" to mapOf("listings" to inventoryOf(id, "BOOKING"),
+            "experiences" to inventoryOf(id, "EXPERIENCE"), "packages" to inventoryOf(id, "PACKAGE"), "events" to inventoryOf(id, "EVENT"),
+            "dayTrips" to inventoryOf(id, "DAY_TRIP"), "specialOffers" to inventoryOf(id, "SPECIAL_OFFER")))
+    }
+
+    /** One page (skip, limit) of the reviews of a business: those written of it, or of a stay it listed. */
+    private fun businessReviews(id: String, params: Map<String, String>): Map<String, Any?> = mapOf("reviews" to reviews.filter {
+        it["business"] == id || (it["hotel"] as? Map<*, *>)?.get("business") == id
+    }.drop(params["skip"]?.toIntOrNull() ?: 0).take(params["limit"]?.toIntOrNull() ?: Int.MAX_VALUE))
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

@@ -35,12 +35,19 @@ import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewVie
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.PayBillViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.ContactsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.contact_us.ContactUsDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.dayTrip.CartDayTripResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.event.EventsCartResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.new_experiences.CartExperiencesResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.packages_new.CartPackageResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
@@ -67,11 +74,16 @@ fun Wishlisted_items_screens(
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
 ) {
     val type = navController.pathArg("type")
-    val events by eventsViewModel.uiState.collectAsState()
-    val dayTrips by dayTripViewModel.dayTripStateFlow.collectAsState()
-    NavScreenFrame("${stringResource(R.string.wishlist)}: $type") {
-        events.events.forEach { Text(it.toString()) }
-        dayTrips.dayTrips.forEach { Text(it.toString()) }
+    // The user's wish list as the wish list screen loads it (WishListViewModel), its entries of this
+    // type by name; the wish list screen names a stay's type "BOOKING" and the back end "LISTING".
+    val wishListViewModel: WishListViewModel = hiltViewModel()
+    val localDatastoreViewModel: LocalDatastoreViewModel = hiltViewModel()
+    LaunchedEffect(Unit) { wishListViewModel.loadWishList(localDatastoreViewModel) }
+    NavScreenFrame("${stringResource(R.string.wishlist)}: ${getTripTypeTitle(type)}") {
+        wishListViewModel.wishListed.value.filter { (if (it.type == "LISTING") "BOOKING" else it.type) == type }.forEach {
+            Text(it.hotel?.name ?: it.experience?.name ?: it.dayTrip?.name ?: it.adventurePackage?.name ?: it.event?.name
+                ?: it.specialOffer?.title ?: it.offer?._id.orEmpty())
+        }
         NavBackButton(navController)
     }
 }
@@ -85,12 +97,65 @@ fun Host_profile_screen(
     viewModelD: DayTripViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
+    // A stay's host is its business (the details hand on the listing's business id).
     val hostId = navController.pathArg("hostId")
-    val listings by viewModel.uiState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_host_profile)) {
-        Text(hostId)
-        listings.hostListings.orEmpty().forEach { Text(it.toString()) }
-        NavScreenButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("reviews_screen") }
+        BusinessProfileTabs(hostId, hiltViewModel(), navController)
+        NavBackButton(navController)
+    }
+}
+
+/**
+ * A business's (a host's) profile: its name and description as the business view model loads them
+ * (fetchBusinessProfile, GET /business/profile/{id}), a button a tab opening its items of that kind,
+ * and its own reviews (business_reviews_screen).
+ */
+@Composable
+private fun BusinessProfileTabs(id: String, viewModel: BusinessViewModel, navController: NavigationController) {
+    val profile by viewModel.businessProfileLoading.collectAsState()
+    LaunchedEffect(id) { fetchBusinessProfile(viewModel, id) }
+    profile.data?.business?.let { business -> listOfNotNull(business.name, business.description).forEach { Text(it) } }
+    profile.error?.let { Text(it) }
+    NavScreenButton(stringResource(R.string.nav_c_stays)) { navController.navigate("business_stays_screen/$id") }
+    NavScreenButton(stringResource(R.string.experience)) { navController.navigate("business_experience_screen/$id") }
+    NavScreenButton(stringResource(R.string.nav_c_packages)) { navController.navigate("business_packages_screen/$id") }
+    NavScreenButton(stringResource(R.string.nav_c_events)) { navController.navigate("business_events_screen/$id") }
+    NavScreenButton(stringResource(R.string.nav_c_day_trips)) { navController.navigate("business_day_trips_screen/$id") }
+    NavScreenButton(stringResource(R.string.special_offers)) { navController.navigate("business_special_offers_screen/$id") }
+    NavScreenButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("business_reviews_screen/$id") }
+}
+
+/**
+ * One tab of a business's items, for the route's {id}: the business view model's inventory flow of
+ * that kind (BusinessProfileTransform kinds 1-6, GET /business/inventory/{id}), each item by name.
+ */
+@Composable
+private fun BusinessItems(title: String, kind: Int, navController: NavigationController) {
+    val viewModel: BusinessViewModel = hiltViewModel()
+    val id = navController.pathArg("id")
+    LaunchedEffect(id) { viewModel.publicBusinessName(id) }
+    val flow = when (kind) {
+        1 -> viewModel.nameFlow
+        2 -> viewModel.emailFlow
+        3 -> viewModel.phoneFlow
+        4 -> viewModel.addressFlow
+        5 -> viewModel.cityFlow
+        else -> viewModel.countryFlow
+    }
+    val items = flow.collectAsState().value as? Result<*>
+    NavScreenFrame(title) {
+        (items?.getOrNull() as? List<*>).orEmpty().forEach { item ->
+            Text(when (item) {
+                is ListingsResultDto -> item.name
+                is CartExperiencesResponseDto -> item.name
+                is SpecialOffersResultDto -> item.title
+                is CartPackageResponseDto -> item.name
+                is CartDayTripResponseDto -> item.name
+                is EventsCartResponseDto -> item.name
+                else -> null
+            }.orEmpty())
+        }
+        items?.exceptionOrNull()?.let { Text(it.message.orEmpty()) }
         NavBackButton(navController)
     }
 }
@@ -390,16 +455,8 @@ fun Business_profile_screen(
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
 ) {
     val id = navController.pathArg("id")
-    val businessName by businessViewModel.businessName.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_business_profile)) {
-        Text(businessName.toString())
-        NavScreenButton(stringResource(R.string.nav_c_stays)) { navController.navigate("business_stays_screen/$id") }
-        NavScreenButton(stringResource(R.string.experience)) { navController.navigate("business_experience_screen/$id") }
-        NavScreenButton(stringResource(R.string.nav_c_packages)) { navController.navigate("business_packages_screen/$id") }
-        NavScreenButton(stringResource(R.string.nav_c_events)) { navController.navigate("business_events_screen/$id") }
-        NavScreenButton(stringResource(R.string.nav_c_day_trips)) { navController.navigate("business_day_trips_screen/$id") }
-        NavScreenButton(stringResource(R.string.special_offers)) { navController.navigate("business_special_offers_screen/$id") }
-        NavScreenButton(stringResource(R.string.nav_c_reviews)) { navController.navigate("business_reviews_screen/$id") }
+        BusinessProfileTabs(id, businessViewModel, navController)
         NavBackButton(navController)
     }
 }
@@ -410,11 +467,7 @@ fun business_stays_screen(
     context: Context,
     getListingsViewModel: GetListingsViewModel,
 ) {
-    val listings by getListingsViewModel.uiState.collectAsState()
-    NavScreenFrame(stringResource(R.string.nav_c_stays)) {
-        listings.hostListings.orEmpty().forEach { Text(it.toString()) }
-        NavBackButton(navController)
-    }
+    BusinessItems(stringResource(R.string.nav_c_stays), 1, navController)
 }
 
 @Composable
@@ -424,9 +477,7 @@ fun business_experience_screen(
     navController: NavigationController,
     context: Context,
 ) {
-    NavScreenFrame(stringResource(R.string.experience)) {
-        NavBackButton(navController)
-    }
+    BusinessItems(stringResource(R.string.experience), 2, navController)
 }
 
 @Composable
@@ -435,9 +486,7 @@ fun business_packages_screen(
     userDetails: UserDetails?,
     navController: NavigationController,
 ) {
-    NavScreenFrame(stringResource(R.string.nav_c_packages)) {
-        NavBackButton(navController)
-    }
+    BusinessItems(stringResource(R.string.nav_c_packages), 4, navController)
 }
 
 @Composable
@@ -446,11 +495,7 @@ fun business_events_screen(
     userDetails: UserDetails?,
     navController: NavigationController,
 ) {
-    val events by eventsViewModel.uiState.collectAsState()
-    NavScreenFrame(stringResource(R.string.nav_c_events)) {
-        events.events.forEach { Text(it.toString()) }
-        NavBackButton(navController)
-    }
+    BusinessItems(stringResource(R.string.nav_c_events), 6, navController)
 }
 
 @Composable
@@ -459,11 +504,7 @@ fun business_day_trips_screen(
     userDetails: UserDetails?,
     navController: NavigationController,
 ) {
-    val dayTrips by dayTripViewModel.dayTripStateFlow.collectAsState()
-    NavScreenFrame(stringResource(R.string.nav_c_day_trips)) {
-        dayTrips.dayTrips.forEach { Text(it.toString()) }
-        NavBackButton(navController)
-    }
+    BusinessItems(stringResource(R.string.nav_c_day_trips), 5, navController)
 }
 
 @Composable
@@ -472,9 +513,7 @@ fun business_special_offers_screen(
     navController: NavigationController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
 ) {
-    NavScreenFrame(stringResource(R.string.special_offers)) {
-        NavBackButton(navController)
-    }
+    BusinessItems(stringResource(R.string.special_offers), 3, navController)
 }
 
 /** hotel_route: the hotels that fakeViewModel fetches; a tap opens hotel_details_route. */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 19, 23 and 29 from MainActivity through the nav graph against the back end's stand-in: a
- * new user edits their name from the profile, opens their wish list, gets a push message and is
+ * new user edits their name from the profile, logs out, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +72,27 @@ class JobsCTest {
         app.tap("Wishlist")
         assertTrue(app.await { app.server.requests.contains("GET /trip/wishlist/${signedInUserId()}") })
         assertTrue(app.shows("No results found"))
+    }
+
+    @Test
+    fun aStaysHeartPutsItOnTheWishListAndTakesItOff() {
+        app.server.listed.getValue("/hotel/search") += mapOf("_id" to "h1", "name" to "Lodge", "price" to mapOf("amount" to 1200.0, "currency" to "KES"))
+        app.signUp("ann@example.org")
+        app.tapLast("Search")
+        app.tap("Lodge")
+        app.tap("Wishlist")
+        assertTrue(app.await { app.server.wishLists[signedInUserId()]?.singleOrNull()?.get("hotel") == "h1" })
+        app.tap("Wishlist")
+        assertTrue(app.await { app.server.wishLists[signedInUserId()]?.isEmpty() == true })
+        app.tap("Wishlist")
+        assertTrue(app.await { app.server.wishLists[signedInUserId()]?.size == 1 })
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        app.tap("Profile")
+        app.tap("Wishlist")
+        assertTrue(app.shows("1 saved"))
+        app.tap("Stays")
+        assertTrue(app.shows("Wishlist: Stays"))
+        assertTrue(app.shows("Lodge"))
     }
 
     @Test

@@ -57,6 +57,12 @@ class JobsFTest {
                 "_id" to "h1", "name" to "Lodge", "business" to "biz-42", "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
                 "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
             )
+            listed.getValue("/daytrip/search") += mapOf("_id" to "d1", "name" to "Mara day", "business" to "biz-42")
+            listed.getValue("/daytrip/search") += mapOf("_id" to "d2", "name" to "Lakeside", "business" to "biz-7")
+            businesses["biz-42"] = mapOf("_id" to "biz-42", "name" to "Savanna Stays", "description" to "Lodges in the Mara")
+            val reviewer = mapOf("_id" to "u9", "firstName" to "Amina")
+            reviews += mapOf("_id" to "r1", "reviewer" to reviewer, "business" to "biz-42", "overallRating" to 5.0, "reviewComment" to "Lovely hosts")
+            reviews += mapOf("_id" to "r2", "reviewer" to reviewer, "business" to "biz-7", "overallRating" to 2.0, "reviewComment" to "Too noisy")
         }
         app.signUp("ann@example.org")
         app.tapLast("Search")
@@ -64,8 +70,15 @@ class JobsFTest {
         assertTrue(app.await { "GET /hotel/h1" in app.server.requests })
         app.tap("host")
         assertTrue(app.shows("Host profile"))
-        assertTrue(app.shows("biz-42"))
+        assertTrue(app.shows("Savanna Stays"))
+        // Its items by tab, and its own reviews (not those of another business's stay).
+        app.tap("Day trips")
+        assertTrue(app.shows("Mara day"))
+        assertTrue(app.texts().none { "Lakeside" in it })
+        app.tap("Back")
         app.tap("Reviews")
-        assertTrue(app.await { app.texts().none { "biz-42" in it } })
+        assertTrue(app.shows("Lovely hosts"))
+        assertTrue(app.texts().none { "Too noisy" in it })
+        assertTrue("GET /business/reviews/biz-42" in app.server.requests)
     }
 }

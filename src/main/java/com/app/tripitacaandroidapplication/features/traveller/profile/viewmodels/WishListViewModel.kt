@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.common.models.WishListItemsModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.wish_list.WishListedItemsResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
 import kotlinx.coroutines.launch
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -73,10 +74,14 @@ class WishListViewModel(
         viewModelScope.launch { loadWishListFor(userId) }
     }
 
+    /** The wish-listed entries as last loaded (the by-type screen lists those of its type). */
+    val wishListed: MutableState<List<WishListedItemsResponseDto>> = mutableStateOf(emptyList())
+
     /** The user's wish-listed entries, one category each type (the load above, and WishListRefreshCoroutine's). */
     suspend fun loadWishListFor(userId: String) {
         runCatching { getWishListedItemsUseCase.repository.apiService.getWishListedItems(userId) }
             .onSuccess { items ->
+                wishListed.value = items
                 items.groupBy { if (it.type == "LISTING") "BOOKING" else it.type ?: "" }.forEach { (type, group) ->
                     val image = group.firstNotNullOfOrNull {
                         (it.hotel?.photos ?: it.experience?.photos ?: it.dayTrip?.photos ?: it.adventurePackage?.photos
