@@ -47,6 +47,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCo
 import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateProfileImage
 
 // The pieces the edit-profile screen (ProfileScreen.kt, EditProfileContent.kt) calls that no file holds,
 // written from its calls in their plainest form.
@@ -110,7 +111,7 @@ val SheetBackgroundColor: Color get() = AppColors.Default.background
 @Suppress("UNUSED_PARAMETER")
 class PickerContract(kind: Int) : ActivityResultContracts.PickVisualMedia()
 
-/** A picked photo is kept in its state (previewed from there); no pick leaves it as it was. */
+/** A picked photo is kept in its state (previewed from there, uploaded as the form is saved); no pick leaves it as it was. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun onPhotoPicked(viewModel: UpdateUserProfileViewModel, photo: MutableState<String?>, result: Uri?) {
     if (result != null) (photo as MutableState<Any?>).value = result
@@ -149,11 +150,14 @@ object Callbacks {
     @JvmField val ignoreText: (String) -> Unit = {}
 }
 
-/** The save button: the form's fields sent as the stored user's profile update. */
+/**
+ * The save button: the form's fields sent as the stored user's profile update; a picked profile photo
+ * compressed (the image compressor) and uploaded as the user's picture (ProfileImageUpload).
+ */
 @Suppress("UNUSED_PARAMETER")
-class SaveProfileAction(private val model: UpdateUserProfileViewModel, compressor: ImageCompressorViewModel,
-        scope: ScopeHolder, context: Context, coverPhoto: MutableStateHolder, profilePhoto: MutableStateHolder,
-        private val userId: MutableStateHolder) : () -> Unit {
+class SaveProfileAction(private val model: UpdateUserProfileViewModel, private val compressor: ImageCompressorViewModel,
+        private val scope: ScopeHolder, private val context: Context, coverPhoto: MutableStateHolder,
+        private val profilePhoto: MutableStateHolder, private val userId: MutableStateHolder) : () -> Unit {
     override fun invoke() {
         val form = model.profileState.value
         model.updateUserProfile(
@@ -164,6 +168,19 @@ class SaveProfileAction(private val model: UpdateUserProfileViewModel, compresso
                 lastName = form.lastName, phoneNumber = form.phone,
             )
         )
+        val photo = profilePhoto.value as? Uri ?: return
+        val id = userId.value as? String ?: return
+        scope.launch {
+            compressor.compressAndUploadImages(context, mutableListOf(photo), 50, object : ImageCompressCallback {
+                override fun onSuccess(images: List<UpdateProfileImage>) {
+                    images.firstOrNull()?.let { scope.launch { ProfileImageUpload(model, id, it) } }
+                }
+
+                override fun onFailure(error: Exception) {
+                    model.profileState.value = model.profileState.value.copy(updateErrorMsg = error.message)
+                }
+            })
+        }
     }
 }
 
@@ -242,11 +259,16 @@ fun AppKit.profileImage(size: Float, p2: Float, description: Int, changed: Int, 
 
 /** The edit button on the cover and the edit badge on the avatar: an edit icon that runs the action. */
 @Suppress("UNUSED_PARAMETER")
-fun AppKit.editButton(onClick: () -> Unit, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(EditButton, onClick, composer)
+fun AppKit.editButton(onClick: () -> Unit, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(EditCoverButton, onClick, composer)
 @Suppress("UNUSED_PARAMETER")
 fun AppKit.editBadge(size: Float, color: Long, x: Float, y: Float, p5: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(EditButton, onClick, composer)
-private val EditButton: @Composable (() -> Unit) -> Unit = { onClick -> IconButton(onClick) { Icon(Icons.Default.Edit, null) } }
+private val EditButton: @Composable (() -> Unit) -> Unit = { onClick ->
+    IconButton(onClick) { Icon(Icons.Default.Edit, stringResource(R.string.upload_photo)) }
+}
+private val EditCoverButton: @Composable (() -> Unit) -> Unit = { onClick ->
+    IconButton(onClick) { Icon(Icons.Default.Edit, stringResource(R.string.upload_cover_photo)) }
+}
 
 /** A form field's label (a string resource) above it. */
 @Suppress("UNUSED_PARAMETER")

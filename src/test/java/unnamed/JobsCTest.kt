@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.net.Uri
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 19, 23 and 29 from MainActivity through the nav graph against the back end's stand-in: a
- * new user edits their name from the profile, logs out, opens their wish list, gets a push message and is
+ * new user edits their name and photo from the profile, logs out, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +45,14 @@ class JobsCTest {
         app.tap("View profile")
         app.tap("Edit profile")
         app.type("First name", "Wanjiru")
+        // A photo picked from the gallery, uploaded as the form is saved.
+        app.tap("Upload photo")
+        val picked = java.io.File(app.activity.cacheDir, "me.png").apply { writeText("my picture") }
+        shadowOf(app.activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked))) }
+        app.idle()
         app.tap("Save changes")
         assertTrue(app.await { app.server.requests.contains("PATCH /user") })
+        assertTrue(app.await { app.server.photos[signedInUserId()]?.isNotEmpty() == true })
         val saved = URL("${app.server.url}/user/${signedInUserId()}").readText()
         assertTrue(saved, "\"firstName\":\"Wanjiru\"" in saved && "\"lastName\":\"Lee\"" in saved)
         // The form's missing phone is sent as none, not as the text "null".

@@ -22,7 +22,7 @@ import unnamed.UpdateUserProfileUseCase
  */
 class UpdateUserProfileViewModel(
     private val updateUserProfileUseCase: UpdateUserProfileUseCase,
-    private val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
+    internal val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     internal val otpVerificationUseCase: OtpVerificationUseCase,
     internal val datastore: PreferencesRepository
