@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a user's wish list and its toggle, a user's picture upload, a business's profile, items by kind and reviews; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a user's wish list and its toggle, a user's picture upload, a review of an experience trip, a business's profile, items by kind and reviews; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -263,6 +263,7 @@ class BackendServer : AutoCloseable {
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
             method == "POST" && path == "/trip/wishlist" -> toggleWishList(json)
             method == "GET" && path.startsWith("/trip/wishlist/") -> 200 to wishListOf(path.removePrefix("/trip/wishlist/"))
+            method == "POST" && path == "/trip/review_experience" -> reviewExperience(json)
             method == "POST" && path.startsWith("/user/upload/photo/") -> uploadPhoto(path.removePrefix("/user/upload/photo/"), body)
             method == "GET" && path.startsWith("/business/profile/") -> businessProfile(path.removePrefix("/business/profile/"))
             method == "GET" && path.startsWith("/business/inventory/") ->
@@ -876,6 +877,20 @@ class BackendServer : AutoCloseable {
         photos[userId] = part
         user["profilePictureURL"] = "$url/user/photo/$userId"
         return 200 to user
+    }
+
+    // Part profile: the reviews written.
+
+    /** POST /trip/review_experience: keeps a traveller's review of an experience trip among the [reviews] (its words and overall rating). */
+    private fun reviewExperience(json: JsonObject): Pair<Int, Any?> {
+        val user = userById(json.text("user"))?.value ?: return 404 to message("No such user")
+        @Suppress("UNCHECKED_CAST")
+        val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        val business = listed.getValue("/experience/search").firstOrNull { it["_id"] == json.text("experience") }?.get("business")
+        reviews += mapOf("_id" to objectId(), "reviewer" to user, "reviewType" to "EXPERIENCE", "experience" to json.text("experience"),
+            "trip" to json.text("trip"), "business" to business, "overallRating" to posted["rateOverallExperience"],
+            "reviewComment" to posted["overallReview"], "created" to now())
+        return 200 to posted
     }
 
     // Part profile: the hosts' businesses.

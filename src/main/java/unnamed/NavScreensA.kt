@@ -260,7 +260,8 @@ fun Trips_screen(
     }
     TripsSection(
         hiltViewModel<LocalDatastoreViewModel>(), open("Upcoming_trip_details"), open("Trip_pending_approval_details_screen"),
-        { }, open("Pending_payment_trip_details"), { }, tripsViewModel, userDetails, { }, currentComposer, 16777216,
+        ImagesNavigationHandler(sharedNavigationViewModel, navController, 10), open("Pending_payment_trip_details"), { },
+        tripsViewModel, userDetails, { }, currentComposer, 16777216,
     )
 }
 

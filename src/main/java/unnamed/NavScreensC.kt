@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -31,7 +32,11 @@ import com.app.tripitacaandroidapplication.features.traveller.fake.FakeViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewExperienceViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewViewModel
+import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
+import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.UpgradeTicketViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -180,9 +185,18 @@ fun Reviews_Screen(
     userDetails: UserDetails?,
     navController: NavigationController,
 ) {
-    val review by viewModel.reviewStateHolder.collectAsState()
+    // New_review_screen: the past trip picked (the trips' past tab, ImagesNavigationHandler kind 10);
+    // its review action hands the stay or the experience on to its review steps (HostNavigationHandler kind 5).
+    val trip = sharedNavigationViewModel.navigationState.collectAsState().value.tripItem
     NavScreenFrame(stringResource(R.string.review)) {
-        Text(review.toString())
+        Text(trip?.hotel?.name ?: trip?.experience?.name ?: trip?._id.orEmpty())
+        if (trip?._id != null) NavScreenButton(stringResource(R.string.nav_c_write_review)) {
+            val user = userDetails?._id.orEmpty()
+            HostNavigationHandler(sharedNavigationViewModel, navController, 5)(
+                trip.hotel?.let { ReviewTripModel(trip._id, user, it._id.orEmpty(), it.name.orEmpty()) },
+                trip.experience?.let { ReviewExperienceModel(trip._id, user, it._id.orEmpty(), it.name.orEmpty()) },
+            )
+        }
         NavBackButton(navController)
     }
 }
@@ -192,10 +206,30 @@ fun Experiences_review_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
 ) {
-    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    // The experience's review (ExperienceReviewViewModel's state): its overall rating and words, and
+    // the six ratings that the first commit's submit (ReviewSubmitLambda kind 0) stores and sends
+    // through ReviewExperienceViewModel (POST /trip/review_experience).
+    val model = sharedNavigationViewModel.navigationState.collectAsState().value.reviewExperienceModel
+    val experienceReviewViewModel: ExperienceReviewViewModel = hiltViewModel()
+    val reviewViewModel: ReviewExperienceViewModel = hiltViewModel()
+    val review = experienceReviewViewModel.experienceReview
+    LaunchedEffect(model) { review.value = review.value.copy(tripDto = model) }
+    val ratings = remember { List(6) { mutableFloatStateOf(0f) } }
+    val sent = reviewViewModel.uiState.value
     NavScreenFrame(stringResource(R.string.nav_c_experience_review)) {
-        Text(navigation.reviewExperienceModel?.toString().orEmpty())
-        NavScreenButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
+        Text(model?.experienceName.orEmpty())
+        OutlinedTextField(review.value.overallRating.toString(), { text -> text.toDoubleOrNull()?.let { review.value = review.value.copy(overallRating = it) } },
+            label = { Text(stringResource(R.string.nav_c_overall_rating)) })
+        listOf(R.string.nav_c_communication, R.string.nav_c_satisfaction, R.string.nav_c_engagement, R.string.safety,
+            R.string.nav_c_equipment, R.string.nav_c_value_for_money).forEachIndexed { i, label ->
+            OutlinedTextField(ratings[i].floatValue.toString(), { text -> text.toFloatOrNull()?.let { ratings[i].floatValue = it } },
+                label = { Text(stringResource(label)) })
+        }
+        OutlinedTextField(review.value.desc, { review.value = review.value.copy(desc = it) }, label = { Text(stringResource(R.string.review)) })
+        NavScreenButton(stringResource(R.string.submit),
+            ReviewSubmitLambda(experienceReviewViewModel, reviewViewModel, ratings[0], ratings[1], ratings[2], ratings[3], ratings[4], ratings[5], review, 0))
+        if (sent.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (sent.errorMessage ?: sent.message)?.let { Text(it) }
         NavBackButton(navController)
     }
 }

@@ -66,7 +66,7 @@ class ReviewResultHandler(
         when (event) {
             is LoadingEvent -> state.value = state.value.copy(isLoading = true, errorMessage = null)
             is ErrorResult2 -> state.value = state.value.copy(isLoading = false, errorMessage = event.message)
-            is AccountDeletedEvent -> state.value = state.value.copy(isLoading = false, errorMessage = null)
+            is AccountDeletedEvent -> state.value = state.value.copy(isLoading = false, errorMessage = null, message = "Thank you for your review")
         }
     }
 }

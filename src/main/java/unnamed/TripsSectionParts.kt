@@ -67,7 +67,7 @@ class UserDetailsEffect(
  * With a user: the trips in tabs (upcoming, pending approval, pending payment, past); the tab picked is
  * kept in the preferences under "scrollable_trip_tab_row_position". A trip picked goes to its
  * callback: upcoming [onUpcoming], pending approval [onPendingApproval], pending payment
- * [onPendingPayment]; past trips are listed.
+ * [onPendingPayment], past [onPast] (its review).
  */
 class TripsContent(
     private val tripsModel: TripsViewModel,
@@ -93,7 +93,7 @@ class TripsContent(
                 Triple(R.string.nav_a_upcoming, state.trips, p.onUpcoming),
                 Triple(R.string.pending_host_approval, state.tripsPendingApproval, p.onPendingApproval),
                 Triple(R.string.nav_a_pending_payment, state.tripsPendingPayment, p.onPendingPayment),
-                Triple(R.string.nav_a_past, state.pastTrips, null),
+                Triple(R.string.nav_a_past, state.pastTrips, p.onPast),
             )
             val selected = (p.selectedTab.value as? Int ?: 0).coerceIn(0, tabs.size - 1)
             Column {

@@ -2,14 +2,15 @@ package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 27, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
- * wallet behind the finance PIN, a stay's host profile, an event's staff.
+ * Jobs 27, 24, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
+ * wallet behind the finance PIN, a past experience trip's review, a stay's host profile, an event's staff.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsFTest {
@@ -48,6 +49,28 @@ class JobsFTest {
         assertTrue(app.shows("Self"))
         assertTrue(app.shows("Other"))
         assertTrue(app.shows("Enter number"))
+    }
+
+    @Test
+    fun aPastExperienceTripIsReviewedFromTheTrips() {
+        val app = start()
+        val id = app.register("ann@example.org", "+254700000001")
+        app.server.trips[id] = CopyOnWriteArrayList(listOf(mapOf("_id" to "balloon-trip", "type" to "EXPERIENCE", "status" to "PAST",
+            "experience" to mapOf("_id" to "e1", "name" to "Balloon ride"))))
+        app.logInRegistered("ann@example.org")
+        app.tap("Trips")
+        app.tap("Past")
+        app.tap("balloon-trip")
+        app.tap("Write a review")
+        assertTrue(app.shows("Balloon ride"))
+        app.type("Overall rating", "5")
+        app.type("Communication", "4")
+        app.type("Review", "Worth the early start")
+        app.tap("Submit")
+        assertTrue(app.shows("Thank you for your review"))
+        val review = app.server.reviews.single()
+        assertEquals(listOf("Worth the early start", 5.0, "e1", "balloon-trip", id),
+            listOf(review["reviewComment"], review["overallRating"], review["experience"], review["trip"], (review["reviewer"] as Map<*, *>)["_id"]))
     }
 
     @Test
