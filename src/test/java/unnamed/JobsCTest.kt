@@ -67,6 +67,10 @@ class JobsCTest {
     @Test
     fun loggingOutClearsTheStoredUser() {
         app.signUp("ann@example.org")
+        // The logout broadcast without its flag leaves the user signed in.
+        app.activity.sendBroadcast(Intent(app.activity, LogoutBroadCastReceiver::class.java))
+        app.idle(500)
+        assertTrue(UserSession(app.activity).getUserDetails() != null)
         app.tap("Profile")
         app.tap("Log out")
         assertTrue(app.await { UserSession(app.activity).getUserDetails() == null })
