@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.net.Uri
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 19, 23 and 29 from MainActivity through the nav graph against the back end's stand-in: a
- * new user edits their name from the profile, opens their wish list, gets a push message and is
+ * new user edits their name and photo from the profile, logs out, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +45,36 @@ class JobsCTest {
         app.tap("View profile")
         app.tap("Edit profile")
         app.type("First name", "Wanjiru")
+        // A photo picked from the gallery, uploaded as the form is saved.
+        app.tap("Upload photo")
+        val picked = java.io.File(app.activity.cacheDir, "me.png").apply { writeText("my picture") }
+        shadowOf(app.activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked))) }
+        app.idle()
         app.tap("Save changes")
         assertTrue(app.await { app.server.requests.contains("PATCH /user") })
+        assertTrue(app.await { app.server.photos[signedInUserId()]?.isNotEmpty() == true })
         val saved = URL("${app.server.url}/user/${signedInUserId()}").readText()
         assertTrue(saved, "\"firstName\":\"Wanjiru\"" in saved && "\"lastName\":\"Lee\"" in saved)
+        // The form's missing phone is sent as none, not as the text "null".
+        assertTrue(saved, "\"null\"" !in saved)
+        // The saved profile is reloaded from the back end into the stored user, which the profile shows.
+        assertTrue(app.await { UserSession(app.activity).getUserDetails()?.firstName == "Wanjiru" })
+        assertTrue("GET /user/${signedInUserId()}" in app.server.requests)
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        assertTrue(app.shows("Wanjiru Lee"))
+    }
+
+    @Test
+    fun loggingOutClearsTheStoredUser() {
+        app.signUp("ann@example.org")
+        // The logout broadcast without its flag leaves the user signed in.
+        app.activity.sendBroadcast(Intent(app.activity, LogoutBroadCastReceiver::class.java))
+        app.idle(500)
+        assertTrue(UserSession(app.activity).getUserDetails() != null)
+        app.tap("Profile")
+        app.tap("Log out")
+        assertTrue(app.await { UserSession(app.activity).getUserDetails() == null })
+        assertTrue(app.shows("Continue"))
     }
 
     @Test
@@ -56,6 +84,27 @@ class JobsCTest {
         app.tap("Wishlist")
         assertTrue(app.await { app.server.requests.contains("GET /trip/wishlist/${signedInUserId()}") })
         assertTrue(app.shows("No results found"))
+    }
+
+    @Test
+    fun aStaysHeartPutsItOnTheWishListAndTakesItOff() {
+        app.server.listed.getValue("/hotel/search") += mapOf("_id" to "h1", "name" to "Lodge", "price" to mapOf("amount" to 1200.0, "currency" to "KES"))
+        app.signUp("ann@example.org")
+        app.tapLast("Search")
+        app.tap("Lodge")
+        app.tap("Wishlist")
+        assertTrue(app.await { app.server.wishLists[signedInUserId()]?.singleOrNull()?.get("hotel") == "h1" })
+        app.tap("Wishlist")
+        assertTrue(app.await { app.server.wishLists[signedInUserId()]?.isEmpty() == true })
+        app.tap("Wishlist")
+        assertTrue(app.await { app.server.wishLists[signedInUserId()]?.size == 1 })
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        app.tap("Profile")
+        app.tap("Wishlist")
+        assertTrue(app.shows("1 saved"))
+        app.tap("Stays")
+        assertTrue(app.shows("Wishlist: Stays"))
+        assertTrue(app.shows("Lodge"))
     }
 
     @Test

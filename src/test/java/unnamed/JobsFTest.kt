@@ -2,14 +2,15 @@ package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 27, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
- * wallet behind the finance PIN, a stay's host profile, an event's staff.
+ * Jobs 27, 24, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
+ * wallet behind the finance PIN, a past experience trip's review, a stay's host profile, an event's staff.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsFTest {
@@ -58,12 +59,40 @@ class JobsFTest {
     }
 
     @Test
+    fun aPastExperienceTripIsReviewedFromTheTrips() {
+        val app = start()
+        val id = app.register("ann@example.org", "+254700000001")
+        app.server.trips[id] = CopyOnWriteArrayList(listOf(mapOf("_id" to "balloon-trip", "type" to "EXPERIENCE", "status" to "PAST",
+            "experience" to mapOf("_id" to "e1", "name" to "Balloon ride"))))
+        app.logInRegistered("ann@example.org")
+        app.tap("Trips")
+        app.tap("Past")
+        app.tap("balloon-trip")
+        app.tap("Write a review")
+        assertTrue(app.shows("Balloon ride"))
+        app.type("Overall rating", "5")
+        app.type("Communication", "4")
+        app.type("Review", "Worth the early start")
+        app.tap("Submit")
+        assertTrue(app.shows("Thank you for your review"))
+        val review = app.server.reviews.single()
+        assertEquals(listOf("Worth the early start", 5.0, "e1", "balloon-trip", id),
+            listOf(review["reviewComment"], review["overallRating"], review["experience"], review["trip"], (review["reviewer"] as Map<*, *>)["_id"]))
+    }
+
+    @Test
     fun aStaysDetailsOpenItsHostsProfileAndItsReviews() {
         val app = start {
             listed.getValue("/hotel/search") += mapOf(
                 "_id" to "h1", "name" to "Lodge", "business" to "biz-42", "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
                 "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
             )
+            listed.getValue("/daytrip/search") += mapOf("_id" to "d1", "name" to "Mara day", "business" to "biz-42")
+            listed.getValue("/daytrip/search") += mapOf("_id" to "d2", "name" to "Lakeside", "business" to "biz-7")
+            businesses["biz-42"] = mapOf("_id" to "biz-42", "name" to "Savanna Stays", "description" to "Lodges in the Mara")
+            val reviewer = mapOf("_id" to "u9", "firstName" to "Amina")
+            reviews += mapOf("_id" to "r1", "reviewer" to reviewer, "business" to "biz-42", "overallRating" to 5.0, "reviewComment" to "Lovely hosts")
+            reviews += mapOf("_id" to "r2", "reviewer" to reviewer, "business" to "biz-7", "overallRating" to 2.0, "reviewComment" to "Too noisy")
         }
         app.signUp("ann@example.org")
         app.tapLast("Search")
@@ -71,8 +100,15 @@ class JobsFTest {
         assertTrue(app.await { "GET /hotel/h1" in app.server.requests })
         app.tap("host")
         assertTrue(app.shows("Host profile"))
-        assertTrue(app.shows("biz-42"))
+        assertTrue(app.shows("Savanna Stays"))
+        // Its items by tab, and its own reviews (not those of another business's stay).
+        app.tap("Day trips")
+        assertTrue(app.shows("Mara day"))
+        assertTrue(app.texts().none { "Lakeside" in it })
+        app.tap("Back")
         app.tap("Reviews")
-        assertTrue(app.await { app.texts().none { "biz-42" in it } })
+        assertTrue(app.shows("Lovely hosts"))
+        assertTrue(app.texts().none { "Too noisy" in it })
+        assertTrue("GET /business/reviews/biz-42" in app.server.requests)
     }
 }
