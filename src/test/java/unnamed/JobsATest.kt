@@ -4,7 +4,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,8 +60,7 @@ class JobsATest {
         assertTrue(app.server.requests.none { it == "POST /user/forgotpassword" })
         app.type("Email", email)
         app.tap("Submit")
-        assertTrue(app.await { "POST /user/forgotpassword" in app.server.requests })
-        assertNotNull(app.server.codeFor(email))
+        assertTrue(app.await { "POST /user/forgotpassword" in app.server.requests && app.server.codeFor(email) != null })
     }
 
     @Test
