@@ -592,15 +592,19 @@ fun Event_confirm_ticket_screen(
     navController: NavigationController,
 ) {
     val attendeeId = navController.currentBackStackEntry?.arguments?.getString("attendeeId").orEmpty()
-    LaunchedEffect(attendeeId) { if (attendeeId.isNotEmpty()) viewModel.onEvent(GetEventAttendee(attendeeId)) }
+    LaunchedEffect(attendeeId) {
+        viewModel.onEvent(ClearMessagesEvent)
+        if (attendeeId.isNotEmpty()) viewModel.onEvent(GetEventAttendee(attendeeId))
+    }
     val state by viewModel.uiStateFlow.collectAsState()
-    val attendee = state.singleAttendee
+    // Only the ticket that the lookup found for this code (not one scanned before it) is shown and confirmed.
+    val attendee = state.singleAttendee?.takeIf { it._id == attendeeId }
     NavScreenFrame(stringResource(R.string.your_ticket)) {
         NavBLine(attendee?.ticketName)
         NavBLine(attendee?.status)
         NavBLine(state.errorMsg ?: state.successMsg)
-        NavScreenButton(stringResource(R.string.nav_b_confirm)) {
-            viewModel.onEvent(ConfirmAttendeeEvent(state.eventId, attendeeId, attendee?.units ?: 1))
+        if (attendee != null) NavScreenButton(stringResource(R.string.nav_b_confirm)) {
+            viewModel.onEvent(ConfirmAttendeeEvent(state.eventId, attendeeId, attendee.units ?: 1))
         }
         NavBackButton(navController)
     }

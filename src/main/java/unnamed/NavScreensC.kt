@@ -273,8 +273,11 @@ fun event_earnings_screen(
     val earnings by affiliateViewModel.earnings.collectAsState()
     NavScreenFrame(stringResource(R.string.total_earnings)) {
         val total = earnings.successResponse?.totalEarnings
+        earnings.isError?.let { Text(it) }
         Text("${total?.currency.orEmpty()} ${total?.amount ?: 0.0}")
-        earnings.successResponse?.earnings.orEmpty().forEach { Text(it.toString()) }
+        earnings.successResponse?.earnings.orEmpty().forEach {
+            Text("${it.ticketType.orEmpty()} × ${it.soldTickets ?: 0}: ${it.totalAmount?.currency.orEmpty()} ${it.totalAmount?.amount ?: 0.0}")
+        }
         NavBackButton(navController)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
+import com.app.tripitacaandroidapplication.network.data.remote.dto.event.ScanEventAttendeeDto
 import kotlinx.coroutines.flow.update
 
 /**
@@ -28,10 +29,13 @@ class UpdateAttendeeStatusLambda(val viewModel: ManageEventsViewModel) :
 
                 is AccountDeletedEvent -> {
                     // An AccountDeletedEvent is reported here as a confirmed attendee, with
-                    // loading cleared.
+                    // loading cleared; the ticket shown takes the status the answer gives it.
+                    val confirmed = event.data as? ScanEventAttendeeDto
                     currentState.copy(
-                        isLoading = false,
-                        successMsg = "Attendee confirmed successfully"
+                        isLoading = false, errorMsg = null,
+                        successMsg = "Attendee confirmed successfully",
+                        singleAttendee = confirmed?.let { currentState.singleAttendee?.copy(status = it.status, units = it.units, timeStamp = it.timeStamp) }
+                            ?: currentState.singleAttendee
                     )
                 }
             }

@@ -24,8 +24,8 @@ class JobsJTest {
     /** Signs up a user, made staff of a listed event with two paid tickets, and opens that event from the profile's Scan tickets. */
     private fun openAssignedEvent() {
         app.server.listed.getValue("/event/search") += mapOf("_id" to "e1", "name" to "Jazz Night")
-        app.server.attendees["e1"] = CopyOnWriteArrayList(listOf("a1", "a2").map {
-            mapOf("_id" to it, "ticketName" to "Regular", "units" to 1, "status" to "PAID")
+        app.server.attendees["e1"] = CopyOnWriteArrayList(listOf("a1" to "Bo", "a2" to "Cy").map { (id, name) ->
+            mapOf("_id" to id, "ticketName" to "Regular", "units" to 1, "status" to "PAID", "user" to mapOf("_id" to "u$id", "firstName" to name, "lastName" to "Ray"))
         })
         app.signUp("ann@example.org")
         val id = app.server.idOf("ann@example.org")!!
@@ -40,8 +40,9 @@ class JobsJTest {
         openAssignedEvent()
         app.tap("Attendees")
         assertTrue(app.shows("Jazz Night attendees"))
-        // Each paid ticket listed by its ticket's name.
-        assertTrue(app.shows("Regular"))
+        // Each paid ticket listed by its attendee's name and its ticket's name.
+        assertTrue(app.shows("Bo Ray"))
+        assertTrue(app.shows("Cy Ray"))
         assertEquals(2, app.texts().count { it == "Regular" })
         assertTrue("GET /event/staff/attendees/e1" in app.server.requests)
     }
@@ -56,7 +57,22 @@ class JobsJTest {
         assertTrue(app.shows("PAID"))
         app.tap("Confirm")
         assertTrue(app.shows("Attendee confirmed successfully"))
+        assertTrue(app.shows("ATTENDING"))
         assertEquals("ATTENDING", app.server.attendees.getValue("e1").single { it["_id"] == "a2" }["status"])
+        // The same ticket confirmed again is refused, and the screen says so.
+        app.tap("Confirm")
+        assertTrue(app.shows("This ticket was already scanned"))
+    }
+
+    @Test
+    fun aCodeOfNoTicketIsNotConfirmed() {
+        openAssignedEvent()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        app.tap("Scan ticket")
+        CodeScannerClient.heldUp = "zz/e1"
+        app.tap("Click to Scan")
+        assertTrue(app.shows("No such attendee"))
+        assertTrue(app.texts().none { it == "Confirm" })
     }
 
     @Test

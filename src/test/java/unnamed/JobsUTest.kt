@@ -40,7 +40,20 @@ class JobsUTest {
         app.tap("Total earnings")
         // Two Regular tickets at 100 and one VIP at 300 sold with the user's code; the other code's five don't count.
         assertTrue(app.shows("KES 500.0"))
-        assertTrue(app.shows("soldTickets=2, ticketType=Regular"))
+        assertTrue(app.shows("Regular × 2: KES 200.0"))
         assertTrue("GET /payment/event/earnings" in app.server.requests)
+    }
+
+    @Test
+    fun earningsThatFailToLoadSaySo() {
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        // The affiliated event is no longer listed: the back end has no earnings for it.
+        app.server.affiliations[id] = CopyOnWriteArrayList(listOf(mapOf("_id" to "af1", "status" to "ACTIVE",
+            "event" to mapOf("_id" to "gone", "name" to "Jazz Night", "description" to "An evening of jazz"))))
+        app.tap("Profile")
+        app.tap("Event affiliate")
+        app.tap("Total earnings")
+        assertTrue(app.shows("HTTP 404"))
     }
 }

@@ -522,7 +522,8 @@ class EventsViewModel(
 
     /**
      * Tickets whose status is "CLOSED" are dropped before the list is built. Every other entry
-     * must be non-null, because each one is unwrapped with !!.
+     * must be non-null, because each one is unwrapped with !!. The new lines count none, so the
+     * total starts again at 0.
      */
     fun updateTicketsList(listingData: GetEventsResponse?, tickets: List<EventTicket?>) {
         AppLogger.log("Tickets on viewmodel: ${tickets.size}")
@@ -533,7 +534,8 @@ class EventsViewModel(
                         ticket = it!!
                     )
                 }.toMutableList(),
-                event = listingData
+                event = listingData,
+                total = 0.0
             )
         }
         AppLogger.log("TicketsState: ${_ticketsState.value.statesList}")
