@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.MutableState
@@ -539,6 +540,13 @@ fun Upgrade_ticket_screen(
             NavScreenButton(stringResource(R.string.nav_c_remove_unit, line.ticket?.name.orEmpty())) { remove(0.0, line) }
         }
         Text("${stringResource(R.string.total_colon)} ${tickets.total}")
+        // The upgrade's transaction as the back end answers the last choice (or why it refused it); the first
+        // commit's screen pays it by its access code through onItemClick (MainActivity.launchPayStack).
+        val upgrade by viewModel.upgradeStateFlow.collectAsState()
+        val answer = upgrade.data as? PayStackResponse
+        if (upgrade.isError) upgrade.message?.let { Text(it) }
+        answer?.transaction?.let { Text("${it.amount?.currency.orEmpty()} ${it.amount?.amount ?: 0.0} ${it.status.orEmpty()}") }
+        answer?.accessCode?.let { code -> NavScreenButton(stringResource(R.string.pay_now)) { onItemClick(code) } }
         NavBackButton(navController)
     }
 }

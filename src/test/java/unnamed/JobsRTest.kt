@@ -49,5 +49,8 @@ class JobsRTest {
         assertEquals("a1", upgrade["eventAttendee"])
         assertEquals(listOf(mapOf("ticketName" to "VIP", "units" to 1)), upgrade["upgrade"])
         assertEquals(mapOf("amount" to 1000.0, "currency" to "KES"), upgrade["amount"])
+        // The upgrade's transaction as answered, unpaid, with the way on to pay it.
+        assertTrue(app.shows("KES 1000.0 PENDING"))
+        assertTrue(app.shows("Pay now"))
     }
 }
