@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an event's ticket prices with a discount code, an event cart's installment price and its anonymous order with the transaction, a complimentary ticket's accept, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -261,6 +261,12 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path == "/trip/offer" -> makeOffer(json)
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
+            method == "POST" && path == "/payment/calculate_trip_price" && json.text("type") == "EVENT" -> eventPrices(json)
+            method == "POST" && path == "/trip/calculate_trip_price/installment" -> orderedTrips(json)?.let { trips ->
+                200 to mapOf("initialAmount" to trips.sumOf(::totalOf), "balance" to 0.0, "pricesDTO" to emptyList<Any>())
+            } ?: (400 to message("Invalid discount code"))
+            method == "POST" && path == "/cart/create_anonymous_order_and_transaction" -> anonymousOrder(json)
+            method == "POST" && path == "/event/attendee/complimentary" -> acceptComplimentary(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -826,6 +832,75 @@ class BackendServer : AutoCloseable {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    // Part events: an event's ticket prices under a discount code, an event cart's price to pay now and its order.
+
+    /** The discount codes hosts gave out: the code to the share of the price it takes off (0.25: a quarter); a test adds them. */
+    val discountCodes = ConcurrentHashMap<String, Double>()
+
+    /** What is left of [amount] under [code]: all of it without a code; null for a code no host gave out. */
+    private fun discounted(amount: Double, code: String?): Double? =
+        if (code.isNullOrBlank()) amount else discountCodes[code]?.let { amount * (1 - it) }
+
+    /** An event ticket's price (event, ticketName, guests, discountCode): the ticket's price times the guests, less the code's share. */
+    private fun eventPrices(json: JsonObject): Pair<Int, Any?> {
+        val tickets = ticketsOf(listedEvent(json.text("event")) ?: return 404 to message("No such event"))
+        val ticket = tickets.firstOrNull { it["name"] == json.text("ticketName") } ?: return 404 to message("No such ticket")
+        val each = ((ticket["price"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+        val amount = discounted(each * (json.get("guests")?.asInt ?: 0), json.text("discountCode")) ?: return 400 to message("Invalid discount code")
+        val price = mapOf("amount" to amount, "currency" to currencyOf(tickets))
+        return 200 to mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currencyOf(tickets)), "total" to price)
+    }
+
+    /** The trips of an event cart (tripsDTO), each with its total: the price posted, or its tickets at the event's prices less its discount code's share; null for a code no host gave out. */
+    private fun orderedTrips(json: JsonObject): List<Map<String, Any?>>? {
+        @Suppress("UNCHECKED_CAST")
+        val posted = (gson.fromJson(json.get("tripsDTO"), List::class.java) as? List<Map<String, Any?>>).orEmpty()
+        return posted.map { trip ->
+            val total = (trip["price"] ?: ticketsTotal(trip)) as? Map<*, *>
+            val amount = discounted((total?.get("amount") as? Number)?.toDouble() ?: 0.0, trip["discountCode"] as? String) ?: return null
+            trip + ("total" to mapOf("amount" to amount, "currency" to (total?.get("currency") ?: "KES")))
+        }
+    }
+
+    /** A trip's total amount. */
+    private fun totalOf(trip: Map<String, Any?>) = ((trip["total"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
+
+    /** An event cart's order (tripsDTO, user): its trips kept with their user's, pending, and one transaction for their totals; unpaid. */
+    private fun anonymousOrder(json: JsonObject): Pair<Int, Any?> {
+        val trips = orderedTrips(json) ?: return 400 to message("Invalid discount code")
+        val amount = trips.sumOf(::totalOf)
+        if (amount <= 0.0) return 400 to message("Nothing to pay")
+        val userId = trips.firstNotNullOfOrNull { it["user"] as? String } ?: json.getAsJsonObject("user")?.text("email") ?: return 400 to message("No user given")
+        val kept = trips.map { mapOf("_id" to objectId(), "created" to now()) + it + mapOf("status" to "PENDING", "isFullyPaid" to false) }
+        this.trips.getOrPut(userId) { CopyOnWriteArrayList() }.addAll(kept)
+        val id = objectId()
+        val currency = (kept.first()["total"] as Map<*, *>)["currency"]
+        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "trip" to kept.first()["_id"], "user" to userId,
+            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
+            "type" to "ORDER", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
+        transactions[id] = transaction
+        return 200 to transaction
+    }
+
+
+    /** The complimentary tickets hosts gave out, by id: the event's id ("event"), the ticket's name, and who took it once accepted; a test adds them. */
+    val complimentaries = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+
+    /** A complimentary ticket accepted (complimentary, user): its event gains the taker as a PAID attendee; a ticket is taken once. */
+    private fun acceptComplimentary(json: JsonObject): Pair<Int, Any?> {
+        val id = json.text("complimentary")
+        val ticket = complimentaries[id] ?: return 404 to message("No such complimentary ticket")
+        if (ticket["takenBy"] != null) return 400 to message("This ticket was already taken")
+        val taker = json.getAsJsonObject("user") ?: return 400 to message("No user given")
+        val attendee = mapOf("_id" to objectId(), "ticketName" to ticket["ticketName"], "units" to 1, "status" to "PAID",
+            "user" to mapOf("email" to taker.text("email"), "firstName" to taker.text("firstName"), "phoneNumber" to taker.text("phoneNumber")))
+        attendees.getOrPut(ticket["event"] as String) { CopyOnWriteArrayList() }.add(attendee)
+        ticket["takenBy"] = attendee["_id"]
+        return 200 to mapOf("__v" to 0, "_id" to id, "eventAttendee" to attendee["_id"], "status" to "ACCEPTED",
+            "ticketName" to ticket["ticketName"], "timeStamp" to System.currentTimeMillis(), "host" to listedEvent(ticket["event"])?.get("user"))
+    }
+
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

@@ -66,7 +66,7 @@ class EventsSearchLambda(
  * The event checkout's price: each ticket line with a quantity is priced for the event through
  * the trip prices request (with the discount code, if any); the totals add up to the view model's
  * subtotal, and the ticket request state holds the answer (or the first error, which is also the
- * discount message when a code was sent).
+ * discount message when a code was sent; a priced answer clears that message).
  */
 class CheckoutLambda(
     private val ticketsState: TicketsState,
@@ -101,6 +101,7 @@ class CheckoutLambda(
         }
         val total = prices.sumOf { (it.data as TripPricesResponse?)?.total?.amount ?: 0.0 }
         viewModel._subTotal.value = total
+        viewModel._discountMessage.value = null
         viewModel._hasDiscountApplied.value = !discountCode.isNullOrBlank() && lines.isNotEmpty()
         viewModel._ticketState.value = ContactUsUiState(data = prices.map { it.data })
     }

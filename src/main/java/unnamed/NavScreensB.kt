@@ -27,6 +27,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
+import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.ConfirmPayViewModel
+import com.app.tripitacaandroidapplication.features.traveller.payment.payment_details.PayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details.EventUseDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
@@ -401,7 +403,7 @@ fun Events_details_screen(
 
 /** The event's ticket lines: name, quantity and a button each to add or take off one. */
 @Composable
-private fun NavBTicketLines(eventsViewModel: EventsViewModel, tickets: TicketsState) {
+internal fun NavBTicketLines(eventsViewModel: EventsViewModel, tickets: TicketsState) {
     tickets.statesList.forEach { line ->
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("${line.ticket?.name.orEmpty()} × ${line.quantity}", Modifier.weight(1f))
@@ -411,7 +413,11 @@ private fun NavBTicketLines(eventsViewModel: EventsViewModel, tickets: TicketsSt
     }
 }
 
-/** The last step of a payment of the route's type: the events total and the cart's, then payment by link. */
+/**
+ * The last step of a payment of the route's type: the total (the event's tickets as priced, or the cart's); for an
+ * event, who pays (name, e-mail, phone), then the tickets ordered through the first commit's SubmitEventCartPayment,
+ * and the order's transaction (amount, status) paid by an M-Pesa push to the phone typed (StkPushLambda).
+ */
 @Composable
 fun Confirm_pay_screen(
     cartViewModel: CartViewModel,
@@ -423,10 +429,41 @@ fun Confirm_pay_screen(
 ) {
     val cart by cartViewModel.cartFlow.collectAsState()
     val subTotal by viewModel.subTotal.collectAsState()
+    val tickets by viewModel.ticketsState.collectAsState()
+    val discountCode by viewModel.discountCode.collectAsState()
+    val discounted by viewModel.hasDiscountApplied.collectAsState()
+    val confirmPay: ConfirmPayViewModel = hiltViewModel()
+    val pay: PayViewModel = hiltViewModel()
+    val info by confirmPay.attendeeStateFlow.collectAsState()
+    val ordering by confirmPay.paymentStateFlow.collectAsState()
+    val transaction by confirmPay.orderStateFlow.collectAsState()
+    val pushed by pay.phoneNumberFlow.collectAsState()
+    val push by pay.itemsFlow.collectAsState()
+    LaunchedEffect(userDetails) {
+        userDetails?.let { u -> confirmPay.updateAttendee { it.copy(name = "${u.firstName.orEmpty()} ${u.lastName.orEmpty()}".trim(), email = u.email.orEmpty(), phone = u.phoneNumber.orEmpty()) } }
+    }
     NavScreenFrame(stringResource(R.string.confirm_booking)) {
         NavBLine(navController.currentBackStackEntry?.arguments?.getString("type"))
         NavBLine("${stringResource(R.string.total_colon)} ${if (subTotal > 0.0) subTotal else cart.eventsTotal + cart.staysTotal}")
-        NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+        val order = transaction
+        if (order == null) {
+            OutlinedTextField(info.name, { v -> confirmPay.updateAttendee { it.copy(name = v) } }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) })
+            OutlinedTextField(info.email, { v -> confirmPay.updateAttendee { it.copy(email = v) } }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email)) })
+            OutlinedTextField(info.phone, { v -> confirmPay.updateAttendee { it.copy(phone = v) } }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+            NavBLine(ordering.text)
+            NavScreenButton(stringResource(R.string.pay_now)) {
+                // The discount code applied on the pay step goes with the order (the form's coupon).
+                confirmPay.updateAttendee { it.copy(couponCode = if (discounted) discountCode else "") }
+                confirmPay.viewModelScope.launch {
+                    SubmitEventCartPayment(confirmPay.attendeeStateFlow.value, EventCartState(ticketsState = tickets, eventsTotal = subTotal), userDetails, "SELF", confirmPay)
+                }
+            }
+        } else {
+            NavBLine("${order.amount?.currency.orEmpty()} ${order.amount?.amount ?: 0.0}")
+            NavBLine(order.status)
+            NavBLine(push.errorMessage ?: pushed.takeIf { it.isNotEmpty() })
+            NavScreenButton(stringResource(R.string.nav_b_pay_mpesa)) { StkPushLambda(pay, 0)(info.phone, order._id.orEmpty()) }
+        }
     }
 }
 
@@ -514,6 +551,8 @@ fun Events_pay_now_screen(
     val discountMessage by viewModel.discountMessage.collectAsState()
     val scanned by scanToPayViewModel.uiState.collectAsState()
     val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
+    // The tickets picked, priced by the back end as the step opens (no discount code yet).
+    LaunchedEffect(tickets) { viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), null) }
     NavScreenFrame(stringResource(R.string.pay_now)) {
         NavBLine(tickets.event?.name ?: scanned.response?.name)
         NavBLine(details.name)

@@ -16,6 +16,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import com.app.tripitacaandroidapplication.features.traveller.events.views.complementary_ticket.ComplementaryViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.complementary_ticket.ComplementaryTicketRequest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -143,10 +149,16 @@ fun Scan_to_pay_details_screen(
     navGController: NavigationController,
 ) {
     val events by viewModel.uiState.collectAsState()
-    val useDetails by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
-    NavScreenFrame(stringResource(R.string.scan_to_pay)) {
-        Text(events.singleEvent?.toString().orEmpty())
-        Text(useDetails.name)
+    val tickets by viewModel.ticketsState.collectAsState()
+    val event = events.singleEvent
+    // The scanned event's open tickets become the lines to pick (none picked yet).
+    LaunchedEffect(event) { if (event != null) viewModel.updateTicketsList(event, event.tickets.orEmpty()) }
+    NavScreenFrame(event?.name ?: stringResource(R.string.scan_to_pay)) {
+        Text(listOfNotNull(event?.date?.startDate, event?.date?.endDate).joinToString(" – "))
+        NavBTicketLines(viewModel, tickets)
+        Text("${stringResource(R.string.total_colon)} ${tickets.total}")
+        // The first commit's way on from the scanned event (EventsScreenActions kind 1): its pay now.
+        NavScreenButton(stringResource(R.string.pay_now)) { if (event != null) EventsScreenActions(viewModel, navGController, 1)(event, events.eventBookableDates.map { it.toString() }) }
         NavBackButton(navGController)
     }
 }
@@ -505,9 +517,37 @@ fun HotelsDetailsScreen(
     }
 }
 
+/**
+ * complementary_ticket_screen (its link's complimentaryId and event): the first commit's complementaryTicketInfo
+ * (DispatchingComposableLambda kind 9) in its plainest form: the link's event loaded (EventsViewModel), who takes
+ * the ticket (the signed-in user's name, e-mail and phone), accepted through ComplementaryViewModel; then the
+ * ticket accepted, or why not.
+ */
 @Composable
 fun Complementary_ticket_screen(navController: NavigationController) {
+    val args = navController.currentBackStackEntry?.arguments
+    val complimentary = args?.getString("complimentary").orEmpty()
+    val eventId = args?.getString("event").orEmpty()
+    val eventsViewModel: EventsViewModel = hiltViewModel()
+    val model: ComplementaryViewModel = hiltViewModel()
+    val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
+    LaunchedEffect(eventId) { if (eventId.isNotEmpty()) eventsViewModel.handleEvent(CheckEventStatus(eventId)) }
+    LaunchedEffect(user) { model.complementaryStateFlow.update { it.copy(name = "${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}".trim()) } }
+    val event by eventsViewModel.uiState.collectAsState()
+    val state by model.complementaryStateFlow.collectAsState()
+    var email by remember(user) { mutableStateOf(user?.email.orEmpty()) }
+    var phone by remember(user) { mutableStateOf(user?.phoneNumber.orEmpty()) }
     NavScreenFrame(stringResource(R.string.nav_c_complementary_ticket)) {
+        Text(event.singleEvent?.name ?: event.errorMsg.orEmpty())
+        OutlinedTextField(state.name, { v -> model.complementaryStateFlow.update { it.copy(name = v) } }, label = { Text(stringResource(R.string.full_name)) })
+        OutlinedTextField(email, { email = it }, label = { Text(stringResource(R.string.email)) })
+        OutlinedTextField(phone, { phone = it }, label = { Text(stringResource(R.string.phone_number)) })
+        state.complementaryTicketData?.let { Text("${it.ticketName.orEmpty()} ${it.status.orEmpty()}") }
+        state.errorMessage?.let { Text(it) }
+        NavScreenButton(stringResource(R.string.nav_c_accept_ticket)) {
+            val taker = com.app.tripitacaandroidapplication.network.domain.models.complementary_ticket.User(email, state.name, phone)
+            model.viewModelScope.launch { ComplementaryTicketSuspendLambda(model, ComplementaryTicketRequest(complimentary, taker))(this) }
+        }
         NavBackButton(navController)
     }
 }

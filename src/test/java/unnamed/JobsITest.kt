@@ -57,8 +57,9 @@ class JobsITest {
 
     @Test
     fun aScannedEventCodeOpensThatEventToPay() {
-        app.server.listed.getValue("/event/search") +=
-            mapOf("_id" to "e1", "name" to "Jazz Night", "date" to mapOf("startDate" to "2026-12-20", "endDate" to "2026-12-21"))
+        app.server.listed.getValue("/event/search") += mapOf("_id" to "e1", "name" to "Jazz Night",
+            "date" to mapOf("startDate" to "2026-12-20", "endDate" to "2026-12-21"), "user" to mapOf("_id" to "h1"),
+            "tickets" to listOf(mapOf("name" to "Regular", "price" to mapOf("amount" to 1500.0, "currency" to "KES"), "ticketStatus" to "live")))
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
         app.signUp("ann@example.org")
         app.tap("Profile")
@@ -66,6 +67,16 @@ class JobsITest {
         CodeScannerClient.heldUp = "https://app.example/events/e1"
         app.tap("Click to Scan")
         assertTrue(app.shows("Jazz Night"))
+        assertTrue(app.shows("2026-12-20"))
         assertTrue("GET /event/e1" in app.server.requests && "POST /event/dates" in app.server.requests)
+        app.tap("+")
+        app.tap("Pay now")
+        // The event's pay now, the ticket priced by the back end; then its order's transaction.
+        assertTrue(app.shows("Total: 1500.0"))
+        app.tap("Pay now")
+        assertTrue(app.shows("Confirm booking"))
+        app.tap("Pay now")
+        assertTrue(app.shows("KES 1500.0"))
+        assertTrue(app.server.transactions.values.any { it["amount"] == mapOf("amount" to 1500.0, "currency" to "KES") })
     }
 }

@@ -1,7 +1,16 @@
 package com.app.tripitacaandroidapplication.features.traveller.events.viewmodels
 
+import com.app.tripitacaandroidapplication.network.data.remote.dto.event_installment.EventInstallmentDto.Companion.toDomain
+import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousOrderRequest
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.CalculateEventInstallmentPrice
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import unnamed.DataFlow
+import unnamed.DispatcherProvider
+import unnamed.NetworkUtils
+import unnamed.Resource
 import unnamed.BaseEventModel
 import unnamed.BaseViewModel
 import unnamed.ConfirmInfoState
@@ -12,7 +21,7 @@ import unnamed.ObResponse
 import unnamed.PaymentRepository
 
 class ConfirmPayViewModel(
-    createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
+    private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
     private val calculateEventInstallmentPriceUseCase: PaymentRepository
 ):BaseViewModel(){
     /**
@@ -37,5 +46,48 @@ class ConfirmPayViewModel(
     private val paymentEventState = MutableEventFlow<Result<ObResponse<BaseEventModel>>?>()
     val paymentEventStateFlow = paymentEventState.asStateFlow()
 
+    /** The order's transaction, once the event cart is ordered: what the payment step pays. */
+    private val orderState = MutableStateFlow<TransactionResponse?>(null)
+    val orderStateFlow = orderState.asStateFlow()
+
+    /** The event cart last priced (SubmitEventCartPayment's request): the trips and buyer that are ordered once it is priced. */
+    private var pricedCart: CalculateEventInstallmentPrice? = null
+
+    /** Edits the attendee's details on the confirm form. */
+    fun updateAttendee(change: (ConfirmInfoState) -> ConfirmInfoState) = attendeeState.update(change)
+
+    /** The event cart's price to pay now (POST /trip/calculate_trip_price/installment), as a request flow. */
+    fun calculateInstallmentPriceUseCase(cart: CalculateEventInstallmentPrice): DataFlow<Any?> {
+        pricedCart = cart
+        return NetworkUtils.collectDeferred(DispatcherProvider.io) {
+            createAnonymousOrderUseCase.repository.apiService.calculateEventInstallmentPrice(cart).toDomain()
+        }
+    }
+
+    /**
+     * Each result of the cart's pricing: loading, the error's message, or (priced) the cart ordered with
+     * its transaction, the event's tickets under the discount code typed; the transaction is kept to pay.
+     */
+    suspend fun onInstallmentPriceResult(result: Any?) {
+        when (result) {
+            is Resource.Loading<*> -> paymentState.update { it.copy(isLoading = true, text = "") }
+            is Resource.Error<*> -> paymentState.update { it.copy(isLoading = false, text = result.message.orEmpty()) }
+            is Resource.Success<*> -> {
+                val cart = pricedCart ?: return
+                val code = attendeeState.value.couponCode.ifEmpty { null }
+                val trips = cart.purchasedTrips.map { if (it.event != null) it.copy(discountCode = code) else it }
+                createAnonymousOrderUseCase(AnonymousOrderRequest(trips, cart.additionalInfoPayload)).collect { order ->
+                    when (order) {
+                        is Resource.Loading<*> -> Unit
+                        is Resource.Error<*> -> paymentState.update { it.copy(isLoading = false, text = order.message.orEmpty()) }
+                        is Resource.Success<*> -> {
+                            paymentState.update { it.copy(isLoading = false, text = "") }
+                            orderState.value = order.data as TransactionResponse?
+                        }
+                    }
+                }
+            }
+        }
+    }
 
 }

@@ -38,3 +38,31 @@ data class AddToCartBodyInfo(
     val referralCode:String? = null,
     val discountCode:String? = null
 )
+
+/**
+ * A trip of an event cart's payment in the form that SubmitEventCartPayment writes it: the event's
+ * tickets (or a stay's dates, listing and guests) under the names of the cart's order. The trip body
+ * has no field for [description], [isPayNow], [shouldSuggestDate] or [forWhom] (its Java callers build
+ * it whole, so none is added): they are not sent.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun AddToCartBodyInfo(
+    product: String,
+    selectedEventTickets: List<com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket>? = null,
+    eventId: String? = null,
+    userId: String? = null,
+    tickets: Int? = null,
+    productId: String? = null,
+    description: String? = null,
+    isPayNow: Boolean? = null,
+    shouldSuggestDate: Boolean? = null,
+    forWhom: String? = null,
+    checkIn: String? = null,
+    checkout: String? = null,
+    listingId: String? = null,
+    adults: Int? = null,
+    children: Int? = null,
+) = AddToCartBodyInfo(
+    type = product, tickets = selectedEventTickets, event = eventId, user = userId, units = tickets, host = productId,
+    checkInDate = checkIn, checkOutDate = checkout, hotel = listingId, guests = adults, children = children,
+)
