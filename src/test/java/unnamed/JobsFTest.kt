@@ -67,7 +67,7 @@ class JobsFTest {
         app.logInRegistered("ann@example.org")
         app.tap("Trips")
         app.tap("Past")
-        app.tap("balloon-trip")
+        app.tap("Balloon ride")
         app.tap("Write a review")
         assertTrue(app.shows("Balloon ride"))
         app.type("Overall rating", "5")
