@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a trip taken out of a cart, a trip's payment link; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -261,6 +261,8 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path == "/trip/offer" -> makeOffer(json)
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
+            method == "PATCH" && path.startsWith("/cart/remove/") -> removeFromCart(path.removePrefix("/cart/remove/"))
+            method == "GET" && path.startsWith("/payment/payment_link/") -> paymentLink(path.removePrefix("/payment/payment_link/"))
             else -> 404 to message("No route $method $path")
         }
     }
@@ -449,7 +451,7 @@ class BackendServer : AutoCloseable {
         val userId = json.text("user") ?: return 400 to message("No user given")
         @Suppress("UNCHECKED_CAST")
         val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
-        val trip = posted + ("total" to (posted["price"] ?: ticketsTotal(posted)))
+        val trip = posted + mapOf("_id" to (posted["_id"] ?: objectId()), "total" to (posted["price"] ?: ticketsTotal(posted)))
         val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
@@ -532,7 +534,7 @@ class BackendServer : AutoCloseable {
     /** An M-Pesa payment prompt for a transaction, to the phone posted: the transaction as it stands. */
     private fun mpesaPush(json: JsonObject): Pair<Int, Any?> {
         val phone = json.text("phoneNumber")
-        if (phone.isNullOrBlank()) return 400 to message("A phone number is required")
+        if (phone.isNullOrBlank() || phone.count { it.isDigit() } < 12) return 400 to message("A phone number is required")
         val transaction = json.text("transaction")?.let { transactions[it] } ?: return 404 to message("No such transaction")
         mpesaPushes += mapOf("phoneNumber" to phone, "transaction" to transaction["_id"])
         return 200 to transaction
@@ -826,6 +828,25 @@ class BackendServer : AutoCloseable {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    // Cart and payment link (issue 53, part-cart).
+
+    /** A trip taken out of a cart ("{cart}/{trip}"): the cart as it is left. */
+    private fun removeFromCart(ids: String): Pair<Int, Any?> {
+        val (cartId, tripId) = ids.split('/').takeIf { it.size == 2 } ?: return 400 to message("No cart or trip given")
+        val userId = cartId.removePrefix("cart-")
+        val trips = carts[userId] ?: return 404 to message("No such cart")
+        if (!trips.removeIf { it["_id"] == tripId }) return 404 to message("No such trip in the cart")
+        return 200 to mapOf("__v" to 0, "_id" to cartId, "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
+    }
+
+    /** A trip's payment link, by the trip's id: the trip (SingleTripItemDto fields) and the user who booked it. */
+    private fun paymentLink(tripId: String): Pair<Int, Any?> {
+        val (userId, trip) = trips.entries.firstNotNullOfOrNull { (userId, list) -> list.firstOrNull { it["_id"] == tripId }?.let { userId to it } }
+            ?: return 404 to message("No such payment link")
+        val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
+        return 200 to mapOf("_id" to tripId, "trip" to trip, "user" to user)
+    }
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

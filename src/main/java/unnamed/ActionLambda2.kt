@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState as a16
 
 /**
  * One callback type for many call sites; kind picks the branch and fixes how first and second are
- * cast. (Kinds 1, 2, 4, 6 to 9, 11, 16 to 20, 23 and 28 wait in the pending ActionLambda2PendingKinds.kt.)
+ * cast. (Kinds 2, 4, 6 to 9, 11, 16 to 20, 23 and 28 wait in the pending ActionLambda2PendingKinds.kt.)
  */
 class ActionLambda2(
     val kind: Int,
@@ -37,6 +37,12 @@ class ActionLambda2(
 
     override fun invoke(): Any? {
         when (kind) {
+            1 -> {
+                val viewModel = first as PaymentViewModelViewModel
+                val linkId = second as String
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, PaymentLinkLoader(viewModel, linkId, null), 3)
+                return Unit
+            }
             0 -> {
                 val function = first as Function1<String, Unit>
                 val specialOffer = second as SingleTripItem?

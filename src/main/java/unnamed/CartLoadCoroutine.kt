@@ -48,11 +48,11 @@ class CartLoadCoroutine(
 
                     // The transaction fees are summed here but never written to the view model.
                     serviceFee += cartResponse.trips?.get(i)?.transactionFee?.amount ?: 0.0
-
-                    viewModel.totalAmountState.value = totalAmount
-
-                    viewModel.discountState.value = discount
                 }
+                // Written after the sum, so a cart emptied of its last trip totals zero.
+                viewModel.totalAmountState.value = totalAmount
+
+                viewModel.discountState.value = discount
                 // Set last, after cart items, count and totals are written.
                 viewModel.cartState.value = viewModel.cartState.value.copy(isCartLoaded = true)
             }

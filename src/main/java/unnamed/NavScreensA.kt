@@ -64,6 +64,12 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
 import com.app.tripitacaandroidapplication.network.domain.models.OrderBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelStoreOwner
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SingleTripItem
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import android.content.Intent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
@@ -444,36 +450,57 @@ fun Delete_Account_Screen(
 }
 
 /**
- * "Cart_screen": the cart's checkout (ClassProvider.mpesaPaymentScreen, MpesaPaymentScreen.kt: the
- * phone number paid from, Pay now, and the Paybill steps for the invoice and amount), over the cart
- * and order view models. On entry the cart is loaded with the user's phone number (the first commit's
- * CartPhoneSyncCoroutine); once its total is known, the cart's order and transaction are created
- * (CreateOrderAction, as the cart's pay action does for a total that is not zero): the transaction is
- * the invoice paid. Pay now sends the M-Pesa push for it to the phone number given; the dialogs'
- * flags are the screen's own.
+ * "Cart_screen": the cart's items, each with its price and a way to remove it (DeleteCartItemLambda
+ * takes the answer: the cart is loaded again), and their total, above the cart's checkout
+ * (ClassProvider.mpesaPaymentScreen, MpesaPaymentScreen.kt: the phone number paid from, Pay now, and
+ * the Paybill steps for the invoice and amount), over the cart and order view models. On entry the
+ * cart is loaded with the user's phone number (the first commit's CartPhoneSyncCoroutine); once its
+ * total is known, the cart's order and transaction are created (CreateOrderAction, as the cart's pay
+ * action does for a total that is not zero): the transaction is the invoice paid. The order view
+ * model is the activity's, so the order is made once and reused on the next visit while the cart's
+ * total is its amount. Pay now sends the M-Pesa push for it to the phone number given; a sent push
+ * shows its toast (ShowErrorToastEffect), a refused one its error (createOrderSuspend).
  */
 @Composable
 fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) {
     val viewModel: CartViewModel = hiltViewModel()
-    val orderViewModel: CreateOrderAndTransactionViewModel = hiltViewModel()
+    val context = LocalContext.current
+    val orderViewModel: CreateOrderAndTransactionViewModel = hiltViewModel(context as ViewModelStoreOwner)
     val userId = remember { mutableStateOf<Any?>(userDetails?._id.orEmpty()) }
     LaunchedEffect(userDetails?._id) { if (userDetails != null) CartPhoneSyncCoroutine(viewModel, userId)() }
     val cart = viewModel.cartState.value
     val order = orderViewModel.cartState.value
     val total = viewModel.totalAmount.value
     LaunchedEffect(cart.cartId, total) {
-        if (total != 0.0 && order.transaction == null) CreateOrderAction(orderViewModel, OrderBodyInfo(cart.cartId), null)(this)
+        if (total != 0.0 && order.transaction?.amount?.amount != total) CreateOrderAction(orderViewModel, OrderBodyInfo(cart.cartId), null)(this)
     }
     val dialogs = remember { listOf<MutableState<Any?>>(mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf("")) }
+    val sheetLoaded = remember { mutableStateOf<Any?>(true) }
+    LaunchedEffect(order.stkPushSuccess) { ShowErrorToastEffect(orderViewModel.cartState, context, orderViewModel)(this) }
+    LaunchedEffect(order.stkPushError) { createOrderSuspend(orderViewModel.cartState, context, sheetLoaded, dialogs[1], orderViewModel) }
     val transactionId = order.transaction?._id.orEmpty()
-    ClassProvider.mpesaPaymentScreen(
-        Modifier,
-        { orderViewModel.submitPayment(MpesaStkBodyInfo(viewModel.cartState.value.phoneNumber, transactionId)) },
-        { navController.popBackStack() },
-        viewModel, orderViewModel, transactionId, formatPrice(total.toInt()), true,
-        dialogs[0], dialogs[1], dialogs[2], dialogs[3], true, {}, {}, { dialogs[0].value = false }, false,
-        currentComposer, 0, 0, 0,
-    )
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        cart.cartItems.orEmpty().forEach { trip ->
+            val name = trip.event?.name ?: trip.adventurePackage?.name ?: trip.dayTrip?.name ?: trip.hotel?.name ?: trip.experience?.name
+            Text("${name ?: trip.type.orEmpty()}: ${trip.total?.currency.orEmpty()} ${formatPrice(trip.total?.amount?.toInt())}")
+            TextButton(onClick = {
+                viewModel.viewModelScope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    collect(viewModel.removeFromCartUseCase(cart.cartId, trip._id.orEmpty()), DeleteCartItemLambda(viewModel, userId.value as String, null) as suspend (Any?) -> Unit)
+                }
+            }) { Text(stringResource(R.string.cart_remove)) }
+        }
+        Text("${stringResource(R.string.total_colon)} ${formatPrice(total.toInt())}")
+        order.createOrderError?.let { Text(it) }
+        ClassProvider.mpesaPaymentScreen(
+            Modifier,
+            { orderViewModel.submitPayment(MpesaStkBodyInfo(viewModel.cartState.value.phoneNumber, transactionId)) },
+            { navController.popBackStack() },
+            viewModel, orderViewModel, transactionId, formatPrice(total.toInt()), true,
+            dialogs[0], dialogs[1], dialogs[2], dialogs[3], true, {}, {}, { dialogs[0].value = false }, false,
+            currentComposer, 0, 0, 0,
+        )
+    }
 }
 
 /** The pictures of the listing picked (shared through SharedNavigationViewModel), one after another. */
@@ -735,8 +762,11 @@ fun Experiences_book_now_screen(
 }
 
 /**
- * Paying by link: the payment link opened in the browser, and the phone number for a mobile
- * payment (PaymentViewModelViewModel); the booking's outcome is shown.
+ * Paying by link: the link for the id the screen is opened with (its deep link's id: a trip's) is
+ * loaded (ActionLambda2 kind 1, PaymentViewModelViewModel's link state) and its trip's total shown;
+ * Pay now makes the trip's transaction (POST /payment/transaction/create, once, then reused) and
+ * sends its M-Pesa push to the phone number typed (PaymentSubmitAction); the push's answer, or its
+ * refusal, is shown. A link url handed on opens in the browser; the booking's outcome is shown.
  */
 @Composable
 fun Payment_Link_screen(
@@ -748,14 +778,40 @@ fun Payment_Link_screen(
     val viewModel: PaymentViewModelViewModel = hiltViewModel()
     val phone by viewModel.phoneFlow.collectAsState()
     val link by viewModel.paymentLinkFlow.collectAsState()
+    val checkout by viewModel.checkoutFlow.collectAsState()
     val uriHandler = LocalUriHandler.current
+    val linkId = navController.currentBackStackEntry?.arguments?.getString("id").orEmpty()
+    LaunchedEffect(linkId) { if (linkId.isNotEmpty()) ActionLambda2(1, viewModel, linkId)() }
+    val linked = link.data as? SingleTripItem
+    val transaction = remember { mutableStateOf<Any>(ContactUsUiState()) }
     NavScreenFrame(stringResource(R.string.nav_a_payment_link)) {
         if (paymentLinkUrl.isNotEmpty()) Text(paymentLinkUrl)
-        link.data?.let { Text(it.toString()) }
-        if (bookingState.isLoading || phone.isLoading) Text(stringResource(R.string.nav_a_loading))
-        bookingState.errorMessage?.let { Text(it) }
+        linked?.trip?.let { trip ->
+            Text("${trip.type.orEmpty()} ${trip.total?.currency.orEmpty()} ${formatPrice(trip.total?.amount?.toInt())}")
+        }
+        if (bookingState.isLoading || phone.isLoading || link.isLoading || checkout.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (bookingState.errorMessage ?: link.message ?: (transaction.value as ContactUsUiState).message)?.let { Text(it) }
+        (checkout.stkPushSuccess ?: checkout.errorMessage)?.let { Text(it) }
         OutlinedTextField(phone.phone, { viewModel.setPhone(it) }, label = { Text(stringResource(R.string.phone_number)) })
-        if (paymentLinkUrl.isNotEmpty()) {
+        if (linked?.trip != null) {
+            Button(onClick = {
+                viewModel.viewModelScope.launch {
+                    if ((transaction.value as ContactUsUiState).data == null) {
+                        val body = PartialTransactionBody(linked.trip._id.orEmpty(), userDetails?._id ?: linked.user?._id, phone.phone)
+                        NetworkUtils.collectDeferred(DispatcherProvider.io) {
+                            viewModel.getPaymentLinkUseCase.repository.apiService.createExperienceTransaction(body).toTransactionResponse()
+                        }.collect { result ->
+                            when (result) {
+                                is Resource.Success<*> -> transaction.value = ContactUsUiState(data = result.data)
+                                is Resource.Error<*> -> transaction.value = ContactUsUiState(isError = true, message = result.message)
+                                else -> {}
+                            }
+                        }
+                    }
+                    if ((transaction.value as ContactUsUiState).data != null) PaymentSubmitAction(viewModel, transaction, 1)(phone.phone)
+                }
+            }) { Text(stringResource(R.string.pay_now)) }
+        } else if (paymentLinkUrl.isNotEmpty()) {
             Button(onClick = { uriHandler.openUri(paymentLinkUrl) }) { Text(stringResource(R.string.pay_now)) }
         }
         NavBackButton(navController)

@@ -842,7 +842,9 @@ fun Pending_payment_trip_details(
 ) {
     NavScreenFrame(stringResource(R.string.payments_progress)) {
         NavBTripLines(tripsViewModel.tripsState.value.tripItem)
-        NavScreenButton(stringResource(R.string.view_and_pay)) { navController.navigate("Payment_Link_screen") }
+        // The trip's payment link, by the route's deep link (its id is the trip's).
+        val tripId = tripsViewModel.tripsState.value.tripItem?._id.orEmpty()
+        NavScreenButton(stringResource(R.string.view_and_pay)) { navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$tripId")) }
     }
 }
 

@@ -10,8 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Quotation
 import androidx.compose.runtime.MutableState as a16
 
 /**
- * The kinds of [ActionLambda2] that wait: 1, a payment link's launch (`PaymentLinkCoroutine`, no file
- * holds it); 2, the waiting `PaymentActionLambda`; 4, the datastore flag's save
+ * The kinds of [ActionLambda2] that wait: 2, the waiting `PaymentActionLambda`; 4, the datastore flag's save
  * (`DatastoreUpdateCoroutine`, no file holds it); 6, `CardListKt.create` over a `LocationInfo` (no file
  * holds them); 7, a `RefreshStateHolder` with `lastRefresh` and `setStatus` (no file holds it); 8, a
  * quotation's id handed to a `String` callback (the build's `QuotationItem2._id` is nullable); 9,
@@ -34,12 +33,6 @@ class ActionLambda2PendingKinds(
 
     override fun invoke(): Any? {
         when (kind) {
-            1 -> {
-                val viewModel = first as PaymentViewModelViewModel
-                val linkId = second as String
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, PaymentLinkCoroutine(viewModel, linkId, null), 3)
-                return Unit
-            }
             2 -> {
                 val state = second as a16<Boolean>
                 state.value = false

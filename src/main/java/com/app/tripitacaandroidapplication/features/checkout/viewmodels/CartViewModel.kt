@@ -93,8 +93,8 @@ class CartViewModel(
             // and a null list throws.
             if (response?.data != null){
 
-                // Stores the item count as a string, e.g. 3 items give "3".
-                updateCartValue(response.data!!.trips!!.size.toString())
+                // Stores the item count as a string, e.g. 3 items give "3" (the cart's count, not its phone number).
+                cartState.value = cartState.value.copy(cartCount = response.data!!.trips!!.size.toString())
             }
         }
     }
