@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a trip taken out of a cart, a trip's payment link; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a trip taken out of a cart, a trip's payment link, an event ticket's price with its discount code; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -57,6 +57,8 @@ class BackendServer : AutoCloseable {
      * paid (markPaid).
      */
     val transactions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** The events' discount codes: code to the share (0 to 1) taken off a ticket's price; a test adds them, none at the start. */
+    val discountCodes = ConcurrentHashMap<String, Double>()
     /** The M-Pesa payment prompts pushed: the body posted (phone number, transaction). */
     val mpesaPushes = CopyOnWriteArrayList<Map<String, Any?>>()
     /** User id to their trips (TripItemDto fields); each trip's "status" picks the list it shows in (PENDING: awaiting payment, CANCELLED, UPCOMING, PAST ...). */
@@ -263,6 +265,7 @@ class BackendServer : AutoCloseable {
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
             method == "PATCH" && path.startsWith("/cart/remove/") -> removeFromCart(path.removePrefix("/cart/remove/"))
             method == "GET" && path.startsWith("/payment/payment_link/") -> paymentLink(path.removePrefix("/payment/payment_link/"))
+            method == "POST" && path == "/payment/calculate_trip_price" && json.text("type") == "EVENT" -> eventPrices(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -846,6 +849,20 @@ class BackendServer : AutoCloseable {
             ?: return 404 to message("No such payment link")
         val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
         return 200 to mapOf("_id" to tripId, "trip" to trip, "user" to user)
+    }
+
+    /**
+     * An event's ticket line priced (CalculateTripPricesBodyInfo: event, ticketName, guests, discountCode): the
+     * ticket's price for each guest, less the share its discount code takes off; an unknown code is refused.
+     */
+    private fun eventPrices(json: JsonObject): Pair<Int, Any?> {
+        val ticket = ticketsOf(listedEvent(json.text("event")) ?: return 404 to message("No such event"))
+            .firstOrNull { it["name"] == json.text("ticketName") } ?: return 404 to message("No such ticket")
+        val off = json.text("discountCode")?.let { discountCodes[it] ?: return 400 to message("Invalid discount code") } ?: 0.0
+        val currency = (ticket["price"] as? Map<*, *>)?.get("currency")
+        val amount = priceOf(ticket) * (json.get("guests")?.asInt ?: 1) * (1 - off)
+        val price = mapOf("amount" to amount, "currency" to currency)
+        return 200 to mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to price)
     }
 }
 

@@ -212,6 +212,7 @@ fun LoadingOverlay(modifier: Modifier = Modifier) {
 fun SpacerTinyFill(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SpacerTinyFill(modifier, composer, changed)
 fun SpacerSmallFill(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SpacerSmallFill(modifier, composer, changed)
 fun SpacerMediumFill(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SpacerMediumFill(modifier, composer, changed)
+fun SpacerOptionalModifier(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = AppKit.SpacerOptionalModifier(modifier, composer, changed, defaults)
 fun fontFamilyOf(vararg fonts: androidx.compose.ui.text.font.Font): FontFamily = FontFamily(*fonts)
 /** materializeModifier (ComposedModifier's), called unqualified. */
 fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)

@@ -498,7 +498,7 @@ fun Events_add_to_cart_screen(
     }
 }
 
-/** Paying for the event's tickets: the prices are worked out (checkout, with a discount code), then the payment is confirmed. */
+/** Paying for the event's tickets: the prices are worked out (checkout, with the discount code claimed: DiscountCodeContent), then the payment is confirmed. */
 @Composable
 fun Events_pay_now_screen(
     viewModel: EventsViewModel,
@@ -512,16 +512,16 @@ fun Events_pay_now_screen(
     val subTotal by viewModel.subTotal.collectAsState()
     val discountCode by viewModel.discountCode.collectAsState()
     val discountMessage by viewModel.discountMessage.collectAsState()
+    val discountApplied by viewModel.hasDiscountApplied.collectAsState()
     val scanned by scanToPayViewModel.uiState.collectAsState()
     val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
     NavScreenFrame(stringResource(R.string.pay_now)) {
         NavBLine(tickets.event?.name ?: scanned.response?.name)
         NavBLine(details.name)
-        OutlinedTextField(discountCode, { viewModel._discountCode.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_discount_code)) })
-        NavBLine(discountMessage)
-        NavScreenButton(stringResource(R.string.nav_b_apply)) {
-            viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), discountCode)
-        }
+        // The first commit's discount code section: its claim prices the tickets with the code.
+        DiscountCodeContent(discountCode, { viewModel._discountCode.value = it }, { code ->
+            viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), code)
+        }, discountApplied, discountMessage != null && !discountApplied).invoke(currentComposer, 0)
         NavBLine("${stringResource(R.string.total_colon)} $subTotal")
         NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Confirm_pay_screen/EVENT") }
     }

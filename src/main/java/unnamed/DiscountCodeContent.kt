@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ComposeNodes.updateKeyHash
+import unnamed.ComposeNodes.updateNode
+
 /**
  * One function object serving two composable lambdas: the discount code section (kind 0)
  * and a text field container (kind 1).
