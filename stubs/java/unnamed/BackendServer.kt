@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a trip taken out of a cart, a trip's payment link, an event ticket's price with its discount code; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a trip taken out of a cart, a trip's payment link, an event ticket's price with its discount code, a part of a trip's balance (its transaction); a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -266,6 +266,7 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path.startsWith("/cart/remove/") -> removeFromCart(path.removePrefix("/cart/remove/"))
             method == "GET" && path.startsWith("/payment/payment_link/") -> paymentLink(path.removePrefix("/payment/payment_link/"))
             method == "POST" && path == "/payment/calculate_trip_price" && json.text("type") == "EVENT" -> eventPrices(json)
+            method == "POST" && path == "/payment/transaction/partial" -> createTripTransaction(json)
             else -> 404 to message("No route $method $path")
         }
     }

@@ -55,6 +55,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
+import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket
 import kotlinx.coroutines.flow.update
 import androidx.compose.runtime.rememberCoroutineScope
@@ -829,7 +832,12 @@ fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: Navig
     }
 }
 
-/** A trip not fully paid: what is paid and the balance, then payment by link. */
+/**
+ * A trip not fully paid: what is paid and the balance; a part of the balance paid (the first commit's
+ * PartialBookingSection pays it through PartialBookingViewModel): the amount typed (the balance to start
+ * with) becomes the trip's part payment (payPart), whose M-Pesa push goes to the phone typed; the
+ * answers are shown. Or the whole by the trip's payment link.
+ */
 @Composable
 fun Pending_payment_trip_details(
     tripsViewModel: TripsViewModel,
@@ -840,8 +848,24 @@ fun Pending_payment_trip_details(
     navController: NavigationController,
     bookingState: BookingState,
 ) {
+    val trip = tripsViewModel.tripsState.value.tripItem
+    val partial = partialBookingViewModel.bookingState.value
+    val orderViewModel: CreateOrderAndTransactionViewModel = hiltViewModel()
+    val order = orderViewModel.cartState.value
+    var amount by remember(trip?._id) { mutableStateOf(trip?.balance?.amount?.toInt()?.toString().orEmpty()) }
+    var phone by remember { mutableStateOf(userDetails?.phoneNumber.orEmpty()) }
+    LaunchedEffect(partial.transaction?._id) {
+        partial.transaction?._id?.let { orderViewModel.submitPayment(MpesaStkBodyInfo(partial.phoneNumber, it)) }
+    }
     NavScreenFrame(stringResource(R.string.payments_progress)) {
-        NavBTripLines(tripsViewModel.tripsState.value.tripItem)
+        NavBTripLines(trip)
+        OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.amount)) })
+        OutlinedTextField(phone, { phone = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+        NavBLine(partial.errorMessage ?: order.stkPushSuccess ?: order.stkPushError)
+        NavScreenButton(stringResource(R.string.pay_in_installments)) {
+            val price = UploadPrice(amount.toIntOrNull() ?: 0, trip?.balance?.currency ?: "KES")
+            partialBookingViewModel.payPart(PartialTransactionBody(trip?._id.orEmpty(), userDetails?._id, phone, price), userDetails)
+        }
         // The trip's payment link, by the route's deep link (its id is the trip's).
         val tripId = tripsViewModel.tripsState.value.tripItem?._id.orEmpty()
         NavScreenButton(stringResource(R.string.view_and_pay)) { navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$tripId")) }

@@ -46,7 +46,8 @@ class runPartialBooking(
         }
     }
 
-    private suspend fun payDeposit(transactionBody: PartialTransactionBody) {
+    /** A part payment's transaction (the deposit here, or a part of a booked trip's balance: payPart). */
+    suspend fun payDeposit(transactionBody: PartialTransactionBody) {
         state = state.copy(phoneNumber = transactionBody.phoneNumber.orEmpty())
         val repository = viewModel.createPartialTransactionUseCase.repository
         NetworkUtils.collectDeferred(DispatcherProvider.io) {
@@ -58,7 +59,8 @@ class runPartialBooking(
                 is Resource.Success -> state.copy(
                     isLoading = false,
                     transaction = result.data as TransactionResponse?,
-                    message = "Transaction created"
+                    message = "Transaction created",
+                    errorMessage = null
                 )
             }
         }

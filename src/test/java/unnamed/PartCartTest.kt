@@ -12,7 +12,8 @@ import org.robolectric.shadows.ShadowToast
  * Job 14 from MainActivity against the back end's stand-in: the cart lists what was added, with its
  * total; Pay now pushes the M-Pesa prompt to the user's own phone (the field starts with it) and says
  * so, an emptied phone is refused and the refusal shown; the cart's order is made once for all visits;
- * a trip taken out leaves the cart empty. A trip awaiting payment is paid by its payment link.
+ * a trip taken out leaves the cart empty. A trip awaiting payment is paid by its payment link, or a part
+ * of its balance is paid (an empty amount refused); an event's discount code is claimed into its price.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartCartTest {
@@ -119,5 +120,29 @@ class PartCartTest {
         app.tap("Claim")
         app.assertShows("Discount code applied")
         app.assertShows("Total: 1350.0")
+    }
+
+    @Test
+    fun aPartOfATripsBalanceIsPaid() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.logIn("ann@example.org", "254700000001")
+        app.server.trips[app.server.idOf("ann@example.org")!!] = mutableListOf(mapOf(
+            "_id" to "t1", "type" to "STAY", "status" to "PENDING", "hotel" to mapOf("_id" to "s1", "name" to "Lake house"),
+            "total" to mapOf("amount" to 9000.0, "currency" to "KES"), "balance" to mapOf("amount" to 4000.0, "currency" to "KES"),
+        ))
+        app.tap("Trips")
+        app.tap("Pending payment")
+        app.tap("Lake house")
+        app.type("Amount", "")
+        app.tap("Pay in installments")
+        app.assertShows("Nothing to pay")
+        assertTrue(app.server.transactions.isEmpty())
+        app.type("Amount", "1000")
+        app.tap("Pay in installments")
+        app.assertShows("Wait for stk push prompt for payment")
+        val id = app.server.transactions.keys.single()
+        assertEquals(mapOf("amount" to 1000.0, "currency" to "KES"), app.server.transactions.getValue(id)["amount"])
+        assertEquals(mapOf("phoneNumber" to "254700000001", "transaction" to id), app.server.mpesaPushes.single())
     }
 }
