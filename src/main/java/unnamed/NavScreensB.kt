@@ -854,8 +854,10 @@ fun Pending_payment_trip_details(
     val order = orderViewModel.cartState.value
     var amount by remember(trip?._id) { mutableStateOf(trip?.balance?.amount?.toInt()?.toString().orEmpty()) }
     var phone by remember { mutableStateOf(userDetails?.phoneNumber.orEmpty()) }
+    // A part made here is pushed once: the booking state (the nav host's) may still hold an earlier one.
+    val earlier = remember { partial.transaction?._id }
     LaunchedEffect(partial.transaction?._id) {
-        partial.transaction?._id?.let { orderViewModel.submitPayment(MpesaStkBodyInfo(partial.phoneNumber, it)) }
+        partial.transaction?._id?.takeIf { it != earlier }?.let { orderViewModel.submitPayment(MpesaStkBodyInfo(partial.phoneNumber, it)) }
     }
     NavScreenFrame(stringResource(R.string.payments_progress)) {
         NavBTripLines(trip)
