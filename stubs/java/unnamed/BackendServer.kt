@@ -8,6 +8,7 @@
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a booking approved or declined (POST /payment/trip/approve), an offer declined; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a user's wish list and its toggle, a user's picture upload, a review of an experience trip, a business's profile, items by kind and reviews; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an event's ticket prices with a discount code, an event cart's installment price and its anonymous order with the transaction, a complimentary ticket's accept, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a trip taken out of a cart, a trip's payment link, an event ticket's price with its discount code, a part of a trip's balance (its transaction); a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also changes a user's password, answers a stays search with the stays that match
 // it and recommends the stays' places. It also prices an attendee's ticket upgrade and makes the upgrade's
@@ -288,6 +289,9 @@ class BackendServer : AutoCloseable {
             } ?: (400 to message("Invalid discount code"))
             method == "POST" && path == "/cart/create_anonymous_order_and_transaction" -> anonymousOrder(json)
             method == "POST" && path == "/event/attendee/complimentary" -> acceptComplimentary(json)
+            method == "PATCH" && path.startsWith("/cart/remove/") -> removeFromCart(path.removePrefix("/cart/remove/"))
+            method == "GET" && path.startsWith("/payment/payment_link/") -> paymentLink(path.removePrefix("/payment/payment_link/"))
+            method == "POST" && path == "/payment/transaction/partial" -> createTripTransaction(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -477,7 +481,7 @@ class BackendServer : AutoCloseable {
         val userId = json.text("user") ?: return 400 to message("No user given")
         @Suppress("UNCHECKED_CAST")
         val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
-        val trip = posted + ("total" to (posted["price"] ?: ticketsTotal(posted)))
+        val trip = posted + mapOf("_id" to (posted["_id"] ?: objectId()), "total" to (posted["price"] ?: ticketsTotal(posted)))
         val trips = carts.getOrPut(userId) { CopyOnWriteArrayList() }.apply { add(trip) }
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
@@ -560,7 +564,7 @@ class BackendServer : AutoCloseable {
     /** An M-Pesa payment prompt for a transaction, to the phone posted: the transaction as it stands. */
     private fun mpesaPush(json: JsonObject): Pair<Int, Any?> {
         val phone = json.text("phoneNumber")
-        if (phone.isNullOrBlank()) return 400 to message("A phone number is required")
+        if (phone.isNullOrBlank() || phone.count { it.isDigit() } < 12) return 400 to message("A phone number is required")
         val transaction = json.text("transaction")?.let { transactions[it] } ?: return 404 to message("No such transaction")
         mpesaPushes += mapOf("phoneNumber" to phone, "transaction" to transaction["_id"])
         return 200 to transaction
@@ -1085,6 +1089,25 @@ class BackendServer : AutoCloseable {
         ticket["takenBy"] = attendee["_id"]
         return 200 to mapOf("__v" to 0, "_id" to id, "eventAttendee" to attendee["_id"], "status" to "ACCEPTED",
             "ticketName" to ticket["ticketName"], "timeStamp" to System.currentTimeMillis(), "host" to listedEvent(ticket["event"])?.get("user"))
+    }
+
+    // Cart and payment link (issue 53, part-cart).
+
+    /** A trip taken out of a cart ("{cart}/{trip}"): the cart as it is left. */
+    private fun removeFromCart(ids: String): Pair<Int, Any?> {
+        val (cartId, tripId) = ids.split('/').takeIf { it.size == 2 } ?: return 400 to message("No cart or trip given")
+        val userId = cartId.removePrefix("cart-")
+        val trips = carts[userId] ?: return 404 to message("No such cart")
+        if (!trips.removeIf { it["_id"] == tripId }) return 404 to message("No such trip in the cart")
+        return 200 to mapOf("__v" to 0, "_id" to cartId, "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
+    }
+
+    /** A trip's payment link, by the trip's id: the trip (SingleTripItemDto fields) and the user who booked it. */
+    private fun paymentLink(tripId: String): Pair<Int, Any?> {
+        val (userId, trip) = trips.entries.firstNotNullOfOrNull { (userId, list) -> list.firstOrNull { it["_id"] == tripId }?.let { userId to it } }
+            ?: return 404 to message("No such payment link")
+        val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
+        return 200 to mapOf("_id" to tripId, "trip" to trip, "user" to user)
     }
 
 }

@@ -65,6 +65,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
+import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
+import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket
 import kotlinx.coroutines.flow.update
 import androidx.compose.runtime.rememberCoroutineScope
@@ -543,7 +546,7 @@ fun Events_add_to_cart_screen(
     }
 }
 
-/** Paying for the event's tickets: the prices are worked out (checkout, with a discount code), then the payment is confirmed. */
+/** Paying for the event's tickets: the prices are worked out (checkout, with the discount code claimed: DiscountCodeContent), then the payment is confirmed. */
 @Composable
 fun Events_pay_now_screen(
     viewModel: EventsViewModel,
@@ -557,6 +560,7 @@ fun Events_pay_now_screen(
     val subTotal by viewModel.subTotal.collectAsState()
     val discountCode by viewModel.discountCode.collectAsState()
     val discountMessage by viewModel.discountMessage.collectAsState()
+    val discountApplied by viewModel.hasDiscountApplied.collectAsState()
     val scanned by scanToPayViewModel.uiState.collectAsState()
     val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
     // The tickets picked, priced by the back end as the step opens (no discount code yet).
@@ -564,11 +568,10 @@ fun Events_pay_now_screen(
     NavScreenFrame(stringResource(R.string.pay_now)) {
         NavBLine(tickets.event?.name ?: scanned.response?.name)
         NavBLine(details.name)
-        OutlinedTextField(discountCode, { viewModel._discountCode.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.nav_b_discount_code)) })
-        NavBLine(discountMessage)
-        NavScreenButton(stringResource(R.string.nav_b_apply)) {
-            viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), discountCode)
-        }
+        // The first commit's discount code section: its claim prices the tickets with the code.
+        DiscountCodeContent(discountCode, { viewModel._discountCode.value = it }, { code ->
+            viewModel.initiateEventCheckOut(tickets, state.eventCheckInDate, null, userDetails?._id.orEmpty(), code)
+        }, discountApplied, discountMessage != null && !discountApplied).invoke(currentComposer, 0)
         NavBLine("${stringResource(R.string.total_colon)} $subTotal")
         NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Confirm_pay_screen/EVENT") }
     }
@@ -904,7 +907,12 @@ fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: Navig
     }
 }
 
-/** A trip not fully paid: what is paid and the balance, then payment by link. */
+/**
+ * A trip not fully paid: what is paid and the balance; a part of the balance paid (the first commit's
+ * PartialBookingSection pays it through PartialBookingViewModel): the amount typed (the balance to start
+ * with) becomes the trip's part payment (payPart), whose M-Pesa push goes to the phone typed; the
+ * answers are shown. Or the whole by the trip's payment link.
+ */
 @Composable
 fun Pending_payment_trip_details(
     tripsViewModel: TripsViewModel,
@@ -915,9 +923,29 @@ fun Pending_payment_trip_details(
     navController: NavigationController,
     bookingState: BookingState,
 ) {
+    val trip = tripsViewModel.tripsState.value.tripItem
+    val partial = partialBookingViewModel.bookingState.value
+    val orderViewModel: CreateOrderAndTransactionViewModel = hiltViewModel()
+    val order = orderViewModel.cartState.value
+    var amount by remember(trip?._id) { mutableStateOf(trip?.balance?.amount?.toInt()?.toString().orEmpty()) }
+    var phone by remember { mutableStateOf(userDetails?.phoneNumber.orEmpty()) }
+    // A part made here is pushed once: the booking state (the nav host's) may still hold an earlier one.
+    val earlier = remember { partial.transaction?._id }
+    LaunchedEffect(partial.transaction?._id) {
+        partial.transaction?._id?.takeIf { it != earlier }?.let { orderViewModel.submitPayment(MpesaStkBodyInfo(partial.phoneNumber, it)) }
+    }
     NavScreenFrame(stringResource(R.string.payments_progress)) {
-        NavBTripLines(tripsViewModel.tripsState.value.tripItem)
-        NavScreenButton(stringResource(R.string.view_and_pay)) { navController.navigate("Payment_Link_screen") }
+        NavBTripLines(trip)
+        OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.amount)) })
+        OutlinedTextField(phone, { phone = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.phone_number)) })
+        NavBLine(partial.errorMessage ?: order.stkPushSuccess ?: order.stkPushError)
+        NavScreenButton(stringResource(R.string.pay_in_installments)) {
+            val price = UploadPrice(amount.toIntOrNull() ?: 0, trip?.balance?.currency ?: "KES")
+            partialBookingViewModel.payPart(PartialTransactionBody(trip?._id.orEmpty(), userDetails?._id, phone, price), userDetails)
+        }
+        // The trip's payment link, by the route's deep link (its id is the trip's).
+        val tripId = tripsViewModel.tripsState.value.tripItem?._id.orEmpty()
+        NavScreenButton(stringResource(R.string.view_and_pay)) { navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$tripId")) }
     }
 }
 
