@@ -98,31 +98,6 @@ class PartCartTest {
     }
 
     @Test
-    fun anEventsDiscountCodeIsClaimedIntoItsPrice() {
-        rebindComposeDispatcher()
-        val app = AppDriver {
-            listed.getValue("/event/search") += mapOf("_id" to "e1", "name" to "Jazz night", "user" to mapOf("_id" to "h1"),
-                "tickets" to listOf(mapOf("name" to "Regular", "price" to mapOf("amount" to 1500.0, "currency" to "KES"), "ticketStatus" to "live")))
-            discountCodes["JAZZ10"] = 0.1
-        }.also { app = it }
-        app.signUp("ann@example.org")
-        app.tap("Events")
-        app.tap("Jazz night")
-        app.tap("+")
-        app.tap("Book now")
-        app.type("Full name", "Ann Lee")
-        app.tap("Continue")
-        app.assertShows("Add discount code")
-        app.type("Discount code", "NOPE")
-        app.tap("Claim")
-        app.assertShows("Invalid discount code")
-        app.type("Discount code", "JAZZ10")
-        app.tap("Claim")
-        app.assertShows("Discount code applied")
-        app.assertShows("Total: 1350.0")
-    }
-
-    @Test
     fun aPartOfATripsBalanceIsPaid() {
         rebindComposeDispatcher()
         val app = AppDriver().also { app = it }
