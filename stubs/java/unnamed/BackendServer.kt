@@ -564,7 +564,7 @@ class BackendServer : AutoCloseable {
     /** An M-Pesa payment prompt for a transaction, to the phone posted: the transaction as it stands. */
     private fun mpesaPush(json: JsonObject): Pair<Int, Any?> {
         val phone = json.text("phoneNumber")
-        if (phone.isNullOrBlank() || phone.count { it.isDigit() } < 12) return 400 to message("A phone number is required")
+        if (phone.isNullOrBlank()) return 400 to message("A phone number is required")
         val transaction = json.text("transaction")?.let { transactions[it] } ?: return 404 to message("No such transaction")
         mpesaPushes += mapOf("phoneNumber" to phone, "transaction" to transaction["_id"])
         return 200 to transaction
