@@ -4,7 +4,7 @@
 // It does the work of the requests of the first jobs (start, log in with e-mail, register and
 // validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, a stay's, special offer's, package's and day trip's prices, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also prices an attendee's ticket upgrade and makes the upgrade's
 // transaction. Any other request gets 404.
@@ -261,6 +261,7 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path == "/trip/offer" -> makeOffer(json)
             method == "POST" && path == "/messaging/create_chat" ->
                 createChat(json, accessTokens[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()])
+            method == "POST" && path == "/payment/calculate_trip_price" -> listingPrices(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -826,6 +827,44 @@ class BackendServer : AutoCloseable {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    // Part listings: the prices of a stay, a special offer, a package or a day trip.
+    /**
+     * A listing's prices (TripPricesResponseDto fields, no service fee) from its seeded prices and the
+     * counts posted: a stay its price a night for the nights between the dates; a special offer its
+     * price; a package its price for each guest and child; a day trip its ADULT price for each guest
+     * and CHILD price for each child. No adult (guests below 1), or no night, is refused.
+     */
+    private fun listingPrices(json: JsonObject): Pair<Int, Any?> {
+        val guests = json.get("guests")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        val children = json.get("children")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        fun listing(path: String, field: String) = listed.getValue(path).firstOrNull { it["_id"] == json.text(field) }
+        fun amountOf(price: Any?) = (price as? Map<*, *>)?.get("amount")?.toString()?.toDoubleOrNull() ?: 0.0
+        val (item, amount) = when (json.text("type")) {
+            "BOOKING" -> listing("/hotel/search", "hotel").let { stay ->
+                val format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+                val nights = runCatching { (format.parse(json.text("checkOutDate")).time - format.parse(json.text("checkInDate")).time) / 86_400_000L }
+                    .getOrDefault(0L)
+                if (nights < 1) return 400 to message("Pick a check-out date after the check-in date")
+                stay to amountOf(stay?.get("price")) * nights
+            }
+            "SPECIAL_OFFER" -> listing("/trip/search_special_offers", "offerId").let { it to amountOf(it?.get("price")) }
+            "PACKAGE" -> listing("/package/search", "adventurePackage").let { it to amountOf(it?.get("price")) * (guests + children) }
+            "DAY_TRIP" -> listing("/daytrip/search", "dayTrip").let { trip ->
+                val prices = (trip?.get("prices") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+                fun priceOf(group: String) = amountOf(prices.firstOrNull { (it["type"] as? Map<*, *>)?.get("ageGroup") == group }?.get("amount"))
+                trip to guests * priceOf("ADULT") + children * priceOf("CHILD")
+            }
+            else -> return 404 to message("No prices for ${json.text("type")}")
+        }
+        item ?: return 404 to message("No such listing")
+        if (guests < 1) return 400 to message("Add at least one adult")
+        val currency = (item["price"] as? Map<*, *>)?.get("currency")
+            ?: ((item["prices"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.let { (it["amount"] as? Map<*, *>)?.get("currency") } ?: "KES"
+        val price = mapOf("amount" to amount, "currency" to currency)
+        return 200 to mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to price)
+    }
+
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

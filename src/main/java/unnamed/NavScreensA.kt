@@ -2,8 +2,14 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
+import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
@@ -562,43 +568,68 @@ fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navC
     }
 }
 
-/** Dates and guests for a trip, handed on when the user goes on. */
-@Composable
-private fun BookingForm(button: Int, onSubmit: (checkIn: String, checkOut: String, guests: Int) -> Unit) {
-    var checkIn by rememberSaveable { mutableStateOf("") }
-    var checkOut by rememberSaveable { mutableStateOf("") }
-    var guests by rememberSaveable { mutableStateOf("1") }
-    OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.check_in_date)) })
-    OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.check_out_date)) })
-    OutlinedTextField(guests, { guests = it }, label = { Text(stringResource(R.string.guests)) })
-    Button(onClick = { onSubmit(checkIn, checkOut, guests.toIntOrNull() ?: 1) }) { Text(stringResource(button)) }
-}
-
-/** A stay booked: its dates and guests go to the cart as a "BOOKING", and on to the cart. */
+/**
+ * A stay booked through the first commit's steps: the dates typed as its date cards show them ("MMM dd, yyyy"), the
+ * guests on the guests view model (GuestCounterLambda steps roomCount, the stay's guests; the children are its
+ * adultCount, as the stay's price request and SwitchLambda5's cart copy read them), the price recalculated on each
+ * change (TripPriceUpdateLambda), then AddStayToCartAction's check (a price calculated, a check-out date picked)
+ * before it adds the stay to the cart as a "BOOKING" with its dates, guests and price.
+ */
 @Composable
 private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
     val cartViewModel: CartViewModel = hiltViewModel()
+    val guests: GuestsViewModel = hiltViewModel()
+    val prices: CalculateTripPricesViewModel = hiltViewModel()
     val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
+    val userId = remember { mutableStateOf(user?._id.toString()) }
+    val context = LocalContext.current
     val state by getListingsViewModel.uiState.collectAsState()
     val listing = state.listingDetails
+    var checkIn by rememberSaveable { mutableStateOf("") }
+    var checkOut by rememberSaveable { mutableStateOf("") }
+    // The date cards' texts: the check-out card reads "Check out date" until one is picked.
+    val checkInCard = remember { mutableStateOf("") }
+    val checkOutCard = remember { mutableStateOf("Check out date") }
+    val nights = remember { mutableIntStateOf(0) }
+    fun slashed(date: String) = runCatching { StringUtils2.toSlashDate(date) }.getOrDefault(date)
+    LaunchedEffect(listing, checkIn, checkOut, guests.roomCount.value, guests.adultCount.value) {
+        checkInCard.value = checkIn
+        checkOutCard.value = checkOut.ifBlank { "Check out date" }
+        if (listing != null && slashed(checkIn) != checkIn && slashed(checkOut) != checkOut) {
+            TripPriceUpdateLambda(checkInCard, checkOutCard, nights, prices, listing, user, guests)()
+        }
+    }
     NavScreenFrame(stringResource(title)) {
         listing?.let { Text(it.name ?: it._id) }
-        listing?.price?.let { Text("${it.amount} ${it.currency.orEmpty()}") }
-        BookingForm(button) { checkIn, checkOut, guests ->
-            cartViewModel.addToCart(
-                AddToCartBodyInfo(
-                    checkInDate = checkIn,
-                    checkOutDate = checkOut,
-                    guests = guests,
-                    hotel = listing?._id,
-                    host = listing?.user?._id,
-                    price = listing?.price?.let { UploadPrice(it.amount?.toInt() ?: 0, it.currency ?: "KES") },
-                    type = "BOOKING",
-                    user = user?._id,
-                ),
-            )
-            navController.navigate("Cart_screen")
+        OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.check_in_date)) })
+        OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.check_out_date)) })
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.guests))
+            TextButton(onClick = GuestCounterLambda(guests, 1, 0)) { Text("-") }
+            Text("${guests.roomCount.value}")
+            TextButton(onClick = GuestCounterLambda(guests, 1, 1)) { Text("+") }
         }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Children")
+            fun step(by: Int) {
+                guests.adultCount.value = maxOf(0, guests.adultCount.value + by)
+                guests.guestInfo.value = guests.guestInfo.value.copy(children = guests.adultCount.value.toString())
+            }
+            TextButton(onClick = { step(-1) }) { Text("-") }
+            Text("${guests.adultCount.value}")
+            TextButton(onClick = { step(1) }) { Text("+") }
+        }
+        if (prices.priceValue.value != 0.0) {
+            Text("${stringResource(R.string.total)} ${listing?.price?.currency ?: "KES"} ${prices.priceValue.value}")
+        }
+        Button(
+            enabled = !prices.isLoadingValue.value,
+            onClick = AddStayToCartAction(
+                AppEventsLogger.newLogger(context), checkOutCard, prices.priceValue.value, slashed(checkIn), slashed(checkOut),
+                guests, cartViewModel, listing, context, userId,
+            ),
+        ) { Text(stringResource(button)) }
+        TextButton(onClick = { navController.navigate("Cart_screen") }) { Text("Cart") }
         NavBackButton(navController)
     }
 }

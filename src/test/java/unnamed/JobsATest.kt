@@ -3,6 +3,7 @@ package unnamed
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
  * registered user logs in by the mailed code; forgot password mails a code to a known address; a stay found by home's search opens
- * its details (loaded by its id) and its map.
+ * its details (loaded by its id) and its map; a signed-in user makes an offer on it, or books it into the cart for the
+ * dates and guests picked at the back end's price.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsATest {
@@ -70,4 +72,35 @@ class JobsATest {
         assertTrue(app.shows("Location"))
         assertTrue(app.shows("Nairobi"))
     }
+
+    @Test
+    fun aSignedInUserOffersOnAStayOrBooksItForTheDatesAndGuestsPicked() {
+        app.server.listed.getValue("/hotel/search") += stay("h1", "Lodge") + ("user" to mapOf("_id" to "host1"))
+        app.signUp("ann@example.org")
+        app.tapLast("Search")
+        app.tap("Lodge")
+        app.tap("Make an offer")
+        assertTrue(app.await { app.navController().currentDestination?.route == "Make_offer_Screen" })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        // Book now opens the booking sheet (a window of its own), whose Book now opens the booking.
+        app.tap("Book now")
+        var sheetBook: androidx.compose.ui.semantics.SemanticsNode? = null
+        assertTrue(app.await { sheetBook = windowViews().drop(1).firstNotNullOfOrNull { lastNode(it, "Book now") }; sheetBook != null })
+        clickAround(sheetBook)
+        // Before the dates no price is calculated: nothing goes to the cart (AddStayToCartAction's check).
+        assertTrue(app.shows("Check-out date"))
+        app.tap("Book now")
+        assertTrue(app.await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "wait as we calculate the prices" })
+        app.type("Check-in date", "Jan 10, 2027")
+        app.type("Check-out date", "Jan 12, 2027")
+        app.tap("+")
+        assertTrue(app.shows("KES 2400.0"))
+        app.tap("Book now")
+        val userId = app.server.idOf("ann@example.org")
+        assertTrue(app.await { app.server.carts[userId].orEmpty().isNotEmpty() })
+        val trip = app.server.carts.getValue(userId!!).single()
+        assertEquals(listOf("h1", "host1", "BOOKING", "01/10/2027", "01/12/2027", 2.0, mapOf("amount" to 2400.0, "currency" to "KES")),
+            listOf(trip["hotel"], trip["host"], trip["type"], trip["checkInDate"], trip["checkOutDate"], trip["guests"], trip["price"]))
+    }
+
 }

@@ -49,14 +49,14 @@ class PartDayTripPayTest {
 
 /** The views of the windows open: the activity's first, then a sheet's or a dialog's. */
 @Suppress("UNCHECKED_CAST")
-private fun windowViews(): List<View> {
+internal fun windowViews(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
     return (views as List<View>).toList()
 }
 
 /** The last node (depth first) of the composition in [root] whose text is exactly [label]. */
-private fun lastNode(root: View, label: String): SemanticsNode? {
+internal fun lastNode(root: View, label: String): SemanticsNode? {
     fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
     return findComposeRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::all)
         ?.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }

@@ -24,7 +24,7 @@ class AddStayToCartAction(
     private val cartViewModel: CartViewModel,
     private val listing: ListingsResultDto2?,
     private val context: Context,
-    private val priceState: MutableState<String>
+    private val userIdState: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
         wrapper.logEvent("ADD_TO_CART_STAY")
@@ -40,41 +40,41 @@ class AddStayToCartAction(
             val adults = guests.adults
             val children = guests.children
             val infants = guests.infants
-            val txtAmount = priceState.value
-            // The adult count is sent in the host field while adults stays null, and
-            // reservationDates holds only the check-in and check-out dates.
+            // The first commit's 28 values in AddToCartBodyInfo's order: the dates, the adults as the
+            // guests, the stay, its host, the price, "BOOKING", the user (the id state given) and
+            // the infants and children; the rest null.
             val addToCartBodyInfo = AddToCartBodyInfo(
-                checkIn = checkInDate,
-                checkOut = checkOutDate,
-                startDate = null,
-                reservationDates = listOf(checkInDate, checkOutDate),
-                host = adults.let { if (it.isNotEmpty()) it.toInt() else 0 },
-                listing = listing?._id,
+                checkInDate = checkInDate,
+                checkOutDate = checkOutDate,
+                code = null,
+                dates = listOf(checkInDate, checkOutDate),
+                guests = adults.let { if (it.isNotEmpty()) it.toInt() else 0 },
+                hotel = listing?._id,
                 experience = null,
-                dayTrip = null,
-                user = listing?.user?._id,
-                datesForExtraGuests = null,
-                extraGuests = null,
-                packageBody = null,
-                inventoryBody = false,
+                newExperience = null,
+                specialOfferId = null,
+                offerId = null,
+                bookingId = null,
+                host = listing?.user?._id,
+                isOnPartialPayment = false,
                 price = UploadPrice(
                     amount = totalPrice.toInt(),
                     currency = listing?.price?.currency ?: "KES"
                 ),
-                inventoryClassName = "BOOKING",
-                txtAmount = txtAmount,
-                packageClassName = null,
+                type = "BOOKING",
+                user = userIdState.value,
+                _id = null,
                 infants = infants.let { if (it.isNotEmpty()) it.toInt() else 0 },
                 children = children.let { if (it.isNotEmpty()) it.toInt() else 0 },
-                invRefId = null,
-                hostDisplayName = null,
-                hostProfileLinkedName = null,
-                bookedServicesIds = null,
-                itemGroupId = null,
-                groupIdForRefund = null,
-                adults = null,
-                added = null,
-                pax = null
+                nights = null,
+                adventurePackage = null,
+                event = null,
+                dayTrip = null,
+                tickets = null,
+                units = null,
+                notifySelf = null,
+                referralCode = null,
+                discountCode = null
             )
             cartViewModel.addToCart(addToCartBodyInfo)
         } else {
