@@ -97,15 +97,15 @@ fun BookingSummaryScreen(
     // Keyed on a constant, so this runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(true) {
-        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId)
+        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId, children)
     }
     LaunchedEffect(todayFormated) {
-        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId)
+        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId, children)
     }
-    // Restarts the price calculation whenever the adult count changes, cancelling any run still in
-    // progress.
-    LaunchedEffect(adult) {
-        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId)
+    // Restarts the price calculation whenever the adult or child count changes, cancelling any run
+    // still in progress.
+    LaunchedEffect(adult, children) {
+        calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId, children)
     }
     // Reruns only when the message value changes, so the same message twice in a row does not
     // trigger it again.

@@ -659,8 +659,24 @@ fun Experience_details_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val experienceId = navController.currentBackStackEntry?.arguments?.getString("experienceId")
-    NavScreenFrame(stringResource(R.string.experience)) {
-        experienceId?.let { Text(it) }
+    val datastoreViewModel: LocalDatastoreViewModel = hiltViewModel()
+    LaunchedEffect(experienceId) {
+        experienceId?.let { viewModel.fetchExperience(it, datastoreViewModel.userDetails()?._id) }
+    }
+    // The experience picked, once fetched (GetExperiencesViewModel.fetchExperience): its name, pictures, description
+    // and its prices by age group (toExperience, as the booking summary shows them).
+    val experience = viewModel.searchState.value.experiencesDetails?.takeIf { it._id == experienceId }
+    NavScreenFrame(experience?.title ?: stringResource(R.string.experience)) {
+        if (experience == null) Text(stringResource(R.string.nav_a_loading))
+        experience?.let { dto ->
+            val prices = dto.toExperience()
+            dto.description?.let { Text(it) }
+            PriceRow(price = "${prices.currency} ${prices.adultPrice}", label = "Adult")
+            if (prices.childPrice != 0) PriceRow(price = "${prices.currency} ${prices.childPrice}", label = "Child")
+            LazyRow {
+                items(dto.photos.orEmpty()) { url -> AsyncImage(model = url, contentDescription = url) }
+            }
+        }
         RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
         RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
         NavBackButton(navController)

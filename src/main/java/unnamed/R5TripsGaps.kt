@@ -10,8 +10,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
  */
 
 /**
- * The experience's prices on the date picked (one day) for the adults, for the user: the step of the
- * experience booking summary's price effects (calculateTripPrices, runCalculateTripPrices,
+ * The experience's prices on the date picked (one day) for the adults and children, for the user: the
+ * step of the experience booking summary's price effects (calculateTripPrices, runCalculateTripPrices,
  * CalculatePriceUpdateCoroutine), which pass the adult price along as text; the request does not
  * carry it.
  */
@@ -23,11 +23,12 @@ fun calculateExperiencePrices(
     date: MutableState<*>,
     adults: Int,
     adultPrice: String,
-) = requestExperiencePrices(viewModel, userId, dto._id, date.value as String, adults)
+    children: Int = 0,
+) = requestExperiencePrices(viewModel, userId, dto._id, date.value as String, adults, children)
 
 /**
- * The experience price request itself: one day (the date as MM/dd/yyyy text) for the adults, naming
- * the experience (or the sub-experience picked) and the user.
+ * The experience price request itself: one day (the date as MM/dd/yyyy text) for the adults and the
+ * children, naming the experience (or the sub-experience picked) and the user.
  */
 fun requestExperiencePrices(
     viewModel: CalculateTripPricesViewModel,
@@ -35,11 +36,13 @@ fun requestExperiencePrices(
     experienceId: String?,
     date: String,
     adults: Int,
+    children: Int = 0,
 ) = viewModel.calculateExperiencePrices(
     CalculateTripPricesBodyInfo(
         checkInDate = date,
         checkOutDate = date,
         guests = adults,
+        children = children,
         newExperience = experienceId,
         type = "EXPERIENCE",
         user = userId,

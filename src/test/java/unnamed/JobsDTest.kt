@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Jobs 7 to 10 from MainActivity through the nav graph against the back end's stand-in, with what a
  * host has put up seeded before the app starts (the home's lists load as it starts): an experience,
- * a special offer and a package, each found from home, opened and added to the cart; a day trip, likewise; and
+ * a special offer and a package, each found from home, opened and added to the cart (the experience's details and its
+ * child priced, the offer only once priced, with its guest); a package booked now and paid by link; a day trip, likewise; and
  * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,24 +40,31 @@ class JobsDTest {
     @Test
     fun anExperienceFoundFromHomeGoesToTheCart() {
         val adult = mapOf("amount" to mapOf("amount" to 3000, "currency" to "KES"), "category" to mapOf("type" to "ADULT"))
-        val app = start("/experience/search", mapOf("_id" to "e1", "name" to "Cooking class", "title" to "Cooking class", "price" to price, "prices" to listOf(adult)))
+        val child = mapOf("amount" to mapOf("amount" to 1000, "currency" to "KES"), "category" to mapOf("type" to "CHILD"))
+        val app = start("/experience/search", mapOf("_id" to "e1", "name" to "Cooking class", "title" to "Cooking class", "price" to price,
+            "description" to "Three dishes by the sea", "photos" to listOf("https://img.example/e1.jpg"), "prices" to listOf(adult, child)))
         app.signUp("ann@example.org")
         app.tap("Experiences")
         app.tap("Cooking class")
-        app.tap("Add to cart")
-        // The first commit's booking summary: two adults at the back end's price, then its own Add to cart.
+        // The details of the experience picked, loaded by its id: its description, adult price and pictures.
+        assertTrue(app.shows("Three dishes by the sea"))
         assertTrue(app.shows("KES 3000"))
+        assertTrue(app.shows("https://img.example/e1.jpg"))
+        app.tap("Add to cart")
+        // The first commit's booking summary: two adults and a child at the back end's prices, then its own Add to cart.
+        assertTrue(app.shows("KES 1000"))
         app.tap("0 Adult, 0 Child")
         app.tap("+")
         app.tap("+")
-        assertTrue(app.shows("KES 6000.0"))
+        app.tapLast("+")
+        assertTrue(app.shows("KES 7000.0"))
         app.tap("Add to cart")
-        // The summary's user is LocalDatastoreViewModel.getUserDetails()'s, read before it is set (README): any cart.
         assertTrue(app.await { app.server.carts.values.flatten().isNotEmpty() })
         val trip = app.server.carts.values.flatten().single()
         assertEquals("e1", trip["newExperience"])
         assertEquals("EXPERIENCE", trip["type"])
         assertEquals(2.0, trip["guests"])
+        assertEquals(1.0, trip["children"])
     }
 
     @Test
