@@ -332,7 +332,8 @@ fun BookingSummaryScreen(
                         dateState2.value,
                         calculateViewModel.totalValue.value,
                         bookingTypeUserId.value,
-                        sessionManager
+                        sessionManager,
+                        stayDetails
                     )
                 }
             )

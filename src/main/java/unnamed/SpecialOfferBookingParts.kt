@@ -76,7 +76,11 @@ fun CartViewModel.onCartError(context: Context, state: CartState2, expanded: Mut
     }
 }
 
-/** The special offer added to the cart as a "SPECIAL_OFFER" for its dates, at the total calculated. */
+/**
+ * The special offer added to the cart as a "SPECIAL_OFFER" for its dates and guests, at the total
+ * calculated; with no total calculated yet (0.0), nothing is added and the cart's error says to
+ * wait, as a stay's add to cart (AddStayToCartAction) does.
+ */
 fun CartViewModel.addToCart(
     offer: SpecialOffersResultDto?,
     checkIn: String,
@@ -84,16 +88,23 @@ fun CartViewModel.addToCart(
     total: Double,
     userId: String,
     sessionManager: SessionManager,
+    guests: GuestsViewModel? = null,
 ) {
+    if (total == 0.0) {
+        cartState.value = cartState.value.copy(addToCartError = "wait as we calculate the prices")
+        return
+    }
     addToCart(
         AddToCartBodyInfo(
             checkInDate = checkIn,
             checkOutDate = checkOut,
+            guests = guests?.adults?.value,
             specialOfferId = offer?._id,
             host = offer?.user?._id,
             price = UploadPrice(total.toInt(), offer?.price?.currency ?: "KES"),
             type = "SPECIAL_OFFER",
             user = userId,
+            children = guests?.children?.value,
         ),
     )
 }

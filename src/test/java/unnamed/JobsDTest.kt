@@ -85,12 +85,21 @@ class JobsDTest {
         assertTrue(app.shows("Two nights by the lake"))
         assertTrue(app.shows("Total KES 3,500.00"))
         app.tap("Reserve")
-        // The first commit's booking summary: the offer's price, then its own Add to cart.
+        // The first commit's booking summary: the offer's price; with no guest the back end prices nothing, and Add to
+        // cart adds nothing and says to wait; with an adult, its own Add to cart adds the offer at its price.
         assertTrue(app.shows("KES 3,500"))
+        app.tap("Add to cart")
+        assertTrue(app.await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "wait as we calculate the prices" })
+        assertTrue(app.server.carts.isEmpty())
+        app.tap("Guests: 0")
+        app.tap("+")
+        assertTrue(app.shows("Service Fee"))
         app.tap("Add to cart")
         val trip = app.added("ann@example.org")
         assertEquals("s1", trip["specialOfferId"])
         assertEquals("SPECIAL_OFFER", trip["type"])
+        assertEquals(1.0, trip["guests"])
+        assertEquals(mapOf("amount" to 3500.0, "currency" to "KES"), trip["price"])
     }
 
     @Test

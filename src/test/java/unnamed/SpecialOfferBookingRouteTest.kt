@@ -40,6 +40,7 @@ class SpecialOfferBookingRouteTest {
 
     @Test
     fun offerSummaryShowsItsPriceAndAddsItToTheCart() {
+        server.listed.getValue("/trip/search_special_offers") += mapOf("_id" to "so1", "price" to mapOf("amount" to "4999", "currency" to "KES"))
         val user = Gson().fromJson("""{"_id":"u1","firstName":"Amina"}""", UserDetails::class.java)
         UserSession(RuntimeEnvironment.getApplication()).saveUserDetails(user)
         val offer = Gson().fromJson(
@@ -62,7 +63,10 @@ class SpecialOfferBookingRouteTest {
         assertNotNull("the offer price was not shown", awaitSemanticsNode(screen, "KES 4,999"))
         assertNotNull("the regular price for its nights was not shown", awaitSemanticsNode(screen, "KES 6000"))
 
-        // The button waits, disabled, for the price calculation to end.
+        // An adult picked (the offer is priced for its guests), then the button waits, disabled, for the price calculation to end.
+        clickAround(awaitSemanticsNode(screen, "Guests: 0"))
+        clickAround(awaitSemanticsNode(screen, "+"))
+        assertNotNull("the offer was not priced", awaitSemanticsNode(screen, "Service Fee"))
         fun button() = generateSequence(semanticsNode(screen, "Add to cart")) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
         val end = System.currentTimeMillis() + 20_000
         while ((button() == null || SemanticsProperties.Disabled in button()!!.config) && System.currentTimeMillis() < end) {
