@@ -455,13 +455,15 @@ class BackendServer : AutoCloseable {
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
 
-    /** A trip booked to be paid at once: kept with the user's trips, pending its payment, with its total; the trip as kept. */
+    /** A trip booked to be paid at once: kept with the user's trips, pending its payment, with its total (the price posted, or else as priced here); the trip as kept. */
     private fun createTrip(json: JsonObject): Pair<Int, Any?> {
         val userId = json.text("user") ?: return 400 to message("No user given")
         @Suppress("UNCHECKED_CAST")
         val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        // With no price posted: an event's tickets at their prices, or a listing's prices for the counts posted.
+        val listingTotal = listingPrices(json).takeIf { it.first == 200 }?.let { (it.second as Map<*, *>)["total"] }
         val trip = mapOf("__v" to 0, "_id" to objectId(), "created" to now()) + posted +
-            mapOf("total" to (posted["price"] ?: ticketsTotal(posted)), "status" to "PENDING", "isFullyPaid" to false)
+            mapOf("total" to (posted["price"] ?: ticketsTotal(posted) ?: listingTotal), "status" to "PENDING", "isFullyPaid" to false)
         trips.getOrPut(userId) { CopyOnWriteArrayList() }.add(trip)
         return 200 to trip
     }

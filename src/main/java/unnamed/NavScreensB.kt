@@ -96,13 +96,21 @@ private fun navBAddThenOpenCart(cart: CheckoutCartViewModel, order: AddToCartBod
     }
 }
 
-/** Booking and paying (the pay-now view model's trip and transaction): its messages, then payment by link. */
+/**
+ * Booking and paying (the pay-now view model's trip and transaction): its messages, then payment by link, handed the
+ * transaction made for the trip (the payment link route's id, through its link) once there is one.
+ */
 @Composable
 private fun NavBPayNow(payNow: PayNowViewModel, navController: NavigationController, book: () -> Unit) {
     val state = payNow.uiState.value
     NavBLine(state.errorMsg ?: state.successMsg)
+    NavBLine(state.transaction?.amount?.let { "${stringResource(R.string.total_colon)} ${it.currency.orEmpty()} ${it.amount}" })
     NavScreenButton(stringResource(R.string.confirm_booking), book)
-    NavScreenButton(stringResource(R.string.pay_now)) { navController.navigate("Payment_Link_screen") }
+    NavScreenButton(stringResource(R.string.pay_now)) {
+        val transactionId = payNow.uiState.value.transaction?._id
+        if (transactionId == null) navController.navigate("Payment_Link_screen")
+        else navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$transactionId"))
+    }
 }
 
 /** Stays the search found (the listings view model's paged results); a stay opens its details. */

@@ -126,6 +126,30 @@ class JobsDTest {
     }
 
     @Test
+    fun aPackageBookedNowIsPaidByLinkForItsTransaction() {
+        val app = start("/package/search", mapOf("_id" to "p1", "name" to "Coast week", "price" to price, "user" to mapOf("_id" to "h1")))
+        app.signUp("ann@example.org")
+        app.tap("Packages")
+        app.tap("Coast week")
+        // The details' Pay now opens its booking sheet (a window of its own), whose Pay now opens the booking.
+        app.tap("Pay now")
+        var sheetPayNow: androidx.compose.ui.semantics.SemanticsNode? = null
+        assertTrue(app.await { sheetPayNow = windowViews().drop(1).firstNotNullOfOrNull { lastNode(it, "Pay now") }; sheetPayNow != null })
+        clickAround(sheetPayNow)
+        // Confirm booking creates the trip, then its transaction (the pay-now view model); Pay now hands it to the payment link.
+        app.tap("Confirm booking")
+        val userId = app.server.idOf("ann@example.org")
+        assertTrue(app.await { app.server.trips[userId].orEmpty().any { it["adventurePackage"] == "p1" } })
+        assertTrue(app.await { app.server.transactions.isNotEmpty() })
+        val transaction = app.server.transactions.values.single()
+        assertEquals(app.server.trips.getValue(userId!!).single()["_id"], transaction["trip"])
+        assertTrue(app.shows("Total: KES 3500.0"))
+        app.tap("Pay now")
+        assertTrue(app.shows("Pay by link"))
+        assertEquals(transaction["_id"], app.navController().currentBackStackEntry?.arguments?.getString("id"))
+    }
+
+    @Test
     fun aDayTripFoundFromHomeOpensAndGoesToTheCart() {
         val adult = mapOf("amount" to price, "type" to mapOf("ageGroup" to "ADULT"))
         val app = start("/daytrip/search", mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price, "prices" to listOf(adult)))

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10's pay now for a day trip, from MainActivity against the back end's stand-in: the first commit's booking screen. */
+/** Job 10's pay now for a day trip, from MainActivity against the back end's stand-in: the first commit's booking screen, to its payment's dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PartDayTripPayTest {
     private var app: AppDriver? = null
@@ -41,9 +41,15 @@ class PartDayTripPayTest {
         assertTrue(app.shows("KES 3500.0"))
         assertTrue(app.shows("Add guests"))
         assertTrue(app.shows("Pay in installments"))
+        app.tap("0 Adult, 0 Child")
+        app.tap("+")
+        app.tap("+")
         app.tap("Pay full amount")
-        // Pay full amount creates the trip for the guests at the back end (the pay-now view model), to pay it.
-        assertTrue(app.await { app.server.trips[app.server.idOf("ann@example.org")].orEmpty().any { it["dayTrip"] == "d1" } })
+        // Pay full amount creates the trip for the guests at the back end (the pay-now view model), then its transaction
+        // (the two adults at the back end's price), and the full payment's dialog opens over the screen.
+        assertTrue(app.await { app.server.trips[app.server.idOf("ann@example.org")].orEmpty().any { it["dayTrip"] == "d1" && it["guests"] == 2.0 } })
+        assertTrue(app.await { app.server.transactions.values.any { it["amount"] == mapOf("amount" to 7000.0, "currency" to "KES") } })
+        assertTrue(app.await { windowViews().drop(1).any { lastNode(it, "5. Enter the Amount. KES 7,000") != null } })
     }
 }
 
