@@ -2,14 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
-import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
@@ -578,8 +572,8 @@ fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navC
 @Composable
 private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
     val cartViewModel: CartViewModel = hiltViewModel()
-    val guests: GuestsViewModel = hiltViewModel()
-    val prices: CalculateTripPricesViewModel = hiltViewModel()
+    val guests: com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel = hiltViewModel()
+    val prices: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel = hiltViewModel()
     val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
     val userId = remember { mutableStateOf(user?._id.toString()) }
     val context = LocalContext.current
@@ -590,7 +584,7 @@ private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetLis
     // The date cards' texts: the check-out card reads "Check out date" until one is picked.
     val checkInCard = remember { mutableStateOf("") }
     val checkOutCard = remember { mutableStateOf("Check out date") }
-    val nights = remember { mutableIntStateOf(0) }
+    val nights = remember { androidx.compose.runtime.mutableIntStateOf(0) }
     fun slashed(date: String) = runCatching { StringUtils2.toSlashDate(date) }.getOrDefault(date)
     LaunchedEffect(listing, checkIn, checkOut, guests.roomCount.value, guests.adultCount.value) {
         checkInCard.value = checkIn
@@ -603,13 +597,13 @@ private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetLis
         listing?.let { Text(it.name ?: it._id) }
         OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.check_in_date)) })
         OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.check_out_date)) })
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             Text(stringResource(R.string.guests))
             TextButton(onClick = GuestCounterLambda(guests, 1, 0)) { Text("-") }
             Text("${guests.roomCount.value}")
             TextButton(onClick = GuestCounterLambda(guests, 1, 1)) { Text("+") }
         }
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             Text("Children")
             fun step(by: Int) {
                 guests.adultCount.value = maxOf(0, guests.adultCount.value + by)
@@ -673,7 +667,7 @@ fun Experience_details_screen(
             dto.description?.let { Text(it) }
             PriceRow(price = "${prices.currency} ${prices.adultPrice}", label = "Adult")
             if (prices.childPrice != 0) PriceRow(price = "${prices.currency} ${prices.childPrice}", label = "Child")
-            LazyRow {
+            androidx.compose.foundation.lazy.LazyRow {
                 items(dto.photos.orEmpty()) { url -> AsyncImage(model = url, contentDescription = url) }
             }
         }
