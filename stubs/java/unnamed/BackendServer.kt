@@ -9,6 +9,7 @@
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a user's wish list and its toggle, a user's picture upload, a review of an experience trip, a business's profile, items by kind and reviews; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an event's ticket prices with a discount code, an event cart's installment price and its anonymous order with the transaction, a complimentary ticket's accept, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a trip taken out of a cart, a trip's payment link, an event ticket's price with its discount code, a part of a trip's balance (its transaction); a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, a stay's, special offer's, package's and day trip's prices, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also changes a user's password, answers a stays search with the stays that match
 // it and recommends the stays' places. It also prices an attendee's ticket upgrade and makes the upgrade's
@@ -292,6 +293,7 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path.startsWith("/cart/remove/") -> removeFromCart(path.removePrefix("/cart/remove/"))
             method == "GET" && path.startsWith("/payment/payment_link/") -> paymentLink(path.removePrefix("/payment/payment_link/"))
             method == "POST" && path == "/payment/transaction/partial" -> createTripTransaction(json)
+            method == "POST" && path == "/payment/calculate_trip_price" -> listingPrices(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -486,13 +488,15 @@ class BackendServer : AutoCloseable {
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
 
-    /** A trip booked to be paid at once: kept with the user's trips, pending its payment, with its total; the trip as kept. */
+    /** A trip booked to be paid at once: kept with the user's trips, pending its payment, with its total (the price posted, or else as priced here); the trip as kept. */
     private fun createTrip(json: JsonObject): Pair<Int, Any?> {
         val userId = json.text("user") ?: return 400 to message("No user given")
         @Suppress("UNCHECKED_CAST")
         val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        // With no price posted: an event's tickets at their prices, or a listing's prices for the counts posted.
+        val listingTotal = listingPrices(json).takeIf { it.first == 200 }?.let { (it.second as Map<*, *>)["total"] }
         val trip = mapOf("__v" to 0, "_id" to objectId(), "created" to now()) + posted +
-            mapOf("total" to (posted["price"] ?: ticketsTotal(posted)), "status" to "PENDING", "isFullyPaid" to false)
+            mapOf("total" to (posted["price"] ?: ticketsTotal(posted) ?: listingTotal), "status" to "PENDING", "isFullyPaid" to false)
         trips.getOrPut(userId) { CopyOnWriteArrayList() }.add(trip)
         return 200 to trip
     }
@@ -1102,12 +1106,53 @@ class BackendServer : AutoCloseable {
         return 200 to mapOf("__v" to 0, "_id" to cartId, "user" to userId, "trips" to trips, "status" to "PENDING", "created" to now())
     }
 
-    /** A trip's payment link, by the trip's id: the trip (SingleTripItemDto fields) and the user who booked it. */
-    private fun paymentLink(tripId: String): Pair<Int, Any?> {
+    /**
+     * A trip's payment link, by the trip's id or the id of a transaction made for it: the trip (SingleTripItemDto
+     * fields) and the user who booked it.
+     */
+    private fun paymentLink(id: String): Pair<Int, Any?> {
+        val tripId = transactions[id]?.get("trip") as? String ?: id
         val (userId, trip) = trips.entries.firstNotNullOfOrNull { (userId, list) -> list.firstOrNull { it["_id"] == tripId }?.let { userId to it } }
             ?: return 404 to message("No such payment link")
         val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
-        return 200 to mapOf("_id" to tripId, "trip" to trip, "user" to user)
+        return 200 to mapOf("_id" to id, "trip" to trip, "user" to user)
+    }
+
+    // Part listings: the prices of a stay, a special offer, a package or a day trip.
+    /**
+     * A listing's prices (TripPricesResponseDto fields, no service fee) from its seeded prices and the
+     * counts posted: a stay its price a night for the nights between the dates; a special offer its
+     * price; a package its price for each guest and child; a day trip its ADULT price for each guest
+     * and CHILD price for each child. No adult (guests below 1), or no night, is refused.
+     */
+    private fun listingPrices(json: JsonObject): Pair<Int, Any?> {
+        val guests = json.get("guests")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        val children = json.get("children")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        fun listing(path: String, field: String) = listed.getValue(path).firstOrNull { it["_id"] == json.text(field) }
+        fun amountOf(price: Any?) = (price as? Map<*, *>)?.get("amount")?.toString()?.toDoubleOrNull() ?: 0.0
+        val (item, amount) = when (json.text("type")) {
+            "BOOKING" -> listing("/hotel/search", "hotel").let { stay ->
+                val format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+                val nights = runCatching { (format.parse(json.text("checkOutDate")).time - format.parse(json.text("checkInDate")).time) / 86_400_000L }
+                    .getOrDefault(0L)
+                if (nights < 1) return 400 to message("Pick a check-out date after the check-in date")
+                stay to amountOf(stay?.get("price")) * nights
+            }
+            "SPECIAL_OFFER" -> listing("/trip/search_special_offers", "offerId").let { it to amountOf(it?.get("price")) }
+            "PACKAGE" -> listing("/package/search", "adventurePackage").let { it to amountOf(it?.get("price")) * (guests + children) }
+            "DAY_TRIP" -> listing("/daytrip/search", "dayTrip").let { trip ->
+                val prices = (trip?.get("prices") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+                fun priceOf(group: String) = amountOf(prices.firstOrNull { (it["type"] as? Map<*, *>)?.get("ageGroup") == group }?.get("amount"))
+                trip to guests * priceOf("ADULT") + children * priceOf("CHILD")
+            }
+            else -> return 404 to message("No prices for ${json.text("type")}")
+        }
+        item ?: return 404 to message("No such listing")
+        if (guests < 1) return 400 to message("Add at least one adult")
+        val currency = (item["price"] as? Map<*, *>)?.get("currency")
+            ?: ((item["prices"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.let { (it["amount"] as? Map<*, *>)?.get("currency") } ?: "KES"
+        val price = mapOf("amount" to amount, "currency" to currency)
+        return 200 to mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to price)
     }
 
 }

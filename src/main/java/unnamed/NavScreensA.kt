@@ -662,43 +662,68 @@ fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navC
     }
 }
 
-/** Dates and guests for a trip, handed on when the user goes on. */
-@Composable
-private fun BookingForm(button: Int, onSubmit: (checkIn: String, checkOut: String, guests: Int) -> Unit) {
-    var checkIn by rememberSaveable { mutableStateOf("") }
-    var checkOut by rememberSaveable { mutableStateOf("") }
-    var guests by rememberSaveable { mutableStateOf("1") }
-    OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.check_in_date)) })
-    OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.check_out_date)) })
-    OutlinedTextField(guests, { guests = it }, label = { Text(stringResource(R.string.guests)) })
-    Button(onClick = { onSubmit(checkIn, checkOut, guests.toIntOrNull() ?: 1) }) { Text(stringResource(button)) }
-}
-
-/** A stay booked: its dates and guests go to the cart as a "BOOKING", and on to the cart. */
+/**
+ * A stay booked through the first commit's steps: the dates typed as its date cards show them ("MMM dd, yyyy"), the
+ * guests on the guests view model (GuestCounterLambda steps roomCount, the stay's guests; the children are its
+ * adultCount, as the stay's price request and SwitchLambda5's cart copy read them), the price recalculated on each
+ * change (TripPriceUpdateLambda), then AddStayToCartAction's check (a price calculated, a check-out date picked)
+ * before it adds the stay to the cart as a "BOOKING" with its dates, guests and price.
+ */
 @Composable
 private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
     val cartViewModel: CartViewModel = hiltViewModel()
+    val guests: com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel = hiltViewModel()
+    val prices: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel = hiltViewModel()
     val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
+    val userId = remember { mutableStateOf(user?._id.toString()) }
+    val context = LocalContext.current
     val state by getListingsViewModel.uiState.collectAsState()
     val listing = state.listingDetails
+    var checkIn by rememberSaveable { mutableStateOf("") }
+    var checkOut by rememberSaveable { mutableStateOf("") }
+    // The date cards' texts: the check-out card reads "Check out date" until one is picked.
+    val checkInCard = remember { mutableStateOf("") }
+    val checkOutCard = remember { mutableStateOf("Check out date") }
+    val nights = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    fun slashed(date: String) = runCatching { StringUtils2.toSlashDate(date) }.getOrDefault(date)
+    LaunchedEffect(listing, checkIn, checkOut, guests.roomCount.value, guests.adultCount.value) {
+        checkInCard.value = checkIn
+        checkOutCard.value = checkOut.ifBlank { "Check out date" }
+        if (listing != null && slashed(checkIn) != checkIn && slashed(checkOut) != checkOut) {
+            TripPriceUpdateLambda(checkInCard, checkOutCard, nights, prices, listing, user, guests)()
+        }
+    }
     NavScreenFrame(stringResource(title)) {
         listing?.let { Text(it.name ?: it._id) }
-        listing?.price?.let { Text("${it.amount} ${it.currency.orEmpty()}") }
-        BookingForm(button) { checkIn, checkOut, guests ->
-            cartViewModel.addToCart(
-                AddToCartBodyInfo(
-                    checkInDate = checkIn,
-                    checkOutDate = checkOut,
-                    guests = guests,
-                    hotel = listing?._id,
-                    host = listing?.user?._id,
-                    price = listing?.price?.let { UploadPrice(it.amount?.toInt() ?: 0, it.currency ?: "KES") },
-                    type = "BOOKING",
-                    user = user?._id,
-                ),
-            )
-            navController.navigate("Cart_screen")
+        OutlinedTextField(checkIn, { checkIn = it }, label = { Text(stringResource(R.string.check_in_date)) })
+        OutlinedTextField(checkOut, { checkOut = it }, label = { Text(stringResource(R.string.check_out_date)) })
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Text(stringResource(R.string.guests))
+            TextButton(onClick = GuestCounterLambda(guests, 1, 0)) { Text("-") }
+            Text("${guests.roomCount.value}")
+            TextButton(onClick = GuestCounterLambda(guests, 1, 1)) { Text("+") }
         }
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Text("Children")
+            fun step(by: Int) {
+                guests.adultCount.value = maxOf(0, guests.adultCount.value + by)
+                guests.guestInfo.value = guests.guestInfo.value.copy(children = guests.adultCount.value.toString())
+            }
+            TextButton(onClick = { step(-1) }) { Text("-") }
+            Text("${guests.adultCount.value}")
+            TextButton(onClick = { step(1) }) { Text("+") }
+        }
+        if (prices.priceValue.value != 0.0) {
+            Text("${stringResource(R.string.total)} ${listing?.price?.currency ?: "KES"} ${prices.priceValue.value}")
+        }
+        Button(
+            enabled = !prices.isLoadingValue.value,
+            onClick = AddStayToCartAction(
+                AppEventsLogger.newLogger(context), checkOutCard, prices.priceValue.value, slashed(checkIn), slashed(checkOut),
+                guests, cartViewModel, listing, context, userId,
+            ),
+        ) { Text(stringResource(button)) }
+        TextButton(onClick = { navController.navigate("Cart_screen") }) { Text("Cart") }
         NavBackButton(navController)
     }
 }
@@ -728,8 +753,24 @@ fun Experience_details_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val experienceId = navController.currentBackStackEntry?.arguments?.getString("experienceId")
-    NavScreenFrame(stringResource(R.string.experience)) {
-        experienceId?.let { Text(it) }
+    val datastoreViewModel: LocalDatastoreViewModel = hiltViewModel()
+    LaunchedEffect(experienceId) {
+        experienceId?.let { viewModel.fetchExperience(it, datastoreViewModel.userDetails()?._id) }
+    }
+    // The experience picked, once fetched (GetExperiencesViewModel.fetchExperience): its name, pictures, description
+    // and its prices by age group (toExperience, as the booking summary shows them).
+    val experience = viewModel.searchState.value.experiencesDetails?.takeIf { it._id == experienceId }
+    NavScreenFrame(experience?.title ?: stringResource(R.string.experience)) {
+        if (experience == null) Text(stringResource(R.string.nav_a_loading))
+        experience?.let { dto ->
+            val prices = dto.toExperience()
+            dto.description?.let { Text(it) }
+            PriceRow(price = "${prices.currency} ${prices.adultPrice}", label = "Adult")
+            if (prices.childPrice != 0) PriceRow(price = "${prices.currency} ${prices.childPrice}", label = "Child")
+            androidx.compose.foundation.lazy.LazyRow {
+                items(dto.photos.orEmpty()) { url -> AsyncImage(model = url, contentDescription = url) }
+            }
+        }
         RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
         RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
         NavBackButton(navController)

@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Jobs 7 to 10 from MainActivity through the nav graph against the back end's stand-in, with what a
  * host has put up seeded before the app starts (the home's lists load as it starts): an experience,
- * a special offer and a package, each found from home, opened and added to the cart; a day trip, likewise; and
+ * a special offer and a package, each found from home, opened and added to the cart (the experience's details and its
+ * child priced, the offer only once priced, with its guest); a package booked now and paid by link; a day trip, likewise; and
  * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,24 +40,31 @@ class JobsDTest {
     @Test
     fun anExperienceFoundFromHomeGoesToTheCart() {
         val adult = mapOf("amount" to mapOf("amount" to 3000, "currency" to "KES"), "category" to mapOf("type" to "ADULT"))
-        val app = start("/experience/search", mapOf("_id" to "e1", "name" to "Cooking class", "title" to "Cooking class", "price" to price, "prices" to listOf(adult)))
+        val child = mapOf("amount" to mapOf("amount" to 1000, "currency" to "KES"), "category" to mapOf("type" to "CHILD"))
+        val app = start("/experience/search", mapOf("_id" to "e1", "name" to "Cooking class", "title" to "Cooking class", "price" to price,
+            "description" to "Three dishes by the sea", "photos" to listOf("https://img.example/e1.jpg"), "prices" to listOf(adult, child)))
         app.signUp("ann@example.org")
         app.tap("Experiences")
         app.tap("Cooking class")
-        app.tap("Add to cart")
-        // The first commit's booking summary: two adults at the back end's price, then its own Add to cart.
+        // The details of the experience picked, loaded by its id: its description, adult price and pictures.
+        assertTrue(app.shows("Three dishes by the sea"))
         assertTrue(app.shows("KES 3000"))
+        assertTrue(app.shows("https://img.example/e1.jpg"))
+        app.tap("Add to cart")
+        // The first commit's booking summary: two adults and a child at the back end's prices, then its own Add to cart.
+        assertTrue(app.shows("KES 1000"))
         app.tap("0 Adult, 0 Child")
         app.tap("+")
         app.tap("+")
-        assertTrue(app.shows("KES 6000.0"))
+        app.tapLast("+")
+        assertTrue(app.shows("KES 7000.0"))
         app.tap("Add to cart")
-        // The summary's user is LocalDatastoreViewModel.getUserDetails()'s, read before it is set (README): any cart.
         assertTrue(app.await { app.server.carts.values.flatten().isNotEmpty() })
         val trip = app.server.carts.values.flatten().single()
         assertEquals("e1", trip["newExperience"])
         assertEquals("EXPERIENCE", trip["type"])
         assertEquals(2.0, trip["guests"])
+        assertEquals(1.0, trip["children"])
     }
 
     @Test
@@ -77,12 +85,21 @@ class JobsDTest {
         assertTrue(app.shows("Two nights by the lake"))
         assertTrue(app.shows("Total KES 3,500.00"))
         app.tap("Reserve")
-        // The first commit's booking summary: the offer's price, then its own Add to cart.
+        // The first commit's booking summary: the offer's price; with no guest the back end prices nothing, and Add to
+        // cart adds nothing and says to wait; with an adult, its own Add to cart adds the offer at its price.
         assertTrue(app.shows("KES 3,500"))
+        app.tap("Add to cart")
+        assertTrue(app.await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "wait as we calculate the prices" })
+        assertTrue(app.server.carts.isEmpty())
+        app.tap("Guests: 0")
+        app.tap("+")
+        assertTrue(app.shows("Service Fee"))
         app.tap("Add to cart")
         val trip = app.added("ann@example.org")
         assertEquals("s1", trip["specialOfferId"])
         assertEquals("SPECIAL_OFFER", trip["type"])
+        assertEquals(1.0, trip["guests"])
+        assertEquals(mapOf("amount" to 3500.0, "currency" to "KES"), trip["price"])
     }
 
     @Test
@@ -106,6 +123,30 @@ class JobsDTest {
         assertEquals(mapOf("amount" to 3500.0, "currency" to "KES"), trip["price"])
         // The cart's checkout (ClassProvider.mpesaPaymentScreen): the Paybill steps at the cart's total.
         assertTrue(app.shows("5. Enter the Amount. KES 3,500"))
+    }
+
+    @Test
+    fun aPackageBookedNowIsPaidByLinkForItsTransaction() {
+        val app = start("/package/search", mapOf("_id" to "p1", "name" to "Coast week", "price" to price, "user" to mapOf("_id" to "h1")))
+        app.signUp("ann@example.org")
+        app.tap("Packages")
+        app.tap("Coast week")
+        // The details' Pay now opens its booking sheet (a window of its own), whose Pay now opens the booking.
+        app.tap("Pay now")
+        var sheetPayNow: androidx.compose.ui.semantics.SemanticsNode? = null
+        assertTrue(app.await { sheetPayNow = windowViews().drop(1).firstNotNullOfOrNull { lastNode(it, "Pay now") }; sheetPayNow != null })
+        clickAround(sheetPayNow)
+        // Confirm booking creates the trip, then its transaction (the pay-now view model); Pay now hands it to the payment link.
+        app.tap("Confirm booking")
+        val userId = app.server.idOf("ann@example.org")
+        assertTrue(app.await { app.server.trips[userId].orEmpty().any { it["adventurePackage"] == "p1" } })
+        assertTrue(app.await { app.server.transactions.isNotEmpty() })
+        val transaction = app.server.transactions.values.single()
+        assertEquals(app.server.trips.getValue(userId!!).single()["_id"], transaction["trip"])
+        assertTrue(app.shows("Total: KES 3500.0"))
+        app.tap("Pay now")
+        assertTrue(app.shows("Pay by link"))
+        assertEquals(transaction["_id"], app.navController().currentBackStackEntry?.arguments?.getString("id"))
     }
 
     @Test
