@@ -6,7 +6,7 @@
 // staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, its check against the user's PIN and its reset with the reset code's token, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a booking approved or declined (POST /payment/trip/approve), an offer declined; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
-// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a user's wish list and its toggle, a user's picture upload, a review of an experience trip, a business's profile, items by kind and reviews; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
+// transaction's status, the support contact, a user's quotations, the finance PIN's check and setting, a user's notifications, a trip's cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer), an offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two users, a user's wish list and its toggle, a user's picture upload, a review of an experience trip or of a stay trip, a business's profile, items by kind and reviews; a user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
 // its mailbox (codeFor). It also changes a user's password, answers a stays search with the stays that match
 // it and recommends the stays' places. It also prices an attendee's ticket upgrade and makes the upgrade's
@@ -281,6 +281,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/business/inventory/") ->
                 200 to inventoryOf(path.removePrefix("/business/inventory/"), params(exchange.requestURI.rawQuery)["inventoryType"])
             method == "GET" && path.startsWith("/business/reviews/") -> 200 to businessReviews(path.removePrefix("/business/reviews/"), params(exchange.requestURI.rawQuery))
+            method == "POST" && path == "/trip/review" -> reviewStay(json)
             else -> 404 to message("No route $method $path")
         }
     }
@@ -1012,6 +1013,19 @@ class BackendServer : AutoCloseable {
     private fun businessReviews(id: String, params: Map<String, String>): Map<String, Any?> = mapOf("reviews" to reviews.filter {
         it["business"] == id || (it["hotel"] as? Map<*, *>)?.get("business") == id
     }.drop(params["skip"]?.toIntOrNull() ?: 0).take(params["limit"]?.toIntOrNull() ?: Int.MAX_VALUE))
+
+    // Part reviews: a stay's review.
+
+    /** POST /trip/review: keeps a traveller's review of a stay trip among the [reviews], its stay as listed (with its business). */
+    private fun reviewStay(json: JsonObject): Pair<Int, Any?> {
+        val user = userById(json.text("user"))?.value ?: return 404 to message("No such user")
+        @Suppress("UNCHECKED_CAST")
+        val posted = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+        val hotel = listed.getValue("/hotel/search").firstOrNull { it["_id"] == json.text("hotel") } ?: mapOf("_id" to json.text("hotel"))
+        reviews += posted + mapOf("_id" to objectId(), "reviewer" to user, "reviewType" to "LISTING", "hotel" to hotel,
+            "reviewComment" to (posted["reviewComment"] ?: posted["publicReview"]), "created" to now())
+        return 200 to posted
+    }
 }
 
 /** A new record id, 24 hex digits as the back end's ids are (its records', and the chat socket's messages'). */

@@ -111,6 +111,28 @@ val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTr
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.state get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.stayReviewTripState get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.tripDisplay get() = stayReview
+/**
+ * The same state as the stay review's publish and steps read it (ReviewActionLambda kinds 6-8): the
+ * ratings numbered in the order of the review sent (`Reviews`: offer delivery, cleanliness, location,
+ * check-in, communication, amenities), the comments numbered so (the public review, equipped,
+ * location accuracy, description accuracy, cleanliness, comfort), the review's words, the trip.
+ */
+typealias ReviewUiState = StayReviewState
+val StayReviewState.firstCategoryRating get() = deliveryRating
+val StayReviewState.secondCategoryRating get() = cleanlinessRating
+val StayReviewState.thirdCategoryRating get() = locationRating
+val StayReviewState.fourthCategoryRating get() = checkInRating
+val StayReviewState.fifthCategoryRating get() = communicationRating
+val StayReviewState.sixthCategoryRating get() = amenitiesRating
+val StayReviewState.firstComment get() = actualReview
+val StayReviewState.secondComment get() = equippedState
+val StayReviewState.thirdComment get() = locationAccuracy
+val StayReviewState.fourthComment get() = descriptionAccuracy
+val StayReviewState.fifthComment get() = cleanState
+val StayReviewState.sixthComment get() = comfortabilityState
+val StayReviewState.trip get() = reviewTrip
+fun StayReviewState.copy(reviewText: String? = null, thirdComment: String? = null, fourthComment: String? = null) =
+    copy(actualReview = reviewText ?: actualReview, locationAccuracy = thirdComment ?: locationAccuracy, descriptionAccuracy = fourthComment ?: descriptionAccuracy)
 
 /**
  * View models' parameter types under another name than the class that the graph builds at that

@@ -10,7 +10,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.squareup.moshi.internal.Util
-import androidx.navigation.NavHostController as ScreenCallback
+import unnamed.ViewPagerActionLambda as ScreenCallback
 import unnamed.ReviewNavLambda as CallbackLambda
 import com.squareup.moshi.internal.Util as TypeResolver
 import unnamed.NodeUpdater as ComposeHelpers

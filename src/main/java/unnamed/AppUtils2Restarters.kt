@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntS
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.squareup.moshi.internal.Util
-import androidx.navigation.NavHostController as ScreenCallback
+import unnamed.ViewPagerActionLambda as ScreenCallback
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.GenericArrayType

@@ -72,14 +72,12 @@ class StateSetterLambda(private val state: androidx.compose.runtime.MutableState
 }
 
 /**
- * The review steps' navigation callbacks over the flow's controller (AppUtils2.ReviewContent imports
- * it under the shrunk build's name CallbackLambda, which names the sheet callbacks elsewhere):
- * kind 0 goes back (popBackStack), kind 1 leaves the step (navigateUp), as the source-form steps do.
+ * The review steps' back and cancel (AppUtils2.ReviewContent imports it under the shrunk build's name
+ * CallbackLambda, which names the sheet callbacks elsewhere): both run the step's second pager action
+ * (the review pager's page before), kind 0 from the top bar, kind 1 from the bottom bar.
  */
-class ReviewNavLambda(private val controller: androidx.navigation.NavHostController, private val kind: Int) : Function0<Unit> {
-    override fun invoke() {
-        if (kind == 0) controller.popBackStack() else controller.navigateUp()
-    }
+class ReviewNavLambda(private val back: ViewPagerActionLambda, private val kind: Int) : Function0<Unit> {
+    override fun invoke() = back.invoke()
 }
 
 /** ColorValue(color): a colour passed on as it is (the compiled code boxes the theme's colours so). */

@@ -57,6 +57,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.painterResource
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewStayViewModel
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ViewPagerScreensViewModel
 
 // The nav graph's screens of routes Wishlisted_items_screens … new_notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -170,10 +178,45 @@ fun Stays_reviews_review_Screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
 ) {
-    val navigation by sharedNavigationViewModel.navigationState.collectAsState()
+    // The stay's review as the first commit's review pager steps it (its pages move on and back by
+    // ViewPagerActionLambda): the overall rating (ReviewActionLambda kind 8: none, a toast), the six
+    // ratings (AppUtils2.ReviewContent, its submit ReviewSubmitLambda kind 1), then the review's words,
+    // published through ReviewStayViewModel (kind 6, POST /trip/review).
+    val model = sharedNavigationViewModel.navigationState.collectAsState().value.reviewTripModel
+    val tripViewModel: StayReviewTripViewModel = hiltViewModel()
+    val reviewViewModel: ReviewStayViewModel = hiltViewModel()
+    val pagerViewModel: ViewPagerScreensViewModel = hiltViewModel()
+    LaunchedEffect(model) { tripViewModel.stayReview.value = tripViewModel.stayReview.value.copy(reviewTrip = model) }
+    val pagerState = rememberPagerState { 3 }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val overall = remember { mutableFloatStateOf(0f) }
+    val words = remember { mutableStateOf("") }
+    val sent = reviewViewModel.uiState.value
     NavScreenFrame(stringResource(R.string.nav_c_stay_review)) {
-        Text(navigation.reviewTripModel?.toString().orEmpty())
-        NavScreenButton(stringResource(R.string.nav_c_write_review)) { navController.navigate("New_review_screen") }
+        Text(model?.hotelName.orEmpty())
+        HorizontalPager(pagerState, Modifier.weight(1f), userScrollEnabled = false) { page ->
+            Column {
+                when (page) {
+                    0 -> {
+                        Text(stringResource(R.string.nav_c_overall_rating))
+                        StarRatingBar(rating = overall.floatValue, emptyStar = painterResource(Drawables.star_bordered),
+                            filledStar = painterResource(Drawables.star), filledColor = AppColors.accent, emptyColor = AppColors.neutral,
+                            onRatingChanged = { overall.floatValue = it })
+                        NavScreenButton(stringResource(R.string.next),
+                            ReviewActionLambda(context, tripViewModel, ViewPagerActionLambda(scope, pagerState, pagerViewModel, 0), overall, 8))
+                    }
+                    1 -> AppUtils2.ReviewContent(0, currentComposer, ViewPagerActionLambda(scope, pagerState, pagerViewModel, 6),
+                        ViewPagerActionLambda(scope, pagerState, pagerViewModel, 7), null, tripViewModel)
+                    else -> {
+                        OutlinedTextField(words.value, { words.value = it }, label = { Text(stringResource(R.string.review)) })
+                        NavScreenButton(stringResource(R.string.publish), ReviewActionLambda(tripViewModel, words, reviewViewModel, tripViewModel.stayReview))
+                    }
+                }
+            }
+        }
+        if (sent.isLoading) Text(stringResource(R.string.nav_a_loading))
+        (sent.errorMessage ?: sent.message)?.let { Text(it) }
         NavBackButton(navController)
     }
 }

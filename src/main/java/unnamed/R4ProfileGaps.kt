@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewExperienceViewModel
+import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewStayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.reviews.ExperienceReview
+import com.app.tripitacaandroidapplication.network.domain.models.reviews.Reviews
 import kotlinx.coroutines.CoroutineScope
 
 // Project code that the profile files call and no file holds, written from the callers.
@@ -58,17 +60,29 @@ fun FlowFactory.create(dispatcher: WorkDispatcher, call: suspend () -> Any?): Da
  * error's message when it fails; loading ends when the back end has the review.
  */
 class ReviewResultHandler(
-    val viewModel: ReviewExperienceViewModel,
+    val state: androidx.compose.runtime.MutableState<ReviewFormState>,
     val completion: Any?
 ) : suspend (PaymentEvent) -> Unit {
+    constructor(viewModel: ReviewExperienceViewModel, completion: Any?) : this(viewModel.uiState, completion)
+
     override suspend fun invoke(event: PaymentEvent) {
-        val state = viewModel.uiState
         when (event) {
             is LoadingEvent -> state.value = state.value.copy(isLoading = true, errorMessage = null)
             is ErrorResult2 -> state.value = state.value.copy(isLoading = false, errorMessage = event.message)
             is AccountDeletedEvent -> state.value = state.value.copy(isLoading = false, errorMessage = null, message = "Thank you for your review")
         }
     }
+}
+
+/**
+ * The stay review's publish (ReviewActionLambda kind 6), as the experience's submitReview goes: the
+ * review posted to the back end (POST /trip/review) through the stay review's use case, on the io
+ * dispatcher, its answer into the view model's form state.
+ */
+suspend fun CoroutineScope2.submitReview(viewModel: ReviewStayViewModel, review: Reviews) {
+    val repository = viewModel.reviewStayUseCase.repository
+    val flow = FlowFactory.create(CoroutineDispatchers.io) { repository.apiService.reviewTrip(review) }
+    FlowCollectors.collectWith(flow, ReviewResultHandler(viewModel.uiState, null))
 }
 
 /** The OTP request (UpdateProfileLambda) as a flow: GetOtpCall's call on the given dispatcher. */

@@ -41,8 +41,8 @@ import unnamed.ComposeHelpers.setBooleanState
 /**
  * One function object serves several unrelated actions. priceState picks the branch, and each
  * branch casts the four Any? slots to the types it needs, so a slot passed in the wrong position
- * fails with ClassCastException only when the action is invoked. (Kinds 4 and 6 to 8 wait in
- * the pending ReviewActionLambdaPendingKinds.)
+ * fails with ClassCastException only when the action is invoked. (Kind 4 waits in the pending
+ * ReviewActionLambdaPendingKinds.)
  */
 class ReviewActionLambda(
     val priceToPayRiskOptionsBuilder: Any?,
@@ -71,6 +71,13 @@ class ReviewActionLambda(
      */
     constructor(viewModel: ViewModel, state: MutableState<*>, otherState: MutableState<*>, target: Any?, mode: Int) :
         this(viewModel, target, state, otherState, mode)
+
+    /**
+     * This arranges the slots for branch 6: the trip model, the review model, the text state and
+     * the review state.
+     */
+    constructor(model: StayReviewTripViewModel, textState: MutableState<String>, reviewViewModel: ReviewStayViewModel, state: ParcelableSnapshotMutableState<*>) :
+        this(model, reviewViewModel, textState, state, 6)
 
     override fun invoke() {
         when (this.priceState) {
@@ -172,6 +179,84 @@ class ReviewActionLambda(
                     originalItemId
                 )
                 (this.coverImage as WishListViewModel).loadWishList(wishListResponse)
+            }
+            6 -> {
+                val j = this.progressColor as MutableState<String>
+                val value = j.value
+                val model = this.priceToPayRiskOptionsBuilder as StayReviewTripViewModel
+                val a = model.uiState
+                // The typed text is copied into the view model's uiState before the review is
+                // built, but the Reviews object reads its ratings and comments from the separate
+                // state argument.
+                a.value = (a.value as ReviewUiState).copy(reviewText = value)
+                val state = this.coverImage as ParcelableSnapshotMutableState<*>
+                val d = (state.value as ReviewUiState).overallRating
+                val b = (state.value as ReviewUiState).firstCategoryRating
+                val d2 = (state.value as ReviewUiState).secondCategoryRating
+                val d3 = (state.value as ReviewUiState).thirdCategoryRating
+                val d4 = (state.value as ReviewUiState).fourthCategoryRating
+                val d5 = (state.value as ReviewUiState).fifthCategoryRating
+                val d6 = (state.value as ReviewUiState).sixthCategoryRating
+                val i = (state.value as ReviewUiState).secondComment
+                val b2 = (state.value as ReviewUiState).firstComment
+                val j2 = (state.value as ReviewUiState).thirdComment
+                val k = (state.value as ReviewUiState).fourthComment
+                val l = (state.value as ReviewUiState).fifthComment
+                val m = (state.value as ReviewUiState).sixthComment
+                val j3 = j.value
+                val o: ReviewTripModel? = (state.value as ReviewUiState).trip
+                val reviews = Reviews(
+                    d,
+                    b,
+                    d2,
+                    d3,
+                    d4,
+                    d5,
+                    d6,
+                    i,
+                    b2,
+                    j2,
+                    k,
+                    l,
+                    m,
+                    j3,
+                    o?.hotel,
+                    o?.user,
+                    o?.tripId,
+                    null,
+                    null,
+                    null
+                )
+                val model1 = this.dialoogOpener as ReviewStayViewModel
+                model1.viewModelScope.launch {
+                    submitReview(model1, reviews)
+                }
+            }
+            7 -> {
+                val j4 = this.progressColor as MutableState<String>
+                val value2 = j4.value
+                val model = this.priceToPayRiskOptionsBuilder as StayReviewTripViewModel
+                val a = model.uiState
+                // The two copies run one after another, so the fourth-comment write builds on the
+                // third-comment update rather than replacing it.
+                a.value = (a.value as ReviewUiState).copy(thirdComment = value2)
+                val j5 = this.coverImage as MutableState<String>
+                val value3 = j5.value
+                a.value = (a.value as ReviewUiState).copy(fourthComment = value3)
+                (this.dialoogOpener as ViewPagerActionLambda).invoke()
+            }
+            8 -> {
+                val state = this.coverImage as ParcelableSnapshotMutableFloatState
+                // The rating is truncated to Int, so any value below 1.0, such as 0.5, is treated
+                // as empty.
+                if (state.floatValue.toInt() == 0) {
+                    AppUtils.showToast(this.priceToPayRiskOptionsBuilder as Context, "Rating cannot be empty")
+                    return
+                }
+                val d11 = state.floatValue.toDouble()
+                val a = (this.dialoogOpener as StayReviewTripViewModel).uiState
+                a.value = (a.value as ReviewUiState).copy(overallRating = d11)
+                (this.progressColor as ViewPagerActionLambda).invoke()
             }
             9 -> {
                 val a = (this.dialoogOpener as UpgradeSelection).items as Iterable<*>

@@ -121,6 +121,15 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
         clickAround(below().first { n -> labels(n).any { it == "Continue" } })
         idle()
     }
+
+    /** Taps every control showing exactly [label] (the same star of each of a step's rating rows). */
+    fun tapEach(label: String) {
+        check(shows(label)) { "\"$label\" not on screen: ${texts()}" }
+        nodes().filter { label in labels(it) }.forEach { n ->
+            generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
 }
 
 /** Signs a new user up through the log-in screen's register form and the mailed code; ends on home. */

@@ -7,10 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 27, 24, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
- * wallet behind the finance PIN, a past experience trip's review, a stay's host profile, an event's staff.
+ * wallet behind the finance PIN, a past experience or stay trip's review, a stay's host profile, an event's staff.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsFTest {
@@ -67,7 +68,7 @@ class JobsFTest {
         app.logInRegistered("ann@example.org")
         app.tap("Trips")
         app.tap("Past")
-        app.tap("balloon-trip")
+        app.tap("Balloon ride")
         app.tap("Write a review")
         assertTrue(app.shows("Balloon ride"))
         app.type("Overall rating", "5")
@@ -78,6 +79,38 @@ class JobsFTest {
         val review = app.server.reviews.single()
         assertEquals(listOf("Worth the early start", 5.0, "e1", "balloon-trip", id),
             listOf(review["reviewComment"], review["overallRating"], review["experience"], review["trip"], (review["reviewer"] as Map<*, *>)["_id"]))
+    }
+
+    @Test
+    fun aPastStayTripIsReviewedFromTheTrips() {
+        val app = start { listed.getValue("/hotel/search") += mapOf("_id" to "h1", "name" to "Lodge", "business" to "biz-42") }
+        val id = app.register("ann@example.org", "+254700000001")
+        app.server.trips[id] = CopyOnWriteArrayList(listOf(mapOf("_id" to "lodge-trip", "type" to "BOOKING", "status" to "PAST",
+            "hotel" to mapOf("_id" to "h1", "name" to "Lodge"))))
+        app.logInRegistered("ann@example.org")
+        app.tap("Trips")
+        app.tap("Past")
+        app.tap("Lodge")
+        app.tap("Write a review")
+        assertTrue(app.shows("Overall rating"))
+        // Neither rating step goes on with no rating: the first commit's checks toast what is missing.
+        app.tap("Next")
+        assertEquals("Rating cannot be empty", ShadowToast.getTextOfLatestToast())
+        app.tap("Star 4")
+        app.tap("Next")
+        assertTrue(app.await { app.texts().none { "Overall rating" in it } })
+        app.tap("Continue")
+        assertEquals("Rate delivery offer promises", ShadowToast.getTextOfLatestToast())
+        app.tapEach("Star 5")
+        app.tap("Continue")
+        assertTrue(app.await { app.texts().none { "Rate your experience" in it } })
+        app.type("Review", "Quiet and clean")
+        app.tap("Publish")
+        assertTrue(app.shows("Thank you for your review"))
+        val review = app.server.reviews.single()
+        assertEquals(listOf("Quiet and clean", 4.0, 5.0, 5.0, "biz-42", "lodge-trip", id),
+            listOf(review["reviewComment"], review["overallRating"], review["offerDelivery"], review["ammenities"],
+                (review["hotel"] as Map<*, *>)["business"], review["trip"], (review["reviewer"] as Map<*, *>)["_id"]))
     }
 
     @Test

@@ -7,7 +7,7 @@ import unnamed.ReviewStayUseCase
 import unnamed.SnapshotStateFactory
 
 class ReviewStayViewModel(
-    private val reviewStayUseCase: ReviewStayUseCase
+    internal val reviewStayUseCase: ReviewStayUseCase
 ) : BaseViewModel() {
     /**
      * The form starts from a default ReviewFormState and uses the EmptyFontValue.DEFAULT policy.
