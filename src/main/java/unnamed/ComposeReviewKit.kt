@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,7 +25,7 @@ import androidx.compose.ui.unit.sp
 
 // The review steps' kit, which the first commit does not hold, written from its callers: the
 // source-form steps (TripFlowComposables.StayReviewContent: ReviewTopBar, ReviewTitle,
-// ReviewSubtitle, ReviewBottomBar) and the compiled ratings step (AppUtils2.ReviewContent:
+// ReviewSubtitle, ReviewOptionsList, ReviewBottomBar) and the compiled ratings step (AppUtils2.ReviewContent:
 // CommonUi.CommonToolbar, ReviewComposables.title/subtitle/actionButtons, RatingBars.StarRatingBar,
 // ColumnWeights.weight). The compiled forms run the source-form composables.
 
@@ -58,6 +60,21 @@ fun ReviewBottomBar(modifier: Modifier = Modifier, onContinue: () -> Unit, onSki
         AppButton(onClick = onContinue, text = "Continue")
     }
 }
+
+/** The step's options, one a row with its radio button: the one tapped becomes [selected]. */
+@Composable
+fun ReviewOptionsList(options: List<String>, selected: MutableState<String>) {
+    options.forEach { option ->
+        Row(Modifier.fillMaxWidth().clickable { selected.value = option }.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected = selected.value == option, onClick = { selected.value = option })
+            Text(option, color = AppColors.textPrimary)
+        }
+    }
+}
+
+/** A step's back and skip as the source-form steps call them on their pager action: the page before. */
+fun ViewPagerActionLambda.popBackStack() = invoke()
+fun ViewPagerActionLambda.navigateUp() = invoke()
 
 /**
  * Five stars (starCount when above 0) of size dp, spacing dp apart: the first `rating` filled in

@@ -320,58 +320,6 @@ fun ContentWithTextStyle(
 }
 
 @Composable
-fun StayReviewContent(
-    modifier: Modifier = Modifier,
-    onContinue: NavHostController,
-    viewModel: StayReviewTripViewModel,
-    onBack: NavHostController,
-) {
-    val options = listOf(
-        "Extremely well equipped",
-        "Very well equipped",
-        "Moderately well equipped",
-        "Somewhat well equipped",
-        "Not well equipped at all"
-    )
-
-    Column(modifier = modifier.fillMaxSize()) {
-        // The second option is preselected. The state is remembered only inside this Column, so it
-        // is lost if the Column leaves composition.
-        val selectedOption = remember { mutableStateOf(options[1]) }
-
-        // A missing review trip gives an empty name, so the title reads "Review " with nothing
-        // after it.
-        val hotelName = viewModel.stayReviewTripState.value.reviewTrip?.hotelName ?: ""
-
-        ReviewTopBar(
-            onBack = { onBack.popBackStack() },
-            title = "Review $hotelName"
-        )
-
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .weight(92f)
-                .padding(start = 16.dp, top = 16.dp, end = 16.dp)
-        ) {
-            ReviewTitle("How well equipped was the space")
-            ReviewSubtitle("Select the option that best describes the space")
-            Spacer(modifier = Modifier.height(32.dp))
-            ReviewOptionsList(options, selectedOption)
-        }
-
-        ReviewBottomBar(
-            modifier = Modifier
-                .weight(8f)
-                .fillMaxWidth()
-                .padding(start = 16.dp, end = 16.dp),
-            onContinue = { viewModel.submitEquipmentAnswer(selectedOption.value, onContinue) },
-            onSkip = { onBack.navigateUp() }
-        )
-    }
-}
-
-@Composable
 fun BottomActionButton(
     onBack: () -> Unit,
     onSkip: () -> Unit,

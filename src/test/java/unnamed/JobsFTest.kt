@@ -104,12 +104,15 @@ class JobsFTest {
         app.tapEach("Star 5")
         app.tap("Continue")
         assertTrue(app.await { app.texts().none { "Rate your experience" in it } })
+        app.tap("Extremely well equipped")
+        app.tap("Continue")
+        assertTrue(app.await { app.texts().none { "How well equipped" in it } })
         app.type("Review", "Quiet and clean")
         app.tap("Publish")
         assertTrue(app.shows("Thank you for your review"))
         val review = app.server.reviews.single()
-        assertEquals(listOf("Quiet and clean", 4.0, 5.0, 5.0, "biz-42", "lodge-trip", id),
-            listOf(review["reviewComment"], review["overallRating"], review["offerDelivery"], review["ammenities"],
+        assertEquals(listOf("Quiet and clean", 4.0, 5.0, 5.0, "Extremely well equipped", "biz-42", "lodge-trip", id),
+            listOf(review["reviewComment"], review["overallRating"], review["offerDelivery"], review["ammenities"], review["equippedState"],
                 (review["hotel"] as Map<*, *>)["business"], review["trip"], (review["reviewer"] as Map<*, *>)["_id"]))
     }
 

@@ -5,6 +5,7 @@ import unnamed.BaseViewModel
 import unnamed.EmptyFontValue
 import unnamed.SnapshotStateFactory
 import unnamed.StayReviewState
+import unnamed.ViewPagerActionLambda
 
 /** The stay review's steps share this view model; the review is published through ReviewStayViewModel. */
 class StayReviewTripViewModel : BaseViewModel() {
@@ -25,5 +26,11 @@ class StayReviewTripViewModel : BaseViewModel() {
 
     fun onComfortabilitySelected(answer: String) {
         stayReview.value = stayReview.value.copy(comfortabilityState = answer)
+    }
+
+    /** The equipment step's answer (StayReviewContent): stored, and the review moves on. */
+    fun submitEquipmentAnswer(answer: String, next: ViewPagerActionLambda) {
+        stayReview.value = stayReview.value.copy(equippedState = answer)
+        next.invoke()
     }
 }
