@@ -140,6 +140,22 @@ object ReviewComposables {
         ComposeAccess.invokeComposable(ReviewBarContent, ReviewBarArgs(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, action(onContinue), action(onSkip)), composer)
 }
 
+/**
+ * The same texts and bar under the names the comfort step (FontFamilyResolver2.comfortReviewSection)
+ * calls, with its options (the cancel reasons' vertical radio group) and its top bar.
+ */
+fun ReviewComposables.questionTitle(text: String, composer: Composer, changed: Int) = title(text, composer, changed)
+fun ReviewComposables.questionSubtitle(text: String, composer: Composer, changed: Int) = subtitle(text, composer, changed)
+fun ReviewComposables.bottomActions(modifier: Modifier?, a1: Int, a2: Int, a3: Boolean, a4: Boolean, a5: Long, a6: Long, a7: Float,
+    onContinue: Any?, onSkip: Any?, composer: Composer, changed: Int, defaults: Int) =
+    actionButtons(modifier, a1, a2, a3, a4, a5, a6, a7, onContinue, onSkip, composer, changed, defaults)
+object OptionLists {
+    @JvmStatic fun radioOptions(options: List<*>, selected: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) =
+        verticalRadioGroup(options, selected, padding, onSelected, composer, changed, defaults)
+}
+fun Spacers.toolbar(modifier: Modifier?, onBack: Any?, title: String, color: Long, divider: Boolean, actions: Any?, composer: Composer, changed: Int, defaults: Int) =
+    CommonToolbar(modifier, onBack, title, color, divider, actions, composer, changed, defaults)
+
 /** StarRatingBar as the compiled calls pass it (colours as Color values, sizes in dp as Floats). */
 object RatingBars {
     @Suppress("UNCHECKED_CAST")

@@ -181,13 +181,14 @@ fun Stays_reviews_review_Screen(
     // The stay's review as the first commit's review pager steps it (its pages move on and back by
     // ViewPagerActionLambda): the overall rating (ReviewActionLambda kind 8: none, a toast), the six
     // ratings (AppUtils2.ReviewContent, its submit ReviewSubmitLambda kind 1), how well equipped the
-    // place was (TripFlowComposables.StayReviewContent), then the review's words, published through ReviewStayViewModel (kind 6, POST /trip/review).
+    // place was (TripFlowComposables.StayReviewContent), how comfortable (FontFamilyResolver2.comfortReviewSection,
+    // its submit SubmitReviewLambda kind 21), then the review's words, published through ReviewStayViewModel (kind 6, POST /trip/review).
     val model = sharedNavigationViewModel.navigationState.collectAsState().value.reviewTripModel
     val tripViewModel: StayReviewTripViewModel = hiltViewModel()
     val reviewViewModel: ReviewStayViewModel = hiltViewModel()
     val pagerViewModel: ViewPagerScreensViewModel = hiltViewModel()
     LaunchedEffect(model) { tripViewModel.stayReview.value = tripViewModel.stayReview.value.copy(reviewTrip = model) }
-    val pagerState = rememberPagerState { 4 }
+    val pagerState = rememberPagerState { 5 }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val overall = remember { mutableFloatStateOf(0f) }
@@ -210,6 +211,8 @@ fun Stays_reviews_review_Screen(
                         ViewPagerActionLambda(scope, pagerState, pagerViewModel, 7), null, tripViewModel)
                     2 -> StayReviewContent(Modifier, ViewPagerActionLambda(scope, pagerState, pagerViewModel, 8), tripViewModel,
                         ViewPagerActionLambda(scope, pagerState, pagerViewModel, 9))
+                    3 -> FontFamilyResolver2.comfortReviewSection(0, currentComposer, ViewPagerActionLambda(scope, pagerState, pagerViewModel, 10),
+                        ViewPagerActionLambda(scope, pagerState, pagerViewModel, 11), null, tripViewModel)
                     else -> {
                         OutlinedTextField(words.value, { words.value = it }, label = { Text(stringResource(R.string.review)) })
                         NavScreenButton(stringResource(R.string.publish), ReviewActionLambda(tripViewModel, words, reviewViewModel, tripViewModel.stayReview))

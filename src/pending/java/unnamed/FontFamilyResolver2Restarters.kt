@@ -41,10 +41,6 @@ import org.xmlpull.v1.XmlPullParserException
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
-/** The restart block of comfortReviewSection. */
-fun ComfortScreenRestarter(changed: Int, tag: Int, empty: UiModifier?, onNext: ScreenAction, viewModel: StayReviewTripViewModel, onBack: ScreenAction): (Composer, Int) -> Unit =
-    { composer, _ -> FontFamilyResolver2.comfortReviewSection(updateChangedFlags(changed or 1), composer, onNext, onBack, empty, viewModel) }
-
 /** The restart block of resultBottomSheet. */
 fun SheetRestarter(actualModifier: UiModifier?, sheetState: BottomSheetState, onScanMore: () -> Unit, onClose: () -> Unit, radius: Float, onDismissRequest: () -> Unit, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.resultBottomSheet(actualModifier, sheetState, onScanMore, onClose, radius, onDismissRequest, composer, updateChangedFlags(changed or 1)) }

@@ -107,12 +107,15 @@ class JobsFTest {
         app.tap("Extremely well equipped")
         app.tap("Continue")
         assertTrue(app.await { app.texts().none { "How well equipped" in it } })
+        app.tap("Very comfortable")
+        app.tap("Continue")
+        assertTrue(app.await { app.texts().none { "Was the place comfortable?" in it } })
         app.type("Review", "Quiet and clean")
         app.tap("Publish")
         assertTrue(app.shows("Thank you for your review"))
         val review = app.server.reviews.single()
-        assertEquals(listOf("Quiet and clean", 4.0, 5.0, 5.0, "Extremely well equipped", "biz-42", "lodge-trip", id),
-            listOf(review["reviewComment"], review["overallRating"], review["offerDelivery"], review["ammenities"], review["equippedState"],
+        assertEquals(listOf("Quiet and clean", 4.0, 5.0, 5.0, "Extremely well equipped", "Very comfortable", "biz-42", "lodge-trip", id),
+            listOf(review["reviewComment"], review["overallRating"], review["offerDelivery"], review["ammenities"], review["equippedState"], review["comfortabilityState"],
                 (review["hotel"] as Map<*, *>)["business"], review["trip"], (review["reviewer"] as Map<*, *>)["_id"]))
     }
 
