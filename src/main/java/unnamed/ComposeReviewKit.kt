@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,7 +25,7 @@ import androidx.compose.ui.unit.sp
 
 // The review steps' kit, which the first commit does not hold, written from its callers: the
 // source-form steps (TripFlowComposables.StayReviewContent: ReviewTopBar, ReviewTitle,
-// ReviewSubtitle, ReviewBottomBar) and the compiled ratings step (AppUtils2.ReviewContent:
+// ReviewSubtitle, ReviewOptionsList, ReviewBottomBar) and the compiled ratings step (AppUtils2.ReviewContent:
 // CommonUi.CommonToolbar, ReviewComposables.title/subtitle/actionButtons, RatingBars.StarRatingBar,
 // ColumnWeights.weight). The compiled forms run the source-form composables.
 
@@ -58,6 +60,21 @@ fun ReviewBottomBar(modifier: Modifier = Modifier, onContinue: () -> Unit, onSki
         AppButton(onClick = onContinue, text = "Continue")
     }
 }
+
+/** The step's options, one a row with its radio button: the one tapped becomes [selected]. */
+@Composable
+fun ReviewOptionsList(options: List<String>, selected: MutableState<String>) {
+    options.forEach { option ->
+        Row(Modifier.fillMaxWidth().clickable { selected.value = option }.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected = selected.value == option, onClick = { selected.value = option })
+            Text(option, color = AppColors.textPrimary)
+        }
+    }
+}
+
+/** A step's back and skip as the source-form steps call them on their pager action: the page before. */
+fun ViewPagerActionLambda.popBackStack() = invoke()
+fun ViewPagerActionLambda.navigateUp() = invoke()
 
 /**
  * Five stars (starCount when above 0) of size dp, spacing dp apart: the first `rating` filled in
@@ -122,6 +139,22 @@ object ReviewComposables {
         onContinue: Any?, onSkip: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeAccess.invokeComposable(ReviewBarContent, ReviewBarArgs(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, action(onContinue), action(onSkip)), composer)
 }
+
+/**
+ * The same texts and bar under the names the comfort step (FontFamilyResolver2.comfortReviewSection)
+ * calls, with its options (the cancel reasons' vertical radio group) and its top bar.
+ */
+fun ReviewComposables.questionTitle(text: String, composer: Composer, changed: Int) = title(text, composer, changed)
+fun ReviewComposables.questionSubtitle(text: String, composer: Composer, changed: Int) = subtitle(text, composer, changed)
+fun ReviewComposables.bottomActions(modifier: Modifier?, a1: Int, a2: Int, a3: Boolean, a4: Boolean, a5: Long, a6: Long, a7: Float,
+    onContinue: Any?, onSkip: Any?, composer: Composer, changed: Int, defaults: Int) =
+    actionButtons(modifier, a1, a2, a3, a4, a5, a6, a7, onContinue, onSkip, composer, changed, defaults)
+object OptionLists {
+    @JvmStatic fun radioOptions(options: List<*>, selected: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) =
+        verticalRadioGroup(options, selected, padding, onSelected, composer, changed, defaults)
+}
+fun Spacers.toolbar(modifier: Modifier?, onBack: Any?, title: String, color: Long, divider: Boolean, actions: Any?, composer: Composer, changed: Int, defaults: Int) =
+    CommonToolbar(modifier, onBack, title, color, divider, actions, composer, changed, defaults)
 
 /** StarRatingBar as the compiled calls pass it (colours as Color values, sizes in dp as Floats). */
 object RatingBars {
