@@ -12,7 +12,7 @@ import unnamed.ReviewComposables as SharedHelpers
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 
-// The stay review's comfort step, split from the waiting src/pending/java/unnamed/FontFamilyResolver2.kt
+// The stay review's comfort step, split from the waiting src/pending/java/unnamed/FontFamilyResolver2PendingMembers.kt
 // (whose other members reach library internals), with its restart block (from the waiting
 // FontFamilyResolver2Restarters.kt).
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 
-// The stay review's equipment step, split from the waiting src/pending/java/unnamed/TripFlowComposables.kt
+// The stay review's equipment step, split from the waiting src/pending/java/unnamed/TripFlowComposablesPendingMembers.kt
 // (whose other members reach library internals). In the review pager its continue and back are the
 // pager's actions (ViewPagerActionLambda), as the first commit's compiled pager hands them on.
 
