@@ -195,7 +195,10 @@ class BackendServer : AutoCloseable {
                 if (method == "POST") onBoardStaff(eventId, json) else 200 to staff[eventId].orEmpty()
             }
             method == "POST" && path == "/auth/refresh" -> refresh(exchange.requestHeaders.getFirst("Authorization"))
-            method == "POST" && path == "/hotel/search" -> 200 to page(listed.getValue(path).filter { stayMatches(it, json) }, exchange.requestURI.rawQuery)
+            method == "POST" && path == "/hotel/search" -> {
+                staySearches += json
+                200 to page(listed.getValue(path).filter { stayMatches(it, json) }, exchange.requestURI.rawQuery)
+            }
             method == "POST" && path in listed -> 200 to page(listed.getValue(path), exchange.requestURI.rawQuery)
             method == "GET" && path.startsWith("/event/user/affiliatedEvents/") ->
                 200 to affiliations[path.removePrefix("/event/user/affiliatedEvents/")].orEmpty()
@@ -572,10 +575,10 @@ class BackendServer : AutoCloseable {
         return 200 to transaction
     }
 
-    /** An M-Pesa payment prompt for a transaction, to the phone posted: the transaction as it stands. */
+    /** An M-Pesa payment prompt for a transaction, to the phone posted (a number of nine digits at least: "+254" alone is none): the transaction as it stands. */
     private fun mpesaPush(json: JsonObject): Pair<Int, Any?> {
         val phone = json.text("phoneNumber")
-        if (phone.isNullOrBlank() || phone.none { it.isDigit() }) return 400 to message("A phone number is required")
+        if (phone.isNullOrBlank() || phone.count { it.isDigit() } < 9) return 400 to message("A phone number is required")
         val transaction = json.text("transaction")?.let { transactions[it] } ?: return 404 to message("No such transaction")
         mpesaPushes += mapOf("phoneNumber" to phone, "transaction" to transaction["_id"])
         return 200 to transaction
@@ -913,6 +916,9 @@ class BackendServer : AutoCloseable {
         return 200 to mapOf("status" to 200, "Success" to "Your PIN is reset")
     }
     // Start, log in and home (issue 48): the password change, the stays search's match, the recommended places.
+
+    /** The stays searches posted (SearchListingsInfo: place, dates, guests ...), in order. */
+    val staySearches = CopyOnWriteArrayList<JsonObject>()
 
     /** The password stored for [email], if one was set (at sign-up or by a change). */
     fun passwordOf(email: String): String? = passwords[email.lowercase(Locale.ROOT)]

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.Locale
+import java.text.SimpleDateFormat
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -224,6 +226,17 @@ fun TravellerHomePager(
             },
             label = { Text(stringResource(R.string.guests)) },
         )
+        // The dates typed (month/day/year) are the home filters' check-in and check-out.
+        listOf(R.string.check_in_date to HomeFiltersState::checkInDate, R.string.check_out_date to HomeFiltersState::checkOutDate).forEach { (label, date) ->
+            var typed by rememberSaveable { mutableStateOf("") }
+            OutlinedTextField(typed, { text ->
+                typed = text
+                val time = runCatching { SimpleDateFormat("MM/dd/yyyy", Locale.US).apply { isLenient = false }.parse(text)?.time }.getOrNull()
+                sharedNavigationViewModel.setHomeFilters(
+                    if (date == HomeFiltersState::checkInDate) filters.copy(checkInDate = time) else filters.copy(checkOutDate = time),
+                )
+            }, label = { Text(stringResource(label)) })
+        }
         Button(onClick = {
             val guests = filters.guestRoomStates.sumOf { it.count }
             getListingsViewModel.setSearchInfo(

@@ -89,10 +89,14 @@ class JobsATest {
         app.type("Search", "nai")
         app.tap("Nairobi")
         app.type("Guests", "2")
+        app.type("Check-in date", "01/10/2027")
+        app.type("Check-out date", "01/12/2027")
         app.tapLast("Search")
         assertTrue(app.shows("Lodge"))
         assertTrue(app.await { app.texts().none { "Camp" in it } })
-        assertTrue("POST /hotel/search" in app.server.requests)
+        val search = app.server.staySearches.last()
+        assertEquals(listOf("Nairobi", "10 Jan, 2027", "12 Jan, 2027", "2"),
+            listOf(search["location"].asJsonObject["name"], search["checkin"], search["checkout"], search["guests"]).map { it.asString })
     }
 
     @Test
