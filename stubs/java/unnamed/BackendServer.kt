@@ -1128,7 +1128,9 @@ class BackendServer : AutoCloseable {
         val (userId, trip) = trips.entries.firstNotNullOfOrNull { (userId, list) -> list.firstOrNull { it["_id"] == tripId }?.let { userId to it } }
             ?: return 404 to message("No such payment link")
         val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
-        return 200 to mapOf("_id" to id, "trip" to trip, "user" to user)
+        // The trip as the app reads it: its listing and its host filled in, where they are ids.
+        val host = (trip["host"] as? String)?.let { hostId -> mapOf("host" to (userById(hostId)?.value ?: mapOf("_id" to hostId))) }.orEmpty()
+        return 200 to mapOf("_id" to id, "trip" to populated(trip) + host, "user" to user)
     }
 
     // Part listings: the prices of a stay, a special offer, a package or a day trip.

@@ -925,8 +925,11 @@ fun Payment_Link_screen(
                 viewModel.viewModelScope.launch {
                     if ((transaction.value as ContactUsUiState).data == null) {
                         val body = PartialTransactionBody(linked.trip._id.orEmpty(), userDetails?._id ?: linked.user?._id, phone.phone)
+                        val api = viewModel.getPaymentLinkUseCase.repository.apiService
                         NetworkUtils.collectDeferred(DispatcherProvider.io) {
-                            viewModel.getPaymentLinkUseCase.repository.apiService.createExperienceTransaction(body).toTransactionResponse()
+                            // A link opened for a transaction made for the trip (its id not the trip's) pays that one.
+                            (if (linked._id != null && linked._id != linked.trip._id) api.getTransactionStatus(linked._id) else api.createExperienceTransaction(body))
+                                .toTransactionResponse()
                         }.collect { result ->
                             when (result) {
                                 is Resource.Success<*> -> transaction.value = ContactUsUiState(data = result.data)

@@ -147,6 +147,10 @@ class JobsDTest {
         app.tap("Pay now")
         assertTrue(app.shows("Pay by link"))
         assertEquals(transaction["_id"], app.navController().currentBackStackEntry?.arguments?.getString("id"))
+        app.type("Phone number", "0712345678")
+        app.tapLast("Pay now")
+        assertTrue(app.await { app.server.mpesaPushes.any { it["transaction"] == transaction["_id"] } })
+        assertEquals(1, app.server.transactions.size)
     }
 
     @Test
