@@ -1053,8 +1053,7 @@ class BackendServer : AutoCloseable {
     private fun eventPrices(json: JsonObject): Pair<Int, Any?> {
         val tickets = ticketsOf(listedEvent(json.text("event")) ?: return 404 to message("No such event"))
         val ticket = tickets.firstOrNull { it["name"] == json.text("ticketName") } ?: return 404 to message("No such ticket")
-        val each = ((ticket["price"] as? Map<*, *>)?.get("amount") as? Number)?.toDouble() ?: 0.0
-        val amount = discounted(each * (json.get("guests")?.asInt ?: 0), json.text("discountCode")) ?: return 400 to message("Invalid discount code")
+        val amount = discounted(priceOf(ticket) * (json.get("guests")?.asInt ?: 0), json.text("discountCode")) ?: return 400 to message("Invalid discount code")
         val price = mapOf("amount" to amount, "currency" to currencyOf(tickets))
         return 200 to mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currencyOf(tickets)), "total" to price)
     }
