@@ -45,8 +45,8 @@ import kotlinx.coroutines.launch
 /** The offer the screen shows once loaded: the offers' selected offer. */
 val OffersUiState.result: GetOffersResponse? get() = selectedOffer
 
-/** The nights' price before fees: the prices view model's price. */
-val CalculateTripPricesViewModel.subtotal get() = priceValue
+/** The nights' price before fees: the price request's price, which fetchTripPrices (as the first commit's TripPricesCollector) keeps in taxesValue. */
+val CalculateTripPricesViewModel.subtotal get() = taxesValue
 
 /** The first load's spinner. */
 @Composable

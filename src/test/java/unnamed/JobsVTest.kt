@@ -1,6 +1,5 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,10 +36,10 @@ class JobsVTest {
         app.tap("Offers")
         app.tap("Lakeside Lodge")
         assertTrue(app.await { "POST /payment/calculate_trip_price" in app.server.requests })
-        // Accept does nothing while the offer's price is 0 (AcceptOfferAction), and the screen shows no price: the tap
-        // waits for the request's answer in the screen's view model, not only for the request (sent is not answered).
-        val store = app.navController().currentBackStackEntry!!.viewModelStore
-        assertTrue(app.await { store.keys().any { ((store[it] as? CalculateTripPricesViewModel)?.priceValue?.value ?: 0.0) != 0.0 } })
+        // The details show the offer's price for its 2 nights and the total as the stand-in priced them (no fee); Accept
+        // does nothing while the price is 0 (AcceptOfferAction), so the tap waits for them (sent is not answered).
+        assertTrue(app.await { app.texts().windowed(2).any { it[0].endsWith("4500 X 2 nights") && it[1] == "9000.0" } })
+        assertTrue(app.await { app.texts().windowed(2).any { it == listOf("Total", "9000.0") } })
         app.tap("Accept offer")
         assertTrue(app.shows("success"))
         assertEquals("ACCEPTED", app.server.offers["o1"]!!["status"])

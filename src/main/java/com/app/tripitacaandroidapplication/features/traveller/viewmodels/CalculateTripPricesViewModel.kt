@@ -156,6 +156,8 @@ class CalculateTripPricesViewModel(
                 serviceFeeValue.value = price * 0.08
                 priceValue.value = price + (price * 0.08)
             }
+            // The total also under the name an offer's details read it (OfferDetailsContent).
+            totalValue.value = priceValue.value
             _isLoadingState.value = false
         }
     }
