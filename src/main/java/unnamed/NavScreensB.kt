@@ -893,11 +893,16 @@ fun Pending_approval_trip_details(
     navController: NavigationController,
 ) {
     val state = tripsViewModel.tripsState.value
-    val trip = state.tripItem
+    // Approved, the trips load again, and the trip shows as it now stands (awaiting payment or upcoming).
+    val datastore: LocalDatastoreViewModel = hiltViewModel()
+    LaunchedEffect(state.successMessage) { state.successMessage?.let { TripsRefresher(tripsViewModel, datastore, 5)() } }
+    val trip = listOf(state.trips, state.tripsPendingPayment).flatMap { it.orEmpty() }.find { it?._id == state.tripItem?._id } ?: state.tripItem
+    // Its result shows until the screen is left; each approve shows its own.
+    androidx.compose.runtime.DisposableEffect(Unit) { onDispose { tripsViewModel.handleEvent(CancelTripDismiss) } }
     NavScreenFrame(stringResource(R.string.pending_host_approval)) {
         NavBTripLines(trip)
         NavBLine(state.errorMessage ?: state.successMessage)
-        NavScreenButton(stringResource(R.string.nav_b_approve)) { tripsViewModel.handleEvent(HostApproveBooking(trip?._id.orEmpty())) }
+        NavScreenButton(stringResource(R.string.nav_b_approve)) { tripsViewModel.handleEvent(CancelTripDismiss); tripsViewModel.handleEvent(HostApproveBooking(trip?._id.orEmpty())) }
         NavScreenButton(stringResource(R.string.nav_b_decline)) { navController.navigate("Host_cancel_trip_screen") }
     }
 }
@@ -906,11 +911,12 @@ fun Pending_approval_trip_details(
 @Composable
 fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
     val state = tripsViewModel.tripsState.value
+    androidx.compose.runtime.DisposableEffect(Unit) { onDispose { tripsViewModel.handleEvent(CancelTripDismiss) } }
     NavScreenFrame(stringResource(R.string.nav_b_decline)) {
         NavBTripLines(state.tripItem)
         OutlinedTextField(state.hostTripCancellationDescription.orEmpty(), { tripsViewModel.handleEvent(OnDeclineReasonChange(it)) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.reason)) })
         NavBLine(state.errorMessage ?: state.successMessage)
-        NavScreenButton(stringResource(R.string.nav_b_decline)) { tripsViewModel.handleEvent(HostDeclineBooking(state.tripItem?._id.orEmpty())) }
+        NavScreenButton(stringResource(R.string.nav_b_decline)) { tripsViewModel.handleEvent(CancelTripDismiss); tripsViewModel.handleEvent(HostDeclineBooking(state.tripItem?._id.orEmpty())) }
         NavBackButton(navController)
     }
 }

@@ -11,7 +11,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 14 and 16 from MainActivity through the nav graph against the back end's stand-in: the cart's
- * checkout to an M-Pesa payment to the phone given; an upcoming trip cancelled with a reason, beside a trip awaiting approval; a booking approved.
+ * checkout to an M-Pesa payment to the phone given; an upcoming trip cancelled with a reason, beside a trip awaiting approval; a booking
+ * declined and another approved, each screen showing its own result.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsHTest {
@@ -83,17 +84,47 @@ class JobsHTest {
     }
 
     @Test
-    fun aBookingAwaitingApprovalIsApproved() {
+    fun aBookingIsDeclinedAndAnotherApprovedEachScreenShowingItsOwnResult() {
         val app = start()
         app.signUp("ann@example.org")
         val id = app.server.idOf("ann@example.org")!!
-        app.server.trips[id] = mutableListOf(mapOf("_id" to "t2", "type" to "STAY", "status" to "PENDING_APPROVAL", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")))
+        app.server.trips[id] = mutableListOf(mapOf("_id" to "t2", "type" to "STAY", "status" to "PENDING_APPROVAL", "hotel" to mapOf("_id" to "s2", "name" to "Hill cabin")), mapOf(
+            "_id" to "t3", "type" to "BOOKING", "status" to "PENDING_APPROVAL", "isFullyPaid" to true, "checkInDate" to "01/15/2030",
+            "hotel" to mapOf("_id" to "s3", "name" to "River lodge", "photos" to emptyList<String>()),
+            "price" to mapOf("amount" to 9000.0, "currency" to "KES"), "total" to mapOf("amount" to 9000.0, "currency" to "KES"),
+        ))
         app.tap("Trips")
         app.tap("Pending host approval")
         app.tap("Hill cabin")
+        app.tap("Decline")
+        // Declined with no reason, the stand-in refuses it; declined again with one, only the decline shows.
+        app.tapLast("Decline")
+        assertTrue(app.shows("A reason is required to decline"))
+        app.type("Reason", "Double booked")
+        app.tapLast("Decline")
+        assertTrue(app.shows("Booking declined"))
+        assertTrue(app.texts().none { "A reason is required" in it })
+        assertEquals("DECLINED", app.server.trips.getValue(id).first()["status"])
+        app.tap("Back")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        // Back on the trips, the tab lists the booking still waiting; its screen shows no earlier result.
+        assertTrue(app.shows("River lodge"))
+        assertTrue(app.await { app.texts().none { "Loading" in it } })
+        app.tap("River lodge")
+        assertTrue(app.shows("Approve"))
+        assertTrue(app.texts().none { "Booking declined" in it || "A reason is required" in it })
         app.tap("Approve")
-        // Approved, the booking awaits its payment (POST /payment/trip/approve).
+        // Approved and paid in full (POST /payment/trip/approve), the booking is upcoming, as the screen now shows.
         assertTrue(app.shows("Booking approved"))
-        assertEquals("PENDING", app.server.trips.getValue(id).single()["status"])
+        assertTrue(app.shows("UPCOMING"))
+        assertEquals("UPCOMING", app.server.trips.getValue(id).last()["status"])
+        // Its cancel screen waits for its own submit: the approval's message is no cancellation.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.tap("Upcoming")
+        app.tap("River lodge")
+        app.tap("Cancel reservation")
+        app.idle(500)
+        assertTrue(app.shows("Submit"))
+        assertEquals("UPCOMING", app.server.trips.getValue(id).last()["status"])
     }
 }
