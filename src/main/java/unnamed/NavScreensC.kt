@@ -528,14 +528,9 @@ fun event_affiliate_content(
     }
 }
 
+/** "new_profile_details_screen" (the profile's View profile): the user's details (NavScreensB.kt's Details_screen). */
 @Composable
-fun new_profile_details_screen(userDetails: UserDetails?, navController: NavigationController) {
-    NavScreenFrame(stringResource(R.string.profile)) {
-        Text(userDetails?.email.orEmpty())
-        NavScreenButton(stringResource(R.string.edit_profile)) { navController.navigate("edit_profile_new") }
-        NavBackButton(navController)
-    }
-}
+fun new_profile_details_screen(userDetails: UserDetails?, navController: NavigationController) = Details_screen(navController)
 
 /** "edit_profile_new": the edit-profile form (NavScreensB.kt's Edit_profile_screen). */
 @Composable

@@ -35,12 +35,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import coil.compose.AsyncImage
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -266,7 +269,7 @@ class ProfileHeaderSection(
         ProfileHeader(modifier, firstName, lastName, email, navigateToUserDetails, userState.value as UserDetails?, composer, 0)
 }
 
-/** The header card's content: the initials' circle, the name and "View profile". */
+/** The header card's content: the user's picture (else the initials) in a circle, the name and "View profile". */
 class ProfileHeaderContent(
     private val modifier: Modifier,
     private val details: UserDetails?,
@@ -279,7 +282,12 @@ class ProfileHeaderContent(
         val Body: @Composable (ProfileHeaderContent) -> Unit = { h ->
             Row(Modifier.fillMaxWidth().padding(Dimens.contentPadding), Arrangement.spacedBy(Dimens.small), Alignment.CenterVertically) {
                 Box(Modifier.size(48.dp).background(AppColors.accentColor, CircleShape), Alignment.Center) {
-                    Text((h.firstName.take(1) + h.lastName.take(1)).uppercase(), color = Color.White)
+                    val picture = h.details?.profilePictureURL
+                    if (!picture.isNullOrEmpty()) {
+                        AsyncImage(picture, "profile picture", Modifier.size(48.dp).clip(CircleShape), contentScale = ContentScale.Crop)
+                    } else {
+                        Text((h.firstName.take(1) + h.lastName.take(1)).uppercase(), color = Color.White)
+                    }
                 }
                 Column {
                     Text("${h.firstName} ${h.lastName}".trim(), fontSize = 18.sp)

@@ -55,11 +55,15 @@ fun TransformedFlow(upstream: Flow<Any?>, step: UploadFlowStep): Flow<Any?> = up
 /** The upload flow whose failure goes to [handler]. */
 fun TransformedFlow(upstream: Flow<Any?>, handler: UploadFlowHandler): Flow<Any?> = upstream.catch { handler(it) }
 
-/** The uploaded user into the form: the picture's new address, the picked photo handed in. */
+/**
+ * The uploaded user into the form: the picture's new address, the picked photo handed in; its success
+ * message has the screen reload the stored user (ProfileSaveCoroutine), as the profile update's does.
+ */
 @Suppress("UNUSED_PARAMETER")
 class UploadResultCollector(private val viewModel: UpdateUserProfileViewModel, userId: String, kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val user = value as UserDetails
-        viewModel.profileState.value = viewModel.profileState.value.copy(isLoading = false, profilePhotoURL = user.profilePictureURL, profilePhoto = null)
+        viewModel.profileState.value = viewModel.profileState.value.copy(isLoading = false, profilePhotoURL = user.profilePictureURL, profilePhoto = null,
+            updateSuccessMsg = "Profile updated successfully")
     }
 }

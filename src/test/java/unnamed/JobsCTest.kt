@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 19, 23 and 29 from MainActivity through the nav graph against the back end's stand-in: a
- * new user edits their name and photo from the profile, logs out, opens their wish list, gets a push message and is
+ * new user views their details and edits their name and photo from the profile, logs out, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,10 @@ class JobsCTest {
         app.signUp("ann@example.org")
         app.tap("Profile")
         assertTrue(app.shows("Ann Lee"))
+        assertTrue("AL" in app.texts())
         app.tap("View profile")
+        // The user's details: name, e-mail and phone.
+        assertTrue(app.shows("ann@example.org") && app.shows("0712345678"))
         app.tap("Edit profile")
         app.type("First name", "Wanjiru")
         // A photo picked from the gallery, uploaded as the form is saved.
@@ -60,8 +63,11 @@ class JobsCTest {
         // The saved profile is reloaded from the back end into the stored user, which the profile shows.
         assertTrue(app.await { UserSession(app.activity).getUserDetails()?.firstName == "Wanjiru" })
         assertTrue("GET /user/${signedInUserId()}" in app.server.requests)
+        // The uploaded picture reaches the stored user too, and the profile shows it in place of the initials.
+        assertTrue(app.await { UserSession(app.activity).getUserDetails()?.profilePictureURL == "${app.server.url}/user/photo/${signedInUserId()}" })
         repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
         assertTrue(app.shows("Wanjiru Lee"))
+        assertTrue(app.shows("profile picture") && "WL" !in app.texts() && "AL" !in app.texts())
     }
 
     @Test
