@@ -13,7 +13,8 @@
 // prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two
 // users, a booking approved or declined (POST /payment/trip/approve), a user's wish list and its toggle, a user's
 // picture upload, a review of an experience trip or of a stay trip, a business's profile, items by kind and
-// reviews, a trip taken out of a cart, a trip's payment link, a part of a trip's balance (its transaction); a
+// reviews, a trip taken out of a cart, a trip's payment link, a part of a trip's balance (its transaction), a trip booked
+// on partial payment (POST /trip/partial, kept as a trip is); a
 // user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and
 // answers from it, in the
 // JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
@@ -178,6 +179,7 @@ class BackendServer : AutoCloseable {
             method == "PATCH" && path == "/user" -> updateUser(json)
             method == "POST" && path == "/cart/add" -> addToCart(json)
             method == "POST" && path == "/trip/create" -> createTrip(json)
+            method == "POST" && path == "/trip/partial" -> createTrip(json)
             method == "POST" && path == "/payment/calculate_trip_price" && json.text("newExperience") != null -> experiencePrices(json)
             method == "GET" && path.startsWith("/cart/user/") -> cartOf(path.removePrefix("/cart/user/"))
             method == "POST" && path == "/cart/create_order_and_transaction" -> createOrder(json)

@@ -26,6 +26,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripPrices
+import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 
 // Pieces the day trip's guests screen (StringUtils2.GuestsScreen, DayTripGuestsScreen.kt) calls and no
 // file holds, written from its calls there.
@@ -72,21 +73,23 @@ fun CartSuccessEffect(cartState: MutableState<CartState2>, context: Context, car
 /** The add to cart's error shown, then cleared (SpecialOfferBookingParts.kt's). */
 fun CartErrorEffect(cartState: MutableState<CartState2>, context: Context, cart: CartViewModel, completion: Any?) = effect { cart.onCartError(context, cartState.value, null) }
 
-/** Add to cart: the day trip into the user's cart with the adults and children picked. */
+/** Add to cart: the day trip into the user's cart with the adults and children picked, at the total shown for them. */
 class AddToCartAction(
     private val cart: CartViewModel, private val state: DayTripState, private val details: UserDetails?,
-    private val adults: Int, private val children: Int, private val kind: Int,
+    private val adults: Int, private val children: Int, private val kind: Int, private val totalPrice: Double,
 ) : Function0<Unit> {
     override fun invoke() {
-        cart.addToCart(dayTripBooking(state, details, adults, children) ?: return)
+        cart.addToCart(dayTripBooking(state, details, adults, children, totalPrice) ?: return)
     }
 }
 
-/** The day trip picked, for the user with the adults and children picked (the cart's and the pay-now's request). */
-fun dayTripBooking(state: DayTripState, details: UserDetails?, adults: Int, children: Int): AddToCartBodyInfo? {
+/** The day trip picked, for the user with the adults and children picked, at the total given if any (the cart's and the pay-now's request). */
+fun dayTripBooking(state: DayTripState, details: UserDetails?, adults: Int, children: Int, totalPrice: Double? = null): AddToCartBodyInfo? {
     val trip = state.singleDayTrip ?: return null
+    val currency = trip.prices.orEmpty().firstNotNullOfOrNull { it?.amount?.currency } ?: "KES"
     return AddToCartBodyInfo(
         dayTrip = trip._id, host = trip.user?._id, user = details?._id, guests = adults, children = children, type = "DAY_TRIP",
+        price = totalPrice?.let { UploadPrice(it.toInt(), currency) },
     )
 }
 

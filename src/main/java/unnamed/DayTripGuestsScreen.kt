@@ -229,7 +229,7 @@ fun StringUtils2.GuestsScreen(
     Buttons.primaryButton(
         buttonModifier, addToCart, 0L, 0L, if (loadingState.value as Boolean) Palette.DISABLED else Palette.PRIMARY,
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
-        AddToCartAction(cart, state, details, adultTotal, childTotal, 0), slots, 12582912, 6, 6764
+        AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
     )
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     slots.end(true)

@@ -81,6 +81,7 @@ class ExperienceBookingRouteTest {
         assertEquals("EXPERIENCE", trip["type"])
         assertEquals("e1", trip["newExperience"])
         assertEquals(2.0, trip["guests"])
+        assertEquals(mapOf("amount" to 6000.0, "currency" to "KES"), trip["price"])
         assertTrue(server.requests.contains("POST /cart/add"))
     }
 }

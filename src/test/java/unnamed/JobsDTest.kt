@@ -65,6 +65,8 @@ class JobsDTest {
         assertEquals("EXPERIENCE", trip["type"])
         assertEquals(2.0, trip["guests"])
         assertEquals(1.0, trip["children"])
+        // At the total shown, which the cart's total counts.
+        assertEquals(mapOf("amount" to 7000.0, "currency" to "KES"), trip["price"])
     }
 
     @Test
@@ -156,23 +158,32 @@ class JobsDTest {
     @Test
     fun aDayTripFoundFromHomeOpensAndGoesToTheCart() {
         val adult = mapOf("amount" to price, "type" to mapOf("ageGroup" to "ADULT"))
-        val app = start("/daytrip/search", mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price, "prices" to listOf(adult)))
+        val child = mapOf("amount" to mapOf("amount" to 900.0, "currency" to "KES"), "type" to mapOf("ageGroup" to "CHILD"))
+        val app = start("/daytrip/search", mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price, "prices" to listOf(adult, child)))
         app.signUp("ann@example.org")
         app.tap("Day trips")
         app.tap("Crater hike")
         // The first commit's day trip details (its sections below the pictures, out of a small screen's view): its bottom bar.
         assertTrue(app.shows("rating for Crater hike"))
         app.tap("Add to cart")
-        // The first commit's guests screen: the adult's price, the guests, then its own Add to cart and the cart.
+        // The first commit's guests screen: the adult's price, two adults and a child at the back end's total, then its own Add to cart and the cart.
         assertTrue(app.shows("KES 3500.0"))
         assertTrue(app.shows("Add guests"))
+        app.tap("0 Adult, 0 Child")
+        app.tap("+")
+        assertTrue(app.await { "3500.0" in app.texts() })
+        app.tap("+")
+        assertTrue(app.await { "7000.0" in app.texts() })
+        app.tapLast("+")
+        assertTrue(app.await { "7900.0" in app.texts() })
         app.tap("Add to cart")
         val trip = app.added("ann@example.org")
         assertEquals("d1", trip["dayTrip"])
         assertEquals("DAY_TRIP", trip["type"])
+        assertEquals(mapOf("amount" to 7900.0, "currency" to "KES"), trip["price"])
         app.tap("Cart")
-        // The cart's checkout (ClassProvider.mpesaPaymentScreen): the Paybill steps.
-        assertTrue(app.shows("5. Enter the Amount. KES"))
+        // The cart's checkout (ClassProvider.mpesaPaymentScreen): the Paybill steps at the cart's total.
+        assertTrue(app.shows("5. Enter the Amount. KES 7,900"))
     }
 
     @Test

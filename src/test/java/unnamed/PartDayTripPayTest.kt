@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10's pay now for a day trip, from MainActivity against the back end's stand-in: the first commit's booking screen, to its payment's dialog. */
+/** Job 10's pay now for a day trip, from MainActivity against the back end's stand-in: the first commit's booking screen at the total for the guests, paid in full to its payment's dialog, or booked in installments. */
 @RunWith(RobolectricTestRunner::class)
 class PartDayTripPayTest {
     private var app: AppDriver? = null
@@ -20,13 +20,14 @@ class PartDayTripPayTest {
         app?.close()
     }
 
-    @Test
-    fun aDayTripIsPaidInFullFromItsBookingScreen() {
+    /** The day trip's booking screen, opened from its details, for two adults and a child: the total the back end priced them at. */
+    private fun booking(): AppDriver {
         val price = mapOf("amount" to 3500.0, "currency" to "KES")
         val adult = mapOf("amount" to price, "type" to mapOf("ageGroup" to "ADULT"))
+        val child = mapOf("amount" to mapOf("amount" to 900.0, "currency" to "KES"), "type" to mapOf("ageGroup" to "CHILD"))
         rebindComposeDispatcher()
         val app = AppDriver {
-            listed.getValue("/daytrip/search") += mapOf("_id" to "d1", "name" to "Crater hike", "price" to price, "prices" to listOf(adult))
+            listed.getValue("/daytrip/search") += mapOf("_id" to "d1", "name" to "Crater hike", "price" to price, "prices" to listOf(adult, child))
         }.also { app = it }
         app.signUp("ann@example.org")
         app.tap("Day trips")
@@ -41,15 +42,37 @@ class PartDayTripPayTest {
         assertTrue(app.shows("KES 3500.0"))
         assertTrue(app.shows("Add guests"))
         assertTrue(app.shows("Pay in installments"))
+        // The breakdown under the guests, shown once the back end's total for them reaches the screen (a user waits
+        // for each: the answers to quicker taps may come in any order, and the last to come is shown).
         app.tap("0 Adult, 0 Child")
         app.tap("+")
+        assertTrue(app.await { "3500.0" in app.texts() })
         app.tap("+")
+        assertTrue(app.await { "7000.0" in app.texts() })
+        app.tapLast("+")
+        assertTrue(app.await { "7900.0" in app.texts() })
+        return app
+    }
+
+    @Test
+    fun aDayTripIsPaidInFullFromItsBookingScreen() {
+        val app = booking()
         app.tap("Pay full amount")
         // Pay full amount creates the trip for the guests at the back end (the pay-now view model), then its transaction
-        // (the two adults at the back end's price), and the full payment's dialog opens over the screen.
-        assertTrue(app.await { app.server.trips[app.server.idOf("ann@example.org")].orEmpty().any { it["dayTrip"] == "d1" && it["guests"] == 2.0 } })
-        assertTrue(app.await { app.server.transactions.values.any { it["amount"] == mapOf("amount" to 7000.0, "currency" to "KES") } })
-        assertTrue(app.await { windowViews().drop(1).any { lastNode(it, "5. Enter the Amount. KES 7,000") != null } })
+        // (the guests at the back end's prices), and the full payment's dialog opens over the screen.
+        assertTrue(app.await { app.server.trips[app.server.idOf("ann@example.org")].orEmpty().any { it["dayTrip"] == "d1" && it["guests"] == 2.0 && it["children"] == 1.0 } })
+        assertTrue(app.await { app.server.transactions.values.any { it["amount"] == mapOf("amount" to 7900.0, "currency" to "KES") } })
+        assertTrue(app.await { windowViews().drop(1).any { lastNode(it, "5. Enter the Amount. KES 7,900") != null } })
+    }
+
+    @Test
+    fun aDayTripIsBookedInInstallmentsAtItsTotal() {
+        val app = booking()
+        app.tap("Pay in installments")
+        // The installments' dialog books the trip on partial payment at the total shown, and its deposit's transaction (30 %).
+        val userId = app.server.idOf("ann@example.org")
+        assertTrue(app.await { app.server.trips[userId].orEmpty().any { it["price"] == mapOf("amount" to 7900.0, "currency" to "KES") && it["isOnPartialPayment"] == true } })
+        assertTrue(app.await { app.server.transactions.values.any { it["amount"] == mapOf("amount" to 2370.0, "currency" to "KES") } })
     }
 }
 

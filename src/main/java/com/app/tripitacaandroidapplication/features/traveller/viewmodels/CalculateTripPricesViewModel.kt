@@ -160,9 +160,12 @@ class CalculateTripPricesViewModel(
         }
     }
 
-    /** An experience's price before fees and its total, from the last experience price request (0.0 until it answers). */
+    /**
+     * An experience's price before fees, from the last experience price request (0.0 until it answers), and the total
+     * the last price request answered: priceValue, where fetchTripPrices puts a day trip's or a stay's total.
+     */
     val basePrice = mutableStateOf(0.0)
-    val totalPrice = mutableStateOf(0.0)
+    val totalPrice = priceValue
     /** The last experience price request: its date and guests are what the booking adds to the cart. */
     var experiencePricesRequest: CalculateTripPricesBodyInfo? = null
 
