@@ -209,9 +209,9 @@ class BackendServer : AutoCloseable {
                 if (event == null) 404 to message("No such event") else 200 to event
             }
             method == "GET" && path.startsWith("/trip/pending/") ->
-                200 to trips[path.removePrefix("/trip/pending/")].orEmpty().filter { it["status"] == "PENDING" }
+                200 to trips[path.removePrefix("/trip/pending/")].orEmpty().filter { it["status"] == "PENDING" }.map(::asRead)
             method == "GET" && path.startsWith("/trip/cancelled/") ->
-                200 to trips[path.removePrefix("/trip/cancelled/")].orEmpty().filter { it["status"] == "CANCELLED" }
+                200 to trips[path.removePrefix("/trip/cancelled/")].orEmpty().filter { it["status"] == "CANCELLED" }.map(::asRead)
             method == "POST" && path == "/payment/cancel_trip_on_cancellation_policy" -> cancelTrip(json)
             method == "GET" && path == "/hotel/tag" -> 200 to tags
             // Before "/hotel/{id}", which would take "location" for an id.
@@ -251,7 +251,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/event/attendees/") -> 200 to attendees[path.removePrefix("/event/attendees/")].orEmpty()
             method == "POST" && path == "/event/dates" -> 200 to bookableDates(json.text("startDate"), json.text("endDate"))
             method == "GET" && path.startsWith("/trip/trips_by_type/") -> 200 to trips[path.removePrefix("/trip/trips_by_type/")].orEmpty()
-                .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }
+                .filter { it["status"] == params(exchange.requestURI.rawQuery)["durationType"] }.map(::asRead)
             method == "GET" && path.startsWith("/event/staff/attendees/") -> {
                 val eventId = path.removePrefix("/event/staff/attendees/")
                 val event = listedEvent(eventId)
@@ -1127,9 +1127,12 @@ class BackendServer : AutoCloseable {
         val (userId, trip) = trips.entries.firstNotNullOfOrNull { (userId, list) -> list.firstOrNull { it["_id"] == tripId }?.let { userId to it } }
             ?: return 404 to message("No such payment link")
         val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
-        // The trip as the app reads it: its listing and its host filled in, where they are ids.
-        val host = (trip["host"] as? String)?.let { hostId -> mapOf("host" to (userById(hostId)?.value ?: mapOf("_id" to hostId))) }.orEmpty()
-        return 200 to mapOf("_id" to id, "trip" to populated(trip) + host, "user" to user)
+        return 200 to mapOf("_id" to id, "trip" to asRead(trip), "user" to user)
+    }
+
+    /** A trip as the app reads it (the trips lists, a payment link): its listing, host and user filled in, where they are ids. */
+    private fun asRead(trip: Map<String, Any?>): Map<String, Any?> = populated(trip) + listOf("host", "user").mapNotNull { field ->
+        (trip[field] as? String)?.let { id -> field to (userById(id)?.value ?: mapOf("_id" to id)) }
     }
 
     // Part listings: the prices of a stay, a special offer, a package or a day trip.

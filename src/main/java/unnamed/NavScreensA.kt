@@ -683,7 +683,7 @@ fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navC
  * before it adds the stay to the cart as a "BOOKING" with its dates, guests and price.
  */
 @Composable
-private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
+private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) {
     val cartViewModel: CartViewModel = hiltViewModel()
     val guests: com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel = hiltViewModel()
     val prices: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel = hiltViewModel()
@@ -692,8 +692,11 @@ private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetLis
     val context = LocalContext.current
     val state by getListingsViewModel.uiState.collectAsState()
     val listing = state.listingDetails
-    var checkIn by rememberSaveable { mutableStateOf("") }
-    var checkOut by rememberSaveable { mutableStateOf("") }
+    // The form starts from the home filters' dates (those picked on the stay's details).
+    val filters = sharedNavigationViewModel.homeFiltersState.value
+    fun shown(date: Long?) = date?.let { SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(it) }.orEmpty()
+    var checkIn by rememberSaveable { mutableStateOf(shown(filters.checkInDate)) }
+    var checkOut by rememberSaveable { mutableStateOf(shown(filters.checkOutDate)) }
     // The date cards' texts: the check-out card reads "Check out date" until one is picked.
     val checkInCard = remember { mutableStateOf("") }
     val checkOutCard = remember { mutableStateOf("Check out date") }
@@ -747,7 +750,7 @@ fun Listing_book_now_Screen(
     getListingsViewModel: GetListingsViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
-) = ListingBooking(R.string.nav_a_book_now, R.string.nav_a_book_now, getListingsViewModel, navController)
+) = ListingBooking(R.string.nav_a_book_now, R.string.nav_a_book_now, getListingsViewModel, navController, sharedNavigationViewModel)
 
 /** Adding the stay picked to the cart. */
 @Composable
@@ -755,7 +758,7 @@ fun Listings_add_to_cart_Screen(
     getListingsViewModel: GetListingsViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
-) = ListingBooking(R.string.add_to_cart, R.string.add_to_cart, getListingsViewModel, navController)
+) = ListingBooking(R.string.add_to_cart, R.string.add_to_cart, getListingsViewModel, navController, sharedNavigationViewModel)
 
 /** An experience opened by its id ("Experience_details_screen/{experienceId}"), to book or add to the cart. */
 @Composable
@@ -1111,7 +1114,11 @@ fun Listings_details_screen(
         modifier = Modifier,
         onBack = { navController.popBackStack() },
         onBookingAction = { navController.navigate("Listing_book_now_screen") },
-        onDatesSelected = { _, _ -> },
+        // The dates picked ("MMM dd, yyyy") are the home filters' check-in and check-out, which the booking form starts from.
+        onDatesSelected = { checkIn, checkOut ->
+            fun millis(date: String?) = date?.let { runCatching { SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).parse(it)?.time }.getOrNull() }
+            sharedNavigationViewModel.setHomeFilters(sharedNavigationViewModel.homeFiltersState.value.copy(checkInDate = millis(checkIn), checkOutDate = millis(checkOut)))
+        },
         onShareClick = { },
         dto = state.listingDetails,
         listingId = navController.currentBackStackEntry?.arguments?.getString("id") ?: state.selectedListingId,

@@ -2,6 +2,9 @@ package unnamed
 
 import java.net.HttpURLConnection
 import java.net.URL
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
  * registered user logs in by the mailed code; forgot password checks the e-mail and mails a code to a known address; a
  * signed-in user changes their password from the profile; home's search sends the place picked among the
  * recommended ones and finds the stays there; a stay found by home's search opens its details (loaded by its id) and its map;
- * a signed-in user makes an offer on it, or books it into the cart for the dates and guests picked at the back end's price.
+ * a signed-in user makes an offer on it, or books it into the cart for the dates picked on its details and the guests picked, at the back end's price.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsATest {
@@ -121,17 +124,30 @@ class JobsATest {
         app.tap("Make an offer")
         assertTrue(app.await { app.navController().currentDestination?.route == "Make_offer_Screen" })
         app.activity.onBackPressedDispatcher.onBackPressed()
-        // Book now opens the booking sheet (a window of its own), whose Book now opens the booking.
-        app.tap("Book now")
-        var sheetBook: androidx.compose.ui.semantics.SemanticsNode? = null
-        assertTrue(app.await { sheetBook = windowViews().drop(1).firstNotNullOfOrNull { lastNode(it, "Book now") }; sheetBook != null })
-        clickAround(sheetBook)
+        // Book now opens the booking sheet (a window of its own), whose Book now opens the booking with the dates typed there.
+        fun bookBySheet(vararg dates: Pair<String, String>) {
+            app.tap("Book now")
+            fun sheetNode(label: String) = windowViews().drop(1).asReversed().firstNotNullOfOrNull { lastNode(it, label) }
+            assertTrue(app.await { sheetNode("Book now") != null })
+            dates.forEach { (label, date) ->
+                generateSequence(sheetNode(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
+                    .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(date))
+                app.idle()
+            }
+            clickAround(sheetNode("Book now"))
+        }
+        bookBySheet()
         // Before the dates no price is calculated: nothing goes to the cart (AddStayToCartAction's check).
         assertTrue(app.shows("Check-out date"))
         app.tap("Book now")
         assertTrue(app.await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "wait as we calculate the prices" })
-        app.type("Check-in date", "Jan 10, 2027")
-        app.type("Check-out date", "Jan 12, 2027")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.await { app.texts().none { "Check-out date" in it } })
+        bookBySheet("Check-in date" to "Jan 10, 2027", "Check-out date" to "Jan 12, 2027")
+        assertTrue(app.await { app.navController().currentDestination?.route == "Listing_book_now_screen" })
+        fun typed(label: String) = generateSequence(lastNode(windowViews().first(), label)) { it.parent }
+            .first { SemanticsProperties.EditableText in it.config }.config[SemanticsProperties.EditableText].text
+        assertTrue(app.await { typed("Check-in date") == "Jan 10, 2027" && typed("Check-out date") == "Jan 12, 2027" })
         app.tap("+")
         assertTrue(app.shows("KES 2400.0"))
         app.tap("Book now")

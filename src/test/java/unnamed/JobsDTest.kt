@@ -151,6 +151,11 @@ class JobsDTest {
         app.tapLast("Pay now")
         assertTrue(app.await { app.server.mpesaPushes.any { it["transaction"] == transaction["_id"] } })
         assertEquals(1, app.server.transactions.size)
+        // Unpaid, the trip booked waits under Trips, Pending payment.
+        repeat(4) { if (app.texts().none { it == "Trips" }) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() } }
+        app.tap("Trips")
+        app.tap("Pending payment")
+        assertTrue(app.shows("Coast week"))
     }
 
     @Test
