@@ -349,14 +349,20 @@ fun affiliate_events_screen(
 ) {
     AffiliateScreen(
         { navController.popBackStack() }, null, userDetails,
-        { event: AffiliateEvent -> event.event?._id?.let { navController.navigate("Event_details_screen/$it") } },
-        { event: AffiliateEvent ->
-            // The earnings route takes no argument: the event the action is for stays with this entry.
-            navController.currentBackStackEntry?.savedStateHandle?.set("eventId", event.event?._id)
-            navController.navigate("event_earnings_screen")
-        },
+        openAffiliatedEvent(navController), openAffiliateEarnings(navController),
         currentComposer, 0,
     )
+}
+
+/** An affiliated event's tap, on either affiliate route: the event's details. */
+private fun openAffiliatedEvent(navController: NavigationController): (AffiliateEvent) -> Unit =
+    { event -> event.event?._id?.let { navController.navigate("Event_details_screen/$it") } }
+
+/** An affiliated event's action, on either affiliate route: its earnings. */
+private fun openAffiliateEarnings(navController: NavigationController): (AffiliateEvent) -> Unit = { event ->
+    // The earnings route takes no argument: the event the action is for stays with this entry.
+    navController.currentBackStackEntry?.savedStateHandle?.set("eventId", event.event?._id)
+    navController.navigate("event_earnings_screen")
 }
 
 /**
@@ -512,6 +518,7 @@ fun affiliate_profile_screen(
     }
 }
 
+/** affiliate_events/{id}: the events of the affiliate [id], each in its card, a tapped summary opening the event's details. */
 @Composable
 fun event_affiliate_content(
     userDetails: UserDetails?,
@@ -523,7 +530,17 @@ fun event_affiliate_content(
     val affiliated by affiliateViewModel.affiliatedEvents.collectAsState()
     LaunchedEffect(id) { affiliateViewModel.loadAffiliatedEvents(id) }
     NavScreenFrame(stringResource(R.string.nav_c_affiliate_events)) {
-        affiliated.data.orEmpty().forEach { Text(it.toString()) }
+        // Each event in its card (AffiliateEventCard.kt), its taps as event_affiliate_screen's list has them.
+        val context = LocalContext.current
+        val events = affiliated.data.orEmpty().filterIsInstance<AffiliateEvent>()
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.weight(1f)) {
+            items(events.size) { i ->
+                AffiliateEventCard(
+                    events[i], 200f, remember { mutableStateOf(false) },
+                    openAffiliatedEvent(navController), openAffiliateEarnings(navController), wd(0, userDetails, context),
+                )
+            }
+        }
         NavBackButton(navController)
     }
 }

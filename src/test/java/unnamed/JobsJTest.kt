@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 13 further from MainActivity through the nav graph against the back end's stand-in: an assigned
- * event's attendees, a scanned ticket confirmed at the door, and the affiliate's events opening their details.
+ * event's attendees, a scanned ticket confirmed at the door, and the affiliate's events, on both affiliate routes, opening their details.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsJTest {
@@ -93,5 +93,14 @@ class JobsJTest {
         // The event's details, loaded from the back end by the affiliated event's id.
         assertTrue(app.shows("Regular × 0"))
         assertTrue("GET /event/e1" in app.server.requests)
+
+        // The affiliate's profile, reached by its link (no screen opens it), lists the same events in their cards.
+        app.navController().navigate(android.net.Uri.parse(AffiliateProfileDeepLink.replace("{id}", id)))
+        app.tap("Affiliate events")
+        assertTrue(app.shows("Starts from  at  to  at "))
+        assertTrue(app.texts().none { "AffiliateEvent(" in it })
+        app.tap("An evening of jazz")
+        assertTrue(app.await { app.navController().currentBackStackEntry?.arguments?.getString("eventId") == "e1" })
+        assertTrue(app.shows("Regular × 0"))
     }
 }
