@@ -1,26 +1,24 @@
-// Stand-in for the app's back end (the server behind TripitacaApiService, which can't be had here):
-// a small HTTP server on this machine (the JDK's com.sun.net.httpserver) that the app reaches when
-// the system property "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator).
-// It does the work of the requests of the first jobs (start, log in with e-mail, register and
-// validate the e-mail, forgot password, the home screen's first lists, a stay's details by its id, add to cart, an event's
-// staff, a staff member's events, payment methods, update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa push and the
-// transaction's status, a stay's, special offer's, package's and day trip's prices, an event's ticket prices with
-// a discount code, an event cart's installment price and its anonymous order with the transaction, a complimentary
-// ticket's accept, the support contact, a user's quotations, the finance PIN's check and setting, its check
-// against the user's PIN and its reset with the reset code's token, a user's notifications, a trip's cancellation,
-// an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer by its id,
-// a user's offers received, a host's offer made on one (PATCH /trip/offer) and an offer declined, an offer's
-// prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two
+// Stand-in for the app's back end (the server behind TripitacaApiService, which can't be had here): a small HTTP
+// server on this machine (the JDK's com.sun.net.httpserver) that the app reaches when the system property
+// "backend.url" holds its url (ServiceFactory's Retrofits, TokenAuthenticator). It does the work of the requests of
+// the first jobs (start, log in with e-mail, register and validate the e-mail, forgot password, the home screen's
+// first lists, a stay's details by its id, add to cart, an event's staff, a staff member's events, payment methods,
+// update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa
+// push and the transaction's status, a stay's, special offer's, package's and day trip's prices, an event's ticket
+// prices with a discount code, an event cart's installment price and its anonymous order with the transaction, a
+// complimentary ticket's accept, the support contact, a user's quotations, the finance PIN's check and setting, its
+// check against the user's PIN and its reset with the reset code's token, a user's notifications, a trip's
+// cancellation, an event's bookable dates, a user's trips by type, an event's attendees and their admission, an offer
+// by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer) and an offer declined, an
+// offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two
 // users, a booking approved or declined (POST /payment/trip/approve), a user's wish list and its toggle, a user's
-// picture upload, a review of an experience trip or of a stay trip, a business's profile, items by kind and
-// reviews, a trip taken out of a cart, a trip's payment link, a part of a trip's balance (its transaction), a trip booked
-// on partial payment (POST /trip/partial, kept as a trip is); a
-// user's chats over its chat socket server, ChatSocketServer) over in-memory stores: it keeps what is posted and
-// answers from it, in the
-// JSON field names of the app's DTOs. A one-time code that the real back end would e-mail is kept in
-// its mailbox (codeFor). It also changes a user's password, answers a stays search with the stays that match
-// it and recommends the stays' places. It also prices an attendee's ticket upgrade and makes the upgrade's
-// transaction. Any other request gets 404.
+// picture upload, a review of an experience trip or of a stay trip, a business's profile, items by kind and reviews,
+// a trip taken out of a cart, a trip's payment link, a part of a trip's balance (its transaction), a trip booked on
+// partial payment (POST /trip/partial, kept as a trip is); a user's chats over its chat socket server,
+// ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the JSON field names of
+// the app's DTOs. A one-time code that the real back end would e-mail is kept in its mailbox (codeFor). It also
+// changes a user's password, answers a stays search with the stays that match it and recommends the stays' places. It
+// also prices an attendee's ticket upgrade and makes the upgrade's transaction. Any other request gets 404.
 package unnamed
 
 import com.google.gson.Gson

@@ -133,13 +133,13 @@ class CalculateTripPricesViewModel(
 
     fun getLoadingState() = isLoadingValue
 
-    /**
-     * Each call launches its own coroutine, so overlapping calls may finish in any order and the
-     * last to finish wins.
-     */
+    private var tripPricesJob: kotlinx.coroutines.Job? = null
+
+    /** Each call cancels the one before it, so the prices shown are the last request's. */
     fun fetchTripPrices(bodyInfo: CalculateTripPricesBodyInfo) {
         _isLoadingState.value = true
-        viewModelScope.launch {
+        tripPricesJob?.cancel()
+        tripPricesJob = viewModelScope.launch {
             val result = calculateTripPricesUseCase(bodyInfo)
             resultMutableFlow.value = result
             // The prices into the view model's values, as the first commit's collector of this
