@@ -42,15 +42,7 @@ class PartDayTripPayTest {
         assertTrue(app.shows("KES 3500.0"))
         assertTrue(app.shows("Add guests"))
         assertTrue(app.shows("Pay in installments"))
-        // The breakdown under the guests, shown once the back end's total for them reaches the screen (a user waits
-        // for each: the answers to quicker taps may come in any order, and the last to come is shown).
-        app.tap("0 Adult, 0 Child")
-        app.tap("+")
-        assertTrue(app.await { "3500.0" in app.texts() })
-        app.tap("+")
-        assertTrue(app.await { "7000.0" in app.texts() })
-        app.tapLast("+")
-        assertTrue(app.await { "7900.0" in app.texts() })
+        app.twoAdultsAndAChild()
         return app
     }
 
@@ -74,6 +66,17 @@ class PartDayTripPayTest {
         assertTrue(app.await { app.server.trips[userId].orEmpty().any { it["price"] == mapOf("amount" to 7900.0, "currency" to "KES") && it["isOnPartialPayment"] == true } })
         assertTrue(app.await { app.server.transactions.values.any { it["amount"] == mapOf("amount" to 2370.0, "currency" to "KES") } })
     }
+}
+
+/** A day trip's guests picked, an adult at a time and then a child: the breakdown under them shows the back end's total for each. */
+internal fun AppDriver.twoAdultsAndAChild() {
+    tap("0 Adult, 0 Child")
+    tap("+")
+    assertTrue(await { "3500.0" in texts() })
+    tap("+")
+    assertTrue(await { "7000.0" in texts() })
+    tapLast("+")
+    assertTrue(await { "7900.0" in texts() })
 }
 
 /** The views of the windows open: the activity's first, then a sheet's or a dialog's. */
