@@ -83,7 +83,8 @@ class JobsJTest {
         val id = app.server.idOf("ann@example.org")!!
         app.server.affiliations[id] = CopyOnWriteArrayList(listOf(mapOf(
             "_id" to "af1", "status" to "ACTIVE", "affiliateLink" to "https://example.test/e1?ref=$id",
-            "event" to mapOf("_id" to "e1", "name" to "Jazz Night", "description" to "An evening of jazz"),
+            "event" to mapOf("_id" to "e1", "name" to "Jazz Night", "description" to "An evening of jazz",
+                "date" to mapOf("startDate" to "2027-03-01", "endDate" to "2027-03-02", "time" to mapOf("startTime" to "18:00", "endTime" to "02:00"))),
         )))
         app.tap("Profile")
         app.tap("Event affiliate")
@@ -97,7 +98,7 @@ class JobsJTest {
         // The affiliate's profile, reached by its link (no screen opens it), lists the same events in their cards.
         app.navController().navigate(android.net.Uri.parse(AffiliateProfileDeepLink.replace("{id}", id)))
         app.tap("Affiliate events")
-        assertTrue(app.shows("Starts from  at  to  at "))
+        assertTrue(app.shows("Jazz Night") && app.shows("Starts from 2027-03-01 at 18:00 to 2027-03-02 at 02:00"))
         assertTrue(app.texts().none { "AffiliateEvent(" in it })
         app.tap("An evening of jazz")
         assertTrue(app.await { app.navController().currentBackStackEntry?.arguments?.getString("eventId") == "e1" })
