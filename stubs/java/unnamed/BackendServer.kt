@@ -339,14 +339,9 @@ class BackendServer : AutoCloseable {
                 ?: return 400 to message("${line.text("ticketName")} is not an upgrade of this ticket")
             amount += ((option["price"] as Map<*, *>)["amount"] as Double) * (line.get("units")?.asInt ?: 0)
         }
-        val currency = currencyOf(options)
-        val id = objectId()
-        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "eventAttendee" to attendeeId,
-            "upgrade" to lines.map { mapOf("ticketName" to it.text("ticketName"), "units" to it.get("units")?.asInt) },
-            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING", "type" to "UPGRADE",
-            "method" to (json.text("method") ?: "CARD"), "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
-        transactions[id] = transaction
-        return 200 to mapOf("access_code" to UUID.randomUUID().toString(), "reference" to id, "transaction" to transaction)
+        val transaction = keptTransaction("UPGRADE", mapOf("amount" to amount, "currency" to currencyOf(options)), json.text("method") ?: "CARD",
+            "eventAttendee" to attendeeId, "upgrade" to lines.map { mapOf("ticketName" to it.text("ticketName"), "units" to it.get("units")?.asInt) })
+        return 200 to mapOf("access_code" to UUID.randomUUID().toString(), "reference" to transaction["_id"], "transaction" to transaction)
     }
 
     /** A new finance-PIN reset code for a registered user, texted to their phone (kept in [pinResetCodes]). */
@@ -516,7 +511,7 @@ class BackendServer : AutoCloseable {
      * (the user's record, or only its id where no account here has it).
      */
     private fun cartOf(userId: String): Pair<Int, Any?> {
-        val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
+        val user = userById(userId)?.value ?: mapOf("_id" to userId)
         return 200 to mapOf("__v" to 0, "_id" to "cart-$userId", "trips" to carts[userId].orEmpty().map { populated(it) + ("user" to user) },
             "user" to user)
     }
@@ -547,12 +542,19 @@ class BackendServer : AutoCloseable {
         val totals = trips.mapNotNull { it["total"] as? Map<*, *> }
         val amount = totals.sumOf { (it["amount"] as? Number)?.toDouble() ?: 0.0 }
         val currency = totals.firstNotNullOfOrNull { it["currency"] as? String } ?: "KES"
-        val id = objectId()
-        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "cart" to cartId,
-            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
-            "type" to "CART", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
-        transactions[id] = transaction
-        return 200 to transaction
+        return 200 to keptTransaction("CART", mapOf("amount" to amount, "currency" to currency), "MPESA", "cart" to cartId)
+    }
+
+    /**
+     * A new transaction of [type] for [amount], paid by [method] where one is named, and what it pays for ([refs]):
+     * kept in [transactions], unpaid (PENDING) until a test marks it paid; the transaction as kept.
+     */
+    private fun keptTransaction(type: String, amount: Map<String, Any?>, method: String?, vararg refs: Pair<String, Any?>): Map<String, Any?> {
+        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to objectId(), *refs, "amount" to amount, "status" to "PENDING", "type" to type)
+        if (method != null) transaction["method"] = method
+        transaction += listOf("invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
+        transactions[transaction["_id"] as String] = transaction
+        return transaction
     }
 
     /**
@@ -567,12 +569,8 @@ class BackendServer : AutoCloseable {
         val amount = posted?.get("amount")?.asDouble ?: ((total?.get("amount") as? Number)?.toDouble() ?: 0.0)
         if (amount <= 0.0) return 400 to message("Nothing to pay")
         val currency = posted?.text("currency") ?: (total?.get("currency") as? String) ?: "KES"
-        val id = objectId()
-        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "trip" to tripId, "user" to (json.text("user") ?: trip["user"]),
-            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
-            "type" to "TRIP", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
-        transactions[id] = transaction
-        return 200 to transaction
+        return 200 to keptTransaction("TRIP", mapOf("amount" to amount, "currency" to currency), "MPESA",
+            "trip" to tripId, "user" to (json.text("user") ?: trip["user"]))
     }
 
     /** An M-Pesa payment prompt for a transaction, to the phone posted (a number of nine digits at least: "+254" alone is none): the transaction as it stands. */
@@ -848,15 +846,11 @@ class BackendServer : AutoCloseable {
         offers[offerId!!] = offer + ("status" to "ACCEPTED")
         val price = json.getAsJsonObject("price")
         val amount = mapOf("amount" to (price?.get("amount")?.asDouble ?: 0.0), "currency" to (price?.text("currency") ?: "KES"))
-        val id = objectId()
         val tripId = objectId()
         trips.getOrPut(userId!!) { CopyOnWriteArrayList() } += mapOf("_id" to tripId, "type" to "OFFER", "status" to "PENDING",
             "hotel" to offer["hotel"], "checkInDate" to json.text("checkInDate"), "checkOutDate" to json.text("checkOutDate"),
             "price" to amount, "total" to amount, "created" to now())
-        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "trip" to tripId, "offer" to offerId,
-            "amount" to amount, "status" to "PENDING", "type" to "OFFER", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
-        transactions[id] = transaction
-        return 200 to transaction
+        return 200 to keptTransaction("OFFER", amount, null, "trip" to tripId, "offer" to offerId)
     }
 
     // Trips, offers, chats, quotations (issue 54)
@@ -1080,13 +1074,8 @@ class BackendServer : AutoCloseable {
         val userId = trips.firstNotNullOfOrNull { it["user"] as? String } ?: json.getAsJsonObject("user")?.text("email") ?: return 400 to message("No user given")
         val kept = trips.map { mapOf("_id" to objectId(), "created" to now()) + it + mapOf("status" to "PENDING", "isFullyPaid" to false) }
         this.trips.getOrPut(userId) { CopyOnWriteArrayList() }.addAll(kept)
-        val id = objectId()
         val currency = (kept.first()["total"] as Map<*, *>)["currency"]
-        val transaction = linkedMapOf<String, Any?>("__v" to 0, "_id" to id, "trip" to kept.first()["_id"], "user" to userId,
-            "amount" to mapOf("amount" to amount, "currency" to currency), "status" to "PENDING",
-            "type" to "ORDER", "method" to "MPESA", "invoiceId" to Random.nextLong(100000, 1000000), "created" to now())
-        transactions[id] = transaction
-        return 200 to transaction
+        return 200 to keptTransaction("ORDER", mapOf("amount" to amount, "currency" to currency), "MPESA", "trip" to kept.first()["_id"], "user" to userId)
     }
 
 
@@ -1126,7 +1115,7 @@ class BackendServer : AutoCloseable {
         val tripId = transactions[id]?.get("trip") as? String ?: id
         val (userId, trip) = trips.entries.firstNotNullOfOrNull { (userId, list) -> list.firstOrNull { it["_id"] == tripId }?.let { userId to it } }
             ?: return 404 to message("No such payment link")
-        val user = users.values.firstOrNull { it["_id"] == userId } ?: mapOf("_id" to userId)
+        val user = userById(userId)?.value ?: mapOf("_id" to userId)
         return 200 to mapOf("_id" to id, "trip" to asRead(trip), "user" to user)
     }
 
