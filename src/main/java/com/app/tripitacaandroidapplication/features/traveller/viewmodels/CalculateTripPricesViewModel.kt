@@ -133,13 +133,17 @@ class CalculateTripPricesViewModel(
 
     fun getLoadingState() = isLoadingValue
 
-    private var tripPricesJob: kotlinx.coroutines.Job? = null
+    /** The running price request of fetchTripPrices or calculateExperiencePrices: a new one cancels it, so the prices shown are the last request's. */
+    private var pricesJob: kotlinx.coroutines.Job? = null
 
-    /** Each call cancels the one before it, so the prices shown are the last request's. */
+    private fun launchPrices(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+        pricesJob?.cancel()
+        pricesJob = viewModelScope.launch(block = block)
+    }
+
     fun fetchTripPrices(bodyInfo: CalculateTripPricesBodyInfo) {
         _isLoadingState.value = true
-        tripPricesJob?.cancel()
-        tripPricesJob = viewModelScope.launch {
+        launchPrices {
             val result = calculateTripPricesUseCase(bodyInfo)
             resultMutableFlow.value = result
             // The prices into the view model's values, as the first commit's collector of this
@@ -171,16 +175,13 @@ class CalculateTripPricesViewModel(
     /** The last experience price request: its date and guests are what the booking adds to the cart. */
     var experiencePricesRequest: CalculateTripPricesBodyInfo? = null
 
-    private var experiencePricesJob: kotlinx.coroutines.Job? = null
-
     /** An experience's prices for the request's date and guests, into basePrice and totalPrice; the last request's answer wins. */
     fun calculateExperiencePrices(info: CalculateTripPricesBodyInfo) {
         experiencePricesRequest = info
-        experiencePricesJob?.cancel()
-        experiencePricesJob = viewModelScope.launch {
+        launchPrices {
             val result = calculateTripPricesUseCase(info)
             resultMutableFlow.value = result
-            (result.data as? com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse)?.let {
+            (result.data as? SpecialOfferPrices)?.let {
                 basePrice.value = it.price?.amount ?: 0.0
                 totalPrice.value = it.total?.amount ?: 0.0
             }
