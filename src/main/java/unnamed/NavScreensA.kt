@@ -675,6 +675,9 @@ fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navC
     }
 }
 
+/** A date as a stay's details pick it and its booking form shows it (the date cards' "MMM dd, yyyy"). */
+private fun pickedDateFormat() = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
+
 /**
  * A stay booked through the first commit's steps: the dates typed as its date cards show them ("MMM dd, yyyy"), the
  * guests on the guests view model (GuestCounterLambda steps roomCount, the stay's guests; the children are its
@@ -694,7 +697,7 @@ private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetLis
     val listing = state.listingDetails
     // The form starts from the home filters' dates (those picked on the stay's details).
     val filters = sharedNavigationViewModel.homeFiltersState.value
-    fun shown(date: Long?) = date?.let { SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(it) }.orEmpty()
+    fun shown(date: Long?) = date?.let { pickedDateFormat().format(it) }.orEmpty()
     var checkIn by rememberSaveable { mutableStateOf(shown(filters.checkInDate)) }
     var checkOut by rememberSaveable { mutableStateOf(shown(filters.checkOutDate)) }
     // The date cards' texts: the check-out card reads "Check out date" until one is picked.
@@ -1116,7 +1119,7 @@ fun Listings_details_screen(
         onBookingAction = { navController.navigate("Listing_book_now_screen") },
         // The dates picked ("MMM dd, yyyy") are the home filters' check-in and check-out, which the booking form starts from.
         onDatesSelected = { checkIn, checkOut ->
-            fun millis(date: String?) = date?.let { runCatching { SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).parse(it)?.time }.getOrNull() }
+            fun millis(date: String?) = date?.let { runCatching { pickedDateFormat().parse(it)?.time }.getOrNull() }
             sharedNavigationViewModel.setHomeFilters(sharedNavigationViewModel.homeFiltersState.value.copy(checkInDate = millis(checkIn), checkOutDate = millis(checkOut)))
         },
         onShareClick = { },

@@ -121,10 +121,13 @@ private fun NavBPayNow(payNow: PayNowViewModel, navController: NavigationControl
     NavScreenButton(stringResource(R.string.confirm_booking), book)
     NavScreenButton(stringResource(R.string.pay_now)) {
         val transactionId = payNow.uiState.value.transaction?._id
-        if (transactionId == null) navController.navigate("Payment_Link_screen")
-        else navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$transactionId"))
+        if (transactionId == null) navController.navigate("Payment_Link_screen") else openPaymentLink(navController, transactionId)
     }
 }
+
+/** The payment link of a trip or of a transaction made for it, by the route's deep link (AppNavHostBuilder's Payment_Link_screen). */
+private fun openPaymentLink(navController: NavigationController, id: String) =
+    navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$id"))
 
 /** Stays the search found (the listings view model's paged results); a stay opens its details. */
 @Composable
@@ -957,9 +960,7 @@ fun Pending_payment_trip_details(
             val price = UploadPrice(amount.toIntOrNull() ?: 0, trip?.balance?.currency ?: "KES")
             partialBookingViewModel.payPart(PartialTransactionBody(trip?._id.orEmpty(), userDetails?._id, phone, price), userDetails)
         }
-        // The trip's payment link, by the route's deep link (its id is the trip's).
-        val tripId = tripsViewModel.tripsState.value.tripItem?._id.orEmpty()
-        NavScreenButton(stringResource(R.string.view_and_pay)) { navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$tripId")) }
+        NavScreenButton(stringResource(R.string.view_and_pay)) { openPaymentLink(navController, trip?._id.orEmpty()) }
     }
 }
 
