@@ -90,18 +90,4 @@ class JobsBTest {
         app.tap("Accept ticket")
         assertTrue(app.shows("This ticket was already taken"))
     }
-
-    @Test
-    fun aTripAwaitingPaymentOpensItsBalance() {
-        app.signUp("ann@example.org")
-        app.server.trips[app.server.idOf("ann@example.org")!!] = mutableListOf(mapOf(
-            "_id" to "t1", "type" to "STAY", "status" to "PENDING", "hotel" to mapOf("_id" to "s1", "name" to "Lake house"),
-            "total" to mapOf("amount" to 9000.0, "currency" to "KES"), "balance" to mapOf("amount" to 4000.0, "currency" to "KES"),
-        ))
-        app.tap("Trips")
-        app.tap("Pending payment")
-        app.tap("Lake house")
-        assertTrue(app.shows("KES 4000.0"))
-    }
-
 }

@@ -109,6 +109,8 @@ class PartCartTest {
         app.tap("Trips")
         app.tap("Pending payment")
         app.tap("Lake house")
+        // The trip's balance, then a part of it paid.
+        assertTrue(app.shows("KES 4000.0"))
         app.type("Amount", "")
         app.tap("Pay in installments")
         app.assertShows("Nothing to pay")
