@@ -4,7 +4,7 @@
 // the first jobs (start, log in with e-mail, register and validate the e-mail, forgot password, the home screen's
 // first lists, a stay's details by its id, add to cart, an event's staff, a staff member's events, payment methods,
 // update profile, a traveller's trip reviews, the cart, its order and transaction, a trip's transaction, the M-Pesa
-// push and the transaction's status, a stay's, special offer's, package's and day trip's prices, an event's ticket
+// push and the transaction's status, a stay's, special offer's, package's and day trip's prices (in installments too), an event's ticket
 // prices with a discount code, an event cart's installment price and its anonymous order with the transaction, a
 // complimentary ticket's accept, the support contact, a user's quotations, the finance PIN's check and setting, its
 // check against the user's PIN and its reset with the reset code's token, a user's notifications, a trip's
@@ -1129,7 +1129,8 @@ class BackendServer : AutoCloseable {
      * A listing's prices (TripPricesResponseDto fields, no service fee) from its seeded prices and the
      * counts posted: a stay its price a night for the nights between the dates; a special offer its
      * price; a package its price for each guest and child; a day trip its ADULT price for each guest
-     * and CHILD price for each child. No adult (guests below 1), or no night, is refused.
+     * and CHILD price for each child. Asked with isOnPartialPayment, payInInstallment too: its initial amount 30 %
+     * of the total (the deposit a partial trip takes), its balance the rest. No adult (guests below 1), or no night, is refused.
      */
     private fun listingPrices(json: JsonObject): Pair<Int, Any?> {
         val guests = json.get("guests")?.takeUnless { it.isJsonNull }?.asInt ?: 0
@@ -1158,7 +1159,10 @@ class BackendServer : AutoCloseable {
         val currency = (item["price"] as? Map<*, *>)?.get("currency")
             ?: ((item["prices"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.let { (it["amount"] as? Map<*, *>)?.get("currency") } ?: "KES"
         val price = mapOf("amount" to amount, "currency" to currency)
-        return 200 to mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to price)
+        val prices = mapOf("price" to price, "serviceFee" to mapOf("amount" to 0.0, "currency" to currency), "total" to price)
+        if (json.get("isOnPartialPayment")?.takeUnless { it.isJsonNull }?.asBoolean != true) return 200 to prices
+        return 200 to prices + ("payInInstallment" to mapOf("initialAmount" to mapOf("amount" to amount * 0.3, "currency" to currency),
+            "balance" to mapOf("amount" to amount - amount * 0.3, "currency" to currency), "total" to price))
     }
 
 

@@ -6,9 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -19,7 +17,6 @@ import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewM
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
-import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
@@ -39,10 +36,6 @@ object NavBars {
 
 private class BackBarArgs(val navigator: Navigator?)
 private val BackBarBody: @Composable (BackBarArgs) -> Unit = { a -> ScreenHeader(a.navigator) }
-
-/** The installment the back end asks first, from the last price request that asked for installments (0.0 until one answers). */
-val CalculateTripPricesViewModel.installmentAmount: State<Double>
-    get() = mutableStateOf((resultFlow.value.data as? TripPricesResponse)?.payInInstallment?.initialAmount?.amount ?: 0.0)
 
 /** A dialog's visibility flag put back to false (its dismiss). */
 @Suppress("UNUSED_PARAMETER")
@@ -163,13 +156,14 @@ fun lf6.FullPaymentDialog(
 ) = ComposeAccess.invokeComposable(
     CheckoutDialogBody,
     CheckoutDialogArgs(
-        onDismiss, cart, order, formatPrice(order.cartState.value.transaction?.amount?.amount?.toInt()), null, confirm, confirmNavigator, receiptNavigator,
+        onDismiss, cart, order, order.cartState.value.transaction?._id.orEmpty(), formatPrice(order.cartState.value.transaction?.amount?.amount?.toInt()),
+        null, confirm, confirmNavigator, receiptNavigator,
         homeNavigator, verified, message, failed, processing, success,
     ),
     composer,
 )
 
-/** The installments' dialog: the partial trip booked when it opens, then the cart's M-Pesa checkout for the installment. */
+/** The installments' dialog: the partial trip booked when it opens, then the cart's M-Pesa checkout for the installment (its account the deposit's transaction, which Confirm pays). */
 object InstallmentDialogs {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun InstallmentDialog(
@@ -181,7 +175,8 @@ object InstallmentDialogs {
     ) = ComposeAccess.invokeComposable(
         CheckoutDialogBody,
         CheckoutDialogArgs(
-            onDismiss, cart, order, formatPrice(installmentAmount), recalculate, confirm, confirmNavigator, receiptNavigator,
+            onDismiss, cart, order, (partial.bookingState.value as BookingUiState).transaction?._id.orEmpty(), formatPrice(installmentAmount),
+            recalculate, confirm, confirmNavigator, receiptNavigator,
             homeNavigator, verified, message, failed, processing, success,
         ),
         composer,
@@ -189,7 +184,7 @@ object InstallmentDialogs {
 }
 
 private class CheckoutDialogArgs(
-    val onDismiss: Function0<Unit>, val cart: CartViewModel, val order: CreateOrderAndTransactionViewModel, val amount: String,
+    val onDismiss: Function0<Unit>, val cart: CartViewModel, val order: CreateOrderAndTransactionViewModel, val account: String, val amount: String,
     val onOpen: Function0<*>?, val confirm: Function0<*>, val confirmNavigator: Navigator?, val receiptNavigator: Navigator?,
     val homeNavigator: Navigator?, val verified: Boolean, val message: MutableState<Any?>, val failed: MutableState<Any?>,
     val processing: MutableState<Any?>, val success: MutableState<Any?>,
@@ -204,7 +199,7 @@ private val CheckoutDialogBody: @Composable (CheckoutDialogArgs) -> Unit = { a -
             ClassProvider.mpesaPaymentScreen(
                 Modifier,
                 if (a.verified || a.confirmNavigator == null) a.confirm else NavigationClickHandler(a.confirmNavigator, 3),
-                a.onDismiss, a.cart, a.order, a.order.cartState.value.transaction?._id.orEmpty(), a.amount, true,
+                a.onDismiss, a.cart, a.order, a.account, a.amount, true,
                 a.success, a.processing, a.failed, a.message, true,
                 a.receiptNavigator?.let { NavigationClickHandler(it, 4) }, a.homeNavigator?.let { NavigationClickHandler(it, 5) },
                 a.onDismiss, false, currentComposer, 0, 0, 0,

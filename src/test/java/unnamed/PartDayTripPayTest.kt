@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.KeyEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,11 +61,20 @@ class PartDayTripPayTest {
     @Test
     fun aDayTripIsBookedInInstallmentsAtItsTotal() {
         val app = booking()
+        // The full payment's dialog opened first (its transaction goes to the order), then closed with back.
+        app.tap("Pay full amount")
+        assertTrue(app.await { windowViews().drop(1).any { lastNode(it, "5. Enter the Amount. KES 7,900") != null } })
+        val fullDialog = windowViews().last()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { fullDialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertTrue(app.await { windowViews().size == 1 })
         app.tap("Pay in installments")
         // The installments' dialog books the trip on partial payment at the total shown, and its deposit's transaction (30 %).
         val userId = app.server.idOf("ann@example.org")
         assertTrue(app.await { app.server.trips[userId].orEmpty().any { it["price"] == mapOf("amount" to 7900.0, "currency" to "KES") && it["isOnPartialPayment"] == true } })
-        assertTrue(app.await { app.server.transactions.values.any { it["amount"] == mapOf("amount" to 2370.0, "currency" to "KES") } })
+        var deposit: Map<String, Any?>? = null
+        assertTrue(app.await { deposit = app.server.transactions.values.firstOrNull { it["amount"] == mapOf("amount" to 2370.0, "currency" to "KES") }; deposit != null })
+        // The dialog asks for the installment the back end priced (30 % of the total) into the deposit's transaction, not the full payment's.
+        assertTrue(app.await { windowViews().drop(1).any { lastNode(it, "5. Enter the Amount. KES 2,370") != null && lastNode(it, "4. Enter Account No ${deposit!!["_id"]}") != null } })
     }
 }
 

@@ -55,6 +55,8 @@ class CalculateTripPricesViewModel(
     /** A special offer's total for its dates and guests (0.0 until a request answers), and whether one is running. */
     val totalValue = mutableStateOf(0.0)
     val isLoading = isLoadingValue
+    /** The installment the back end asks first, from the last price request's answer (0.0 unless it asked for installments). */
+    val installmentAmount = mutableStateOf(0.0)
 
     /** A special offer's prices for the dates and guests picked, into priceValue, taxesValue and totalValue. */
     fun calculateTripPrices(
@@ -162,6 +164,7 @@ class CalculateTripPricesViewModel(
             }
             // The total also under the name an offer's details read it (OfferDetailsContent).
             totalValue.value = priceValue.value
+            installmentAmount.value = prices?.payInInstallment?.initialAmount?.amount ?: 0.0
             _isLoadingState.value = false
         }
     }
