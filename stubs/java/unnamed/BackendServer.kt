@@ -516,12 +516,18 @@ class BackendServer : AutoCloseable {
             "user" to user)
     }
 
-    /** The listings a trip names by id (its stay, event, day trip or package), filled in with the listing as its host put it up. */
+    /**
+     * The listings a trip names by id (its stay, event, day trip or package, its experience as newExperience, its special
+     * offer as specialOfferId), filled in with the listing as its host put it up: its user by id, a special offer's as its record.
+     */
     private fun populated(trip: Map<String, Any?>): Map<String, Any?> = trip + mapOf(
-        "hotel" to "/hotel/search", "event" to "/event/search", "dayTrip" to "/daytrip/search", "adventurePackage" to "/package/search",
-    ).mapNotNull { (field, path) ->
-        val listing = (trip[field] as? String)?.let { id -> listed.getValue(path).firstOrNull { it["_id"] == id } }
-        listing?.let { field to it + ("user" to ((it["user"] as? Map<*, *>)?.get("_id") ?: it["user"])) }
+        "hotel" to ("hotel" to "/hotel/search"), "event" to ("event" to "/event/search"), "dayTrip" to ("dayTrip" to "/daytrip/search"),
+        "adventurePackage" to ("adventurePackage" to "/package/search"), "newExperience" to ("experience" to "/experience/search"),
+        "specialOfferId" to ("specialOffer" to "/trip/search_special_offers"),
+    ).mapNotNull { (posted, kind) ->
+        val (field, path) = kind
+        val listing = (trip[posted] as? String)?.let { id -> listed.getValue(path).firstOrNull { it["_id"] == id } }
+        listing?.let { field to if (field == "specialOffer") it else it + ("user" to ((it["user"] as? Map<*, *>)?.get("_id") ?: it["user"])) }
     }.toMap()
 
     /** An event trip's total: each ticket line posted (name, units) at the price of the listed event's ticket of that name. */

@@ -536,8 +536,9 @@ fun Delete_Account_Screen(
 }
 
 /**
- * "Cart_screen": the cart's items, each with its price and a way to remove it (DeleteCartItemLambda
- * takes the answer: the cart is loaded again), and their total, above the cart's checkout
+ * "Cart_screen": the cart's items, each by its name (a special offer's title) with its price and a
+ * way to remove it (DeleteCartItemLambda takes the answer: the cart is loaded again), and their
+ * total, above the cart's checkout
  * (ClassProvider.mpesaPaymentScreen, MpesaPaymentScreen.kt: the phone number paid from, Pay now, and
  * the Paybill steps for the invoice and amount), over the cart and order view models. On entry the
  * cart is loaded with the user's phone number (the first commit's CartPhoneSyncCoroutine); once its
@@ -567,7 +568,7 @@ fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) 
     val transactionId = order.transaction?._id.orEmpty()
     Column(Modifier.verticalScroll(rememberScrollState())) {
         cart.cartItems.orEmpty().forEach { trip ->
-            val name = trip.event?.name ?: trip.adventurePackage?.name ?: trip.dayTrip?.name ?: trip.hotel?.name ?: trip.experience?.name
+            val name = trip.event?.name ?: trip.adventurePackage?.name ?: trip.dayTrip?.name ?: trip.hotel?.name ?: trip.experience?.name ?: trip.specialOffer?.title
             Text("${name ?: trip.type.orEmpty()}: ${trip.total?.currency.orEmpty()} ${formatPrice(trip.total?.amount?.toInt())}")
             TextButton(onClick = {
                 viewModel.viewModelScope.launch {

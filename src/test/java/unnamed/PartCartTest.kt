@@ -10,9 +10,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 14 from MainActivity against the back end's stand-in: the cart lists what was added, with its
- * total; Pay now pushes the M-Pesa prompt to the user's own phone (the field starts with it) and says
- * so, an emptied phone is refused and the refusal shown; the cart's order is made once for all visits;
- * a trip taken out leaves the cart empty. A trip awaiting payment is paid by its payment link, or a part
+ * total, each line by its name (an experience's, a special offer's title, a day trip's); Pay now pushes
+ * the M-Pesa prompt to the user's own phone (the field starts with it) and says so, an emptied phone is
+ * refused and the refusal shown; the cart's order is made once for all visits; a trip taken out leaves
+ * the cart empty. A trip awaiting payment is paid by its payment link, or a part
  * of its balance is paid (an empty amount refused); an event's discount code is claimed into its price.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +35,11 @@ class PartCartTest {
         rebindComposeDispatcher()
         val price = mapOf("amount" to 3500.0, "currency" to "KES")
         val adult = mapOf("amount" to price, "type" to mapOf("ageGroup" to "ADULT"))
-        val app = AppDriver { listed.getValue("/daytrip/search") += mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price, "prices" to listOf(adult)) }
-            .also { app = it }
+        val app = AppDriver {
+            listed.getValue("/daytrip/search") += mapOf("_id" to "d1", "name" to "Crater hike", "description" to "A day on the rim", "price" to price, "prices" to listOf(adult))
+            listed.getValue("/experience/search") += mapOf("_id" to "e1", "name" to "Cooking class")
+            listed.getValue("/trip/search_special_offers") += mapOf("_id" to "s1", "title" to "Half-price lodge", "user" to mapOf("_id" to "h1"))
+        }.also { app = it }
         app.logIn("ann@example.org", "254700000001")
         app.tap("Day trips")
         app.tap("Crater hike")
@@ -70,6 +74,18 @@ class PartCartTest {
         app.tap("Remove")
         assertTrue(app.await { app.server.carts[app.server.idOf("ann@example.org")].orEmpty().isEmpty() })
         app.assertShows("Total: 0")
+
+        // An experience, a special offer and a day trip as their booking screens post them (JobsDTest): each line by its name.
+        app.server.carts[app.server.idOf("ann@example.org")!!] = java.util.concurrent.CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "c2", "type" to "EXPERIENCE", "newExperience" to "e1", "total" to mapOf("amount" to 2300.0, "currency" to "KES")),
+            mapOf("_id" to "c3", "type" to "SPECIAL_OFFER", "specialOfferId" to "s1", "total" to mapOf("amount" to 4999.0, "currency" to "KES")),
+            mapOf("_id" to "c4", "type" to "DAY_TRIP", "dayTrip" to "d1", "guests" to 1, "total" to price)))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        app.tap("Cart")
+        app.assertShows("Cooking class: KES 2,300")
+        app.assertShows("Half-price lodge: KES 4,999")
+        app.assertShows("Crater hike: KES 3,500")
     }
 
     @Test
