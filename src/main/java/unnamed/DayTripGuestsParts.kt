@@ -134,20 +134,21 @@ private val GuestSelectorBody: @Composable (GuestSelectorArgs) -> Unit = { a ->
     }
 }
 
-/** The price breakdown: the adult price for the guests and the total calculated. */
+/** The price breakdown: the adult price for the adults, the child price for the children, and the total calculated. */
 fun PriceBreakdownContent(
     prices: CalculateTripPricesViewModel, details: List<DayTripPrices?>, adultPrice: String, totalGuests: Int,
     guests: GuestsViewModel, kind: Int,
-): Function3<Any?, Composer, Int, Unit> = BreakdownContent(prices, adultPrice, totalGuests)
+): Function3<Any?, Composer, Int, Unit> = BreakdownContent(prices, adultPrice, PriceMapper.toPriceSummary(details).childPrice, guests)
 
-private class BreakdownContent(val prices: CalculateTripPricesViewModel, val adultPrice: String, val totalGuests: Int) :
+private class BreakdownContent(val prices: CalculateTripPricesViewModel, val adultPrice: String, val childPrice: String, val guests: GuestsViewModel) :
     Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(Body, this, composer)
 
     private companion object {
         val Body: @Composable (BreakdownContent) -> Unit = { p ->
             Column {
-                PriceRow("${p.adultPrice} x ${p.totalGuests}", "Adult")
+                PriceRow("${p.adultPrice} x ${p.guests.adultCount.value}", "Adult")
+                if (p.guests.childCount.value > 0) PriceRow("${p.childPrice} x ${p.guests.childCount.value}", "Child")
                 PriceRow("${p.prices.calculatedPrice.value}", stringResource(R.string.total))
             }
         }

@@ -49,6 +49,8 @@ class PartDayTripPayTest {
     @Test
     fun aDayTripIsPaidInFullFromItsBookingScreen() {
         val app = booking()
+        // The breakdown's rows: the adults at the adult's price, the child at the child's.
+        assertTrue(app.shows("KES 3500.0 x 2") && app.shows("KES 900.0 x 1"))
         app.tap("Pay full amount")
         // Pay full amount creates the trip for the guests at the back end (the pay-now view model), then its transaction
         // (the guests at the back end's prices), and the full payment's dialog opens over the screen.
