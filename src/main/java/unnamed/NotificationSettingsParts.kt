@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -73,11 +75,30 @@ class FlagReset(private val flag: MutableState<Any?>, private val kind: Int) : (
 }
 
 /**
- * The save button's click (kind 13, over the view model and its settings state). The first commit holds
- * no call that writes the preferences back, so the click hands them nowhere.
+ * The save button's click (kind 13, over the view model and its settings state): the three channels'
+ * flags go to the user's profile on the back end (NotificationSettingsLaunchedBlock).
  */
 @Suppress("UNUSED_PARAMETER")
-fun ClickAction(kind: Int, model: NotificationSettingsViewModel, state: State<*>): () -> Unit = {}
+fun ClickAction(kind: Int, viewModel: NotificationSettingsViewModel, state: State<*>): () -> Unit = {
+    val settings = (state.value as NotificationSettingsState).settings as Iterable<NotificationSetting>
+    // For each channel, the first setting found wins. A channel with no entry yields
+    // null, which the profile update receives as an unset flag.
+    val emailEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.EMAIL }?.checked
+    val smsEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.SMS }?.checked
+    val pushEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.PUSH }?.checked
+    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel), null, null, {
+        // A missing user gives a null user id, but the update is still launched.
+        val userDetails: UserDetails? = viewModel.fetchUserDetails()
+        val userId = userDetails?._id
+        val updateUserProfileInfo = UpdateUserProfileInfo(
+            userId,
+            emailNotifications = emailEnabled,
+            pushNotifications = pushEnabled,
+            smsNotifications = smsEnabled
+        )
+        viewModel.NotificationSettingsLaunchedBlock(updateUserProfileInfo)
+    }, 3)
+}
 
 /** The toast kinds the screens show (the offer screens' toast also ERROR and DEFAULT, its ToastType). */
 enum class ToastKind { SUCCESS, ERROR, DEFAULT }

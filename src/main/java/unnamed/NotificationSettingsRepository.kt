@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.flow.first
 
@@ -17,4 +18,8 @@ class NotificationSettingsRepository(
         val userId = dataStoreRepository.userToken.first() ?: return null
         return apiService.getUserProfileDetails(userId).toUserDetails()
     }
+
+    /** Saves the given fields on the user's profile: Loading, then the saved user's details or the error. */
+    fun updateUserProfileInfo(info: UpdateUserProfileInfo): DataFlow<Any?> =
+        collectDeferred(DispatcherProvider.io) { apiService.updateUserProfile(info).toUserDetails() }
 }

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.MutableFloatState
 
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
+import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
 
 import kotlin.collections.IndexedValue
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.transaction.PaymentTransaction
 import kotlinx.coroutines.flow.update
 
@@ -33,6 +35,24 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
     suspend fun forwardIndexed(value: IndexedValue<*>) {
         ((target as IndexedForwarder).emitter as IndexedEmitter).emit(value)
         ((target as IndexedForwarder).handler as IndexedHandler).handle(value)
+    }
+
+    /** Marks the notification settings' save done and stores the saved user details. */
+    suspend fun onUserDetailsResult(result: Resource<*>) {
+        // The cast throws if this collector was built with a different target type.
+        val model = target as NotificationSettingsViewModel
+        // Saving happens only after the result is set, so the screen already shows its success
+        // toast when the settings refresh starts.
+        if (result is ResourceSuccess) {
+            model._updateResult.value = UpdateResult.Success
+            // A success that carries null data saves nothing and skips the refresh.
+            val userDetails = result.data as UserDetails?
+            if (userDetails != null) {
+                model.repository.dataStoreRepository.saveUserDetails(userDetails)
+                // The list is built again from the user's details as the back end now keeps them.
+                model.loadNotificationSettings()
+            }
+        }
     }
 
     /**
@@ -88,6 +108,7 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                     state.value = state.value.copy(isLoading = false, errorMessage = "Error ${result.message}")
                 }
             }
+            9 -> onUserDetailsResult(value as Resource<*>)
             // Only Unit is accepted; any other value fails the cast.
             11 -> (target as UnitConsumer).accept(value as Unit)
             14 -> {

@@ -6,14 +6,12 @@ import android.os.CountDownTimer
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
-import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.NotificationApiService
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.NotificationsPagingSource
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
-import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
@@ -154,30 +152,6 @@ class DispatchLambda8(
                 // a fresh source after every invalidation.
                 val service = (firstArg as PaymentSheetHolder).service as NotificationApiService
                 return NotificationsPagingSource(service, secondArg as String)
-            }
-            13 -> {
-                val state = (secondArg as MutableStateHolder<*>).value as NotificationSettingsState
-                val viewModel = firstArg as NotificationSettingsViewModel
-                val settings = state.settings as Iterable<NotificationSetting>
-                // For each channel, the first setting found wins. A channel with no entry yields
-                // null, which the profile update receives as an unset flag.
-                val emailEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.EMAIL }?.checked
-                val smsEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.SMS }?.checked
-                val pushEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.PUSH }?.checked
-                // A missing user gives a null user id, but the update is still launched.
-                val userDetails: UserDetails? = viewModel.fetchUserDetails()
-                val userId = userDetails?._id
-                val updateUserProfileInfo = UpdateUserProfileInfo(
-                    userId,
-                    emailNotification = emailEnabled,
-                    pushNotification = pushEnabled,
-                    smsNotification = smsEnabled
-                )
-                CoroutineBuilders.launch(
-                    ViewModelScopes.viewModelScope(viewModel), null, null,
-                    UpdateNotificationSettingsCoroutine(viewModel, updateUserProfileInfo, null), 3
-                )
-                return Unit
             }
             14 -> {
                 val dataStore = secondArg as LocalDatastoreViewModel

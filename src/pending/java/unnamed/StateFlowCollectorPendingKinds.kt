@@ -11,11 +11,9 @@ import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmod
 import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PriceRangeViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
-import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
 import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.TripsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.PriceRange
-import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.business.BusinessProfile
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.NotificationCountResponse
@@ -30,46 +28,13 @@ import kotlinx.coroutines.flow.update
 /**
  * The kinds of [StateFlowCollector] whose targets' states are not yet in the form these kinds write
  * (the business, card payment, notifications, price range and trips view
- * models' states, the notification settings' user store), or that use classes no file holds
+ * models' states), or that use classes no file holds
  * (0: ViewSession, Api34Helper; 8: HeldValue, and a `ValueHolder` with a `state`, while the build's
  * ValueHolder is a MutableState; 15: AppLog).
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back
  * into [StateFlowCollector] when those are in.
  */
 class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollector<Any?> {
-
-    /** Updates the notification settings state and stores the loaded user details. */
-    suspend fun onUserDetailsResult(result: Resource<*>) {
-        // The cast throws if this collector was built with a different target type.
-        val model = target as NotificationSettingsViewModel
-        // The loading case keeps the previous success flag, error and data, so the screen can show
-        // them while it reloads.
-        model.state.update {
-            when (result) {
-                is ResourceLoading -> it.copy(isLoading = true)
-                is ResourceSuccess -> it.copy(
-                    isLoading = false,
-                    isSuccess = true,
-                    error = null,
-                    data = result.data as UserDetails?
-                )
-                is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
-            }
-        }
-        // Saving happens only after the state update, so the screen already holds the data when
-        // the settings refresh starts.
-        if (result is ResourceSuccess) {
-            // A success that carries null data changes the state but saves nothing and skips the
-            // refresh.
-            val userDetails = result.data as UserDetails?
-            if (userDetails != null) {
-                (model.userRepository as UserDetailsStore).saveUserDetails(userDetails)
-                // The refresh runs only after the details have been saved, so it can read what was
-                // just stored.
-                model.refreshSettings()
-            }
-        }
-    }
 
     /**
      * The id decides both the cast applied to target and the cast applied to each value. A
@@ -121,7 +86,6 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                 }
             }
             8 -> (target as ValueHolder).state.value = value as HeldValue
-            9 -> onUserDetailsResult(value as Resource<*>)
             10 -> {
                 val result = value as Resource<*>
                 val model = target as NotificationsViewModel

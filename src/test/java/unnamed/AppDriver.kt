@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import android.app.Activity
 import com.app.tripitacaandroidapplication.activity.MainActivity
@@ -119,6 +120,27 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
         below().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         idle()
         clickAround(below().first { n -> labels(n).any { it == "Continue" } })
+        idle()
+    }
+
+    /** The switch next after the text showing [label] (a settings row's, beside its title). */
+    private fun switchAfter(label: String): SemanticsNode {
+        check(shows(label)) { "\"$label\" not on screen: ${texts()}" }
+        return nodes().dropWhile { n -> labels(n).none { label in it } }.first { SemanticsProperties.ToggleableState in it.config }
+    }
+
+    /** Flips the switch of the row showing [label]. */
+    fun toggle(label: String) {
+        switchAfter(label).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Whether the switch of the row showing [label] is on. */
+    fun isOn(label: String): Boolean = switchAfter(label).config[SemanticsProperties.ToggleableState] == ToggleableState.On
+
+    /** Scrolls the list holding [label] down to its end, as a user swipes to what lies below the screen. */
+    fun scrollDown(label: String) {
+        around(label, SemanticsActions.ScrollBy).action!!.invoke(0f, 10_000f)
         idle()
     }
 

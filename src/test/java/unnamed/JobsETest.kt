@@ -60,6 +60,17 @@ class JobsETest {
         assertTrue(app.shows("Email notifications"))
         assertTrue(app.shows("SMS notifications"))
         assertTrue(app.shows("On-platform (Push Notifications)"))
+        // Two channels switched on and saved are kept on the user's profile: opened again, the screen shows them on.
+        app.toggle("Email notifications")
+        app.toggle("SMS notifications")
+        app.scrollDown("SMS notifications")
+        app.tap("Save")
+        assertTrue(app.shows("Settings successfully updated!"))
+        app.tap("Back")
+        assertTrue(app.await { app.texts().none { "Email notifications" in it } })
+        app.tap("Notification settings")
+        assertTrue(app.await { app.isOn("Email notifications") && app.isOn("SMS notifications") })
+        assertFalse(app.isOn("On-platform (Push Notifications)"))
     }
 
     @Test

@@ -17,11 +17,11 @@ import unnamed.bearerToken
 import unnamed.createDefaultState
 
 /**
- * Builds the notification preferences list once, from user details, when the view model is
- * created.
+ * Builds the notification preferences list from user details when the view model is created,
+ * and again once a save has been kept (StateFlowCollector kind 9).
  */
 class NotificationSettingsViewModel(
-    private val repository: NotificationSettingsRepository,
+    internal val repository: NotificationSettingsRepository,
     private val datastoreRepository: ApiRepository
 ) : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class NotificationSettingsViewModel(
     private val _events = createDefaultState()
     val eventFlow = _events.asStateFlow()
 
-    private val _updateResult = MutableStateFlow<UpdateResult?>(null)
+    internal val _updateResult = MutableStateFlow<UpdateResult?>(null)
     val updateResult = _updateResult.asStateFlow()
 
     init {
@@ -42,12 +42,12 @@ class NotificationSettingsViewModel(
     }
 
     // The user's details from the back end, once they have arrived.
-    private suspend fun fetchUserDetails(): UserDetails? {
+    internal suspend fun fetchUserDetails(): UserDetails? {
         val token = datastoreRepository.userToken.first() ?: ""
         return repository.getUserDetails(token = token.bearerToken())
     }
 
-    private fun loadNotificationSettings() = viewModelScope.launch {
+    internal fun loadNotificationSettings() = viewModelScope.launch {
         // With no user details, the list stays empty.
         val userDetails = fetchUserDetails() ?: return@launch
 

@@ -7,6 +7,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfi
  * Sends the updated profile info and forwards every emitted result to the view model through a
  * collector tagged 9.
  */
-private suspend fun NotificationSettingsViewModel.NotificationSettingsLaunchedBlock(info: UpdateUserProfileInfo) {
-    userRepository.updateUserProfileInfo(info).collect(ViewModelFlowCollector(this, 9))
+internal suspend fun NotificationSettingsViewModel.NotificationSettingsLaunchedBlock(info: UpdateUserProfileInfo) {
+    repository.updateUserProfileInfo(info).collect(StateFlowCollector(this, 9))
 }
