@@ -75,7 +75,7 @@ class PartCartTest {
         assertTrue(app.await { app.server.carts[app.server.idOf("ann@example.org")].orEmpty().isEmpty() })
         app.assertShows("Total: 0")
 
-        // An experience, a special offer and a day trip as their booking screens post them (JobsDTest): each line by its name.
+        // An experience, a special offer and a day trip as their booking screens post them (AddToCartFromHomeTest): each line by its name.
         app.server.carts[app.server.idOf("ann@example.org")!!] = java.util.concurrent.CopyOnWriteArrayList(listOf(
             mapOf("_id" to "c2", "type" to "EXPERIENCE", "newExperience" to "e1", "total" to mapOf("amount" to 2300.0, "currency" to "KES")),
             mapOf("_id" to "c3", "type" to "SPECIAL_OFFER", "specialOfferId" to "s1", "total" to mapOf("amount" to 4999.0, "currency" to "KES")),

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 13's affiliate earnings from MainActivity through the nav graph against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class JobsUTest {
+class AffiliateEarningsTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
 
     @After

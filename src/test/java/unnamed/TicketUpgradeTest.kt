@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
  * of it; choosing one sends the upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsRTest {
+class TicketUpgradeTest {
     private var app: AppDriver? = null
 
     @After

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * logged out by the logout broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsCTest {
+class ProfileAndWishListTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
 
     @After

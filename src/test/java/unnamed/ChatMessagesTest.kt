@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * the chats, the other chat opens with its own messages, its picture and its video.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsTTest {
+class ChatMessagesTest {
     private var app: AppDriver? = null
 
     @After

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
  * declined and another approved, each screen showing its own result.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsHTest {
+class CheckoutAndTripActionsTest {
     private var app: AppDriver? = null
 
     private fun start(seed: BackendServer.() -> Unit = {}): AppDriver {

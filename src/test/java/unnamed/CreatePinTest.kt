@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * end's stand-in: the account settings' "Create PIN", the new PIN twice, the back end holds it.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsOffersTest {
+class CreatePinTest {
     private var app: AppDriver? = null
 
     @After

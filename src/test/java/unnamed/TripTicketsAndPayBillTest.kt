@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * past trips listed beside the upcoming ones, and an upcoming event trip's tickets; a bill paid from the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsKTest {
+class TripTicketsAndPayBillTest {
     private var app: AppDriver? = null
 
     @After

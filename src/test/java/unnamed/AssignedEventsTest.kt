@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * assigned events.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsGTest {
+class AssignedEventsTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
 
     @After

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * the session asks the chat socket for the user's chats, and the chats screen lists them.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsOTest {
+class ChatListTest {
     private var app: AppDriver? = null
 
     @After

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
  * wallet behind the finance PIN sends an amount to the user's own number.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsMTest {
+class SendMoneyTest {
     private var app: AppDriver? = null
 
     @After

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
  * user's phone, checked, and the new PIN set with the check's token.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsPTest {
+class AirtimeAndPinResetTest {
     private var app: AppDriver? = null
 
     @After

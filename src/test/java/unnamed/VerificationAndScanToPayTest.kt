@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * that event's details.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsITest {
+class VerificationAndScanToPayTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
 
     @After

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
  * the chat socket into that chat.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsYTest {
+class NewChatWithHostTest {
     private var app: AppDriver? = null
 
     @After

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
  * a signed-in user makes an offer on it, or books it into the cart for the dates picked on its details and the guests picked, at the back end's price.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsATest {
+class LogInAndStaysTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
 
     @After

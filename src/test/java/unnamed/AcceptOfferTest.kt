@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * stand-in: the offer's details price it, and its Accept sends the accept.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsVTest {
+class AcceptOfferTest {
     private var app: AppDriver? = null
 
     @After

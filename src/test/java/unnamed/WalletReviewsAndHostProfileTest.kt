@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
  * wallet behind the finance PIN, a past experience or stay trip's review, a stay's host profile, an event's staff.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsFTest {
+class WalletReviewsAndHostProfileTest {
     private var app: AppDriver? = null
 
     private fun start(seed: BackendServer.() -> Unit = {}): AppDriver {

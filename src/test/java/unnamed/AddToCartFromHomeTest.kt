@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
  * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsDTest {
+class AddToCartFromHomeTest {
     private var app: AppDriver? = null
 
     private fun start(path: String, item: Map<String, Any?>): AppDriver {

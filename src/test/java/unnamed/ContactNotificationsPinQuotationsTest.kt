@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
  * notifications of each tab and their settings from the profile's bell, and the support contact from "Contact us".
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsETest {
+class ContactNotificationsPinQuotationsTest {
     private var app: AppDriver? = null
 
     private fun start(seed: BackendServer.() -> Unit = {}): AppDriver {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
  * event's attendees, a scanned ticket confirmed at the door, and the affiliate's events, on both affiliate routes, opening their details.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsJTest {
+class EventStaffAndAffiliateTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
 
     @After

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * account deleted from the profile's account settings, and the user signed out.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsLTest {
+class DeleteAccountTest {
     private var app: AppDriver? = null
 
     @After

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs 12 and 16 from MainActivity through the nav graph against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class JobsBTest {
+class EventTicketsTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }
 
     @After

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * offers screen loads the offers hosts sent the user, and one picked shows its details and is declined there.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsSTest {
+class ReceivedOffersTest {
     private var app: AppDriver? = null
 
     @After

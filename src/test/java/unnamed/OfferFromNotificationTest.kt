@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
  * the new price is set and the offer sent (PATCH /trip/offer) with the offer's message.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobsNTest {
+class OfferFromNotificationTest {
     private var app: AppDriver? = null
 
     @After
