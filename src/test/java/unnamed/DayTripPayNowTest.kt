@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 10's pay now for a day trip, from MainActivity against the back end's stand-in: the first commit's booking screen at the total for the guests, paid in full to its payment's dialog, or booked in installments. */
 @RunWith(RobolectricTestRunner::class)
-class PartDayTripPayTest {
+class DayTripPayNowTest {
     private var app: AppDriver? = null
 
     @After

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
  * of its balance is paid (an empty amount refused); an event's discount code is claimed into its price.
  */
 @RunWith(RobolectricTestRunner::class)
-class PartCartTest {
+class CartAndTripPaymentsTest {
     private var app: AppDriver? = null
 
     @After

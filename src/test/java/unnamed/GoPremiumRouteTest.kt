@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
-class PartPremiumTest {
+class GoPremiumRouteTest {
     private val server = BackendServer().start()
 
     @After
