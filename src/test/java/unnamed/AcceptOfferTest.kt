@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 15's accept of an offer from MainActivity through the nav graph against the back end's
+ * An offer accepted from MainActivity through the nav graph against the back end's
  * stand-in: the offer's details price it, and its Accept sends the accept.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,11 +8,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 7 to 10 from MainActivity through the nav graph against the back end's stand-in, with what a
+ * From MainActivity through the nav graph against the back end's stand-in, with what a
  * host has put up seeded before the app starts (the home's lists load as it starts): an experience,
  * a special offer and a package, each found from home, opened and added to the cart (the experience's details and its
  * child priced, the offer only once priced, with its guest); a package booked now and paid by link; a day trip, likewise; and
- * an event's tickets added to the cart (job 14), priced there at the event's ticket prices.
+ * an event's tickets added to the cart, priced there at the event's ticket prices.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddToCartFromHomeTest {

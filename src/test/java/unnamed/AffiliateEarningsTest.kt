@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13's affiliate earnings from MainActivity through the nav graph against the back end's stand-in. */
+/** An affiliate's earnings from MainActivity through the nav graph against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AffiliateEarningsTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }

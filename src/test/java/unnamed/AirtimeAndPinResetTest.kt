@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 27 (airtime) and 20 (the finance PIN's reset) from MainActivity through the nav graph against
+ * Airtime and the finance PIN's reset from MainActivity through the nav graph against
  * the back end's stand-in: airtime bought from the wallet for a number; a reset code sent to the
  * user's phone, checked, and the new PIN set with the check's token.
  */

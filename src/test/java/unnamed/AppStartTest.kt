@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 1 and 3 from MainActivity through the nav graph against the back end's stand-in: the splash
+ * From MainActivity through the nav graph against the back end's stand-in: the splash
  * goes on to the log-in screen; a new user registers, a wrong mailed code is refused and the right
  * one reaches home; the register form checks its fields, and a sign-up the back end refuses stays on it.
  */

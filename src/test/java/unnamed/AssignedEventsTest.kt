@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13 from MainActivity through the nav graph against the back end's stand-in: a staff member's
+ * From MainActivity through the nav graph against the back end's stand-in: a staff member's
  * assigned events.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 14 from MainActivity against the back end's stand-in: the cart lists what was added, with its
+ * From MainActivity against the back end's stand-in: the cart lists what was added, with its
  * total, each line by its name (an experience's, a special offer's title, a day trip's); Pay now pushes
  * the M-Pesa prompt to the user's own phone (the field starts with it) and says so, an emptied phone is
  * refused and the refusal shown; the cart's order is made once for all visits; a trip taken out leaves

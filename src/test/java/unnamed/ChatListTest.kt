@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 17 from MainActivity through the nav graph against the back end's stand-ins: as home opens,
+ * From MainActivity through the nav graph against the back end's stand-ins: as home opens,
  * the session asks the chat socket for the user's chats, and the chats screen lists them.
  */
 @RunWith(RobolectricTestRunner::class)

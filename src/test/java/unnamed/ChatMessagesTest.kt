@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 17 from MainActivity through the nav graph against the back end's stand-ins: a chat picked
+ * From MainActivity through the nav graph against the back end's stand-ins: a chat picked
  * on the chats screen opens the first commit's chat screen (ChatItemKt.ChatMessageBubble) under the
  * other person's name, with the chat's messages asked of the chat socket with the chat's id; a
  * message written in its input bar goes out over the chat socket ("on_create") on send, is kept by

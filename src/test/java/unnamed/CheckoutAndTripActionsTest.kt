@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 14 and 16 from MainActivity through the nav graph against the back end's stand-in: the cart's
+ * From MainActivity through the nav graph against the back end's stand-in: the cart's
  * checkout to an M-Pesa payment to the phone given; an upcoming trip cancelled with a reason, beside a trip awaiting approval; a booking
  * declined and another approved, each screen showing its own result.
  */

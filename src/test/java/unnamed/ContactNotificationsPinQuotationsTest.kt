@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 18, 20, 22 and 28 from MainActivity through the nav graph against the back end's stand-in: a
+ * From MainActivity through the nav graph against the back end's stand-in: a
  * new user's quotations, the finance PIN created from the account settings, the
  * notifications of each tab and their settings from the profile's bell, and the support contact from "Contact us".
  */

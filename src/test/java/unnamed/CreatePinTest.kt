@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 20's setting of the finance PIN from MainActivity through the nav graph against the back
+ * The finance PIN set from MainActivity through the nav graph against the back
  * end's stand-in: the account settings' "Create PIN", the new PIN twice, the back end holds it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10's pay now for a day trip, from MainActivity against the back end's stand-in: the first commit's booking screen at the total for the guests, paid in full to its payment's dialog, or booked in installments. */
+/** Pay now for a day trip, from MainActivity against the back end's stand-in: the first commit's booking screen at the total for the guests, paid in full to its payment's dialog, or booked in installments. */
 @RunWith(RobolectricTestRunner::class)
 class DayTripPayNowTest {
     private var app: AppDriver? = null

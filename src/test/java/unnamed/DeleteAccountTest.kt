@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 19 further from MainActivity through the nav graph against the back end's stand-in: the
+ * From MainActivity through the nav graph against the back end's stand-in: the
  * account deleted from the profile's account settings, and the user signed out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class DeleteAccountTest {
         app.tap("Delete my account")
         assertTrue(app.shows("ann@example.org"))
         app.tap("Confirm")
-        // The success is toasted as the user is signed out (part jobsQ).
+        // The success is toasted as the user is signed out.
         assertTrue(app.await { org.robolectric.shadows.ShadowToast.showedToast("Account deletion successful") })
         assertTrue(app.shows("Log in with Google"))
         app.idle(500)

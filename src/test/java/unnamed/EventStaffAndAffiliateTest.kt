@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 13 further from MainActivity through the nav graph against the back end's stand-in: an assigned
+ * From MainActivity through the nav graph against the back end's stand-in: an assigned
  * event's attendees, a scanned ticket confirmed at the door, and the affiliate's events, on both affiliate routes, opening their details.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 12 and 16 from MainActivity through the nav graph against the back end's stand-in. */
+/** An event's tickets from MainActivity through the nav graph against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EventTicketsTest {
     private val app = run { rebindComposeDispatcher(); AppDriver() }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Task r2-premium, job 21 (go premium): the route shows the first commit's plans screen
+ * Go premium: the route shows the first commit's plans screen
  * (PlanComponents.kt's PlanCard) by its texts; choosing the plan buys nothing (no request reaches the
  * back end: the premium stays unpaid), and back returns to where it came from.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 2, 4, 5 and 6 from MainActivity through the nav graph against the back end's stand-in: a
+ * From MainActivity through the nav graph against the back end's stand-in: a
  * registered user logs in by the mailed code; forgot password checks the e-mail and mails a code to a known address; a
  * signed-in user changes their password from the profile; home's search sends the place picked among the
  * recommended ones and finds the stays there; a stay found by home's search opens its details (loaded by its id) and its map;

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 17's new chat from MainActivity through the nav graph against the back end's stand-ins: an
+ * A new chat from MainActivity through the nav graph against the back end's stand-ins: an
  * upcoming trip's Contact host creates a chat with the trip's host (the back end's create_chat, from
  * the user to the host), the chat created opens, and the first message written there goes out over
  * the chat socket into that chat.

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 15 from MainActivity through the nav graph against the back end's stand-in: an offer asked for,
+ * From MainActivity through the nav graph against the back end's stand-in: an offer asked for,
  * opened from its notification, is loaded by its id into the first commit's make-offer screen, where
  * the new price is set and the offer sent (PATCH /trip/offer) with the offer's message.
  */

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Paying (job 14): the pay screen's status observer branches on the status's ordinal, so the order of
+ * Paying: the pay screen's status observer branches on the status's ordinal, so the order of
  * TransactionStatus decides what a status does: SUCCESS marks the payment done, FAILED shows the
  * failure, an unpaid status changes nothing.
  */

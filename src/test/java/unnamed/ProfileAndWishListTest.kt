@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 19, 23 and 29 from MainActivity through the nav graph against the back end's stand-in: a
+ * From MainActivity through the nav graph against the back end's stand-in: a
  * new user views their details and edits their name and photo from the profile, logs out, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 15's offers from MainActivity through the nav graph against the back end's stand-in: the
+ * The offers received, from MainActivity through the nav graph against the back end's stand-in: the
  * offers screen loads the offers hosts sent the user, and one picked shows its details and is declined there.
  */
 @RunWith(RobolectricTestRunner::class)

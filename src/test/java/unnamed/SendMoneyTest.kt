@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 27's send money from MainActivity through the nav graph against the back end's stand-in: the
+ * Send money from MainActivity through the nav graph against the back end's stand-in: the
  * wallet behind the finance PIN sends an amount to the user's own number.
  */
 @RunWith(RobolectricTestRunner::class)

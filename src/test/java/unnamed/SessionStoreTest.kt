@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The signed-in session as the login saves it and the logout clears it (jobs 2 and 29). */
+/** The signed-in session as the login saves it and the logout clears it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SessionStoreTest {

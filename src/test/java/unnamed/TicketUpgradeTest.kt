@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 12's ticket upgrade from MainActivity through the nav graph against the back end's stand-in:
+ * A ticket's upgrade from MainActivity through the nav graph against the back end's stand-in:
  * an event trip's ticket opens its upgrade, which lists the dearer tickets at what they cost on top
  * of it; choosing one sends the upgrade.
  */

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 16 and 27 further from MainActivity through the nav graph against the back end's stand-in: the
+ * From MainActivity through the nav graph against the back end's stand-in: the
  * past trips listed beside the upcoming ones, and an upcoming event trip's tickets; a bill paid from the wallet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 21 and 26 from MainActivity through the nav graph against the back end's stand-in: the
+ * From MainActivity through the nav graph against the back end's stand-in: the
  * profile's verification runs the KYC selfie enrollment; scan to pay reads an event's code and opens
  * that event's details.
  */

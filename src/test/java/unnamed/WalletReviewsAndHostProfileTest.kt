@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 27, 24, 25 and 13 from MainActivity through the nav graph against the back end's stand-in: the
+ * From MainActivity through the nav graph against the back end's stand-in: the
  * wallet behind the finance PIN, a past experience or stay trip's review, a stay's host profile, an event's staff.
  */
 @RunWith(RobolectricTestRunner::class)

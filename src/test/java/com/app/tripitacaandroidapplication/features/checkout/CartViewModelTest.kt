@@ -31,7 +31,7 @@ import unnamed.PreferencesRepository
 import unnamed.RemoveFromCartRepository
 import unnamed.RemoveFromCartUseCase
 
-/** Cart (job 14): a stay booked from its page goes into the user's cart on the back end. */
+/** Cart: a stay booked from its page goes into the user's cart on the back end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CartViewModelTest {

@@ -23,7 +23,7 @@ import unnamed.ForgotPasswordCollector
 import unnamed.ForgotPasswordRepository
 import unnamed.ForgotPasswordUseCase
 
-/** Forgot password (job 4): the screen's request, as ForgotPasswordCollector sends it, against the back end's stand-in. */
+/** Forgot password: the screen's request, as ForgotPasswordCollector sends it, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ForgotPasswordViewModelTest {

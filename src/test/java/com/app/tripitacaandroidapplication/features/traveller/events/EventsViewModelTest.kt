@@ -44,7 +44,7 @@ import unnamed.TripitacaApiHolder6
 import unnamed.UserSession
 import unnamed.WishListUseCase
 
-/** Events (job 12): the list, an event's details with its tickets, and the ticket order's total. */
+/** Events: the list, an event's details with its tickets, and the ticket order's total. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EventsViewModelTest {

@@ -32,7 +32,7 @@ import unnamed.PaymentRepository2
 import unnamed.TransactionFetcher
 import unnamed.TransactionStatus
 
-/** Paying (job 14): the checkout polls the transaction while it is unpaid and stops at a final status. */
+/** Paying: the checkout polls the transaction while it is unpaid and stops at a final status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PaymentViewModelTest {

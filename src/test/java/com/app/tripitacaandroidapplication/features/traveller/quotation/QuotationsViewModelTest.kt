@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.TourOperatorApiHolder
 
-/** Quotations (job 18): the screen's user gets their quotations listed. */
+/** Quotations: the screen's user gets their quotations listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class QuotationsViewModelTest {

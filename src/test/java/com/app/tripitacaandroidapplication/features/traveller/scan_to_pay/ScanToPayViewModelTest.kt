@@ -13,7 +13,7 @@ import unnamed.GetEventBookableDatesUseCase
 import unnamed.GetEventByIdRepository
 import unnamed.GetEventByIdUseCase
 
-/** Scan to pay (job 26): a code that is not an event's link is refused before any request. */
+/** Scan to pay: a code that is not an event's link is refused before any request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScanToPayViewModelTest {

@@ -43,7 +43,7 @@ import unnamed.OnCancellationReasonChange
 import unnamed.OnDeclineReasonChange
 import unnamed.StringResolver
 
-/** Trips (job 16): a traveller cancels a booked trip; a host declines a booking with a reason. */
+/** Trips: a traveller cancels a booked trip; a host declines a booking with a reason. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TripsViewModelTest {

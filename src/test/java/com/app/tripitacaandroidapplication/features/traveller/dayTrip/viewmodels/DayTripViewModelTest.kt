@@ -32,7 +32,7 @@ import unnamed.SearchDayTripsUseCase
 import unnamed.TripitacaApiHolder6
 import unnamed.WishListUseCase
 
-/** Day trips (job 10): the list loads when the screen's view model starts, and a chosen trip's details load by its id. */
+/** Day trips: the list loads when the screen's view model starts, and a chosen trip's details load by its id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DayTripViewModelTest {

@@ -35,7 +35,7 @@ import unnamed.UpdateUserProfileUseCase
 import unnamed.BackendServer
 import unnamed.toUserDetails
 
-/** Edit profile (job 19): the form submitted is saved on the back end, and the save's state says so. */
+/** Edit profile: the form submitted is saved on the back end, and the save's state says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EditProfileViewModelTest {

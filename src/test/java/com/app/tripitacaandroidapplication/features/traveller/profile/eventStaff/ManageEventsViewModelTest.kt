@@ -36,7 +36,7 @@ import unnamed.OnBoardEventStaffUseCase
 import unnamed.OnStaffEmailChange
 import unnamed.RejectEventStaffUseCase
 
-/** Event staff (job 13): a host onboards a registered user as staff of an event; an unknown e-mail is refused. */
+/** Event staff: a host onboards a registered user as staff of an event; an unknown e-mail is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ManageEventsViewModelTest {

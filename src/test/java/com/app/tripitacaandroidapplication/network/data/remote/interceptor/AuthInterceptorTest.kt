@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.UserSession
 
-/** The headers the app's requests carry, and the logout a failed token refresh sends (job 29). */
+/** The headers the app's requests carry, and the logout a failed token refresh sends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthInterceptorTest {
