@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -8,111 +10,94 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.UnknownFieldException
 
-internal object MobileMoneyChargeResponseSerializer : GeneratedSerializer<MobileMoneyChargeResponse> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        serialName = "com.paystack.android.core.api.models.MobileMoneyChargeResponse",
-        generatedSerializer = this,
-        elementsCount = 5,
-    ).apply {
-        // Element order fixes the indices used below; only phone is optional, so input may omit
-        // it.
-        addElement("channel_name", false)
-        addElement("display", false)
-        addElement("phone", true)
-        addElement("provider", false)
-        addElement("transaction", false)
+@OptIn(InternalSerializationApi::class)
+object DisplayParamsSerializer : GeneratedSerializer<MobileMoneyChargeResponse.DisplayParams> {
+    /**
+     * Element order fixes the indices used in serialize, deserialize and childSerializers.
+     * Changing one means changing all of them.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.paystack.android.core.api.models.MobileMoneyChargeResponse.DisplayParams", this, 5).apply {
+        addElement("message", false)
+        addElement("timer", false)
+        addElement("type", false)
+        // The true flag marks gateway fields as optional, so input without them still decodes.
+        addElement("gatewayAccount", true)
+        addElement("gatewayReference", true)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = LocationScreens.emptyTrackArray
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = UiHelpers.emptySerializerArray
 
-    override fun serialize(encoder: Encoder, value: MobileMoneyChargeResponse) {
+    override fun serialize(encoder: Encoder, value: MobileMoneyChargeResponse.DisplayParams) {
+        val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        output.encodeStringElement(descriptor = descriptor, index = 0, value = value.channelName)
-        output.encodeSerializableElement(
-            descriptor = descriptor, index = 1,
-            serializer = DisplayParamsSerializer, value = value.displayParams
-        )
-        // phone is written only when it is non-null or the format asks for default values to be
-        // encoded.
-        val shouldEncode = output.shouldEncodeElementDefault(descriptor, 2)
-        if (shouldEncode || value.phone != null)
-            output.encodeNullableSerializableElement(
-                descriptor = descriptor, index = 2,
-                serializer = String.serializer(), value = value.phone
-            )
-        output.encodeStringElement(descriptor = descriptor, index = 3, value = value.provider)
-        output.encodeStringElement(descriptor = descriptor, index = 4, value = value.transactionId)
+        output.encodeStringElement(descriptor, 0, value.message)
+        output.encodeIntElement(descriptor, 1, value.timer)
+        output.encodeSerializableElement(descriptor, 2, DisplayType.Companion.serializer(), value.type)
+        // A null gateway field is written only when the format asks for defaults to be encoded.
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.gatewayAccount != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.gatewayAccount)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.gatewayReference != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.gatewayReference)
+        }
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): MobileMoneyChargeResponse {
-        val input = decoder.beginStructure(descriptor)
-        // Bit mask of the elements read so far
-        var seen = 0
-        var channelName: String? = null
-        var displayParams: DisplayParams? = null
-        var phone: String? = null
-        var provider: String? = null
-        var transactionId: String? = null
-        // Reads elements in whatever order the decoder returns them, until -1 marks the end of the
-        // structure.
-        while (true) {
-            val index = input.decodeElementIndex(descriptor)
-            // Any index outside 0..4 throws UnknownFieldException.
+    override fun deserialize(decoder: Decoder): MobileMoneyChargeResponse.DisplayParams {
+        val descriptor = descriptor
+        val composite = decoder.beginStructure(descriptor)
+
+        var index = 0
+        var message: String? = null
+        // Bit n is set when element n was read. The constructor uses this mask to reject missing
+        // required fields and to apply defaults for missing optional ones.
+        var mask = 0
+        var timer = 0
+        var type: DisplayType? = null
+        var gatewayAccount: String? = null
+        var gatewayReference: String? = null
+        // A return of -1 means no more elements. Any index outside 0 to 4 throws
+        // UnknownFieldException.
+        while (composite.decodeElementIndex(descriptor).also { index = it } != -1) {
             when (index) {
-                -1 -> break
                 0 -> {
-                    channelName = input.decodeStringElement(descriptor, 0)
-                    seen = seen or 1
+                    message = composite.decodeStringElement(descriptor, 0)
+                    mask = mask or 0x1
                 }
 
                 1 -> {
-                    // The previous value is passed in case the element appears more than once.
-                    displayParams = input.decodeSerializableElement(
-                        descriptor, 1, DisplayParamsSerializer, displayParams
-                    )
-                    seen = seen or 2
+                    timer = composite.decodeIntElement(descriptor, 1)
+                    mask = mask or 0x2
                 }
 
                 2 -> {
-                    phone = input.decodeNullableSerializableElement(
-                        descriptor, 2, String.serializer(), phone
-                    )
-                    seen = seen or 4
+                    // The current value is passed in so that a repeated key can merge with what
+                    // was read earlier.
+                    type = composite.decodeSerializableElement(descriptor, 2, DisplayType.Companion.serializer(), type)
+                    mask = mask or 0x4
                 }
 
                 3 -> {
-                    provider = input.decodeStringElement(descriptor, 3)
-                    seen = seen or 8
+                    gatewayAccount = composite.decodeNullableSerializableElement(descriptor, 3, String.serializer(), gatewayAccount)
+                    mask = mask or 0x8
                 }
 
                 4 -> {
-                    transactionId = input.decodeStringElement(descriptor, 4)
-                    seen = seen or 0x10
+                    gatewayReference = composite.decodeNullableSerializableElement(descriptor, 4, String.serializer(), gatewayReference)
+                    mask = mask or 0x10
                 }
 
                 else -> throw UnknownFieldException(index)
             }
         }
-        input.endStructure(descriptor)
-        // seen is passed along so the constructor knows which elements were actually present.
-        return MobileMoneyChargeResponse(
-            seen, channelName, displayParams,
-            phone, provider, transactionId
-        )
+        composite.endStructure(descriptor)
+        // The mask goes first, matching the constructor that takes the seen-fields mask.
+        return MobileMoneyChargeResponse.DisplayParams(mask, message, timer, type, gatewayAccount, gatewayReference)
     }
 
     /**
-     * Order must match the descriptor's elements; phone uses a nullable serializer so null is
-     * accepted.
+     * This order must match the descriptor elements. The gateway fields are nullable.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        String.serializer(),
-        DisplayParamsSerializer,
-        String.serializer().nullable,
-        String.serializer(),
-        String.serializer(),
-    )
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), Int.serializer(), DisplayType.Companion.serializer(), String.serializer().nullable, String.serializer().nullable)
 }
