@@ -957,7 +957,7 @@ class BackendServer : AutoCloseable {
         listed.getValue("/hotel/search").mapNotNull { it["location"] as? Map<*, *> }.distinctBy { it["name"] }.map { place ->
             mapOf("__v" to 0, "_id" to objectId(), "location" to place, "recommendationType" to "STAY", "timeStamp" to System.currentTimeMillis())
         }
-    // Part profile: the wish lists.
+    // The wish lists.
 
     /** The users' wish lists, by user id: the entries posted (type, user, and the item's id under its kind: hotel, experience …). */
     val wishLists = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
@@ -986,7 +986,7 @@ class BackendServer : AutoCloseable {
         }
     }
 
-    // Part profile: the users' pictures.
+    // The users' pictures.
 
     /** The users' profile pictures, by user id: the file part uploaded (as text), as it came. */
     val photos = ConcurrentHashMap<String, String>()
@@ -1001,7 +1001,7 @@ class BackendServer : AutoCloseable {
         return 200 to user
     }
 
-    // Part profile: the reviews written.
+    // The reviews written.
 
     /** POST /trip/review_experience: keeps a traveller's review of an experience trip among the [reviews] (its words and overall rating). */
     private fun reviewExperience(json: JsonObject): Pair<Int, Any?> {
@@ -1015,7 +1015,7 @@ class BackendServer : AutoCloseable {
         return 200 to posted
     }
 
-    // Part profile: the hosts' businesses.
+    // The hosts' businesses.
 
     /** The hosts' businesses, by id (BusinessDto fields: name, description …); a test adds them. */
     val businesses = ConcurrentHashMap<String, Map<String, Any?>>()
@@ -1040,7 +1040,7 @@ class BackendServer : AutoCloseable {
     private fun businessReviews(id: String, params: Map<String, String>): Map<String, Any?> = mapOf("reviews" to reviews.filter {
         it["business"] == id || (it["hotel"] as? Map<*, *>)?.get("business") == id
     }.drop(params["skip"]?.toIntOrNull() ?: 0).take(params["limit"]?.toIntOrNull() ?: Int.MAX_VALUE))
-    // Part events: an event's ticket prices under a discount code, an event cart's price to pay now and its order.
+    // An event's ticket prices under a discount code, an event cart's price to pay now and its order.
 
     /** The discount codes hosts gave out: the code to the share of the price it takes off (0.25: a quarter); a test adds them. */
     val discountCodes = ConcurrentHashMap<String, Double>()
@@ -1130,7 +1130,7 @@ class BackendServer : AutoCloseable {
         (trip[field] as? String)?.let { id -> field to (userById(id)?.value ?: mapOf("_id" to id)) }
     }
 
-    // Part listings: the prices of a stay, a special offer, a package or a day trip.
+    // The prices of a stay, a special offer, a package or a day trip.
     /**
      * A listing's prices (TripPricesResponseDto fields, no service fee) from its seeded prices and the
      * counts posted: a stay its price a night for the nights between the dates; a special offer its
@@ -1172,7 +1172,7 @@ class BackendServer : AutoCloseable {
     }
 
 
-    // Part reviews: a stay's review.
+    // A stay's review.
 
     /** POST /trip/review: keeps a traveller's review of a stay trip among the [reviews], its stay as listed (with its business). */
     private fun reviewStay(json: JsonObject): Pair<Int, Any?> {

@@ -304,7 +304,7 @@ typealias BoxLayouts = BoxPolicies
 typealias BoxPolicyFactory = BoxPolicies
 typealias pg0 = BoxPolicies
 
-// Part lowerA: the same measure policies called without their holder (`columnMeasurePolicy(arrangement, alignment, composer, 0)`).
+// The same measure policies called without their holder (`columnMeasurePolicy(arrangement, alignment, composer, 0)`).
 fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
     ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
 fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =

@@ -161,6 +161,6 @@ fun ComposableLambdaHolder(tracked: Boolean, key: Int, block: Any): ComposableLa
 
 fun ComposableLambda2(trackReads: Boolean, parameterCount: Int, label: Any): ComposableLambda =
     composableLambdaInstance(parameterCount, trackReads, label)
-// Part lowerA: updateChangedFlags under the names the restarted calls of PaymentRouteLambda2, UserDetailsContentLambda and others give it.
+// updateChangedFlags under the names the restarted calls of PaymentRouteLambda2, UserDetailsContentLambda and others give it.
 fun changedFlags(flags: Int): Int = ComposeAccess.updateChangedFlags(flags)
 fun adjustChangedFlags(flags: Int): Int = ComposeAccess.updateChangedFlags(flags)

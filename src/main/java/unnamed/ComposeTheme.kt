@@ -53,7 +53,7 @@ class AppColors(
     val indicatorColor get() = primary
     val inversePrimary get() = onPrimary
     val content get() = onSurface
-    /** Part tensC: UppercaseLabel reads the colours as `AppTheme.colors.scheme` (this set) and its fill as `container` (the tag background). */
+    /** UppercaseLabel reads the colours as `AppTheme.colors.scheme` (this set) and its fill as `container` (the tag background). */
     val scheme get() = this
     val container get() = surfaceVariant
     val contentColor get() = onSurface

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 
-// Part events: the pieces that TicketsScreen.kt (the event's tickets, EventTicketsScreen) calls and
+// The pieces that TicketsScreen.kt (the event's tickets, EventTicketsScreen) calls and
 // that no file of the first commit holds, written from those calls.
 
 /** The holder SharePdfLambda reads the tickets screen's preview attendees from. */

@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 import kotlinx.coroutines.CoroutineScope
 
-// Part events: the names that TicketsScreen.kt (the event's tickets, tickets_screen) gives the
+// The names that TicketsScreen.kt (the event's tickets, tickets_screen) gives the
 // classes and members in the build.
 
 /** The tickets screen's request state: the event's attendees as EventsViewModel loads them (its `_pendingRequestsFlow`). */

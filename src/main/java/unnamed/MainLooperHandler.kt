@@ -4,6 +4,6 @@ import android.os.Handler
 import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
-// Part onesD: the main looper's dispatcher as MainHandlerProvider builds it (MainLooperHandler(handler),
+// The main looper's dispatcher as MainHandlerProvider builds it (MainLooperHandler(handler),
 // kotlinx-coroutines-android's handler context): the handler as a coroutine dispatcher.
 fun MainLooperHandler(handler: Handler): HandlerDispatcher = handler.asCoroutineDispatcher()

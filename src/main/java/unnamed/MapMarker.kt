@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 
-// Part onesD: maps-compose's Marker as the written-out marker's restart lambda (MapMarkerRestartLambda)
+// maps-compose's Marker as the written-out marker's restart lambda (MapMarkerRestartLambda)
 // calls it: the content description before the state, both anchors as packed offsets, the click
 // callbacks untyped, and the composer and both change words last.
 fun MapMarker(

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 
-// Part r2-packages: names SearchPackagesScreen.Content calls, joined to what the build holds.
+// Names SearchPackagesScreen.Content calls, joined to what the build holds.
 
 /** The home search's filters that the package search starts from (the graph's HomeFiltersState). */
 typealias HomeFiltersViewState = HomeFiltersState

@@ -15,7 +15,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.GetPackageResponse
 import com.google.android.gms.maps.model.LatLng
 
-// Part r2-packages: the pieces SearchPackagesScreen.Content calls that no file of the first commit
+// The pieces SearchPackagesScreen.Content calls that no file of the first commit
 // holds, written from its calls (their parameters, nothing more). The header, filter bar, sheets and
 // empty-results view are handed no strings and no file holds what they drew: they draw nothing here.
 

@@ -466,7 +466,7 @@ typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode
 typealias DatePickerStringRes = androidx.compose.material3.R.string
 /** Part namesG: a node of a modifier chain (NodeChainUpdater's kind-set walk, DeferredAction's source): Compose's Modifier.Node. */
 typealias ChainNode = androidx.compose.ui.Modifier.Node
-/** Part namesG: the handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
+/** The handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
 object CoroutineExceptionHandling {
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
@@ -528,68 +528,68 @@ typealias ApiRequest = com.facebook.GraphRequest
 /** Part namesI: the material3 button's colours and elevation, as the written-out ActionButton and its restarter pass them on. */
 typealias ButtonColorsRef = androidx.compose.material3.ButtonColors
 typealias ButtonElevationRef = androidx.compose.material3.ButtonElevation
-/** Part namesI: the draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
+/** The draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 /** Part namesI: the scope a launched effect block receives (OpenUrlEffect, ScrollAnimationLoop read its coroutineContext): kotlinx's CoroutineScope. */
 typealias CoroutineRunScope = kotlinx.coroutines.CoroutineScope
 /** Part namesI: the modifier a toggle or sheet button takes (ToggleComposable, SheetLambda): Compose's Modifier. */
 typealias ElementModifier = androidx.compose.ui.Modifier
-/** Part namesI: the theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
+/** The theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
 typealias AppTypographyLocals = ThemeLocals
-/** Part namesI: okio's buffered source, as the image source holder (`source(): BufferedInput`) and the HPACK header reader (`buffer(upstream)`) hand it out: BufferedSource. */
+/** okio's buffered source, as the image source holder (`source(): BufferedInput`) and the HPACK header reader (`buffer(upstream)`) hand it out: BufferedSource. */
 typealias BufferedInput = BufferedSource
-/** Part namesI: ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
+/** ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
 typealias ChatsUiState = ChatItemsState
-/** Part lowerA: a vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
+/** A vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
-/** Part lowerA: Arrangement.Horizontal's arrange in the compiled member form, the density first (`arrangement.arrange(density, totalSize, sizes, direction, out)`). */
+/** Arrangement.Horizontal's arrange in the compiled member form, the density first (`arrangement.arrange(density, totalSize, sizes, direction, out)`). */
 fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
     density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray,
 ) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }
-/** Part lowerA: kotlinx's Flow.collect(collector) in the member spellings the use-case callers give it (`useCase(info).collectEach(collector)`, `collectInto`, `collectWith`); FlowCollectors holds the static spellings. */
+/** kotlinx's Flow.collect(collector) in the member spellings the use-case callers give it (`useCase(info).collectEach(collector)`, `collectInto`, `collectWith`); FlowCollectors holds the static spellings. */
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEach(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectInto(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
-/** Part lowerA: ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignments.end)`). */
+/** ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignments.end)`). */
 fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
     with(this) { modifier.align(alignment) }
 /** Part namesJ: the receiver of a DisposableEffect block (`p as DisposableScope`, then a dispose handle is returned): Compose's DisposableEffectScope. */
 typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
-/** Part namesJ: a text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
+/** A text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
 typealias EditCommand = androidx.compose.ui.text.input.EditCommand
 /** Part namesJ: a span's draw style as the text style merge and the multi-paragraph paint take it: Compose's DrawStyle (Fill, Stroke). */
 typealias DrawStyleSpec = androidx.compose.ui.graphics.drawscope.DrawStyle
 /** Part namesJ: the axis a draggable moves on (`orientation == DragOrientation.Vertical`): Compose's gestures Orientation. */
 typealias DragOrientation = androidx.compose.foundation.gestures.Orientation
-/** Part namesJ: the experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
+/** The experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
 typealias ExperienceReviewState = ExperienceState
 /** Part namesJ: the receiver of a drawWithCache block (`p1 as DrawCacheScope`, its size and layout direction, onDraw…): Compose's CacheDrawScope. */
 typealias DrawCacheScope = androidx.compose.ui.draw.CacheDrawScope
-/** Part namesJ: the column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
+/** The column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
 typealias Columns = ColumnPolicies
-/** Part namesJ: the theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
+/** The theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
 typealias ColorSchemes = ThemeLocals
-/** Part namesJ: a colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
+/** A colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
 typealias ColorMath = ColorUtils
-/** Part namesJ: the app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
+/** The app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
 object AnalyticsHelper {
     @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)
     @JvmStatic fun getTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
 }
 /** Part namesJ: a layout direction as the window-insets rect and the measure policy take it (getLeft(density, layoutDirection), setParentLayoutDirection): Compose's LayoutDirection. */
 typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
-/** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
+/** Padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
 fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
 /** Part onesE: the alignment line a padded item is placed by (PlacementLambda2: x 0 and y from the line when it is horizontal, as FirstBaseline is): Compose's HorizontalAlignmentLine. */
 typealias FirstBaselineKey = androidx.compose.ui.layout.HorizontalAlignmentLine
 
-/** Part threesA: an annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
+/** An annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
 fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end: Int, tag: String) = getStringAnnotations(tag, start, end)
 
-/** Part threesA: a flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
+/** A flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
 suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
 
 /** Part threesA: the scope of a channel-backed flow's producer (kotlinx's ProducerScope, of any element), and the same scope as UnavailableStateSetter sends into its channel. */
@@ -602,35 +602,35 @@ typealias AnimationSpecBase = androidx.compose.animation.core.FiniteAnimationSpe
 /** Part onesD: the current default time zone (NullaryLambdaSingletons' variant 12): kotlinx-datetime's TimeZone. */
 typealias DefaultTimeZone = kotlinx.datetime.TimeZone
 val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
-/** Part foursA: the repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
+/** The repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
 typealias AddToCartService = AddToCartRepository
-/** Part onesG: a day trip's prices for the user and the guest counts (FetchTripPricesCoroutine's StringUtils2.calculatePrices): StringUtils2's requestTripPrices, in its argument order. */
+/** A day trip's prices for the user and the guest counts (FetchTripPricesCoroutine's StringUtils2.calculatePrices): StringUtils2's requestTripPrices, in its argument order. */
 fun StringUtils2.calculatePrices(
     viewModel: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel,
     dayTrip: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse?,
     userId: String?, travellerCount: Int, guestCount: Int, partialPayment: Boolean?,
 ) = requestTripPrices(viewModel, dayTrip, userId, travellerCount, guestCount, partialPayment)
-/** Part onesG: one of the actions IndexedActionInvoker picks by the text's length and runs as `perform()`: a plain callback (ActionCallback). */
+/** One of the actions IndexedActionInvoker picks by the text's length and runs as `perform()`: a plain callback (ActionCallback). */
 typealias Action = ActionCallback
-/** Part sixesB: the create-order screen's state (ShowErrorToastLambda2) is the view model's cart state, CartState2. */
+/** The create-order screen's state (ShowErrorToastLambda2) is the view model's cart state, CartState2. */
 typealias CreateOrderUiState = CartState2
-/** Part sixesB: CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
+/** CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
 val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.uiState get() = cartState
-/** Part tensC: the theme's shapes as UppercaseLabel reads them (`AppShapes.current.label`): Material 3's shapes, the label's the small one. */
+/** The theme's shapes as UppercaseLabel reads them (`AppShapes.current.label`): Material 3's shapes, the label's the small one. */
 object AppShapes {
     val current: androidx.compose.material3.Shapes
         @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = androidx.compose.material3.MaterialTheme.shapes
 }
 val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape get() = small
-/** Part tensC: UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
+/** UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
 val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this
-/** Part elevensC: the repository whose apiService lists a host's withdrawals (FetchHostWithdrawalsLambda's `repository.apiService.getHostWithdrawals(hostId)`): GetHostWithdrawalsRepository. */
+/** The repository whose apiService lists a host's withdrawals (FetchHostWithdrawalsLambda's `repository.apiService.getHostWithdrawals(hostId)`): GetHostWithdrawalsRepository. */
 typealias HostWithdrawalsRepository = GetHostWithdrawalsRepository
 /** Part elevensC: the clipboard CopyTextHandler copies a text to (`setText` of an AnnotatedString), and the Android one it is cast to (Compose keeps AndroidClipboardManager internal; its setText is the interface's): Compose's ClipboardManager. */
 typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
 typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager
-/** Part jobsY: the upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
+/** The upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
 typealias ChatActionLambda = DateSelectedCallback
-/** Part heavyC: the sub-experiences' repository (`LoadSubExperiencesLambda`): the graph's `GetSubExperiencesRepository`; its `api` is the service it holds. */
+/** The sub-experiences' repository (`LoadSubExperiencesLambda`): the graph's `GetSubExperiencesRepository`; its `api` is the service it holds. */
 typealias ExperienceSource = GetSubExperiencesRepository
 val GetSubExperiencesRepository.api get() = apiService

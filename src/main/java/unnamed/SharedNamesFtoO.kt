@@ -497,14 +497,14 @@ typealias LayoutAxis = androidx.compose.foundation.gestures.Orientation
 typealias NodeDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
 /** Part namesG: a button's interaction source (ActionButton's interactionSource, remembered once): Compose's MutableInteractionSource. */
 typealias InteractionSourceRef = androidx.compose.foundation.interaction.MutableInteractionSource
-/** Part namesG: ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
+/** ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
 typealias ManageEventsUiState = HostEventState
 /** Part namesG: an HTTP/2 header and settings frame's values (HpackHeaderReader, Http2ReaderTask): OkHttp's own Header and Settings. */
 typealias HeaderEntry = okhttp3.internal.http2.Header
 typealias Http2Settings = okhttp3.internal.http2.Settings
 /** Part namesG: an ISO-8601 instant (InstantSerializer's value): kotlinx-datetime's Instant. */
 typealias IsoInstant = kotlinx.datetime.Instant
-/** Part namesG: the gap of the theme's medium spacing as source calls it (CompositeSearchField's `MediumSpacer()`), the form Spacers.MediumSpacer gives compiled callers. */
+/** The gap of the theme's medium spacing as source calls it (CompositeSearchField's `MediumSpacer()`), the form Spacers.MediumSpacer gives compiled callers. */
 @androidx.compose.runtime.Composable
 fun MediumSpacer(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
     SectionSpacer(modifier)
@@ -554,25 +554,25 @@ fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
 /** An offer from a host (GetOffersResponse), as syncOffers emits the received offers and OffersStateUpdater reads them. */
 typealias Offer = com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
-/** Part namesI: the text baselines a badge anchors to (BadgeAnchorMeasurePolicy reads them bare): Compose's FirstBaseline and LastBaseline alignment lines. */
+/** The text baselines a badge anchors to (BadgeAnchorMeasurePolicy reads them bare): Compose's FirstBaseline and LastBaseline alignment lines. */
 val FirstBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.FirstBaseline
 val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.LastBaseline
 /** Part namesI: the app events flush setting (`FlushMode.AUTO`, `FlushMode.EXPLICIT_ONLY`) of the Facebook SDK's written-out AppEventsUtil: AppEventsLogger.FlushBehavior. */
 typealias FlushMode = com.facebook.appevents.AppEventsLogger.FlushBehavior
-/** Part namesI: the map's properties, UI settings and content padding as the written-out GoogleMap takes them: maps-compose's MapProperties and MapUiSettings, Compose's PaddingValues. */
+/** The map's properties, UI settings and content padding as the written-out GoogleMap takes them: maps-compose's MapProperties and MapUiSettings, Compose's PaddingValues. */
 typealias MapProperties = com.google.maps.android.compose.MapProperties
 typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
 typealias MapPadding = androidx.compose.foundation.layout.PaddingValues
-/** Part namesI: the text field container's shape (DiscountCodeContent's outlined container, ComposeUpdateLambda2's form field): Compose's Shape, as ComponentShape. */
+/** The text field container's shape (DiscountCodeContent's outlined container, ComposeUpdateLambda2's form field): Compose's Shape, as ComponentShape. */
 typealias FieldShape = ComponentShape
-/** Part namesI: kotlinx's launch in its default-arguments form (`Launcher.launch(scope, context, start, block, mask)`), as the flow collectors and the indication node call it: CoroutineLauncher. */
+/** kotlinx's launch in its default-arguments form (`Launcher.launch(scope, context, start, block, mask)`), as the flow collectors and the indication node call it: CoroutineLauncher. */
 typealias Launcher = CoroutineLauncher
 /** Part namesI: the keyframes builder a keyframes spec's block receives (`durationMillis`, `at(time, value)`): Compose's KeyframesSpec.KeyframesSpecConfig. */
 typealias KeyframeBuilder = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
-/** Part lowerA: a vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
+/** A vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
-/** Part lowerA: navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
+/** navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
 fun androidx.navigation.NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
     navigate(route, builder)
 /** Part namesJ: the end of a hover as the written-out clickable emits it and the indication tests for it (HoverExit(enter)): Compose's HoverInteraction.Exit. */
@@ -581,15 +581,15 @@ typealias HoverExit = androidx.compose.foundation.interaction.HoverInteraction.E
 typealias LocaleList2 = androidx.compose.ui.text.intl.LocaleList
 val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
 val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale
-/** Part namesJ: the lazy list scope as the row and list content lambdas cast to it and call items(scope, count, key, content, defaults) on it: LazyListScope2 (as LazyColumnScope, ListItemsScope). */
+/** The lazy list scope as the row and list content lambdas cast to it and call items(scope, count, key, content, defaults) on it: LazyListScope2 (as LazyColumnScope, ListItemsScope). */
 typealias LazyRowScope = LazyListScope2
 typealias ListContentScope = LazyListScope2
-/** Part namesJ: the inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
+/** The inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
 object InspectionLocals {
     @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables
     @JvmField val localInspectionMode = androidx.compose.ui.platform.LocalInspectionMode
 }
-/** Part namesJ: the Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
+/** The Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 /** Part namesJ: a modifier element told of changed modifier locals (`(element as LocalsConsumer).onModifierLocalsUpdated(node)`): Compose's ModifierLocalConsumer. */
 typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
@@ -602,11 +602,11 @@ typealias FractionInterpolator = android.animation.TimeInterpolator
 /** Part onesD: the shrunk names of the flow and its collector in FlowCollectingLambda (`flow.collect(collector)`): kotlinx's Flow and FlowCollector. */
 typealias id3 = kotlinx.coroutines.flow.Flow<Any?>
 typealias mm8 = kotlinx.coroutines.flow.FlowCollector<Any?>
-/** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
+/** A request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
 typealias FailureEvent<T> = Resource.Error<T>
 /** Part fivesA: the focus manager FocusMoveReference moves between the OTP boxes (`moveFocus` to the next or previous one): Compose's FocusManager. */
 typealias FocusManagerRef = androidx.compose.ui.focus.FocusManager
-/** Part sevensA: the picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */
+/** The picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */
 fun StringUtils2.formatDate(date: String): String = toSlashDate(date)
 fun StringUtils2.normalize(date: String): String = toSlashDate(date)
 fun AppKit.normalize(date: String): String = StringUtils2.toSlashDate(date)
@@ -614,12 +614,12 @@ fun StringUtils2.datesBetween(start: String, end: String): List<String> = getDat
 fun StringUtils2.split(start: String, end: String): List<String> = getDatesBetween(start, end)
 fun AppKit.rangeBetween(start: String, end: String): List<String> = StringUtils2.getDatesBetween(start, end)
 
-/** Part threesB: TripPriceSubmitLambda's two picked dates as its price request sends them (`(state.value as String).formatForRequest()`): "MMM dd, yyyy" to the server's MM/dd/yyyy, StringUtils2's toSlashDate. */
+/** TripPriceSubmitLambda's two picked dates as its price request sends them (`(state.value as String).formatForRequest()`): "MMM dd, yyyy" to the server's MM/dd/yyyy, StringUtils2's toSlashDate. */
 fun String.formatForRequest(): String = StringUtils2.toSlashDate(this)
 
-/** Part countsA: the repository whose apiService lists a host's bookings (HostBookingsLoader's `repository.apiService.getHostBookings(tripId)`): GetHostBookingsTripsRepository. */
+/** The repository whose apiService lists a host's bookings (HostBookingsLoader's `repository.apiService.getHostBookings(tripId)`): GetHostBookingsTripsRepository. */
 typealias HostBookingsRepository = GetHostBookingsTripsRepository
 
-/** Part splitC: a month option's label as ConstantLambdas' optionLabel formats it (`"${option.primaryText} ${option.secondaryText}"`): its name and year, the "<month> <year>" the listings search sends. */
+/** A month option's label as ConstantLambdas' optionLabel formats it (`"${option.primaryText} ${option.secondaryText}"`): its name and year, the "<month> <year>" the listings search sends. */
 val ListingOption.primaryText: String get() = name
 val ListingOption.secondaryText: String get() = year

@@ -599,7 +599,7 @@ typealias UiStateHolder = androidx.compose.runtime.State<*>
 typealias ReadableState = androidx.compose.runtime.State<*>
 /** Part namesG: a screen composable's modifier (ScreenContentLambda6, ContentWrapperLambda2): Compose's Modifier. */
 typealias ScreenModifier = androidx.compose.ui.Modifier
-/** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
+/** The scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
 /** Part namesG: the tab selection the trips navigation calls before it navigates (`onTabSelected.invoke(2)`, `onInventorySelected(destinationId)`): a one-int callback. */
 typealias TripNavigator = (Int) -> Unit
@@ -656,7 +656,7 @@ typealias PaymentSuccessEvent = androidx.compose.foundation.interaction.PressInt
 typealias PaymentFailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
 /** A stored offer back to the offer (ClassProvider's toGetOffersResponse), as syncOffers reads the offers' cache. */
 fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity.toOffer() = ClassProvider.toGetOffersResponse(this)
-/** Part namesI: the close command of a vector path (`PathClose.INSTANCE`, `PathClose.instance`): Compose's PathNode.Close, as CloseNode. */
+/** The close command of a vector path (`PathClose.INSTANCE`, `PathClose.instance`): Compose's PathNode.Close, as CloseNode. */
 typealias PathClose = CloseNode
 /** Part namesI: a vector path's relative horizontal line (`RelativeHorizontalToNode(dx)`, its `x`): Compose's PathNode.RelativeHorizontalTo. */
 typealias RelativeHorizontalToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
@@ -664,15 +664,15 @@ val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float g
 /** Part namesI: the material3 button's shape and content padding, as the written-out ActionButton and its restarter pass them on. */
 typealias ShapeRef = androidx.compose.ui.graphics.Shape
 typealias PaddingValuesRef = androidx.compose.foundation.layout.PaddingValues
-/** Part namesI: the quotation screens' string ids (`QuoteStrings.description`, `.disclaimer`, `.cancellation_policy`): StringResourceIds. */
+/** The quotation screens' string ids (`QuoteStrings.description`, `.disclaimer`, `.cancellation_policy`): StringResourceIds. */
 typealias QuoteStrings = StringResourceIds
-/** Part namesI: kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
+/** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
 /** Part namesI: the scroll axis of AnimatedScrollNode and ActionAlignmentLayout (`ScrollAxis.Vertical`/`Horizontal`): Compose's Orientation. */
 typealias ScrollAxis = androidx.compose.foundation.gestures.Orientation
-/** Part namesI: material3's shape scale as SheetLambda reads and rebuilds it (`ShapeSet(extraSmall, small, medium, large, extraLarge)`): Shapes, as ShapeScale. */
+/** material3's shape scale as SheetLambda reads and rebuilds it (`ShapeSet(extraSmall, small, medium, large, extraLarge)`): Shapes, as ShapeScale. */
 typealias ShapeSet = ShapeScale
-/** Part namesI: the drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
+/** The drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
 typealias SharedDrawables = DrawableIds
 /** Part namesI: the Facebook SDK's logger (`SdkLogger.log(behavior, tag, message)`) in its written-out AppEventsUtil: com.facebook.internal.Logger. */
 typealias SdkLogger = com.facebook.internal.Logger
@@ -681,34 +681,34 @@ typealias TextShadow = androidx.compose.ui.graphics.Shadow
 val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
 /** Part namesI: a row's vertical alignment (RowPlacementLambda3, ScreenContentLambda13): Compose's Alignment.Vertical. */
 typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
-/** Part namesI: the view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
+/** The view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
 typealias ViewIds = com.app.tripitacaandroidapplication.R.id
-/** Part namesI: the small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */
+/** The small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */
 @androidx.compose.runtime.Composable
 fun SpacerSmall(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = PaymentComposables.SpacerSmallFill(modifier)
 /**
- * Part lowerA: Density's Dp.toPx and Dp.roundToPx in the compiled static form, the Dp passed as its
+ * Density's Dp.toPx and Dp.roundToPx in the compiled static form, the Dp passed as its
  * float value (`density.toPx(width)`, `scope.roundToPx(spacing)`): 4 dp at density 2.5 gives 10 px.
  */
 fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = with(this) { Dp(dp).toPx() }
 fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = with(this) { Dp(dp).roundToPx() }
-/** Part lowerA: Density's Int.toDp and Float.toDp in the same static form, the Dp returned as its float value. */
+/** Density's Int.toDp and Float.toDp in the same static form, the Dp returned as its float value. */
 fun androidx.compose.ui.unit.Density.toDp(px: Int): Float = with(this) { px.toDp().value }
 fun androidx.compose.ui.unit.Density.toDp(px: Float): Float = with(this) { px.toDp().value }
-/** Part lowerA: a state's value written through its Java setter's name (`state.setValue(false)`): MutableState.value. */
+/** A state's value written through its Java setter's name (`state.setValue(false)`): MutableState.value. */
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
-/** Part lowerA: a placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
+/** A placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
 fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
     placeable.place(x, y)
-/** Part lowerA: a vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
+/** A vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
     reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
-/** Part lowerA: a graphics layer's scale set through the Java setters' names (`scope.setScaleX(v)`, `setScaleY`): GraphicsLayerScope.scaleX and scaleY. */
+/** A graphics layer's scale set through the Java setters' names (`scope.setScaleX(v)`, `setScaleY`): GraphicsLayerScope.scaleX and scaleY. */
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 /** Part namesJ: the text field's content padding (calculateTopPadding, calculateBottomPadding, start/end by layout direction): Compose's PaddingValues. */
 typealias PaddingValuesSpec = androidx.compose.foundation.layout.PaddingValues
-/** Part namesJ: an HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
+/** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
 /** Part namesJ: a rectangle outline (RectangleOutline(rect), `outline !is RectangleOutline`): Compose's Outline.Rectangle. */
 typealias RectangleOutline = androidx.compose.ui.graphics.Outline.Rectangle
@@ -718,13 +718,13 @@ typealias TextDecorationSpec = androidx.compose.ui.text.style.TextDecoration
 typealias PixelDensity = androidx.compose.ui.unit.Density
 /** Part namesJ: the receiver of a semantics block (`p1 as SemanticsTarget?`, properties assigned on it): Compose's SemanticsPropertyReceiver (SemanticsReceiver). */
 typealias SemanticsTarget = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-/** Part namesJ: the recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
+/** The recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
 typealias RecommendedLocationsState = RecommendedLocationState
-/** Part namesJ: the modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
+/** The modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
 typealias SheetStates = BottomSheets
 fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
-/** Part namesJ: material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
+/** material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
 fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
     AppKit.ProvideTextStyle(style, content, composer, changed)
 /** Part namesJ: a serializer's descriptor as the polymorphic and link serializers override it (`override val descriptor: TypeDescriptor`): kotlinx.serialization's SerialDescriptor. */
@@ -740,9 +740,9 @@ var UpgradeTicketState.units: Int
     set(value) { tickets = value }
 /** Part onesF: the receiver of a flow's completion action that SuspendCatchHelper.runWithRecovery runs (kotlinx's `invokeSafely`: the action, its cause added as suppressed): kotlinx's FlowCollector. */
 typealias RecoveryScope = kotlinx.coroutines.flow.FlowCollector<Any?>
-/** Part onesE: the repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
+/** The repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
 typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
-/** Part onesE: the slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
+/** The slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
 enum class TabSlot { Divider, Indicator }
 
 /** The price-range repository as PriceRangeFetcher names its owner (the back end's service and getPriceRange). */
@@ -753,45 +753,45 @@ typealias PhoneVerificationRepository = OtpVerificationRepository
 
 /** Part threesA: the collector that a request's result goes to (kotlinx's FlowCollector of any value), as createPartialTripCollector and TripCollectionCoroutine take it. */
 typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
-/** Part onesC: a Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
+/** A Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
 typealias SuccessListenerAdapter = TaskListenerAdapter
-/** Part onesD: what ObjectPool.put keeps (its slots hold Any?): any object. */
+/** What ObjectPool.put keeps (its slots hold Any?): any object. */
 typealias PooledItem = Any
 /** Part onesD: a snackbar item's fade transition (FadeInFadeOutItem.transition): a composable that wraps composable content. */
 typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit
 /** Part sixesA: the staff form's field event handler (StringCallbackLambda): ManageEventsViewModel.onEvent's form. */
 typealias StaffEventHandler = (EventStaffItem) -> Unit
-/** Part sixesA: the staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
+/** The staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
 typealias StaffEmailChange = OnStaffEmailChange
-/** Part sevensA: CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
+/** CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
-/** Part sixesB: ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
+/** ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
 typealias ToastUtils = AppUtils
 /** Part thirteensC: a navigation destination (CommonLambdas' `parent`, `id`; ClassProviderPendingMembers' composable destination): navigation's NavDestination. */
 typealias RouteDestination = androidx.navigation.NavDestination
 /** Part thirteensC: a destination that is a graph (CommonLambdas' `startDestinationId`, `findNode`): navigation's NavGraph. */
 typealias RouteGraph = androidx.navigation.NavGraph
-/** Part elevensC: the repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
+/** The repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
 typealias PaymentBanksRepository = GetBanksRepository
 /** Part elevensC: the state CopyTextHandler keeps the copied text in (`state.value = s`, s a String): a MutableState of String. */
 typealias ScreenConfigState = androidx.compose.runtime.MutableState<String>
-/** Part elevensC: the card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
+/** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
-/** Part elevensC: the profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
+/** The profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
 typealias ProfileUploadState = FormState
 /** Part seventeensC: a text field's value as SelectionChangeLambda reads it (its selection's `annotatedText.text`): Compose's TextFieldValue and its annotatedString. */
 typealias TextInputValue = androidx.compose.ui.text.input.TextFieldValue
 val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
-/** Part seventeensC: the shrunk build's FontWeight companion fields U (W400) and W (W600), named as JoinedNamesPtoZ's sj3 note counts them. */
+/** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as JoinedNamesPtoZ's sj3 note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W400
 val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W600
 /** Part fifteensC: the text view ClickableLinkTextView extends (built from (context, attrs); its selectable flag, touch, padding, scroll and layout are TextView's). */
 typealias SelectableTextView = android.widget.TextView
-/** Part heavyC: a sub-experience's hotel (`LoadSubExperiencesLambda`: `se.hotel?.toOfferHotel()`): the converter's `ClassProvider.toOfferHotel(entity)`. */
+/** A sub-experience's hotel (`LoadSubExperiencesLambda`: `se.hotel?.toOfferHotel()`): the converter's `ClassProvider.toOfferHotel(entity)`. */
 fun com.app.tripitacaandroidapplication.network.data.local.entities.OfferHotelEntity.toOfferHotel() = ClassProvider.toOfferHotel(this)
-/** Part splitD: the share sheet under the name ActionDispatchLambda's day-trip and experience shares call (ShareIntentHelper.shareText(context, text)): shareLink. */
+/** The share sheet under the name ActionDispatchLambda's day-trip and experience shares call (ShareIntentHelper.shareText(context, text)): shareLink. */
 fun ShareIntentHelper.shareText(context: android.content.Context, text: String) = shareLink(context, text)
