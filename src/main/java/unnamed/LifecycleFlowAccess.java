@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Library composables that the names of JoinedNamesFtoO.kt call with the composer passed on, as
+ * Library composables that the names of SharedNamesFtoO.kt call with the composer passed on, as
  * the compiled screens call them (Java reaches the composer parameters that Kotlin source cannot).
  */
 final class JoinedNamesFtoOAccess {

@@ -101,7 +101,7 @@ suspend fun RegisterViewModel.saveRegisterSession(verifyOtp: VerifyOtp): UserDet
     return userDetails
 }
 
-/** AuthorizeRegisterCoroutine's request: the Google sign-in of R4StartGaps' GoogleSignInFlowBlock. */
+/** AuthorizeRegisterCoroutine's request: the Google sign-in of ExperienceTypesAndGoogleSignInParts.kt's GoogleSignInFlowBlock. */
 fun signInFlow(repository: SignInWithGoogleRepository, token: String): suspend () -> Any? =
     GoogleSignInFlowBlock(repository, token, null)
 

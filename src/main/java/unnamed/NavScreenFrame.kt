@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The frame of each screen that the nav graph (`AppNavHostBuilder`) names and no file of the first
- * commit holds (`NavScreensA.kt` …): the screen's title over its content, in the plainest form.
+ * commit holds (`HomeAndBookingNavScreens.kt` …): the screen's title over its content, in the plainest form.
  */
 @Composable
 fun NavScreenFrame(title: String, content: @Composable ColumnScope.() -> Unit = {}) {

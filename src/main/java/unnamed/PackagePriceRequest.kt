@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
 /**
  * A package's prices for the guests (roomCount, which the guest counter steps as the adults), the
  * children (adultCount) and whether it is paid in part, for the user: a PACKAGE request for the
- * package and its host (the package, host, user and count fields that NavScreensB's cart order and
+ * package and its host (the package, host, user and count fields that SearchEventsAndTripsNavScreens.kt's cart order and
  * PaymentViewModel's price request fill; its caller has no price or dates), through fetchTripPrices; the counts in the order
  * GeometryUtils.requestPrices sends a stay's. Written from its caller (TripPriceCalculationCoroutine).
  */

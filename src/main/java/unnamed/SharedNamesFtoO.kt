@@ -354,7 +354,7 @@ fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.
     LazyScopeCalls.items(scope, count, key, content, defaults)
 /** Fonts from the app's font resources, as EditProfileContent calls them. */
 typealias FontFiles = Fonts
-/** An activity-result launcher of any input (the photo pickers, the camera permission): launched through the extensions in `R6NamesAliases.kt`. */
+/** An activity-result launcher of any input (the photo pickers, the camera permission): launched through the extensions in `PhotoPickerNames.kt`. */
 typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<*>
 /** The edit-profile screen's navigation callback (back). */
 typealias NavigationActionLambda = () -> Unit
@@ -395,7 +395,7 @@ typealias ItemPlacementScope = androidx.compose.ui.layout.Placeable.PlacementSco
 fun NavigationController.navigateToRoute(route: String) = navigate(route)
 /** The same with an option block (NavGraphRouteConfigurator's): NavController.navigate(route, builder). */
 fun NavigationController.navigateToPath(route: String, options: (NavigateOptions) -> Unit) = navigate(route, options)
-/** The option block that pops Splash_screen on the way (kind 8, read as in NavScreensA): NAV_POP_SPLASH. */
+/** The option block that pops Splash_screen on the way (kind 8, read as in HomeAndBookingNavScreens.kt): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
 /** What an offer from a host is handed to (OffersResponseCallback's callback): a function of the offer. */
 typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse) -> Unit

@@ -375,7 +375,7 @@ fun <T : Any> SerializersWrapper(serializer: kotlinx.serialization.KSerializer<T
 /**
  * `ProgressIndicators`: material3's progress indicators in the compiled call forms the loading states
  * make (a set bit of `defaults` leaves that argument to the library). Its other members under this
- * name (`drawIndicator`, `delegatedProperties`) are library internals: they wait (`circular` is joined in R7R3CAliases.kt).
+ * name (`drawIndicator`, `delegatedProperties`) are library internals: they wait (`circular` is joined in AlignmentHelpersNames.kt).
  */
 object ProgressIndicators {
     @JvmField val instance = this
@@ -784,7 +784,7 @@ typealias ProfileUploadState = FormState
 /** Part seventeensC: a text field's value as SelectionChangeLambda reads it (its selection's `annotatedText.text`): Compose's TextFieldValue and its annotatedString. */
 typealias TextInputValue = androidx.compose.ui.text.input.TextFieldValue
 val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
-/** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as JoinedNamesPtoZ's sj3 note counts them. */
+/** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as SharedNamesPtoZ's sj3 note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W400
 val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.text.font.FontWeight

@@ -545,11 +545,11 @@ fun event_affiliate_content(
     }
 }
 
-/** "new_profile_details_screen" (the profile's View profile): the user's details (NavScreensB.kt's Details_screen). */
+/** "new_profile_details_screen" (the profile's View profile): the user's details (SearchEventsAndTripsNavScreens.kt's Details_screen). */
 @Composable
 fun new_profile_details_screen(userDetails: UserDetails?, navController: NavigationController) = Details_screen(navController)
 
-/** "edit_profile_new": the edit-profile form (NavScreensB.kt's Edit_profile_screen). */
+/** "edit_profile_new": the edit-profile form (SearchEventsAndTripsNavScreens.kt's Edit_profile_screen). */
 @Composable
 fun Edit_profile_screen_new(userDetails: UserDetails?, navController: NavigationController) = Edit_profile_screen(navController)
 
