@@ -859,7 +859,7 @@ class BackendServer : AutoCloseable {
         return 200 to keptTransaction("OFFER", amount, null, "trip" to tripId, "offer" to offerId)
     }
 
-    // Trips, offers, chats, quotations (issue 54)
+    // Trips, offers, chats, quotations.
 
     /**
      * A booking awaiting approval approved (awaiting payment, PENDING, or UPCOMING once fully paid) or
@@ -901,7 +901,7 @@ class BackendServer : AutoCloseable {
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
-    // Part wallet (issue 53, steps 6-8): the finance PIN's check and its reset.
+    // The wallet's finance PIN: its check and its reset.
     /** A PIN typed checked against the user's: a match answers a wallet token, anything else is refused. */
     private fun validatePin(userId: String?, pin: String?): Pair<Int, Any?> {
         if (userId == null || pin.isNullOrEmpty() || pins[userId] != pin) return 400 to message("Wrong PIN")
@@ -915,7 +915,7 @@ class BackendServer : AutoCloseable {
         pins[userId] = pin
         return 200 to mapOf("status" to 200, "Success" to "Your PIN is reset")
     }
-    // Start, log in and home (issue 48): the password change, the stays search's match, the recommended places.
+    // Start, log in and home: the password change, the stays search's match, the recommended places.
 
     /** The stays searches posted (SearchListingsInfo: place, dates, guests ...), in order. */
     val staySearches = CopyOnWriteArrayList<JsonObject>()
@@ -1102,7 +1102,7 @@ class BackendServer : AutoCloseable {
             "ticketName" to ticket["ticketName"], "timeStamp" to System.currentTimeMillis(), "host" to listedEvent(ticket["event"])?.get("user"))
     }
 
-    // Cart and payment link (issue 53, part-cart).
+    // Cart and payment link.
 
     /** A trip taken out of a cart ("{cart}/{trip}"): the cart as it is left. */
     private fun removeFromCart(ids: String): Pair<Int, Any?> {

@@ -1,6 +1,6 @@
 package unnamed
 
-// Names that the files of this group use for library classes and members, joined to them.
+// Names that the written-out animation steps use for library classes and members, joined to them.
 
 /**
  * The Float Animatable that an animate-or-snap step moves (AnimateToValueSuspend): Compose's

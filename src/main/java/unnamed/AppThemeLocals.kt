@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-// Project code the shared-b2 files call that no file held, written from its callers.
+// Project code the loading button calls that no file held, written from its callers.
 
 /**
  * The theme as one composition local (`AppThemeLocals.LocalAppTheme`, consumed as [AppTheme]): the

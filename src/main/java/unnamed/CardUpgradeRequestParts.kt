@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-// Pieces that the second payments list's files call and no file holds, written from their callers.
+// Pieces that the card payment's upgrade files call and no file holds, written from their callers.
 
 /**
  * The request flows under the name the card payment's upgrade (submitCardPaymentSuspend) calls them

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Project types of the payments part that no file holds, written from their callers with only what
+ * Payment project types that no file holds, written from their callers with only what
  * the callers use.
  */
 

@@ -10,8 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.Dp
 
-// Compose-side names that the filter chips (FilterComposables.kt) call, written by issue 4C to bring
-// the filter lists in (issue 6 owns these names).
+// Compose-side names that the filter chips (FilterComposables.kt) call.
 
 /** The theme's divider line (`AppKit.DividerLine`) as a composable. */
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 
-// Names that the start and listings parts' files (second list) give to things the build holds
+// Names that the start and listings files give to things the build holds
 // under other names or shapes: each joins the caller's spelling to the one definition.
 
 /** The node updater's key-hash step (ComposeNodes.apply) under the holder name ItemContentRenderer calls it by. */

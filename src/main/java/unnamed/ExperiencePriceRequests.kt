@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 
 /*
- * Project code of the trips part's files that no file held, written from their callers.
+ * Project code of the trips files that no file held, written from their callers.
  */
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 
 /*
- * Names joined for the switch classes of part r12-g5 (MultiActionLambda, ComposableSlotLambda): the
+ * Names joined for the switch classes MultiActionLambda and ComposableSlotLambda: the
  * same project members under the spellings those files use.
  */
 

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.hotels.HotelsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.hotel.CreateHotelBedTripRequest
 
-// Project code that files of the hotels chain call and no file holds, written from their callers
+// Project code that the hotel booking files call and no file holds, written from their callers
 // and wired to the view models' and repositories' existing logic.
 
 /**

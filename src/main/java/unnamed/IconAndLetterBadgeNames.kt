@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
-// Names that the files brought in with this alias file read under another spelling or argument order.
+// Names that the icon rows and the letter badge's restart block read under another spelling or argument order.
 
 /** The painter an icon row draws (`IconComposables.icon(content as IconImage, …)`). */
 typealias IconImage = Painter

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 /*
- * Names of the trips part's files that stand for things the build holds under another name.
+ * Names of the trips files that stand for things the build holds under another name.
  */
 
 /**

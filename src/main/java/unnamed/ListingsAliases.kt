@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 
-/** The listings view model's members under the names its screens' handlers call them (written by 4D). */
+/** The listings view model's members under the names its screens' handlers call them. */
 fun GetListingsViewModel.setListingId(id: String) = setSelectedListingId(id)
 fun GetListingsViewModel.loadListingDetails(listingId: String, query: String?) = getListingDetails(listingId, query)
 
 // The special offer's details screen (SpecialOfferScreen.kt's SpecialOfferContent) calls the stay details
 // screen's pieces (ListingDetailsPieces.kt, ListingDetailsSections.kt) under its own names: each is joined
-// here to that piece, with the special offer's parameter names (part listings).
+// here to that piece, with the special offer's parameter names.
 
 /** The loading placeholder: the stay's loading indicator. */
 @androidx.compose.runtime.Composable

@@ -1,6 +1,6 @@
 package unnamed
 
-// Project types of the starts-and-listings part that no file holds, written from their callers: each
+// Project types of the start and listings files that no file holds, written from their callers: each
 // holds only what those callers use (most are read only as types).
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Project code that the start and listings parts' files call and no file holds, written from their
+// Project code that the start and listings files call and no file holds, written from their
 // callers and wired to the view models' and use cases' existing logic.
 
 /**

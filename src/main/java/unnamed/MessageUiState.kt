@@ -1,6 +1,6 @@
 package unnamed
 
-// Project code that files of this part call and no file holds, written from those callers.
+// Project code that ShowMessageEffect reads and no file holds, written from those callers.
 
 /**
  * A form's message state as ShowMessageEffect reads it: the toast text to show (none when null),

@@ -74,7 +74,7 @@ fun <K : Any, V : Any> androidx.paging.PagingState<K, V>.getItemAt(position: Int
  * The id of an experience by its JVM getter name, as the remote mediator calls it.
  */
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto.get_id(): String = _id
-/** A listing's (and a special offer's) id by its JVM getter name, as the screens' click handlers call it (written by 4D). */
+/** A listing's (and a special offer's) id by its JVM getter name, as the screens' click handlers call it. */
 fun com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult.get_id(): String = _id
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto.get_id(): String = _id
 fun com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult.get_id(): String = _id
@@ -94,7 +94,7 @@ fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.Listing
 typealias LocalDataSource<T> = androidx.paging.PagingSource<Int, T>
 
 /**
- * The domain models as the location search state names them (written by the app-logic part, 4B):
+ * The domain models as the location search state names them:
  * a recommended location, and a recent search.
  */
 typealias RecommendedLocation = com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations

@@ -1,6 +1,6 @@
 package unnamed
 
-// Names that the start and listings parts' files give to members and functions the build holds
+// Names that the start and listings files give to members and functions the build holds
 // under other names or shapes: each joins the caller's spelling to the one definition.
 
 /** The code check of OtpVerificationUseCase under the name LoginVerifyOtpLambda calls. */

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import androidx.compose.runtime.MutableState
 
 /**
- * Joins for names that files of the password change, listings and profile chains give the build's
+ * Joins for names that the password change, listings and profile files give the build's
  * classes and members.
  */
 

@@ -1,6 +1,6 @@
 package unnamed
 
-// The pay-now and payment view models' names for classes in the build (issue 4C).
+// The pay-now and payment view models' names for classes in the build.
 
 /** PayNowViewModel's use cases, each the class the app's graph builds at that parameter's binding. */
 typealias TripCreator = CreateTripInteractor // binding 174

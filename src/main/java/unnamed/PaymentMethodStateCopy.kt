@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.createpartialtrip.CreatePartialTripResponse
 
-// Names the second payments list's files call that the build holds under other names or shapes.
+// Names the payment files call that the build holds under other names or shapes.
 
 /**
  * PaymentMethodState.copy under the names the partial trip's result collector

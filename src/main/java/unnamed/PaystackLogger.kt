@@ -4,7 +4,7 @@ import android.util.Log
 
 /**
  * The logger that the Paystack screens and the chat's Pusher listener write to (written from its
- * callers, issue 6D): a message alone at debug level, a message with its error at error level, or at
+ * callers): a message alone at debug level, a message with its error at error level, or at
  * the priority given; `tagPattern` is the suffix of an anonymous class's name, which a caller strips
  * from a class name to make a tag.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
-// Project types that the shared-b files use only as types, written from those files: no members beyond
+// Project types that written-out files use only as types, written from those files: no members beyond
 // what their callers call.
 
 /**

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.quotation.Quotatio
 import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotesListings
 import kotlinx.coroutines.flow.FlowCollector
 
-// Project code of the trips part that no file holds, written from its callers.
+// Trips project code that no file holds, written from its callers.
 
 /**
  * The collector of a quotations request (QuotationsLoader collects FetchUserQuotations' flow into

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-// Names the trips part's files call that the build holds under other names or another arity.
+// Names the trips files call that the build holds under other names or another arity.
 
 /** A request made on the given dispatcher as a flow of its one answer (RetrofitExtensions.dispatchedFlow), in the named-argument form QuotationsLoader calls. */
 fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, block: suspend () -> T): DataFlow<T> =

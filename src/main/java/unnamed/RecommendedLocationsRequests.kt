@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Recent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-// Project code that the start and listings parts' files (second list) call and no file holds,
+// Project code that the start and listings files call and no file holds,
 // written from their callers and wired to the view models' and repositories' existing logic.
 
 /**

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Joins for names that files of the hotels, contact-us and profile chains give the build's classes
+ * Joins for names that the hotel, contact-us and profile files give the build's classes
  * and members.
  */
 

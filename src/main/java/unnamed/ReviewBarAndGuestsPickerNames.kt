@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 
-// Names the second shared-a list's files call that the build holds under other names or shapes.
+// Names the review and guest-sheet files call that the build holds under other names or shapes.
 
 /**
  * The review steps' bottom bar (ReviewComposables.actionButtons) under the name its restart block

@@ -1,6 +1,6 @@
 package unnamed
 
-// Pieces that the files brought in call and no file holds, written from their calls.
+// Pieces that written-out files call and no file holds, written from their calls.
 
 /**
  * Takes a lazy list's content: [Function1Holder] hands a plain `(LazyListScope) -> Unit` to it

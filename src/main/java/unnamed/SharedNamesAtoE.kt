@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
-// Shared names A-E (issue 6B): each one thing that the written-out code spells under another name,
+// Shared names A-E: each one thing that the written-out code spells under another name,
 // joined once for the whole tree to the class it is.
 
 /** A navigation or click callback of a screen (`navigateToWallet: ContactState`, built by `NavigateAction`). */

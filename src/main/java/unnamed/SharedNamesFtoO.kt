@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 
-// Shared names F-O (issue 6C): each a library or project class under the name the written-out
+// Shared names F-O: each a library or project class under the name the written-out
 // files give it. One line a name; what each stands for is said beside it.
 
 /** Lifecycle events (ON_CREATE, ON_RESUME, ON_STOP ...). */

@@ -1,6 +1,6 @@
 package unnamed
 
-// Shared names P-Z (issue 6D): each one a library or project class that the written-out code names
+// Shared names P-Z: each one a library or project class that the written-out code names
 // under another spelling, joined once for the whole tree (README: "Joined names P-Z").
 
 import androidx.compose.ui.unit.Dp

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 
-// Names the pending files use for things the build already holds under another name (task gaps-am).
+// Names the pending files use for things the build already holds under another name.
 
 /** The preference BooleanStateCollector writes (`PreferenceKeys.enabledKey`): the logged-in flag, as EnabledChange writes it. */
 val PreferenceKeys.enabledKey: Preferences.Key<Boolean> get() = loggedIn

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.UUID
 
 /*
- * Names joined for the switch and helper classes of part r12-g1 (StringHelpers, ActionLambda8): the
+ * Names joined for the switch and helper classes StringHelpers and ActionLambda8: the
  * same library or project members under the spellings those files use.
  */
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
 
-// Names of the profile and events parts that no file held, written from their callers: only the
+// Names of the profile and events files that no file held, written from their callers: only the
 // shapes the callers show (types, abstract members they call) and joins to what the build holds.
 
 /** The colour settings a [ResolvedSettings] holds (compared by equals); nothing more is read of it. */

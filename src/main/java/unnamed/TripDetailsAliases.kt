@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.TransportDetailsDtoEntity
 
-// Part trips, the upcoming trip's details (TripDetailsScreen.kt's showTripDetails, ExperienceListContent2,
+// The upcoming trip's details (TripDetailsScreen.kt's showTripDetails, ExperienceListContent2,
 // TripItemContent2): the names they give things the build holds under other names. The first commit's
 // route lambda (ComposeSwitchLambda2's last branch) shows which object each parameter gets.
 

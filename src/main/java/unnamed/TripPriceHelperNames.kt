@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * Names of the trips part's files that stand for things the build holds under another name.
+ * Names of the trips files that stand for things the build holds under another name.
  */
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
-// Names the second trips list's files call that the build holds under other names or shapes.
+// Names the trips files call that the build holds under other names or shapes.
 
 /** The trips view model's refresh-time mode (countdownTimer's state), as the pending-trips collector names it. */
 typealias TimerMode = ComposeDataHolder

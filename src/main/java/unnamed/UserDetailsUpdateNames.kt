@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 
-// Names that the second profile list's files use for things the build holds under another name.
+// Names that the profile files use for things the build holds under another name.
 
 /** A request's success (UserDetailsUpdateLambda): Resource.Success. */
 typealias PaymentEventSuccess<T> = Resource.Success<T>

@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.CartPackageResponse
 
 /*
- * Names joined for the files of the q list: one thing under two names, as the shrinker left it.
+ * Names joined for UserInfoFetcher: one thing under two names, as the shrinker left it.
  */
 
 /** The back end's Retrofit interface (UserInfoFetcher's `api`), built as [TripitacaApiService]. */

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A bound reference to a one-argument view-model method (`viewModel::onAddGuestRoom` as compiled):
- * invoking it calls the named method on the view model with the argument. Written from its callers
- * (issue 6D); `kind` is the index the compiled reference classes were told apart by.
+ * invoking it calls the named method on the view model with the argument. Written from its callers;
+ * `kind` is the index the compiled reference classes were told apart by.
  */
 class ViewModelUpdateRef(
     arity: Int,

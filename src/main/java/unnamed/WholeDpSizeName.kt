@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-// Names the shared-b2 files call that the build holds under another shape.
+// Names written-out files call that the build holds under another shape.
 
 /** Modifier.size(dp) with the size as a whole dp number (`c.p(20, modifier)`), like `c.h(Int, …)`. */
 fun androidx.compose.foundation.layout.c.p(size: Int, modifier: Modifier?): Modifier =

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.Calcula
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 
-// Project code that the pending files call and no file held, written from its callers (task gaps-am).
+// Project code that the pending files call and no file held, written from its callers.
 
 /**
  * A request's screen state after one of its results (EventsEventHandler, EventsStateCollector3):
