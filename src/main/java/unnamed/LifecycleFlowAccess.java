@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * Library composables that the names of SharedNamesFtoO.kt call with the composer passed on, as
  * the compiled screens call them (Java reaches the composer parameters that Kotlin source cannot).
  */
-final class JoinedNamesFtoOAccess {
-    private JoinedNamesFtoOAccess() {}
+final class LifecycleFlowAccess {
+    private LifecycleFlowAccess() {}
 
     /** StateFlow.collectAsStateWithLifecycle(): the current lifecycle owner, collecting while STARTED. */
     static <T> State<T> collectAsStateWithLifecycle(StateFlow<? extends T> flow, Composer composer) {

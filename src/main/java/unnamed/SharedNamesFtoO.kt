@@ -46,7 +46,7 @@ typealias HiltFactories = ViewModelFactories
 typealias FlowStates = FlowKit
 fun <T> FlowKit.collectAsStateWithLifecycle(
     flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer,
-): androidx.compose.runtime.State<T> = JoinedNamesFtoOAccess.collectAsStateWithLifecycle(flow, composer)
+): androidx.compose.runtime.State<T> = LifecycleFlowAccess.collectAsStateWithLifecycle(flow, composer)
 
 /** kotlinx's flow { } builder over a request block, run on the given dispatcher (flowOn). */
 object FlowBuilders {
