@@ -1,7 +1,7 @@
 package unnamed
 
 // Shared names P-Z: each one a library or project class that the written-out code names
-// under another spelling, joined once for the whole tree (README: "Joined names P-Z").
+// under another spelling, joined once for the whole tree.
 
 import androidx.compose.ui.unit.Dp
 import kotlinx.serialization.builtins.nullable
