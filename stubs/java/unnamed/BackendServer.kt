@@ -859,7 +859,7 @@ class BackendServer : AutoCloseable {
         return 200 to keptTransaction("OFFER", amount, null, "trip" to tripId, "offer" to offerId)
     }
 
-    // Trips, offers, chats, quotations (issue 54)
+    // Trips, offers, chats, quotations.
 
     /**
      * A booking awaiting approval approved (awaiting payment, PENDING, or UPCOMING once fully paid) or
@@ -901,7 +901,7 @@ class BackendServer : AutoCloseable {
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
-    // Part wallet (issue 53, steps 6-8): the finance PIN's check and its reset.
+    // The wallet's finance PIN: its check and its reset.
     /** A PIN typed checked against the user's: a match answers a wallet token, anything else is refused. */
     private fun validatePin(userId: String?, pin: String?): Pair<Int, Any?> {
         if (userId == null || pin.isNullOrEmpty() || pins[userId] != pin) return 400 to message("Wrong PIN")
@@ -915,7 +915,7 @@ class BackendServer : AutoCloseable {
         pins[userId] = pin
         return 200 to mapOf("status" to 200, "Success" to "Your PIN is reset")
     }
-    // Start, log in and home (issue 48): the password change, the stays search's match, the recommended places.
+    // Start, log in and home: the password change, the stays search's match, the recommended places.
 
     /** The stays searches posted (SearchListingsInfo: place, dates, guests ...), in order. */
     val staySearches = CopyOnWriteArrayList<JsonObject>()
@@ -957,7 +957,7 @@ class BackendServer : AutoCloseable {
         listed.getValue("/hotel/search").mapNotNull { it["location"] as? Map<*, *> }.distinctBy { it["name"] }.map { place ->
             mapOf("__v" to 0, "_id" to objectId(), "location" to place, "recommendationType" to "STAY", "timeStamp" to System.currentTimeMillis())
         }
-    // Part profile: the wish lists.
+    // The wish lists.
 
     /** The users' wish lists, by user id: the entries posted (type, user, and the item's id under its kind: hotel, experience …). */
     val wishLists = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
@@ -986,7 +986,7 @@ class BackendServer : AutoCloseable {
         }
     }
 
-    // Part profile: the users' pictures.
+    // The users' pictures.
 
     /** The users' profile pictures, by user id: the file part uploaded (as text), as it came. */
     val photos = ConcurrentHashMap<String, String>()
@@ -1001,7 +1001,7 @@ class BackendServer : AutoCloseable {
         return 200 to user
     }
 
-    // Part profile: the reviews written.
+    // The reviews written.
 
     /** POST /trip/review_experience: keeps a traveller's review of an experience trip among the [reviews] (its words and overall rating). */
     private fun reviewExperience(json: JsonObject): Pair<Int, Any?> {
@@ -1015,7 +1015,7 @@ class BackendServer : AutoCloseable {
         return 200 to posted
     }
 
-    // Part profile: the hosts' businesses.
+    // The hosts' businesses.
 
     /** The hosts' businesses, by id (BusinessDto fields: name, description …); a test adds them. */
     val businesses = ConcurrentHashMap<String, Map<String, Any?>>()
@@ -1040,7 +1040,7 @@ class BackendServer : AutoCloseable {
     private fun businessReviews(id: String, params: Map<String, String>): Map<String, Any?> = mapOf("reviews" to reviews.filter {
         it["business"] == id || (it["hotel"] as? Map<*, *>)?.get("business") == id
     }.drop(params["skip"]?.toIntOrNull() ?: 0).take(params["limit"]?.toIntOrNull() ?: Int.MAX_VALUE))
-    // Part events: an event's ticket prices under a discount code, an event cart's price to pay now and its order.
+    // An event's ticket prices under a discount code, an event cart's price to pay now and its order.
 
     /** The discount codes hosts gave out: the code to the share of the price it takes off (0.25: a quarter); a test adds them. */
     val discountCodes = ConcurrentHashMap<String, Double>()
@@ -1102,7 +1102,7 @@ class BackendServer : AutoCloseable {
             "ticketName" to ticket["ticketName"], "timeStamp" to System.currentTimeMillis(), "host" to listedEvent(ticket["event"])?.get("user"))
     }
 
-    // Cart and payment link (issue 53, part-cart).
+    // Cart and payment link.
 
     /** A trip taken out of a cart ("{cart}/{trip}"): the cart as it is left. */
     private fun removeFromCart(ids: String): Pair<Int, Any?> {
@@ -1130,7 +1130,7 @@ class BackendServer : AutoCloseable {
         (trip[field] as? String)?.let { id -> field to (userById(id)?.value ?: mapOf("_id" to id)) }
     }
 
-    // Part listings: the prices of a stay, a special offer, a package or a day trip.
+    // The prices of a stay, a special offer, a package or a day trip.
     /**
      * A listing's prices (TripPricesResponseDto fields, no service fee) from its seeded prices and the
      * counts posted: a stay its price a night for the nights between the dates; a special offer its
@@ -1172,7 +1172,7 @@ class BackendServer : AutoCloseable {
     }
 
 
-    // Part reviews: a stay's review.
+    // A stay's review.
 
     /** POST /trip/review: keeps a traveller's review of a stay trip among the [reviews], its stay as listed (with its business). */
     private fun reviewStay(json: JsonObject): Pair<Int, Any?> {

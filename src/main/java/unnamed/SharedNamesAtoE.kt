@@ -1,0 +1,636 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
+// Shared names A-E: each one thing that the written-out code spells under another name,
+// joined once for the whole tree to the class it is.
+
+/** A navigation or click callback of a screen (`navigateToWallet: ContactState`, built by `NavigateAction`). */
+typealias ContactState = () -> Unit
+/** A button's or sheet's action (`onDecline`, `handleAccept`, `contactAction`; called as `invoke()`). */
+typealias ActionCallback = () -> Unit
+/** The launched blocks run it as `execute()` or `perform()`. */
+fun ActionCallback.execute() = invoke()
+fun ActionCallback.perform() = invoke()
+
+/** Offset as passed packed (the pointer, velocity and outline code: `DurationValue.xOf(packed)` …). */
+typealias DurationValue = Offset
+fun Offset.Companion.isSpecified(packed: Long): Boolean = GeometryUtils.isSpecified(packed)
+fun Offset.Companion.isSpecified(offset: Offset): Boolean = offset != Offset.Unspecified
+fun Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
+fun Offset.Companion.areEqual(first: Offset, second: Offset): Boolean = first == second
+
+/** A lazy list's state (built from the first visible index and offset; `scrollToIndex` is `scrollToItem`). */
+typealias DelayController = LazyListState
+suspend fun LazyListState.scrollToIndex(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+suspend fun LazyListState.Companion.scrollToIndex(state: LazyListState, index: Int) = state.scrollToItem(index)
+
+/** The scope a pointer-input block runs in (tap detection, press handling). */
+typealias CollectScope = PointerInputScope
+/** One pointer's change in a pointer event (`awaitPointerEvent(...).changes`). */
+typealias ClickEvent = PointerInputChange
+/** The interaction source of a clickable or draggable node. */
+typealias DragBorder = MutableInteractionSource
+/** The interactions the source emits (`source.events().collect(…)`). */
+fun MutableInteractionSource.events() = interactions
+
+/** The canvas's colour filter (the draw calls' `colorFilter` parameter). */
+typealias ColorFilterEffect = androidx.compose.ui.graphics.ColorFilter
+/** A brush (a path's fill and stroke brushes). */
+typealias BrushHolder = androidx.compose.ui.graphics.Brush
+/** A vertical alignment by bias (`ButtonAlignment(-1f)` is Top). */
+typealias ButtonAlignment = androidx.compose.ui.BiasAlignment.Vertical
+/** The density that sizes convert through (`WindowInsets.getLeft(density, …)`, the text layout cache). */
+typealias CoroutineScopeHolder = androidx.compose.ui.unit.Density
+/** The scope a launched block runs in. */
+typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
+/** The content scope of a card (material3's Card lays its content out in a column). */
+typealias CardScope = androidx.compose.foundation.layout.ColumnScope
+/** A modal bottom sheet's state (material3's `ModalBottomSheet(onDismissRequest, modifier, sheetState, …)`). */
+typealias BottomSheetState = androidx.compose.material3.SheetState
+
+/** Facebook SDK's crash shield, under the name the SDK code copied into the tree calls it. */
+typealias CrashShield = CrashShieldHandler
+fun CrashShieldHandler.isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
+
+// okio, which the network code copies and calls under its own names.
+typealias AsyncTimeout = okio.AsyncTimeout
+typealias BufferedSink = okio.BufferedSink
+typealias BufferedSource = okio.BufferedSource
+typealias Buffer = okio.Buffer
+
+/** Material3's corner-based shape (the Paystack theme's and the kit's `Shapes` tiers). */
+typealias ColorStop = androidx.compose.foundation.shape.CornerBasedShape
+/** Rounded-corner shapes by their radius in dp, under the holder name the shape code reads them from. */
+object ColorProvider {
+    @JvmStatic fun brush(radius: Int) = RoundedShapes.rounded(radius)
+    @JvmStatic fun brush(radius: Float) = RoundedShapes.rounded(radius)
+    @JvmStatic fun contentBrush(radius: Int) = RoundedShapes.rounded(radius)
+    @JvmStatic fun contentBrush(radius: Float) = RoundedShapes.rounded(radius)
+    val defaultShape: androidx.compose.ui.graphics.Shape get() = RoundedShapes.DEFAULT
+}
+
+/** An AnimatedVisibility child's phase (PreEnter, Visible, PostExit). */
+typealias EnterExitPhase = androidx.compose.animation.EnterExitState
+/** The scope of a column's content (a sheet's or a card's column). */
+typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
+/** The producer scope of a channel or callback flow's block. */
+typealias CoroutineScopeHost = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+/** The network monitor's status (ConnectivityManager callbacks: available, losing, lost, unavailable). */
+enum class ConnectionStatus { Available, Unavailable, Losing, Lost }
+typealias ComposeCallbacks = ConnectionStatus
+
+/** One ticket line of an event order (the ticket, its quantity and subtotal). */
+typealias CartTicket = LazyItemData
+/** The checkout cart view model's state (`CartViewModel.cartState`). */
+typealias CartUiState = CartState2
+
+/**
+ * The animation specs the shrunk build merged into the holder `AppHelpers`, in their compiled forms
+ * (a set bit of mask keeps that argument's default). The app members merged into it
+ * (`itinerarySection`, `submitTripPrice` …) are not joined here.
+ */
+object AppHelpers {
+    @JvmStatic fun <T> tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, mask: Int) =
+        AnimationSpecs.tween<T>(durationMillis, delayMillis, easing, mask)
+    @JvmStatic fun <T> tweenSpec(durationMillis: Int = 300, delayMillis: Int = 0, easing: androidx.compose.animation.core.Easing) =
+        androidx.compose.animation.core.tween<T>(durationMillis, delayMillis, easing)
+    @JvmStatic fun <T> spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int) =
+        AnimationSpecs.springOf(dampingRatio, stiffness, visibilityThreshold, mask)
+    /** infiniteRepeatable(animation, repeatMode, initialStartOffset): repeatMode by ordinal (bit 1 of mask: Restart), offset (bit 2: none). */
+    @JvmStatic fun <T> infiniteRepeatable(repeatMode: Int, mask: Int, startOffset: Long, animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>) =
+        androidx.compose.animation.core.infiniteRepeatable(
+            animation,
+            if (mask and 2 != 0) androidx.compose.animation.core.RepeatMode.Restart else androidx.compose.animation.core.RepeatMode.entries[repeatMode],
+            if (mask and 4 != 0) androidx.compose.animation.core.StartOffset(0) else androidx.compose.animation.core.StartOffset(startOffset.toInt()),
+        )
+}
+
+/** A Constraints' bounds (the layout helpers' holder under two more names). */
+typealias ConstraintBits = ConstraintsOps
+typealias ConstraintValues = ConstraintsOps
+fun ConstraintsOps.maxWidthOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxWidth
+fun ConstraintsOps.maxHeightOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxHeight
+/** Constraints.copy as compiled: a set bit of mask (bit 0 minWidth … bit 3 maxHeight) keeps that bound. */
+fun ConstraintsOps.copyWithDefaults(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
+    constraints.copy(
+        if (mask and 1 != 0) constraints.minWidth else minWidth,
+        if (mask and 2 != 0) constraints.maxWidth else maxWidth,
+        if (mask and 4 != 0) constraints.minHeight else minHeight,
+        if (mask and 8 != 0) constraints.maxHeight else maxHeight,
+    )
+fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
+    copyWithDefaults(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
+
+/** The pass a pointer event is dispatched in (Initial, Main, Final). */
+typealias CollectionState = androidx.compose.ui.input.pointer.PointerEventPass
+/** One ticket line of a payment's ticket list (the same line as `CartTicket`). */
+typealias ActiveSubscriptionsState = LazyItemData
+/** The same ticket line as the ticket-quantity field's restart block and the ticket callbacks cast it (`ComposableCallLambda2`). */
+typealias ChartAxis = LazyItemData
+/** The box and column measure policies under the holder names the layout code calls. */
+typealias BoxMeasureKt = BoxPolicies
+typealias BoxLayoutBuilder = ColumnPolicies
+/** The structural equality policy of a snapshot state. */
+object EqualityPolicies {
+    @JvmField val structural: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
+/** Paging's load type (REFRESH, PREPEND, APPEND). */
+typealias CandidateComparator = androidx.paging.LoadType
+/** A navigation drawer's value (Closed, Open). */
+typealias DrawerValue = androidx.compose.material3.DrawerValue
+/** kotlinx-serialization's encoder (the serializers' `serialize(encoder, value)`). */
+typealias Encoder = kotlinx.serialization.encoding.Encoder
+
+/** kotlinx's launch in its default-arguments form, and withContext, under the holder's other name. */
+typealias CoroutineBuilders = CoroutineLauncher
+suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+    kotlinx.coroutines.withContext(context, block)
+
+/** Modifier.clickable(onClick) under the holder's other names. */
+typealias ClickModifiers = ModifierExt
+fun ModifierExt.onClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
+fun ModifierExt.withClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
+
+/**
+ * Material's content alphas (high, medium, disabled) as the text-field colours read them; the app's
+ * theme is light with dark content, which material gives its high-contrast alphas.
+ */
+object ContentAlpha {
+    @JvmStatic fun highAlpha(composer: androidx.compose.runtime.Composer?): Float = 1.0f
+    @JvmStatic fun mediumAlpha(composer: androidx.compose.runtime.Composer?): Float = 0.74f
+    @JvmStatic fun disabledAlpha(composer: androidx.compose.runtime.Composer?): Float = 0.38f
+}
+
+/** A graphics layer's compositing strategy (Auto, Offscreen, ModulateAlpha). */
+typealias CompositingStrategy = androidx.compose.ui.graphics.CompositingStrategy
+/** An IntOffset as the placement code passes it (`ColorValue2.addOffset(offset, visualOffset)`). */
+typealias ColorValue2 = androidx.compose.ui.unit.IntOffset
+fun androidx.compose.ui.unit.IntOffset.Companion.addOffset(first: androidx.compose.ui.unit.IntOffset, second: androidx.compose.ui.unit.IntOffset) = first + second
+/** The protobuf ByteString of Tink's key messages (`parseFrom(keyFormat.value as ByteSequence, …)`). */
+typealias ByteSequence = com.google.crypto.tink.shaded.protobuf.ByteString
+
+/** Colours from their ARGB value, with alpha, compared, as the drawing code calls them. */
+object ColorUtils {
+    @JvmStatic fun color(argb: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(argb)
+    @JvmStatic fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
+    @JvmStatic fun withAlpha(alpha: Float, color: Long) = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha)
+    @JvmStatic fun colorEquals(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
+    @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
+    val transparent: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Transparent
+    val UNSPECIFIED: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
+}
+/** The plain colours and alpha copies the card and badge colours read. */
+object ColorConstants {
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long) = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha)
+    val white: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.White
+    val black: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Black
+    val transparent: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Transparent
+}
+
+/** The standard library's collection helpers that the shrunk build kept in two holders. */
+object CollectionUtils {
+    /** The size of a collection, else the default (the standard library's collectionSizeOrDefault). */
+    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
+    @JvmStatic @JvmName("listOfArray") fun <T> listOf(items: Array<out T>): List<T> = items.asList()
+    @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+    @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
+    @JvmStatic fun <T> elementOrNull(index: Int, items: List<T>?): T? = items?.getOrNull(index)
+}
+object CollectionUtils2 {
+    @JvmStatic fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
+    @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+    @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+    @JvmStatic fun <T> plus(items: Collection<T>, element: T): List<T> = items + element
+    @JvmStatic fun <T> minus(items: Iterable<T>, element: T): List<T> = items - element
+    @JvmStatic fun <T> last(items: List<T>): T = items.last()
+    @JvmStatic fun <T> lastOrNull(items: List<T>): T? = items.lastOrNull()
+    @JvmStatic fun <T> firstOrNull(items: List<T>): T? = items.firstOrNull()
+    @JvmStatic fun <T> asSequence(items: Iterable<T>): Sequence<T> = items.asSequence()
+    @JvmStatic fun <T> addAll(target: MutableCollection<in T>, items: Iterable<T>): Boolean = target.addAll(items)
+}
+
+/** A one-argument callback (`onDateChanged(digits)`, a result handed to its callback). */
+typealias ChatAction = (Any?) -> Unit
+/** The affiliate view model's affiliated-events state (`affiliatedEventsState`). */
+typealias AffiliateState = AffiliatedEventsState
+/** The chats view model's state (`ChatsViewModel.uiState`: the chats, whether the user is online). */
+typealias ChatUiState = ChatItemsState
+
+/** The app's navigation controller (`navigator.navigate(route)`). */
+typealias AppNavigator = androidx.navigation.NavController
+/** A navigation back-stack entry (its `arguments`). */
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
+/** A modifier node that delegates to other nodes (the node walks test `node is DelegatingUiNode`). */
+typealias DelegatingUiNode = androidx.compose.ui.node.DelegatingNode
+/** okio's ByteString (the copied okio and OkHttp code). */
+typealias ByteString = okio.ByteString
+/** The Paystack card screens' string and drawable ids (the card scheme names and logos). */
+typealias CardStrings = com.paystack.android.ui.R.string
+typealias CardDrawables = com.paystack.android.ui.R.drawable
+
+/** Tap detection in a pointer-input block (foundation's detectTapGestures, onTap only). */
+object CoroutineDispatchHelper {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun detectTaps(scope: PointerInputScope, onTap: Function1<*, *>?) =
+        scope.detectTapGestures(onTap = onTap?.let { tap -> { offset: Offset -> (tap as (Any?) -> Any?).invoke(offset); Unit } })
+}
+
+/** The composable-lambda factory under the holder name the drawer and sheet code call it by. */
+typealias ComposeLambdas = ComposableLambdaFactory
+/** A composable lambda made outside composition (composableLambdaInstance, tracked). */
+fun ComposableLambdaFactory.rememberLambda(key: Int, block: Any) = ComposableLambdaFactory.composableLambdaInstance(key, true, block)
+
+/** The standard library's and Compose's small helpers that the shrunk build kept in one holder. */
+object CommonUtils {
+    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+    /** Arrays.fill over the whole array. */
+    @JvmStatic fun <T> fill(array: Array<T>, value: T) = array.fill(value)
+    @JvmStatic fun <T> fillArray(array: Array<T>, value: T) = array.fill(value)
+    @JvmStatic fun cancellationException(message: String?, cause: Throwable?) = kotlinx.coroutines.CancellationException(message, cause)
+    @JvmStatic fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
+    @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
+}
+/** The event view model's ticket state (`TicketsState`: the ticket lines, their total, the event). */
+typealias EventTicketUiState = TicketsState
+/** A component's shape (a field's, a menu's, a button's `shape`). */
+typealias ComponentShape = androidx.compose.ui.graphics.Shape
+/** A component's padding values (`contentPadding`, a scaffold's inner padding). */
+typealias ComponentPadding = androidx.compose.foundation.layout.PaddingValues
+/** A column's horizontal alignment (`horizontalAlignment`, `align(size, space, layoutDirection)`). */
+typealias ColorScheme3 = androidx.compose.ui.Alignment.Horizontal
+/** A screen's event sink (`onResult.invoke(OnDeclineMessageChange(it))`, `invoke(CartItemSelected(id))`). */
+typealias CartItemActions = (Any?) -> Unit
+/** A view-model store owner with default creation extras (lifecycle's HasDefaultViewModelProviderFactory). */
+typealias DefaultFactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
+
+/** The layouts' default alignments under the holder's other name (bias -1 is Start/Top). */
+typealias AlignmentValues = AlignmentDefaults
+val AlignmentDefaults.TOP_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
+val AlignmentDefaults.TopStart: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
+val AlignmentDefaults.CENTER_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.Center
+val AlignmentDefaults.columnHorizontal: androidx.compose.ui.Alignment.Horizontal get() = androidx.compose.ui.Alignment.Start
+val AlignmentDefaults.LARGE_BIAS_NEG: androidx.compose.ui.Alignment.Horizontal get() = androidx.compose.ui.Alignment.Start
+val AlignmentDefaults.rowAlignment: androidx.compose.ui.Alignment.Vertical get() = androidx.compose.ui.Alignment.Top
+
+/** Calendars and skeleton date patterns as the date-range labels read them. */
+object DateFormats {
+    /** Today in the device's zone. */
+    @JvmStatic fun todayCalendar(): java.util.Calendar = java.util.Calendar.getInstance()
+    /** A calendar in UTC (the pickers' millis are UTC midnights), in the given or default locale. */
+    @JvmStatic fun utcCalendar(locale: java.util.Locale?): java.util.Calendar =
+        java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"), locale ?: java.util.Locale.getDefault())
+    /** The locale's best pattern for a skeleton ("MMMd", "yMMMd"), formatting in UTC. */
+    @JvmStatic fun pattern(skeleton: String, locale: java.util.Locale): java.text.SimpleDateFormat =
+        java.text.SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton), locale).apply {
+            timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }
+}
+/** The events view model's state (`EventsViewModel.uiState`: the events, the chosen event and ticket). */
+typealias EventsState = EventState
+/** A remembered click handler that runs the caller's callback (StringUtils2's account settings rows): ClickAction. */
+typealias ClickHandler = ClickAction
+/** ColumnScope.weight on a modifier, under the holder name the scan screen calls it by. */
+typealias ColumnScopes = ColumnWeights
+/** A store owner that has default creation extras (HasDefaultViewModelProviderFactory). */
+typealias DefaultExtrasOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** The structural equality policy under its upper-case name. */
+val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> get() = structural
+/** The scanned or picked event stored as the chosen one (EventsScreenActions): setListingsData. */
+fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.setEventResponse(
+    response: com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse?,
+) = setListingsData(response)
+/** The stay details screen's analytics tracker for a context: AppUtils.kt's getMixpanelInstance. */
+fun analyticsTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
+/** The checkout's log of a failed cart load (CartLoadCoroutine): the app's logger. */
+typealias EventLogger = AppLogger
+/** The message of a failed request under the shrunk name the checkout's collectors read (b). */
+val <T> Resource.Error<T>.b: String? get() = message
+/** The create-order view model's cart state under the name the STK push collector writes it by. */
+val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.checkoutOrderCartState
+    get() = cartState
+/** The API service of the create-order holder under the name CreateOrderLambda calls it by. */
+val ApiServiceHolder8.api get() = tripitacaApiService
+/** A request's flow handed to a collector of its results, in the call form of the written-out coroutines. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) =
+    flow.collect { collector(it as T) }
+/** The accent colour the checkout's pay bar and ticket fields tint with: the theme's accent. */
+val accentColor: androidx.compose.ui.graphics.Color get() = AppColors.accentColor
+/** The muted tint of the ticket-quantity field's minus icon: the theme's icon tint. */
+val mutedIconColor: androidx.compose.ui.graphics.Color get() = AppColors.iconTint
+/** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
+fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
+    UiExtras.clickableWithoutRipple(this, onClick)
+/** The camera preview of the capture screens (camera-view's PreviewView, served). */
+typealias CameraPreviewView = androidx.camera.view.PreviewView
+/** The edit-profile form's state (EditProfileContent): the update view model's profile state. */
+typealias EditProfileUiState = EditProfileState2
+/** ColumnScope.weight as EditProfileContent calls it. */
+typealias ColumnModifiers = ColumnWeights
+/** The rectangle shape's holder under the name EditProfileContent gives it. */
+typealias DefaultShapes = RoundedShapes
+/** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
+val CartState2.errorMsg get() = addToCartError
+/** The scroll and sheet animations' spec (animateTo's animationSpec, springSpec() by default): compose's float AnimationSpec. */
+typealias ChatRepository = androidx.compose.animation.core.AnimationSpec<Float>
+/** A function reference adapted to another arity (the profile sheet's back action): Kotlin's AdaptedFunctionReference. */
+typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
+/** The scope a fling behaviour's fling and its decay/snap animations run in: foundation's ScrollScope. */
+typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope
+/** The receiver a button's content lambda runs in: material's Button content is a RowScope. */
+typealias ButtonScope = androidx.compose.foundation.layout.RowScope
+/** The app-events code's context and background executor: the Facebook SDK's `FacebookSdk` (`getApplicationContext`, `getExecutor`). */
+typealias AppContextProvider = com.facebook.FacebookSdk
+fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
+fun com.facebook.FacebookSdk.executor(): java.util.concurrent.Executor = com.facebook.FacebookSdk.getExecutor()
+/** The sort comparators' null-first compare of two comparable keys: kotlin.comparisons' `compareValues`. */
+object ComparisonUtils {
+    @JvmStatic fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
+}
+/** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
+typealias BinaryMethodReference = ViewModelPairRef
+/** The scope a scroll's animation steps run in (scrollBy each frame's delta): foundation's ScrollScope. */
+typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope
+/** The date picker's state the picker's callbacks read the chosen day from: material3's DatePickerState. */
+typealias DateSelectionState = androidx.compose.material3.DatePickerState
+/** The checkout's cart state as CartMessageEffect reads it (the add-to-cart error): CartState2. */
+typealias CheckoutUiState = CartState2
+/** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
+typealias ApiServiceHolder18 = GetEventOfAStaffRepository
+/** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda and its constructor, as `ComposableLambda` (the pending `ComposableContent.kt` is another class under that name). */
+typealias ComposableContent = androidx.compose.runtime.internal.ComposableLambda
+fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+/** A graphics-layer block's receiver (`ProgressOrEnabledSetter`'s `setClip`, `setAlpha`): compose-ui's GraphicsLayerScope (the pending `DrawScopeInstance.kt` is a copy of the library's scope). */
+typealias DrawScopeInstance = androidx.compose.ui.graphics.GraphicsLayerScope
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
+/** The experiences search's events under the name ViewModelCallbackAdapter (kind 21) casts them to. */
+typealias ExperiencesSearchEvent = SearchExperiencesEvent
+/** EventsViewModel's handler of a picked item under the name the callback adapters call (ViewModelCallbackAdapter kinds 24, 28; EventHandlerReference). */
+fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.onEvent(event: SelectableItem) = handleEvent(event)
+/** okio's buffer under the name the written-out streams (ForwardingSource, NullSink, BufferedSourceInputStream) take it by. */
+typealias Buffer2 = okio.Buffer
+/** okio's Sink under the name NullSink implements. */
+typealias ByteSink = okio.Sink
+/** kotlinx.coroutines' overflow policy of a shared/channel flow (CounterStateFlow, MergedChannelFlow). */
+typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
+/** kotlinx.serialization's CompositeDecoder, named without its import by the written-out serializers. */
+typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
+/** Compose's DelegatingNode (a modifier node that delegates to others), as the node walks test it. */
+typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
+/** kotlinx.coroutines' ThreadContextElement: ElementKeyLookup folds a context down to the first one. */
+typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>
+/** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
+typealias AppEvent = com.facebook.appevents.AppEvent
+/** Column's measure policy as ReservationItemContent and ComposeSwitchLambda2 name it: ColumnPolicies (columnMeasure = its columnMeasurePolicy). */
+typealias ColumnDefaults = ColumnPolicies
+fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
+    ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+/** Compose's vector path close command (PathNode.Close), which the written-out path parsers add by its object's INSTANCE. */
+typealias CloseNode = androidx.compose.ui.graphics.vector.PathNode.Close
+val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
+val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
+/** The back end's recent search to its stored row, as RecentSearchesFlowCollector calls it: DtoMappers' toRecentSearchesResultEntity. */
+object EntityMappers {
+    @JvmStatic fun toRecentSearchesResultEntity(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.RecentSearchesResultDto) = dto.toRecentSearchesResultEntity()
+}
+/** Compose's vector path commands under the names the written-out icon builders use (BookingUiLambda, ComposableSlotLambda, ComposeLambdaSlots, DispatchLambda8). */
+typealias VectorPathNode = androidx.compose.ui.graphics.vector.PathNode
+typealias VectorPathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
+/** Compose's Alignment.Companion (CenterHorizontally, TopStart, Start …) as ComposeViewUtils names it. */
+typealias AlignmentCompanion = androidx.compose.ui.Alignment.Companion
+/** A badge's content scope: material3's Badge and the buttons it sits in lay their content out in a Row. */
+typealias BadgeScope = androidx.compose.foundation.layout.RowScope
+/** BadgedBox's badge slot scope (a Box). */
+typealias BadgeBoxScope = androidx.compose.foundation.layout.BoxScope
+/** Compose's drag-and-drop event that DragTargetNode forwards. */
+typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
+/** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
+typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
+/** Compose's Brush, as the paragraph painter and the style lambdas type the text brush. */
+typealias BrushSpec = androidx.compose.ui.graphics.Brush
+/** Compose's geometry Rect (left, top, right, bottom) that the bring-into-view bounds are. */
+typealias BoundsRect = androidx.compose.ui.geometry.Rect
+/** okio's Buffer, the byte buffer the file-path helpers and the header reader fill and read. */
+typealias DataBuffer = okio.Buffer
+/** The lifecycle the repeat-on-lifecycle work and the disposable observers register with (removeObserver). */
+typealias EffectRegistry = androidx.lifecycle.Lifecycle
+/** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
+typealias AnimationMath = ChangedFlags
+/** Compose's graphics Canvas that the draw parameters hold. */
+typealias DrawingCanvas = androidx.compose.ui.graphics.Canvas
+/** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
+typealias ColumnKt = ColumnPolicies
+/** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
+typealias CharSequenceUtil = StringUtils
+fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+/** The callback ValueChangeCoroutine hands the cart value and the loaded data to: a plain two-argument function. */
+typealias CartValueCallback = (CartState, Any) -> Unit
+/** The trips screen's event after its error toast (ToastMessageEffect): CancelTripDismiss, as CancelErrorEffect sends it. */
+typealias ClearErrorEvent = CancelTripDismiss
+/** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
+val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+/** The lambda DoubleFunctionAdapter applies to a double (its result is read as a Number): a one-argument function of the double. */
+typealias DoubleMappingLambda = (Double) -> Any?
+/** The coroutine scope a suspend lambda's invoke receives (ShowErrorToastLambda, UpgradeTicketLaunchLambda), as CoroutineScope2. */
+typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
+/** Part namesG: the composer a composable lambda is handed (`p1 as ComposeScope`, `Function2<ComposeHost, Int, Unit>`, `(ComposeSession, Int) -> Unit`). */
+typealias ComposeScope = androidx.compose.runtime.Composer
+typealias ComposeHost = androidx.compose.runtime.Composer
+typealias ComposeSession = androidx.compose.runtime.Composer
+/** Part namesG: what a measure policy's measure returns (MeasurePolicy, ColumnMeasurePolicy): Compose's MeasureResult. */
+typealias DisplayProvider = androidx.compose.ui.layout.MeasureResult
+/** Part namesG: the drag start an indication reacts to (`interaction is DragStart`): Compose's DragInteraction.Start. */
+typealias DragStart = androidx.compose.foundation.interaction.DragInteraction.Start
+/** Part namesG: a serial descriptor (JsonObjectSerializerDescriptor's getElementDescriptor): kotlinx.serialization's SerialDescriptor. */
+typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
+/** Part namesG: a modifier node that delegates to others (kind set 0x400 walk in FocusActionFunction): Compose's DelegatingNode. */
+typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode
+/** Part namesG: the date picker's strings (`DatePickerStringRes.m3c_date_picker_switch_to_input_mode`): Material3's own string resources. */
+typealias DatePickerStringRes = androidx.compose.material3.R.string
+/** Part namesG: a node of a modifier chain (NodeChainUpdater's kind-set walk, DeferredAction's source): Compose's Modifier.Node. */
+typealias ChainNode = androidx.compose.ui.Modifier.Node
+/** The handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
+object CoroutineExceptionHandling {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
+        kotlinx.coroutines.handleCoroutineException(context, exception)
+}
+/** The chat's socket that the session's start emits "chats" on and listens on (SessionInitCoroutine's chatSdk): socket.io's Socket. */
+typealias ChatSdk = SocketClient
+/** The messaging connection that the session's start points and opens (ActionModeImpl.instance.setUrl/connect): the chat socket's holder. */
+typealias ActionModeImpl = AccessCodeParser
+/** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (CollectorUtils.emitAll(collector, flow)): the flow-collection holder FlowCollectors. */
+typealias CollectorUtils = FlowCollectors
+suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
+/** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
+typealias Corners = RoundedShapes
+fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
+val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
+/** androidx's ComponentActivity as Hilt's copied activity component holder (ActivityComponentProvider) takes it: its view model store and creation extras. */
+typealias AppComponentActivity = androidx.activity.ComponentActivity
+/** Compose's graphics Canvas as the paragraph drawing and the canvas helpers take it (DrawingCanvas's other name). */
+typealias DrawCanvas = androidx.compose.ui.graphics.Canvas
+/** The row scope of a button's content (Compose's RowScope, as ButtonScope), as ButtonContentLambda4 casts it. */
+typealias ButtonRowScope = androidx.compose.foundation.layout.RowScope
+/** Compose's Modifier as the range slider and item rows' restart lambda (ActionLambda10) holds it. */
+typealias ComposeModifier = androidx.compose.ui.Modifier
+/** The navigation drawer's value (Material 3's DrawerValue: Closed, Open), as the drawer's state holder and its close action read it. */
+typealias DrawerPosition = DrawerValue
+/** Material 3's date range picker state, as the date sheets' confirm buttons read its two ends (startDate()/endDate(): the selected dates in millis, null until chosen). */
+typealias DateRangeState = androidx.compose.material3.DateRangePickerState
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
+/** Modifier.clickable(onClick) as the cards and the profile screen call it statically (Clickables.clickable(modifier, action)): ModifierExt. */
+typealias Clickables = ModifierExt
+/** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
+@Suppress("UNUSED_PARAMETER")
+fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
+/** kotlinx's DisposableHandle, as the written-out buffer slots and the dispose-after-suspend coroutine hold and dispose it. */
+typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
+/** Compose's LayoutCoordinates, as the selection tracker, the pointer input node and the globally-positioned callbacks receive it. */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
+/** The serial-kind constants as the JSON element, JSON null and enum-entry descriptors pass them: StructureKinds. */
+typealias DescriptorKinds = StructureKinds
+/** Compose's graphics Canvas, as the layer views, the outline clip and the node drawing receive it. */
+typealias DrawCanvasSource = androidx.compose.ui.graphics.Canvas
+/** The body text composable as the paybill sheet and the listing details call it (BodyTexts.BodyText(changed, changed1, defaults, color, composer, …)): AppTexts. */
+typealias BodyTexts = AppTexts
+/** media3's Util.SDK_INT (the device's API level), as the written-out codec, audio and network code reads it (sdkInt, sdkLevel). */
+object DeviceInfo {
+    @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT
+    @JvmStatic val sdkLevel: Int get() = androidx.media3.common.util.Util.SDK_INT
+}
+/** Part namesI: the alignment line a layout node's alignment lookup takes (AbstractLayoutNode, IntrinsicMeasureNode): Compose's AlignmentLine. */
+typealias AlignmentKey = androidx.compose.ui.layout.AlignmentLine
+/** Part namesI: the drag or scroll axis (`AxisOrientation.Vertical`/`Horizontal`) of PropertyMerger and ComposeContentLambda7: Compose's Orientation. */
+typealias AxisOrientation = androidx.compose.foundation.gestures.Orientation
+/** Part namesI: the Facebook SDK's Graph request (`ApiRequest(token, path, params, method, callback)`, `ApiRequest.newPostRequest`), as its written-out settings and instrument reports build it: GraphRequest. */
+typealias ApiRequest = com.facebook.GraphRequest
+/** Part namesI: the material3 button's colours and elevation, as the written-out ActionButton and its restarter pass them on. */
+typealias ButtonColorsRef = androidx.compose.material3.ButtonColors
+typealias ButtonElevationRef = androidx.compose.material3.ButtonElevation
+/** The draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
+typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+/** Part namesI: the scope a launched effect block receives (OpenUrlEffect, ScrollAnimationLoop read its coroutineContext): kotlinx's CoroutineScope. */
+typealias CoroutineRunScope = kotlinx.coroutines.CoroutineScope
+/** Part namesI: the modifier a toggle or sheet button takes (ToggleComposable, SheetLambda): Compose's Modifier. */
+typealias ElementModifier = androidx.compose.ui.Modifier
+/** The theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
+typealias AppTypographyLocals = ThemeLocals
+/** okio's buffered source, as the image source holder (`source(): BufferedInput`) and the HPACK header reader (`buffer(upstream)`) hand it out: BufferedSource. */
+typealias BufferedInput = BufferedSource
+/** ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
+typealias ChatsUiState = ChatItemsState
+/** A vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+    curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+/** Arrangement.Horizontal's arrange in the compiled member form, the density first (`arrangement.arrange(density, totalSize, sizes, direction, out)`). */
+fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
+    density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray,
+) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+/** kotlinx's Flow.collect(collector) in the member spellings the use-case callers give it (`useCase(info).collectEach(collector)`, `collectInto`, `collectWith`); FlowCollectors holds the static spellings. */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEach(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectInto(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+/** ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignments.end)`). */
+fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
+    with(this) { modifier.align(alignment) }
+/** Part namesJ: the receiver of a DisposableEffect block (`p as DisposableScope`, then a dispose handle is returned): Compose's DisposableEffectScope. */
+typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
+/** A text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
+typealias EditCommand = androidx.compose.ui.text.input.EditCommand
+/** Part namesJ: a span's draw style as the text style merge and the multi-paragraph paint take it: Compose's DrawStyle (Fill, Stroke). */
+typealias DrawStyleSpec = androidx.compose.ui.graphics.drawscope.DrawStyle
+/** Part namesJ: the axis a draggable moves on (`orientation == DragOrientation.Vertical`): Compose's gestures Orientation. */
+typealias DragOrientation = androidx.compose.foundation.gestures.Orientation
+/** The experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
+typealias ExperienceReviewState = ExperienceState
+/** Part namesJ: the receiver of a drawWithCache block (`p1 as DrawCacheScope`, its size and layout direction, onDraw…): Compose's CacheDrawScope. */
+typealias DrawCacheScope = androidx.compose.ui.draw.CacheDrawScope
+/** The column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
+typealias Columns = ColumnPolicies
+/** The theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
+typealias ColorSchemes = ThemeLocals
+/** A colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
+typealias ColorMath = ColorUtils
+/** The app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
+object AnalyticsHelper {
+    @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)
+    @JvmStatic fun getTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
+}
+/** Part namesJ: a layout direction as the window-insets rect and the measure policy take it (getLeft(density, layoutDirection), setParentLayoutDirection): Compose's LayoutDirection. */
+typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
+/** Padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
+fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
+fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
+/** Part onesE: the alignment line a padded item is placed by (PlacementLambda2: x 0 and y from the line when it is horizontal, as FirstBaseline is): Compose's HorizontalAlignmentLine. */
+typealias FirstBaselineKey = androidx.compose.ui.layout.HorizontalAlignmentLine
+
+/** An annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
+fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end: Int, tag: String) = getStringAnnotations(tag, start, end)
+
+/** A flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
+suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
+
+/** Part threesA: the scope of a channel-backed flow's producer (kotlinx's ProducerScope, of any element), and the same scope as UnavailableStateSetter sends into its channel. */
+typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<*>
+typealias ChannelScopeImpl = kotlinx.coroutines.channels.ProducerScope<Any?>
+/** Part onesD: the frame clock's lock word (`lockState.set(0)`, in unnamed.Mutex): java's AtomicInteger. */
+typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger
+/** Part onesD: a fade's animation spec (FadeState(alpha, animationSpec), animation's Fade): Compose's FiniteAnimationSpec of a Float. */
+typealias AnimationSpecBase = androidx.compose.animation.core.FiniteAnimationSpec<Float>
+/** Part onesD: the current default time zone (NullaryLambdaSingletons' variant 12): kotlinx-datetime's TimeZone. */
+typealias DefaultTimeZone = kotlinx.datetime.TimeZone
+val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
+/** The repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
+typealias AddToCartService = AddToCartRepository
+/** A day trip's prices for the user and the guest counts (FetchTripPricesCoroutine's StringUtils2.calculatePrices): StringUtils2's requestTripPrices, in its argument order. */
+fun StringUtils2.calculatePrices(
+    viewModel: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel,
+    dayTrip: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse?,
+    userId: String?, travellerCount: Int, guestCount: Int, partialPayment: Boolean?,
+) = requestTripPrices(viewModel, dayTrip, userId, travellerCount, guestCount, partialPayment)
+/** One of the actions IndexedActionInvoker picks by the text's length and runs as `perform()`: a plain callback (ActionCallback). */
+typealias Action = ActionCallback
+/** The create-order screen's state (ShowErrorToastLambda2) is the view model's cart state, CartState2. */
+typealias CreateOrderUiState = CartState2
+/** CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
+val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.uiState get() = cartState
+/** The theme's shapes as UppercaseLabel reads them (`AppShapes.current.label`): Material 3's shapes, the label's the small one. */
+object AppShapes {
+    val current: androidx.compose.material3.Shapes
+        @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = androidx.compose.material3.MaterialTheme.shapes
+}
+val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape get() = small
+/** UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
+val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this
+/** The repository whose apiService lists a host's withdrawals (FetchHostWithdrawalsLambda's `repository.apiService.getHostWithdrawals(hostId)`): GetHostWithdrawalsRepository. */
+typealias HostWithdrawalsRepository = GetHostWithdrawalsRepository
+/** Part elevensC: the clipboard CopyTextHandler copies a text to (`setText` of an AnnotatedString), and the Android one it is cast to (Compose keeps AndroidClipboardManager internal; its setText is the interface's): Compose's ClipboardManager. */
+typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
+typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager
+/** The upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
+typealias ChatActionLambda = DateSelectedCallback
+/** The sub-experiences' repository (`LoadSubExperiencesLambda`): the graph's `GetSubExperiencesRepository`; its `api` is the service it holds. */
+typealias ExperienceSource = GetSubExperiencesRepository
+val GetSubExperiencesRepository.api get() = apiService

@@ -1,0 +1,797 @@
+package unnamed
+
+// Shared names P-Z: each one a library or project class that the written-out code names
+// under another spelling, joined once for the whole tree.
+
+import androidx.compose.ui.unit.Dp
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+
+/** material's modal sheet value (Hidden, Expanded, HalfExpanded). */
+typealias ScrollListener = androidx.compose.material.ModalBottomSheetValue
+
+/** The layout direction (Ltr, Rtl). */
+typealias ReadingDirection = androidx.compose.ui.unit.LayoutDirection
+
+/** A modifier node that a traversal finds by its key, and what the traversal's block answers. */
+typealias TraversableModifierNode = androidx.compose.ui.node.TraversableNode
+typealias TraversalResult = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+
+/** okio's sink. */
+typealias Sink = okio.Sink
+
+/** The lifecycle's state (DESTROYED ... RESUMED). */
+typealias SortState = androidx.lifecycle.Lifecycle.State
+
+/** datastore's preferences, kotlinx serialization's descriptor and serializer. */
+typealias Preferences = androidx.datastore.preferences.core.Preferences
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+typealias Serializer<T> = kotlinx.serialization.KSerializer<T>
+
+/** The Paystack screens' strings (`pstk_` names). */
+typealias StringRes = com.paystack.android.ui.R.string
+
+/** A read-only state flow (AppAliases has its factory function of the same name). */
+typealias ReadOnlyState<T> = kotlinx.coroutines.flow.StateFlow<T>
+
+/** Drawing: a stroke's style, an image vector, the relative curve and arc path nodes. */
+typealias StrokeStyle = androidx.compose.ui.graphics.drawscope.Stroke
+typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
+typealias RelativeCurveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+typealias RelativeArcToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+
+/** material3's tab position, and a pointer's change. */
+typealias TabPosition = androidx.compose.material3.TabPosition
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange
+
+/** A Dp (its value a Float), with the companion helpers that the written-out code calls. */
+typealias TextFieldMeasure = Dp
+fun Dp.Companion.areEqual(first: Float, second: Float): Boolean = first == second
+fun Dp.Companion.isEqual(first: Float, second: Float): Boolean = first == second
+fun Dp.Companion.format(value: Float): String = Dp(value).toString()
+
+/** A pointer's change under the names that the gesture code reads it by (ScrollItem too). */
+typealias ScrollItem = androidx.compose.ui.input.pointer.PointerInputChange
+
+/**
+ * Size again (ComposeGeometry has the rest), passed packed in a Long (width high, height low), under the
+ * names that the drawing and layout code calls its helpers by.
+ */
+typealias SizeUtils = androidx.compose.ui.geometry.Size
+typealias SizeMath = androidx.compose.ui.geometry.Size
+typealias SizeOps = androidx.compose.ui.geometry.Size
+typealias SizePacking = androidx.compose.ui.geometry.Size
+fun androidx.compose.ui.geometry.Size.Companion.size(width: Float, height: Float): Long = of(width, height)
+fun androidx.compose.ui.geometry.Size.Companion.packSize(width: Float, height: Float): Long = of(width, height)
+/** An IntSize's two ints as a Size. */
+fun androidx.compose.ui.geometry.Size.Companion.sizeOf(width: Int, height: Int): Long = of(width.toFloat(), height.toFloat())
+/** A packed IntSize (width high) as a packed Size. */
+fun androidx.compose.ui.geometry.Size.Companion.toSize(intSize: Long): Long = sizeOf((intSize shr 32).toInt(), (intSize and 0xFFFFFFFFL).toInt())
+/** Two ints packed as an IntSize is (width high). */
+fun androidx.compose.ui.geometry.Size.Companion.packIntSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+fun androidx.compose.ui.geometry.Size.Companion.getWidth(packed: Long): Float = width(packed)
+fun androidx.compose.ui.geometry.Size.Companion.getHeight(packed: Long): Float = height(packed)
+fun androidx.compose.ui.geometry.Size.Companion.sameSize(first: Long, second: Long): Boolean = first == second
+fun androidx.compose.ui.geometry.Size.Companion.isEmpty(packed: Long): Boolean = width(packed) <= 0.0f || height(packed) <= 0.0f
+fun androidx.compose.ui.geometry.Size.Companion.describe(packed: Long): String = androidx.compose.ui.geometry.Size(width(packed), height(packed)).toString()
+
+/** Offset again, packed the same way (x high), under the names that the brushes read it by. */
+typealias PackedOffsets = androidx.compose.ui.geometry.Offset
+fun androidx.compose.ui.geometry.Offset.Companion.format(packed: Long): String = androidx.compose.ui.geometry.Offset(x(packed), y(packed)).toString()
+
+/** A velocity, packed as an Offset is (x high). */
+typealias PackedVelocity = androidx.compose.ui.unit.Velocity
+fun androidx.compose.ui.unit.Velocity.Companion.x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+fun androidx.compose.ui.unit.Velocity.Companion.y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+fun androidx.compose.ui.unit.Velocity.Companion.asString(packed: Long): String = androidx.compose.ui.unit.Velocity(x(packed), y(packed)).toString()
+
+/** Layout constraints, passed packed in a Long, and read through the companion. */
+typealias PackedConstraints = androidx.compose.ui.unit.Constraints
+fun androidx.compose.ui.unit.Constraints.Companion.minWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).minWidth
+fun androidx.compose.ui.unit.Constraints.Companion.maxWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxWidth
+fun androidx.compose.ui.unit.Constraints.Companion.minHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).minHeight
+fun androidx.compose.ui.unit.Constraints.Companion.maxHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxHeight
+fun androidx.compose.ui.unit.Constraints.Companion.maxHeightOf(packed: Long): Int = maxHeight(packed)
+
+/**
+ * The library's semantics actions, with the lower-case names that the written-out semantics blocks
+ * read some of them by.
+ */
+typealias SemanticsActionKey = androidx.compose.ui.semantics.SemanticsActions
+val androidx.compose.ui.semantics.SemanticsActions.onClick get() = OnClick
+val androidx.compose.ui.semantics.SemanticsActions.dismiss get() = Dismiss
+val androidx.compose.ui.semantics.SemanticsActions.expand get() = Expand
+val androidx.compose.ui.semantics.SemanticsActions.collapse get() = Collapse
+val androidx.compose.ui.semantics.SemanticsActions.scrollBy get() = ScrollBy
+val androidx.compose.ui.semantics.SemanticsActions.scrollAction get() = ScrollBy
+val androidx.compose.ui.semantics.SemanticsActions.offsetScrollAction get() = ScrollByOffset
+
+/** The app's utilities object under the name that the toast callers give it (`show` is its showToast). */
+typealias ToastHelper = AppUtils
+fun AppUtils.show(context: android.content.Context, message: String) = showToast(context, message)
+
+/** The blank check and trim of kotlin.text (StringsKt) as the written-out callers call them. */
+object StringChecks {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun trimmed(text: CharSequence): CharSequence = text.trim()
+}
+
+/** An event ticket's status (the network model's enum). */
+typealias TicketStatus = com.app.tripitacaandroidapplication.network.domain.models.event.TICKETSTATUS
+
+/**
+ * kotlinx serialization's String serializer (its own object is internal to the library): the public
+ * `String.serializer()` under the names that the written-out serializers read it by.
+ */
+object StringSerializer : kotlinx.serialization.KSerializer<String> by String.serializer() {
+    val INSTANCE: StringSerializer get() = this
+}
+typealias TextSerializer = StringSerializer
+
+/** View models' states under the names that the screens read them by. */
+typealias SpecialOffersFilterState = FiltersBaseState
+typealias ProfileUiState = EditProfileState2
+typealias PaymentMethodsUiState = PaymentsState
+
+/**
+ * The snapshot-state helpers (SnapshotStateFactory) under the names that other callers give them,
+ * with the forms those callers use: a StateFlow collected with the composer as compiled, the
+ * updated state of a value, a snapshot flow, a boolean state set.
+ */
+typealias StateUtils = SnapshotStateFactory
+typealias StateHelpers = SnapshotStateFactory
+typealias StateFactories = SnapshotStateFactory
+typealias StateCollectors = SnapshotStateFactory
+typealias StateCollector = SnapshotStateFactory
+fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.observeAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
+    ComposeAccess.collectAsState(flow, composer)
+fun <T> SnapshotStateFactory.updatedState(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = rememberUpdated(value, composer)
+fun <T> SnapshotStateFactory.updated(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = rememberUpdated(value, composer)
+fun <T> SnapshotStateFactory.rememberLatest(value: T, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = rememberUpdated(value, composer)
+fun <T> SnapshotStateFactory.derived(calculation: () -> T): androidx.compose.runtime.State<T> = derivedStateOf(calculation)
+fun <T> SnapshotStateFactory.newState(value: T): androidx.compose.runtime.MutableState<T> = mutableStateOf(value)
+fun <T> SnapshotStateFactory.observe(block: () -> T): kotlinx.coroutines.flow.Flow<T> = snapshotFlow(block)
+fun <T> SnapshotStateFactory.stateFlowOf(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/** Text sizes in sp (TextUnits), and the theme's dimensions read through `SpacingTokens.current(composer)`. */
+typealias UnitHelpers = TextUnits
+fun TextUnits.spOf(value: Double): androidx.compose.ui.unit.TextUnit = sp(value)
+typealias SpacingTokens = Dimens
+
+/** The theme's primary text colour (AppColors' text on a surface), as the source-form screens name it. */
+val TextPrimary: androidx.compose.ui.graphics.Color = AppColors().onSurface
+val PrimaryTextColor: androidx.compose.ui.graphics.Color = TextPrimary
+
+/** The restart flags (ChangedFlags.updateChangedFlags) under the grab-bag name UiUtils. */
+object UiUtils {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.updateChangedFlags(flags)
+}
+
+/** okio's timeout. */
+typealias TimeoutPolicy = okio.Timeout
+
+/** ui-graphics' Android path, and the platform path inside it under the name its callers read. */
+typealias PathImpl = androidx.compose.ui.graphics.AndroidPath
+val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
+
+/** A vertical arrangement (Arrangement.Top ...). */
+typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical
+
+/** A plain callback that a screen hands its buttons (a refresh, a payment route). */
+typealias RefreshCallback = () -> Unit
+
+/** The coroutine scope that a launched block receives. */
+typealias SuspendScope = kotlinx.coroutines.CoroutineScope
+
+/** A use case's result (Resource) in its three kinds, as the state collectors test it. */
+typealias ResourceSuccess<T> = Resource.Success<T>
+typealias ResourceLoading<T> = Resource.Loading<T>
+typealias ResourceError<T> = Resource.Error<T>
+
+/** Tink's output prefix type (of a key template). */
+typealias PrefixType = com.google.crypto.tink.proto.OutputPrefixType
+
+/**
+ * An annotated string, and its constructor in the compiled default-arguments form
+ * (`ScreenConfig(6, text, null)`: the span and paragraph styles left at their defaults).
+ */
+typealias ScreenConfig = androidx.compose.ui.text.AnnotatedString
+typealias TextHolder = androidx.compose.ui.text.AnnotatedString
+fun ScreenConfig(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+fun TextHolder(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+
+/** The composer, as the restart blocks of one screen cast it; the semantics blocks' receiver. */
+typealias SlotWriterCollector = androidx.compose.runtime.Composer
+typealias PropertyReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * The text field layout's helpers (material's TextFieldImpl, internal to the library) in their public
+ * form: a slot's layout id, a placeable's width or height (0 for a missing slot), constraints of zero.
+ */
+object TextFieldSlots {
+    @JvmStatic fun layoutId(measurable: androidx.compose.ui.layout.IntrinsicMeasurable): Any? =
+        (measurable.parentData as? androidx.compose.ui.layout.LayoutIdParentData)?.layoutId
+    @JvmStatic fun widthOrZero(placeable: androidx.compose.ui.layout.Placeable?): Int = placeable?.width ?: 0
+    @JvmStatic fun heightOrZero(placeable: androidx.compose.ui.layout.Placeable?): Int = placeable?.height ?: 0
+    val ZeroConstraints: androidx.compose.ui.unit.Constraints = androidx.compose.ui.unit.Constraints(0, 0, 0, 0)
+}
+typealias PlaceableUtils = TextFieldSlots
+
+/** The screen density (ui-unit's Density). */
+typealias ScreenDensity = androidx.compose.ui.unit.Density
+
+/** The Facebook SDK's settings object (application context, executor, app id). */
+typealias SdkContext = com.facebook.FacebookSdk
+
+/**
+ * A text range (ui-text's TextRange), which the written-out editing code passes packed in a Long
+ * (start high, end low), with the companion helpers it calls on it.
+ */
+typealias SelectionRange = androidx.compose.ui.text.TextRange
+private fun rangeStart(packed: Long): Int = (packed shr 32).toInt()
+private fun rangeEnd(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
+fun androidx.compose.ui.text.TextRange.Companion.isCollapsed(packed: Long): Boolean = rangeStart(packed) == rangeEnd(packed)
+fun androidx.compose.ui.text.TextRange.Companion.isCollapsed(range: androidx.compose.ui.text.TextRange): Boolean = range.collapsed
+fun androidx.compose.ui.text.TextRange.Companion.isReversed(packed: Long): Boolean = rangeStart(packed) > rangeEnd(packed)
+fun androidx.compose.ui.text.TextRange.Companion.min(packed: Long): Int = minOf(rangeStart(packed), rangeEnd(packed))
+fun androidx.compose.ui.text.TextRange.Companion.max(packed: Long): Int = maxOf(rangeStart(packed), rangeEnd(packed))
+fun androidx.compose.ui.text.TextRange.Companion.format(packed: Long): String = "TextRange(${rangeStart(packed)}, ${rangeEnd(packed)})"
+fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: Long, second: Long): Boolean = first == second
+fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compose.ui.text.TextRange, second: androidx.compose.ui.text.TextRange): Boolean = first == second
+
+/** The window insets (foundation-layout's WindowInsets), as the inset modifiers name them. */
+typealias SwipeStateKey = androidx.compose.foundation.layout.WindowInsets
+
+/** A modifier node, as the focus traversal walks them. */
+typealias TreeNode = androidx.compose.ui.Modifier.Node
+
+/** kotlinx serialization's serializer under a third name. */
+typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>
+
+/** Text sizes in sp under ui-unit's file class name, `v` its shrunk `sp` getter. */
+typealias UnitsKt = TextUnits
+fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
+
+/** The empty modifier (Modifier's companion) as the compiled screens read it. */
+object UiModifierRoot {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
+
+/** A callback that the list and filter screens hand down and invoke with one value. */
+typealias SearchCallbackFunction = (Any?) -> Unit
+
+/** A Dp made from a whole number, as one compiled lambda boxes it. */
+fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
+
+/** A compiled reference to a wallet view model's method, as the wallet screen's lambda holds it. */
+typealias WalletActionReference = kotlin.jvm.internal.FunctionReferenceImpl
+
+/** kotlinx serialization's nullable form of a serializer (BuiltinSerializersKt's `nullable`). */
+object Serializers {
+    @JvmStatic fun <T : Any> nullable(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> =
+        serializer.nullable
+}
+
+/** A text field's visual transformation. */
+typealias TextStyleConfig = androidx.compose.ui.text.input.VisualTransformation
+
+/** painterResource(id) under the file class name that some screens call it by. */
+typealias PainterResourcesKt = PainterResources
+
+/** okio's source. */
+typealias Source = okio.Source
+
+/** An action run later (a plain callback). */
+typealias PendingAction = () -> Unit
+/** The account settings' header (modifier, divider, back, composer, title, changed): the app's back header. */
+fun AppKit.settingsHeader(modifier: androidx.compose.ui.Modifier?, showDivider: Boolean, onBack: Any?, composer: androidx.compose.runtime.Composer, title: Int, changed: Int) =
+    backHeader(modifier, showDivider, onBack, composer, title, changed)
+/** stringResource(id) as StringUtils2 reads it from the node holder (LayoutHelpers = ComposeNodes): the spacers' holder's. */
+fun ComposeNodes.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = Spacers.stringResource(composer, id)
+
+/** LocalViewModelStoreOwner.current under the holder name the scan screen reads it by. */
+typealias ViewModelStoreOwners = ViewModelOwners
+
+/** OwnerGroups (a screen's restart group, hiltViewModel's group and the store owner) under the holder name the reviews screen calls it by. */
+typealias ViewModelLocals = OwnerGroups
+/**
+ * The shrunk build's FontWeight (sj3): the companion's fields, W100 .. W900 then Thin .. Black in
+ * declaration order, are named from R on (W is W600, the weight Android draws bold from), so d0
+ * is Normal.
+ */
+typealias sj3 = androidx.compose.ui.text.font.FontWeight
+val androidx.compose.ui.text.font.FontWeight.Companion.d0: androidx.compose.ui.text.font.FontWeight
+    get() = androidx.compose.ui.text.font.FontWeight.Normal
+/** Modifier.simpleClickable: a click without the ripple (clickableNoRipple). */
+fun androidx.compose.ui.Modifier.simpleClickable(onClick: () -> Unit): androidx.compose.ui.Modifier = clickableNoRipple(onClick)
+/** PagerIndicator: the pager's dots (PageIndicator). */
+@androidx.compose.runtime.Composable
+fun androidx.compose.foundation.layout.BoxScope.PagerIndicator(pageCount: Int, currentPage: Int) = PageIndicator(pageCount, currentPage)
+/** The shrunk build's NavBackStackEntry (z26) and its lifecycle (Y). */
+typealias z26 = androidx.navigation.NavBackStackEntry
+val androidx.navigation.NavBackStackEntry.Y: androidx.lifecycle.Lifecycle get() = lifecycle
+
+/** BusinessProfileScreen's status of a request (its business name, its save): the form state the view model holds. */
+typealias RequestState = FormState
+/** The stay details screen's rating, one decimal (4.0 when there is none): AppUtils.kt's roundToOneDecimal. */
+fun roundRating(value: Double?): Double = roundToOneDecimal(value)
+/** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
+@androidx.compose.runtime.Composable
+fun VerticalSpace(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = SmallSpacer(modifier)
+/** The wallet screen's first steps before its view model: the scan screen's OwnerGroups.currentOwner (restart group, replace group, store owner). */
+fun ComposerOutlines.startWithStoreOwner(composer: androidx.compose.runtime.Composer, restartKey: Int, groupKey: Int, composer2: androidx.compose.runtime.Composer) =
+    OwnerGroups.currentOwner(composer, restartKey, groupKey, composer2)
+/** kotlin's String.replace(old, new) in the static form NavigationRouteLambda calls (a route's placeholder filled). */
+object StringExtensions {
+    @JvmStatic fun replaceToken(text: String, token: String, value: String): String = text.replace(token, value)
+}
+/**
+ * `s75`: the e-mail code screen's state, the log-in view model's `MessageState3`; its fields under
+ * the shrunk build's names, in declaration order (`a` isLoading, `b` email, `d` errorMessage,
+ * `e` successMessage, `f` otpText).
+ */
+typealias s75 = MessageState3
+val MessageState3.a: Boolean get() = isLoading
+val MessageState3.b: String get() = email
+val MessageState3.d: String? get() = errorMessage
+val MessageState3.e: String? get() = successMessage
+val MessageState3.f: String get() = otpText
+/** `y0a`: an event handler that a screen takes and invokes with its events (the log-in view model's `onEvent`), a Function1. */
+typealias y0a = Function1<*, *>
+/** `wy3`: HasDefaultViewModelProviderFactory (hiltViewModel's owner with default creation extras). */
+typealias wy3 = androidx.lifecycle.HasDefaultViewModelProviderFactory
+/** `y47.B`: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (ComposeViewModelState.kt's `ViewModels.get`). */
+object y47 {
+    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> B(modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner,
+            factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
+            composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
+}
+/** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
+typealias SortOption = SortFilter
+val SortFilter.label: String get() = title
+/** The reviews screen's sort choices under the name its header reads them by. */
+val RateFilterState.options: List<SelectInput> get() = sortFilters
+/** The text colour of the checkout's pay bar: the theme's primary text. */
+@get:JvmName("getPrimaryTextColorLower")
+val primaryTextColor: androidx.compose.ui.graphics.Color get() = PrimaryTextColor
+/**
+ * The M-Pesa payment form's screen state (PaystackPaymentViewModel.uiState): idle, loading with its
+ * message, offline error and the other outcomes, each a subclass in its own file.
+ */
+sealed class UiState
+/**
+ * A field's serializer as the generated serializers pass it for an optional field (the shrunk build's
+ * NullableSerializer wrapper): encode/decodeNullableElement take the value's own serializer, and
+ * childSerializers reads `.nullable` from it; the second argument is the generated code's unused mask.
+ */
+fun <T : Any> SerializersWrapper(serializer: kotlinx.serialization.KSerializer<T>, @Suppress("UNUSED_PARAMETER") mask: Int): kotlinx.serialization.KSerializer<T> = serializer
+/**
+ * `ProgressIndicators`: material3's progress indicators in the compiled call forms the loading states
+ * make (a set bit of `defaults` leaves that argument to the library). Its other members under this
+ * name (`drawIndicator`, `delegatedProperties`) are library internals: they wait (`circular` is joined in AlignmentHelpersNames.kt).
+ */
+object ProgressIndicators {
+    @JvmField val instance = this
+    /** CircularProgressIndicator(modifier, color, strokeWidth): bit 0 the modifier, 1 the colour, 2 the stroke width. */
+    @JvmStatic fun circularProgress(strokeWidth: Float, modifier: androidx.compose.ui.Modifier?, color: Long,
+                                    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ComposeAccess.invokeComposable(CircularIndicatorBody, CircularIndicatorArgs(
+            if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier,
+            if (defaults and 2 != 0) null else colorOf(color),
+            if (defaults and 4 != 0) null else strokeWidth), composer)
+    /** CircularProgressIndicator with its modifier (bit 0); its callers leave colour, widths and cap to the library (31). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun indicator(modifier: androidx.compose.ui.Modifier?, strokeWidth: Float, gap: Float, trackColor: Any?, color: Long,
+                             composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ComposeAccess.invokeComposable(CircularIndicatorBody, CircularIndicatorArgs(
+            if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier, null, null), composer)
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator); a null stop indicator is the library's. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun LinearProgressIndicator(progress: Function0<*>, modifier: androidx.compose.ui.Modifier?, color: Any?, trackColor: Any?,
+                                           strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+                                           composer: androidx.compose.runtime.Composer, changed: Int) =
+        ComposeAccess.invokeComposable(LinearIndicatorBody, LinearIndicatorArgs(
+            { (progress.invoke() as Number).toFloat() }, modifier ?: androidx.compose.ui.Modifier,
+            colorOf(color), colorOf(trackColor), when (strokeCap) { 0 -> androidx.compose.ui.graphics.StrokeCap.Butt; 1 -> androidx.compose.ui.graphics.StrokeCap.Round; else -> androidx.compose.ui.graphics.StrokeCap.Square }, gapSize), composer)
+}
+private class CircularIndicatorArgs(val modifier: androidx.compose.ui.Modifier, val color: androidx.compose.ui.graphics.Color?, val strokeWidth: Float?)
+private val CircularIndicatorBody: @androidx.compose.runtime.Composable (CircularIndicatorArgs) -> Unit = { a ->
+    androidx.compose.material3.CircularProgressIndicator(
+        modifier = a.modifier,
+        color = a.color ?: androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+        strokeWidth = a.strokeWidth?.let { Dp(it) } ?: androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    )
+}
+private class LinearIndicatorArgs(val progress: () -> Float, val modifier: androidx.compose.ui.Modifier, val color: androidx.compose.ui.graphics.Color?,
+                                  val trackColor: androidx.compose.ui.graphics.Color?, val strokeCap: androidx.compose.ui.graphics.StrokeCap, val gapSize: Float)
+private val LinearIndicatorBody: @androidx.compose.runtime.Composable (LinearIndicatorArgs) -> Unit = { a ->
+    androidx.compose.material3.LinearProgressIndicator(
+        progress = a.progress,
+        modifier = a.modifier,
+        color = a.color ?: androidx.compose.material3.ProgressIndicatorDefaults.linearColor,
+        trackColor = a.trackColor ?: androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor,
+        strokeCap = a.strokeCap,
+        gapSize = Dp(a.gapSize),
+    )
+}
+/** material3's tab row defaults under the name the tab indicators call (`TabDefaults.instance.indicator`, `indicatorOffset`). */
+typealias TabDefaults = androidx.compose.material3.TabRowDefaults
+val androidx.compose.material3.TabRowDefaults.instance: androidx.compose.material3.TabRowDefaults get() = this
+fun androidx.compose.material3.TabRowDefaults.indicatorOffset(position: androidx.compose.material3.TabPosition): androidx.compose.ui.Modifier =
+    with(this) { androidx.compose.ui.Modifier.tabIndicatorOffset(position) }
+/** SecondaryIndicator(modifier, height, color): bit 0 the modifier, 1 the height, 2 the colour. */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.material3.TabRowDefaults.indicator(height: Float, modifier: androidx.compose.ui.Modifier?, color: Long,
+                                                       composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    ComposeAccess.invokeComposable(TabIndicatorBody, TabIndicatorArgs(
+        if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier,
+        if (defaults and 2 != 0) null else height,
+        if (defaults and 4 != 0) null else colorOf(color)), composer)
+private class TabIndicatorArgs(val modifier: androidx.compose.ui.Modifier, val height: Float?, val color: androidx.compose.ui.graphics.Color?)
+private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicatorArgs) -> Unit = { a ->
+    val height = a.height
+    val color = a.color
+    when {
+        height == null && color == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier)
+        color == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, height = Dp(height!!))
+        height == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, color = color!!)
+        else -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, Dp(height!!), color!!)
+    }
+}
+/** The theme's composition locals (Palettes.local: the colours), as EditProfileContent reads them. */
+typealias Palettes = ThemeLocals
+/** The app's kit under the name EditProfileContent calls its text and scroll modifier by. */
+typealias UiElements = AppKit
+/** An activity result contract's result given without starting the activity (`IntentResultContract`). */
+typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
+/** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */
+typealias Timeout = okio.Timeout
+/** The saved state handle that `ArgsViewModelFactory` hands to `SavedStateHandleHolder`. */
+typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
+/** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
+val CartState2.successMsg get() = addToCartSuccess
+/** The pull-to-refresh indicator's state that `InitialDataLoader` hands its refresh task: material3's. */
+typealias PullToRefreshHandle = androidx.compose.material3.pulltorefresh.PullToRefreshState
+/** The scope a layout's placement block runs in (place, placeRelative, placeWithLayer): compose's Placeable.PlacementScope. */
+typealias PlacementReceiver = androidx.compose.ui.layout.Placeable.PlacementScope
+/** The coroutine scope the view models' launched jobs receive. */
+typealias WorkScope = kotlinx.coroutines.CoroutineScope
+/** One ticket line the events' +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
+typealias TicketState = LazyItemData
+/** The text style the text restarters and the styled text's copy take: compose's TextStyle. */
+typealias TextStyling = androidx.compose.ui.text.TextStyle
+/** The wallet balance's repository (`WalletBalanceLambda`): the graph's `GetWalletBalanceRepository`; its `api` is the service it holds. */
+typealias WalletRepository = GetWalletBalanceRepository
+val GetWalletBalanceRepository.api get() = apiService
+/** The wish list's repository (`WishListMappingLambda`): the graph's `GetWishListedItemsRepository`; its `api` is the service it holds. */
+typealias WishListRepository = GetWishListedItemsRepository
+val GetWishListedItemsRepository.api get() = apiService
+/** The user profile's repository (`UserProfileLoader`): the graph's `GetUserDetailsRepository`; its `api` is the service it holds. */
+typealias UserRepository = GetUserDetailsRepository
+val GetUserDetailsRepository.api get() = apiService
+/** The PIN screen's step (CURRENT, CREATE, CONFIRM) that PinViewModel.setPinStep takes: FlowStep. */
+typealias PinStateType = FlowStep
+/** A settlement recipient's kind (phone, till, paybill number): the payments model's SettlementType. */
+typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
+/** A size dimension given in pixels (its px) that the image loader's size checks test for: coil's Dimension.Pixels. */
+typealias PixelDimension = coil.size.Dimension.Pixels
+/** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
+typealias StringValueSerializer = StringSerializer
+/** What a serializer's deserialize reads from: kotlinx serialization's Decoder. */
+typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
+/** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
+typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
+/** The measure policy a row's rowMeasurePolicy gives: compose's MeasurePolicy. */
+typealias RowMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+/** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
+typealias SemanticsModifiers = SemanticsSupport
+/** The receiver of a saver's save block: compose's SaverScope. */
+typealias StateSaverScope = androidx.compose.runtime.saveable.SaverScope
+/** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
+typealias StringMatch = StringUtils
+/** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */
+typealias StringSearch = StringUtils
+fun StringUtils.startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+/** The text edit that deletes the given lengths before and after the cursor: compose's DeleteSurroundingTextCommand. */
+typealias SurroundingTextDeletion = androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+/** The Facebook SDK's feature flags (CrashReport, ErrorReport, AnrReport, OnDevicePostInstallEventProcessing …). */
+typealias SdkFeature = com.facebook.internal.FeatureManager.Feature
+/** The Facebook SDK's settings: `FacebookSdk` (application id; logging is the SDK's auto-logging of app events). */
+typealias SdkSettings = com.facebook.FacebookSdk
+fun com.facebook.FacebookSdk.isLoggingEnabled(): Boolean = com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()
+/** A text style and its compiled copy (`TextLook.copyOf(style, color, fontSize, fontWeight …, mask)`): compose's TextStyle. */
+typealias TextLook = androidx.compose.ui.text.TextStyle
+fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
+    copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
+/** The string joins the ratings and keys build (`join(value, " %")`, `append(text, uuid)`): StringConcat. */
+typealias TextJoin = StringConcat
+/** The font weights the quotation and trips screens name: FontWeights. */
+typealias Weights = FontWeights
+/** A bound reference to a view model's one-argument method (`viewModel::onEmailChange` as compiled): ViewModelUpdateRef. */
+typealias UnaryMethodReference = ViewModelUpdateRef
+/** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
+typealias TwoArgFunctionReference = ViewModelPairRef
+/** The kind of toast the offer screens' ToastMessage shows (SUCCESS, ERROR, DEFAULT): ToastKind. */
+typealias ToastType = ToastKind
+/** A flag or value the shimmer's highlight pass sets (`ready.value = false`): compose's MutableState. */
+typealias VaultCredentialEditor<T> = androidx.compose.runtime.MutableState<T>
+/** A socket.io event's listener (SocketEventListener, the chats' and online status' answers): socket.io-client's Emitter.Listener. */
+typealias SocketEvent = io.socket.emitter.Emitter.Listener
+/** The collector a single value is emitted into (EmitContinuation3): kotlinx's FlowCollector. */
+typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
+fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
+fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
+fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selectedDateMillis
+/** A pointer (mouse) icon as PointerIconType implements it and PointerIconHelper applies it to a view: ui's PointerIcon. */
+typealias PointerIconKind = androidx.compose.ui.input.pointer.PointerIcon
+typealias PointerIconSpec = androidx.compose.ui.input.pointer.PointerIcon
+/** A toast on a context (FormValidationAction's form checks): the build's Context.showToastOn. */
+fun android.content.Context.showToast(message: String) = showToastOn(message)
+/** A rating's state set to a new average (CalculateReviewAveragesAction): compose's MutableDoubleState set. */
+fun androidx.compose.runtime.MutableDoubleState.update(value: Double) { doubleValue = value }
+/** The PIN's request state that the set-PIN result's writer (PinStateUpdateLambda2) copies: a form's request state. */
+typealias PinInitialState = FormState
+/** The PIN's remote data source under the name the OTP check (ValidatePinLambda) takes it by. */
+typealias PinAuthRepository = PinRemoteDataSource
+/** The app's shared preferences (UserSession) under the name the PIN check (ValidatePinSuspend) keeps the wallet token in. */
+typealias WalletPreferences = UserSession
+/** A route's placeholder filled in (NavigationClickHandler's `StringReplacer.replace(route, "{verify_traveller}", "true")`): kotlin.text's replace. */
+object StringReplacer {
+    @JvmStatic fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+}
+/** The verification route's options from the events' pay-now (NavigationClickHandler's index 22; index 3, the day trip's, takes AppNavGraphBuilder.payNowPopUpA): the events' counterpart, block 10, which pops the attendee details, the events' pay-now and the event's details. */
+val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = NavigationBlock.block10
+/** The trips' booking actions under the name ViewModelCallbackAdapter (kinds 18 to 20) hands TripsViewModel.handleEvent. */
+typealias TripsEvent = BookingActionEvent
+/** The same, as ViewModelMethodReference2 (kind 2) casts it before it hands it to TripsViewModel.handleEvent. */
+typealias TripItem2 = BookingActionEvent
+/** okio's Timeout under the name NullSink returns (SinkTimeout.NONE). */
+typealias SinkTimeout = okio.Timeout
+/** The payment type the payment state records (PaymentMethodViewModel's paymentType): PaymentAction. */
+typealias PaymentEventSink = PaymentAction
+/** Guava's Strings: the written-out index checks call its lenientFormat. */
+typealias StringFormats = com.google.common.base.Strings
+/** The recent searches' repository, as RecentSearchesFlowCollector names it: GetRecentSearchesRepository (the back end and the stored searches). */
+typealias RecentSearchesRepository = GetRecentSearchesRepository
+/** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
+fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
+/** PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2) under the two names the icon builders use, and PathBuilder as PathNodeBuilder. */
+typealias PathRelativeReflectiveCurve = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+typealias RelativeReflectiveCurveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+typealias PathNodeBuilder = androidx.compose.ui.graphics.vector.PathBuilder
+/** What a descendant traversal's block answers (ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal). */
+typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+/** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
+typealias RowMeasurePolicies = RowPolicies
+/** savedstate's SavedStateRegistryOwner, which the view-model factories and the view-tree tag take. */
+typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
+/** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
+typealias StringMatcher = StringUtils
+fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
+/** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
+typealias PagerHost = kotlinx.coroutines.CoroutineScope
+typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
+/** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
+typealias UriLauncher = androidx.compose.ui.platform.UriHandler
+/** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
+typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
+/** The slide transition's spec SlideParams holds: compose-animation's finite spec over IntOffset. */
+typealias SlideAnimationSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
+/** The click on a trip item (TripItemClickLambda's `callback.invoke(item)` with the cart's TripItem). */
+typealias TripItemCallback = (com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem) -> Unit
+/** The tap on the user's phone number (phoneNumberDispatch's `onPhoneClick.invoke(phoneNumber)`). */
+typealias PhoneNumberCallback = (String) -> Unit
+/** The search with a typed query (NonBlankTextSuspendLambda's `onNonBlank.invoke(text)`, only for text with content). */
+typealias SearchQueryCallback = (String) -> Unit
+/** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
+typealias PaymentDetailsRepository = BusinessApiHolder
+/** The screen state ShowErrorToastLambda reads its value from (a ContactUsUiState): a compose state. */
+typealias UiStateHolder = androidx.compose.runtime.State<*>
+/** A state read only for its value (ResultEffectLambda, MultiActionLambda3's colour and size states): a compose state. */
+typealias ReadableState = androidx.compose.runtime.State<*>
+/** Part namesG: a screen composable's modifier (ScreenContentLambda6, ContentWrapperLambda2): Compose's Modifier. */
+typealias ScreenModifier = androidx.compose.ui.Modifier
+/** The scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
+typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
+/** Part namesG: the tab selection the trips navigation calls before it navigates (`onTabSelected.invoke(2)`, `onInventorySelected(destinationId)`): a one-int callback. */
+typealias TripNavigator = (Int) -> Unit
+/** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
+typealias PreferencesEditor = androidx.datastore.preferences.core.MutablePreferences
+/** DataStore's preference key (Preferences.Key), as the written-out mutable preferences map keys it. */
+typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
+/** The coroutine scope a launched block receives (kotlinx's CoroutineScope), as the pager and refresh blocks take it. */
+typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
+/** Material 3's shape scale (Shapes) and its defaults (ShapeDefaults) under the names the composition locals' default factory (FactoryLambda) reads them by. */
+typealias ShapeScale = androidx.compose.material3.Shapes
+typealias ShapeScaleDefaults = androidx.compose.material3.ShapeDefaults
+val androidx.compose.material3.ShapeDefaults.extraSmall get() = androidx.compose.material3.ShapeDefaults.ExtraSmall
+val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.material3.ShapeDefaults.Small
+val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
+val androidx.compose.material3.ShapeDefaults.large get() = androidx.compose.material3.ShapeDefaults.Large
+val androidx.compose.material3.ShapeDefaults.extraLarge get() = androidx.compose.material3.ShapeDefaults.ExtraLarge
+/** Room's database and the compiled statement it hands out (SupportSQLiteStatement), as the shared statement leases it. */
+typealias SqlDatabase = androidx.room.RoomDatabase
+typealias SqlStatement = androidx.sqlite.db.SupportSQLiteStatement
+/** The Facebook SDK's access token and app id pair (com.facebook.appevents.AccessTokenAppIdPair) that its written-out event store keys sessions by. */
+typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
+/** The saved state handle (androidx's SavedStateHandle, as SavedStateMap) that the written-out restore builds from a bundle. */
+typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
+/** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
+typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
+/** A ticket line of an upgrade (its ticket, the units chosen and their total) as UpgradeTicketViewModel names it: the first commit's UpgradeTicketState, the line UpgradeTicketLambda and ScreenContent's upgrade step read. */
+typealias UpgradeTicketItem = UpgradeTicketState
+/** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
+fun PaddingValuesImpl(start: Dp, top: Dp, end: Dp, bottom: Dp): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
+fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
+/** Compose's Outline, as the shapes create it and the outline drawing draws it. */
+typealias ShapeOutline = androidx.compose.ui.graphics.Outline
+/** kotlinx's CoroutineStart, as the launchers pass StartMode.UNDISPATCHED. */
+typealias StartMode = kotlinx.coroutines.CoroutineStart
+/** kotlinx serialization's Encoder, as the written-out serializers' serialize receives it. */
+typealias StructureEncoder = kotlinx.serialization.encoding.Encoder
+/** kotlinx serialization's kind constants under the names the written-out descriptors read: an object (Unit, enum entries), a class, a map, JSON null (an enum kind in kotlinx's own JsonNull descriptor) and the JSON element (a sealed kind). */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+object StructureKinds {
+    @JvmField val objectKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.OBJECT
+    @JvmField val classKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.CLASS
+    @JvmField val map: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.StructureKind.MAP
+    @JvmField val JSON_NULL: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.SerialKind.ENUM
+    @JvmField val elementKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.SEALED
+}
+/** Compose's ScrollScope, as the scroll animations scroll by each frame's delta. */
+typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
+/** Material3's DatePickerState, as the date picker's body, headline and field read its selected date and display mode. */
+typealias PickerState = androidx.compose.material3.DatePickerState
+/** Compose's press interactions, as the written-out clickable node (RequestViewModel, its press handling PaymentRetryLambda, its pressed-count collector RefCountCollector) and the elevation animation emit and test them: a press, its release, its cancel. */
+typealias PaymentPayload = androidx.compose.foundation.interaction.PressInteraction.Press
+typealias PaymentSuccessEvent = androidx.compose.foundation.interaction.PressInteraction.Release
+typealias PaymentFailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
+/** A stored offer back to the offer (ClassProvider's toGetOffersResponse), as syncOffers reads the offers' cache. */
+fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity.toOffer() = ClassProvider.toGetOffersResponse(this)
+/** The close command of a vector path (`PathClose.INSTANCE`, `PathClose.instance`): Compose's PathNode.Close, as CloseNode. */
+typealias PathClose = CloseNode
+/** Part namesI: a vector path's relative horizontal line (`RelativeHorizontalToNode(dx)`, its `x`): Compose's PathNode.RelativeHorizontalTo. */
+typealias RelativeHorizontalToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float get() = dx
+/** Part namesI: the material3 button's shape and content padding, as the written-out ActionButton and its restarter pass them on. */
+typealias ShapeRef = androidx.compose.ui.graphics.Shape
+typealias PaddingValuesRef = androidx.compose.foundation.layout.PaddingValues
+/** The quotation screens' string ids (`QuoteStrings.description`, `.disclaimer`, `.cancellation_policy`): StringResourceIds. */
+typealias QuoteStrings = StringResourceIds
+/** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
+fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
+/** Part namesI: the scroll axis of AnimatedScrollNode and ActionAlignmentLayout (`ScrollAxis.Vertical`/`Horizontal`): Compose's Orientation. */
+typealias ScrollAxis = androidx.compose.foundation.gestures.Orientation
+/** material3's shape scale as SheetLambda reads and rebuilds it (`ShapeSet(extraSmall, small, medium, large, extraLarge)`): Shapes, as ShapeScale. */
+typealias ShapeSet = ShapeScale
+/** The drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
+typealias SharedDrawables = DrawableIds
+/** Part namesI: the Facebook SDK's logger (`SdkLogger.log(behavior, tag, message)`) in its written-out AppEventsUtil: com.facebook.internal.Logger. */
+typealias SdkLogger = com.facebook.internal.Logger
+/** Part namesI: a text shadow (StyledTextPaint, MultiParagraphLayout; `TextShadow.NONE`): Compose's Shadow. */
+typealias TextShadow = androidx.compose.ui.graphics.Shadow
+val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
+/** Part namesI: a row's vertical alignment (RowPlacementLambda3, ScreenContentLambda13): Compose's Alignment.Vertical. */
+typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
+/** The view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
+typealias ViewIds = com.app.tripitacaandroidapplication.R.id
+/** The small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */
+@androidx.compose.runtime.Composable
+fun SpacerSmall(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = PaymentComposables.SpacerSmallFill(modifier)
+/**
+ * Density's Dp.toPx and Dp.roundToPx in the compiled static form, the Dp passed as its
+ * float value (`density.toPx(width)`, `scope.roundToPx(spacing)`): 4 dp at density 2.5 gives 10 px.
+ */
+fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = with(this) { Dp(dp).toPx() }
+fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = with(this) { Dp(dp).roundToPx() }
+/** Density's Int.toDp and Float.toDp in the same static form, the Dp returned as its float value. */
+fun androidx.compose.ui.unit.Density.toDp(px: Int): Float = with(this) { px.toDp().value }
+fun androidx.compose.ui.unit.Density.toDp(px: Float): Float = with(this) { px.toDp().value }
+/** A state's value written through its Java setter's name (`state.setValue(false)`): MutableState.value. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+/** A placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    placeable.place(x, y)
+/** A vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+    reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+/** A graphics layer's scale set through the Java setters' names (`scope.setScaleX(v)`, `setScaleY`): GraphicsLayerScope.scaleX and scaleY. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
+/** Part namesJ: the text field's content padding (calculateTopPadding, calculateBottomPadding, start/end by layout direction): Compose's PaddingValues. */
+typealias PaddingValuesSpec = androidx.compose.foundation.layout.PaddingValues
+/** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
+typealias Protocol = okhttp3.Protocol
+/** Part namesJ: a rectangle outline (RectangleOutline(rect), `outline !is RectangleOutline`): Compose's Outline.Rectangle. */
+typealias RectangleOutline = androidx.compose.ui.graphics.Outline.Rectangle
+/** Part namesJ: a span's text decoration as the text style merge and the multi-paragraph paint take it: Compose's TextDecoration. */
+typealias TextDecorationSpec = androidx.compose.ui.text.style.TextDecoration
+/** Part namesJ: the density a grid's cell-size lambda receives (`p1 as PixelDensity`, beside packed constraints): Compose's Density. */
+typealias PixelDensity = androidx.compose.ui.unit.Density
+/** Part namesJ: the receiver of a semantics block (`p1 as SemanticsTarget?`, properties assigned on it): Compose's SemanticsPropertyReceiver (SemanticsReceiver). */
+typealias SemanticsTarget = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+/** The recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
+typealias RecommendedLocationsState = RecommendedLocationState
+/** The modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
+typealias SheetStates = BottomSheets
+fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
+/** material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
+fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+    AppKit.ProvideTextStyle(style, content, composer, changed)
+/** Part namesJ: a serializer's descriptor as the polymorphic and link serializers override it (`override val descriptor: TypeDescriptor`): kotlinx.serialization's SerialDescriptor. */
+typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+/** Part namesJ: the receiver of a layout's placement block (`(PlacingScope) -> Unit`, scope.place(placeable, x, y)): Placeable.PlacementScope (PlacementScope). */
+typealias PlacingScope = androidx.compose.ui.layout.Placeable.PlacementScope
+/** Part namesJ: a text field's visual transformation (the search field hands it in BasicTextField's visualTransformation slot; the selection applies it to the text): Compose's VisualTransformation. */
+typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
+
+/** An upgrade line's units chosen (its tickets), as the upgrade's +/- handlers (UpgradeTicketLambda) and the request's lines read them. */
+var UpgradeTicketState.units: Int
+    get() = tickets
+    set(value) { tickets = value }
+/** Part onesF: the receiver of a flow's completion action that SuspendCatchHelper.runWithRecovery runs (kotlinx's `invokeSafely`: the action, its cause added as suppressed): kotlinx's FlowCollector. */
+typealias RecoveryScope = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** The repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
+typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
+/** The slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
+enum class TabSlot { Divider, Indicator }
+
+/** The price-range repository as PriceRangeFetcher names its owner (the back end's service and getPriceRange). */
+typealias PriceRangeOwner = PricingRepository
+
+/** The OTP repository (send_otp over the back end's service) as GetOtpCall names it. */
+typealias PhoneVerificationRepository = OtpVerificationRepository
+
+/** Part threesA: the collector that a request's result goes to (kotlinx's FlowCollector of any value), as createPartialTripCollector and TripCollectionCoroutine take it. */
+typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+/** A Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
+typealias SuccessListenerAdapter = TaskListenerAdapter
+/** What ObjectPool.put keeps (its slots hold Any?): any object. */
+typealias PooledItem = Any
+/** Part onesD: a snackbar item's fade transition (FadeInFadeOutItem.transition): a composable that wraps composable content. */
+typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit
+/** Part sixesA: the staff form's field event handler (StringCallbackLambda): ManageEventsViewModel.onEvent's form. */
+typealias StaffEventHandler = (EventStaffItem) -> Unit
+/** The staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
+typealias StaffEmailChange = OnStaffEmailChange
+/** CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
+fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
+/** ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
+typealias ToastUtils = AppUtils
+/** Part thirteensC: a navigation destination (CommonLambdas' `parent`, `id`; ClassProviderPendingMembers' composable destination): navigation's NavDestination. */
+typealias RouteDestination = androidx.navigation.NavDestination
+/** Part thirteensC: a destination that is a graph (CommonLambdas' `startDestinationId`, `findNode`): navigation's NavGraph. */
+typealias RouteGraph = androidx.navigation.NavGraph
+/** The repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
+typealias PaymentBanksRepository = GetBanksRepository
+/** Part elevensC: the state CopyTextHandler keeps the copied text in (`state.value = s`, s a String): a MutableState of String. */
+typealias ScreenConfigState = androidx.compose.runtime.MutableState<String>
+/** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
+fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
+fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+/** The profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
+typealias ProfileUploadState = FormState
+/** Part seventeensC: a text field's value as SelectionChangeLambda reads it (its selection's `annotatedText.text`): Compose's TextFieldValue and its annotatedString. */
+typealias TextInputValue = androidx.compose.ui.text.input.TextFieldValue
+val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+/** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as SharedNamesPtoZ's sj3 note counts them. */
+val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
+    get() = androidx.compose.ui.text.font.FontWeight.W400
+val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.text.font.FontWeight
+    get() = androidx.compose.ui.text.font.FontWeight.W600
+/** Part fifteensC: the text view ClickableLinkTextView extends (built from (context, attrs); its selectable flag, touch, padding, scroll and layout are TextView's). */
+typealias SelectableTextView = android.widget.TextView
+/** A sub-experience's hotel (`LoadSubExperiencesLambda`: `se.hotel?.toOfferHotel()`): the converter's `ClassProvider.toOfferHotel(entity)`. */
+fun com.app.tripitacaandroidapplication.network.data.local.entities.OfferHotelEntity.toOfferHotel() = ClassProvider.toOfferHotel(this)
+/** The share sheet under the name ActionDispatchLambda's day-trip and experience shares call (ShareIntentHelper.shareText(context, text)): shareLink. */
+fun ShareIntentHelper.shareText(context: android.content.Context, text: String) = shareLink(context, text)
