@@ -1093,7 +1093,7 @@ fun Profile_screen(viewModel: ReviewActions, navController: NavigationController
     )
 }
 
-/** "On_Boarding_screen": the onboarding pager (ComposeComponents.3.kt). */
+/** "On_Boarding_screen": the onboarding pager (OnboardingAndUploadComposables.kt). */
 @Composable
 fun on_boarding_screen() = showOnboarding()
 

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-// The make-offer screen (ComposeComponents.DeclineOfferContent, ComposeComponents.9.kt): the names it
+// The make-offer screen (ComposeComponents.DeclineOfferContent, ComposeComponentsDeclineOffer.kt): the names it
 // calls that stand elsewhere under other spellings, joined here, and the pieces no file holds, written
 // from its calls there.
 

@@ -60,7 +60,7 @@ interface LazyProductImagesHotelModel
 interface LazyListReceiver
 
 /**
- * The state helper StateUpdateLambda kind 21 (StateUpdateLambda.2.kt) calls to clear its flag once a
+ * The state helper StateUpdateLambda kind 21 (StateUpdateLambdaKinds.kt) calls to clear its flag once a
  * message arrives.
  */
 object StateUpdaters {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-// What the onboarding pager and the photo buttons (ComposeComponents.3.kt) read and no file
+// What the onboarding pager and the photo buttons (OnboardingAndUploadComposables.kt) read and no file
 // holds, written from their calls.
 
 /** One onboarding page: its full-screen picture, a drawable id. */

@@ -68,7 +68,7 @@ fun CompositeSearchField.InputField(
     keyboardType, defaults), composer)
 
 /**
- * [amenityIconRow] as the two-kind restart lambda ListContentLambda (ListContentLambda.2.kt) calls it:
+ * [amenityIconRow] as the two-kind restart lambda ListContentLambda (ListContentLambdaAmenitiesCategories.kt) calls it:
  * the changed flags first, then the modifier and the amenities.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -76,7 +76,7 @@ fun CompositeSearchField.InputField(
 fun amenityIconRow(changed: Int, modifier: Modifier, list: List<Any?>) = amenityIconRow(list as List<String>?, modifier)
 
 /**
- * [CategoryChips] as the two-kind restart lambda ListContentLambda (ListContentLambda.2.kt) calls it:
+ * [CategoryChips] as the two-kind restart lambda ListContentLambda (ListContentLambdaAmenitiesCategories.kt) calls it:
  * the changed flags first, then the modifier and the chips.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

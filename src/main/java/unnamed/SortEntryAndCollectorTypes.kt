@@ -110,7 +110,7 @@ typealias SemanticsNodeValue = androidx.compose.ui.semantics.SemanticsNode
 fun androidx.compose.ui.semantics.SemanticsNode.bounds(): androidx.compose.ui.geometry.Rect = boundsInWindow
 
 /**
- * The holder of static helpers that StateUpdateLambda kinds 9 and 13 (StateUpdateLambda.2.kt) call to
+ * The holder of static helpers that StateUpdateLambda kinds 9 and 13 (StateUpdateLambdaKinds.kt) call to
  * store a nullable flag; the waiting files call other members of it (a composable holder, a key
  * factory), which are not written here.
  */

@@ -338,7 +338,7 @@ fun affiliate_details(userDetails: UserDetails?, navController: NavigationContro
 
 /**
  * event_affiliate_screen: the events the user is an affiliate of (AffiliateScreen.kt, out of
- * ComposeComponents.4), its view model from the store owner: a tapped event opens its details,
+ * ComposeComponentsAnimatedVisibility.kt), its view model from the store owner: a tapped event opens its details,
  * its action the earnings.
  */
 @Composable
@@ -776,7 +776,7 @@ fun Wish_List_screen(navController: NavigationController) {
     )
 }
 
-/** business_reviews_screen/{id}: the business's reviews (BusinessProfileScreen.kt, out of PainterResourcesKt.2), back through BusinessState. */
+/** business_reviews_screen/{id}: the business's reviews (BusinessProfileScreen.kt, out of ProfileUploadAndVideoRecorder.kt), back through BusinessState. */
 @Composable
 fun business_reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
     BusinessProfileScreen(

@@ -8,7 +8,7 @@ import unnamed.AnalyticsHelper as EventTracker
 import androidx.compose.runtime.MutableState as ValueState
 
 /**
- * The kinds of [CallbackDispatcher] (CallbackDispatcher.2.kt) that still wait: 1, an event's callback
+ * The kinds of [CallbackDispatcher] (CallbackDispatcherKinds.kt) that still wait: 1, an event's callback
  * (`PaymentTripState`, a merged lambda class that the waiting ScreenContentLambda8 constructs, not a type
  * alone); 17, the installments view model's `mutableState` (the build's has none);
  * 18, kotlinx-serialization's alternative JSON names (`JsonConfig`, the internal `JsonException`); 19, a

@@ -1,6 +1,6 @@
 package unnamed
 
-// Two top-level values of ComposeComponents.3.kt that wait for library classes that source
+// Two top-level values of OnboardingAndUploadComposables.kt that wait for library classes that source
 // cannot name (cc: kotlinx-coroutines' internal Symbol; qo: a pointer icon type), moved here
 // unchanged so that the rest of the file (the onboarding screen) is in the build.
 

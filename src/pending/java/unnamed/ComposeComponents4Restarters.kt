@@ -11,7 +11,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import androidx.compose.runtime.MutableState as a16
 
-// The restart blocks of the composables in ComposeComponents.4.kt: each re-calls its composable with the
+// The restart blocks of the composables in ComposeComponentsAnimatedVisibility.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 

@@ -42,7 +42,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
 
-// The hotel card of ComposeComponents.6.kt and the file's top-level values, moved here unchanged
+// The hotel card of PageIndicatorAndPrice.kt and the file's top-level values, moved here unchanged
 // so that the rest of the file (the pager's dot indicator) is in the build: the card waits for
 // pieces that no file holds (NetworkImage, ChipText, ListingTypeAndRating, ListingAmenities,
 // PriceLabel, navigateToHotelDetails ...). The values are library statics that the shrinker merged
@@ -50,7 +50,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.Hote
 // `kotlinx.coroutines.EventLoop_commonKt.CLOSED_EMPTY` (`Symbol("CLOSED_EMPTY")`), DEFAULT_THRESHOLD
 // ui 1.7.6's `androidx.compose.ui.input.pointer.PointerIcon_androidKt.pointerIconDefault`
 // (`AndroidPointerIconType(1000)`) and secondaryThreshold another of its pointer icons; nothing reads
-// them. PATH_ATTRS stands in the build once, in ComposeComponents.3.kt.
+// them. PATH_ATTRS stands in the build once, in OnboardingAndUploadComposables.kt.
 
 @JvmField
 val PATH_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.pathData)

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.Messa
 import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
- * The kinds of [StateUpdateLambda] (StateUpdateLambda.2.kt) that wait for names no file holds: 8, a room
+ * The kinds of [StateUpdateLambda] (StateUpdateLambdaKinds.kt) that wait for names no file holds: 8, a room
  * selection's `value` (the build's `RoomSelection` holds a quantity and a room); 28, a focus change
  * (`MinHeight`, held by the waiting ColorConstants.kt); and the rest, a cell's bottom border drawn
  * (`DrawScope2.drawSize` and its static `drawLine`, `CellConfiguration`). Nothing in the build makes
