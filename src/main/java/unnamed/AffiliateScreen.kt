@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState as a16
 // The affiliate's events screen (the nav graph's event_affiliate_screen) and its content, moved as
 // they stand out of ComposeComponents' holder in ComposeComponentsAnimatedVisibility.kt (a grab bag whose other
 // members wait for pieces no file holds), with their restart blocks out of
-// ComposeComponents4Restarters.kt. The pieces they call are in AffiliateScreenParts.kt.
+// ComposeComponentsAnimatedVisibilityRestarters.kt. The pieces they call are in AffiliateScreenParts.kt.
 
     fun AffiliateContent(
         onBack: Function0<*>?,

@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState as ValueState
 import unnamed.AnalyticsHelper as EventTracker
 
 // kind selects which callback body runs; first and second are its captured values (kinds 1
-// and 17 to 21 wait in the pending CallbackDispatcher2PendingKinds.kt)
+// and 17 to 21 wait in the pending CallbackDispatcherPendingKinds.kt)
 class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
     /**
      * Kind 14 reads the Boolean held by the state and passes it to the callback; the state value

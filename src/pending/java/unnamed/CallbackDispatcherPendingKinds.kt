@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState as ValueState
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them, and go back
  * into [CallbackDispatcher] when those names are in.
  */
-class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
+class CallbackDispatcherPendingKinds(val kind: Int, val first: Any?, val second: Any?) : () -> Any {
 
     override fun invoke(): Any {
         when (kind) {
