@@ -38,7 +38,7 @@ class ActionCallback2(val kind: Int, val source: Any?, val target: Any?) : () ->
             25 -> { val f = source as (MessageFile) -> Unit; val file = target as MessageFile; f.invoke(file); return Unit }
             // Unregisters the network callback from the monitor's ConnectivityManager; it must
             // have been registered earlier, or the platform throws IllegalArgumentException.
-            28 -> { val monitor = source as NetworkMonitor; val scope = monitor.connectivityManager as ConnectivityManager; val nci = target as NetworkCallbackImpl; scope.unregisterNetworkCallback(nci); return Unit }
+            28 -> { val monitor = source as NetworkMonitor; val scope = monitor.connectivityManager; val nci = target as NetworkCallbackImpl; scope.unregisterNetworkCallback(nci); return Unit }
             else -> { val scope: MutableState<Boolean> = target as MutableState<Boolean>; scope.value = false; val viewmodel = source as SearchExperiencesViewModel; viewmodel.resetFilters(); return Unit }
         }
     }

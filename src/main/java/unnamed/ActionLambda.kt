@@ -88,7 +88,7 @@ internal class ActionLambda constructor(
                 do {
                     val v25 = v24.cartState
                     val v29 = v25.value
-                    val v31 = v29 as EventCartState
+                    val v31 = v29
                     val v30: CalculateTripPriceResponse = v23
                     // A response without a total amount throws here; a missing service fee counts
                     // as 0.0.

@@ -99,7 +99,7 @@ import androidx.compose.runtime.MutableState as a16
         val isLoading = state.isLoading
         // Non-null data must be a List, or this cast throws. The list shows only for a non-empty
         // list; null data shows neither the list nor the empty state.
-        if (!isLoading && items != null && !(items as List<*>).isEmpty()) {
+        if (!isLoading && items != null && !items.isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
             val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
@@ -144,7 +144,7 @@ import androidx.compose.runtime.MutableState as a16
         }
         composerImpl.t(false)
         composerImpl.c0(1907321318)
-        if (!isLoading && items != null && (items as List<*>).isEmpty()) {
+        if (!isLoading && items != null && items.isEmpty()) {
             AffiliateEmptyState(androidx.compose.foundation.layout.c.c, backAction, composerImpl, ((changed shl 3) and 0x70) or 6, 0)
         }
         composerImpl.t(false)
@@ -194,15 +194,15 @@ import androidx.compose.runtime.MutableState as a16
         val createdViewModel = y47.B(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
         composerImpl.t(false)
         composerImpl.t(false)
-        val affiliateViewModel = createdViewModel as AffiliateViewModel
+        val affiliateViewModel = createdViewModel
         val uiStateHolder = b72.Q(affiliateViewModel.uiState, composerImpl, 8)
         val listState = s37.v(m4.i0, composerImpl)
-        val context = composerImpl.m(LocalContext) as Context
+        val context = composerImpl.m(LocalContext)
         // This effect is keyed on details and restarts each time they change. The next effect
         // restarts on each new uiState value.
         fr2.e(composerImpl, details, ud(details, affiliateViewModel, null))
-        fr2.e(composerImpl, uiStateHolder.value as AffiliatedEventsState, vd(listState, uiStateHolder, null))
-        val state = uiStateHolder.value as AffiliatedEventsState
+        fr2.e(composerImpl, uiStateHolder.value, vd(listState, uiStateHolder, null))
+        val state = uiStateHolder.value
         val shareAction = q9(2, details, context)
         val retryAction = q9(3, details, affiliateViewModel)
         val itemShareAction = wd(0, details, context)

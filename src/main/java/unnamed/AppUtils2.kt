@@ -66,7 +66,7 @@ abstract class AppUtils2 {
                 val fill = androidx.compose.foundation.layout.c.c
                 val spacingLocal = SpacingLocals.spacing
                 val padded = androidx.compose.foundation.layout.a.l(
-                    (hk.consume(spacingLocal) as SpacingTheme).spacingLarge,
+                    hk.consume(spacingLocal).spacingLarge,
                     fill
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, Alignments.centerHorizontally, hk, 54)
@@ -95,18 +95,18 @@ abstract class AppUtils2 {
                 )
                 ComposeHelpers.spacer(
                     hk,
-                    androidx.compose.foundation.layout.c.h((hk.consume(spacingLocal) as SpacingTheme).spacingMedium, base)
+                    androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingMedium, base)
                 )
                 val title = StringResources.stringResource(hk, CheckoutStrings.pstk_result_screen_success_title)
                 val typographyLocal = TypographyLocals.typography
                 TextComposables.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (hk.consume(typographyLocal) as TypographyTheme).headline,
+                    hk.consume(typographyLocal).headline,
                     hk, 0, 0, 65534
                 )
                 ComposeHelpers.spacer(
                     hk,
-                    androidx.compose.foundation.layout.c.h((hk.consume(spacingLocal) as SpacingTheme).spacingSmall, base)
+                    androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingSmall, base)
                 )
                 // The subtitle is built from the formatted amount and merchant name in that order;
                 // the string resource must use the same argument order.
@@ -118,10 +118,10 @@ abstract class AppUtils2 {
                     ),
                     hk
                 )
-                val bodyStyle = (hk.consume(typographyLocal) as TypographyTheme).body
+                val bodyStyle = hk.consume(typographyLocal).body
                 TextComposables.text(
                     subtitle, null,
-                    (hk.consume(ColorLocals.local) as ColorTheme).textSecondary,
+                    hk.consume(ColorLocals.local).textSecondary,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     hk, 0, 0, 65530
                 )
@@ -181,7 +181,7 @@ abstract class AppUtils2 {
             val empty = ComposerSentinel.EMPTY
             val policy = StatePolicies.DEFAULT
             if (remembered1 === empty) {
-                remembered1 = StateFactory.mutableState((reviewState.value as StayReviewUiState).deliveryRating.toFloat(), policy)
+                remembered1 = StateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)
             }
             val alpha1 = remembered1 as MutableValue
@@ -189,31 +189,31 @@ abstract class AppUtils2 {
             // reordering a category shifts every slot after it.
             var remembered2 = ComposerSteps.nextRemembered(hk, false, 1820896308)
             if (remembered2 === empty) {
-                remembered2 = StateFactory.mutableState((reviewState.value as StayReviewUiState).cleanlinessRating.toFloat(), policy)
+                remembered2 = StateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered2)
             }
             val alpha2 = remembered2 as MutableValue
             var remembered3 = ComposerSteps.nextRemembered(hk, false, 1820896401)
             if (remembered3 === empty) {
-                remembered3 = StateFactory.mutableState((reviewState.value as StayReviewUiState).locationRating.toFloat(), policy)
+                remembered3 = StateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered3)
             }
             val alpha3 = remembered3 as MutableValue
             var remembered4 = ComposerSteps.nextRemembered(hk, false, 1820896490)
             if (remembered4 === empty) {
-                remembered4 = StateFactory.mutableState((reviewState.value as StayReviewUiState).checkInRating.toFloat(), policy)
+                remembered4 = StateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered4)
             }
             val alpha4 = remembered4 as MutableValue
             var remembered5 = ComposerSteps.nextRemembered(hk, false, 1820896575)
             if (remembered5 === empty) {
-                remembered5 = StateFactory.mutableState((reviewState.value as StayReviewUiState).communicationRating.toFloat(), policy)
+                remembered5 = StateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered5)
             }
             val alpha5 = remembered5 as MutableValue
             var remembered6 = ComposerSteps.nextRemembered(hk, false, 1820896671)
             if (remembered6 === empty) {
-                remembered6 = StateFactory.mutableState((reviewState.value as StayReviewUiState).amenitiesRating.toFloat(), policy)
+                remembered6 = StateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered6)
             }
             val alpha6 = remembered6 as MutableValue
@@ -238,7 +238,7 @@ abstract class AppUtils2 {
             }
             val onBack = backAction as Function0<Unit>
             hk.end(false)
-            val reviewTrip = (reviewState.value as StayReviewUiState).reviewTrip
+            val reviewTrip = reviewState.value.reviewTrip
             // With no reviewTrip the toolbar title falls back to "Review " followed by an empty
             // name.
             val hotelName = reviewTrip?.hotelName ?: ""
@@ -387,7 +387,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, amenitiesRating, emptyStar6, filledStar6, starColor6, emptyColor6, starSize, true, false, 0, starSpacing, onAmenitiesChanged, hk, 14356992)
             hk.end(true)
 
-            val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = hk.consume(AndroidCompositionLocals_androidKt.b)
             val actionsModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(8.0f, base)),
                 padding, 0.0f, padding, 0.0f, 10
@@ -454,7 +454,7 @@ abstract class AppUtils2 {
                     resolvedText = text
                 } else {
                     resolvedModifier = EmptyModifier.INSTANCE
-                    color = (hk.consume(ContentColorLocals.local) as ContentColors).value.toLong()
+                    color = hk.consume(ContentColorLocals.local).value.toLong()
                     flags = dirty2 and 0x70.inv()
                     resolvedText = "Verified"
                 }

@@ -105,8 +105,8 @@ class BranchingLambda(
                 } else {
                     val viewModel = input as ForgotPasswordViewModel
                     val uiState = viewModel.uiState
-                    val info = ForgotPasswordInfo((uiState.value as ForgotPasswordState).email)
-                    val current = uiState.value as ForgotPasswordState
+                    val info = ForgotPasswordInfo(uiState.value.email)
+                    val current = uiState.value
                     // The loading flag is set before the request is launched, so the UI reflects
                     // the submission at once.
                     uiState.value = current.copy(current.email, true)

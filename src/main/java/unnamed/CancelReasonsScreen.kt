@@ -41,7 +41,7 @@ fun ComposeHelpers.showCancelReasons(
     val hk = composer as UiComposerImpl
     hk.startRestartGroup(-155232757)
     val empty = EmptyModifier.INSTANCE
-    val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = hk.consume(AndroidCompositionLocals_androidKt.b)
     val cancellationReasons = CollectionUtils.listOf(
         arrayOf(
             "Personal emergencies preventing travel plans",

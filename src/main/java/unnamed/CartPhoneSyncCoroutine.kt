@@ -11,7 +11,7 @@ class CartPhoneSyncCoroutine(
         // The cart fetch completes before the state is read.
         viewModel.fetchCart(phoneInput.value as String)
         val holder = viewModel.cartState
-        val current = holder.value as CartState2
+        val current = holder.value
         val next = current.copy(
             phoneNumber = viewModel.getUserDetails()?.phoneNumber.toString()
         )

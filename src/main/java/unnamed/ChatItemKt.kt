@@ -28,7 +28,7 @@ fun ChatMessageBubble(
     composerImpl.startRestartGroup(-348177547)
     val emptyModifier = ModifierCompanion.empty
     val chatState = viewModel.uiState
-    val context = (composerImpl.consume(LocalContext) as Context).applicationContext
+    val context = composerImpl.consume(LocalContext).applicationContext
     // Preferences are opened lazily. The first read is the saved scroll index, keyed by chat id,
     // which falls back to 0 when no index is saved.
     val prefs = lazy(ContextSupplier(context, 5))
@@ -167,7 +167,7 @@ fun ChatMessageBubble(
     // existing message is edited.
     Effects.launchedEffect(
         composerImpl,
-        (chatState.value as ChatUiState).messages.size,
+        chatState.value.messages.size,
         ScrollToLatestEffect(coroutineScope, listState, chatState, null)
     )
 
@@ -183,7 +183,7 @@ fun ChatMessageBubble(
         item!!.to
     }
     // The open chat's messages (the chat state's messages), apart from the user's chats.
-    val chats = (chatState.value as ChatUiState).messages
+    val chats = chatState.value.messages
 
     composerImpl.startReplaceGroup(151614036)
     var chatInitializedValue = composerImpl.rememberedValue()
@@ -235,7 +235,7 @@ fun ChatMessageBubble(
     }
     val setModifier = UiNodeSetters.setModifier
     ComposeUtils.updateNode(composerImpl, columnMaterialized, setModifier)
-    val isOnline = (chatState.value as ChatUiState).isOnline
+    val isOnline = chatState.value.isOnline
     ChatHeader.header(
         null, currentUserObj, navigator, isOnline ?: false, composerImpl,
         (changed shl 3) and 0x380 or 0x40
@@ -272,7 +272,7 @@ fun ChatMessageBubble(
     // outer column.
     composerImpl.end(true)
     ChatInputBar.content(
-        null, chatState.value as ChatUiState, item, currentUserId, viewModel,
+        null, chatState.value, item, currentUserId, viewModel,
         SendMessageAction(viewModel, channel, currentUserId, currentUserObj, userData, currentReaction, isSending, chatState),
         composerImpl, (changed shr 3) and 0x1c00 or 0x8240
     )
@@ -305,7 +305,7 @@ fun ChatMessageBubble(
 
     // The toast shows only for a non-blank copied message. Its dismiss callback clears that text.
     if (!TextChecks.isBlank(GroupHelpers.endAndReadValue(composerImpl, false, 151619942, messageToCopy) as String)) {
-        val color = (composerImpl.consume(Themes.localColors) as AppColors).primary
+        val color = composerImpl.consume(Themes.localColors).primary
         composerImpl.startReplaceGroup(151620140)
         var clearValue = composerImpl.rememberedValue()
         if (clearValue == empty) {
@@ -322,7 +322,7 @@ fun ChatMessageBubble(
     composerImpl.end(false)
 
     if (!TextChecks.isBlank(listingIdCopied.value as String)) {
-        val color = (composerImpl.consume(Themes.localColors) as AppColors).primary
+        val color = composerImpl.consume(Themes.localColors).primary
         composerImpl.startReplaceGroup(151620405)
         var clearValue = composerImpl.rememberedValue()
         if (clearValue == empty) {

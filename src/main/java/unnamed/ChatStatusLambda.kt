@@ -45,7 +45,7 @@ class ChatStatusLambda(
 
         val onlineStatus = details?.onlineStatus?.isOnline
         val flow = model.uiState
-        val value = flow.value as ChatItemsState
+        val value = flow.value
         // Only the first flag and the online status are set; the other copied fields become null.
         flow.value = value.copy(false, null, null, null, null, null, null, onlineStatus)
 

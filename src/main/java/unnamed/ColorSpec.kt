@@ -69,7 +69,7 @@ class ColorSpec(
                     val existingState = settingsState.value
                     // Only settings whose type is the same instance as the toggled setting's type
                     // get the new value; title, description and type are carried over unchanged.
-                    val updatedSettings = (existingState as NotificationSettingsState).settings.map { setting ->
+                    val updatedSettings = existingState.settings.map { setting ->
                         val type = setting.notificationType
                         if (type === notificationSetting.notificationType) {
                             NotificationSetting(setting.title, newVal, setting.description, type)

@@ -252,7 +252,7 @@ class ComposableContentLambda(
                     val colorLocal = LocalContentColor.local
                     TextComposable2.painterIcon(
                         searchPainter, "Search icon", null,
-                        (composerImpl.consume(colorLocal) as ContentColors).color, composer, 56, 4,
+                        composerImpl.consume(colorLocal).color, composer, 56, 4,
                     )
                     // The text is weighted so it fills the space after the search icon.
                     val textModifier = androidx.compose.foundation.a.d(rowScope.weight(modifier, 1.0f, true))

@@ -66,9 +66,9 @@ object ComposeHelpers {
         hk.startReplaceableGroup(1693837359)
         val alignment = Alignments.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
-        val localLoader = hk.consume(ImageLocals.LOADER) as ImageLoader?
+        val localLoader = hk.consume(ImageLocals.LOADER)
         val loader = localLoader
-            ?: ScaleAndPolicies.imageLoader(hk.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            ?: ScaleAndPolicies.imageLoader(hk.consume(AndroidCompositionLocals_androidKt.b))
         // Shifting the caller's change bits left by 3 moves each parameter's 3-bit slot one
         // position along, since render takes extra arguments ahead of the ones passed through
         // here.
@@ -105,9 +105,9 @@ object ComposeHelpers {
         val stateTransform = ImageStateTransform.DEFAULT
         val alignment = Alignments.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
-        val localLoader = hk.consume(ImageLocals.LOADER) as ImageLoader?
+        val localLoader = hk.consume(ImageLocals.LOADER)
         val loader = localLoader
-            ?: ScaleAndPolicies.imageLoader(hk.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            ?: ScaleAndPolicies.imageLoader(hk.consume(AndroidCompositionLocals_androidKt.b))
         val flags = (changed and 0x70) or 0xc00208
         hk.startReplaceableGroup(2032051394)
         RemoteImage.render(
@@ -236,7 +236,7 @@ object ComposeHelpers {
                 hk.skipToGroupEnd()
                 dirty2 = dirty and 0xe.inv()
             } else {
-                lineColor = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).divider.value.toLong()
+                lineColor = hk.consume(ColorLocals.LOCAL_COLORS).divider.value.toLong()
                 dirty2 = dirty and 0xe.inv()
                 // Defaults: the theme divider colour, a stroke of 4 and a dash gap of 8. These
                 // replace the arguments, so the passed stroke and gap only take effect when
@@ -430,10 +430,10 @@ object ComposeHelpers {
                 val empty = EmptyModifier.INSTANCE
                 hk.startReplaceableGroup(312120478)
                 val themeKey = ThemeLocals.LOCAL_THEME
-                val selectedTextColor = (hk.consume(themeKey) as ThemeValue).colors().primary()
-                val textColor = (hk.consume(themeKey) as ThemeValue).colors().primary()
-                val selectedBorder = (hk.consume(themeKey) as ThemeValue).outlines().base()
-                val theme = hk.consume(themeKey) as ThemeValue
+                val selectedTextColor = hk.consume(themeKey).colors().primary()
+                val textColor = hk.consume(themeKey).colors().primary()
+                val selectedBorder = hk.consume(themeKey).outlines().base()
+                val theme = hk.consume(themeKey)
                 val borderColor = Colors.fromArgb(4293190884L)
                 colorsValue = ContentBrush(selectedTextColor, textColor, selectedBorder, borderColor)
                 hk.endGroup(false)
@@ -467,11 +467,11 @@ object ComposeHelpers {
             // for the mask.
             if (showKey.value as Boolean) {
                 hk.startReplaceableGroup(-759180173)
-                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).bodyLarge
+                textStyle = hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY).bodyLarge
                 hk.endGroup(false)
             } else {
                 hk.startReplaceableGroup(-759180114)
-                textStyle = (hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography2).title
+                textStyle = hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY).title
                 hk.endGroup(false)
             }
             // Shows the real character while the flag is set, otherwise the mask character.
@@ -558,11 +558,11 @@ object ComposeHelpers {
             } else {
                 val empty = EmptyModifier.INSTANCE
                 val shapesKey = ShapeLocals.LOCAL_SHAPES
-                paddingValue = (hk.consume(shapesKey) as ShapeTheme).sizes.padding
+                paddingValue = hk.consume(shapesKey).sizes.padding
                 // These reads of the theme are discarded; only the corner size read below is used.
-                hk.consume(shapesKey) as ShapeTheme
-                hk.consume(shapesKey) as ShapeTheme
-                val rounded = CornerShapes.rounded((hk.consume(shapesKey) as ShapeTheme).corners.small)
+                hk.consume(shapesKey)
+                hk.consume(shapesKey)
+                val rounded = CornerShapes.rounded(hk.consume(shapesKey).corners.small)
                 actions = UnitType.DEFAULT
                 options = KeyOptions(0, null, 8, 7, null, 115)
                 // Defaults: four lines, a height of 52, an inner height of 48, the theme's padding

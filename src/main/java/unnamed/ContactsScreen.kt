@@ -22,7 +22,7 @@ fun ContactDetailsContent(
     composerImpl.startRestartGroup(-1399636398)
     val emptyModifier = EmptyModifier.INSTANCE
     val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)
-    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     // Copies of the state flags held in refs, so dismiss callbacks can clear them without changing
     // the state object.
     val showConfirmation = Ref.BooleanRef()

@@ -63,11 +63,11 @@ class CreatePartialTripAction private constructor(
                 val guestInfo = guestsViewModel.guestInfo
                 // guestInfo.value must already hold GuestCounts, otherwise each cast throws
                 // ClassCastException.
-                val children = (guestInfo.value as GuestCounts).children.toInt()
-                val adults = (guestInfo.value as GuestCounts).adults.toInt()
+                val children = guestInfo.value.children.toInt()
+                val adults = guestInfo.value.adults.toInt()
                 val listing = dto as ListingsResultDto2?
                 val listingId = listing?._id
-                val infants = (guestInfo.value as GuestCounts).infants.toInt()
+                val infants = guestInfo.value.infants.toInt()
                 // The amount is truncated, not rounded, so 1499.99 becomes 1499 KES.
                 val price = UploadPrice(amount.toInt(), "KES")
                 // A partial trip starts with nothing paid, so the paid amount is always zero.
@@ -83,14 +83,14 @@ class CreatePartialTripAction private constructor(
             }
             else -> {
                 val guestInfo = guestsViewModel.guestInfo
-                val children = (guestInfo.value as GuestCounts).children.toInt()
-                val adults = (guestInfo.value as GuestCounts).adults.toInt()
+                val children = guestInfo.value.children.toInt()
+                val adults = guestInfo.value.adults.toInt()
                 val offer = dto as SpecialOffersResultDto?
                 val offerId = offer?._id
                 // For a special offer the hotel id goes in the slot that carries the listing id
                 // for a normal booking, with the offer id after it.
                 val hotelId = offer?.hotel?._id
-                val infants = (guestInfo.value as GuestCounts).infants.toInt()
+                val infants = guestInfo.value.infants.toInt()
                 val price = UploadPrice(amount.toInt(), "KES")
                 val paidAmount = UploadPrice(0, "KES")
                 val note = notes.value

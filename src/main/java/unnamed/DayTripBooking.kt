@@ -43,7 +43,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val model1 = ViewModelLookup.getViewModel(GuestsViewModel::class.java, owner1, factory1, extras1, composer)
     composer.endGroup(false)
     composer.endGroup(false)
-    val guestsModel = model1 as GuestsViewModel
+    val guestsModel = model1
     composer.startReplaceableGroup(1890788296)
     val owner2 = LocalOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -53,7 +53,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val model2 = ViewModelLookup.getViewModel(CalculateTripPricesViewModel::class.java, owner2, factory2, extras2, composer)
     composer.endGroup(false)
     composer.endGroup(false)
-    val pricesModel = model2 as CalculateTripPricesViewModel
+    val pricesModel = model2
     composer.startReplaceableGroup(1890788296)
     val owner3 = LocalOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -63,7 +63,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val model3 = ViewModelLookup.getViewModel(PartialBookingViewModel::class.java, owner3, factory3, extras3, composer)
     composer.endGroup(false)
     composer.endGroup(false)
-    val partialModel = model3 as PartialBookingViewModel
+    val partialModel = model3
     // Keeps bits 0–21 and bit 31 of changed, dropping the fields at bits 22–30 before they
     // are forwarded to the dialogs.
     val maskedChanged = changed and 0x803fffff.toInt()
@@ -76,7 +76,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val model4 = ViewModelLookup.getViewModel(CartViewModel::class.java, owner4, factory4, extras4, composer)
     composer.endGroup(false)
     composer.endGroup(false)
-    val cartModel = model4 as CartViewModel
+    val cartModel = model4
     composer.startReplaceableGroup(1890788296)
     val owner5 = LocalOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -87,7 +87,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
             extras5, composer)
     composer.endGroup(false)
     composer.endGroup(false)
-    val orderModel = model5 as CreateOrderAndTransactionViewModel
+    val orderModel = model5
     composer.startReplaceableGroup(1890788296)
     val owner6 = LocalOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -97,7 +97,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val model6 = ViewModelLookup.getViewModel(PayNowViewModel::class.java, owner6, factory6, extras6, composer)
     composer.endGroup(false)
     composer.endGroup(false)
-    val payNowModel = model6 as PayNowViewModel
+    val payNowModel = model6
     val bookingState: ParcelableSnapshotMutableState<*> = partialModel.bookingState
     composer.startReplaceGroup(-2103361831)
     var guestSlot = composer.rememberedValue()
@@ -159,7 +159,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val adults = (guestsModel.adults.value as Number).toInt()
     val childrenState: ParcelableSnapshotMutableState<*> = guestsModel.children
     val children = (childrenState.value as Number).toInt()
-    val applicationContext = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
+    val applicationContext = composer.consume(AndroidCompositionLocals_androidKt.b).applicationContext
     val adultsAgain = (guestsModel.adults.value as Number).toInt()
     // The price effect is keyed on the guest total only. 2 adults and 1 child give 3, as
     // do 3 adults and 0 children, so switching between those keeps the same key.
@@ -254,7 +254,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
     val installmentsLabel = StringIds.pay_in_installments
     val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-    val surfaceColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface
+    val surfaceColor = composer.consume(PaletteLocals.LOCAL_COLORS).surface
     val brandColor = Palette.BRAND
     val installmentsPadding = ThemeSpacing.spacing(composer).tiny
     val installmentsEnabled = !(calculating.value as Boolean)

@@ -214,7 +214,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
             composer.t(false)
             composer.t(false)
-            val datastoreViewModel = viewModel as LocalDatastoreViewModel
+            val datastoreViewModel = viewModel
             val flags = changed1 and 0x70.inv()
             composer.c0(-1305161986)
             var remembered = composer.S()
@@ -250,7 +250,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
-            val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.m(AndroidCompositionLocals_androidKt.b)
             composer.c0(-1305161362)
             var rememberedSheet = composer.S()
             if (rememberedSheet === empty) {
@@ -290,12 +290,12 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val messageState = rememberedMessage as a16<String>
             composer.t(false)
             val shareHelper = zp1(context, 2)
-            val dialogVisible = showDialog.value as Boolean
+            val dialogVisible = showDialog.value
             // The effect restarts whenever the dialog flag changes.
             fr2.e(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
             // The message effect is keyed by the text, so the same message twice in a row fires
             // only once.
-            fr2.e(composer, messageState.value as String, y52(messageState, context, null))
+            fr2.e(composer, messageState.value, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
             val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
             val compositeKey = composer.P
@@ -365,7 +365,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             composer.t(false)
             composer.t(true)
             composer.c0(-1305145583)
-            if (showBookingSheet.value as Boolean) {
+            if (showBookingSheet.value) {
                 val type = listingType.value as ui4
                 val sheetContent = r32.m0
                 val shifted = flags shl 3
@@ -377,7 +377,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 )
             }
             composer.t(false)
-            if (showDialog.value as Boolean) {
+            if (showDialog.value) {
                 composer.c0(-1305144983)
                 var rememberedClose = composer.S()
                 if (rememberedClose === empty) {

@@ -65,7 +65,7 @@ fun StringUtils2.GuestsScreen(
     val guestsCreated = ViewModels.get(GuestsViewModel::class.java, guestsOwner, guestsFactory, guestsExtras, slots)
     slots.end(false)
     slots.end(false)
-    val guests = guestsCreated as GuestsViewModel
+    val guests = guestsCreated
     slots.startReplaceableGroup(1890788296)
     val pricesOwner = ViewModelOwners.current(slots)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -75,7 +75,7 @@ fun StringUtils2.GuestsScreen(
     val pricesCreated = ViewModels.get(CalculateTripPricesViewModel::class.java, pricesOwner, pricesFactory, pricesExtras, slots)
     slots.end(false)
     slots.end(false)
-    val prices = pricesCreated as CalculateTripPricesViewModel
+    val prices = pricesCreated
     slots.startReplaceableGroup(1890788296)
     val cartOwner = ViewModelOwners.current(slots)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -85,7 +85,7 @@ fun StringUtils2.GuestsScreen(
     val cartCreated = ViewModels.get(CartViewModel::class.java, cartOwner, cartFactory, cartExtras, slots)
     slots.end(false)
     slots.end(false)
-    val cart = cartCreated as CartViewModel
+    val cart = cartCreated
     slots.startReplaceableGroup(1890788296)
     val datastoreOwner = ViewModelOwners.current(slots)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -95,7 +95,7 @@ fun StringUtils2.GuestsScreen(
     val datastoreCreated = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, slots)
     slots.end(false)
     slots.end(false)
-    val datastore = datastoreCreated as LocalDatastoreViewModel
+    val datastore = datastoreCreated
     // 0xf000ffff keeps bits 0 to 15 and 28 to 31 of changed. It drops bits 16 to 27, the slots
     // of the four view-model parameters that are resolved above.
     val flags = changed and 0xf000ffff.toInt()
@@ -113,7 +113,7 @@ fun StringUtils2.GuestsScreen(
     val dayTrip = state.singleDayTrip
     val summary = PriceMapper.toPriceSummary(dayTrip?.prices)
     val cartState = cart.cartState
-    val applicationContext = (slots.consume(LocalContext) as Context).applicationContext
+    val applicationContext = slots.consume(LocalContext).applicationContext
     slots.startReplaceGroup(1454155087)
     var countValue = slots.rememberedValue()
     if (countValue === empty) {
@@ -142,8 +142,8 @@ fun StringUtils2.GuestsScreen(
     val context = applicationContext
     // Each effect restarts when its event key changes; an equal event object leaves the
     // running effect in place.
-    Effects.launched(slots, (cartStateRef.value as MpesaStkState).successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
-    Effects.launched(slots, (cartStateRef.value as MpesaStkState).errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
+    Effects.launched(slots, cartStateRef.value.successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
+    Effects.launched(slots, cartStateRef.value.errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
     val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
@@ -225,9 +225,9 @@ fun StringUtils2.GuestsScreen(
     val loadingState = prices.isLoading
     // The button is disabled and drawn with Palette.DISABLED for as long as prices.isLoading
     // is true.
-    val enabled = !(loadingState.value as Boolean)
+    val enabled = !loadingState.value
     Buttons.primaryButton(
-        buttonModifier, addToCart, 0L, 0L, if (loadingState.value as Boolean) Palette.DISABLED else Palette.PRIMARY,
+        buttonModifier, addToCart, 0L, 0L, if (loadingState.value) Palette.DISABLED else Palette.PRIMARY,
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
         AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
     )
@@ -236,7 +236,7 @@ fun StringUtils2.GuestsScreen(
     slots.startReplaceGroup(1454159647)
     // Emitted after the column inside the same box, so the loading indicator is drawn over the
     // form.
-    if ((cartStateRef.value as MpesaStkState).isLoading) {
+    if (cartStateRef.value.isLoading) {
         SharedComponents.loadingIndicator(slots, 0)
     }
     val scope = GroupHelpers.endGroupsAndScope(slots, false, true)

@@ -12,7 +12,7 @@ class DayTripLoadCoroutine(
         // Retries until compareAndSet succeeds, so a concurrent state change is re-read and the
         // update reapplied, not lost.
         while (true) {
-            val current = holder.value as DayTripState
+            val current = holder.value
             val next = when (event) {
                 is SuccessResult -> current.copy(
                     isLoading = false,

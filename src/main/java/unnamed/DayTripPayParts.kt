@@ -175,7 +175,7 @@ object InstallmentDialogs {
     ) = ComposeAccess.invokeComposable(
         CheckoutDialogBody,
         CheckoutDialogArgs(
-            onDismiss, cart, order, (partial.bookingState.value as BookingUiState).transaction?._id.orEmpty(), formatPrice(installmentAmount),
+            onDismiss, cart, order, partial.bookingState.value.transaction?._id.orEmpty(), formatPrice(installmentAmount),
             recalculate, confirm, confirmNavigator, receiptNavigator,
             homeNavigator, verified, message, failed, processing, success,
         ),

@@ -9,9 +9,9 @@ import unnamed.NetworkMonitor as NetworkHolder
 internal class DefaultNetworkObserver(private val holder: NetworkHolder) {
     suspend operator fun invoke(scope: ProducerScope<Any?>) {
         val callback = NetworkCallbackImpl(scope)
-        (holder.connectivityManager as ConnectivityManager).registerDefaultNetworkCallback(callback)
+        holder.connectivityManager.registerDefaultNetworkCallback(callback)
         // The callback stays registered until the flow's collector cancels or closes, so
         // unregistering here stops the network callback from leaking.
-        scope.awaitClose { (holder.connectivityManager as ConnectivityManager).unregisterNetworkCallback(callback) }
+        scope.awaitClose { holder.connectivityManager.unregisterNetworkCallback(callback) }
     }
 }

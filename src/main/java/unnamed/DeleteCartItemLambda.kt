@@ -40,7 +40,7 @@ class DeleteCartItemLambda(
         val state = model.uiState
         // The mask 1048062 keeps every field except the two flags set to false and one more field.
         state.value = CartUiState.copyWithMask(
-          state.value as CartUiState,
+          state.value,
           false,
           null,
           null,
@@ -66,7 +66,7 @@ class DeleteCartItemLambda(
         val state = model.uiState
         // The mask 1048574 keeps every field except the first flag, which is set to true.
         state.value = CartUiState.copyWithMask(
-          state.value as CartUiState,
+          state.value,
           true,
           null,
           null,
@@ -93,7 +93,7 @@ class DeleteCartItemLambda(
         // The error branch clears the first flag the same way loading sets it, then logs the
         // message.
         state.value = CartUiState.copyWithMask(
-          state.value as CartUiState,
+          state.value,
           false,
           null,
           null,

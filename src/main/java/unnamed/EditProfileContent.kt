@@ -220,7 +220,7 @@ class EditProfileContent(
                 ComposeKit.profileImage(
                     110f, 0.0f, StringResources.profileimage, 384, 48, 0L, composer,
                     ModifierDecorations.border(
-                        base, 3f, (composer.consume(Palettes.local) as ColorPalette).borderColor, RoundedShapes.circle
+                        base, 3f, composer.consume(Palettes.local).borderColor, RoundedShapes.circle
                     ),
                     profileImageUrl
                 )
@@ -262,7 +262,7 @@ class EditProfileContent(
                             PickerAction(profilePicker, 6)
                         ),
                         3f,
-                        (composer.consume(Palettes.local) as ColorPalette).borderColor,
+                        composer.consume(Palettes.local).borderColor,
                         circle
                     ),
                     ContentScales.crop,
@@ -416,7 +416,7 @@ class EditProfileContent(
                 1.0f,
                 ModifierDecorations.border(
                     androidx.compose.foundation.a.b(
-                        genderPadding, (composer.consume(paletteLocal) as ColorPalette).background, fieldShape
+                        genderPadding, composer.consume(paletteLocal).background, fieldShape
                     ),
                     1f,
                     fieldBorder,
@@ -483,7 +483,7 @@ class EditProfileContent(
             composer.end(false)
             val menuModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    base, (composer.consume(paletteLocal) as ColorPalette).background, DefaultShapes.rectangle
+                    base, composer.consume(paletteLocal).background, DefaultShapes.rectangle
                 ),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
@@ -574,7 +574,7 @@ class EditProfileContent(
             )
             val white = ColorValues.white
             val buttonRadius = 4f
-            val buttonColor = (composer.consume(paletteLocal) as ColorPalette).background
+            val buttonColor = composer.consume(paletteLocal).background
             val cancel = StringResources.cancel
             val saveChanges = StringResources.save_changes
             val saving = isSaving

@@ -11,7 +11,7 @@ class EditProfileStateLambda(
             val current = state.value
             // Compare-and-set loop, so a concurrent update between the read and the write is
             // retried rather than lost.
-            if (state.compareAndSet(current, (current as ProfileUploadState).copy(true, false, null, null))) {
+            if (state.compareAndSet(current, current.copy(true, false, null, null))) {
                 break
             }
         }

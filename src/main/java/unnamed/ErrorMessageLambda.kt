@@ -15,7 +15,7 @@ public suspend fun showBookingError(
         AppUtils.showToast(context, message)
         // Clearing the message after the toast stops the same error from showing again on the next
         // pass.
-        viewModel.bookingState.value = (viewModel.bookingState.value as BookingUiState).copy(
+        viewModel.bookingState.value = viewModel.bookingState.value.copy(
             isLoading = false, errorMessage = null
         )
     }

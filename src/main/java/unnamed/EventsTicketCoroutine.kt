@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.GetEvents
 suspend fun EventsViewModel.handleEvent(event: ContactUsEvent) {
     while (true) {
         var current = mutableEventsStateFlow.value
-        val state = current as EventState
+        val state = current
         val newState: EventState
         when (event) {
             is AccountDeletedEvent -> {

@@ -88,7 +88,7 @@ abstract class FontFamilyResolver2 {
             }
             val onBackClick = backSlot as Function0<*>
             composer.endGroup(false)
-            val reviewTrip: ReviewTripModel? = (uiState.value as StayReviewUiState).reviewTrip
+            val reviewTrip: ReviewTripModel? = uiState.value.reviewTrip
             val hotelName = reviewTrip?.hotelName ?: ""
             CommonComponents.toolbar(null, onBackClick, "Review " + hotelName, 0L, false, null, composer, 0, 57)
             // The weights 92 and 8 split the column's free height about 92% to the questions and

@@ -38,7 +38,7 @@ class GetListingsFlowCollector(
         when (event) {
             is SuccessResult<*> -> {
                 val listingsState = viewModel.uiState
-                val newState = (listingsState.value as ListingsUiState).copy(
+                val newState = listingsState.value.copy(
                     isLoading = false,
                     listingDetails = event.data as ListingsResultDto2?
                 )
@@ -49,13 +49,13 @@ class GetListingsFlowCollector(
                 val listingsState = viewModel.uiState
                 // Loading also drops the previous details, so an old listing is not shown while
                 // the new one loads.
-                val newState = (listingsState.value as ListingsUiState).copy(isLoading = true, listingDetails = null)
+                val newState = listingsState.value.copy(isLoading = true, listingDetails = null)
                 listingsState.updateState(null, newState)
             }
             is ErrorResult<*> -> {
                 AppLogger.instance.logError("get listing by id error: ${event.message}")
                 val listingsState = viewModel.uiState
-                val newState = (listingsState.value as ListingsUiState).copy(isLoading = false, listingDetails = null)
+                val newState = listingsState.value.copy(isLoading = false, listingDetails = null)
                 listingsState.updateState(null, newState)
             }
         }

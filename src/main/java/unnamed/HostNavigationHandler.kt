@@ -34,7 +34,7 @@ class HostNavigationHandler(
                 if (reviewTrip != null) {
                     navigationState.updateState(
                         null,
-                        (navigationState.value as SharedNavigationState).copy(reviewTripModel = reviewTrip)
+                        navigationState.value.copy(reviewTripModel = reviewTrip)
                     )
                     navigator.navigate("stays_reviews_review_Screen")
                 }
@@ -43,7 +43,7 @@ class HostNavigationHandler(
                 if (reviewExperience != null) {
                     navigationState.updateState(
                         null,
-                        (navigationState.value as SharedNavigationState).copy(reviewExperienceModel = reviewExperience)
+                        navigationState.value.copy(reviewExperienceModel = reviewExperience)
                     )
                     navigator.navigate("Experience_review_screen")
                 }

@@ -40,7 +40,7 @@ class HostSettlementLambda(
             AppUtils.showToast(context, it)
             val paymentsState = viewModel.paymentMethodsState
             // Clearing successMsg keeps a rerun from showing the same toast again.
-            paymentsState.value = (paymentsState.value as PaymentsState).copy(successMsg = null)
+            paymentsState.value = paymentsState.value.copy(successMsg = null)
             val paymentProperties = JSONObject().apply {
                 put("UserId", userId)
                 put("Payment Method", paymentMethod.value as String)

@@ -11,7 +11,7 @@ class HotelsStateUpdater(private val model: HotelsViewModel) {
     suspend fun update(event: ContactUsEvent) {
         val c = model.loadingState
         while (true) {
-            val value = c.value as ContactUsUiState
+            val value = c.value
             val next: ContactUsUiState = when {
                 event is LoadingEvent -> {
                     value.copy(isLoading = true, data = null, error = null)

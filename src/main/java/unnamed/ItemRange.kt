@@ -18,7 +18,6 @@ class ItemRange(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ItemRange) return false
-        other as ItemRange
         if (this.payload != other.payload) return false
         if (this.start != other.start) return false
         if (this.end != other.end) return false

@@ -13,11 +13,11 @@ class ListingsDaoLambda(
 
         when (kind) {
             0 -> {
-                return (holder.database as TripitacaDatabase).listingsDao().getAllLocalListings()
+                return holder.database.listingsDao().getAllLocalListings()
             }
 
             else -> {
-                return (holder.database as TripitacaDatabase).listingsDao().getAllLocalListings()
+                return holder.database.listingsDao().getAllLocalListings()
             }
         }
     }

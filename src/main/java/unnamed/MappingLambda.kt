@@ -74,7 +74,7 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 val localMap = obj as LocalValueMap
                 // The context is read from the local map rather than passed in, so this branch
                 // only works where that local has been provided.
-                val context = LocalValueReader.read(localMap, AndroidCompositionLocals_androidKt.b) as Context
+                val context = LocalValueReader.read(localMap, AndroidCompositionLocals_androidKt.b)
                 // TV devices (leanback) get their own defaults.
                 return if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
                     TouchUiDefaults.DEFAULT

@@ -12,7 +12,7 @@ class MessagingStateUpdater(private val model: MessagingViewModel) {
         // Retry until the new state is stored without a concurrent change in between
         while (true) {
             val current = stateFlow.value
-            val state = current as ChatMessageState
+            val state = current
             val next = when (event) {
                 is LoadingEvent -> {
                     // Clearing the message text is a side effect, so it can run again if the loop

@@ -90,7 +90,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     }
     val cartState: ParcelableSnapshotMutableState<*> = viewModel.uiState
     val orderState: ParcelableSnapshotMutableState<*> = orderViewModel.orderState
-    val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = impl.consume(AndroidCompositionLocals_androidKt.b)
     // Keyed on paymentStatusKey, so the effect restarts each time the order state's key
     // changes, and otherwise keeps running.
     Effects.launchedEffect(

@@ -41,8 +41,8 @@ class NavigationBlock(
             // screens from the back stack.
             10 -> {
                 (p1 as NavOptionsBuilder).popUpTo("attendee_details", block7)
-                (p1 as NavOptionsBuilder).popUpTo("Events_pay_now_screen", block8)
-                (p1 as NavOptionsBuilder).popUpTo("Event_details_screen/{eventId}", block9)
+                p1.popUpTo("Events_pay_now_screen", block8)
+                p1.popUpTo("Event_details_screen/{eventId}", block9)
             }
 
             11, 12, 13 -> {
@@ -52,8 +52,8 @@ class NavigationBlock(
             // Same as index 10 but ends at the scan-to-pay screen instead of event details.
             14 -> {
                 (p1 as NavOptionsBuilder).popUpTo("attendee_details", block11)
-                (p1 as NavOptionsBuilder).popUpTo("Events_pay_now_screen", block12)
-                (p1 as NavOptionsBuilder).popUpTo("scan_to_pay_details_screen", block13)
+                p1.popUpTo("Events_pay_now_screen", block12)
+                p1.popUpTo("scan_to_pay_details_screen", block13)
             }
 
             15, 16, 17 -> {
@@ -63,8 +63,8 @@ class NavigationBlock(
             // Identical route sequence to index 10, but with blocks 15 to 17 as the options.
             18 -> {
                 (p1 as NavOptionsBuilder).popUpTo("attendee_details", block15)
-                (p1 as NavOptionsBuilder).popUpTo("Events_pay_now_screen", block16)
-                (p1 as NavOptionsBuilder).popUpTo("Event_details_screen/{eventId}", block17)
+                p1.popUpTo("Events_pay_now_screen", block16)
+                p1.popUpTo("Event_details_screen/{eventId}", block17)
             }
 
             19, 20, 21 -> {
@@ -74,8 +74,8 @@ class NavigationBlock(
             // Identical route sequence to index 14, but with blocks 19 to 21 as the options.
             22 -> {
                 (p1 as NavOptionsBuilder).popUpTo("attendee_details", block19)
-                (p1 as NavOptionsBuilder).popUpTo("Events_pay_now_screen", block20)
-                (p1 as NavOptionsBuilder).popUpTo("scan_to_pay_details_screen", block21)
+                p1.popUpTo("Events_pay_now_screen", block20)
+                p1.popUpTo("scan_to_pay_details_screen", block21)
             }
 
             23 -> {

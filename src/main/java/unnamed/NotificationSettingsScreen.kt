@@ -139,7 +139,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.c,
-            (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE), 0.0f,
+            composer.consume(PaletteLocals.LOCAL_COLORS).surface, Shapes.RECTANGLE), 0.0f,
             ThemeSpacing.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -201,7 +201,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
                     extras, composer)
             composer.endGroup(false)
             composer.endGroup(false)
-            settingsModel = model as NotificationSettingsViewModel
+            settingsModel = model
             effectiveFlags = flags and 0xe.inv()
         }
         composer.endDefaults()
@@ -218,7 +218,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
         }
         val showToast = toastSlot as MutableValueState
         composer.endGroup(false)
-        val result = resultState.value as UpdateResult?
+        val result = resultState.value
         composer.startReplaceGroup(-1557575814)
         // The effect lambda is rebuilt whenever a different resultState object is seen.
         val resultChanged = composer.changed(resultState)
@@ -233,12 +233,12 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
         EffectLaunchers.launch(composer, result, effect)
         NotificationSettingsContent(settingsState.value as NotificationSettingsUiState?, onBack,
                 settingsModel::onNotificationSettingChecked, ClickAction(13, settingsModel, settingsState),
-                resultState.value as UpdateResult?, composer, (effectiveFlags and 0x70) or 0x8008)
+                resultState.value, composer, (effectiveFlags and 0x70) or 0x8008)
         // The success toast shows while showToast is true, and FlagReset is given that
         // same state.
         if (showToast.value as Boolean) {
             val kind = ToastKind.SUCCESS
-            val toastColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).accent
+            val toastColor = composer.consume(PaletteLocals.LOCAL_COLORS).accent
             composer.startReplaceGroup(-1557575130)
             var resetSlot = composer.rememberedValue()
             if (resetSlot === empty) {

@@ -14,26 +14,26 @@ class OfferResultCollector(
         val clazz = viewModel
         when (result) {
             is AccountDeletedEvent -> {
-                val state = clazz.offersState.value as OffersUiState
+                val state = clazz.offersState.value
                 // Success first clears the loading flag, then stores the response in a second
                 // update read from the fresh state, so the two updates are never merged from a
                 // stale snapshot.
                 clazz._offersState.value = state.copy(isLoading = false)
 
 
-                val state2 = clazz.offersState.value as OffersUiState
+                val state2 = clazz.offersState.value
                 clazz._offersState.value = state2.copy(isLoading = false, selectedOffer = result.data as GetOffersResponse)
             }
 
             is LoadingEvent -> {
-                val state = clazz.offersState.value as OffersUiState
+                val state = clazz.offersState.value
                 clazz._offersState.value = state.copy(isLoading = true)
             }
 
             is ErrorResult2 -> {
                 // Errors are only logged and end loading; the previous data is left in the state.
                 AppLogger.tree.error("Get Offer By ID ERROR " + result.message)
-                val state = clazz.offersState.value as OffersUiState
+                val state = clazz.offersState.value
                 clazz._offersState.value = state.copy(isLoading = false)
             }
         }

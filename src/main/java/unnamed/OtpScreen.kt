@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color as y71
             }
             val codeComplete = remembered as a16<Boolean>
             composer.t(false)
-            val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.m(AndroidCompositionLocals_androidKt.b)
             val verifiedEffect = d75(state, context, eventHandler, navigator, null)
             // The verified and error effects are keyed by their state fields, so each restarts
             // only when its field changes.
@@ -143,11 +143,11 @@ import androidx.compose.ui.graphics.Color as y71
             gx.K(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
             l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val continuew = wp7.continuew
-            val complete = codeComplete.value as Boolean
+            val complete = codeComplete.value
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
             // The continue button is enabled and coloured only once the code is complete, as set
             // by the code-change callback.
-            val buttonColor = if (codeComplete.value as Boolean) primaryColor else c81.h0
+            val buttonColor = if (codeComplete.value) primaryColor else c81.h0
             val buttonHeight = 50.0f
             sz1.j(
                 buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,

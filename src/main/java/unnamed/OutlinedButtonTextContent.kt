@@ -22,13 +22,13 @@ class OutlinedButtonTextContent(
             // replaces the group instead of reusing its slots.
             composerImpl.startReplaceGroup(702134297)
             val modifier = EmptyUiModifier.INSTANCE
-            composerImpl.consume(SpacingLocals.LocalSpacing) as Spacing
+            composerImpl.consume(SpacingLocals.LocalSpacing)
             ProgressIndicators.circularProgress(0.0f, androidx.compose.foundation.layout.c.p(20, modifier), 0L, composerImpl, 0, 6)
             composerImpl.end(false)
         } else {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startReplaceGroup(702134416)
-            val style = (composerImpl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).typography.body
+            val style = composerImpl.consume(AppThemeLocals.LocalAppTheme).typography.body
             // Only the bits under 0xe of changedFlags are forwarded to the text call.
             TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, changedFlags and 0xe, 0, 65534)
             composerImpl.end(false)

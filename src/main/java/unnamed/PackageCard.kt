@@ -174,7 +174,7 @@ fun StringUtils2.PackageCard(
             }
             LayoutNodeOps.update(slots, chipMaterialized, setModifier)
             val chipText = Palette.DARK_TEXT
-            val style = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+            val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
             BasicTexts.text(
                 mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
@@ -199,7 +199,7 @@ fun StringUtils2.PackageCard(
     builder.append(if (response?.isShared == true) " per person sharing" else " per person")
     BasicTexts.annotated(
         builder.toAnnotatedText(), null, Palette.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-        0, null, null, (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle, slots, 0, 0, 131066
+        0, null, null, slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle, slots, 0, 0, 131066
     )
     slots.end(true)
     val scope = slots.endRestartGroup()
@@ -256,8 +256,8 @@ fun StringUtils2.PackageHeader(
         val weight = FontWeights.MEDIUM
         val moonStars = AppDrawables.moon_stars
         val colorsLocal = ThemeLocals.COLORS
-        val background = (slots.consume(colorsLocal) as AppColorScheme).primary
-        val iconTint = (slots.consume(colorsLocal) as AppColorScheme).primary
+        val background = slots.consume(colorsLocal).primary
+        val iconTint = slots.consume(colorsLocal).primary
         IconLabels.label(
             boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), topStart), nightsText, white,
             weight, 0L, background, moonStars, iconTint, 0.0f, 0.0f, slots, 3456, 784

@@ -28,12 +28,12 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
     val model = ViewModelLookup.getViewModel(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
     composer.endGroup(false)
     composer.endGroup(false)
-    val datastoreModel = model as LocalDatastoreViewModel
+    val datastoreModel = model
     val maskedChanged1 = changed1 and 0xe.inv()
     val packageDetails = state.packageDetails
     val price = packageDetails?.price
     val amount: Double? = price?.amount
-    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b)
     composer.startReplaceGroup(79536445)
     var wishlistSlot = composer.rememberedValue()
     val empty = ComposerConstants.EMPTY

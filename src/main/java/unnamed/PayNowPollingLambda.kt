@@ -27,24 +27,24 @@ public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
             value = statusFlow.value
             // A null status throws here.
             next = TransactionStatus.valueOf(status!!)
-        } while (!statusFlow.compareAndSet(value as TransactionStatus, next as TransactionStatus))
+        } while (!statusFlow.compareAndSet(value, next))
 
         val labelFlow = queryState
         val status1 = response.status
         do {
             value = labelFlow.value
             next = transactionStatusText(TransactionStatus.valueOf(status1!!))
-        } while (!labelFlow.compareAndSet(value as String, next as String))
+        } while (!labelFlow.compareAndSet(value, next))
 
         val completeFlow = isLoadingState
         var bool: Boolean
         var response1: TransactionResponse
         do {
             value = completeFlow.value
-            response1 = event.data!! as TransactionResponse
+            response1 = event.data!!
             // Loading becomes true only when the status is exactly COMPLETE.
             bool = response1.status == "COMPLETE"
-        } while (!completeFlow.compareAndSet(value as Boolean, bool))
+        } while (!completeFlow.compareAndSet(value, bool))
 
         // A status in the known list counts as terminal: after a wait of 20 seconds (20000 ms) the
         // timer is cancelled.

@@ -35,7 +35,7 @@ public suspend fun PaymentMethodStateContinuation(
                 errorMessage = `$event`.message,
                 inventoryType = `$inventoryType`
             );
-        } as PaymentMethodState;
+        };
     // Only writes if the state is still the one read. Otherwise it loops and recomputes.
     if (`$paymentMethod`._uiState.compareAndSet(oldState, state)) {
         return;

@@ -44,7 +44,7 @@ class PaymentStatusCallback(
                     } while (!sendMoneyState.compareAndSet(
                             current,
                             SendMoneyUiState.copyOf(
-                                current as SendMoneyUiState, false, null, null, null, null, false, false, true,
+                                current, false, null, null, null, null, false, false, true,
                                 message ?: "Error ", 31
                             )
                         )
@@ -63,7 +63,7 @@ class PaymentStatusCallback(
                     } while (!sendMoneyState.compareAndSet(
                             current,
                             SendMoneyUiState.copyOf(
-                                current as SendMoneyUiState, false, null, null, null, null, false, false, false,
+                                current, false, null, null, null, null, false, false, false,
                                 null, 415
                             )
                         )
@@ -83,7 +83,7 @@ class PaymentStatusCallback(
                     } while (!sendMoneyState.compareAndSet(
                             current,
                             SendMoneyUiState.copyOf(
-                                current as SendMoneyUiState, false, null, null, null, null, false, false, true,
+                                current, false, null, null, null, null, false, false, true,
                                 message ?: "Error ", 31
                             )
                         )

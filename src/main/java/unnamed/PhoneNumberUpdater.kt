@@ -9,7 +9,7 @@ public class PhoneNumberUpdater(
 ) {
     public suspend operator fun invoke(scope: CoroutineScope) {
         val acceptState = acceptOfferViewModel.getAcceptState()
-        val value = acceptState.value as DeclineOfferState
+        val value = acceptState.value
         // A null user or phone number becomes the text "null" here, not an empty string.
         val phoneNumber = localDatastoreViewModel.getUserDetails()?.phoneNumber.toString()
         acceptState.value = value.copy(

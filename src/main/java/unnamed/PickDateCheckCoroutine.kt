@@ -11,8 +11,8 @@ class PickDateCheckCoroutine(
     override suspend fun invoke(scope: uu1) {
         val filters = eventsUiState.filters
         // Only selected options count. A non-FilterOption element throws ClassCastException.
-        val selected = filters.filter { (it as FilterOption).isSelected }
-        val titles = selected.map { (it as FilterOption).title }
+        val selected = filters.filter { it.isSelected }
+        val titles = selected.map { it.title }
         if (titles.contains("Pick a date")) {
             // This only turns the flag on. It never resets it to false.
             showDatePicker.value = true

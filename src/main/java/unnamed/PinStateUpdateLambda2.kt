@@ -20,7 +20,7 @@ class PinStateUpdateLambda2(val model: PinViewModel) : suspend (ContactUsEvent) 
             stateFlow = model._pinCodeState
 
             prevValue = stateFlow.value
-            val current = prevValue as PinInitialState
+            val current = prevValue
             if (event is LoadingEvent) {
                 // Only isLoading changes, so an earlier error message or result stays until a
                 // later event replaces it.

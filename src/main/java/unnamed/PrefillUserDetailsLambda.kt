@@ -27,7 +27,7 @@ class PrefillUserDetailsLambda(
     // With no user details nothing is prefilled and the state stays unchanged.
     val item = details ?: return Unit
     val uiState = model.mutableUiState
-    val current = uiState.value as CardPaymentUiState
+    val current = uiState.value
     // A missing name, email or phone number becomes an empty string, so the form fields never hold
     // null.
     val firstName = item.firstName ?: ""

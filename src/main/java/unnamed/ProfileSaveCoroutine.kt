@@ -20,7 +20,7 @@ class ProfileSaveCoroutine(
         AppUtils.showToast(context!!, message)
         // Clears the message after showing it, so a recomposition does not show the toast again.
         updateModel.profileState.value =
-            (updateModel.profileState.value as EditProfileState2).copy(updateSuccessMsg = null)
+            updateModel.profileState.value.copy(updateSuccessMsg = null)
         // Reloads the user details so the edited profile is shown.
         detailsModel.loadUserDetails(nameState.value.toString())
     }

@@ -15,7 +15,7 @@ class RecommendedLocationsStateUpdater(
         // fresh value instead of overwriting it.
         do {
             value1 = state.value
-            val current = value1 as RecommendedLocationsState
+            val current = value1
             value = if (it is AccountDeletedEvent) {
                 val data = it.data as List<Any>?
                 // At most five recommended locations; empty when there are none

@@ -22,7 +22,7 @@ class ResetPasswordToastEffect(
             val resetPasswordState = resetViewModel.resetPasswordState
             // The message is cleared before onComplete runs, so navigation never sees a stale
             // message.
-            resetPasswordState.value = (resetPasswordState.value as ResetPasswordUiState).copy(message = null)
+            resetPasswordState.value = resetPasswordState.value.copy(message = null)
             onComplete()
         }
     }

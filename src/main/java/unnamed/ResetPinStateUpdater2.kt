@@ -10,7 +10,7 @@ class ResetPinStateUpdater2(private val model: ResetPinViewModel) {
     suspend fun update(event: ContactUsEvent) {
         val c = model.resetPinState
         while (true) {
-            val value = c.value as ResetPinState
+            val value = c.value
             val next = when {
                 event is LoadingEvent -> {
                     // Loading keeps any earlier error.

@@ -147,8 +147,8 @@ class ReviewActionLambda(
                 // The request is built from the view model's resetPasswordState rather than from
                 // the validated state, and confirmPassword is sent as the new password.
                 val resetPasswordInfo = ResetPasswordInfo(
-                    (passwordState.value as ResetPasswordUiState).currentPassword,
-                    (passwordState.value as ResetPasswordUiState).confirmPassword,
+                    passwordState.value.currentPassword,
+                    passwordState.value.confirmPassword,
                     objValue
                 )
                 model1.viewModelScope.launch {
@@ -188,7 +188,7 @@ class ReviewActionLambda(
                 // The typed text is copied into the view model's uiState before the review is
                 // built, but the Reviews object reads its ratings and comments from the separate
                 // state argument.
-                a.value = (a.value as ReviewUiState).copy(reviewText = value)
+                a.value = a.value.copy(reviewText = value)
                 val state = this.coverImage as ParcelableSnapshotMutableState<*>
                 val d = (state.value as ReviewUiState).overallRating
                 val b = (state.value as ReviewUiState).firstCategoryRating
@@ -239,10 +239,10 @@ class ReviewActionLambda(
                 val a = model.uiState
                 // The two copies run one after another, so the fourth-comment write builds on the
                 // third-comment update rather than replacing it.
-                a.value = (a.value as ReviewUiState).copy(thirdComment = value2)
+                a.value = a.value.copy(thirdComment = value2)
                 val j5 = this.coverImage as MutableState<String>
                 val value3 = j5.value
-                a.value = (a.value as ReviewUiState).copy(fourthComment = value3)
+                a.value = a.value.copy(fourthComment = value3)
                 (this.dialoogOpener as ViewPagerActionLambda).invoke()
             }
             8 -> {
@@ -255,7 +255,7 @@ class ReviewActionLambda(
                 }
                 val d11 = state.floatValue.toDouble()
                 val a = (this.dialoogOpener as StayReviewTripViewModel).uiState
-                a.value = (a.value as ReviewUiState).copy(overallRating = d11)
+                a.value = a.value.copy(overallRating = d11)
                 (this.progressColor as ViewPagerActionLambda).invoke()
             }
             9 -> {

@@ -33,7 +33,7 @@ class ReviewSubmitLambda(
       when (this.kind) {
          0 -> {
             val experienceReview = (this.target as ExperienceReviewViewModel).experienceReview
-            val current = experienceReview.value as ExperienceState
+            val current = experienceReview.value
             // Positional copy overwrites the rating fields from the sliders and keeps
             // overallRating, desc, locationAccuracy, recommend and tripDto from the current state.
             experienceReview.value = current.copy(
@@ -54,19 +54,19 @@ class ReviewSubmitLambda(
             // overall rating and recommend flag; tripDto may be null, so experience, tripId and
             // user may be null.
             val review = ExperienceReview(
-               (this.ratingState as MutableFloatState).floatValue.toDouble(),
-               (this.cleanlinessState as MutableFloatState).floatValue.toDouble(),
-               (this.checkInState as MutableFloatState).floatValue.toDouble(),
+               this.ratingState.floatValue.toDouble(),
+               this.cleanlinessState.floatValue.toDouble(),
+               this.checkInState.floatValue.toDouble(),
                (this.amenitiesState.value as ExperienceState).tripDto?.experience,
                (this.amenitiesState.value as ExperienceState).locationAccuracy,
                (this.amenitiesState.value as ExperienceState).desc,
                (this.amenitiesState.value as ExperienceState).overallRating,
                (this.amenitiesState.value as ExperienceState).recommend,
-               (this.locationState as MutableFloatState).floatValue.toDouble(),
-               (this.deliveryState as MutableFloatState).floatValue.toDouble(),
+               this.locationState.floatValue.toDouble(),
+               this.deliveryState.floatValue.toDouble(),
                (this.amenitiesState.value as ExperienceState).tripDto?.tripId,
                (this.amenitiesState.value as ExperienceState).tripDto?.user,
-               (this.communicationState as MutableFloatState).floatValue.toDouble()
+               this.communicationState.floatValue.toDouble()
             )
             // The submit runs in viewModelScope, so it is cancelled if the view model is cleared
             // before it finishes.
@@ -95,22 +95,22 @@ class ReviewSubmitLambda(
                // Each copy reads the value just written, so earlier rating fields survive the
                // later copies. Reordering is harmless, but copying from one saved snapshot would
                // drop the earlier updates.
-               model.stayReview.value = (model.stayReview.value as StayReviewState).copy(
+               model.stayReview.value = model.stayReview.value.copy(
                   deliveryRating = (deliveryState.value as Number).toFloat().toDouble()
                )
-               model.stayReview.value = (model.stayReview.value as StayReviewState).copy(
+               model.stayReview.value = model.stayReview.value.copy(
                   cleanlinessRating = (cleanlinessState.value as Number).toFloat().toDouble()
                )
-               model.stayReview.value = (model.stayReview.value as StayReviewState).copy(
+               model.stayReview.value = model.stayReview.value.copy(
                   locationRating = (locationState.value as Number).toFloat().toDouble()
                )
-               model.stayReview.value = (model.stayReview.value as StayReviewState).copy(
+               model.stayReview.value = model.stayReview.value.copy(
                   checkInRating = (checkInState.value as Number).toFloat().toDouble()
                )
-               model.stayReview.value = (model.stayReview.value as StayReviewState).copy(
+               model.stayReview.value = model.stayReview.value.copy(
                   communicationRating = (communicationState.value as Number).toFloat().toDouble()
                )
-               model.stayReview.value = (model.stayReview.value as StayReviewState).copy(
+               model.stayReview.value = model.stayReview.value.copy(
                   amenitiesRating = (amenitiesState.value as Number).toFloat().toDouble()
                )
                (this.ratingState as ViewPagerActionLambda).invoke()

@@ -49,7 +49,7 @@ object ReviewsScreens {
             val composerImpl = composer as ComposerImplementation
             composerImpl.startRestartGroup(-1365765083)
             val fillMax: FillElement = androidx.compose.foundation.layout.c.c
-            val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface,
+            val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ColorLocals.localColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
             val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
@@ -138,7 +138,7 @@ object ReviewsScreens {
             val created = ViewModels.obtain(ReviewsViewModel::class.java, storeOwner, factory, extras, composerImpl)
             composerImpl.endGroup(false)
             composerImpl.endGroup(false)
-            val viewModel = created as ReviewsViewModel
+            val viewModel = created
             val reviewsStateFlow = FlowState.collect(viewModel.reviewsState, composerImpl, 8)
             val pagedReviews = Paging.collectItems(viewModel.pagedReviews, composerImpl)
             val sortStateFlow = FlowState.collect(viewModel.sortState, composerImpl, 8)
@@ -167,15 +167,15 @@ object ReviewsScreens {
             // Restarts on every change of the paging load state.
             Effects.launchedEffect(composerImpl, pagedReviews.loadState(), RefreshEffect(pagedReviews, refreshState, null))
             Effects.launchedEffect(composerImpl, details, DetailsEffect(2, null))
-            Effects.launchedEffect(composerImpl, reviewsStateFlow.value as ScreenState, StateEffect(2, null))
-            val reviewsStateValue = reviewsStateFlow.value as ScreenState
+            Effects.launchedEffect(composerImpl, reviewsStateFlow.value, StateEffect(2, null))
+            val reviewsStateValue = reviewsStateFlow.value
             val sortStateValue = sortStateFlow.value as SortState
             val showSortSheet = sortSheetVisible.value as Boolean
             val selectSort = ViewModelFunctionReference(1, viewModel, ReviewsViewModel::class.java, "onSelectSort",
                 "onSelectSort(Lcom/app/tripitacaandroidapplication/features/traveller/reviews/state/SortFilter;)V", 0,
                 23)
             val showFilterSheet = filterSheetVisible.value as Boolean
-            val summaryStateValue = summaryStateFlow.value as ScreenState
+            val summaryStateValue = summaryStateFlow.value
             val retry = ActionLambda(pagedReviews, details, reloadReviews, 11)
             composerImpl.startReplaceGroup(14375642)
             var rememberedDismissSort = composerImpl.rememberedValue()
@@ -285,10 +285,10 @@ object ReviewsScreens {
             ComposeUpdater.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
             val filterIcon = Drawables.filter
             val colorsLocal = ColorLocals.localColors
-            val filterOutline = (composerImpl.consume(colorsLocal) as AppColors).outline
+            val filterOutline = composerImpl.consume(colorsLocal).outline
             val filterCorner = Spacing.chipCorner
-            ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", (composerImpl.consume(colorsLocal) as AppColors).primary,
-                (composerImpl.consume(colorsLocal) as AppColors).surface, filterCorner, filterOutline, 0.0f, filterIcon, null,
+            ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", composerImpl.consume(colorsLocal).primary,
+                composerImpl.consume(colorsLocal).surface, filterCorner, filterOutline, 0.0f, filterIcon, null,
                 composerImpl, (dirty and 0x380) or 0xc00, 0)
             val menuBoxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
             val menuBoxHash = composerImpl.compoundKeyHash
@@ -317,10 +317,10 @@ object ReviewsScreens {
             }
             val sortIcon = Drawables.sort
             val sortColorsLocal = ColorLocals.localColors
-            val sortOutline = (composerImpl.consume(sortColorsLocal) as AppColors).outline
+            val sortOutline = composerImpl.consume(sortColorsLocal).outline
             val sortCorner = Spacing.chipCorner
-            val sortPrimary = (composerImpl.consume(sortColorsLocal) as AppColors).primary
-            val sortSurface = (composerImpl.consume(sortColorsLocal) as AppColors).surface
+            val sortPrimary = composerImpl.consume(sortColorsLocal).primary
+            val sortSurface = composerImpl.consume(sortColorsLocal).surface
             composerImpl.startReplaceGroup(-1284338802)
             var rememberedToggle = composerImpl.rememberedValue()
             if (rememberedToggle === empty) {

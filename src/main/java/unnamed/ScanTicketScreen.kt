@@ -35,7 +35,7 @@ fun ScanTicketContent(
     if ((dirty and 0x5b) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b)
         val rememberedScope = composer.rememberedValue()
         val empty = ComposerEmptyValue.Empty
         val coroutineScope: CoroutineScopeHandle = ((if (rememberedScope === empty)

@@ -44,7 +44,7 @@ internal class ScanToPayCollectorLambda(private val model: ScanToPayViewModel) {
                         ?.takeIf { it.isNotEmpty() }
                         ?.first()
 
-                    val eveRes = event.data as GetEventsResponse?
+                    val eveRes = event.data
                     val date = eveRes?.date
 
                     // The follow-up load starts only when the response carries a date.

@@ -190,7 +190,7 @@ fun ScanToPayScreen(
     val eventsModel = ViewModels.get(EventsViewModel::class.java, eventsOwner, eventsFactory, eventsExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
-    val events = eventsModel as EventsViewModel
+    val events = eventsModel
 
     composerImpl.startReplaceableGroup(1890788296)
     val scanOwner = ViewModelStoreOwners.current(composerImpl)
@@ -204,11 +204,11 @@ fun ScanToPayScreen(
     val scanModelInstance = ViewModels.get(ScanToPayViewModel::class.java, scanOwner, scanFactory, scanExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
-    val scanModel = scanModelInstance as ScanToPayViewModel
+    val scanModel = scanModelInstance
 
     // Clears bits 13-18 of the incoming flags before they are reused for ScanScreen.
     val flags = changed and 0x7e000.inv()
-    val context = composerImpl.consume(LocalContext) as Context
+    val context = composerImpl.consume(LocalContext)
     val uiState = FlowStates.collectAsState(scanModel.uiState, composerImpl, 8)
 
     // Camera permission state, seeded from the current grant
@@ -283,7 +283,7 @@ fun ScanToPayScreen(
         ScanStateEffect(details, onResult, onNavigate, scanModel, uiState, scannedCode, null)
     )
     val granted = cameraGranted.value as Boolean
-    val currentUiState = uiState.value as ScanUiState
+    val currentUiState = uiState.value
     val requestPermission = LauncherAction(permissionLauncher, 11)
     composerImpl.startReplaceGroup(426249511)
     var onCodeChange = composerImpl.rememberedValue()

@@ -11,7 +11,7 @@ fun searchPackagesCollector(viewModel: SearchPackagesViewModel): suspend (Contac
                 AppLogger.log("PACKAGES: ${(value.data as RemotePackagesResponse?)?.results}")
                 state.copy(
                     isLoading = false,
-                    packages = (value.data as RemotePackagesResponse?)?.results ?: listOf()
+                    packages = value.data?.results ?: listOf()
                 )
             }
 

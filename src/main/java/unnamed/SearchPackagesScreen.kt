@@ -48,7 +48,7 @@ object SearchPackagesScreen {
         // The two ends close the inner and outer groups, in reverse order of their starts.
         composerImpl.end(false)
         composerImpl.end(false)
-        val viewModel = packagesModel as SearchPackagesViewModel
+        val viewModel = packagesModel
 
         composerImpl.startReplaceableGroup(1890788296)
         val datastoreOwner = ViewModelStoreOwners.current(composerImpl)
@@ -59,7 +59,7 @@ object SearchPackagesScreen {
         val datastoreModel = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
-        val datastore = datastoreModel as LocalDatastoreViewModel
+        val datastore = datastoreModel
 
         composerImpl.startReplaceableGroup(1890788296)
         val locationsOwner = ViewModelStoreOwners.current(composerImpl)
@@ -70,7 +70,7 @@ object SearchPackagesScreen {
         val locationsModel = ViewModels.get(RecommendedLocationsViewModel::class.java, locationsOwner, locationsFactory, locationsExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
-        val locationsViewModel = locationsModel as RecommendedLocationsViewModel
+        val locationsViewModel = locationsModel
 
         composerImpl.startReplaceGroup(-28411578)
         // Remembered values are created only when the slot still holds the Empty marker, which
@@ -200,7 +200,7 @@ object SearchPackagesScreen {
         )
         FilterBar.content(
             androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),
-            (searchState.value as PackageSearchState).filters,
+            searchState.value.filters,
             onFilterSelected,
             (animatedOffset.value as DpBox).value,
             composerImpl, 454
@@ -244,7 +244,7 @@ object SearchPackagesScreen {
             val onSubtractGuestRoom = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onSubtractGuestRoom",
                 "onSubtractGuestRoom(Lcom/app/tripitacaandroidapplication/features/traveller/listings/state/GuestRoomState;)V",
                 0, 17)
-            val currentSearch = searchState.value as PackageSearchState
+            val currentSearch = searchState.value
             val onPopulateRecentSearches = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onPopulateRecentSearches",
                 "onPopulateRecentSearches(Ljava/util/List;)V", 0, 18)
             val onPopulateTrendingLocation = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onPopulateTrendingLocation",
@@ -284,12 +284,12 @@ object SearchPackagesScreen {
         // The filter sheet is composed only while showFilterSheet is true. It reads the current
         // recommended locations, travel dates and search state.
         if (showFilterSheet.value as Boolean) {
-            val locations = recommendedLocations.value as RecommendedLocationsState
-            val dates = travelDates.value as TravelDatesState
+            val locations = recommendedLocations.value
+            val dates = travelDates.value
             val selectTravelDate = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "selectTravelDate",
                 "selectTravelDate(Lcom/app/tripitacaandroidapplication/features/traveller/packages/state/TravelDate;)V",
                 0, 21)
-            val currentSearch = searchState.value as PackageSearchState
+            val currentSearch = searchState.value
             val unSelectTravelDates = ViewModelActionRef(0, viewModel, SearchPackagesViewModel::class.java, "unSelectTravelDates", "unSelectTravelDates()V",
                 0, 4)
             val onUpdatePriceRange = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onUpdatePriceRange",

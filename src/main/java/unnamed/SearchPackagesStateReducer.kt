@@ -12,7 +12,7 @@ class SearchPackagesStateReducer (
         // the new state is rebuilt from the fresh value.
         while (true) {
             val value = e.value
-            val zm1 = value as PackageState
+            val zm1 = value
             val zm = when (v) {
                 is LoadingEvent -> zm1.copy(isLoading = true)
                 is AccountDeletedEvent -> zm1.copy(isLoading = false, error = null, singlePackage = v.data as GetPackageResponse)

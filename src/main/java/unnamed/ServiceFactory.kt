@@ -61,7 +61,7 @@ class ServiceFactory(
       TripitacaDataStoreRepositoryImpl(dataStore, gson)
     }
     1 -> {
-      val context = registry.contextProvider.get() as Context
+      val context = registry.contextProvider.get()
       // DataStore allows only one active instance per file in a process. Building a second
       // instance for the same file through another path fails at runtime, so every consumer should
       // obtain it through this binding.
@@ -76,7 +76,7 @@ class ServiceFactory(
     }
     3 -> Gson()
     4 -> {
-      val context = registry.contextProvider.get() as Context
+      val context = registry.contextProvider.get()
       TriplySharedPreferencesImpl(context)
     }
     5 -> {
@@ -99,7 +99,7 @@ class ServiceFactory(
         .addConverterFactory(GsonConverterFactory.create()).build()
     }
     9 -> {
-      registry.contextProvider.get() as Context
+      registry.contextProvider.get()
       val authInterceptor = registry.authInterceptorProvider.get() as AuthInterceptor
       val tokenAuthenticator = registry.tokenAuthenticatorProvider.get() as TokenAuthenticator
       val chuckerInterceptor = registry.chuckerInterceptorProvider.get() as ChuckerInterceptor
@@ -123,8 +123,8 @@ class ServiceFactory(
     // The interceptor is built with the shared preferences (4), which is where it can read the
     // values it attaches to requests.
     10 -> {
-      val context = registry.contextProvider.get() as Context
-      val preferences = registry.triplySharedPreferencesProvider.get() as TriplySharedPreferences
+      val context = registry.contextProvider.get()
+      val preferences = registry.triplySharedPreferencesProvider.get()
       AuthInterceptor(context, preferences)
     }
     // The authenticator needs the refresh-token use case, which needs RefreshTokenRepository (13),
@@ -146,7 +146,7 @@ class ServiceFactory(
     }
     13 -> RefreshTokenRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
     14 -> {
-      val context = registry.contextProvider.get() as Context
+      val context = registry.contextProvider.get()
       ChuckerInterceptor.Builder(context).build()
     }
     // Level NONE makes this interceptor pass traffic through without writing any log lines.
@@ -239,7 +239,7 @@ class ServiceFactory(
     }
     47 -> EditCartItemRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
     48 -> {
-      val repository = registry.tripitacaDataStoreRepositoryProvider.get() as TripitacaDataStoreRepository
+      val repository = registry.tripitacaDataStoreRepositoryProvider.get()
       TripitacaDataStoreUseCase(repository)
     }
     // Combines the remote service with the local recent-searches DAO (214). Both come from the
@@ -356,7 +356,7 @@ class ServiceFactory(
     }
     75 -> DeclineOfferRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
     76 -> {
-      val context = registry.contextProvider.get() as Context
+      val context = registry.contextProvider.get()
       ImageCompressor(context)
     }
     77 -> {
@@ -377,7 +377,7 @@ class ServiceFactory(
     // be held locally.
     82 -> NotificationSettingsRepository(
       registry.tripitacaApiServiceProvider.get() as TripitacaApiService,
-      registry.tripitacaDataStoreRepositoryProvider.get() as TripitacaDataStoreRepository
+      registry.tripitacaDataStoreRepositoryProvider.get()
     )
     83 -> {
       registry.checkEventTripStatusRepositoryProvider.get() as CheckEventTripStatusRepository
@@ -411,7 +411,7 @@ class ServiceFactory(
       GetEventDetailsUseCase(repository)
     }
     93 -> {
-      registry.contextProvider.get() as Context
+      registry.contextProvider.get()
       SessionRepository()
     }
     94 -> {
@@ -606,7 +606,7 @@ class ServiceFactory(
         }
         158 -> ConfirmEventAttendeeRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
         159 -> {
-          val context = registry.contextProvider.get() as Context
+          val context = registry.contextProvider.get()
           AppInfoProvider(context)
         }
         160 -> {
@@ -769,8 +769,8 @@ class ServiceFactory(
         // its API comes from the main Retrofit (205).
         204 -> PinRemoteDataSource(
           registry.pinAuthenticationApiProvider.get() as PinAuthenticationApi,
-          registry.tripitacaDataStoreRepositoryProvider.get() as TripitacaDataStoreRepository,
-          registry.triplySharedPreferencesProvider.get() as TriplySharedPreferences
+          registry.tripitacaDataStoreRepositoryProvider.get(),
+          registry.triplySharedPreferencesProvider.get()
         )
         205 -> {
           val retrofit = registry.retrofitProvider.get() as Retrofit
@@ -927,7 +927,7 @@ class ServiceFactory(
         }
         258 -> GetBookingsPendingApprovalRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
         259 -> {
-          val context = registry.contextProvider.get() as Context
+          val context = registry.contextProvider.get()
           AppContextHelper(context)
         }
         260 -> {

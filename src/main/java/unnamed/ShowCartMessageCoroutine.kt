@@ -21,7 +21,7 @@ class ShowCartMessageCoroutine(
             // Clears the shown error from the cart state.
             val cartState = cartViewModel.cartState
             // Clearing after the toast keeps the same error from showing again on the next run.
-            cartState.value = (cartState.value as CartUiState).copy(addToCartError = null)
+            cartState.value = cartState.value.copy(addToCartError = null)
         }
     }
 

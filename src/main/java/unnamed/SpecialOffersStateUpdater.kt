@@ -22,7 +22,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                 do {
                     val _filterState = viewModel.filterState
                     val value = _filterState.value
-                    val state = value as SpecialOffersFilterState
+                    val state = value
                     val searchFilter = state.searchFilter
                     // Both pair values must be non-null numbers or this throws; for example (100,
                     // 200) sets startDate 100 and endDate 200.
@@ -47,7 +47,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                 do {
                     val _filterState = viewModel.filterState
                     val value = _filterState.value
-                    val state = value as SpecialOffersFilterState
+                    val state = value
                     // Each incoming result starts unselected, and the new list replaces any
                     // earlier selection.
                     val items = (recentSearchesResults as Iterable<RecentSearchesResult>).map {
@@ -67,7 +67,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                 do {
                     val _filterState = viewModel.filterState
                     val value = _filterState.value
-                    val state = value as SpecialOffersFilterState
+                    val state = value
                     // Only the location of each response is kept, also unselected.
                     val items = (trendingLocations as Iterable<TrendingLocationResponse>).map {
                         TrendingLocationItem(it.location, false)
@@ -87,23 +87,23 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                 val _filterState = viewModel.filterState
                 // Marks exactly the items equal to the tapped one as selected; every other item is
                 // cleared.
-                val recentSearchStates = (_filterState.value as SpecialOffersFilterState).recentSearchStates.map {
+                val recentSearchStates = _filterState.value.recentSearchStates.map {
                     if (it == recentSearchState) {
                         it.copy(isSelected = true)
                     } else {
                         it.copy(isSelected = false)
                     }
                 }.toMutableList()
-                val trendingLocationStates = (_filterState.value as SpecialOffersFilterState).trendingLocationStates.map {
+                val trendingLocationStates = _filterState.value.trendingLocationStates.map {
                     it.copy(isSelected = false)
                 }.toMutableList()
                 // Trending selections are cleared first, and the state is reread so the second
                 // write builds on this one.
                 _filterState.updateState(
                     null,
-                    (_filterState.value as SpecialOffersFilterState).copy(trendingLocationStates = trendingLocationStates),
+                    _filterState.value.copy(trendingLocationStates = trendingLocationStates),
                 )
-                val value = _filterState.value as SpecialOffersFilterState
+                val value = _filterState.value
                 val result = recentSearchState.recentSearchResult
                 // Missing location data falls back to an empty name and zeros, giving a range of
                 // [0.0, 0.0].
@@ -126,21 +126,21 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                 val _filterState = viewModel.filterState
                 // Mirrors the recent-search branch: selecting a trending location clears every
                 // recent-search selection.
-                val trendingLocationStates = (_filterState.value as SpecialOffersFilterState).trendingLocationStates.map {
+                val trendingLocationStates = _filterState.value.trendingLocationStates.map {
                     if (it == trendingLocationResponse) {
                         it.copy(isSelected = true)
                     } else {
                         it.copy(isSelected = false)
                     }
                 }.toMutableList()
-                val recentSearchStates = (_filterState.value as SpecialOffersFilterState).recentSearchStates.map {
+                val recentSearchStates = _filterState.value.recentSearchStates.map {
                     it.copy(isSelected = false)
                 }.toMutableList()
                 _filterState.updateState(
                     null,
-                    (_filterState.value as SpecialOffersFilterState).copy(recentSearchStates = recentSearchStates),
+                    _filterState.value.copy(recentSearchStates = recentSearchStates),
                 )
-                val value = _filterState.value as SpecialOffersFilterState
+                val value = _filterState.value
                 val location = trendingLocationResponse.location
                 val name = location?.name ?: ""
                 val lng = location?.lng ?: 0.0

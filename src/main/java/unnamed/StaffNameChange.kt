@@ -9,7 +9,7 @@ class StaffNameChange(val name: String) : StaffNameEvent {
    override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is StaffNameChange) return false
-      val cd = other as StaffNameChange
+      val cd = other
       if (!Intrinsics.areEqual(this.name, cd.name)) return false
       return true
    }

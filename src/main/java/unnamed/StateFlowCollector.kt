@@ -34,7 +34,7 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
     /** Passes the value to the emitter first and then to the handler. */
     suspend fun forwardIndexed(value: IndexedValue<*>) {
         ((target as IndexedForwarder).emitter as IndexedEmitter).emit(value)
-        ((target as IndexedForwarder).handler as IndexedHandler).handle(value)
+        (target.handler as IndexedHandler).handle(value)
     }
 
     /** Marks the notification settings' save done and stores the saved user details. */

@@ -414,7 +414,7 @@ object StringUtils2 {
                 val created = ViewModels.get(PinViewModel::class.java, owner, factory, extras, slots)
                 slots.end(false)
                 slots.end(false)
-                currentViewModel = created as PinViewModel
+                currentViewModel = created
                 contentFlags = flags and 0x380000.inv()
             }
             slots.endDefaults()
@@ -426,7 +426,7 @@ object StringUtils2 {
             // AccountSettingsSection's first six parameters in the same order.
             AccountSettingsSection(
                 currentModifier ?: BaseModifier.INSTANCE, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin,
-                pinState.value as Boolean, slots, contentFlags and 0x7fffe
+                pinState.value, slots, contentFlags and 0x7fffe
             )
         }
         val scope = slots.endRestartGroup()
@@ -478,7 +478,7 @@ object StringUtils2 {
             val colorsLocal = ThemeLocals.COLORS
             val background = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    filled, (slots.consume(colorsLocal) as AppColorScheme).background, BasicShapes.RECTANGLE
+                    filled, slots.consume(colorsLocal).background, BasicShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
             )
             val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
@@ -509,7 +509,7 @@ object StringUtils2 {
                 (dirty shr 9) and 0x70, 9, 0L, slots, null,
                 LayoutHelpers.stringResource(slots, AppStrings.notifications), onNotifications
             )
-            FormViews.divider(0.0f, null, (slots.consume(colorsLocal) as AppColorScheme).divider, slots, 0, 3)
+            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
             // which carries the visibility flag.
             Visuals.animatedVisibility(
@@ -526,10 +526,10 @@ object StringUtils2 {
             // onDeleteAccount's slot (0x380) shifted right by 3 lands in onClick's slot. Defaults
             // 1 leaves the explicit primary color in place.
             SettingsOptionRow(
-                ((dirty shr 3) and 0x70) or 0x180, 1, (slots.consume(colorsLocal) as AppColorScheme).primary.packed, slots,
+                ((dirty shr 3) and 0x70) or 0x180, 1, slots.consume(colorsLocal).primary.packed, slots,
                 null, "Delete my account", onDeleteAccount
             )
-            FormViews.divider(0.0f, null, (slots.consume(colorsLocal) as AppColorScheme).divider, slots, 0, 3)
+            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             slots.end(true)
         }
         val scope = slots.endRestartGroup()
@@ -619,11 +619,11 @@ object StringUtils2 {
                     align = 5
                 }
                 if ((defaults and 8) != 0) {
-                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
+                    textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
                     dirty = dirty and 0x1c00.inv()
                 }
                 if ((defaults and 0x10) != 0) {
-                    currentStyle = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                    currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
                     dirty = dirty and 0xe000.inv()
                 }
                 if (decorationDefault != 0) {
@@ -711,8 +711,8 @@ object StringUtils2 {
                 textFlags = flags and 0xff80.inv()
             } else {
                 currentModifier = BaseModifier.INSTANCE
-                textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
-                currentStyle = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
+                currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
                 currentDecoration = TextDecorationValue.NONE
                 textFlags = flags and 0xff80.inv()
                 align = 5
@@ -765,7 +765,7 @@ object StringUtils2 {
         } else {
             currentModifier = BaseModifier.INSTANCE
             slots.startReplaceGroup(-2132927940)
-            val primary = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).primary
+            val primary = slots.consume(ThemeLocals.COLORS).primary
             slots.end(false)
             val indicatorColor = ColorAnimations.animateColor(primary, null, "Indicator Color", slots, 384, 10)
             slots.startReplaceGroup(-2132927711)
@@ -776,7 +776,7 @@ object StringUtils2 {
             val boxModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     clipToShape(currentModifier, RoundedShapes.rounded(size)),
-                    (indicatorColor.value as ColorValue).packed, BasicShapes.RECTANGLE
+                    indicatorColor.value.packed, BasicShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
             val policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
@@ -800,7 +800,7 @@ object StringUtils2 {
             val label = count.toString()
             // Defaults 53 is 1+4+16+32: modifier, alignment, style and decoration take their
             // defaults, while the animated color is passed explicitly.
-            TitleText(0, 0, 53, (textColorState.value as ColorValue).packed, slots, null, null, null, label)
+            TitleText(0, 0, 53, textColorState.value.packed, slots, null, null, null, label)
             slots.end(true)
         }
         val scope = slots.endRestartGroup()
@@ -1107,7 +1107,7 @@ object StringUtils2 {
             // The label chip appears only for a non-empty label.
             if (label != null && label.length != 0) {
                 val chipModifier = androidx.compose.foundation.a.b(
-                    base, (slots.consume(ThemeLocals.COLORS) as AppColorScheme).primary, RoundedShapes.PILL
+                    base, slots.consume(ThemeLocals.COLORS).primary, RoundedShapes.PILL
                 )
                 val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
                 val chipKeyHash = slots.compoundKeyHash
@@ -1126,7 +1126,7 @@ object StringUtils2 {
                 }
                 LayoutNodeOps.update(slots, chipMaterialized, setModifier)
                 val white = ColorValue.WHITE
-                val style = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
+                val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
                 BasicTexts.text(
                     label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 384, 0, 65528
@@ -1153,8 +1153,8 @@ object StringUtils2 {
             slots.end(false)
             val colorsLocal = ThemeLocals.COLORS
             BasicTexts.text(
-                rating, null, (slots.consume(colorsLocal) as AppColorScheme).primary, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).emphasisStyle,
+                rating, null, slots.consume(colorsLocal).primary, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, slots.consume(TypographyLocals.TYPOGRAPHY).emphasisStyle,
                 slots, (flags shr 3) and 0xe, 0, 65530
             )
             val small = Sizes.SMALL
@@ -1163,7 +1163,7 @@ object StringUtils2 {
             IconViews.icon(
                 Visuals.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, Strings.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
-                (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 8, 0
+                slots.consume(colorsLocal).primary, slots, 8, 0
             )
             slots.end(true)
         }
@@ -1207,13 +1207,13 @@ object StringUtils2 {
             } else {
                 val base = BaseModifier.INSTANCE
                 if ((defaults and 8) != 0) {
-                    textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
+                    textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
                     dirty = dirty and 0x1c00.inv()
                 }
                 currentModifier = base
             }
             slots.endDefaults()
-            val background = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).background
+            val background = slots.consume(ThemeLocals.COLORS).background
             Surfaces.clickable(
                 onClick, currentModifier, false, RoundedShapes.rounded(Dimens.regular(slots).cornerRadius), background,
                 0L, 0.0f, null, null,

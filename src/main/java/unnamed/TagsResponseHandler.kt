@@ -12,7 +12,7 @@ public class TagsResponseHandler(
                 val tagsState = model.tagsState
                 // The cast assumes the state always holds a GetTagsUiState; copy changes only the
                 // tags list.
-                val updatedState: GetTagsUiState = tagsState.value as GetTagsUiState
+                val updatedState: GetTagsUiState = tagsState.value
                 val successCallback: GetTagsUiState =
                     updatedState.copy(tags = event.data as MutableList<TagsResponse>)
                 tagsState.value = successCallback

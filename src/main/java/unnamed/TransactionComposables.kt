@@ -151,7 +151,7 @@ fun StringBuilder.appendValue(value: Any?, transform: ((Any?) -> CharSequence)?)
         append(transform.invoke(value))
     } else if (value == null || value is CharSequence) {
         // A null value appends the text "null", as StringBuilder.append does.
-        append(value as CharSequence?)
+        append(value)
     } else if (value is Char) {
         append(value)
     } else {

@@ -9,6 +9,6 @@ class TransactionStatusCoroutine(val repository: PaymentRepository2, val transac
 
     suspend fun execute(): TransactionResponse {
         // Casts the raw service result to the DTO before mapping it to the domain response.
-        return toTransactionResponse(repository.apiService.getTransactionStatus(transactionId) as TransactionResponseDto)
+        return toTransactionResponse(repository.apiService.getTransactionStatus(transactionId))
     }
 }

@@ -39,7 +39,7 @@ internal class TrendingLocationsCollector(private val viewModel: TrendingLocatio
         do {
             val stateFlow = viewModel.recentSearchesState
             val current = stateFlow.value
-            val state = current as FormState
+            val state = current
             // Loading keeps the current items and error; success clears the error and sets the
             // items; an error clears the items and keeps its message.
             val next = when (status) {

@@ -129,7 +129,7 @@ fun ProfileOptions(
     // Renders the profile option rows.
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(873274908)
-    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     val padding = 16f
     UiKit.card(
         androidx.compose.foundation.layout.c.f(
@@ -342,42 +342,42 @@ fun ProfileScreen(
             composerImpl.startReplaceableGroup(1729797275)
             // Owners with default creation extras pass them through; all others use empty extras.
             val chatsExtras = if (chatsOwner is DefaultFactoryOwner) chatsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-            chatsModel = ViewModelAccess.obtain(ChatsViewModel::class.java, chatsOwner, chatsFactory, chatsExtras, composerImpl) as ChatsViewModel
+            chatsModel = ViewModelAccess.obtain(ChatsViewModel::class.java, chatsOwner, chatsFactory, chatsExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val offersOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val offersFactory = HiltFactories.create(offersOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             val offersExtras = if (offersOwner is DefaultFactoryOwner) offersOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-            offersModel = ViewModelAccess.obtain(OffersViewModel::class.java, offersOwner, offersFactory, offersExtras, composerImpl) as OffersViewModel
+            offersModel = ViewModelAccess.obtain(OffersViewModel::class.java, offersOwner, offersFactory, offersExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val listingsOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val listingsFactory = HiltFactories.create(listingsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             val listingsExtras = if (listingsOwner is DefaultFactoryOwner) listingsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-            listingsModel = ViewModelAccess.obtain(GetListingsViewModel::class.java, listingsOwner, listingsFactory, listingsExtras, composerImpl) as GetListingsViewModel
+            listingsModel = ViewModelAccess.obtain(GetListingsViewModel::class.java, listingsOwner, listingsFactory, listingsExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val experiencesOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val experiencesFactory = HiltFactories.create(experiencesOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             val experiencesExtras = if (experiencesOwner is DefaultFactoryOwner) experiencesOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-            experiencesModel = ViewModelAccess.obtain(GetExperiencesViewModel::class.java, experiencesOwner, experiencesFactory, experiencesExtras, composerImpl) as GetExperiencesViewModel
+            experiencesModel = ViewModelAccess.obtain(GetExperiencesViewModel::class.java, experiencesOwner, experiencesFactory, experiencesExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val unreadOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val unreadFactory = HiltFactories.create(unreadOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             val unreadExtras = if (unreadOwner is DefaultFactoryOwner) unreadOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-            unreadModel = ViewModelAccess.obtain(GetUnreadNotificationsViewModel::class.java, unreadOwner, unreadFactory, unreadExtras, composerImpl) as GetUnreadNotificationsViewModel
+            unreadModel = ViewModelAccess.obtain(GetUnreadNotificationsViewModel::class.java, unreadOwner, unreadFactory, unreadExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val datastoreOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             val datastoreExtras = if (datastoreOwner is DefaultFactoryOwner) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-            datastoreModel = ViewModelAccess.obtain(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl) as LocalDatastoreViewModel
+            datastoreModel = ViewModelAccess.obtain(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
             defaultsDirty = dirty2All and 0x80001fff.toInt()
             composerImpl.startReplaceableGroup(1890788296)
             val userDetailsOwner = LocalStoreOwner.current(composerImpl)
@@ -385,7 +385,7 @@ fun ProfileScreen(
             val userDetailsFactory = HiltFactories.create(userDetailsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             val userDetailsExtras = if (userDetailsOwner is DefaultFactoryOwner) userDetailsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-            userDetailsModel = ViewModelAccess.obtain(GetUserDetailsViewModel::class.java, userDetailsOwner, userDetailsFactory, userDetailsExtras, composerImpl) as GetUserDetailsViewModel
+            userDetailsModel = ViewModelAccess.obtain(GetUserDetailsViewModel::class.java, userDetailsOwner, userDetailsFactory, userDetailsExtras, composerImpl)
             resolvedModifier = modifierCompanion
         }
         composerImpl.endDefaults()
@@ -400,7 +400,7 @@ fun ProfileScreen(
         val email = details2?.email ?: ""
         // The application context, not the activity, is used for the network monitor and later
         // actions, so they do not hold the activity.
-        val applicationContext = (composerImpl.consume(AndroidCompositionLocals_androidKt.c()) as Context).applicationContext
+        val applicationContext = composerImpl.consume(AndroidCompositionLocals_androidKt.c()).applicationContext
         composerImpl.startReplaceGroup(-1059724788)
         var userRemembered = composerImpl.rememberedValue()
         val empty = ComposerCompanion.Empty
@@ -463,7 +463,7 @@ fun ProfileScreen(
         // Re-runs on every connectivity change. It drives the loading and refreshing flags used at
         // the bottom of the screen.
         Effects.launchedEffect(
-            composerImpl, connectionState.value as ConnectionStatus,
+            composerImpl, connectionState.value,
             ConnectivityEffect(userDetailsModel, datastoreModel, coroutineScope, isLoading, isRefreshing, connectionState, null)
         )
         val notificationCount = datastoreModel.notificationCount().toInt()
@@ -965,7 +965,7 @@ fun TripsSection(
         val datastoreInstance = ViewModelLookup.viewModel(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
-        datastoreModel = datastoreInstance as LocalDatastoreViewModel
+        datastoreModel = datastoreInstance
         composerImpl.startReplaceableGroup(1890788296)
         val tripsOwner = LocalStoreOwner.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -975,10 +975,10 @@ fun TripsSection(
         val tripsInstance = ViewModelLookup.viewModel(TripsViewModel::class.java, tripsOwner, tripsFactory, tripsExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
-        tripsModel = tripsInstance as TripsViewModel
+        tripsModel = tripsInstance
     }
     composerImpl.endDefaults()
-    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     val connectionState = StateFactory.collectAsState(NetworkMonitor(context).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2)
     val refreshState = tripsModel.refreshState
     val refresher = TripsRefresher(tripsModel, datastoreModel, 5)

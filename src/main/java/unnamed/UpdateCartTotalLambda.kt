@@ -15,7 +15,7 @@ suspend fun updateCartTotalLambda(model: CartViewModel, pricesFlow: StateHolder2
         // with stale state.
         do {
             val eventsState = model.eventsState
-            val cartState = eventsState.value as CartState
+            val cartState = eventsState.value
         } while (!eventsState.compareAndSet(cartState, cartState.copy(total = doubleValue, currency = currency)))
     }
 }

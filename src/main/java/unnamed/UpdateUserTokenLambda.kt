@@ -26,19 +26,19 @@ class UpdateUserTokenLambda(
                 AppLogger.instance.info("FCM_TOKEN  success")
                 // Loading is cleared right after the launch, not when the save finishes.
                 model.profileState.value =
-                    (model.profileState.value as ProfileUiState).copy(
+                    model.profileState.value.copy(
                         isLoading = false
                     )
             }
             is LoadingEvent->{
                 model.profileState.value =
-                (model.profileState.value as ProfileUiState).copy(
+                model.profileState.value.copy(
                     isLoading = true
                 )
             }
             is ErrorResult ->{
                 model.profileState.value =
-                    (model.profileState.value as ProfileUiState).copy(
+                    model.profileState.value.copy(
                         isLoading = false
                     )
                 AppLogger.instance.error("error updating user token ${event.message}")

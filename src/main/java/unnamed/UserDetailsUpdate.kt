@@ -35,12 +35,12 @@ class UserDetailsUpdate(private val viewModel: EditProfileViewModel, completion:
             current = flow.value
         } while (!flow.compareAndSet(
                 current,
-                FormState.copyWith(current as FormState, false, true, null, user, null, 16)
+                FormState.copyWith(current, false, true, null, user, null, 16)
             )
         )
         // The current edit state is changed in place rather than replaced through the flow, and
         // that same object is submitted.
-        val value1 = model.editProfileState.value as EditProfileState
+        val value1 = model.editProfileState.value
         value1.coverPicture = (user.coverPictureURL)
         Unit
         // Submitting comes after the upload state records the new details.

@@ -10,18 +10,18 @@ class UserDetailsUpdateLambda(val viewModel: GetUserDetailsViewModel) {
             val state = model.uiState
             // The success payload is cast to AllUserInfoResponse?; any other payload type makes
             // this cast throw.
-            state.value = (state.value as UserDetailsState).copy(
+            state.value = state.value.copy(
                 isLoading = false,
                 userInfo = event.data as AllUserInfoResponse?
             )
         } else if (event is PaymentEventLoading) {
             val state = model.uiState
             // Only the loading flag changes; userInfo from the last success is kept.
-            state.value = (state.value as UserDetailsState).copy(isLoading = true)
+            state.value = state.value.copy(isLoading = true)
         } else if (event is PaymentEventFailure) {
             val state = model.uiState
             // A failure only clears loading; it records no error and keeps the previous userInfo.
-            state.value = (state.value as UserDetailsState).copy(isLoading = false)
+            state.value = state.value.copy(isLoading = false)
         }
     }
 }

@@ -125,7 +125,7 @@ fun WalletScreen(
     val instance = ViewModelLookup.viewModel(WalletViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
-    val walletModel = instance as WalletViewModel
+    val walletModel = instance
     val dirty = changed and 0x380000.inv()
     composerImpl.startReplaceGroup(996598873)
     var dialogRemembered = composerImpl.rememberedValue()
@@ -151,7 +151,7 @@ fun WalletScreen(
     // Re-runs when the user details change.
     Effects.launchedEffect(composerImpl, details, WalletUserEffect(details, walletModel, null))
     val showDialogValue = showDialog.value as Boolean
-    val state = walletState.value as WalletState? ?: WalletState()
+    val state = walletState.value ?: WalletState()
     val tabIndex = selectedTab.j()
     // The tab order fixes the index meaning: 0 is Earnings and 1 is Withdrawals.
     val tabs = listOf("Earnings", "Withdrawals")

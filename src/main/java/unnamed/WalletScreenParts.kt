@@ -89,7 +89,7 @@ fun SnapshotStateFactory.pullToRefreshBox(modifier: Modifier, state: RefreshStat
 private class RefreshBoxArgs(val modifier: Modifier, val state: RefreshState, val onRefresh: () -> Unit, val content: Any)
 private val RefreshBoxBody: @Composable (RefreshBoxArgs) -> Unit = { a ->
     PullToRefreshBox(isRefreshing = false, onRefresh = a.onRefresh, modifier = a.modifier, state = a.state) {
-        ComposeAccess.invokeComposable(a.content, this as BoxScope, currentComposer)
+        ComposeAccess.invokeComposable(a.content, this, currentComposer)
     }
 }
 

@@ -9,7 +9,7 @@ class WishListFetchLambda(
 ) {
     suspend fun invoke(): WishListResponse {
         // Maps the DTO fields one to one and in the same order into the domain model.
-        val dto = repository.apiService.wishList(response) as WishListResponseDto
+        val dto = repository.apiService.wishList(response)
         return with(dto) {
             WishListResponse(
                 type,

@@ -42,7 +42,7 @@ class AffiliateViewModel(
             value = _affiliateFormState.value
         } while (!_affiliateFormState.compareAndSet(
                 value,
-                AffiliateDetailsState.copyWith(value as AffiliateDetailsState, name, null, null, null, 14)
+                AffiliateDetailsState.copyWith(value, name, null, null, null, 14)
             )
         )
     }
@@ -57,7 +57,7 @@ class AffiliateViewModel(
             value = _affiliateFormState.value
         } while (!_affiliateFormState.compareAndSet(
                 value,
-                AffiliateDetailsState.copyWith(value as AffiliateDetailsState, null, email, null, null, 13)
+                AffiliateDetailsState.copyWith(value, null, email, null, null, 13)
             )
         )
     }
@@ -72,7 +72,7 @@ class AffiliateViewModel(
             value = _affiliateFormState.value
         } while (!_affiliateFormState.compareAndSet(
                 value,
-                AffiliateDetailsState.copyWith(value as AffiliateDetailsState, null, null, phone, null, 11)
+                AffiliateDetailsState.copyWith(value, null, null, phone, null, 11)
             )
         )
     }

@@ -119,7 +119,7 @@ class BusinessViewModel(
      * A null value is written to both.
      */
     fun setBusinessName(value: String?) {
-        _formState.updateState(null, ReviewsUiState.copyWith(_formState.value as ReviewsUiState, null, null, value, 3))
+        _formState.updateState(null, ReviewsUiState.copyWith(_formState.value, null, null, value, 3))
         _businessNameState.updateState(null, value)
     }
 

@@ -66,11 +66,11 @@ class NotificationsViewModel(
      * matches, all tabs end up unselected.
      */
     fun selectTab(tab: NotificationItem) {
-        val newItems = ((tabsState.value as NotificationTabState).notificationTabs as Iterable<NotificationItem>).map { item ->
+        val newItems = (tabsState.value.notificationTabs as Iterable<NotificationItem>).map { item ->
             if (item.id == tab.id) item.copy(selected = true)
             else item.copy(selected = false)
         }
-        tabsState.value = (tabsState.value as NotificationTabState).copy(
+        tabsState.value = tabsState.value.copy(
             notificationTabs = newItems
         )
     }

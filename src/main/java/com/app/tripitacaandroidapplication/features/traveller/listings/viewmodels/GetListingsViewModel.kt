@@ -110,7 +110,7 @@ class GetListingsViewModel(
      */
     fun clearFilters() {
         priceRangeState.value = FiltersBaseState(priceRange = FloatRange(0.0f, 0.0f))
-        val locations = ((filtersState.value as ComposeLambda).items as Collection<FilterItem>).toMutableList()
+        val locations = (filtersState.value.items as Collection<FilterItem>).toMutableList()
         // This mutates each location object in place. The list returned by map is discarded.
         locations.map { it.isSelected = false }
         // Retry until the filters state is swapped without a concurrent change
@@ -154,7 +154,7 @@ class GetListingsViewModel(
                 ViewModelScopes.viewModelScope(this)
             )
             // copy replaces only the listings and keeps the selected id and details.
-            uiState.value = (uiState.value as ListingsState).copy(listings = listings)
+            uiState.value = uiState.value.copy(listings = listings)
         } else {
             val listings = PagingCache.cachedIn(
                 FlowOperators.flatMapLatest(
@@ -163,7 +163,7 @@ class GetListingsViewModel(
                 ),
                 ViewModelScopes.viewModelScope(this)
             )
-            uiState.value = (uiState.value as ListingsState).copy(listings = listings)
+            uiState.value = uiState.value.copy(listings = listings)
         }
     }
 
@@ -174,10 +174,10 @@ class GetListingsViewModel(
 
     fun setListingDetails(details: ListingsResultDto2) {
         // Only the details change. Listings and the selected id are kept.
-        uiState.value = (uiState.value as ListingsState).copy(listingDetails = details)
+        uiState.value = uiState.value.copy(listingDetails = details)
     }
 
     fun setSelectedListingId(id: String) {
-        uiState.value = (uiState.value as ListingsState).copy(selectedListingId = id)
+        uiState.value = uiState.value.copy(selectedListingId = id)
     }
 }
