@@ -133,7 +133,7 @@ class ActionLambda2(
                 val isBusiness = specialOffer?.hotel?.get_id() != null
                 val userId = if (isBusiness) {
                     // Nulls along either path become the text "null".
-                    specialOffer?.hotel?.business.toString()
+                    specialOffer.hotel.business.toString()
                 } else {
                     specialOffer?.user?.get_id().toString()
                 }

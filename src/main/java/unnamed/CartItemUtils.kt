@@ -45,18 +45,18 @@ fun getCoverPhotoUrl(item: TripItem?): String? {
     return when {
         // For every type the cover photo wins; otherwise the first gallery photo is used, and
         // get(0) throws if that list is present but empty.
-        item?.type == "BOOKING" && item.hotel?.coverPhoto != null -> item.hotel?.coverPhoto
+        item?.type == "BOOKING" && item.hotel?.coverPhoto != null -> item.hotel.coverPhoto
         item?.type == "BOOKING" && item.hotel?.coverPhoto == null -> item.hotel?.photos?.get(0)
-        item?.type == "PACKAGE" && item.adventurePackage?.coverPhoto != null -> item.adventurePackage?.coverPhoto
+        item?.type == "PACKAGE" && item.adventurePackage?.coverPhoto != null -> item.adventurePackage.coverPhoto
         item?.type == "PACKAGE" && item.adventurePackage?.coverPhoto == null -> item.adventurePackage?.photos?.get(0)
-        item?.type == "EXPERIENCE" && item.experience?.coverPhoto != null -> item.experience?.coverPhoto
+        item?.type == "EXPERIENCE" && item.experience?.coverPhoto != null -> item.experience.coverPhoto
         item?.type == "EXPERIENCE" && item.experience?.coverPhoto == null -> item.experience?.photos?.get(0)
-        item?.type == "EVENT" && item.event?.coverPhoto != null -> item.event?.coverPhoto
+        item?.type == "EVENT" && item.event?.coverPhoto != null -> item.event.coverPhoto
         item?.type == "EVENT" && item.event?.coverPhoto == null -> item.event?.photos?.get(0)
-        item?.type == "DAY_TRIP" && item.dayTrip?.coverPhoto != null -> item.dayTrip?.coverPhoto
+        item?.type == "DAY_TRIP" && item.dayTrip?.coverPhoto != null -> item.dayTrip.coverPhoto
         item?.type == "DAY_TRIP" && item.dayTrip?.coverPhoto == null -> item.dayTrip?.photos?.get(0)
         // Special offers read their images from the hotel field, like bookings.
-        item?.type == "SPECIAL_OFFER" && item.hotel?.coverPhoto != null -> item.hotel?.coverPhoto
+        item?.type == "SPECIAL_OFFER" && item.hotel?.coverPhoto != null -> item.hotel.coverPhoto
         item?.type == "SPECIAL_OFFER" && item.hotel?.coverPhoto == null -> item.hotel?.photos?.get(0)
         else -> null
     }

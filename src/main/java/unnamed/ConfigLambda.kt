@@ -7,7 +7,7 @@ fun showConfigToast(
     context: Context?,
     onComplete: ViewModelCallbackAdapter
 ) {
-    config.message?.let {
+    config.message.let {
         // context must be non-null whenever a message is present, or this throws.
         AppUtils.showToast(context!!, it)
         // ToastShown is sent only after a toast was shown, never when message is null.

@@ -743,7 +743,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
                 z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.inclusions))
                 q47.m(null, composer, 0)
-                val inclusions = trip?.inclusions
+                val inclusions = trip.inclusions
                 if (inclusions != null) {
                     for (item in inclusions) {
                         includedItem(0.0f, 0, 0, 24576, composer, null, item ?: "")
@@ -758,7 +758,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 q47.l(null, composer, 0)
                 z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.exclusions))
                 q47.m(null, composer, 0)
-                val exclusions = trip?.exclusions
+                val exclusions = trip.exclusions
                 if (exclusions != null) {
                     for (item in exclusions) {
                         iconTextItem(null, item ?: "", bo7.close, 0.0f, 0.0f, composer, 0)
@@ -810,7 +810,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                     androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
                 )
                 // This cannot be null because the branch condition already checked it.
-                val itinerary = trip?.subItinerary!!
+                val itinerary = trip.subItinerary
                 val textStyle = xk9.a(
                     (composer.m(a6a.a) as y5a).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
                 )

@@ -20,7 +20,7 @@ class DelayedToastEffect (
         if (uiStateCopy4.value.message != null) {
             isToastShown.value = true
             // Non-null is guaranteed by the check above, so the assertion cannot fail here.
-            AppUtils.showToastOn(context,uiStateCopy4?.value?.message!!)
+            AppUtils.showToastOn(context,uiStateCopy4.value.message!!)
         }
         delay(3000L)
     }

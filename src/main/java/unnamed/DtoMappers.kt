@@ -388,7 +388,7 @@ fun CartExperiencesResponseDto.toCartExperiencesResponse(): CartExperiencesRespo
         endTime = endTime,
         exclusions = exclusions,
         inclusions = inclusions,
-        itinerary = itinerary?.map { it?.toDayTripItinerary() },
+        itinerary = itinerary?.map { it.toDayTripItinerary() },
         location = location?.toOfferLocation(),
         mealPlan = mealPlan,
         name = name,
@@ -396,7 +396,7 @@ fun CartExperiencesResponseDto.toCartExperiencesResponse(): CartExperiencesRespo
         subItinerary = subItinerary,
         pax = pax,
         photos = photos,
-        prices = prices?.map { it?.toDayTripPrices() },
+        prices = prices?.map { it.toDayTripPrices() },
         rating = rating,
         startTime = startTime,
         status = status,
@@ -422,14 +422,14 @@ fun GetExperiencesResponseDto.toGetExperiencesResponse(): GetExperiencesResponse
         endTime = endTime,
         exclusions = exclusions,
         inclusions = inclusions,
-        itinerary = itinerary?.mapNotNull { it?.toDayTripItinerary() },
+        itinerary = itinerary?.mapNotNull { it.toDayTripItinerary() },
         location = location?.toOfferLocation(),
         mealPlan = mealPlan,
         name = name,
         noOfRates = noOfRates,
         pax = pax,
         photos = photos,
-        prices = prices?.mapNotNull { it?.toDayTripPrices() },
+        prices = prices?.mapNotNull { it.toDayTripPrices() },
         rating = rating,
         startTime = startTime,
         status = status,
@@ -673,7 +673,7 @@ fun GetPackageResponseDto.toGetPackageResponse(): GetPackageResponse {
 fun ItineraryExperienceResponseDto.toItineraryExperienceResponse(): ItineraryExperienceResponse {
     return ItineraryExperienceResponse(
         title = title,
-        sections = sections?.mapNotNull { it?.toDayTripItinerary() }
+        sections = sections?.mapNotNull { it.toDayTripItinerary() }
     )
 }
 
@@ -824,7 +824,7 @@ fun AddToCartResponseDto.toAddToCartResponse(): AddToCartResponse {
         trips = trips?.mapNotNull {
             // The let guards a single element. Only non-null trips are rebuilt, with their price
             // converted through toTransactionPrice.
-            it?.let { tripDto ->
+            it.let { tripDto ->
                 Trip(
                     __v = tripDto.__v,
                     _id = tripDto._id,
@@ -1162,7 +1162,7 @@ fun EventResponseDto.toEventResponse(): EventResponse {
         rating = rating,
         status = status,
         ticket = ticket?.toEventTicket(),
-        tickets = tickets?.mapNotNull { it?.toEventTicket() },
+        tickets = tickets?.mapNotNull { it.toEventTicket() },
         type = type,
         pax = pax,
         tags = tags,
@@ -1246,7 +1246,7 @@ fun EventsCartResponseDto.toEventsCartResponse(): EventsCartResponse {
         inclusions = inclusions,
         pax = pax,
         tags = tags,
-        tickets = tickets?.mapNotNull { it?.toEventTicket() },
+        tickets = tickets?.mapNotNull { it.toEventTicket() },
         type = type,
         cheapestTicketPrice = cheapestTicketPrice?.toTransactionPrice(),
         business = business,
@@ -1281,7 +1281,7 @@ fun GetEventsResponseDto.toGetEventsResponse(): GetEventsResponse {
         ticket = ticket?.toEventTicket(),
         pax = pax,
         tags = tags,
-        tickets = tickets?.map { it?.toEventTicket() },
+        tickets = tickets?.map { it.toEventTicket() },
         type = type,
         cheapestTicketPrice = cheapestTicketPrice?.toTransactionPrice(),
         isWishlisted = isWishlisted,

@@ -20,7 +20,7 @@ private fun LazyListScope.experienceInclusionsContent(
 ) {
     // Inclusions section
     items(experiencesState.experiencesDetails?.inclusions?.size!!) { idx ->
-        val medium = "${idx+1}. ${experiencesState.experiencesDetails?.inclusions?.get(idx)}"
+        val medium = "${idx+1}. ${experiencesState.experiencesDetails.inclusions.get(idx)}"
         // Numbering starts at 1, e.g. the third inclusion reads "3. ...". A missing details or
         // inclusions list throws at the non-null assertion.
         AppText(
@@ -39,7 +39,7 @@ private fun LazyListScope.experienceExclusionsContent(
 ) {
     // Exclusions section
     items(experiencesState.experiencesDetails?.exclusions?.size!!) { idx ->
-        val medium = "${idx+1}. ${experiencesState.experiencesDetails?.exclusions?.get(idx)}"
+        val medium = "${idx+1}. ${experiencesState.experiencesDetails.exclusions.get(idx)}"
         // Same numbering as inclusions; null details or exclusions throws rather than showing an
         // empty section.
         AppText(
@@ -61,7 +61,7 @@ private fun LazyListScope.experiencePhotosContent(
         // Unlike the text sections, a missing photo list adds no items instead of throwing.
         items(it.size) { idx ->
             Image(
-                painter = rememberAsyncImagePainter(model = experiencesState.experiencesDetails?.accomodationPhotos?.get(idx)),
+                painter = rememberAsyncImagePainter(model = experiencesState.experiencesDetails.accomodationPhotos.get(idx)),
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier.padding(

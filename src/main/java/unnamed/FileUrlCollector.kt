@@ -26,7 +26,7 @@ class FileUrlCollector private constructor(
            // A missing filePath becomes "", so the list keeps one entry per file. Null data or
            // null files throws.
            0-> (dataHolder.data!! as Iterable<ChatFiles>).flatMap { it.files!! }.map { it?.filePath ?: "" }
-           else-> ListingImagesModel((dataHolder.data as QuotationItem2?)?.photos?.map { it?.url ?: "" } ?: listOf())
+           else-> ListingImagesModel((dataHolder.data as QuotationItem2?)?.photos?.map { it.url ?: "" } ?: listOf())
         }
 
         type(collectFileUrlsFromFormState)

@@ -441,8 +441,8 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
     when {
         height == null && color == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier)
         color == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, height = Dp(height!!))
-        height == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, color = color!!)
-        else -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, Dp(height!!), color!!)
+        height == null -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, color = color)
+        else -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, Dp(height), color)
     }
 }
 /** The theme's composition locals (Palettes.local: the colours), as EditProfileContent reads them. */

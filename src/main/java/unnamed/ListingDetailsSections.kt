@@ -218,15 +218,15 @@ fun locationSection(modifier: Modifier = Modifier, dto: ListingsResultDto2?, sta
 
             // House rules are shown only when both check-in and check-out are present. If either
             // one is missing, the whole block is dropped, including its divider.
-            if (dto?.rules?.checkOut != null && dto.rules?.checkIn != null) {
+            if (dto?.rules?.checkOut != null && dto.rules.checkIn != null) {
                 SectionTitle(
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp),
                     titleRes = R.string.house_rules,
                     color = AppColors.textPrimary
                 )
                 HouseRulesRow(
-                    checkOut = "Check Out ${dto.rules?.checkOut}",
-                    checkIn = "Check In ${dto.rules?.checkIn}",
+                    checkOut = "Check Out ${dto.rules.checkOut}",
+                    checkIn = "Check In ${dto.rules.checkIn}",
                     checkOutIcon = R.drawable.clock,
                     checkInIcon = R.drawable.clock,
                     iconTint = AppColors.textPrimary
@@ -472,8 +472,8 @@ fun ListingDetailsScreen(
         // The sheet is composed only when grouped amenities exist. If showAllAmenities is set
         // while there are none, nothing is shown and the flag stays set.
         if (!dto?.groupedAmenities.isNullOrEmpty()) {
-            val amenities = dto?.amenities!!
-            val groups = dto.groupedAmenities?.map { with(GroupedAmenitiesDto) { it.toDomain() } } ?: emptyList()
+            val amenities = dto.amenities!!
+            val groups = dto.groupedAmenities.map { with(GroupedAmenitiesDto) { it.toDomain() } } ?: emptyList()
             AllAmenitiesSheet(
                 amenities = amenities,
                 onDismiss = { showAllAmenities = false },
@@ -511,7 +511,7 @@ fun listingHeader(
     // On a copy of the photo list, the cover photo is put at index 0 so the carousel opens on it.
     // Without a cover photo, the list is used as it is.
     val photos: List<String> = if (!coverPhoto.isNullOrEmpty()) {
-        dto?.photos?.toMutableList()?.apply {
+        dto.photos?.toMutableList()?.apply {
             add(0, coverPhoto)
         } ?: emptyList()
     } else {

@@ -36,7 +36,7 @@ abstract class LogSink {
         } else if (args.size != 0) {
             // Formatting only happens when args are given, so a message containing "%" with no
             // args is passed through unchanged.
-            msg = message!!.format(*args)
+            msg = message.format(*args)
             if (t != null) {
                 msg = msg + "\n" + t.stackTraceToString()
             }

@@ -184,7 +184,7 @@ class MessageListContent(
                         )
                         else -> Text(file.fileName ?: file.filePath.orEmpty())
                     }
-                    if (!message?.text.isNullOrEmpty()) Text(message?.text.orEmpty())
+                    if (!message?.text.isNullOrEmpty()) Text(message.text.orEmpty())
                 }
             }
         }

@@ -103,7 +103,7 @@ object ModelMappers {
                     to = i.to
                 )
             },
-            to = chatResponseDto?.to?.let { toUserDetailsEntity(it) },
+            to = chatResponseDto.to?.let { toUserDetailsEntity(it) },
             unread = chatResponseDto.unread
         )
     }

@@ -154,7 +154,7 @@ fun StringUtils2.PackageCard(
     val mealPlan = response?.mealPlan
     // The meal plan chip is skipped for null or empty text.
     if (mealPlan != null && mealPlan.length != 0) {
-        val mealPlanText = response?.mealPlan
+        val mealPlanText = response.mealPlan
         if (mealPlanText != null) {
             val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
             val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)

@@ -76,7 +76,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
     // list becomes empty.
     var photos: List<*>?
     if (coverPhoto != null && coverPhoto.length != 0) {
-        val listed: List<String>? = packageDetails!!.photos
+        val listed: List<String>? = packageDetails.photos
         val mutable: MutableList<String>? = listed?.toMutableList()
         if (mutable != null) {
             mutable.add(0, coverPhoto)

@@ -58,7 +58,7 @@ class PayNowAction(
                 null,
                 ticketSelections.statesList.map { ticketModel ->
                     Ticket(ticketModel.ticket?.name!!, null, ticketModel.quantity)
-                }.filter { it.units != null && it.units!! > 0 },
+                }.filter { it.units != null && it.units > 0 },
                 ticketSelections.statesList.filter { it.quantity > 0 }.sumOf { it.quantity },
                 null,
                 this.sessionId,
@@ -98,7 +98,7 @@ class PayNowAction(
             null,
             ticketSelections.statesList.map { ticketModel ->
                 Ticket(ticketModel.ticket?.name!!, null, ticketModel.quantity)
-            }.filter { it.units != null && it.units!! > 0 },
+            }.filter { it.units != null && it.units > 0 },
             ticketSelections.statesList.filter { it.quantity > 0 }.sumOf { it.quantity },
             null,
             this.sessionId,

@@ -33,7 +33,7 @@ public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
         val status1 = response.status
         do {
             value = labelFlow.value
-            next = transactionStatusText(TransactionStatus.valueOf(status1!!))
+            next = transactionStatusText(TransactionStatus.valueOf(status1))
         } while (!labelFlow.compareAndSet(value, next))
 
         val completeFlow = isLoadingState
@@ -41,7 +41,7 @@ public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
         var response1: TransactionResponse
         do {
             value = completeFlow.value
-            response1 = event.data!!
+            response1 = event.data
             // Loading becomes true only when the status is exactly COMPLETE.
             bool = response1.status == "COMPLETE"
         } while (!completeFlow.compareAndSet(value, bool))

@@ -8,6 +8,6 @@ internal suspend fun phoneNumberDispatch(
 ) {
     // The callback fires only for a non-null, non-empty number. Null or empty skips it.
     if (!userDetails?.phoneNumber.isNullOrEmpty()) {
-        onPhoneClick.invoke(userDetails?.phoneNumber!!)
+        onPhoneClick.invoke(userDetails.phoneNumber)
     }
 }

@@ -10,7 +10,7 @@ class PhoneNumberDispatcher(
     suspend operator fun CoroutineScope.invoke() {
         // The callback runs only for a non-null, non-empty phone number.
         if (details?.phoneNumber.isNullOrEmpty().not()) {
-            details?.phoneNumber?.let { callback(it) }
+            details.phoneNumber.let { callback(it) }
         }
     }
 }

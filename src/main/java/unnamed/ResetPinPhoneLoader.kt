@@ -21,7 +21,7 @@ internal class ResetPinPhoneLoader(
         if (!userDetails?.phoneNumber.isNullOrEmpty()) {
             viewModel.resetPinState.update { state ->
                 state.copy(
-                    phoneNumber = userDetails?.phoneNumber
+                    phoneNumber = userDetails.phoneNumber
                 )
             }
         }

@@ -20,7 +20,7 @@ class SearchPackagesMapLambda(
         return repository.apiService.searchPackages(info, query).let {
             RemotePackagesResponse(
                 count = it.count,
-                results = it.results?.map { packageDto -> packageDto.toGetPackageResponse() }
+                results = it.results.map { packageDto -> packageDto.toGetPackageResponse() }
             )
         }
     }

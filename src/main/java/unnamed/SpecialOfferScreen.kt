@@ -143,13 +143,13 @@ fun SpecialOfferContent(
                     ItemGap()
                     // A null hotel or amenity list gives an empty list, so the loop below draws
                     // nothing.
-                    val amenities = specialOffer?.hotel?.amenities ?: emptyList()
+                    val amenities = specialOffer.hotel?.amenities ?: emptyList()
                     // The highlights wait for the listing load to finish, the same rule used below
                     // for the calendar and reviews.
                     if (!state.isLoading) {
                         // The plain highlight is shown only when self check-in is not explicitly
                         // true, so a null flag also shows it.
-                        val hasSelfCheckin = specialOffer?.hotel?.emergencyBooking?.selfCheckin == true
+                        val hasSelfCheckin = specialOffer.hotel?.emergencyBooking?.selfCheckin == true
                         if (!hasSelfCheckin) {
                             AmenityHighlight()
                         }
@@ -179,7 +179,7 @@ fun SpecialOfferContent(
                             text = stringResource(R.string.description),
                             style = MaterialTheme.typography.titleMedium.copy(fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
                         )
-                        ExpandableText(text = specialOffer?.description ?: "")
+                        ExpandableText(text = specialOffer.description ?: "")
                     }
                     Column(
                         modifier = Modifier.padding(horizontal = Dimens.spacingMedium, vertical = Dimens.spacingMedium),
@@ -190,19 +190,19 @@ fun SpecialOfferContent(
                             style = MaterialTheme.typography.titleMedium.copy(fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
                         )
                         // Amenities of the first ten groups
-                        val amenityItems = specialOffer?.hotel?.groupedAmenities?.take(10)
+                        val amenityItems = specialOffer.hotel?.groupedAmenities?.take(10)
                             ?.flatMap { it.amenities ?: emptyList() } ?: emptyList()
                         PaginatedChipGridWithTabs(amenityItems, modifier)
                         // The non-empty check comes first so that the size read below is never
                         // null, which lets the !! hold.
-                        if (!specialOffer?.hotel?.amenities.isNullOrEmpty()) {
-                            val amenityCount = specialOffer?.hotel?.amenities?.size
+                        if (!specialOffer.hotel?.amenities.isNullOrEmpty()) {
+                            val amenityCount = specialOffer.hotel.amenities.size
                             // The button appears only when the flat amenities list has more than
                             // 10 entries. Its label counts the amenities in the first ten groups,
                             // so the two numbers can differ. For example, 12 flat amenities spread
                             // over 3 groups of 2 gives "Show all 6 Amenities".
-                            if (amenityCount!! > 10) {
-                                val allAmenities = specialOffer?.hotel?.groupedAmenities?.take(10)
+                            if (amenityCount > 10) {
+                                val allAmenities = specialOffer.hotel.groupedAmenities?.take(10)
                                     ?.flatMap { it.amenities ?: emptyList() } ?: emptyList()
                                 // The key is the offer, so the click handler is rebuilt only when
                                 // a different offer arrives.
@@ -221,7 +221,7 @@ fun SpecialOfferContent(
                         }
                     }
                     CancellationPolicySection(
-                        cancellationPolicy = specialOffer?.hotel?.cancellationPolicy,
+                        cancellationPolicy = specialOffer.hotel?.cancellationPolicy,
                         horizontalPadding = 16.dp
                     )
                     SectionGap()
@@ -236,8 +236,8 @@ fun SpecialOfferContent(
                     Spacer(Modifier.height(appDimensions().contentPadding))
                     OfferLocationMap(
                         cameraPositionState = cameraPositionState,
-                        title = specialOffer?.title,
-                        hostName = specialOffer?.user?.firstName,
+                        title = specialOffer.title,
+                        hostName = specialOffer.user?.firstName,
                         location = hotelLocation,
                         modifier = Modifier.padding(horizontal = Dimens.spacingMedium)
                     )
@@ -256,8 +256,8 @@ fun SpecialOfferContent(
                         color = TitleTextColor
                     )
                     // A missing rule is interpolated as "null", so the row reads "Check Out null".
-                    val checkOut = specialOffer?.hotel?.rules?.checkOut
-                    val checkIn = specialOffer?.hotel?.rules?.checkIn
+                    val checkOut = specialOffer.hotel?.rules?.checkOut
+                    val checkIn = specialOffer.hotel?.rules?.checkIn
                     HouseRulesRow(
                         checkOutText = "Check Out $checkOut",
                         checkInText = "Check In $checkIn",
@@ -269,7 +269,7 @@ fun SpecialOfferContent(
                         ReviewsSection(
                             reviews = state.listingDetails?.traveller_reviews,
                             reviewCount = listingsCount,
-                            rating = roundRating(specialOffer?.hotel?.rating),
+                            rating = roundRating(specialOffer.hotel?.rating),
                             verificationStatus = state.listingDetails?.user?.verificationStatus,
                             hostName = state.listingDetails?.name ?: "",
                             imagesHandler = imagesHandler
@@ -281,7 +281,7 @@ fun SpecialOfferContent(
                     verticalArrangement = Arrangement.Center
                 ) {
                     // A missing price shows a total of 0.0.
-                    val totalPrice = specialOffer?.price?.amount?.toDouble() ?: 0.0
+                    val totalPrice = specialOffer.price.amount.toDouble() ?: 0.0
                     TotalPrice(
                         modifier = Modifier.padding(horizontal = appDimensions().contentPadding),
                         price = totalPrice,
@@ -314,7 +314,7 @@ fun SpecialOfferContent(
                     SectionGap()
                     Box(modifier = Modifier.padding(horizontal = Dimens.spacingMedium)) {
                         // A missing offer id leaves the query value empty.
-                        val offerLink = "https://travel.example/offers/details?id=" + (specialOffer?._id ?: "")
+                        val offerLink = "https://travel.example/offers/details?id=" + (specialOffer._id ?: "")
                         // Share messages go through errorMessage, so they appear as a toast via
                         // the effect above, one per distinct message.
                         val onShareMessage: (String) -> Unit = remember { { message -> errorMessage.value = message } }
@@ -343,7 +343,7 @@ fun SpecialOfferContent(
                 selectedAmenities = emptyList(),
                 onDismiss = onDismiss,
                 sheetState = sheetState,
-                groupedAmenities = specialOffer?.hotel?.groupedAmenities?.map { GroupedAmenitiesDto.toDomain(it) } ?: emptyList()
+                groupedAmenities = specialOffer.hotel.groupedAmenities.map { GroupedAmenitiesDto.toDomain(it) } ?: emptyList()
             )
         }
     }
@@ -365,7 +365,7 @@ fun OfferDetailsSection(modifier: Modifier = Modifier, dto: SpecialOffersResultD
     val coverPhoto = dto?.hotel?.coverPhoto
     // The cover photo goes in front of the hotel photos
     val parsedOfferImages: List<String> = if (!coverPhoto.isNullOrEmpty()) {
-        dto?.hotel?.photos?.toMutableList()?.apply {
+        dto.hotel.photos?.toMutableList()?.apply {
             add(0, coverPhoto)
         } ?: emptyList()
     } else {

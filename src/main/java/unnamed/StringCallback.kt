@@ -24,7 +24,7 @@ class StringCallback(
                         // The number is sent without a leading "+". The "+" check runs on the
                         // untrimmed value.
                         val phone = if (contactUs.phoneNumber?.startsWith("+") == true) {
-                            contactUs.phoneNumber?.trim()?.substring(1)
+                            contactUs.phoneNumber.trim().substring(1)
                         } else {
                             contactUs.phoneNumber?.trim()
                         }

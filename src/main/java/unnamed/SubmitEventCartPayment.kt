@@ -27,7 +27,7 @@ suspend fun SubmitEventCartPayment(
         Ticket(
             it.ticket?.name!!, null, it.quantity
         )
-    }.filter { it.units != null && it.units!! > 0 }
+    }.filter { it.units != null && it.units > 0 }
     val cartBodyInfo = AddToCartBodyInfo(
         selectedEventTickets = if (selectedEventTickets.isEmpty()) null else selectedEventTickets,
         eventId = state.ticketsState.event?._id,

@@ -8,7 +8,7 @@ fun copyTextAction(
     onDone: (CompletedEvent) -> Unit
 ) {
     // Nothing happens without text; then context must be non-null.
-    state.text?.let {
+    state.text.let {
         AppUtils.showToast(context!!, it)
         onDone(CompletedEvent)
     }

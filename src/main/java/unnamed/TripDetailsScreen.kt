@@ -111,19 +111,19 @@ fun showTripDetails(
     // Gallery photos of the booked item followed by its cover photo
     val photoUrls: List<String?> = when (item?.type) {
         "DAY_TRIP" -> item.dayTrip?.photos!!.toMutableList<String?>().apply {
-            add(item.dayTrip?.coverPhoto)
+            add(item.dayTrip.coverPhoto)
         }
         "PACKAGE" -> item.adventurePackage?.photos!!.toMutableList<String?>().apply {
-            add(item.adventurePackage?.coverPhoto)
+            add(item.adventurePackage.coverPhoto)
         }
         "EVENT" -> item.event?.photos!!.toMutableList<String?>().apply {
-            add(item.event?.coverPhoto)
+            add(item.event.coverPhoto)
         }
         "EXPERIENCE" -> item.experience?.photos!!.toMutableList<String?>().apply {
-            add(item.experience?.coverPhoto)
+            add(item.experience.coverPhoto)
         }
         "SPECIAL_OFFER", "BOOKING" -> item.hotel?.photos!!.toMutableList<String?>().apply {
-            add(item.hotel?.coverPhoto)
+            add(item.hotel.coverPhoto)
         }
         else -> emptyList()
     }

@@ -76,10 +76,10 @@ fun TripItemContent2(
             // renders as zero, so a hotel with no details shows "0 Beds", "0 Guests" and so on.
             if (tripItem?.type == "BOOKING" || tripItem?.type == "SPECIAL_OFFER") {
                 RoomFeatures(
-                    beds = "${tripItem?.hotel?.details?.beds ?: 0} Beds",
-                    guests = "${tripItem?.hotel?.details?.guests ?: 0} Guests",
-                    bedrooms = "${tripItem?.hotel?.details?.bedroom ?: 0} Bedrooms",
-                    baths = "${tripItem?.hotel?.details?.bath ?: 0} Baths",
+                    beds = "${tripItem.hotel?.details?.beds ?: 0} Beds",
+                    guests = "${tripItem.hotel?.details?.guests ?: 0} Guests",
+                    bedrooms = "${tripItem.hotel?.details?.bedroom ?: 0} Bedrooms",
+                    baths = "${tripItem.hotel?.details?.bath ?: 0} Baths",
                     columns = 2
                 )
             }
@@ -157,7 +157,7 @@ fun TripItemContent2(
             Spacer(modifier.height(16.dp))
             if (tripItem?.type == "BOOKING" || tripItem?.type == "SPECIAL_OFFER") {
                 CancellationPolicySection(
-                    policy = tripItem?.hotel?.cancellationPolicy,
+                    policy = tripItem.hotel?.cancellationPolicy,
                     horizontalPadding = 0.dp,
                     expanded = false
                 )

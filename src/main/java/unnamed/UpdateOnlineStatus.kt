@@ -23,8 +23,8 @@ fun CoroutineScope.UpdateOnlineStatus(
         messagingViewModel.viewModelScope.launch {
             LoadMessagesLambda(
                 model = messagingViewModel,
-                chatId = selectedChat?._id!!,
-                userId = userDetails?._id!!
+                chatId = selectedChat._id,
+                userId = userDetails._id
             ).run()
 
         }
@@ -38,7 +38,7 @@ fun CoroutineScope.UpdateOnlineStatus(
 
         }
 
-        val userId = userDetails._id!!
+        val userId = userDetails._id
         // The status lookup runs on the IO dispatcher alongside the message load, with no set
         // order between the two.
         messagingViewModel.viewModelScope.launch(

@@ -29,7 +29,7 @@ fun resolveFileName(
         result = uri.path
         // Otherwise fall back to the last path segment.
         val cut = result!!.lastIndexOf(File.separator)
-        if (cut != -1) result = result!!.substring(cut + 1)
+        if (cut != -1) result = result.substring(cut + 1)
     }
 
     result = result.toString()

@@ -44,7 +44,7 @@ class ChatMainViewModel(
         // userId is only replaced when the loaded user has an id; otherwise it keeps the default
         // from MessagesTabState.
         if (currentUser?._id != null) {
-            mutableChatState.value = mutableChatState.value.copy(userId = currentUser?._id.orEmpty())
+            mutableChatState.value = mutableChatState.value.copy(userId = currentUser._id.orEmpty())
         }
         
         mutableChatState.map { it.userId }.distinctUntilChanged().onEach { }

@@ -186,7 +186,7 @@ class MessagingViewModel(
          * recipient. A null dto gives null.
          */
         internal fun getOtherParticipant(dto: ChatResponseDto?, userId: String): UserDetails? {
-            return if (dto?.from?._id != userId) dto?.from else dto?.to
+            return if (dto?.from?._id != userId) dto?.from else dto.to
         }
 
         // Suspends until the job launched in the view model scope hands back the file for the uri.

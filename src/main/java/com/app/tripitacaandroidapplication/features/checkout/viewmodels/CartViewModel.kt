@@ -91,10 +91,10 @@ class CartViewModel(
             CartLoadCoroutine(this@CartViewModel)(response)
             // Proceeds only when data is present; data.trips is then asserted non-null with !!,
             // and a null list throws.
-            if (response?.data != null){
+            if (response.data != null){
 
                 // Stores the item count as a string, e.g. 3 items give "3" (the cart's count, not its phone number).
-                cartState.value = cartState.value.copy(cartCount = response.data!!.trips!!.size.toString())
+                cartState.value = cartState.value.copy(cartCount = response.data.trips!!.size.toString())
             }
         }
     }

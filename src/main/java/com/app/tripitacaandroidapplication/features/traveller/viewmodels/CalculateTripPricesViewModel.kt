@@ -154,8 +154,8 @@ class CalculateTripPricesViewModel(
             val prices = result.data as? SpecialOfferPrices
             if (result.isValid) {
                 taxesValue.value = prices?.price?.amount!!
-                serviceFeeValue.value = prices?.serviceFee?.amount!!
-                priceValue.value = prices?.total?.amount!!
+                serviceFeeValue.value = prices.serviceFee?.amount!!
+                priceValue.value = prices.total?.amount!!
             } else {
                 val price = bodyInfo.price?.amount?.toDouble() ?: 0.0
                 taxesValue.value = price

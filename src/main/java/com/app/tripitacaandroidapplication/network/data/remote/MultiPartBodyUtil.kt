@@ -55,7 +55,7 @@ object MultiPartBodyUtil {
         }
 
         // By this point the file is non-null, so orEmpty never applies.
-        return MultipartBody.Part.createFormData(partName, file?.name.orEmpty(), requestFile)
+        return MultipartBody.Part.createFormData(partName, file.name.orEmpty(), requestFile)
     }
 
     /**

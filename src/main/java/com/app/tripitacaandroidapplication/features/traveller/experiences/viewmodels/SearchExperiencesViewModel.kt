@@ -260,11 +260,11 @@ class SearchExperiencesViewModel(
             null
         } else {
             SearchListingLocation(
-                searchListingsInfo.location?.name ?: "",
+                searchListingsInfo.location.name ?: "",
                 100,
                 listOf(
-                    searchListingsInfo.location?.range?.getOrNull(0) ?: 0.0,
-                    searchListingsInfo.location?.range?.getOrNull(1) ?: 0.0
+                    searchListingsInfo.location.range.getOrNull(0) ?: 0.0,
+                    searchListingsInfo.location.range.getOrNull(1) ?: 0.0
                 )
             )
         }
@@ -293,11 +293,11 @@ class SearchExperiencesViewModel(
                     null
                 } else {
                     SearchListingLocation(
-                        newSearchInfo.location?.name ?: "",
+                        newSearchInfo.location.name ?: "",
                         100,
                         listOf(
-                            newSearchInfo.location?.range?.getOrNull(0) ?: 0.0,
-                            newSearchInfo.location?.range?.getOrNull(1) ?: 0.0
+                            newSearchInfo.location.range.getOrNull(0) ?: 0.0,
+                            newSearchInfo.location.range.getOrNull(1) ?: 0.0
                         )
                     )
                 },

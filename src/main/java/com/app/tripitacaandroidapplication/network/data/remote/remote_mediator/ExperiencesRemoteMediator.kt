@@ -83,7 +83,7 @@ class ExperiencesRemoteMediator(
                 searchListingsInfo
             )
             // A null results list does not count as the end; only an empty one does.
-            val endOfPaginationReached = responseData.results?.isEmpty() == true
+            val endOfPaginationReached = responseData.results.isEmpty() == true
 
             // After fetching the response, managing the database update into a transaction
             tripitacaDatabase.withTransaction {
