@@ -26,9 +26,9 @@ class AcceptOfferAction(
 ) : () -> Unit {
     override fun invoke() {
         // A zero price does nothing: no cart item and no sheet action.
-        if (model.priceValue.value.toDouble() != 0.0) {
+        if (model.priceValue.value != 0.0) {
             // Double text such as 1500.0, later turned back to Int, so 1500.75 becomes 1500.
-            val priceText = model.priceValue.value.toDouble().toString()
+            val priceText = model.priceValue.value.toString()
             // toString on a null field gives the text "null", not an empty string.
             val checkIn = response?.checkIn.toString()
             val checkOut = response?.checkOut.toString()

@@ -68,10 +68,10 @@ class ActionDispatchLambda(
             // "business" only when a business is present, otherwise "host" even with no response.
             val ownerId = if (business != null) {
                 val currentBusiness = response.business
-                currentBusiness ?: ""
+                currentBusiness
             } else if (response != null) {
                 val user = response.user
-                if (user != null) user._id ?: "" else ""
+                if (user != null) user._id else ""
             } else ""
             val ownerType = if (response?.business != null) "business" else "host"
             (payload as (String, String) -> Unit)(ownerId, ownerType)

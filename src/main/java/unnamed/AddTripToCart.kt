@@ -51,7 +51,7 @@ fun CoroutineScope.AddTripToCart(
                                 amount = trip.price?.amount?.toInt() ?: 0,
                                 currency = trip.price?.currency ?: "KES"
                             ),
-                            type = trip.type.toString(),
+                            type = trip.type,
                             user = trip.user?._id.toString(),
                             offerId = trip._id,
                             children = children
@@ -75,7 +75,7 @@ fun CoroutineScope.AddTripToCart(
                                 amount = trip.price?.amount?.toInt() ?: 0,
                                 currency = trip.price?.currency ?: "KES"
                             ),
-                            type = trip.type.toString(),
+                            type = trip.type,
                             user = trip.user?._id.toString(),
                             offerId = trip._id,
                             children = children
@@ -97,7 +97,7 @@ fun CoroutineScope.AddTripToCart(
                                 amount = trip.price?.amount?.toInt() ?: 0,
                                 currency = trip.price?.currency ?: "KES"
                             ),
-                            type = trip.type.toString(),
+                            type = trip.type,
                             user = trip.user?._id.toString(),
                             offerId = trip._id,
                             children = children
@@ -120,7 +120,7 @@ fun CoroutineScope.AddTripToCart(
                                 amount = trip.price?.amount?.toInt() ?: 0,
                                 currency = trip.price?.currency ?: "KES"
                             ),
-                            type = trip.type.toString(),
+                            type = trip.type,
                             user = trip.user?._id.toString(),
                             offerId = trip._id,
                             children = children
@@ -142,7 +142,7 @@ fun CoroutineScope.AddTripToCart(
                                 amount = trip.price?.amount?.toInt() ?: 0,
                                 currency = trip.price?.currency ?: "KES"
                             ),
-                            type = trip.type.toString(),
+                            type = trip.type,
                             user = trip.user?._id.toString(),
                             offerId = trip._id,
                             children = children
@@ -164,7 +164,7 @@ fun CoroutineScope.AddTripToCart(
                                 amount = trip.price?.amount?.toInt() ?: 0,
                                 currency = trip.price?.currency ?: "KES"
                             ),
-                            type = trip.type.toString(),
+                            type = trip.type,
                             user = trip.user?._id.toString(),
                             offerId = trip._id,
                             children = children

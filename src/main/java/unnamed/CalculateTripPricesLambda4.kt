@@ -23,8 +23,8 @@ internal class CalculateTripPricesLambda4(
         val checkInIso = toSlashDate(firstState.value)
         val checkOutIso = toSlashDate(secondState.value)
         val userId = details?.get_id() ?: ""
-        val rooms = guestsModel.roomCount.value.toInt()
-        val guests = guestsModel.adultCount.value.toInt()
+        val rooms = guestsModel.roomCount.value
+        val guests = guestsModel.adultCount.value
         // The price request always carries the current room and adult counts, even when the offer
         // does not use them.
         CheckoutSummaryScreen.submitTripPriceRequest(

@@ -347,7 +347,7 @@ public abstract class ClassProvider {
 fun ClassProvider.Companion.toRecentSearchesResult(entity: RecentSearchesResultEntity): RecentSearchesResult {
     val id = entity._id
     // A missing id becomes an empty string, so the result always has an id.
-    val resolvedId = id ?: ""
+    val resolvedId = id
     val search: ListingSearchEntity? = entity.search
     var location: RecentSearchLocation? = null
     var listingSearch: ListingSearch? = null

@@ -473,7 +473,7 @@ fun ListingDetailsScreen(
         // while there are none, nothing is shown and the flag stays set.
         if (!dto?.groupedAmenities.isNullOrEmpty()) {
             val amenities = dto.amenities!!
-            val groups = dto.groupedAmenities.map { with(GroupedAmenitiesDto) { it.toDomain() } } ?: emptyList()
+            val groups = dto.groupedAmenities.map { with(GroupedAmenitiesDto) { it.toDomain() } }
             AllAmenitiesSheet(
                 amenities = amenities,
                 onDismiss = { showAllAmenities = false },

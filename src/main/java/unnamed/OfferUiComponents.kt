@@ -136,17 +136,17 @@ fun CartItemSummary(
         // Experiences never count nights; the count is the number of dates that
         // StringUtils2.datesBetween returns.
         val nights = if(cart?.checkInDate != null && cart.checkOutDate != null && cart.type != "EXPERIENCE"){
-            StringUtils2.datesBetween(cart.checkInDate.toString(), cart.checkOutDate.toString()).size
+            StringUtils2.datesBetween(cart.checkInDate, cart.checkOutDate).size
         }else 0
 
         // Bookings show the nightly rate times nights, special offers show only the nights, and
         // everything else shows adults plus children as guests.
         val subtitle = if(cart?.checkInDate != null && cart.checkOutDate != null && cart.type == "BOOKING"){
-            val nightCount = StringUtils2.datesBetween(cart.checkInDate.toString(), cart.checkOutDate.toString()).size
+            val nightCount = StringUtils2.datesBetween(cart.checkInDate, cart.checkOutDate).size
             "$currency ${AppUtils.formatPrice(cart.hotel?.price?.amount?.toInt())} x $nightCount Nights"
         }else {
             if(cart?.checkInDate != null && cart.checkOutDate != null && cart.type == "SPECIAL_OFFER"){
-                val nightCount = StringUtils2.datesBetween(cart.checkInDate.toString(), cart.checkOutDate.toString()).size
+                val nightCount = StringUtils2.datesBetween(cart.checkInDate, cart.checkOutDate).size
                 nightCount.toString().plus(" Nights ")
             }else{
                 ((cart?.guests ?: 0) + (cart?.children ?: 0)).toString().plus(" Guests")

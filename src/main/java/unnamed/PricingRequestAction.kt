@@ -17,8 +17,8 @@ internal class PricingRequestAction(
             mViewModel = viewModel,
             dayTripModel = pricingState.singleDayTrip,
             id = userDetails?._id ?: "",
-            roomCount = guestsViewModel.roomCount.value.toInt(),
-            adultsCount = guestsViewModel.adultCount.value.toInt(),
+            roomCount = guestsViewModel.roomCount.value,
+            adultsCount = guestsViewModel.adultCount.value,
             null
         )
     }

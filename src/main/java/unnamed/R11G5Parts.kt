@@ -29,7 +29,7 @@ fun AppKit.textAction(
     composer: Composer, changed: Int, defaults: Int,
 ) = ComposeAccess.invokeComposable(
     TextActionContent,
-    TextActionArgs(modifier ?: Modifier, onClick, colorOf(color) ?: Color.Unspecified, text, enabled),
+    TextActionArgs(modifier ?: Modifier, onClick, colorOf(color), text, enabled),
     composer,
 )
 

@@ -11,6 +11,6 @@ class ScrollAxisRange(
 ) {
     override fun toString(): String {
         // The text shows the values at the moment toString runs, not at construction.
-        return "ScrollAxisRange(value=${valueProvider().toFloat()}, maxValue=${maxValueProvider().toFloat()}, reverseScrolling=$reverseScrolling)"
+        return "ScrollAxisRange(value=${valueProvider()}, maxValue=${maxValueProvider()}, reverseScrolling=$reverseScrolling)"
     }
 }

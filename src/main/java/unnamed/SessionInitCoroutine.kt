@@ -35,7 +35,7 @@ class SessionInitCoroutine(
         // Chat subscription, the phone check and the cart fetch all need a user id. With null
         // details or a null id, only the token update and the messaging connection run.
         if (details?._id != null) {
-            val currentUserId = details._id ?: ""
+            val currentUserId = details._id
             val userDetails = details
             chatsViewModel.uiState.value = chatsViewModel.uiState.value.copy(isLoading = true)
 

@@ -281,7 +281,7 @@ fun SpecialOfferContent(
                     verticalArrangement = Arrangement.Center
                 ) {
                     // A missing price shows a total of 0.0.
-                    val totalPrice = specialOffer.price.amount.toDouble() ?: 0.0
+                    val totalPrice = specialOffer.price.amount.toDouble()
                     TotalPrice(
                         modifier = Modifier.padding(horizontal = appDimensions().contentPadding),
                         price = totalPrice,
@@ -314,7 +314,7 @@ fun SpecialOfferContent(
                     SectionGap()
                     Box(modifier = Modifier.padding(horizontal = Dimens.spacingMedium)) {
                         // A missing offer id leaves the query value empty.
-                        val offerLink = "https://travel.example/offers/details?id=" + (specialOffer._id ?: "")
+                        val offerLink = "https://travel.example/offers/details?id=" + specialOffer._id
                         // Share messages go through errorMessage, so they appear as a toast via
                         // the effect above, one per distinct message.
                         val onShareMessage: (String) -> Unit = remember { { message -> errorMessage.value = message } }
@@ -343,7 +343,7 @@ fun SpecialOfferContent(
                 selectedAmenities = emptyList(),
                 onDismiss = onDismiss,
                 sheetState = sheetState,
-                groupedAmenities = specialOffer.hotel.groupedAmenities.map { GroupedAmenitiesDto.toDomain(it) } ?: emptyList()
+                groupedAmenities = specialOffer.hotel.groupedAmenities.map { GroupedAmenitiesDto.toDomain(it) }
             )
         }
     }

@@ -31,7 +31,7 @@ class SpecialOffersClickLambda(
                 val dto = ModelMappers.toSpecialOffersResultDto(p1 as SpecialOffersResult)
                 viewModel.selectOffer(dto)
                 // A missing id selects by the empty string rather than skipping the call.
-                viewModel.selectOfferById(p1.get_id() ?: "")
+                viewModel.selectOfferById(p1.get_id())
                 navigator.navigate("Special_offer_details_screen")
             }
             2 -> {

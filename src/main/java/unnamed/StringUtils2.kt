@@ -1266,7 +1266,7 @@ object StringUtils2 {
         // 0 and negatives throw. The message ends with the rejected value.
         if (parallelism < 1) {
             val message = GroupHelpers.appendInt(parallelism, "Expected positive parallelism level, but got ")
-            throw IllegalArgumentException(message.toString())
+            throw IllegalArgumentException(message)
         }
     }
 

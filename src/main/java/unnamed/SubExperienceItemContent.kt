@@ -10,7 +10,7 @@ private fun LazyItemScope.SubExperienceItemContent(subExperience: SubExperience?
     // nights".
     if (subExperience?.duration != null) {
         ExperiencePriceLabel(
-            text = "${subExperience.duration ?: ""} nights",
+            text = "${subExperience.duration} nights",
             color = ColorValues.DurationLabel,
             0L
         )
@@ -23,7 +23,7 @@ private fun LazyItemScope.SubExperienceRoomTypeContent(subExperience: SubExperie
     // is shown as is.
     if (subExperience?.roomType != null) {
         ExperiencePriceLabel(
-            text = subExperience.roomType ?: "",
+            text = subExperience.roomType,
             color = ColorValues.RoomTypeLabel,
             0L
         )

@@ -122,7 +122,7 @@ fun QuotationScreen(navigator: () -> Unit,
         onDismiss = navigator,
         onConfirm = {},
         onResponse = { state ->
-            onResponse(state.toString())
+            onResponse(state)
         },
         showSnackBar = state
     )

@@ -31,7 +31,7 @@ class UpgradeTicketLambda(
                 // The grand total is the sum of line totals plus the extra amount. For example, 2
                 // × 500.0 + 1 × 300.0 + 50.0 gives 1350.0.
                 val newTotal = state.value.tickets.sumOf { it.total } + double
-                state.update { it.copy(tickets = state.value.tickets, total = newTotal.toDouble()) }
+                state.update { it.copy(tickets = state.value.tickets, total = newTotal) }
 
                 val selectedTickets = state.value.tickets.filter { it.units > 0 }
                 val mainList =

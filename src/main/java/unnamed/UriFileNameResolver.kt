@@ -32,7 +32,6 @@ fun resolveFileName(
         if (cut != -1) result = result.substring(cut + 1)
     }
 
-    result = result.toString()
     // The name is expected to contain a dot; the extension keeps it, so "report.pdf" gives ".pdf".
     val extension = result.substring(result.lastIndexOf("."))
     result = result.substring(0, result.lastIndexOf("."))

@@ -115,8 +115,8 @@ public final class ViewModelCallbackFunction(
                 val viewModel = receiver as DayTripViewModel
                 // Only min and max are updated here; priceRange keeps its old value.
                 val candidate = viewModel.searchState.value.copy(
-                    minPrice = range.start.toFloat(),
-                    maxPrice = range.endInclusive.toFloat())
+                    minPrice = range.start,
+                    maxPrice = range.endInclusive)
                 viewModel.searchState.value = candidate
             }
             else -> (receiver as DayTripViewModel).selectRecentSearch(value as RecentSearchItem)

@@ -75,9 +75,9 @@ data class VerifyOtpUserDetails(
             // fails for any user whose rating field is absent, even though the class declares
             // rating as nullable.
             val rating: Double =  this.rating!!
-            val referralCode: String = this.referralCode.toString()
+            val referralCode: String = this.referralCode
             val reviews: Int = this.reviews.toString().toInt()
-            val type: String = this.type.toString()
+            val type: String = this.type
 
             val bio = this.bio
             val favouriteFoods = this.favouriteFoods

@@ -260,7 +260,7 @@ class SearchExperiencesViewModel(
             null
         } else {
             SearchListingLocation(
-                searchListingsInfo.location.name ?: "",
+                searchListingsInfo.location.name,
                 100,
                 listOf(
                     searchListingsInfo.location.range.getOrNull(0) ?: 0.0,
@@ -293,7 +293,7 @@ class SearchExperiencesViewModel(
                     null
                 } else {
                     SearchListingLocation(
-                        newSearchInfo.location.name ?: "",
+                        newSearchInfo.location.name,
                         100,
                         listOf(
                             newSearchInfo.location.range.getOrNull(0) ?: 0.0,
