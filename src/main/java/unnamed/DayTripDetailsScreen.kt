@@ -214,7 +214,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
             composer.t(false)
             composer.t(false)
-            val datastoreViewModel = viewModel as LocalDatastoreViewModel
+            val datastoreViewModel = viewModel
             val flags = changed1 and 0x70.inv()
             composer.c0(-1305161986)
             var remembered = composer.S()
@@ -250,7 +250,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
-            val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.m(AndroidCompositionLocals_androidKt.b)
             composer.c0(-1305161362)
             var rememberedSheet = composer.S()
             if (rememberedSheet === empty) {
@@ -290,12 +290,12 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val messageState = rememberedMessage as a16<String>
             composer.t(false)
             val shareHelper = zp1(context, 2)
-            val dialogVisible = showDialog.value as Boolean
+            val dialogVisible = showDialog.value
             // The effect restarts whenever the dialog flag changes.
             fr2.e(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
             // The message effect is keyed by the text, so the same message twice in a row fires
             // only once.
-            fr2.e(composer, messageState.value as String, y52(messageState, context, null))
+            fr2.e(composer, messageState.value, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
             val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
             val compositeKey = composer.P
@@ -365,7 +365,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             composer.t(false)
             composer.t(true)
             composer.c0(-1305145583)
-            if (showBookingSheet.value as Boolean) {
+            if (showBookingSheet.value) {
                 val type = listingType.value as ui4
                 val sheetContent = r32.m0
                 val shifted = flags shl 3
@@ -377,7 +377,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 )
             }
             composer.t(false)
-            if (showDialog.value as Boolean) {
+            if (showDialog.value) {
                 composer.c0(-1305144983)
                 var rememberedClose = composer.S()
                 if (rememberedClose === empty) {
@@ -743,7 +743,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
                 z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.inclusions))
                 q47.m(null, composer, 0)
-                val inclusions = trip?.inclusions
+                val inclusions = trip.inclusions
                 if (inclusions != null) {
                     for (item in inclusions) {
                         includedItem(0.0f, 0, 0, 24576, composer, null, item ?: "")
@@ -758,7 +758,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 q47.l(null, composer, 0)
                 z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.exclusions))
                 q47.m(null, composer, 0)
-                val exclusions = trip?.exclusions
+                val exclusions = trip.exclusions
                 if (exclusions != null) {
                     for (item in exclusions) {
                         iconTextItem(null, item ?: "", bo7.close, 0.0f, 0.0f, composer, 0)
@@ -810,7 +810,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                     androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
                 )
                 // This cannot be null because the branch condition already checked it.
-                val itinerary = trip?.subItinerary!!
+                val itinerary = trip.subItinerary
                 val textStyle = xk9.a(
                     (composer.m(a6a.a) as y5a).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
                 )

@@ -29,10 +29,9 @@ fun resolveFileName(
         result = uri.path
         // Otherwise fall back to the last path segment.
         val cut = result!!.lastIndexOf(File.separator)
-        if (cut != -1) result = result!!.substring(cut + 1)
+        if (cut != -1) result = result.substring(cut + 1)
     }
 
-    result = result.toString()
     // The name is expected to contain a dot; the extension keeps it, so "report.pdf" gives ".pdf".
     val extension = result.substring(result.lastIndexOf("."))
     result = result.substring(0, result.lastIndexOf("."))
