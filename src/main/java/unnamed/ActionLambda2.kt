@@ -13,7 +13,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_host_specia
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
-import androidx.compose.runtime.MutableState as a16
 
 /**
  * One callback type for many call sites; kind picks the branch and fixes how first and second are
@@ -51,7 +50,7 @@ class ActionLambda2(
                 return Unit
             }
             3 -> {
-                val state = second as a16<Boolean>
+                val state = second as MutableState<Boolean>
                 state.value = false
                 (first as RefreshCallback).invoke()
                 return Unit
@@ -163,7 +162,7 @@ class ActionLambda2(
             }
             else -> {
                 // Any unlisted kind clears the flag and then runs the action.
-                val state = first as a16<Boolean>
+                val state = first as MutableState<Boolean>
                 state.value = false
                 (second as ActionRunner).invoke()
                 return Unit

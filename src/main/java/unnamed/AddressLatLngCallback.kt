@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 class AddressLatLngCallback(
     val onSelected: (String, LatLng) -> Unit,
-    val mState1: a16,
+    val mState1: MutableState<Any?>,
     val variant: Int
 ) : (String, LatLng) -> Unit {
     override fun invoke(address: String, latLng: LatLng) {

@@ -4,12 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as a16
 
 // The affiliate's events screen (the nav graph's event_affiliate_screen) and its content, moved as
 // they stand out of ComposeComponents' holder in ComposeComponents.4.kt (a grab bag whose other
@@ -20,16 +22,16 @@ import androidx.compose.runtime.MutableState as a16
         onBack: Function0<*>?,
         onShare: Function0<*>?,
         state: AffiliatedEventsState,
-        listState: xl7,
+        listState: PullToRefreshState,
         onRetry: Function0<*>?,
         onItemClick: Function1<*, *>?,
         onItemAction: Function1<*, *>?,
         onItemShare: Function1<*, *>?,
-        composer: ak1,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as hk1
+        val composerImpl = composer as Composer
         composerImpl.e0(1187378217)
         val backAction: Function0<*>?
         if ((defaults and 1) != 0) {
@@ -61,12 +63,12 @@ import androidx.compose.runtime.MutableState as a16
         } else {
             itemShare = onItemShare
         }
-        val modifier = lv5.R
-        val measurePolicy = pg0.e(e71.S, false)
+        val modifier = Modifier.R
+        val measurePolicy = BoxPolicies.e(Alignment.S, false)
         val compoundKey = composerImpl.P
         val localMap = composerImpl.o()
-        val materialized = wq7.T(composerImpl, modifier)
-        val nodeFactory = vj1.b
+        val materialized = ModifierMaterializer.T(composerImpl, modifier)
+        val nodeFactory = UiNodeSetters.b
         composerImpl.g0()
         // When O is set, a fresh node is built from nodeFactory. Otherwise the existing node is
         // reused and only its properties are updated below.
@@ -75,18 +77,18 @@ import androidx.compose.runtime.MutableState as a16
         } else {
             composerImpl.p0()
         }
-        val setMeasurePolicy = vj1.g
-        l47.w(composerImpl, measurePolicy, setMeasurePolicy)
-        val setLocalMap = vj1.f
-        l47.w(composerImpl, localMap, setLocalMap)
-        val setCompoundHash = vj1.j
+        val setMeasurePolicy = UiNodeSetters.g
+        ComposeNodes.w(composerImpl, measurePolicy, setMeasurePolicy)
+        val setLocalMap = UiNodeSetters.f
+        ComposeNodes.w(composerImpl, localMap, setLocalMap)
+        val setCompoundHash = UiNodeSetters.j
         // The compound hash is written only for a new node or when the stored value differs, which
         // avoids a write on every recomposition.
         if (composerImpl.O || composerImpl.S() != compoundKey) {
             iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
         }
-        val setModifier = vj1.d
-        l47.w(composerImpl, materialized, setModifier)
+        val setModifier = UiNodeSetters.d
+        ComposeNodes.w(composerImpl, materialized, setModifier)
         composerImpl.c0(1907319402)
         // The loading indicator is drawn whenever isLoading is true. The list and the empty state
         // both require it to be false, so neither appears together with it.
@@ -102,22 +104,22 @@ import androidx.compose.runtime.MutableState as a16
         if (!isLoading && items != null && !(items as List<*>).isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
-            val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.o()
-            val columnMaterialized = wq7.T(composerImpl, columnModifier)
+            val columnMaterialized = ModifierMaterializer.T(composerImpl, columnModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composerImpl, columnPolicy, setMeasurePolicy)
-            l47.w(composerImpl, columnLocalMap, setLocalMap)
+            ComposeNodes.w(composerImpl, columnPolicy, setMeasurePolicy)
+            ComposeNodes.w(composerImpl, columnLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != columnKey) {
                 iq0.w(columnKey, composerImpl, columnKey, setCompoundHash)
             }
-            l47.w(composerImpl, columnMaterialized, setModifier)
+            ComposeNodes.w(composerImpl, columnMaterialized, setModifier)
             val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val shiftedChanged = changed shl 3
             AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
@@ -129,7 +131,7 @@ import androidx.compose.runtime.MutableState as a16
             // every pass.
             val retryChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.h(onRetry) || (changed and 0x6000) == 16384
             var refreshHolder = composerImpl.S()
-            if (retryChanged || refreshHolder == zj1.a) {
+            if (retryChanged || refreshHolder == Composer.a) {
                 refreshHolder = p2(onRetry, 1)
                 composerImpl.m0(refreshHolder)
             }
@@ -156,7 +158,7 @@ import androidx.compose.runtime.MutableState as a16
             val errorMessage = state.errorMessage
             if (errorMessage != null) {
                 qc4.R(
-                    androidx.compose.foundation.layout.a.n(modifier, pj2.c, 0.0f, 2), errorMessage, onRetry, 0.0f, null, aq7.retry,
+                    androidx.compose.foundation.layout.a.n(modifier, pj2.c, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
                     false, composerImpl, (changed shr 6) and 0x380, 88
                 )
             }
@@ -176,11 +178,11 @@ import androidx.compose.runtime.MutableState as a16
         details: UserDetails?,
         onItemClick: Function1<*, *>?,
         onItemAction: Function1<*, *>?,
-        composer: ak1,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as hk1
-        val storeOwner = um4.j(composerImpl, -552272158, 1890788296, composerImpl)
+        val composerImpl = composer as Composer
+        val storeOwner = OwnerGroups.j(composerImpl, -552272158, 1890788296, composerImpl)
         // Composing this screen without a ViewModelStoreOwner in scope fails at this point instead
         // of producing an unscoped view model.
         if (storeOwner == null) {
@@ -188,9 +190,9 @@ import androidx.compose.runtime.MutableState as a16
         }
         val factory = ix.K(storeOwner, composerImpl)
         composerImpl.d0(1729797275)
-        // Owners of type wy3 supply their own creation extras; any other owner falls back to
+        // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back to
         // ix1.b.
-        val extras: kx1 = if (storeOwner is wy3) storeOwner.defaultViewModelCreationExtras else ix1.b
+        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else ix1.b
         val createdViewModel = y47.B(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
         composerImpl.t(false)
         composerImpl.t(false)
@@ -222,7 +224,7 @@ import androidx.compose.runtime.MutableState as a16
 
 
 /** The restart block of AffiliateContent. */
-fun rd(backAction: Function0<*>?, shareAction: Function0<*>?, state: AffiliatedEventsState, listState: xl7, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun rd(backAction: Function0<*>?, shareAction: Function0<*>?, state: AffiliatedEventsState, listState: PullToRefreshState, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> AffiliateContent(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of AffiliateScreen. */

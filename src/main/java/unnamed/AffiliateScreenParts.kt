@@ -50,15 +50,7 @@ import kotlinx.coroutines.flow.StateFlow
 val AffiliateViewModel.uiState: StateFlow<AffiliatedEventsState> get() = affiliatedEvents
 val AffiliatedEventsState.errorMessage: String? get() = error
 
-/** `xl7`: the list's pull-to-refresh state. */
-typealias xl7 = RefreshState
-/** `um4.j`: the restart group, hiltViewModel's group and the current store owner (ScanToPayParts.kt's `OwnerGroups.currentOwner`). */
-typealias um4 = OwnerGroups
 fun OwnerGroups.j(composer: Composer, restartKey: Int, groupKey: Int, composer2: Composer) = currentOwner(composer, restartKey, groupKey, composer2)
-/** `kx1`: CreationExtras. */
-typealias kx1 = androidx.lifecycle.viewmodel.CreationExtras
-/** `aq7`: the string ids (`retry`). */
-typealias aq7 = StringIds
 
 /** `b72.Q`: StateFlow.collectAsState. */
 object b72 {

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.app.tripitacaandroidapplication.R
@@ -76,7 +77,7 @@ fun AnimatedVisibilityScope.BookingDatesContent(
                     color = DateLabelColor,
                     fontSize = 15.5.sp,
                     fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
-                    fontWeight = sj3.U,
+                    fontWeight = FontWeight.U,
                 )
                 Spacer(modifier.height(4.dp))
                 // Tapping check-in sets checkInClicked and clears checkOutClicked, so at most one
@@ -102,7 +103,7 @@ fun AnimatedVisibilityScope.BookingDatesContent(
                     color = DateLabelColor,
                     fontSize = 15.5.sp,
                     fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
-                    fontWeight = sj3.U,
+                    fontWeight = FontWeight.U,
                 )
                 Spacer(modifier.height(4.dp))
                 // Mirror of the check-in tap: sets checkOutClicked and clears checkInClicked.
@@ -130,7 +131,7 @@ fun AnimatedVisibilityScope.BookingDatesContent(
             textRes = R.string.who_s_coming,
             fontSize = 15.5.sp,
             fontFamily = FontFamily(Font(R.font.poppins_light)),
-            fontWeight = sj3.d0,
+            fontWeight = FontWeight.d0,
         )
 
         // Guests selection

@@ -17,7 +17,7 @@ class BuyAirtimeAction(
     private val userDetails: UserDetails?,
     private val sentFlag: Ref.BooleanRef,
     private val onConfirm: (BuyAirtimeRequestEvent) -> Unit,
-    private val stateHolder: a16
+    private val stateHolder: MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {
         val amount = (stateHolder.value as AirtimeFormState).amount

@@ -4,12 +4,11 @@ import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as a16
 
 // Formats the selected dates and submits the trip price request with the guest counts
 internal class CalculateTripPricesLambda4(
-    private val firstState: a16<String>,
-    private val secondState: a16<String>,
+    private val firstState: MutableState<String>,
+    private val secondState: MutableState<String>,
     private val model: CalculateTripPricesViewModel,
     private val dto: SpecialOffersResultDto,
     private val details: UserDetails?,

@@ -10,8 +10,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * offer.
  */
 class CalculateTripPricesSuspendLambda(
-    private val firstQueryState: a16,
-    private val secondQueryState: a16,
+    private val firstQueryState: MutableState<Any?>,
+    private val secondQueryState: MutableState<Any?>,
     private val calculateViewModel: CalculateTripPricesViewModel,
     private val offer: SpecialOffersResultDto,
     private val userDetails: UserDetails?,

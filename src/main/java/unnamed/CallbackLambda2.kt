@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 
 /**
@@ -10,25 +12,25 @@ class CallbackLambda2(private val callback: () -> Any, private val arity: Int) :
     (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (arity) {
-            // Returns the callback's result cast to le6; branch 10 and the else branch behave the
+            // Returns the callback's result cast to Offset; branch 10 and the else branch behave the
             // same.
             10 -> {
-                val density = p1 as he2?
-                val spacing = callback() as le6
+                val density = p1 as Density?
+                val spacing = callback() as Offset
                 spacing
             }
             // Branches 8 and 7 do the same thing: the callback's number becomes a float passed to
             // jl8.j with fixed arguments 0.0f, 1.0f and 0.
             8 -> {
-                val listItems = p1 as xk8
+                val listItems = p1 as SemanticsPropertyReceiver
                 val spacing = (callback() as Number).toFloat()
-                jl8.j(listItems, jj7(spacing, s61(0.0f, 1.0f), 0))
+                jl8.j(listItems, ProgressBarRangeInfo(spacing, s61(0.0f, 1.0f), 0))
                 Unit
             }
             7 -> {
-                val listItems = p1 as xk8
+                val listItems = p1 as SemanticsPropertyReceiver
                 val spacing = (callback() as Number).toFloat()
-                jl8.j(listItems, jj7(spacing, s61(0.0f, 1.0f), 0))
+                jl8.j(listItems, ProgressBarRangeInfo(spacing, s61(0.0f, 1.0f), 0))
                 Unit
             }
             // Branches 0 to 6 and 9 only cast p1 and call the callback, ignoring its result. The
@@ -44,7 +46,7 @@ class CallbackLambda2(private val callback: () -> Any, private val arity: Int) :
                 Unit
             }
             4 -> {
-                val position = p1 as le6
+                val position = p1 as Offset
                 callback()
                 Unit
             }
@@ -74,8 +76,8 @@ class CallbackLambda2(private val callback: () -> Any, private val arity: Int) :
                 Unit
             }
             else -> {
-                val density = p1 as he2?
-                val spacing = callback() as le6
+                val density = p1 as Density?
+                val spacing = callback() as Offset
                 spacing
             }
         }

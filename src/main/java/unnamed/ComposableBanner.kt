@@ -27,9 +27,10 @@ import java.util.Locale
 import kotlinx.datetime.DateTimeArithmeticException
 
 import org.xmlpull.v1.XmlPullParser
+import androidx.compose.ui.text.font.FontWeight
 
-fun SubtitleText(text: String?, composer: ak1?, changed: Int) {
-    val composerImpl = composer as hk1
+fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(-1491417276)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -40,7 +41,7 @@ fun SubtitleText(text: String?, composer: ak1?, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.H()) {
         composerImpl.W()
     } else {
-        val style = pca.q(ita.d(io7.poppins_regular, null, 14))
+        val style = pca.q(ita.d(FontResourceIds.poppins_regular, null, 14))
         val fontSize = t77.v(15)
         j27.i(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)
@@ -51,8 +52,8 @@ fun SubtitleText(text: String?, composer: ak1?, changed: Int) {
     }
 }
 
-fun HeadingText(text: String, composer: ak1?, changed: Int) {
-    val composerImpl = composer as hk1
+fun HeadingText(text: String, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(348925691)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -63,7 +64,7 @@ fun HeadingText(text: String, composer: ak1?, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.H()) {
         composerImpl.W()
     } else {
-        j27.i(null, text, c81.V, 0L, null, 0, 4, sj3.Y, null, 0, 0f, 0L, 0f, composerImpl,
+        j27.i(null, text, c81.V, 0L, null, 0, 4, FontWeight.Y, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0xd80000, 0, 7993)
     }
     val scope = composerImpl.y()

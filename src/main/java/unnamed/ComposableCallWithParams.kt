@@ -15,8 +15,8 @@ class ComposableCallWithParams(
     val et: () -> Unit,
     val text: Int,
     val minusYears: Int
-) : (ak1?, Int) -> Unit {
-    override operator fun invoke(composer: ak1?, changed: Int) {
+) : (Composer?, Int) -> Unit {
+    override operator fun invoke(composer: Composer?, changed: Int) {
         // The low bit is forced on in the mixed changed flags; minusYears is passed through
         // unmixed.
         val changed1 = TripCartComposables.mixBits(text or 1)

@@ -33,9 +33,6 @@ typealias RenderComposerImpl = androidx.compose.runtime.Composer
 typealias ComposeContext = androidx.compose.runtime.Composer
 typealias ComposeContextImpl = androidx.compose.runtime.Composer
 typealias ComposeScopeImpl = androidx.compose.runtime.Composer
-// the shrinker's names for Composer and ComposerImpl
-typealias ak1 = androidx.compose.runtime.Composer
-typealias hk1 = androidx.compose.runtime.Composer
 
 // Composer.Companion, whose Empty marks a slot that holds nothing yet.
 typealias ComposerDefaults = androidx.compose.runtime.Composer.Companion
@@ -48,7 +45,6 @@ typealias ComposerEmptyValue = androidx.compose.runtime.Composer.Companion
 typealias ComposerEmptyMarker = androidx.compose.runtime.Composer.Companion
 typealias SlotComposerDefaults = androidx.compose.runtime.Composer.Companion
 typealias ComposeContextDefaults = androidx.compose.runtime.Composer.Companion
-typealias zj1 = androidx.compose.runtime.Composer.Companion
 
 // Modifier and its companion (the empty modifier).
 typealias Modifier = androidx.compose.ui.Modifier
@@ -87,8 +83,6 @@ typealias Painter = androidx.compose.ui.graphics.painter.Painter
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
 typealias TextStyle4 = androidx.compose.ui.text.TextStyle
 typealias StateHolder2 = androidx.compose.runtime.State<Any?>
-// the shrunk build's name for Modifier
-typealias ov5 = androidx.compose.ui.Modifier
 typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
 typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias TextStyleSpec = androidx.compose.ui.text.TextStyle

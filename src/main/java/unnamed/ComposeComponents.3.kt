@@ -32,15 +32,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -80,7 +83,7 @@ fun showOnboardingPage(
             painter = painterResource(items.image),
             contentDescription = "Image1",
             modifier = Modifier.fillMaxSize(),
-            contentScale = fr1.f
+            contentScale = ContentScale.f
         )
         Row(
             modifier = Modifier
@@ -90,7 +93,7 @@ fun showOnboardingPage(
                     end = appDimens().extraSmall,
                     bottom = appDimens().huge
                 ),
-            horizontalArrangement = xy.g,
+            horizontalArrangement = Arrangement.g,
             verticalAlignment = Alignment.CenterVertically
         ) {
             AppText(
@@ -206,13 +209,13 @@ fun showSelectedImage(uri: Uri, horizontalPadding: Dp) {
                 .height(180.dp)
                 .clip(RoundedCornerShape(8))
                 .simpleClickable { },
-            contentScale = fr1.a
+            contentScale = ContentScale.a
         )
     }
 }
 
 @Composable
-fun ny8.observeTransitionsInProgress(transitionsInProgress: Collection<z26>) {
+fun SnapshotStateList<NavBackStackEntry>.observeTransitionsInProgress(transitionsInProgress: Collection<NavBackStackEntry>) {
     for (entry in transitionsInProgress) {
         // Each entry gets its own effect keyed on entry.Y. A change of that key disposes the
         // effect and runs it again, and an empty collection creates no effects.
@@ -288,7 +291,7 @@ fun showAffiliatedEventsSection(
         Text(
             text = "My Affiliated Events",
             modifier = Modifier.weight(1.0f),
-            style = MaterialTheme.typography.titleLarge.copy(fontWeight = sj3.d0)
+            style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.d0)
         )
         showIconButton(onClick = onAddClick)
     }

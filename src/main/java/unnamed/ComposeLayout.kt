@@ -19,7 +19,6 @@ val Modifier.Companion.Default: Modifier get() = this
 // that a single layout call reads (a column's, a row's, a box's own alignment) stands for that
 // layout's default unless the name says which.
 typealias Alignments = Alignment.Companion
-typealias e71 = Alignment.Companion
 
 val Alignment.Companion.START: Alignment.Horizontal get() = Alignment.Start
 val Alignment.Companion.start: Alignment.Horizontal get() = Alignment.Start

@@ -86,7 +86,6 @@ typealias UiNodes = UiNodeSetters
 typealias UiNodeFactory = UiNodeSetters
 typealias NodeFactories = UiNodeSetters
 typealias NodeActions = UiNodeSetters
-typealias vj1 = UiNodeSetters
 typealias ComposeNode = UiNodeSetters
 
 /**
@@ -208,7 +207,6 @@ fun ComposeNodes.tinySpacer(modifier: Modifier?, composer: Composer, changed: In
 fun ComposeNodes.smallSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.smallSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.mediumSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Spacers.mediumSpacer(modifier, composer, changed, defaults)
-typealias l47 = ComposeNodes
 typealias ComposeNodeUpdater = ComposeNodes
 typealias KeyHashUpdater = ComposeNodes
 typealias ComposeUpdater = ComposeNodes
@@ -252,7 +250,6 @@ object ModifierMaterializer {
     @JvmStatic fun T(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
 }
-typealias wq7 = ModifierMaterializer
 typealias ComposedModifiers = ModifierMaterializer
 typealias ComposedModifierKt = ModifierMaterializer
 
@@ -269,7 +266,6 @@ object ColumnPolicies {
 }
 typealias ColumnLayout = ColumnPolicies
 typealias ColumnLayouts = ColumnPolicies
-typealias b91 = ColumnPolicies
 
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
@@ -283,7 +279,6 @@ object RowPolicies {
 }
 typealias RowLayouts = RowPolicies
 typealias RowLayout = RowPolicies
-typealias u88 = RowPolicies
 
 object BoxPolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
@@ -302,7 +297,6 @@ object BoxPolicies {
 typealias BoxLayout = BoxPolicies
 typealias BoxLayouts = BoxPolicies
 typealias BoxPolicyFactory = BoxPolicies
-typealias pg0 = BoxPolicies
 
 // Part lowerA: the same measure policies called without their holder (`columnMeasurePolicy(arrangement, alignment, composer, 0)`).
 fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =

@@ -92,8 +92,3 @@ object TextMatcher {
 object Interpolations {
     @JvmStatic fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
 }
-
-/** The resource tables under the shrunk build's names: `wp7` the strings (`StringResourceIds`), `io7` and `ko7` the fonts (`FontResourceIds`). */
-typealias wp7 = StringResourceIds
-typealias io7 = FontResourceIds
-typealias ko7 = FontResourceIds

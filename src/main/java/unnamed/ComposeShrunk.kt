@@ -8,9 +8,9 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 
-// The shrunk build's member names for ComposerImpl (hk1), Alignment.Companion (e71) and
-// Arrangement (xy), as the files written from it call them. The shrinker named a class's fields
-// a, b, c ... in declaration order, so e71's TopStart .. CenterHorizontally are S .. f0.
+// The shrunk build's member names for ComposerImpl, Alignment.Companion and
+// Arrangement, as the files written from it call them. The shrinker named a class's fields
+// a, b, c ... in declaration order, so Alignment's TopStart .. CenterHorizontally are S .. f0.
 
 fun Composer.e0(key: Int): Composer = startRestartGroup(key)
 fun Composer.y(): ScopeUpdateScope? = endRestartGroup()
@@ -54,7 +54,6 @@ val Alignment.Companion.e0: Alignment.Horizontal get() = Alignment.Start
 val Alignment.Companion.f0: Alignment.Horizontal get() = Alignment.CenterHorizontally
 val Alignment.Companion.g0: Alignment.Horizontal get() = Alignment.End
 
-typealias xy = Arrangement
 val Arrangement.a: Arrangement.Horizontal get() = Arrangement.Start
 val Arrangement.b: Arrangement.Horizontal get() = Arrangement.End
 val Arrangement.c: Arrangement.Vertical get() = Arrangement.Top

@@ -150,8 +150,7 @@ object gx {
     @JvmStatic fun x0(color: Long): Int = Color(color.toULong()).toArgb()
 }
 
-// ui-graphics' Color under the shrunk build's member names, as LayoutUtils reads them (it imports Color
-// as `y71`): the companion's `b` black (the icons' fill), `d` transparent (the file's own name for
+// ui-graphics' Color under the shrunk build's member names, as LayoutUtils reads them: the companion's `b` black (the icons' fill), `d` transparent (the file's own name for
 // it), and a colour's `a` its packed value.
 val Color.Companion.b: Color get() = Color.Black
 val Color.Companion.d: Color get() = Color.Transparent

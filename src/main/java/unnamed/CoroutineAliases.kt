@@ -1,10 +1,5 @@
 package unnamed
 
-/**
- * kotlinx.coroutines names under the shrinker's names, as the written-out coroutine bodies name them.
- * `uu1`: CoroutineScope (the receiver of launch/LaunchedEffect bodies; `CoroutineLauncher.launch(scope, …)` takes it).
- */
-typealias uu1 = kotlinx.coroutines.CoroutineScope
 /** `CoroutineScope2`: CoroutineScope under another name (classes implement it with `coroutineContext`; bodies take it as their scope). */
 typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
 /** `LaunchScope`: CoroutineScope, the receiver that the written-out `launch` bodies take (`suspend (LaunchScope) -> Unit`). */

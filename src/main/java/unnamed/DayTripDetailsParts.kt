@@ -49,17 +49,6 @@ import com.google.maps.android.compose.CameraPositionState
 // written from its calls (its list content and bottom bar, effects, clicks, booking sheet), and the
 // shrunk names it calls, joined to what they are (the app's kit and sections, the libraries').
 
-/** `bo7`: the drawables' ids (the fullest table). */
-typealias bo7 = DrawableIds2
-/** `j0a`: the screen's back (the route's pop), guessed from use. */
-typealias j0a = Function0<*>
-/** `w1a`: a callback handed the trip (its photos; adding it to the cart), guessed from use. */
-typealias w1a = Function1<*, *>
-/** `r1a`: the host's profile, handed the host's user id, guessed from use. */
-typealias r1a = Function1<*, *>
-/** `ui4`: the booking sheet's listing type (ListingDetailsPieces.kt's BookingSource). */
-typealias ui4 = BookingSource
-
 /** The login dialog's remembered state and the user it reads again (kind of the effect is fixed). */
 @Suppress("UNUSED_PARAMETER")
 fun x52(model: LocalDatastoreViewModel, showDialog: MutableState<Boolean>, userDetails: MutableState<UserDetails?>, completion: Any?): Function2<Any?, Any?, Any?> =
@@ -97,7 +86,7 @@ fun fa1(kind: Int, tripId: String?, onRetry: Function1<*, *>?): () -> Unit = {
 
 /** The host's avatar click (kind 3): the host's profile by the host's user id. */
 @Suppress("UNCHECKED_CAST")
-fun p42(kind: Int, profileHandler: r1a?, trip: GetDayTripResponse?): () -> Unit = {
+fun p42(kind: Int, profileHandler: Function1<*, *>?, trip: GetDayTripResponse?): () -> Unit = {
     if (kind != 3) throw IllegalArgumentException("no click has kind $kind")
     (profileHandler as ((String?) -> Unit)?)?.invoke(trip?.user?._id)
 }
@@ -131,8 +120,8 @@ fun jg0.F(prices: List<DayTripPrices?>?): DayTripPriceLine {
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun t32(
-    state: n62, modifier: Modifier, wishlisted: MutableState<Boolean>, detailsHandler: w1a?, context: Context,
-    eventHandler: y0a?, userDetails: MutableState<UserDetails?>, routeHandler: j0a?, profileHandler: r1a?,
+    state: DayTripState, modifier: Modifier, wishlisted: MutableState<Boolean>, detailsHandler: Function1<*, *>?, context: Context,
+    eventHandler: Function1<*, *>?, userDetails: MutableState<UserDetails?>, routeHandler: Function0<*>?, profileHandler: Function1<*, *>?,
     onIndexChange: Function1<*, *>, selectedIndex: MutableIntState, kind: Int,
 ): (LazyListScope) -> Unit = { scope ->
     val trip = state.e
@@ -162,8 +151,8 @@ fun t32(
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun b62(
-    modifier: Modifier, bookingHandler: w1a?, amount: Double?, currency: String?, userDetails: MutableState<UserDetails?>,
-    showBookingSheet: MutableState<Boolean>, showDialog: MutableState<Boolean>, state: n62, share: (String) -> Unit,
+    modifier: Modifier, bookingHandler: Function1<*, *>?, amount: Double?, currency: String?, userDetails: MutableState<UserDetails?>,
+    showBookingSheet: MutableState<Boolean>, showDialog: MutableState<Boolean>, state: DayTripState, share: (String) -> Unit,
     message: MutableState<String>,
 ): Function2<Composer, Int, Unit> = { composer, _ ->
     ComposeAccess.invokeComposable(BottomBarContent, BottomBarArgs(amount, currency) { book ->
@@ -202,7 +191,7 @@ fun ir8.s(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, conten
 @Suppress("UNUSED_PARAMETER")
 fun ir8.b(
     modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<*>, onBook: Function0<*>?, onSubmit: Function2<*, *, *>?,
-    heading: Function2<Composer, Int, Unit>, p6: Any?, type: ui4, p8: Any?, p9: Any?, p10: Any?, trip: GetDayTripResponse?,
+    heading: Function2<Composer, Int, Unit>, p6: Any?, type: BookingSource, p8: Any?, p9: Any?, p10: Any?, trip: GetDayTripResponse?,
     p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = ComposeAccess.invokeComposable(BookingSheetContent, BookingSheetArgs(sheetState, { onDismiss.invoke() }, { onBook?.invoke() }, heading, trip, p10 as? GetPackageResponse), composer)
@@ -259,8 +248,6 @@ object y05 {
 private class MapArgs(val camera: CameraPositionState, val name: String?, val hostName: String?, val position: LatLng, val modifier: Modifier, val height: Float)
 private val MapContent: @Composable (MapArgs) -> Unit = { a -> listingMap(a.camera, a.name, a.hostName, a.position, a.modifier, a.height) }
 
-/** `qt0`: maps-compose's CameraPositionState; `qt0.g` its Saver. */
-typealias qt0 = CameraPositionState
 val CameraPositionState.Companion.g: Saver<CameraPositionState, CameraPosition> get() = CameraPositionState.Saver
 
 /** `s37.w`: rememberSaveable(inputs, saver, key, init). */
@@ -291,13 +278,12 @@ private val AvatarContent: @Composable (AvatarArgs) -> Unit = { a -> HostAvatar(
 fun oi6.R(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
     ComposeAccess.spacer(composer, Modifier.padding(start = size.dp))
 
-/** `a6a.a`: material3's LocalTypography; `y5a` its Typography, the styles under the shrunk field names. */
+/** `a6a.a`: material3's LocalTypography; its Typography's styles under the shrunk field names. */
 object a6a {
     @JvmField val a = ComposeLibraryAccess.localTypography()
 }
-typealias y5a = androidx.compose.material3.Typography
-val y5a.h: androidx.compose.ui.text.TextStyle get() = titleMedium
-val y5a.j: androidx.compose.ui.text.TextStyle get() = bodyLarge
+val androidx.compose.material3.Typography.h: androidx.compose.ui.text.TextStyle get() = titleMedium
+val androidx.compose.material3.Typography.j: androidx.compose.ui.text.TextStyle get() = bodyLarge
 
 /** `xk9.a`: TextStyle's compiled copy (ComposeSharedNames.kt's). */
 object xk9 {

@@ -11,8 +11,10 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 import com.google.android.gms.maps.model.LatLng
-import androidx.compose.runtime.MutableState as a16
-import androidx.compose.ui.graphics.vector.ImageVector as ta4
+import androidx.compose.material3.ColorScheme
+import com.google.maps.android.compose.CameraPositionState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.material3.Typography
 
 // The day trip's details screen (the nav graph's Day_trip_details_screen) and the sections and items
 // only it shows, moved as they stand out of LayoutUtils' companion (a grab bag whose other members
@@ -20,15 +22,15 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
 // and bottom-bar lambdas, booking sheet and the shrunk names it calls are in DayTripDetailsParts.kt.
 
         fun iconTextItem(
-            modifier: ov5?,
+            modifier: Modifier?,
             text: String?,
             iconRes: Int,
             horizontalPadding: Float,
             verticalPadding: Float,
-            composerParam: ak1,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as hk1
+            val composer = composerParam as Composer
             composer.e0(1717036389)
             var paddingX = horizontalPadding
             var paddingY = verticalPadding
@@ -47,7 +49,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             if ((0xe000 and changed) == 0) {
                 dirty = dirty or 0x2000
             }
-            val currentModifier: ov5?
+            val currentModifier: Modifier?
             if ((0xb6db and dirty) == 9362 && composer.H()) {
                 composer.W()
                 currentModifier = modifier
@@ -59,7 +61,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                     flags = dirty and 0xfc00.inv()
                     currentModifier = modifier
                 } else {
-                    val companion = lv5.R
+                    val companion = Modifier.R
                     // Both paddings come from the theme values on the default path, overriding the
                     // caller's numbers.
                     paddingX = a09.b(composer).g
@@ -69,26 +71,26 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 }
                 composer.u()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
-                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = wq7.T(composer, paddedModifier)
-                val factory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                val factory = UiNodeSetters.b
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                l47.w(composer, rowPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKey = vj1.j
+                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKey = UiNodeSetters.j
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 t64.b(
-                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, wp7.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as m81).w,
+                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, StringResourceIds.what_s_included),
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
                     composer, 8, 0
                 )
-                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
                 j27.i(
                     null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
@@ -106,14 +108,14 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             iconRes: Int,
             defaults: Int,
             changed: Int,
-            composerParam: ak1,
-            modifier: ov5?,
+            composerParam: Composer,
+            modifier: Modifier?,
             text: String?
         ) {
-            val composer = composerParam as hk1
+            val composer = composerParam as Composer
             composer.e0(-448097340)
             var paddingX = horizontalPadding
-            // The icon argument is replaced by bo7.ic_done_circle on the default path, so a
+            // The icon argument is replaced by DrawableIds2.ic_done_circle on the default path, so a
             // caller-supplied resource applies only when defaults are already resolved.
             var icon = iconRes
             var dirty = changed or 6
@@ -126,7 +128,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or 0x400
             }
-            val currentModifier: ov5?
+            val currentModifier: Modifier?
             if ((dirty and 0x16db) == 1170 && composer.H()) {
                 composer.W()
                 currentModifier = modifier
@@ -138,34 +140,34 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                     currentModifier = modifier
                     flags = dirty and 0x1f80.inv()
                 } else {
-                    val companion = lv5.R
+                    val companion = Modifier.R
                     paddingX = a09.b(composer).g
-                    icon = bo7.ic_done_circle
+                    icon = DrawableIds2.ic_done_circle
                     flags = dirty and 0x1f80.inv()
                     currentModifier = companion
                 }
                 composer.u()
                 val paddedModifier =
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-                val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+                val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = wq7.T(composer, paddedModifier)
-                val factory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                val factory = UiNodeSetters.b
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                l47.w(composer, rowPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKey = vj1.j
+                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKey = UiNodeSetters.j
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 t64.b(
-                    wz.Z(icon, composer, 0), q47.I(composer, wp7.what_s_included),
+                    wz.Z(icon, composer, 0), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
                 )
-                val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+                val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
                 j27.i(
                     null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
@@ -179,28 +181,28 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
         }
 
         fun dayTripDetailsScreen(
-            modifier: ov5?,
-            state: n62,
+            modifier: Modifier?,
+            state: DayTripState,
             details: UserDetails?,
-            routeHandler: j0a?,
-            eventHandler: y0a?,
-            detailsHandler: w1a?,
-            bookingHandler: w1a?,
-            extraHandler: w1a?,
-            profileHandler: r1a?,
+            routeHandler: Function0<*>?,
+            eventHandler: Function1<*, *>?,
+            detailsHandler: Function1<*, *>?,
+            bookingHandler: Function1<*, *>?,
+            extraHandler: Function1<*, *>?,
+            profileHandler: Function1<*, *>?,
             tripId: String?,
             onRetry: Function1<*, *>?,
             model: LocalDatastoreViewModel?,
             onBookingAction: Function0<*>?,
             onBookingSubmit: Function2<*, *, *>?,
             onBookingResult: Function1<*, *>?,
-            composerParam: ak1,
+            composerParam: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val composer = composerParam as hk1
+            val composer = composerParam as Composer
             composer.e0(1867965886)
-            val companion = lv5.R
+            val companion = Modifier.R
             composer.d0(1890788296)
             // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
             // shown outside one.
@@ -210,7 +212,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             composer.d0(1729797275)
             // Owners that provide default creation extras pass them on. Others get the empty
             // fallback.
-            val extras = if (owner is wy3) owner.defaultViewModelCreationExtras else ix1.b
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
             val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
             composer.t(false)
             composer.t(false)
@@ -218,13 +220,13 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val flags = changed1 and 0x70.inv()
             composer.c0(-1305161986)
             var remembered = composer.S()
-            val empty = zj1.a
+            val empty = Composer.a
             val policy = hr5.Z
             if (remembered === empty) {
                 remembered = o27.x(false, policy)
                 composer.m0(remembered)
             }
-            val showDialog = remembered as a16<Boolean>
+            val showDialog = remembered as MutableState<Boolean>
             // The initial details are captured only when the state is first remembered. Later
             // changes to details do not update this state.
             var rememberedDetails = iq0.f(composer, false, -1305161935)
@@ -232,7 +234,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 rememberedDetails = o27.x(details, policy)
                 composer.m0(rememberedDetails)
             }
-            val userDetailsState = rememberedDetails as a16<UserDetails?>
+            val userDetailsState = rememberedDetails as MutableState<UserDetails?>
             composer.t(false)
             val trip = state.e
             val prices = jg0.F(trip?.prices)
@@ -257,7 +259,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 rememberedSheet = o27.x(false, policy)
                 composer.m0(rememberedSheet)
             }
-            val showBookingSheet = rememberedSheet as a16<Boolean>
+            val showBookingSheet = rememberedSheet as MutableState<Boolean>
             var rememberedDismiss = iq0.f(composer, false, -1305161283)
             if (rememberedDismiss === empty) {
                 rememberedDismiss = mb1(showBookingSheet, 29)
@@ -266,10 +268,10 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val dismissBookingSheet = rememberedDismiss as Function0<*>
             var rememberedType = iq0.f(composer, false, -1305161212)
             if (rememberedType === empty) {
-                rememberedType = o27.x(ui4.DAY_TRIP, policy)
+                rememberedType = o27.x(BookingSource.DAY_TRIP, policy)
                 composer.m0(rememberedType)
             }
-            val listingType = rememberedType as a16<ui4>
+            val listingType = rememberedType as MutableState<BookingSource>
             composer.t(false)
             val sheetState = xu5.f(true, null, composer, 6, 2)
             composer.c0(-1305161072)
@@ -281,13 +283,13 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 rememberedWishlist = o27.x(wishlisted, policy)
                 composer.m0(rememberedWishlist)
             }
-            val wishlistedState = rememberedWishlist as a16<Boolean>
+            val wishlistedState = rememberedWishlist as MutableState<Boolean>
             var rememberedMessage = iq0.f(composer, false, -1305160964)
             if (rememberedMessage === empty) {
                 rememberedMessage = o27.x("", policy)
                 composer.m0(rememberedMessage)
             }
-            val messageState = rememberedMessage as a16<String>
+            val messageState = rememberedMessage as MutableState<String>
             composer.t(false)
             val shareHelper = zp1(context, 2)
             val dialogVisible = showDialog.value as Boolean
@@ -297,20 +299,20 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             // only once.
             fr2.e(composer, messageState.value as String, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
-            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = wq7.T(composer, fillMaxSize)
-            val nodeFactory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, fillMaxSize)
+            val nodeFactory = UiNodeSetters.b
             composer.g0()
             if (composer.O) composer.n(nodeFactory) else composer.p0()
-            l47.w(composer, columnPolicy, vj1.g)
-            l47.w(composer, localMap, vj1.f)
-            val setKey = vj1.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+            val setKey = UiNodeSetters.j
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            l47.w(composer, materialized, vj1.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
             composer.c0(1504066069)
             val loading = state.a
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
@@ -328,7 +330,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                     state, shareHelper, messageState
                 )
                 ja9.a(
-                    null, null, (composer.m(o81.a) as m81).n, 0L, 0.0f, cornerRadius, null,
+                    null, null, (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, cornerRadius, null,
                     oi6.C0(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
@@ -344,7 +346,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             if (!loading) {
                 val error = state.b
                 if (error != null) {
-                    val retry = wp7.retry
+                    val retry = StringResourceIds.retry
                     composer.c0(1504080770)
                     // The retry lambda is rebuilt when onRetry or tripId differs from the last
                     // composition, or when the caller marked either as changed.
@@ -366,7 +368,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             composer.t(true)
             composer.c0(-1305145583)
             if (showBookingSheet.value as Boolean) {
-                val type = listingType.value as ui4
+                val type = listingType.value as BookingSource
                 val sheetContent = r32.m0
                 val shifted = flags shl 3
                 ir8.b(
@@ -400,12 +402,12 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
         }
 
-        fun sectionTitle(modifier: ov5?, textRes: Int, changed: Int, composerParam: ak1, defaults: Int) {
-            val composer = composerParam as hk1
+        fun sectionTitle(modifier: Modifier?, textRes: Int, changed: Int, composerParam: Composer, defaults: Int) {
+            val composer = composerParam as Composer
             composer.e0(-1685871023)
             val modifierDefault = defaults and 1
             var dirty: Int
-            var currentModifier: ov5?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 // With a defaulted modifier the slot is forced to static and the modifier is
                 // replaced only when not skipping.
@@ -425,7 +427,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 composer.W()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = lv5.R
+                    currentModifier = Modifier.R
                 }
                 val fontSize = t77.v(17)
                 j27.a(
@@ -439,10 +441,10 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
         }
 
-        fun locationSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
-            val composer = composerParam as hk1
+        fun locationSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.e0(-1192801326)
-            val companion = lv5.R
+            val companion = Modifier.R
             var longitude = 0.0
             val trip = state.e
             // A missing location or coordinate falls back to 0.0 for each value independently,
@@ -459,51 +461,51 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
             val position = LatLng(latitude, longitude)
             composer.d0(-1911106014)
-            val saver = qt0.g
+            val saver = CameraPositionState.g
             // The camera state is saved and restored with the empty key array. It keeps its first
             // position even if the trip location changes later.
-            val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as qt0
+            val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = wq7.T(composer, columnModifier)
-            val factory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, columnModifier)
+            val factory = UiNodeSetters.b
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            val setPolicy = vj1.g
-            l47.w(composer, columnPolicy, setPolicy)
-            val setLocals = vj1.f
-            l47.w(composer, localMap, setLocals)
-            val setKey = vj1.j
+            val setPolicy = UiNodeSetters.g
+            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.f
+            ComposeNodes.w(composer, localMap, setLocals)
+            val setKey = UiNodeSetters.j
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            val setModifier = vj1.d
-            l47.w(composer, materialized, setModifier)
-            val top = e71.d0
-            val rowPolicy = u88.b(xy.a, top, composer, 48)
+            val setModifier = UiNodeSetters.d
+            ComposeNodes.w(composer, materialized, setModifier)
+            val top = Alignment.d0
+            val rowPolicy = RowPolicies.b(Arrangement.a, top, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.o()
-            val rowMaterialized = wq7.T(composer, companion)
+            val rowMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, rowPolicy, setPolicy)
-            l47.w(composer, rowLocals, setLocals)
+            ComposeNodes.w(composer, rowPolicy, setPolicy)
+            ComposeNodes.w(composer, rowLocals, setLocals)
             if (composer.O || composer.S() != rowKey) {
                 iq0.w(rowKey, composer, rowKey, setKey)
             }
-            l47.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.w(composer, rowMaterialized, setModifier)
             gx.v(
-                wz.Z(bo7.google_maps, composer, 0), null,
+                wz.Z(DrawableIds2.google_maps, composer, 0), null,
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
             )
-            l47.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
-            sectionTitle(null, wp7.where_you_ll_be, 0, composer, 1)
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
+            sectionTitle(null, StringResourceIds.where_you_ll_be, 0, composer, 1)
             composer.t(true)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             y05.d(
@@ -518,16 +520,16 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
         }
 
         fun hostHeader(
-            modifier: ov5?,
+            modifier: Modifier?,
             response: GetDayTripResponse?,
-            profileHandler: r1a?,
+            profileHandler: Function1<*, *>?,
             reviewCount: Int,
-            composerParam: ak1,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as hk1
+            val composer = composerParam as Composer
             composer.e0(1606703228)
-            val companion = lv5.R
+            val companion = Modifier.R
             // Both sides of each elvis read the same property, so the fallback equals the primary
             // value.
             val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
@@ -535,65 +537,65 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val rowModifier = androidx.compose.foundation.layout.a.o(
                 companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
             )
-            val centerVertically = e71.c0
-            val startArrangement = xy.a
-            val rowPolicy = u88.b(startArrangement, centerVertically, composer, 48)
+            val centerVertically = Alignment.c0
+            val startArrangement = Arrangement.a
+            val rowPolicy = RowPolicies.b(startArrangement, centerVertically, composer, 48)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = wq7.T(composer, rowModifier)
-            val factory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, rowModifier)
+            val factory = UiNodeSetters.b
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            val setPolicy = vj1.g
-            l47.w(composer, rowPolicy, setPolicy)
-            val setLocals = vj1.f
-            l47.w(composer, localMap, setLocals)
-            val setKey = vj1.j
+            val setPolicy = UiNodeSetters.g
+            ComposeNodes.w(composer, rowPolicy, setPolicy)
+            val setLocals = UiNodeSetters.f
+            ComposeNodes.w(composer, localMap, setLocals)
+            val setKey = UiNodeSetters.j
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            val setModifier = vj1.d
-            l47.w(composer, materialized, setModifier)
+            val setModifier = UiNodeSetters.d
+            ComposeNodes.w(composer, materialized, setModifier)
             val weighted = x88.a_2.b(companion, 1.0f, true)
-            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
-            val columnMaterialized = wq7.T(composer, weighted)
+            val columnMaterialized = ModifierMaterializer.T(composer, weighted)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, columnPolicy, setPolicy)
-            l47.w(composer, columnLocals, setLocals)
+            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            ComposeNodes.w(composer, columnLocals, setLocals)
             if (composer.O || composer.S() != columnKey) {
                 iq0.w(columnKey, composer, columnKey, setKey)
             }
-            l47.w(composer, columnMaterialized, setModifier)
+            ComposeNodes.w(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
             j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
-            val alignTop = e71.b0
-            val infoPolicy = u88.b(startArrangement, alignTop, composer, 48)
+            val alignTop = Alignment.b0
+            val infoPolicy = RowPolicies.b(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
             val infoLocals = composer.o()
-            val infoMaterialized = wq7.T(composer, companion)
+            val infoMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, infoPolicy, setPolicy)
-            l47.w(composer, infoLocals, setLocals)
+            ComposeNodes.w(composer, infoPolicy, setPolicy)
+            ComposeNodes.w(composer, infoLocals, setLocals)
             if (composer.O || composer.S() != infoKey) {
                 iq0.w(infoKey, composer, infoKey, setKey)
             }
-            l47.w(composer, infoMaterialized, setModifier)
-            val ratingPolicy = u88.b(startArrangement, centerVertically, composer, 48)
+            ComposeNodes.w(composer, infoMaterialized, setModifier)
+            val ratingPolicy = RowPolicies.b(startArrangement, centerVertically, composer, 48)
             val ratingKey = composer.P
             val ratingLocals = composer.o()
-            val ratingMaterialized = wq7.T(composer, companion)
+            val ratingMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, ratingPolicy, setPolicy)
-            l47.w(composer, ratingLocals, setLocals)
+            ComposeNodes.w(composer, ratingPolicy, setPolicy)
+            ComposeNodes.w(composer, ratingLocals, setLocals)
             if (composer.O || composer.S() != ratingKey) {
                 iq0.w(ratingKey, composer, ratingKey, setKey)
             }
-            l47.w(composer, ratingMaterialized, setModifier)
+            ComposeNodes.w(composer, ratingMaterialized, setModifier)
             // A missing rating is shown as 4.0.
             val rating = response?.rating ?: 4.0
             val ratingText = p43.o(rating).toString()
@@ -601,7 +603,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
             )
-            val star = wz.Z(bo7.star, composer, 0)
+            val star = wz.Z(DrawableIds2.star, composer, 0)
             val ratedName = response?.name ?: ""
             val starDescription = "rating for ".plus(ratedName)
             val starSize = androidx.compose.foundation.layout.c.p(22.0f, companion)
@@ -622,7 +624,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             composer.c0(-919577462)
             // A zero review count hides the count text and its spacer.
             if (reviewCount != 0) {
-                l47.d(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
+                ComposeNodes.d(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
                 val countText = "($reviewCount)"
                 j27.i(
                     androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
@@ -632,29 +634,29 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
             composer.t(false)
             composer.t(true)
-            val locationPolicy = u88.b(startArrangement, alignTop, composer, 0)
+            val locationPolicy = RowPolicies.b(startArrangement, alignTop, composer, 0)
             val locationKey = composer.P
             val locationLocals = composer.o()
-            val locationMaterialized = wq7.T(composer, companion)
+            val locationMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, locationPolicy, setPolicy)
-            l47.w(composer, locationLocals, setLocals)
+            ComposeNodes.w(composer, locationPolicy, setPolicy)
+            ComposeNodes.w(composer, locationLocals, setLocals)
             if (composer.O || composer.S() != locationKey) {
                 iq0.w(locationKey, composer, locationKey, setKey)
             }
-            l47.w(composer, locationMaterialized, setModifier)
+            ComposeNodes.w(composer, locationMaterialized, setModifier)
             // A missing location name is shown with a fixed fallback city.
             val locationName = response?.location?.name ?: "Nairobi"
             val locationText = "Located at ".plus(locationName)
-            val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+            val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
             j27.i(
                 androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
                 locationText, 0L, 0L, fontFamily, 0, 3, null, tg9.c, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
             )
             val avatarSize = 24.0f
             oi6.R(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
-            l47.d(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
             composer.t(true)
             composer.t(true)
             composer.t(true)
@@ -669,31 +671,31 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
         }
 
-        fun descriptionSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
-            val composer = composerParam as hk1
+        fun descriptionSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.e0(-134598712)
-            val companion = lv5.R
+            val companion = Modifier.R
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
-            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = wq7.T(composer, columnModifier)
-            val factory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, columnModifier)
+            val factory = UiNodeSetters.b
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, columnPolicy, vj1.g)
-            l47.w(composer, localMap, vj1.f)
-            val setKey = vj1.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+            val setKey = UiNodeSetters.j
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            l47.w(composer, materialized, vj1.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
             q47.m(null, composer, 0)
-            val title = q47.I(composer, wp7.description)
+            val title = q47.I(composer, StringResourceIds.description)
             val typography = a6a.a
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as y5a).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
             q47.m(null, composer, 0)
@@ -701,10 +703,10 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             val description = state.e?.description ?: ""
             fz1.a(0, 0, 5, composer, null, description)
             q47.m(null, composer, 0)
-            val policyTitle = q47.I(composer, wp7.cancellation_policy)
+            val policyTitle = q47.I(composer, StringResourceIds.cancellation_policy)
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as y5a).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
             q47.m(null, composer, 0)
@@ -717,31 +719,31 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
         }
 
-        fun inclusionsSection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
-            val composer = composerParam as hk1
+        fun inclusionsSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.e0(-878200897)
-            val companion = lv5.R
+            val companion = Modifier.R
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
-            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = wq7.T(composer, columnModifier)
-            val factory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, columnModifier)
+            val factory = UiNodeSetters.b
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, columnPolicy, vj1.g)
-            l47.w(composer, localMap, vj1.f)
-            val setKey = vj1.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+            val setKey = UiNodeSetters.j
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            l47.w(composer, materialized, vj1.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
             composer.c0(156523260)
             val trip = state.e
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
-                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.inclusions))
+                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, StringResourceIds.inclusions))
                 q47.m(null, composer, 0)
                 val inclusions = trip?.inclusions
                 if (inclusions != null) {
@@ -756,12 +758,12 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             // The divider before exclusions appears only when there are exclusions.
             if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
                 q47.l(null, composer, 0)
-                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, wp7.exclusions))
+                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, StringResourceIds.exclusions))
                 q47.m(null, composer, 0)
                 val exclusions = trip?.exclusions
                 if (exclusions != null) {
                     for (item in exclusions) {
-                        iconTextItem(null, item ?: "", bo7.close, 0.0f, 0.0f, composer, 0)
+                        iconTextItem(null, item ?: "", DrawableIds2.close, 0.0f, 0.0f, composer, 0)
                     }
                 }
             }
@@ -774,30 +776,30 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             }
         }
 
-        fun itinerarySection(modifier: ov5?, state: n62, composerParam: ak1, changed: Int) {
-            val composer = composerParam as hk1
+        fun itinerarySection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.e0(-625727017)
-            val companion = lv5.R
+            val companion = Modifier.R
             val trip = state.e
             val subItinerary = trip?.subItinerary
             // An empty or null itinerary shows the fallback message instead.
             if (subItinerary != null && subItinerary.length != 0) {
                 composer.c0(-871957792)
                 val horizontalPadding = pj2.c
-                val columnPolicy = b91.a(xy.h(horizontalPadding), e71.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.a(Arrangement.h(horizontalPadding), Alignment.e0, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = wq7.T(composer, companion)
-                val factory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, companion)
+                val factory = UiNodeSetters.b
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                l47.w(composer, columnPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKey = vj1.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKey = UiNodeSetters.j
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 z17.i(
                     0, 48, 60, 0L, composer,
                     androidx.compose.foundation.layout.a.n(
@@ -812,9 +814,9 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip?.subItinerary!!
                 val textStyle = xk9.a(
-                    (composer.m(a6a.a) as y5a).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
+                    (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
                 )
-                val textColor = (composer.m(o81.a) as m81).a
+                val textColor = (composer.m(o81.a) as ColorScheme).a
                 qc4.N(
                     itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
                     false, 0L, 0L, null, null, null, null, composer, 0, 0, 0
@@ -824,20 +826,20 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
             } else {
                 composer.c0(-871956937)
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                val columnPolicy = b91.a(xy.e, e71.f0, composer, 54)
+                val columnPolicy = ColumnPolicies.a(Arrangement.e, Alignment.f0, composer, 54)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = wq7.T(composer, columnModifier)
-                val factory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, columnModifier)
+                val factory = UiNodeSetters.b
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                l47.w(composer, columnPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKey = vj1.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKey = UiNodeSetters.j
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 q47.m(null, composer, 0)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
                 q47.m(null, composer, 0)
@@ -852,23 +854,23 @@ import androidx.compose.ui.graphics.vector.ImageVector as ta4
         }
 
 /** The restart block of iconTextItem. */
-fun u52(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: ov5?, text: String?): (Composer, Int) -> Unit =
+fun u52(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: Modifier?, text: String?): (Composer, Int) -> Unit =
     { composer, _ -> iconTextItem(currentModifier, text, iconRes, paddingX, paddingY, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of includedItem. */
-fun v52(currentModifier: ov5?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
+fun v52(currentModifier: Modifier?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> includedItem(paddingX, icon, defaults, updateChangedFlags(changed or 1), composer, currentModifier, text) }
 
 /** The restart block of dayTripDetailsScreen. */
-fun w52(companion: ov5?, state: n62, details: UserDetails?, routeHandler: j0a?, eventHandler: y0a?, detailsHandler: w1a?, bookingHandler: w1a?, extraHandler: w1a?, profileHandler: r1a?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun w52(companion: Modifier?, state: DayTripState, details: UserDetails?, routeHandler: Function0<*>?, eventHandler: Function1<*, *>?, detailsHandler: Function1<*, *>?, bookingHandler: Function1<*, *>?, extraHandler: Function1<*, *>?, profileHandler: Function1<*, *>?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> dayTripDetailsScreen(companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler, extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction, onBookingSubmit, onBookingResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of sectionTitle. */
-fun ty1(currentModifier: ov5?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun ty1(currentModifier: Modifier?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> sectionTitle(currentModifier, textRes, updateChangedFlags(changed or 1), composer, defaults) }
 
 /** The restart block of locationSection (0), descriptionSection (1), inclusionsSection (2), itinerarySection (3) (by tag). */
-fun d62(companion: ov5?, state: n62, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun d62(companion: Modifier?, state: DayTripState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> locationSection(companion, state, composer, updateChangedFlags(changed or 1))
         1 -> descriptionSection(companion, state, composer, updateChangedFlags(changed or 1))
@@ -879,5 +881,5 @@ fun d62(companion: ov5?, state: n62, changed: Int, tag: Int): (Composer, Int) ->
 }
 
 /** The restart block of hostHeader. */
-fun om(companion: ov5?, response: GetDayTripResponse?, profileHandler: r1a?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun om(companion: Modifier?, response: GetDayTripResponse?, profileHandler: Function1<*, *>?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> hostHeader(companion, response, profileHandler, reviewCount, composer, updateChangedFlags(changed or 1)) }

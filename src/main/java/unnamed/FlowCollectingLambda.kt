@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowCollectingLambda(
-    private val flow: id3,
-    private val collector: mm8,
+    private val flow: Flow<Any?>,
+    private val collector: FlowCollector<Any?>,
 ) {
     /**
      * Suspends until the flow completes or the caller is cancelled.

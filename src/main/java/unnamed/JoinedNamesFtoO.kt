@@ -217,10 +217,9 @@ typealias Modifiers = ModifierMaterializer
 /** CreationExtras.Empty under the holder name the scan screen reads it by. */
 typealias NoExtras = EmptyExtras
 /**
- * The shrunk build's ContentScale (fr1): the companion's fields, named in declaration order as
- * Arrangement's (xy) are, make a Crop and f None.
+ * The shrunk build's ContentScale: the companion's fields, named in declaration order as
+ * Arrangement's are, make a Crop and f None.
  */
-typealias fr1 = androidx.compose.ui.layout.ContentScale
 val androidx.compose.ui.layout.ContentScale.Companion.a: androidx.compose.ui.layout.ContentScale
     get() = androidx.compose.ui.layout.ContentScale.Crop
 val androidx.compose.ui.layout.ContentScale.Companion.f: androidx.compose.ui.layout.ContentScale
@@ -228,8 +227,6 @@ val androidx.compose.ui.layout.ContentScale.Companion.f: androidx.compose.ui.lay
 /** LocalColors.current: the theme's colors (ThemeLocals.colors), as the idiomatic screens read them. */
 val ThemeLocals.current: AppColors
     @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = ThemeLocals.colors.current
-/** The shrunk build's list of back stack entries (ny8): navigation-compose's visible-entries list. */
-typealias ny8 = androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>
 /** The flow over a request block on a dispatcher (FlowBuilders.build) under FlowFactory, as the collectors call it. */
 fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) =
     FlowBuilders.build(context, block)
@@ -261,14 +258,11 @@ val NavGraphRouteConfigurator.Companion.walletOptions get() = NavGraphRouteConfi
 val NavGraphRouteConfigurator.Companion.verificationOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS
 val NavGraphRouteConfigurator.Companion.tripsOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS_2
 val NavGraphRouteConfigurator.Companion.homeOptions get() = NavGraphRouteConfigurator.NAV_POP_ACCOUNT_SCREENS
-/** `m1a`: a navigation callback that the e-mail code screen takes and invokes (back; on to home), a Function0. */
-typealias m1a = Function0<*>
 /**
- * `n62`: the day trip view model's `DayTripState`, as the day trip details screen and the trip
+ * The day trip view model's `DayTripState`, as the day trip details screen and the trip
  * content read it; its fields under the shrunk build's names, in declaration order (`a` isLoading,
  * `b` errorMsg, `e` singleDayTrip).
  */
-typealias n62 = DayTripState
 val DayTripState.a: Boolean get() = isLoading
 val DayTripState.b: String? get() = errorMsg
 val DayTripState.e: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse? get() = singleDayTrip
@@ -599,9 +593,6 @@ typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
 typealias ObjectScatterMap<K, V> = androidx.collection.MutableScatterMap<K, V>
 /** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */
 typealias FractionInterpolator = android.animation.TimeInterpolator
-/** Part onesD: the shrunk names of the flow and its collector in FlowCollectingLambda (`flow.collect(collector)`): kotlinx's Flow and FlowCollector. */
-typealias id3 = kotlinx.coroutines.flow.Flow<Any?>
-typealias mm8 = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
 typealias FailureEvent<T> = Resource.Error<T>
 /** Part fivesA: the focus manager FocusMoveReference moves between the OTP boxes (`moveFocus` to the next or previous one): Compose's FocusManager. */

@@ -302,11 +302,10 @@ typealias ViewModelStoreOwners = ViewModelOwners
 /** OwnerGroups (a screen's restart group, hiltViewModel's group and the store owner) under the holder name the reviews screen calls it by. */
 typealias ViewModelLocals = OwnerGroups
 /**
- * The shrunk build's FontWeight (sj3): the companion's fields, W100 .. W900 then Thin .. Black in
+ * The shrunk build's FontWeight: the companion's fields, W100 .. W900 then Thin .. Black in
  * declaration order, are named from R on (W is W600, the weight Android draws bold from), so d0
  * is Normal.
  */
-typealias sj3 = androidx.compose.ui.text.font.FontWeight
 val androidx.compose.ui.text.font.FontWeight.Companion.d0: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.Normal
 /** Modifier.simpleClickable: a click without the ripple (clickableNoRipple). */
@@ -314,8 +313,6 @@ fun androidx.compose.ui.Modifier.simpleClickable(onClick: () -> Unit): androidx.
 /** PagerIndicator: the pager's dots (PageIndicator). */
 @androidx.compose.runtime.Composable
 fun androidx.compose.foundation.layout.BoxScope.PagerIndicator(pageCount: Int, currentPage: Int) = PageIndicator(pageCount, currentPage)
-/** The shrunk build's NavBackStackEntry (z26) and its lifecycle (Y). */
-typealias z26 = androidx.navigation.NavBackStackEntry
 val androidx.navigation.NavBackStackEntry.Y: androidx.lifecycle.Lifecycle get() = lifecycle
 
 /** BusinessProfileScreen's status of a request (its business name, its save): the form state the view model holds. */
@@ -333,20 +330,15 @@ object StringExtensions {
     @JvmStatic fun replaceToken(text: String, token: String, value: String): String = text.replace(token, value)
 }
 /**
- * `s75`: the e-mail code screen's state, the log-in view model's `MessageState3`; its fields under
+ * The e-mail code screen's state, the log-in view model's `MessageState3`; its fields under
  * the shrunk build's names, in declaration order (`a` isLoading, `b` email, `d` errorMessage,
  * `e` successMessage, `f` otpText).
  */
-typealias s75 = MessageState3
 val MessageState3.a: Boolean get() = isLoading
 val MessageState3.b: String get() = email
 val MessageState3.d: String? get() = errorMessage
 val MessageState3.e: String? get() = successMessage
 val MessageState3.f: String get() = otpText
-/** `y0a`: an event handler that a screen takes and invokes with its events (the log-in view model's `onEvent`), a Function1. */
-typealias y0a = Function1<*, *>
-/** `wy3`: HasDefaultViewModelProviderFactory (hiltViewModel's owner with default creation extras). */
-typealias wy3 = androidx.lifecycle.HasDefaultViewModelProviderFactory
 /** `y47.B`: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (ComposeViewModelState.kt's `ViewModels.get`). */
 object y47 {
     @JvmStatic fun <VM : androidx.lifecycle.ViewModel> B(modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner,
@@ -784,7 +776,7 @@ typealias ProfileUploadState = FormState
 /** Part seventeensC: a text field's value as SelectionChangeLambda reads it (its selection's `annotatedText.text`): Compose's TextFieldValue and its annotatedString. */
 typealias TextInputValue = androidx.compose.ui.text.input.TextFieldValue
 val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
-/** Part seventeensC: the shrunk build's FontWeight companion fields U (W400) and W (W600), named as JoinedNamesPtoZ's sj3 note counts them. */
+/** Part seventeensC: the shrunk build's FontWeight companion fields U (W400) and W (W600), named as JoinedNamesPtoZ's FontWeight note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W400
 val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.text.font.FontWeight

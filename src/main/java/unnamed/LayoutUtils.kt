@@ -36,14 +36,8 @@ import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
-import androidx.compose.runtime.MutableState as a16
-import androidx.compose.material3.SheetState as ar8
-import androidx.compose.ui.graphics.vector.ImageVector as ta4
-import androidx.compose.ui.graphics.SolidColor as nz8
-import androidx.compose.ui.graphics.Color as y71
-import unnamed.VectorBuilder as sa4
-import androidx.compose.ui.text.font.Font as pi3
-import androidx.compose.ui.text.font.FontFamily as wi3
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Abstract key lookup. Callers should check has before get when a stored null must be told apart
@@ -64,17 +58,17 @@ abstract class LayoutUtils {
 
         // Icon slot that is null until something fills it. Readers must allow for null.
         @JvmField
-        var cachedIcon: ta4? = null
+        var cachedIcon: ImageVector? = null
 
         @JvmField
-        var cachedIconAlt: ta4? = null
+        var cachedIconAlt: ImageVector? = null
 
         // Marks a removed slot in a sparse array until it is compacted.
         @JvmField
         val DELETED = Any()
 
         @JvmStatic
-        fun setBooleanState(state: a16<Boolean>, value: Boolean) {
+        fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 
@@ -284,8 +278,8 @@ abstract class LayoutUtils {
         }
 
         @JvmStatic
-        fun fontFamilyOf(vararg fonts: pi3): wi3 {
-            return wi3(fonts.asList())
+        fun fontFamilyOf(vararg fonts: Font): FontFamily {
+            return FontFamily(fonts.asList())
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
-import androidx.compose.runtime.MutableState as a16
 
 // Loads listing + special-offer details if not already loaded
 internal class LoadListingsAndOffersLambda(
@@ -11,7 +10,7 @@ internal class LoadListingsAndOffersLambda(
     private val queryValue: String?,
     private val offersModel: GetSpecialOffersViewModel,
     private val offerId: String?,
-    private val state: a16<SpecialOfferState>,
+    private val state: MutableState<SpecialOfferState>,
 ) {
     suspend operator fun invoke() {
         val currentState = state.value

@@ -13,12 +13,12 @@ class LoadListingsCoroutine(
     val viewModel: GetListingsViewModel,
     val location: String,
     val checkIn: String,
-) : suspend (uu1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Arguments are passed in constructor order; swapping location and checkIn would silently load
      * the wrong listing.
      */
-    override suspend fun invoke(scope: uu1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadListingDetails(location, checkIn)
     }
 

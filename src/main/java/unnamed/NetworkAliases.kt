@@ -14,7 +14,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 // Gson: the back end's JSON field names (Retrofit converts with Gson).
 typealias SerializedName = com.google.gson.annotations.SerializedName
-typealias fn8 = com.google.gson.annotations.SerializedName
 typealias JsonKey = com.google.gson.annotations.SerializedName
 typealias JsonName = com.google.gson.annotations.SerializedName
 
@@ -100,18 +99,11 @@ typealias LocalDataSource<T> = androidx.paging.PagingSource<Int, T>
 typealias RecommendedLocation = com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
 typealias ResponseRecentSearches = com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
 
-// OkHttp's Address under the shrinker's name (what an OkHttp Route is made of: address, proxy, socket address).
-typealias y9 = okhttp3.Address
-
 /**
- * Paging's load state and its kinds, under the shrinker's names and the names the screens test the
+ * Paging's load state kinds, under the names the screens test the
  * refresh state by (`refresh is PagingStateEmpty && itemCount > 0` shows the list; `is PagingStateLoading`
  * the loading row; `is PagingStateError` the error row; `LoadStateNotLoading(endOfPaginationReached)`).
  */
-typealias f25 = androidx.paging.LoadState
-typealias c25 = androidx.paging.LoadState.Error
-typealias d25 = androidx.paging.LoadState.Loading
-typealias e25 = androidx.paging.LoadState.NotLoading
 typealias PagingStateLoading = androidx.paging.LoadState.Loading
 typealias PagingStateError = androidx.paging.LoadState.Error
 typealias PagingStateEmpty = androidx.paging.LoadState.NotLoading

@@ -58,6 +58,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.max
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Triangle area using Shoelace formula
@@ -104,7 +105,7 @@ fun PriceComparison(
                 .padding(16.dp, 6.dp, 16.dp, 4.dp),
             text = newPrice,
             color = MaterialTheme.colorScheme.onPrimary,
-            fontWeight = sj3.W
+            fontWeight = FontWeight.W
         )
 
     }

@@ -4,33 +4,31 @@ package unnamed
 
 import android.content.Context
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.compose.runtime.MutableState as a16
-import androidx.compose.ui.graphics.Color as y71
 
 // The e-mail code screen (the nav graph's Validate_email_screen), moved as it stands out of
 // LayoutUtils' companion (a grab bag whose other members wait for pieces no file holds), so that
 // it can be built on its own; with it its restart block, out of LayoutUtilsRestarters.kt.
 
         fun otpScreen(
-            modifier: ov5?,
-            backNavigator: m1a?,
-            navigator: m1a?,
-            eventHandler: y0a?,
-            state: s75,
-            composerParam: ak1,
+            modifier: Modifier?,
+            backNavigator: Function0<*>?,
+            navigator: Function0<*>?,
+            eventHandler: Function1<*, *>?,
+            state: MessageState3,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as hk1
+            val composer = composerParam as Composer
             composer.e0(-83678662)
-            val companion = lv5.R
+            val companion = Modifier.R
             composer.c0(-1844155809)
             var remembered = composer.S()
-            val empty = zj1.a
+            val empty = Composer.a
             if (remembered === empty) {
                 remembered = o27.x(false, hr5.Z)
                 composer.m0(remembered)
             }
-            val codeComplete = remembered as a16<Boolean>
+            val codeComplete = remembered as MutableState<Boolean>
             composer.t(false)
             val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
             val verifiedEffect = d75(state, context, eventHandler, navigator, null)
@@ -39,37 +37,37 @@ import androidx.compose.ui.graphics.Color as y71
             fr2.e(composer, state.e, verifiedEffect)
             val errorEffect = e75(state, context, eventHandler, null)
             fr2.e(composer, state.d, errorEffect)
-            val boxPolicy = pg0.e(e71.S, false)
+            val boxPolicy = BoxPolicies.e(Alignment.S, false)
             val boxKey = composer.P
             val boxLocals = composer.o()
-            val boxMaterialized = wq7.T(composer, companion)
-            val factory = vj1.b
+            val boxMaterialized = ModifierMaterializer.T(composer, companion)
+            val factory = UiNodeSetters.b
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            val setPolicy = vj1.g
-            l47.w(composer, boxPolicy, setPolicy)
-            val setLocals = vj1.f
-            l47.w(composer, boxLocals, setLocals)
-            val setKey = vj1.j
+            val setPolicy = UiNodeSetters.g
+            ComposeNodes.w(composer, boxPolicy, setPolicy)
+            val setLocals = UiNodeSetters.f
+            ComposeNodes.w(composer, boxLocals, setLocals)
+            val setKey = UiNodeSetters.j
             if (composer.O || composer.S() != boxKey) {
                 iq0.w(boxKey, composer, boxKey, setKey)
             }
-            val setModifier = vj1.d
-            l47.w(composer, boxMaterialized, setModifier)
-            val vertical = xy.c
-            val columnPolicy = b91.a(vertical, e71.e0, composer, 0)
+            val setModifier = UiNodeSetters.d
+            ComposeNodes.w(composer, boxMaterialized, setModifier)
+            val vertical = Arrangement.c
+            val columnPolicy = ColumnPolicies.a(vertical, Alignment.e0, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
-            val columnMaterialized = wq7.T(composer, companion)
+            val columnMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, columnPolicy, setPolicy)
-            l47.w(composer, columnLocals, setLocals)
+            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            ComposeNodes.w(composer, columnLocals, setLocals)
             if (composer.O || composer.S() != columnKey) {
                 iq0.w(columnKey, composer, columnKey, setKey)
             }
-            l47.w(composer, columnMaterialized, setModifier)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.w(composer, columnMaterialized, setModifier)
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             composer.c0(456608265)
             val backChanged =
                 (((changed and 0x70) xor 0x30) > 32 && composer.h(backNavigator)) || (changed and 0x30) == 32
@@ -84,40 +82,40 @@ import androidx.compose.ui.graphics.Color as y71
             }
             val backClick = rememberedBack as Function0<*>
             composer.t(false)
-            oi6.N(null, false, backClick, composer, wp7.empty, 0)
+            oi6.N(null, false, backClick, composer, StringResourceIds.empty, 0)
             val contentModifier = j27.E(
                 androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
                     .n(androidx.compose.foundation.layout.c.c),
                 j27.y(composer)
             )
-            val contentPolicy = b91.a(vertical, e71.f0, composer, 48)
+            val contentPolicy = ColumnPolicies.a(vertical, Alignment.f0, composer, 48)
             val contentKey = composer.P
             val contentLocals = composer.o()
-            val contentMaterialized = wq7.T(composer, contentModifier)
+            val contentMaterialized = ModifierMaterializer.T(composer, contentModifier)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            l47.w(composer, contentPolicy, setPolicy)
-            l47.w(composer, contentLocals, setLocals)
+            ComposeNodes.w(composer, contentPolicy, setPolicy)
+            ComposeNodes.w(composer, contentLocals, setLocals)
             if (composer.O || composer.S() != contentKey) {
                 iq0.w(contentKey, composer, contentKey, setKey)
             }
-            l47.w(composer, contentMaterialized, setModifier)
+            ComposeNodes.w(composer, contentMaterialized, setModifier)
             oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             j27.a(
-                null, wp7.enter_the_four_digit, 0L, 0L, fontFamilyOf(ita.d(ko7.amsi_pro_semibold, null, 14)), 0, 0,
+                null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(ita.d(FontResourceIds.amsi_pro_semibold, null, 14)), 0, 0,
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
             val primaryColor = c81.a
-            val amsi_pro_regular = ko7.amsi_pro_regular
+            val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(ita.d(amsi_pro_regular, null, 14))
             j27.i(
                 null, state.b, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
             )
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
-            val transparent = y71.d
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            val transparent = Color.d
             val fieldColors = bx.b0(
                 k88.a(16.0f), gx.k(4293980400L), transparent, 1,
                 xk9(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
@@ -141,8 +139,8 @@ import androidx.compose.ui.graphics.Color as y71
             )
             val fieldStyle = dx.g0(fieldColors, we6.a(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
             gx.K(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
-            val continuew = wp7.continuew
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            val continuew = StringResourceIds.continuew
             val complete = codeComplete.value as Boolean
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
             // The continue button is enabled and coloured only once the code is complete, as set
@@ -153,7 +151,7 @@ import androidx.compose.ui.graphics.Color as y71
                 buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,
                 complete, l15(9, state, eventHandler), composer, 12582912, 0, 8044
             )
-            val resend_code = wp7.resend_code
+            val resend_code = StringResourceIds.resend_code
             val resendModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13
             )
@@ -168,7 +166,7 @@ import androidx.compose.ui.graphics.Color as y71
             composer.t(false)
             j27.a(
                 ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
-                fontFamilyOf(ita.d(ko7.poppins_regular, null, 14)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
+                fontFamilyOf(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
                 0, 492
             )
             q47.l(null, composer, 0)
@@ -188,5 +186,5 @@ import androidx.compose.ui.graphics.Color as y71
         }
 
 /** The restart block of otpScreen. */
-fun xd(companion: ov5?, backNavigator: m1a?, navigator: m1a?, eventHandler: y0a?, state: s75, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun xd(companion: Modifier?, backNavigator: Function0<*>?, navigator: Function0<*>?, eventHandler: Function1<*, *>?, state: MessageState3, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> otpScreen(companion, backNavigator, navigator, eventHandler, state, composer, updateChangedFlags(changed or 1)) }

@@ -31,13 +31,13 @@ import kotlinx.coroutines.CoroutineScope
 // file holds, written from its calls there; where the day trip details screen (DayTripDetailsScreen.kt) makes
 // the same call, joined to what DayTripDetailsParts.kt wrote for it.
 
-/** The screen's back (the day trip details' j0a): the route's pop. */
+/** The screen's back (the day trip details' routeHandler): the route's pop. */
 typealias ShareHandler = Function0<*>
-/** A callback handed the package (its photos; the footer's second button), as the day trip details' w1a. */
+/** A callback handed the package (its photos; the footer's second button), as the day trip details' detailsHandler. */
 typealias RouteHandler = Function1<*, *>
-/** The host's profile, handed the host's user id (the day trip details' r1a). */
+/** The host's profile, handed the host's user id (the day trip details' profileHandler). */
 typealias ProfileNavigator = Function1<*, *>
-/** The booking sheet's listing type: BookingSource (ListingDetailsPieces.kt, the day trip details' ui4). */
+/** The booking sheet's listing type: BookingSource (ListingDetailsPieces.kt, as the day trip details' booking sheet). */
 typealias ShareTarget = BookingSource
 /** The login prompt's closing read of the stored user: the profile's LoginDialogEffect. */
 typealias LoginStateEffect = LoginDialogEffect

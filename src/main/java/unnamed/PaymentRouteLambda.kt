@@ -4,7 +4,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import androidx.compose.runtime.MutableState as a16
 // The payment status is the payment method screen's state (as in PaymentCallbackLambda).
 import unnamed.PaymentMethodState as FieldState
 
@@ -17,8 +16,8 @@ class PaymentRouteLambda(
     onMpesaPayment: RefreshCallback,
     onCardPayment: RefreshCallback,
     type: PaymentType,
-    paymentStatus: a16<FieldState>,
-    paymentMethod: a16<PaymentAction>,
+    paymentStatus: MutableState<FieldState>,
+    paymentMethod: MutableState<PaymentAction>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -26,8 +25,8 @@ class PaymentRouteLambda(
     private val onMpesaPayment: RefreshCallback = onMpesaPayment
     private val onCardPayment: RefreshCallback = onCardPayment
     private val paymentType: PaymentType = type
-    private val paymentStatus: a16<FieldState> = paymentStatus
-    private val paymentMethod: a16<PaymentAction> = paymentMethod
+    private val paymentStatus: MutableState<FieldState> = paymentStatus
+    private val paymentMethod: MutableState<PaymentAction> = paymentMethod
 
     /**
      * A new instance per start so the captured state is never reused across coroutine runs.

@@ -5,10 +5,10 @@ import unnamed.EventDateFilter as FilterOption
 
 class PickDateCheckCoroutine(
     private val eventsUiState: EventsUiState,
-    private val showDatePicker: a16,
-) : suspend (uu1) -> Unit {
+    private val showDatePicker: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: uu1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val filters = eventsUiState.filters
         // Only selected options count. A non-FilterOption element throws ClassCastException.
         val selected = filters.filter { (it as FilterOption).isSelected }

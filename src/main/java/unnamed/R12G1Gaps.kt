@@ -8,10 +8,7 @@ import java.util.UUID
  * same library or project members under the spellings those files use.
  */
 
-/** The shrunk name of the singleton-binding builder (dagger's DoubleCheck), as StringHelpers.providerFor calls it. */
-typealias fj2 = FlowBuilder
-
-/** `fj2.a(binding)`: the singleton binding around [binding] (FlowBuilder.build). */
+/** `FlowBuilder.a(binding)`: the singleton binding around [binding] (FlowBuilder.build). */
 fun FlowBuilder.a(binding: Binding): Binding = build(binding)
 
 /** Room's compiled statement, as StringHelpers.writeInts takes it (ChatListDao_Impl binds the same four nulls). */

@@ -72,9 +72,6 @@ fun EventsViewModel.setTickets(listingData: GetEventsResponse?, tickets: List<Ev
 /** A successful result's data, as the events collectors read it (`response`). */
 val Resource.Success<*>.response: Any? get() = data
 
-/** The preferences an edit block writes (SaveUserDetailsCoroutine's shrunk `n06`): DataStore's MutablePreferences. */
-typealias n06 = MutablePreferences
-
 /** A string set under a TagKey of PreferencesRepository (SaveUserDetailsCoroutine's `c`): MutablePreferences.put. */
 fun MutablePreferences.c(key: TagKey, value: Set<String>) = put(key, value)
 

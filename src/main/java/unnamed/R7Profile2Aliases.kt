@@ -26,17 +26,7 @@ val GetUserDetailsViewModel.uiState: MutableState<CheckoutRouteState>
 fun CheckoutRouteState.copy(isLoading: Boolean = this.isLoading, userInfo: Any? = data): CheckoutRouteState =
     copy(isLoading = isLoading, data = userInfo)
 
-/** Compose's Density under its shrunk name (CallbackLambda2 kind 10's receiver; `density: he2` in the waiting FlagHolder, TabTextLambda). */
-typealias he2 = androidx.compose.ui.unit.Density
 
-/** Compose's Offset under its shrunk name (CallbackLambda2 kinds 4 and 10; `le6.e(available)`, an Offset's y, in the waiting PagerNestedScrollConnection). */
-typealias le6 = androidx.compose.ui.geometry.Offset
-
-/** The semantics block's receiver under its shrunk name (CallbackLambda2 kinds 7 and 8): SemanticsPropertyReceiver. */
-typealias xk8 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
-/** A progress bar's range info under its shrunk name (CallbackLambda2 kinds 7 and 8): ProgressBarRangeInfo(current, range, steps). */
-typealias jj7 = androidx.compose.ui.semantics.ProgressBarRangeInfo
 
 /** `start..end` for floats under its shrunk name (CallbackLambda2's `s61(0.0f, 1.0f)`): rangeTo. */
 fun s61(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive

@@ -2,14 +2,15 @@ package unnamed
 
 import java.net.InetSocketAddress
 import java.net.Proxy
+import okhttp3.Address
 
 class Route(
-    address: y9,
+    address: Address,
     proxy: Proxy,
     socketAddress: InetSocketAddress
 ) {
     @JvmField
-    val address: y9 = address
+    val address: Address = address
     @JvmField
     val proxy: Proxy = proxy
     @JvmField

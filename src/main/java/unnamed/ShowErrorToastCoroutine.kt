@@ -10,10 +10,10 @@ import android.content.Context
  * @property context The Android context used to show the toast.
  */
 class ShowErrorToastCoroutine(
-    val state: a16,
+    val state: MutableState<Any?>,
     val context: Context
-) : suspend (uu1) -> Unit {
-    override suspend fun invoke(scope: uu1) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The value is cast to String before the check, so a non-String or null value throws here
         // instead of being skipped.
         if (!StringUtils.isBlankString(state.value as String)){

@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as a16
 
 /**
  * One setter per kind: each stores the value it is handed into the state (kind 19 applies the state
  * instead). (Kind 21, a layout's size read as a packed pair, waits in the pending StateMapper2PendingKinds.kt.)
  */
 class StateMapper2(
-    private val state: a16<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -15,8 +14,8 @@ class StateMapper2(
             0, 2, 3, 4, 5, 7, 9, 14, 18 -> state.value = value as Boolean
             1, 8, 11, 16, 22 -> state.value = value as String
             15 -> state.value = value as String?
-            6 -> ComposeHelpers.setBooleanState(state as a16<Boolean>, value as Boolean)
-            10 -> ComposeHelpers.setBooleanState(state as a16<Boolean>, value as Boolean)
+            6 -> ComposeHelpers.setBooleanState(state as MutableState<Boolean>, value as Boolean)
+            10 -> ComposeHelpers.setBooleanState(state as MutableState<Boolean>, value as Boolean)
             12 -> state.value = (value as Number).toInt()
             // A null value leaves the state unchanged.
             17 -> if (value as String? != null) state.value = value

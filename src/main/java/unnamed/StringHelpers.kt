@@ -60,9 +60,9 @@ object StringHelpers {
     fun withUuid(text: String, uuid: UUID) = "$text$uuid"
 
     /**
-     * A new ServiceFactory is built for each call and wrapped by fj2.a.
+     * A new ServiceFactory is built for each call and wrapped by FlowBuilder.a.
      */
-    fun providerFor(component: BindingRegistry, id: Int) = fj2.a(ServiceFactory(component, id))
+    fun providerFor(component: BindingRegistry, id: Int) = FlowBuilder.a(ServiceFactory(component, id))
 
     /**
      * Example: (3, 7, "a", "-", "b") gives "a3-7b".
@@ -118,7 +118,7 @@ object StringHelpers {
         builder.append(suffix)
     }
 
-    fun invokeAndEnd(value: Int, content: ComposableLambda2, scope: ScopeParam, composer: hk1, key: Int) {
+    fun invokeAndEnd(value: Int, content: ComposableLambda2, scope: ScopeParam, composer: Composer, key: Int) {
         content.invoke(scope, composer, value)
         composer.d0(key)
     }
@@ -136,7 +136,7 @@ object StringHelpers {
      * The four flags are passed to composer.t in a fixed order; reordering changes which group
      * gets which flag.
      */
-    fun endGroups(composer: hk1, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
         composer.t(first)
         composer.t(second)
         composer.t(third)

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  */
 class ActionInvoker(
     private val owner: hv7,
-) : suspend (uu1, bw5) -> Unit {
+) : suspend (CoroutineScope, bw5) -> Unit {
 
     companion object {
         @JvmStatic
@@ -71,7 +71,7 @@ class ActionInvoker(
         }
     }
 
-    override suspend fun invoke(scope: uu1, collector: bw5) {
+    override suspend fun invoke(scope: CoroutineScope, collector: bw5) {
         val pending = ArrayList<Any?>()
         val inserts = ArrayList<Any?>()
         val applies = ArrayList<Any?>()

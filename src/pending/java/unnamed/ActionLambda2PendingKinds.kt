@@ -7,7 +7,6 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
-import androidx.compose.runtime.MutableState as a16
 
 /**
  * The kinds of [ActionLambda2] that wait: 2, the waiting `PaymentActionLambda`; 4, the datastore flag's save
@@ -34,13 +33,13 @@ class ActionLambda2PendingKinds(
     override fun invoke(): Any? {
         when (kind) {
             2 -> {
-                val state = second as a16<Boolean>
+                val state = second as MutableState<Boolean>
                 state.value = false
                 (first as PaymentActionLambda).invoke()
                 return Unit
             }
             4 -> {
-                val state = second as a16<Boolean>
+                val state = second as MutableState<Boolean>
                 val current = state.value as Boolean
                 val viewModel = first as LocalDatastoreViewModel
                 // Toggles the flag and persists the new value, false when it was true and true
@@ -146,7 +145,7 @@ class ActionLambda2PendingKinds(
                 }
             }
             19 -> {
-                val currentOffset = ((second as a16<*>).value as rg4).a
+                val currentOffset = ((second as MutableState<*>).value as rg4).a
                 val container = first as SelectionContainer
                 // default when there is no selection or no active handle
                 var adjustedOffset = 9205357640488583168L

@@ -10,8 +10,8 @@ class ButtonLambda(
     private val enabled: Boolean,
     private val flags: Int,
     private val extraFlags: Int,
-) : (ak1, Int) -> Unit {
-    override fun invoke(composer: ak1, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is always set before adjusting. changed is ignored, and composer and extraFlags
         // are passed through unchanged.
         val adjustedFlags = TripCartComposables.adjustFlags(flags or 1)

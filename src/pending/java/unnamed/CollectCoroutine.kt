@@ -1,15 +1,14 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as a16
 
 /**
  * Passes the state flag and data.G() to block as one SearchParams.
  */
 class CollectCoroutine(
     private val block: suspend (SearchParams) -> Unit,
-    private val state: a16<Boolean>
+    private val state: MutableState<Boolean>
 ) {
-    suspend fun run(data: uu1) {
+    suspend fun run(data: CoroutineScope) {
         block(SearchParams(state, data.G()))
     }
 }

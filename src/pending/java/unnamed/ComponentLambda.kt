@@ -3,19 +3,19 @@ package unnamed
 class ComponentLambda(
     val enabled: Boolean,
     val onChange: (Any?) -> Unit,
-    val colors: ov5,
-    val content: (ak1, Int) -> Unit,
+    val colors: Modifier,
+    val content: (Composer, Int) -> Unit,
     val selected: Boolean,
     val config: mb9,
     val textStyle: xz5,
     val changed: Int,
     val changedBits: Int
-): Function2<ak1?, Int, Unit> {
+): Function2<Composer?, Int, Unit> {
     /**
      * The second argument is not forwarded. changed is passed instead.
      */
     override fun invoke(
-        composer: ak1?,
+        composer: Composer?,
         ignored: Int
     ) {
         // Bit 0 of changed is always set before the ty6.x call. For example, changed 6 becomes

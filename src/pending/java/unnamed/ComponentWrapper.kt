@@ -4,7 +4,7 @@ package unnamed
  * One wrapper serves two composables, chosen by kind, so both must keep the same parameter order.
  */
 class ComponentWrapper(
-    private val modifier: ov5,
+    private val modifier: Modifier,
     private val label: String,
     private val onAction: Function1<*, *>,
     private val content: Function0<*>,
@@ -19,12 +19,12 @@ class ComponentWrapper(
     private val extraFlags: Int,
     private val mask: Int,
     private val kind: Int
-) : (ak1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Forwards the stored arguments unchanged to the chosen input field with the caller's
      * composer.
      */
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // Kind 0 expects an Int? callback; any other kind expects a Boolean? callback. A wrong
             // kind makes the unchecked cast fail only when the callback runs.

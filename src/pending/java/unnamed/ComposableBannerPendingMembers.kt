@@ -27,6 +27,9 @@ import java.util.Locale
 import kotlinx.datetime.DateTimeArithmeticException
 
 import org.xmlpull.v1.XmlPullParser
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.Typography
 
 /*
  * The members of ComposableBanner.kt that wait, moved here unchanged (SubtitleText and HeadingText, with
@@ -35,7 +38,7 @@ import org.xmlpull.v1.XmlPullParser
  * `Composables.PaginationControls`, ReviewComposables.actionButtons with the same thirteen arguments);
  * SelectableTabRow `zc9`, `oi1`, `i94`; BookingItemCard `pd`, `vz6`, `nq0`, `zba`; WithdrawalDetails the
  * merged lambda `o23` (kind 29, its transactions list); StayReviewContent `h43`, `c36`, `b97`, `w58`,
- * `m59` …; ShowBottomSheet `ar8`, `zu5`, `n27`; IndexedTabRow `tn8`, `zc9`, `oi1`, `y16`;
+ * `m59` …; ShowBottomSheet `SheetState`, `zu5`, `n27`; IndexedTabRow `tn8`, `zc9`, `oi1`, `y16`;
  * PaymentStatusCard `en9`, `nq0`, `i77`, `t99`; ScanErrorView `tz1`, `do7`, `t17`, `wt7`. The rest is
  * library code written out: `uf4.toLocalDateTime` (kotlinx-datetime's Instant.toLocalDateTime), logFine and
  * formatDuration (okhttp's internal TaskLogger `log` and `formatDuration`), currentSnapshot,
@@ -60,7 +63,7 @@ fun uf4.toLocalDateTime(timeZone: on9): d45 {
 
 // Previous / next buttons; `changed` and `defaults` are the composer's change and default bit masks.
 fun PaginationControls(
-    modifier: ov5,
+    modifier: Modifier,
     nextLabel: Int,
     previousLabel: Int,
     showPrevious: Boolean,
@@ -70,7 +73,7 @@ fun PaginationControls(
     spacing: Float,
     onNextClick: (() -> Unit)?,
     onPreviousClick: () -> Unit,
-    composer: ak1?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -81,7 +84,7 @@ fun PaginationControls(
     var previousColor = previousColor
     var nextColor = nextColor
     var spacing = spacing
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(-515752696)
     var dirty: Int
     // Each parameter owns a 3-bit slot in the changed mask; when the caller left the slot unknown,
@@ -137,21 +140,21 @@ fun PaginationControls(
             }
         } else {
             if ((defaults and 2) != 0) {
-                nextLabel = wp7.next
+                nextLabel = StringResourceIds.next
                 dirty = dirty and 0x70.inv()
             }
             if ((defaults and 4) != 0) {
-                previousLabel = wp7.previous
+                previousLabel = StringResourceIds.previous
                 dirty = dirty and 0x380.inv()
             }
             if (showPreviousDefault != 0) {
                 showPrevious = true
             }
             if (previousColorDefault != 0) {
-                previousColor = y71.e
+                previousColor = Color.e
             }
             if ((defaults and 0x40) != 0) {
-                nextColor = y71.e
+                nextColor = Color.e
             }
             if ((defaults and 0x80) != 0) {
                 spacing = 0f
@@ -161,46 +164,46 @@ fun PaginationControls(
             enabled = true
         }
         composerImpl.u()
-        val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
-        val columnModifier = wq7.T(composerImpl, modifier)
-        val nodeFactory = vj1.b
+        val columnModifier = ModifierMaterializer.T(composerImpl, modifier)
+        val nodeFactory = UiNodeSetters.b
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        val setPolicy = vj1.g
-        l47.w(composerImpl, columnPolicy, setPolicy)
-        val setLocals = vj1.f
-        l47.w(composerImpl, columnLocals, setLocals)
-        val setKeyHash = vj1.j
+        val setPolicy = UiNodeSetters.g
+        ComposeNodes.w(composerImpl, columnPolicy, setPolicy)
+        val setLocals = UiNodeSetters.f
+        ComposeNodes.w(composerImpl, columnLocals, setLocals)
+        val setKeyHash = UiNodeSetters.j
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
-        val setModifier = vj1.d
-        l47.w(composerImpl, columnModifier, setModifier)
-        val rowAlignment = e71.c0
+        val setModifier = UiNodeSetters.d
+        ComposeNodes.w(composerImpl, columnModifier, setModifier)
+        val rowAlignment = Alignment.c0
         val fillMaxSize = androidx.compose.foundation.layout.c.c
-        val rowPolicy = u88.b(xy.g, rowAlignment, composerImpl, 54)
+        val rowPolicy = RowPolicies.b(Arrangement.g, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.o()
-        val rowModifier = wq7.T(composerImpl, fillMaxSize)
+        val rowModifier = ModifierMaterializer.T(composerImpl, fillMaxSize)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        l47.w(composerImpl, rowPolicy, setPolicy)
-        l47.w(composerImpl, rowLocals, setLocals)
+        ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
+        ComposeNodes.w(composerImpl, rowLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != rowHash) {
             iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
         }
-        l47.w(composerImpl, rowModifier, setModifier)
-        val empty = zj1.a
+        ComposeNodes.w(composerImpl, rowModifier, setModifier)
+        val empty = Composer.a
         if (showPrevious) {
             composerImpl.c0(771371793)
             val horizontalPadding = 6f
@@ -232,9 +235,9 @@ fun PaginationControls(
             composerImpl.c0(771372241)
             val zero = 0f
             val colors = o81.a
-            val hiddenTextColor = (composerImpl.m(colors) as m81).b
-            val hiddenContainerColor = (composerImpl.m(colors) as m81).b
-            val hiddenBorderColor = (composerImpl.m(colors) as m81).b
+            val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).b
+            val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).b
+            val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).b
             val fontSize = t77.v(15)
             val noClick = ma8.j0
             val shifted = dirty shr 3
@@ -272,73 +275,73 @@ fun PaginationControls(
 fun SelectableTabRow(
     selectedIndex: Int,
     changed: Int,
-    composer: ak1?,
-    modifier: ov5?,
+    composer: Composer?,
+    modifier: Modifier?,
     titles: List<String>,
     onSelectTab: (Int) -> Unit
 ) {
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(1845423905)
-    val baseModifier = lv5.R
-    val columnArrangement = xy.c
-    val columnAlignment = e71.e0
-    val outerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val baseModifier = Modifier.R
+    val columnArrangement = Arrangement.c
+    val columnAlignment = Alignment.e0
+    val outerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
-    val outerModifier = wq7.T(composerImpl, baseModifier)
-    val nodeFactory = vj1.b
+    val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
+    val nodeFactory = UiNodeSetters.b
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = vj1.g
-    l47.w(composerImpl, outerPolicy, setPolicy)
-    val setLocals = vj1.f
-    l47.w(composerImpl, outerLocals, setLocals)
-    val setKeyHash = vj1.j
+    val setPolicy = UiNodeSetters.g
+    ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
+    val setLocals = UiNodeSetters.f
+    ComposeNodes.w(composerImpl, outerLocals, setLocals)
+    val setKeyHash = UiNodeSetters.j
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
-    val setModifier = vj1.d
-    l47.w(composerImpl, outerModifier, setModifier)
+    val setModifier = UiNodeSetters.d
+    ComposeNodes.w(composerImpl, outerModifier, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-    val innerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.o()
-    val innerModifier = wq7.T(composerImpl, fullWidth)
+    val innerModifier = ModifierMaterializer.T(composerImpl, fullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, innerPolicy, setPolicy)
-    l47.w(composerImpl, innerLocals, setLocals)
+    ComposeNodes.w(composerImpl, innerPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
-    l47.w(composerImpl, innerModifier, setModifier)
+    ComposeNodes.w(composerImpl, innerModifier, setModifier)
     val colors = o81.a
-    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as m81).n, k88.a)
-    val rowPolicy = u88.b(xy.a, e71.b0, composerImpl, 0)
+    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, k88.a)
+    val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
-    val rowModifier = wq7.T(composerImpl, background)
+    val rowModifier = ModifierMaterializer.T(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, rowPolicy, setPolicy)
-    l47.w(composerImpl, rowLocals, setLocals)
+    ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
         iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
     }
-    l47.w(composerImpl, rowModifier, setModifier)
-    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as m81).n, 0L, oi1.c, oi1.d,
+    ComposeNodes.w(composerImpl, rowModifier, setModifier)
+    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).n, 0L, oi1.c, oi1.d,
         oi6.C0(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
     composerImpl.t(true)
@@ -350,10 +353,10 @@ fun SelectableTabRow(
     }
 }
 
-fun BookingItemCard(modifier: ov5?, item: HostBookingsTripItem?, navigator: pd?, composer: ak1?, changed: Int) {
-    val composerImpl = composer as hk1
+fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator: pd?, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.e0(322074351)
-    val baseModifier = lv5.R
+    val baseModifier = Modifier.R
     val type = item?.type
     // Any type other than BOOKING or EXPERIENCE, including a null item, is treated as PACKAGE and
     // shows the hotel name.
@@ -374,68 +377,68 @@ fun BookingItemCard(modifier: ov5?, item: HostBookingsTripItem?, navigator: pd?,
     bx.P("KES")
     val spacing = 8f
     val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
-    val columnArrangement = xy.c
-    val columnAlignment = e71.e0
-    val cardPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val columnArrangement = Arrangement.c
+    val columnAlignment = Alignment.e0
+    val cardPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
-    val cardMaterialized = wq7.T(composerImpl, cardModifier)
-    val nodeFactory = vj1.b
+    val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
+    val nodeFactory = UiNodeSetters.b
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = vj1.g
-    l47.w(composerImpl, cardPolicy, setPolicy)
-    val setLocals = vj1.f
-    l47.w(composerImpl, cardLocals, setLocals)
-    val setKeyHash = vj1.j
+    val setPolicy = UiNodeSetters.g
+    ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
+    val setLocals = UiNodeSetters.f
+    ComposeNodes.w(composerImpl, cardLocals, setLocals)
+    val setKeyHash = UiNodeSetters.j
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
-    val setModifier = vj1.d
-    l47.w(composerImpl, cardMaterialized, setModifier)
+    val setModifier = UiNodeSetters.d
+    ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val startPadding = 12f
     val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
-    val rowAlignment = e71.c0
-    val spaceBetween = xy.g
+    val rowAlignment = Alignment.c0
+    val spaceBetween = Arrangement.g
     var photo = ""
-    val headerPolicy = u88.b(spaceBetween, rowAlignment, composerImpl, 54)
+    val headerPolicy = RowPolicies.b(spaceBetween, rowAlignment, composerImpl, 54)
     val headerHash = composerImpl.P
     val headerLocals = composerImpl.o()
-    val headerMaterialized = wq7.T(composerImpl, headerModifier)
+    val headerMaterialized = ModifierMaterializer.T(composerImpl, headerModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, headerPolicy, setPolicy)
-    l47.w(composerImpl, headerLocals, setLocals)
+    ComposeNodes.w(composerImpl, headerPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, headerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != headerHash) {
         iq0.w(headerHash, composerImpl, headerHash, setKeyHash)
     }
-    l47.w(composerImpl, headerMaterialized, setModifier)
-    val rowArrangement = xy.a
-    val listingPolicy = u88.b(rowArrangement, rowAlignment, composerImpl, 48)
+    ComposeNodes.w(composerImpl, headerMaterialized, setModifier)
+    val rowArrangement = Arrangement.a
+    val listingPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
     val listingLocals = composerImpl.o()
-    val listingMaterialized = wq7.T(composerImpl, baseModifier)
+    val listingMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, listingPolicy, setPolicy)
-    l47.w(composerImpl, listingLocals, setLocals)
+    ComposeNodes.w(composerImpl, listingPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, listingLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != listingHash) {
         iq0.w(listingHash, composerImpl, listingHash, setKeyHash)
     }
-    l47.w(composerImpl, listingMaterialized, setModifier)
+    ComposeNodes.w(composerImpl, listingMaterialized, setModifier)
     // The thumbnail is the first hotel photo; a null item, hotel, list or empty list leaves photo
     // as an empty string.
     if (item != null) {
@@ -450,58 +453,58 @@ fun BookingItemCard(modifier: ov5?, item: HostBookingsTripItem?, navigator: pd?,
             }
         }
     }
-    val placeholderImage = wp7.image
+    val placeholderImage = StringResourceIds.image
     val imageSize = 70f
     oi6.o(0f, 0f, imageSize, imageSize, placeholderImage, 221184, 12, composerImpl,
         ir8.l0(baseModifier, vz6(item, navigator, 1)), photo)
     val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
-    val detailsPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val detailsPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
     val detailsLocals = composerImpl.o()
-    val detailsMaterialized = wq7.T(composerImpl, detailsModifier)
+    val detailsMaterialized = ModifierMaterializer.T(composerImpl, detailsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, detailsPolicy, setPolicy)
-    l47.w(composerImpl, detailsLocals, setLocals)
+    ComposeNodes.w(composerImpl, detailsPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, detailsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsHash) {
         iq0.w(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
-    l47.w(composerImpl, detailsMaterialized, setModifier)
+    ComposeNodes.w(composerImpl, detailsMaterialized, setModifier)
     val textColor = c81.V
     j27.i(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
         null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
-    l47.d(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
+    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
     // The nights label counts the dates list entries; a missing list shows 0.
     val nightCountOfDates = item?.dates?.size ?: 0
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
-    val poppinsRegular = io7.poppins_regular
+    val poppinsRegular = FontResourceIds.poppins_regular
     val regularStyle = pca.q(ita.d(poppinsRegular, null, 14))
     j27.i(null, numberOfNights, textColor, t77.v(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    val pricePolicy = u88.b(rowArrangement, e71.b0, composerImpl, 0)
+    val pricePolicy = RowPolicies.b(rowArrangement, Alignment.b0, composerImpl, 0)
     val priceHash = composerImpl.P
     val priceLocals = composerImpl.o()
-    val priceMaterialized = wq7.T(composerImpl, baseModifier)
+    val priceMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, pricePolicy, setPolicy)
-    l47.w(composerImpl, priceLocals, setLocals)
+    ComposeNodes.w(composerImpl, pricePolicy, setPolicy)
+    ComposeNodes.w(composerImpl, priceLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != priceHash) {
         iq0.w(priceHash, composerImpl, priceHash, setKeyHash)
     }
-    l47.w(composerImpl, priceMaterialized, setModifier)
+    ComposeNodes.w(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
-    t64.a(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, wp7.withdrawals))
+    t64.a(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
     var checkOut = "8/8/2009"
     if (!isExperience) {
@@ -530,8 +533,8 @@ fun BookingItemCard(modifier: ov5?, item: HostBookingsTripItem?, navigator: pd?,
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(io7.poppins_semi_bold, null, 14)), 0, 0, null,
+        ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     } else {
@@ -551,14 +554,14 @@ fun BookingItemCard(modifier: ov5?, item: HostBookingsTripItem?, navigator: pd?,
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(io7.poppins_semi_bold, null, 14)), 0, 0, null,
+        ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
     composerImpl.t(true)
     composerImpl.t(true)
-    l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
+    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
     composerImpl.t(true)
     val scope = composerImpl.y()
     if (scope != null) {
@@ -567,36 +570,36 @@ fun BookingItemCard(modifier: ov5?, item: HostBookingsTripItem?, navigator: pd?,
 }
 
 fun WithdrawalDetails(
-    modifier: ov5?,
+    modifier: Modifier?,
     responseBody: HostWithdrawalsResponse,
     dateFrom: String?,
-    composer: ak1?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(1064955537)
-    val baseModifier = lv5.R
+    val baseModifier = Modifier.R
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
-    val columnPolicy = b91.a(xy.c, e71.e0, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.o()
-    val columnModifier = wq7.T(composerImpl, paddedModifier)
-    val nodeFactory = vj1.b
+    val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
+    val nodeFactory = UiNodeSetters.b
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, columnPolicy, vj1.g)
-    l47.w(composerImpl, columnLocals, vj1.f)
-    val setKeyHash = vj1.j
+    ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.g)
+    ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.f)
+    val setKeyHash = UiNodeSetters.j
     if (composerImpl.O || composerImpl.S() != columnHash) {
         iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
     }
-    l47.w(composerImpl, columnModifier, vj1.d)
+    ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.d)
     val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
     // dateFrom must be in MM/dd/yyyy form; parse throws on a null or differently formatted string,
     // failing composition.
@@ -616,44 +619,44 @@ fun WithdrawalDetails(
 }
 
 fun StayReviewContent(
-    modifier: ov5?,
+    modifier: Modifier?,
     viewModel: StayReviewTripViewModel,
     submitScope: h43?,
     navigator: c36?,
-    composer: ak1?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(458318918)
-    val baseModifier = lv5.R
+    val baseModifier = Modifier.R
     val tripDisplay = viewModel.tripDisplay
     val fillMaxSize = androidx.compose.foundation.layout.c.c
-    val columnArrangement = xy.c
-    val columnAlignment = e71.e0
-    val screenPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val columnArrangement = Arrangement.c
+    val columnAlignment = Alignment.e0
+    val screenPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
     val screenLocals = composerImpl.o()
-    val screenModifier = wq7.T(composerImpl, fillMaxSize)
-    val nodeFactory = vj1.b
+    val screenModifier = ModifierMaterializer.T(composerImpl, fillMaxSize)
+    val nodeFactory = UiNodeSetters.b
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = vj1.g
-    l47.w(composerImpl, screenPolicy, setPolicy)
-    val setLocals = vj1.f
-    l47.w(composerImpl, screenLocals, setLocals)
-    val setKeyHash = vj1.j
+    val setPolicy = UiNodeSetters.g
+    ComposeNodes.w(composerImpl, screenPolicy, setPolicy)
+    val setLocals = UiNodeSetters.f
+    ComposeNodes.w(composerImpl, screenLocals, setLocals)
+    val setKeyHash = UiNodeSetters.j
     if (composerImpl.O || composerImpl.S() != screenHash) {
         iq0.w(screenHash, composerImpl, screenHash, setKeyHash)
     }
-    val setModifier = vj1.d
-    l47.w(composerImpl, screenModifier, setModifier)
+    val setModifier = UiNodeSetters.d
+    ComposeNodes.w(composerImpl, screenModifier, setModifier)
     composerImpl.c0(156155071)
     var reviewRating = composerImpl.S()
-    val empty = zj1.a
+    val empty = Composer.a
     if (reviewRating === empty) {
         // Rating and title states are created once per composition slot from the first trip
         // display value; later changes to tripDisplay do not reset them.
@@ -668,7 +671,7 @@ fun StayReviewContent(
         reviewTitle = o27.x(hotelName, hr5.Z)
         composerImpl.m0(reviewTitle)
     }
-    val titleState = reviewTitle as a16
+    val titleState = reviewTitle as MutableState<Any?>
     composerImpl.t(false)
     composerImpl.c0(156155257)
     // XOR with 0xc00 turns the navigator slot's "unknown" state into a value above 2048 so the
@@ -686,35 +689,35 @@ fun StayReviewContent(
     val weighted = d91.a(92.0f, androidx.compose.foundation.layout.c.f(1.0f, baseModifier))
     val padding = 16f
     val contentModifier = androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0f, 8)
-    val contentPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val contentPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
-    val contentMaterialized = wq7.T(composerImpl, contentModifier)
+    val contentMaterialized = ModifierMaterializer.T(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, contentPolicy, setPolicy)
-    l47.w(composerImpl, contentLocals, setLocals)
+    ComposeNodes.w(composerImpl, contentPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
         iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
     }
-    l47.w(composerImpl, contentMaterialized, setModifier)
+    ComposeNodes.w(composerImpl, contentMaterialized, setModifier)
     HeadingText("How was your stay at " + (titleState.value as String), composerImpl, 0)
     SubtitleText("The host won't be able to read your review for 20 days or until they write a review too.",
         composerImpl, 6)
-    l47.d(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
+    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
     val rating = ratingState.j()
-    val emptyStar = wz.Z(bo7.star_bordered, composerImpl, 0)
-    val filledStar = wz.Z(bo7.star, composerImpl, 0)
+    val emptyStar = wz.Z(DrawableIds2.star_bordered, composerImpl, 0)
+    val filledStar = wz.Z(DrawableIds2.star, composerImpl, 0)
     val emptyStarColor = c81.L
-    val filledStarColor = y71.f
+    val filledStarColor = Color.f
     val starSize = 40f
     val starSpacing = 25f
-    val emptyTint = y71(emptyStarColor)
-    val filledTint = y71(filledStarColor)
+    val emptyTint = Color(emptyStarColor)
+    val filledTint = Color(filledStarColor)
     composerImpl.c0(468544713)
     var ratingChange = composerImpl.S()
     if (ratingChange === empty) {
@@ -725,7 +728,7 @@ fun StayReviewContent(
     composerImpl.t(false)
     yr7.a(null, rating, emptyStar, filledStar, emptyTint, filledTint, starSpacing, true, false, 0, starSize,
         onRatingChange, composerImpl, 14356992)
-    l47.d(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
+    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
     HeadingText("Describe your experience during the stay", composerImpl, 6)
     SubtitleText(
         "Let other travellers know what to expect. After the review period ends it will be posted on the host's listing.",
@@ -733,7 +736,7 @@ fun StayReviewContent(
     c47.a((tripDisplay.value as w58).b,
         eg8(1, viewModel, StayReviewTripViewModel::class.java, "onActualReviewChange",
             "onActualReviewChange(Ljava/lang/String;)V", 0, 15),
-        androidx.compose.foundation.layout.c.f(1.0f, baseModifier), wp7.review, null, false, false, false, 115, 0f, 0L,
+        androidx.compose.foundation.layout.c.f(1.0f, baseModifier), StringResourceIds.review, null, false, false, false, 115, 0f, 0L,
         0f, 0L, 0L, 0L, 0, composerImpl, 100859904, 0, 65232)
     composerImpl.t(true)
     val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
@@ -761,18 +764,18 @@ fun StayReviewContent(
 }
 
 fun ShowBottomSheet(
-    modifier: ov5,
-    sheetState: ar8,
+    modifier: Modifier,
+    sheetState: SheetState,
     heading: (() -> Unit)?,
     axons: (() -> Unit)?,
     cornerRadius: Float,
     axe: String?,
     onDismissRequest: () -> Unit,
-    composer: ak1?,
+    composer: Composer?,
     changed: Int
 ) {
     var cornerRadius = cornerRadius
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(-125992089)
     // The modifier slot is forced to "same" and the corner radius slot to stable, so neither alone
     // triggers recomposition.
@@ -795,7 +798,7 @@ fun ShowBottomSheet(
     if ((0x380000 and changed) == 0) {
         dirty = dirty or (if (composerImpl.j(onDismissRequest)) 1048576 else 524288)
     }
-    val sheetModifier: ov5
+    val sheetModifier: Modifier
     if ((0x2db6db and dirty) == 599186 && composerImpl.H()) {
         composerImpl.W()
         sheetModifier = modifier
@@ -809,13 +812,13 @@ fun ShowBottomSheet(
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = modifier
         } else {
-            val baseModifier = lv5.R
+            val baseModifier = Modifier.R
             cornerRadius = pj2.a
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = baseModifier
         }
         composerImpl.u()
-        val containerColor = (composerImpl.m(o81.a) as m81).n
+        val containerColor = (composerImpl.m(o81.a) as ColorScheme).n
         val shape = k88.c(cornerRadius, cornerRadius, 0f, 0f, 12)
         val sheetProperties = zu5(false)
         val content = oi6.C0(200617732, n27(heading, axons, axe, 5), composerImpl)
@@ -831,73 +834,73 @@ fun ShowBottomSheet(
 }
 
 fun IndexedTabRow(
-    modifier: ov5?,
+    modifier: Modifier?,
     titles: List<String>,
     tabIndex: ParcelableSnapshotMutableIntState,
-    composer: ak1?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(-28110003)
-    val baseModifier = lv5.R
-    val columnArrangement = xy.c
-    val columnAlignment = e71.e0
-    val outerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val baseModifier = Modifier.R
+    val columnArrangement = Arrangement.c
+    val columnAlignment = Alignment.e0
+    val outerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
-    val outerModifier = wq7.T(composerImpl, baseModifier)
-    val nodeFactory = vj1.b
+    val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
+    val nodeFactory = UiNodeSetters.b
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = vj1.g
-    l47.w(composerImpl, outerPolicy, setPolicy)
-    val setLocals = vj1.f
-    l47.w(composerImpl, outerLocals, setLocals)
-    val setKeyHash = vj1.j
+    val setPolicy = UiNodeSetters.g
+    ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
+    val setLocals = UiNodeSetters.f
+    ComposeNodes.w(composerImpl, outerLocals, setLocals)
+    val setKeyHash = UiNodeSetters.j
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
-    val setModifier = vj1.d
-    l47.w(composerImpl, outerModifier, setModifier)
+    val setModifier = UiNodeSetters.d
+    ComposeNodes.w(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
         androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
-    val innerPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.o()
-    val innerModifier = wq7.T(composerImpl, paddedFullWidth)
+    val innerModifier = ModifierMaterializer.T(composerImpl, paddedFullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, innerPolicy, setPolicy)
-    l47.w(composerImpl, innerLocals, setLocals)
+    ComposeNodes.w(composerImpl, innerPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
-    l47.w(composerImpl, innerModifier, setModifier)
+    ComposeNodes.w(composerImpl, innerModifier, setModifier)
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, k88.a)
-    val rowPolicy = u88.b(xy.a, e71.b0, composerImpl, 0)
+    val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
-    val rowModifier = wq7.T(composerImpl, background)
+    val rowModifier = ModifierMaterializer.T(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, rowPolicy, setPolicy)
-    l47.w(composerImpl, rowLocals, setLocals)
+    ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
         iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
     }
-    l47.w(composerImpl, rowModifier, setModifier)
+    ComposeNodes.w(composerImpl, rowModifier, setModifier)
     zc9.c(tabIndex.value, baseModifier, tn8.r(composerImpl).n, 0L, oi1.a, oi1.b,
         oi6.C0(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
         ((changed shl 3) and 0x70) or 0x1b6000, 8)
@@ -911,14 +914,14 @@ fun IndexedTabRow(
 }
 
 fun PaymentStatusCard(
-    modifier: ov5?,
+    modifier: Modifier?,
     responseBody: TransactionResponse?,
-    composer: ak1?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(-1149362096)
-    val baseModifier = lv5.R
+    val baseModifier = Modifier.R
     responseBody?.method == "PAYBILL_NUMBER"
     // A null method falls into the same till-number wording as unknown methods.
     val description = when (responseBody?.method) {
@@ -933,121 +936,121 @@ fun PaymentStatusCard(
 
         else -> "Till number " + responseBody?.description
     }
-    val logo = if (responseBody?.method == "MPESA") bo7.mpesa_logo else bo7.mpesa_logo
+    val logo = if (responseBody?.method == "MPESA") DrawableIds2.mpesa_logo else DrawableIds2.mpesa_logo
     val spacing = 8f
     val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
-    val columnArrangement = xy.c
-    val columnAlignment = e71.e0
-    val cardPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val columnArrangement = Arrangement.c
+    val columnAlignment = Alignment.e0
+    val cardPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
-    val cardMaterialized = wq7.T(composerImpl, cardModifier)
-    val nodeFactory = vj1.b
+    val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
+    val nodeFactory = UiNodeSetters.b
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = vj1.g
-    l47.w(composerImpl, cardPolicy, setPolicy)
-    val setLocals = vj1.f
-    l47.w(composerImpl, cardLocals, setLocals)
-    val setKeyHash = vj1.j
+    val setPolicy = UiNodeSetters.g
+    ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
+    val setLocals = UiNodeSetters.f
+    ComposeNodes.w(composerImpl, cardLocals, setLocals)
+    val setKeyHash = UiNodeSetters.j
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
-    val setModifier = vj1.d
-    l47.w(composerImpl, cardMaterialized, setModifier)
+    val setModifier = UiNodeSetters.d
+    ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val smallSpacing = 4f
     val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
-    val rowAlignment = e71.c0
-    val contentPolicy = u88.b(xy.g, rowAlignment, composerImpl, 54)
+    val rowAlignment = Alignment.c0
+    val contentPolicy = RowPolicies.b(Arrangement.g, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
-    val contentMaterialized = wq7.T(composerImpl, contentModifier)
+    val contentMaterialized = ModifierMaterializer.T(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, contentPolicy, setPolicy)
-    l47.w(composerImpl, contentLocals, setLocals)
+    ComposeNodes.w(composerImpl, contentPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
         iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
     }
-    l47.w(composerImpl, contentMaterialized, setModifier)
-    val rowArrangement = xy.a
-    val detailsRowPolicy = u88.b(rowArrangement, rowAlignment, composerImpl, 48)
+    ComposeNodes.w(composerImpl, contentMaterialized, setModifier)
+    val rowArrangement = Arrangement.a
+    val detailsRowPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
     val detailsRowLocals = composerImpl.o()
-    val detailsRowModifier = wq7.T(composerImpl, baseModifier)
+    val detailsRowModifier = ModifierMaterializer.T(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, detailsRowPolicy, setPolicy)
-    l47.w(composerImpl, detailsRowLocals, setLocals)
+    ComposeNodes.w(composerImpl, detailsRowPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, detailsRowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsRowHash) {
         iq0.w(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
     }
-    l47.w(composerImpl, detailsRowModifier, setModifier)
+    ComposeNodes.w(composerImpl, detailsRowModifier, setModifier)
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
     val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
     val roundShape = k88.a
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
-    val boxPolicy = pg0.e(e71.W, false)
+    val boxPolicy = BoxPolicies.e(Alignment.W, false)
     val boxHash = composerImpl.P
     val boxLocals = composerImpl.o()
-    val boxMaterialized = wq7.T(composerImpl, logoBoxModifier)
+    val boxMaterialized = ModifierMaterializer.T(composerImpl, logoBoxModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, boxPolicy, setPolicy)
-    l47.w(composerImpl, boxLocals, setLocals)
+    ComposeNodes.w(composerImpl, boxPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, boxLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != boxHash) {
         iq0.w(boxHash, composerImpl, boxHash, setKeyHash)
     }
-    l47.w(composerImpl, boxMaterialized, setModifier)
+    ComposeNodes.w(composerImpl, boxMaterialized, setModifier)
     gx.v(wz.Z(logo, composerImpl, 0), (responseBody?.method).toString(),
         androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
     val textStartPadding = 12f
     val textsModifier = androidx.compose.foundation.layout.c.v(
         androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
-    val textsPolicy = b91.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val textsPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val textsHash = composerImpl.P
     val textsLocals = composerImpl.o()
-    val textsMaterialized = wq7.T(composerImpl, textsModifier)
+    val textsMaterialized = ModifierMaterializer.T(composerImpl, textsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, textsPolicy, setPolicy)
-    l47.w(composerImpl, textsLocals, setLocals)
+    ComposeNodes.w(composerImpl, textsPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, textsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != textsHash) {
         iq0.w(textsHash, composerImpl, textsHash, setKeyHash)
     }
-    l47.w(composerImpl, textsMaterialized, setModifier)
+    ComposeNodes.w(composerImpl, textsMaterialized, setModifier)
     // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
     val transactionId: Any = responseBody?.transID ?: responseBody?.invoiceId ?: "443205652"
     val transactionIdText = transactionId.toString()
     val textColor = c81.V
-    val poppinsSemiBold = io7.poppins_semi_bold
+    val poppinsSemiBold = FontResourceIds.poppins_semi_bold
     val semiBoldStyle = pca.q(ita.d(poppinsSemiBold, null, 14))
     j27.i(null, transactionIdText, textColor, t77.v(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
         composerImpl, 1575936, 0, 8097)
-    val poppinsRegular = io7.poppins_regular
+    val poppinsRegular = FontResourceIds.poppins_regular
     val descriptionStyle = pca.q(ita.d(poppinsRegular, null, 14))
     j27.i(null, description, textColor, t77.v(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
         1575936, 0, 8097)
@@ -1064,28 +1067,28 @@ fun PaymentStatusCard(
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
             composerImpl.c0(-1000751336)
-            val color = (composerImpl.m(o81.a) as m81).b
+            val color = (composerImpl.m(o81.a) as ColorScheme).b
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
             composerImpl.c0(-1000751237)
-            val color = (composerImpl.m(o81.a) as m81).b
+            val color = (composerImpl.m(o81.a) as ColorScheme).b
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
             composerImpl.c0(-1000751433)
-            val color = (composerImpl.m(o81.a) as m81).b
+            val color = (composerImpl.m(o81.a) as ColorScheme).b
             composerImpl.t(false)
             color
         }
 
         else -> {
             composerImpl.c0(-1000751165)
-            val color = (composerImpl.m(o81.a) as m81).b
+            val color = (composerImpl.m(o81.a) as ColorScheme).b
             composerImpl.t(false)
             color
         }
@@ -1101,27 +1104,27 @@ fun PaymentStatusCard(
     en9.a.f(nq0.i("WITHDRAWAL_STATUS ", responseBody?.status))
     composerImpl.c0(532615855)
     val statusLength = statusText.length
-    val rowTop = e71.b0
+    val rowTop = Alignment.b0
     // The status pill is emitted only for non-empty status text, so a missing status shows no
     // pill.
     if (statusLength > 0) {
         val pillModifier = androidx.compose.foundation.a.b(baseModifier, statusBackground, roundShape)
-        val pillPolicy = u88.b(rowArrangement, rowTop, composerImpl, 0)
+        val pillPolicy = RowPolicies.b(rowArrangement, rowTop, composerImpl, 0)
         val pillHash = composerImpl.P
         val pillLocals = composerImpl.o()
-        val pillMaterialized = wq7.T(composerImpl, pillModifier)
+        val pillMaterialized = ModifierMaterializer.T(composerImpl, pillModifier)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        l47.w(composerImpl, pillPolicy, setPolicy)
-        l47.w(composerImpl, pillLocals, setLocals)
+        ComposeNodes.w(composerImpl, pillPolicy, setPolicy)
+        ComposeNodes.w(composerImpl, pillLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != pillHash) {
             iq0.w(pillHash, composerImpl, pillHash, setKeyHash)
         }
-        l47.w(composerImpl, pillMaterialized, setModifier)
+        ComposeNodes.w(composerImpl, pillMaterialized, setModifier)
         val statusStyle = pca.q(ita.d(poppinsRegular, null, 14))
         val statusFontSize = t77.v(14)
         j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
@@ -1130,38 +1133,38 @@ fun PaymentStatusCard(
         composerImpl.t(true)
     }
     t99.q(composerImpl, false, true, true)
-    val amountPolicy = u88.b(rowArrangement, rowTop, composerImpl, 0)
+    val amountPolicy = RowPolicies.b(rowArrangement, rowTop, composerImpl, 0)
     val amountHash = composerImpl.P
     val amountLocals = composerImpl.o()
-    val amountMaterialized = wq7.T(composerImpl, baseModifier)
+    val amountMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    l47.w(composerImpl, amountPolicy, setPolicy)
-    l47.w(composerImpl, amountLocals, setLocals)
+    ComposeNodes.w(composerImpl, amountPolicy, setPolicy)
+    ComposeNodes.w(composerImpl, amountLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != amountHash) {
         iq0.w(amountHash, composerImpl, amountHash, setKeyHash)
     }
-    l47.w(composerImpl, amountMaterialized, setModifier)
+    ComposeNodes.w(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
-    t64.a(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, wp7.withdrawals))
+    t64.a(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
     j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
         currencySymbol, textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
-    l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
+    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
     j27.i(null, p43.d(amount), textColor, t77.v(17), pca.q(ita.d(poppinsSemiBold, null, 14)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    l47.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
+    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
     composerImpl.t(true)
     val scope = composerImpl.y()
     if (scope != null) {
@@ -1171,13 +1174,13 @@ fun PaymentStatusCard(
 
 fun ScanErrorView(
     changed: Int,
-    composer: ak1?,
-    modifier: ov5,
+    composer: Composer?,
+    modifier: Modifier,
     title: String?,
     onScan: (() -> Unit)?,
     onClose: (() -> Unit)?
 ) {
-    val composerImpl = composer as hk1
+    val composerImpl = composer as Composer
     composerImpl.e0(72682689)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -1197,35 +1200,35 @@ fun ScanErrorView(
     if ((dirty and 0x16db) == 1170 && composerImpl.H()) {
         composerImpl.W()
     } else {
-        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as m81).n, tz1.c_2)
+        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(pj2.c, background)
-        val columnAlignment = e71.f0
-        val columnPolicy = b91.a(xy.e, columnAlignment, composerImpl, 54)
+        val columnAlignment = Alignment.f0
+        val columnPolicy = ColumnPolicies.a(Arrangement.e, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
-        val columnModifier = wq7.T(composerImpl, paddedModifier)
-        val nodeFactory = vj1.b
+        val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
+        val nodeFactory = UiNodeSetters.b
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        l47.w(composerImpl, columnPolicy, vj1.g)
-        l47.w(composerImpl, columnLocals, vj1.f)
-        val setKeyHash = vj1.j
+        ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.g)
+        ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.f)
+        val setKeyHash = UiNodeSetters.j
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
-        l47.w(composerImpl, columnModifier, vj1.d)
+        ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.d)
         q47.m(null, composerImpl, 0)
         val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
-        val baseModifier = lv5.R
+        val baseModifier = Modifier.R
         gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)
         q47.m(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
-            xk9.a((composerImpl.m(a6a.a) as y5a).g, 0L, 0L, sj3.d0, null, 0L, 0, 0L, null, null, 16777211), title)
+            xk9.a((composerImpl.m(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
         q47.k(null, composerImpl, 0, 1)
         sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
             pj2.l, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
@@ -1236,7 +1239,7 @@ fun ScanErrorView(
         // slot.
         val closeChanged = (dirty and 0x380) == 256
         var closeClick = composerImpl.S()
-        if (closeChanged || closeClick === zj1.a) {
+        if (closeChanged || closeClick === Composer.a) {
             closeClick = wt7(onClose, 4)
             composerImpl.m0(closeClick)
         }

@@ -30,37 +30,37 @@ import org.xmlpull.v1.XmlPullParser
 // these wait with their composables in ComposableBannerPendingMembers.kt.
 
 /** The restart block of PaginationControls. */
-fun l59(modifier: ov5, nextLabel: Int, previousLabel: Int, showPrevious: Boolean, enabled: Boolean, previousColor: Long, nextColor: Long, spacing: Float, onNextClick: (() -> Unit)?, onPreviousClick: () -> Unit, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun l59(modifier: Modifier, nextLabel: Int, previousLabel: Int, showPrevious: Boolean, enabled: Boolean, previousColor: Long, nextColor: Long, spacing: Float, onNextClick: (() -> Unit)?, onPreviousClick: () -> Unit, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> PaginationControls(modifier, nextLabel, previousLabel, showPrevious, enabled, previousColor, nextColor, spacing, onNextClick, onPreviousClick, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of SelectableTabRow. */
-fun w83(baseModifier: ov5?, titles: List<String>, selectedIndex: Int, onSelectTab: (Int) -> Unit, changed: Int): (Composer, Int) -> Unit =
+fun w83(baseModifier: Modifier?, titles: List<String>, selectedIndex: Int, onSelectTab: (Int) -> Unit, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> SelectableTabRow(selectedIndex, updateChangedFlags(changed or 1), composer, baseModifier, titles, onSelectTab) }
 
 /** The restart block of BookingItemCard. */
-fun f96(baseModifier: ov5?, item: HostBookingsTripItem?, navigator: pd?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun f96(baseModifier: Modifier?, item: HostBookingsTripItem?, navigator: pd?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> BookingItemCard(baseModifier, item, navigator, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of WithdrawalDetails. */
-fun f96(baseModifier: ov5?, responseBody: HostWithdrawalsResponse, dateFrom: String?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun f96(baseModifier: Modifier?, responseBody: HostWithdrawalsResponse, dateFrom: String?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> WithdrawalDetails(baseModifier, responseBody, dateFrom, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of StayReviewContent. */
-fun b15(changed: Int, tag: Int, baseModifier: ov5?, viewModel: StayReviewTripViewModel, submitScope: h43?, navigator: c36?): (Composer, Int) -> Unit =
+fun b15(changed: Int, tag: Int, baseModifier: Modifier?, viewModel: StayReviewTripViewModel, submitScope: h43?, navigator: c36?): (Composer, Int) -> Unit =
     { composer, _ -> StayReviewContent(baseModifier, viewModel, submitScope, navigator, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of ShowBottomSheet. */
-fun gd(sheetModifier: ov5, sheetState: ar8, heading: (() -> Unit)?, axons: (() -> Unit)?, cornerRadius: Float, axe: String?, onDismissRequest: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun gd(sheetModifier: Modifier, sheetState: SheetState, heading: (() -> Unit)?, axons: (() -> Unit)?, cornerRadius: Float, axe: String?, onDismissRequest: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ShowBottomSheet(sheetModifier, sheetState, heading, axons, cornerRadius, axe, onDismissRequest, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of IndexedTabRow. */
-fun z16(baseModifier: ov5?, titles: List<String>, tabIndex: ParcelableSnapshotMutableIntState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun z16(baseModifier: Modifier?, titles: List<String>, tabIndex: ParcelableSnapshotMutableIntState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> IndexedTabRow(baseModifier, titles, tabIndex, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentStatusCard. */
-fun wz6(baseModifier: ov5?, responseBody: TransactionResponse?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun wz6(baseModifier: Modifier?, responseBody: TransactionResponse?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> PaymentStatusCard(baseModifier, responseBody, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of ScanErrorView. */
-fun p47(modifier: ov5, onScan: (() -> Unit)?, onClose: (() -> Unit)?, title: String?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun p47(modifier: Modifier, onScan: (() -> Unit)?, onClose: (() -> Unit)?, title: String?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ScanErrorView(updateChangedFlags(changed or 1), composer, modifier, title, onScan, onClose) }

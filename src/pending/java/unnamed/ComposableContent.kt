@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  */
 class ComposableContent private constructor(
     @JvmField val variant: Int,
-    @JvmField val modifier: ov5,
+    @JvmField val modifier: Modifier,
     @JvmField val number: Int,
     @JvmField val content: Any?,
     @JvmField val weight: Float,
@@ -19,21 +19,21 @@ class ComposableContent private constructor(
     /**
      * Variant 1 holds label text, rendered by screenLabelIcon.
      */
-    constructor(modifier: ov5, number: Int, text: String, weight: Float, flags: Int) :
+    constructor(modifier: Modifier, number: Int, text: String, weight: Float, flags: Int) :
         this(1, modifier, number, text, weight, flags)
 
     /**
      * Variant 0 takes the same values in a different parameter order and renders them with
      * screenIconLabel.
      */
-    constructor(modifier: ov5, text: String, number: Int, weight: Float, flags: Int) :
+    constructor(modifier: Modifier, text: String, number: Int, weight: Float, flags: Int) :
         this(0, modifier, number, text, weight, flags)
 
     /**
      * Variant 2 stores the click callback in content and keeps the number field, which is used for
      * change flags in that branch.
      */
-    constructor(modifier: ov5, onClick: Function0<*>, weight: Float, number: Int, flags: Int) :
+    constructor(modifier: Modifier, onClick: Function0<*>, weight: Float, number: Int, flags: Int) :
         this(2, modifier, number, onClick, weight, flags)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {

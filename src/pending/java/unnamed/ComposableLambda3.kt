@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+
 /**
  * One class serves several composable bodies. Each constructor fixes variant, and invoke casts the
  * stored fields to the types that variant expects. A mismatch throws ClassCastException.
@@ -35,7 +38,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
      * This constructor takes variant explicitly. It is how variants 3, 4 and others are built.
      */
     constructor(
-        content: ov5,
+        content: Modifier,
         label: Any?,
         callback: Any?,
         enabled: Boolean,
@@ -53,7 +56,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
     }
 
     constructor(
-        content: ov5,
+        content: Modifier,
         callback: () -> Unit,
         label: String,
         enabled: Boolean,
@@ -74,7 +77,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
         modifierIndex: Int,
         callback: qh,
         enabled: Boolean,
-        content: ov5,
+        content: Modifier,
         flags: Int,
     ) {
         this.variant = 0
@@ -90,35 +93,35 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         when (variant) {
             0 -> {
-                val composer = p1 as ak1
+                val composer = p1 as Composer
                 xk7.e(
                     this.label as String,
                     this.modifierIndex,
                     this.callback as qh,
                     this.enabled,
-                    this.content as ov5,
+                    this.content as Modifier,
                     composer,
                     ty6.x(this.flags or 1)
                 )
             }
             1 -> {
-                val composer = p1 as ak1
+                val composer = p1 as Composer
                 // When (p2 and 0xb) == 2 and the composer reports H(), the body is skipped with
                 // W().
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val base = lv5
+                    val base = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.layout.c.f(1.0f, base),
                         10, 0.0f, 0.0f, 0.0f, 14
                     )
-                    val measurePolicy = u88.b(xy.a, e71.c0, composer, 48)
-                    val impl = composer as hk1
+                    val measurePolicy = RowPolicies.b(Arrangement.a, Alignment.c0, composer, 48)
+                    val impl = composer as Composer
                     val compoundKey = impl.P
                     val locals = impl.o()
-                    val materialized = wq7.T(composer, rowModifier)
-                    val factory = vj1.b
+                    val materialized = ModifierMaterializer.T(composer, rowModifier)
+                    val factory = UiNodeSetters.b
                     impl.g0()
                     // O means the node is being inserted, so it is created from factory. Otherwise
                     // the existing node is reused.
@@ -127,30 +130,30 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     } else {
                         impl.p0()
                     }
-                    l47.w(composer, measurePolicy, vj1.g)
-                    l47.w(composer, locals, vj1.f)
-                    val setHash = vj1.j
+                    ComposeNodes.w(composer, measurePolicy, UiNodeSetters.g)
+                    ComposeNodes.w(composer, locals, UiNodeSetters.f)
+                    val setHash = UiNodeSetters.j
                     // The compound key is written only on insert or when the stored value differs.
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setHash)
                     }
-                    l47.w(composer, materialized, vj1.d)
-                    val color = y71.i
-                    val colors = oh9.c(color, color, color, (impl.m(o81.a) as m81).e, color, color, color, composer)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    val color = Color.i
+                    val colors = oh9.c(color, color, color, (impl.m(o81.a) as ColorScheme).e, color, color, color, composer)
                     val fieldModifier = x88.b(base, 1.0f, true)
                     // In this variant modifierIndex and flags are passed as keyboard option
                     // arguments.
                     val keyboardOptions = wn4(0, null, this.modifierIndex, this.flags, null, 115)
-                    val textStyle = (impl.m(a6a.a) as y5a).j
+                    val textStyle = (impl.m(a6a.a) as Typography).j
                     // This group brackets the remembered callback and is closed by t(false).
                     impl.c0(771490747)
                     val function = this.callback as (Any?) -> Unit
                     val changed = impl.h(function)
                     var remembered = impl.S()
                     // The wrapper is rebuilt only when the callback changed or the slot still
-                    // holds the zj1.a marker. Otherwise the same instance is reused across
+                    // holds the Composer.a marker. Otherwise the same instance is reused across
                     // recompositions.
-                    if (changed || remembered === zj1.a) {
+                    if (changed || remembered === Composer.a) {
                         remembered = x91(0, function)
                         impl.m0(remembered)
                     }
@@ -167,9 +170,9 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                 }
             }
             2 -> {
-                val composer = p1 as ak1
+                val composer = p1 as Composer
                 oi6.M(
-                    this.content as ov5,
+                    this.content as Modifier,
                     this.callback as () -> Unit,
                     this.label as String,
                     this.enabled,
@@ -179,9 +182,9 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                 )
             }
             3 -> {
-                val composer = p1 as ak1
+                val composer = p1 as Composer
                 i57.t(
-                    this.content as ov5,
+                    this.content as Modifier,
                     this.label as (Any?) -> Unit,
                     this.callback as b42,
                     this.enabled,
@@ -191,9 +194,9 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                 )
             }
             4 -> {
-                val composer = p1 as ak1
+                val composer = p1 as Composer
                 zba.a(
-                    this.content as ov5,
+                    this.content as Modifier,
                     this.label as d6,
                     this.callback as (Any?) -> Unit,
                     this.enabled,
@@ -203,9 +206,9 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                 )
             }
             else -> {
-                val composer = p1 as ak1
+                val composer = p1 as Composer
                 e57.d(
-                    this.content as ov5,
+                    this.content as Modifier,
                     this.label as String,
                     this.callback as (Any?) -> Unit,
                     this.enabled,

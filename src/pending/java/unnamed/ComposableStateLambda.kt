@@ -8,19 +8,19 @@ import androidx.compose.ui.Modifier as ActionSource
  */
 class ComposableStateLambda private constructor(
     val variant: Int,
-    val imageVector: ta4,
+    val imageVector: ImageVector,
     val text: String,
     val modifier: ActionSource,
     val x: Long,
     val changedMask: Int,
     val changedMask2: Int
-) : Function2<ak1?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
     /**
      * Picks variant 1, which draws the icon composable.
      */
     constructor(
-        imageVector: ta4,
+        imageVector: ImageVector,
         text: String,
         modifier: ActionSource,
         x: Long,
@@ -35,13 +35,13 @@ class ComposableStateLambda private constructor(
     constructor(
         modifier: ActionSource,
         text: String,
-        imageVector: ta4,
+        imageVector: ImageVector,
         x: Long,
         changedMask: Int,
         changedMask2: Int
     ) : this(0, imageVector, text, modifier, x, changedMask, changedMask2)
 
-    override operator fun invoke(composer: ak1?, changed: Int) {
+    override operator fun invoke(composer: Composer?, changed: Int) {
         // The low bit is forced on in the mixed changed flags before they are passed down.
         val changed1 = TripCartComposables.mixBits(changedMask or 1)
         // the constructor used decides which composable is drawn

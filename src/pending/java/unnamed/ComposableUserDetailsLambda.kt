@@ -25,8 +25,8 @@ class ComposableUserDetailsLambda(
     val onStartScroll: (Any) -> Unit,
     val changedMask1: Int,
     val changedMask2: Int
-) : (ak1?, Int) -> Unit {
-    override operator fun invoke(composer: ak1?, changed: Int) {
+) : (Composer?, Int) -> Unit {
+    override operator fun invoke(composer: Composer?, changed: Int) {
         // The first mask gets its low bit forced on before mixing; the second is mixed unchanged.
         val changed1 = TripCartComposables.mixBits(changedMask1 or 1)
         val changed5 = TripCartComposables.mixBits(changedMask2)

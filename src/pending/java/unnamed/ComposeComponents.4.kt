@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as a16
 
 /**
  * Composables and helpers for the affiliate screen, animated visibility and fragment results.
@@ -61,15 +61,15 @@ object ComposeComponents {
     fun EnterExitContent(
         transition: ov9<*>,
         visible: (Any?) -> Boolean,
-        modifier: ov5,
+        modifier: Modifier,
         enter: cv2,
         exit: g13,
         shouldDisposeBlock: (vu2, vu2) -> Boolean,
-        content: (`is`, ak1, Int) -> Unit,
-        composer: ak1,
+        content: (`is`, Composer, Int) -> Unit,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as hk1
+        val composerImpl = composer as Composer
         composerImpl.e0(-891967166)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -112,7 +112,7 @@ object ComposeComponents {
                 val maskedKeyBits = keyBits and 0xe
                 val transitionChanged = (maskedKeyBits xor 6) > 4 && composerImpl.h(transition) || (keyBits and 6) == 4
                 var initialState = composerImpl.S()
-                val emptySlot = zj1.a
+                val emptySlot = Composer.a
                 // The initial state is captured once and refreshed only when transition itself
                 // changes, so later state changes do not move it.
                 if (transitionChanged || initialState == emptySlot) {
@@ -173,7 +173,7 @@ object ComposeComponents {
                     shouldDisposeHolder = o27.x(shouldDispose, hr5.Z)
                     composerImpl.m0(shouldDisposeHolder)
                 }
-                val shouldDisposeState = shouldDisposeHolder as a16<Boolean>
+                val shouldDisposeState = shouldDisposeHolder as MutableState<Boolean>
                 val blockChanged = composerImpl.j(disposeUpdateBlock)
                 var launchedBlock = composerImpl.S()
                 if (blockChanged || launchedBlock == emptySlot) {
@@ -205,7 +205,7 @@ object ComposeComponents {
                     )
                     composerImpl.c0(1581766416)
                     composerImpl.t(false)
-                    val combinedModifier = modifier.n(animationModifier.n(lv5.R))
+                    val combinedModifier = modifier.n(animationModifier.n(Modifier.R))
                     var policyHolder = composerImpl.S()
                     if (policyHolder == emptySlot) {
                         policyHolder = nr(animatedScope)
@@ -214,21 +214,21 @@ object ComposeComponents {
                     val measurePolicy = policyHolder as nr
                     val compoundKey = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = wq7.T(composerImpl, combinedModifier)
-                    val nodeFactory = vj1.b
+                    val materialized = ModifierMaterializer.T(composerImpl, combinedModifier)
+                    val nodeFactory = UiNodeSetters.b
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    l47.w(composerImpl, measurePolicy, vj1.g)
-                    l47.w(composerImpl, localMap, vj1.f)
-                    val setCompoundHash = vj1.j
+                    ComposeNodes.w(composerImpl, measurePolicy, UiNodeSetters.g)
+                    ComposeNodes.w(composerImpl, localMap, UiNodeSetters.f)
+                    val setCompoundHash = UiNodeSetters.j
                     if (composerImpl.O || composerImpl.S() != compoundKey) {
                         iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
                     }
-                    l47.w(composerImpl, materialized, vj1.d)
+                    ComposeNodes.w(composerImpl, materialized, UiNodeSetters.d)
                     // (dirtyAll shr 18) and 0x70 moves content's change bits from the 0xc00000
                     // slot down to 0x30. That is the second-parameter slot the content lambda
                     // reads them from.
@@ -247,8 +247,8 @@ object ComposeComponents {
 
     /** Maps a transition state to PreEnter, Visible or PostExit. */
     @JvmStatic
-    fun resolveEnterExitState(transition: ov9<*>, visible: (Any?) -> Boolean, state: Any?, composer: ak1): vu2 {
-        val composerImpl = composer as hk1
+    fun resolveEnterExitState(transition: ov9<*>, visible: (Any?) -> Boolean, state: Any?, composer: Composer): vu2 {
+        val composerImpl = composer as Composer
         composerImpl.a0(-902048200, transition)
         val isSeeking = transition.g()
         var result = vu2.PreEnter
@@ -267,11 +267,11 @@ object ComposeComponents {
         } else {
             composerImpl.c0(2101530516)
             var wasVisibleHolder = composerImpl.S()
-            if (wasVisibleHolder == zj1.a) {
+            if (wasVisibleHolder == Composer.a) {
                 wasVisibleHolder = o27.x(false, hr5.Z)
                 composerImpl.m0(wasVisibleHolder)
             }
-            val wasVisible = wasVisibleHolder as a16<Boolean>
+            val wasVisible = wasVisibleHolder as MutableState<Boolean>
             // wasVisible latches to true the first time the current state passes visible, and
             // nothing here resets it. Once content has shown, an invisible state yields PostExit
             // instead of PreEnter.
@@ -293,16 +293,16 @@ object ComposeComponents {
     fun ColumnAnimatedVisibility(
         scope: d91?,
         visible: Boolean,
-        modifier: ov5?,
+        modifier: Modifier?,
         enter: cv2?,
         exit: g13?,
         label: String?,
         content: Function3<*, *, *>?,
-        composer: ak1,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as hk1
+        val composerImpl = composer as Composer
         composerImpl.e0(1766503102)
         var dirty: Int
         if ((changed and 0x30) == 0) {
@@ -311,7 +311,7 @@ object ComposeComponents {
             dirty = changed
         }
         val modifierDefault = defaults and 2
-        var resolvedModifier: ov5?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
             resolvedModifier = modifier
@@ -353,7 +353,7 @@ object ComposeComponents {
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = lv5.R
+                resolvedModifier = Modifier.R
             }
             if (enterDefault != 0) {
                 resolvedEnter = androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.d())
@@ -391,16 +391,16 @@ object ComposeComponents {
     @JvmStatic
     fun DefaultAnimatedVisibility(
         visible: Boolean,
-        modifier: ov5?,
+        modifier: Modifier?,
         enter: cv2?,
         exit: g13?,
         label: String?,
-        content: fd1?,
-        composer: ak1,
+        content: ComposableLambda?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as hk1
+        val composerImpl = composer as Composer
         composerImpl.e0(2088733774)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -409,7 +409,7 @@ object ComposeComponents {
             dirty = changed
         }
         val modifierDefault = defaults and 2
-        var resolvedModifier: ov5?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
             resolvedModifier = modifier
@@ -451,10 +451,10 @@ object ComposeComponents {
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = lv5.R
+                resolvedModifier = Modifier.R
             }
-            val alignment = e71.a0
-            // The default enter and exit share the alignment e71.a0 and an identical jg0.S(0.0f,
+            val alignment = Alignment.a0
+            // The default enter and exit share the alignment Alignment.a0 and an identical jg0.S(0.0f,
             // 400.0f, ...) spec. Changing one without the other makes enter and exit no longer
             // match.
             if (enterDefault != 0) {

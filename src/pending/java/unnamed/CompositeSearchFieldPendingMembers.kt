@@ -79,6 +79,7 @@ import java.util.Locale
 import java.util.SortedSet
 
 import retrofit2.HttpException
+import androidx.compose.ui.text.font.FontWeight
 
 /*
  * The members of CompositeSearchField (CompositeSearchField.kt) that wait, moved here unchanged as
@@ -89,7 +90,7 @@ import retrofit2.HttpException
  * - TripCard needs the card's sizes and colours `PriceTextSize`, `CardCornerRadius`, `CardContentPadding`,
  *   `DateVerticalPadding`, `DateTextSize`, `ReviewButtonHeight`, `SubtitleColor`, the trip readers
  *   `tripTitle`, `tripImageUrl`, `tripLocation`, `formatNumber`, `shimmerBrush`, the pieces `IconChip` and
- *   `TitleText`, and FontWeight as `sj3.e0` (no file holds them; `AnnotatedText` and `OutlineButton` take
+ *   `TitleText`, and FontWeight as `FontWeight.e0` (no file holds them; `AnnotatedText` and `OutlineButton` take
  *   other parameters in the build).
  * - TripListItem needs `t3a` (its state's type), `tripTitle`, `Modifier.clickAction`, `CardContentPadding`
  *   and the content `TripListItemContent` (no file holds them).
@@ -162,7 +163,7 @@ fun CompositeSearchField.TripCard(
     onReviewClick: (TripItem) -> Unit
 ) {
     val priceText = buildAnnotatedString {
-        withStyle(SpanStyle(color = Color.DarkGray, fontSize = PriceTextSize, fontWeight = sj3.e0)) {
+        withStyle(SpanStyle(color = Color.DarkGray, fontSize = PriceTextSize, fontWeight = FontWeight.e0)) {
             // A missing currency shows as "KES", and a missing price or amount shows as 0. The
             // amount goes through toInt() before formatNumber.
             append((item.price?.currency ?: "KES") + " " + formatNumber(item.price?.amount?.toInt() ?: 0))
@@ -261,7 +262,7 @@ fun CompositeSearchField.TripCard(
                             color = Color.White,
                             style = MaterialTheme.typography.titleLarge.copy(
                                 fontSize = DateTextSize,
-                                fontWeight = sj3.d0
+                                fontWeight = FontWeight.d0
                             ),
                             textAlign = TextAlign.Center
                         )

@@ -13,7 +13,7 @@ class DispatchLambda4 private constructor(
     @JvmField val kind: Int,
     @JvmField val modifier: Modifier2,
     @JvmField val changed: Int,
-) : Lambda<Unit>(2), Function2<ak1, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * This constructor always sets kind to 15, the wishlist card case, which is the only branch
@@ -30,7 +30,7 @@ class DispatchLambda4 private constructor(
     /**
      * Except in kind 15, value is ignored and every case recomposes unconditionally.
      */
-    override fun invoke(composer: ak1, value: Int) {
+    override fun invoke(composer: Composer, value: Int) {
         when (kind) {
             0 -> {
                 // Setting bit 0 of changed before passing it on forces the target to treat its
@@ -202,7 +202,7 @@ class DispatchLambda4 private constructor(
 
             15 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((value and 0xb) == 2 && (composer as hk1).H()) {
+                if ((value and 0xb) == 2 && (composer as Composer).H()) {
                     // Skipping still has to go through the composer so its slot table stays in
                     // step with the previous composition.
                     composer.W()

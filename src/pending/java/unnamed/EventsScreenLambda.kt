@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -115,21 +116,21 @@ class EventsScreenLambda(
      * extraArg is the item-click callback.
      */
     private fun headerWithListItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ak1
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Composition can be skipped: when the changed bits masked with 0x51 equal 16 and the
         // composer allows skipping, nothing is emitted this pass.
-        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-            (composer as hk1).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+            (composer as Composer).W()
         } else {
-            val alignment = e71.T
-            val modifier = lv5.R
-            val boxPolicy = pg0.e(alignment, false)
-            val impl = composer as hk1
+            val alignment = Alignment.T
+            val modifier = Modifier.R
+            val boxPolicy = BoxPolicies.e(alignment, false)
+            val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = wq7.T(composer, modifier)
-            val constructor = vj1.b
+            val materialized = ModifierMaterializer.T(composer, modifier)
+            val constructor = UiNodeSetters.b
             // Node start. The group opens here and impl.t(true) closes it at the end of the
             // method; every g0 must be paired with that close or later group keys will not match.
             impl.g0()
@@ -140,15 +141,15 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            l47.w(composer, boxPolicy, vj1.g)
-            l47.w(composer, localMap, vj1.f)
-            val setKeyHash = vj1.j
+            ComposeNodes.w(composer, boxPolicy, UiNodeSetters.g)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+            val setKeyHash = UiNodeSetters.j
             // The key hash is written only on insert or when the stored key differs, so
             // recompositions that keep the same key skip this write.
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            l47.w(composer, materialized, vj1.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
             HeaderKt.SearchHeader(
                 null, firstArg as Function0<Unit>, false, secondArg as Function0<Unit>,
                 thirdArg as Function0<Unit>, false, false, composer, 384, 97
@@ -163,7 +164,7 @@ class EventsScreenLambda(
             // The wrapper is rebuilt only when onItemClick changed or nothing has been remembered
             // yet. Otherwise the remembered instance is reused so ListingsRow sees a stable
             // callback.
-            if (changedClick || callback === zj1.a) {
+            if (changedClick || callback === Composer.a) {
                 callback = InvokeCallbackLambda(11, onItemClick)
                 impl.m0(callback)
             }
@@ -181,46 +182,46 @@ class EventsScreenLambda(
      * thirdArg and fourthArg the states updated by back and info, and extraArg a PaymentProgress.
      */
     private fun paymentsProgressItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ak1
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-            (composer as hk1).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+            (composer as Composer).W()
         } else {
             val columnPadding = ThemeKt.dimens(composer).spaceM
-            val baseModifier = firstArg as ov5
+            val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
-            val centerAlignment = e71.f0
-            val verticalArrangement = xy.c
-            val columnPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
-            val impl = composer as hk1
+            val centerAlignment = Alignment.f0
+            val verticalArrangement = Arrangement.c
+            val columnPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+            val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = wq7.T(composer, paddedModifier)
-            val constructor = vj1.b
+            val materialized = ModifierMaterializer.T(composer, paddedModifier)
+            val constructor = UiNodeSetters.b
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            val setPolicy = vj1.g
-            l47.w(composer, columnPolicy, setPolicy)
-            val setLocals = vj1.f
-            l47.w(composer, localMap, setLocals)
-            val setKeyHash = vj1.j
+            val setPolicy = UiNodeSetters.g
+            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.f
+            ComposeNodes.w(composer, localMap, setLocals)
+            val setKeyHash = UiNodeSetters.j
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            val setModifier = vj1.d
-            l47.w(composer, materialized, setModifier)
+            val setModifier = UiNodeSetters.d
+            ComposeNodes.w(composer, materialized, setModifier)
             // The back and info callbacks are remembered once, with no input keys, because they
             // only depend on thirdArg and fourthArg. A new state object passed later would not
             // replace a callback that is already remembered.
             impl.c0(1695846632)
             var backCallback = impl.S()
-            val empty = zj1.a
+            val empty = Composer.a
             if (backCallback === empty) {
-                backCallback = StateUpdateLambda(thirdArg as a16, 12)
+                backCallback = StateUpdateLambda(thirdArg as MutableState<Any?>, 12)
                 impl.m0(backCallback)
             }
             val onBack = backCallback as Function0<Unit>
@@ -228,41 +229,41 @@ class EventsScreenLambda(
             // remembered slot in the same call.
             var infoCallback = iq0.f(impl, false, 1695846782)
             if (infoCallback === empty) {
-                infoCallback = StateUpdateLambda(fourthArg as a16, 13)
+                infoCallback = StateUpdateLambda(fourthArg as MutableState<Any?>, 13)
                 impl.m0(infoCallback)
             }
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
             CommonKt.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
             val shadowModifier = ir8.a0(baseModifier, 2f, 0L, shapes.e, 6)
             val colorSchemeLocal = o81.a
             val backgroundModifier = androidx.compose.foundation.a.b(
-                shadowModifier, (impl.m(colorSchemeLocal) as m81).n, shapes.e
+                shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).n, shapes.e
             )
             val verticalPadding = ThemeKt.dimens(composer).spaceS
             val cardModifier = androidx.compose.foundation.layout.a.m(
                 backgroundModifier, ThemeKt.dimens(composer).spaceL, verticalPadding
             )
-            val cardPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
+            val cardPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
             val cardKey = impl.P
             val cardLocalMap = impl.o()
-            val cardMaterialized = wq7.T(composer, cardModifier)
+            val cardMaterialized = ModifierMaterializer.T(composer, cardModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            l47.w(composer, cardPolicy, setPolicy)
-            l47.w(composer, cardLocalMap, setLocals)
+            ComposeNodes.w(composer, cardPolicy, setPolicy)
+            ComposeNodes.w(composer, cardLocalMap, setLocals)
             if (impl.O || impl.S() != cardKey) {
                 iq0.w(cardKey, impl, cardKey, setKeyHash)
             }
-            l47.w(composer, cardMaterialized, setModifier)
+            ComposeNodes.w(composer, cardMaterialized, setModifier)
             TextsKt.ResourceText(
                 null, Strings.payments_progress, 0L, UnitsKt.v(18), null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2037
@@ -276,33 +277,33 @@ class EventsScreenLambda(
                 ),
                 amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
             )
-            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
             // 4294045691L is 0xFFF1F1FB read as an ARGB long, so alpha is fully opaque.
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
                 ModifiersKt.O(baseModifier, 0f, null, UiHelpersKt.k(4294045691L), trackColor, 6),
-                (impl.m(colorSchemeLocal) as m81).n,
+                (impl.m(colorSchemeLocal) as ColorScheme).n,
                 k88.a
             )
             val progressModifier = androidx.compose.foundation.layout.a.l(
                 ThemeKt.dimens(composer).spaceL, borderedModifier
             )
-            val boxPolicy = pg0.e(e71.S, false)
+            val boxPolicy = BoxPolicies.e(Alignment.S, false)
             val boxKey = impl.P
             val boxLocalMap = impl.o()
-            val boxMaterialized = wq7.T(composer, progressModifier)
+            val boxMaterialized = ModifierMaterializer.T(composer, progressModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            l47.w(composer, boxPolicy, setPolicy)
-            l47.w(composer, boxLocalMap, setLocals)
+            ComposeNodes.w(composer, boxPolicy, setPolicy)
+            ComposeNodes.w(composer, boxLocalMap, setLocals)
             if (impl.O || impl.S() != boxKey) {
                 iq0.w(boxKey, impl, boxKey, setKeyHash)
             }
-            l47.w(composer, boxMaterialized, setModifier)
+            ComposeNodes.w(composer, boxMaterialized, setModifier)
             val progress = extraArg as PaymentProgress
             // Circular progress with a size of 180 and a stroke of 22. progress.progress and
             // progress.label come directly from the PaymentProgress in extraArg.
@@ -317,23 +318,23 @@ class EventsScreenLambda(
                 androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
                 ThemeKt.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
-            val centerVertically = e71.c0
-            val rowPolicy = u88.b(xy.g, centerVertically, composer, 54)
+            val centerVertically = Alignment.c0
+            val rowPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
-            val rowMaterialized = wq7.T(composer, rowModifier)
+            val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            l47.w(composer, rowPolicy, setPolicy)
-            l47.w(composer, rowLocalMap, setLocals)
+            ComposeNodes.w(composer, rowPolicy, setPolicy)
+            ComposeNodes.w(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
-            l47.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.w(composer, rowMaterialized, setModifier)
             val paymentsHistory = Strings.payments_history
             val historySize = UnitsKt.v(18)
             TextsKt.ResourceText(
@@ -360,60 +361,60 @@ class EventsScreenLambda(
      * lines, width capped at 230), fourthArg the done action and extraArg the close callback.
      */
     private fun successCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ak1
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-            (composer as hk1).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+            (composer as Composer).W()
         } else {
-            val centerAlignment = e71.f0
+            val centerAlignment = Alignment.f0
             val padding = 16f
-            val baseModifier = firstArg as ov5
+            val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
-            val columnPolicy = b91.a(xy.c, centerAlignment, composer, 48)
-            val impl = composer as hk1
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, centerAlignment, composer, 48)
+            val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = wq7.T(composer, paddedModifier)
-            val constructor = vj1.b
+            val materialized = ModifierMaterializer.T(composer, paddedModifier)
+            val constructor = UiNodeSetters.b
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            val setPolicy = vj1.g
-            l47.w(composer, columnPolicy, setPolicy)
-            val setLocals = vj1.f
-            l47.w(composer, localMap, setLocals)
-            val setKeyHash = vj1.j
+            val setPolicy = UiNodeSetters.g
+            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.f
+            ComposeNodes.w(composer, localMap, setLocals)
+            val setKeyHash = UiNodeSetters.j
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            val setModifier = vj1.d
-            l47.w(composer, materialized, setModifier)
-            val startArrangement = xy.b
+            val setModifier = UiNodeSetters.d
+            ComposeNodes.w(composer, materialized, setModifier)
+            val startArrangement = Arrangement.b
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-            val rowPolicy = u88.b(startArrangement, e71.b0, composer, 6)
+            val rowPolicy = RowPolicies.b(startArrangement, Alignment.b0, composer, 6)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
-            val rowMaterialized = wq7.T(composer, rowModifier)
+            val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            l47.w(composer, rowPolicy, setPolicy)
-            l47.w(composer, rowLocalMap, setLocals)
+            ComposeNodes.w(composer, rowPolicy, setPolicy)
+            ComposeNodes.w(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
-            l47.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.w(composer, rowMaterialized, setModifier)
             impl.c0(-1374980813)
             val onClose = extraArg as Function1<Any?, Unit>
             val changedClose = impl.h(onClose)
             var closeCallback = impl.S()
-            val empty = zj1.a
+            val empty = Composer.a
             // The close wrapper is rebuilt only when onClose changes or nothing is remembered yet.
             if (changedClose || closeCallback === empty) {
                 closeCallback = InvokeCallbackLambda(18, onClose)
@@ -425,7 +426,7 @@ class EventsScreenLambda(
             // Closes the Row that holds the close button, so the icon and texts go in the outer
             // column.
             impl.t(true)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
                 wz.Z(Drawables.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
@@ -446,7 +447,7 @@ class EventsScreenLambda(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
             )
-            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             val done = Strings.done
             val buttonHeight = 50f
             val cornerRadius = 6f
@@ -467,7 +468,7 @@ class EventsScreenLambda(
                 buttonModifier, done, 0L, 0L, 0L, null, 0L, buttonHeight, 0.0f, 0.0f, cornerRadius, null, 0.0f,
                 false, onDoneClick, composer, 12582912, 6, 15228
             )
-            l47.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             // Closes the outer column. This balances the single g0 left open after the row was
             // closed.
             impl.t(true)
@@ -479,14 +480,14 @@ class EventsScreenLambda(
      * Kind 23: passes its five slots straight to CartSheetContent in order.
      */
     private fun bottomSheetContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ak1
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-            (composer as hk1).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+            (composer as Composer).W()
         } else {
             val onConfirm = fourthArg as Function2<Any?, Any?, Unit>
             BottomSheetsKt.CartSheetContent(
-                firstArg as ov5, secondArg as CartState, thirdArg as Function2<Any?, Any?, Unit>, onConfirm,
+                firstArg as Modifier, secondArg as CartState, thirdArg as Function2<Any?, Any?, Unit>, onConfirm,
                 extraArg as Function3<Any?, Any?, Any?, Unit>, 0.0, composer, 64
             )
         }
@@ -498,8 +499,8 @@ class EventsScreenLambda(
      * no "attendeeId", an empty id is used.
      */
     private fun upgradeTicketDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val entry = p1 as z26
-        val composer = p2 as ak1
+        val entry = p1 as NavBackStackEntry
+        val composer = p2 as Composer
         val model = firstArg as UpgradeTicketViewModel
         val uiState = StateKt.Q(model.uiState, composer, 8)
         val bundle = entry.T
@@ -520,7 +521,7 @@ class EventsScreenLambda(
      * model, query and controller and differ only in their kind (4, 5, 6).
      */
     private fun specialOffersDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ak1
+        val composer = p2 as Composer
         val model = firstArg as SharedNavigationViewModel
         val searchQueryState = StateKt.Q(model.searchQuery, composer, 8)
         // searchListingsInfo is read from the shared navigation state, while the displayed query
@@ -548,8 +549,8 @@ class EventsScreenLambda(
      * null.
      */
     private fun eventDetailsDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val entry = p1 as z26
-        val composer = p2 as ak1
+        val entry = p1 as NavBackStackEntry
+        val composer = p2 as Composer
         val bundle = entry.T
         val eventId = bundle?.getString("eventId") ?: ""
         val referralCode = bundle?.getString("referralCode") ?: ""
@@ -593,7 +594,7 @@ class EventsScreenLambda(
      * events model's ticket callbacks.
      */
     private fun scanToPayDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ak1
+        val composer = p2 as Composer
         val model = firstArg as EventsViewModel
         val eventsState = o27.n(model.uiState, composer)
         val scanToPayState = StateKt.Q((secondArg as ScanToPayViewModel).state, composer, 8)
@@ -628,34 +629,34 @@ class EventsScreenLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val modifier = lv5.R
-                    val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                    val impl = composer as hk1
+                    val modifier = Modifier.R
+                    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                    val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = wq7.T(composer, modifier)
-                    val constructor = vj1.b
+                    val materialized = ModifierMaterializer.T(composer, modifier)
+                    val constructor = UiNodeSetters.b
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    val setPolicy = vj1.g
-                    l47.w(composer, columnPolicy, setPolicy)
-                    val setLocals = vj1.f
-                    l47.w(composer, localMap, setLocals)
-                    val setKeyHash = vj1.j
+                    val setPolicy = UiNodeSetters.g
+                    ComposeNodes.w(composer, columnPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.f
+                    ComposeNodes.w(composer, localMap, setLocals)
+                    val setKeyHash = UiNodeSetters.j
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    val setModifier = vj1.d
-                    l47.w(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.d
+                    ComposeNodes.w(composer, materialized, setModifier)
                     ComponentsKt.CategoryBar(
                         androidx.compose.foundation.layout.a.n(
                             androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.screenPadding, 0.0f, 2
@@ -669,25 +670,25 @@ class EventsScreenLambda(
                     if (listState.isLoading) {
                         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                         val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
-                        val boxPolicy = pg0.e(e71.W, false)
+                        val boxPolicy = BoxPolicies.e(Alignment.W, false)
                         val boxKey = impl.P
                         val boxLocalMap = impl.o()
-                        val boxMaterialized = wq7.T(composer, boxModifier)
+                        val boxMaterialized = ModifierMaterializer.T(composer, boxModifier)
                         impl.g0()
                         if (impl.O) {
                             impl.n(constructor)
                         } else {
                             impl.p0()
                         }
-                        l47.w(composer, boxPolicy, setPolicy)
-                        l47.w(composer, boxLocalMap, setLocals)
+                        ComposeNodes.w(composer, boxPolicy, setPolicy)
+                        ComposeNodes.w(composer, boxLocalMap, setLocals)
                         if (impl.O || impl.S() != boxKey) {
                             iq0.w(boxKey, impl, boxKey, setKeyHash)
                         }
-                        l47.w(composer, boxMaterialized, setModifier)
+                        ComposeNodes.w(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
                         val colorSchemeLocal = o81.a
-                        vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as m81).a, 0L, composer, loaderModifier)
+                        vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).a, 0L, composer, loaderModifier)
                         impl.t(true)
                     }
                     impl.t(false)
@@ -697,7 +698,7 @@ class EventsScreenLambda(
                     // The list shows only when loading has finished and data is non-empty.
                     if (!isLoading && data != null && !(data as List<*>).isEmpty()) {
                         val listModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0f, 16f, 0.0f, 8f, 5)
-                        val arrangement = xy.h(ThemeKt.dimens(composer).spaceM)
+                        val arrangement = Arrangement.h(ThemeKt.dimens(composer).spaceM)
                         val contentPadding = androidx.compose.foundation.layout.a.a(ThemeKt.dimens(composer).spaceM, 0.0f, 2)
                         val clickHandler = fourthArg as EventClickHandler
                         val eventAction = thirdArg as EventActionLambda
@@ -726,34 +727,34 @@ class EventsScreenLambda(
                 return Unit
             }
             1 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val modifier = lv5.R
+                    val modifier = Modifier.R
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
-                    val verticalArrangement = xy.c
-                    val startAlignment = e71.e0
-                    val columnPolicy = b91.a(verticalArrangement, startAlignment, composer, 0)
-                    val impl = composer as hk1
+                    val verticalArrangement = Arrangement.c
+                    val startAlignment = Alignment.e0
+                    val columnPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+                    val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = wq7.T(composer, paddedModifier)
-                    val constructor = vj1.b
+                    val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                    val constructor = UiNodeSetters.b
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    l47.w(composer, columnPolicy, vj1.g)
-                    l47.w(composer, localMap, vj1.f)
-                    val setKeyHash = vj1.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                    val setKeyHash = UiNodeSetters.j
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    l47.w(composer, materialized, vj1.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                     val columnScope = e91.a_2
                     val cartState = firstArg as CartState
                     val tickets = cartState.cart.tickets as Iterable<*>
@@ -777,24 +778,24 @@ class EventsScreenLambda(
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
                     if (!(secondArg as LoadingState).isLoading && !(thirdArg as LoadingState).isLoading) {
-                        val innerPolicy = b91.a(xy.c, startAlignment, composer, 0)
+                        val innerPolicy = ColumnPolicies.a(Arrangement.c, startAlignment, composer, 0)
                         val innerKey = impl.P
                         val innerLocalMap = impl.o()
-                        val innerMaterialized = wq7.T(composer, modifier)
-                        val innerConstructor = vj1.b
+                        val innerMaterialized = ModifierMaterializer.T(composer, modifier)
+                        val innerConstructor = UiNodeSetters.b
                         impl.g0()
                         if (impl.O) {
                             impl.n(innerConstructor)
                         } else {
                             impl.p0()
                         }
-                        l47.w(composer, innerPolicy, vj1.g)
-                        l47.w(composer, innerLocalMap, vj1.f)
-                        val innerSetKeyHash = vj1.j
+                        ComposeNodes.w(composer, innerPolicy, UiNodeSetters.g)
+                        ComposeNodes.w(composer, innerLocalMap, UiNodeSetters.f)
+                        val innerSetKeyHash = UiNodeSetters.j
                         if (impl.O || impl.S() != innerKey) {
                             iq0.w(innerKey, impl, innerKey, innerSetKeyHash)
                         }
-                        l47.w(composer, innerMaterialized, vj1.d)
+                        ComposeNodes.w(composer, innerMaterialized, UiNodeSetters.d)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
                         CommonKt.SectionSpacer(null, composer, 0)
                         val event = cartState.cart.event
@@ -820,10 +821,10 @@ class EventsScreenLambda(
                 return Unit
             }
             2 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
                     val onThird = fourthArg as Function1<Any?, Unit>
                     val onFourth = extraArg as Function1<Any?, Unit>
@@ -835,10 +836,10 @@ class EventsScreenLambda(
                 return Unit
             }
             3 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
                     val eventsState = firstArg as EventsState
                     // Event tickets take priority. When they are empty, the scanned tickets are
@@ -849,7 +850,7 @@ class EventsScreenLambda(
                         val scannedTickets = (secondArg as ScanToPayState).tickets
                         if (scannedTickets.isEmpty()) emptyList() else scannedTickets
                     }
-                    val impl = composer as hk1
+                    val impl = composer as Composer
                     impl.c0(-484211665)
                     val onSelect = fourthArg as Function1<Any?, Unit>
                     val changedSelect = impl.h(onSelect)
@@ -859,7 +860,7 @@ class EventsScreenLambda(
                     // The selection wrapper is rebuilt if any of its three callbacks changed.
                     val changedAny = changedDismiss or impl.h(onConfirm)
                     var callback = impl.S()
-                    if (changedAny || callback === zj1.a) {
+                    if (changedAny || callback === Composer.a) {
                         callback = SelectionLambda(onSelect, onDismiss, onConfirm)
                         impl.m0(callback)
                     }
@@ -870,7 +871,7 @@ class EventsScreenLambda(
                 return Unit
             }
             4 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val categories = (firstArg as SearchFilterState).categories
                 val selection = thirdArg as FilterSelection
                 FiltersKt.CategoryFilter(
@@ -880,7 +881,7 @@ class EventsScreenLambda(
                 return Unit
             }
             5 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val categories = (firstArg as SearchFilterState).categories
                 val onApply = fourthArg as Function0<Unit>
                 val onClear = extraArg as Function0<Unit>
@@ -893,27 +894,27 @@ class EventsScreenLambda(
             // Kinds 6, 8 and 9 differ only in the filter state type cast from thirdArg. These
             // branches have no skip check and always emit the column.
             6 -> {
-                val composer = p2 as ak1
-                val modifier = lv5.R
-                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                val impl = composer as hk1
+                val composer = p2 as Composer
+                val modifier = Modifier.R
+                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = wq7.T(composer, modifier)
-                val constructor = vj1.b
+                val materialized = ModifierMaterializer.T(composer, modifier)
+                val constructor = UiNodeSetters.b
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                l47.w(composer, columnPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKeyHash = vj1.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKeyHash = UiNodeSetters.j
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 val filter = thirdArg as PriceFilterState
                 val priceRange = filter.priceRange
                 // minPrice and maxPrice are truncated toward zero, for example 99.9 becomes 99.
@@ -925,17 +926,17 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as m81).A, composer, 0, 3)
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 CommonKt.SectionDivider(null, composer, 0, 1)
                 // Closes the column opened above.
                 impl.t(true)
                 return Unit
             }
             7 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
                     val guests = (thirdArg as MutableState<*>).value as GuestsState
                     val cartModel =
@@ -950,27 +951,27 @@ class EventsScreenLambda(
                 return Unit
             }
             8 -> {
-                val composer = p2 as ak1
-                val modifier = lv5.R
-                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                val impl = composer as hk1
+                val composer = p2 as Composer
+                val modifier = Modifier.R
+                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = wq7.T(composer, modifier)
-                val constructor = vj1.b
+                val materialized = ModifierMaterializer.T(composer, modifier)
+                val constructor = UiNodeSetters.b
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                l47.w(composer, columnPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKeyHash = vj1.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKeyHash = UiNodeSetters.j
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 val filter = thirdArg as BudgetFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -981,33 +982,33 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as m81).A, composer, 0, 3)
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 CommonKt.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
             }
             9 -> {
-                val composer = p2 as ak1
-                val modifier = lv5.R
-                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                val impl = composer as hk1
+                val composer = p2 as Composer
+                val modifier = Modifier.R
+                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = wq7.T(composer, modifier)
-                val constructor = vj1.b
+                val materialized = ModifierMaterializer.T(composer, modifier)
+                val constructor = UiNodeSetters.b
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                l47.w(composer, columnPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKeyHash = vj1.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKeyHash = UiNodeSetters.j
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 val filter = thirdArg as RangeFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -1018,39 +1019,39 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as m81).A, composer, 0, 3)
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 CommonKt.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
             }
             10 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
                     val promoCode = secondArg as PromoCodeState
                     val user = extraArg as UserDetails?
                     val onApply = thirdArg as Function1<Any?, Unit>
                     // The apply action combines the promo state, the user and onApply.
                     val applyAction = CombinedActionLambda(promoCode, user, onApply, 28)
-                    val loading = (fourthArg as a16).value as LoadingState
+                    val loading = (fourthArg as MutableState<Any?>).value as LoadingState
                     PromoKt.PromoCodeSheet(null, firstArg as LoadingState, applyAction, loading, composer, 4160)
                 }
                 return Unit
             }
             11 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val group = fourthArg as FilterGroup
                 val label = group.label
                 val isLoading = (secondArg as ListState).isLoading
-                val impl = composer as hk1
+                val impl = composer as Composer
                 impl.c0(-749701674)
                 val onSelect = extraArg as Function1<Any?, Unit>
                 // The wrapper is rebuilt when either onSelect or the group changes.
                 val changedAny = impl.h(onSelect) or impl.h(group)
                 var callback = impl.S()
-                if (changedAny || callback === zj1.a) {
+                if (changedAny || callback === Composer.a) {
                     callback = PairActionLambda(7, onSelect, group)
                     impl.m0(callback)
                 }
@@ -1063,61 +1064,61 @@ class EventsScreenLambda(
                 return Unit
             }
             12 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val centerAlignment = e71.f0
-                    val modifier = lv5.R
-                    val verticalArrangement = xy.c
-                    val columnPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
-                    val impl = composer as hk1
+                    val centerAlignment = Alignment.f0
+                    val modifier = Modifier.R
+                    val verticalArrangement = Arrangement.c
+                    val columnPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+                    val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = wq7.T(composer, modifier)
-                    val constructor = vj1.b
+                    val materialized = ModifierMaterializer.T(composer, modifier)
+                    val constructor = UiNodeSetters.b
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    val setPolicy = vj1.g
-                    l47.w(composer, columnPolicy, setPolicy)
-                    val setLocals = vj1.f
-                    l47.w(composer, localMap, setLocals)
-                    val setKeyHash = vj1.j
+                    val setPolicy = UiNodeSetters.g
+                    ComposeNodes.w(composer, columnPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.f
+                    ComposeNodes.w(composer, localMap, setLocals)
+                    val setKeyHash = UiNodeSetters.j
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    val setModifier = vj1.d
-                    l47.w(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.d
+                    ComposeNodes.w(composer, materialized, setModifier)
                     val spacing = 4f
-                    val baseModifier = firstArg as ov5
-                    l47.d(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
+                    val baseModifier = firstArg as Modifier
+                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
                     val response = secondArg as GetOffersResponse?
                     val coverPictureURL = response?.user?.coverPictureURL
                     ComposablesKt.CoverImage(
                         0.0f, 0.0f, 180f, 0.0f, 0, 196608, 94, composer, null, coverPictureURL.toString()
                     )
                     val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
-                    val avatarPolicy = b91.a(verticalArrangement, e71.e0, composer, 0)
+                    val avatarPolicy = ColumnPolicies.a(verticalArrangement, Alignment.e0, composer, 0)
                     val avatarKey = impl.P
                     val avatarLocalMap = impl.o()
-                    val avatarMaterialized = wq7.T(composer, avatarModifier)
+                    val avatarMaterialized = ModifierMaterializer.T(composer, avatarModifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    l47.w(composer, avatarPolicy, setPolicy)
-                    l47.w(composer, avatarLocalMap, setLocals)
+                    ComposeNodes.w(composer, avatarPolicy, setPolicy)
+                    ComposeNodes.w(composer, avatarLocalMap, setLocals)
                     if (impl.O || impl.S() != avatarKey) {
                         iq0.w(avatarKey, impl, avatarKey, setKeyHash)
                     }
-                    l47.w(composer, avatarMaterialized, setModifier)
+                    ComposeNodes.w(composer, avatarMaterialized, setModifier)
                     val profilePictureURL = response?.user?.profilePictureURL
                     val avatarSize = 90f
                     val verificationStatus = response?.user?.verificationStatus
@@ -1127,22 +1128,22 @@ class EventsScreenLambda(
                     )
                     impl.t(true)
                     val infoModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -30f, 1)
-                    val infoPolicy = b91.a(verticalArrangement, centerAlignment, composer, 48)
+                    val infoPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
                     val infoKey = impl.P
                     val infoLocalMap = impl.o()
-                    val infoMaterialized = wq7.T(composer, infoModifier)
+                    val infoMaterialized = ModifierMaterializer.T(composer, infoModifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    l47.w(composer, infoPolicy, setPolicy)
-                    l47.w(composer, infoLocalMap, setLocals)
+                    ComposeNodes.w(composer, infoPolicy, setPolicy)
+                    ComposeNodes.w(composer, infoLocalMap, setLocals)
                     if (impl.O || impl.S() != infoKey) {
                         iq0.w(infoKey, impl, infoKey, setKeyHash)
                     }
-                    l47.w(composer, infoMaterialized, setModifier)
+                    ComposeNodes.w(composer, infoMaterialized, setModifier)
                     // Joined with two spaces; a null part prints as the text "null".
                     val fullName = (thirdArg as String?) + "  " + (fourthArg as String?)
                     val nameSize = UnitsKt.v(18)
@@ -1151,34 +1152,34 @@ class EventsScreenLambda(
                         null, fullName, textColor, nameSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
-                    val centerVertically = e71.c0
-                    val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+                    val centerVertically = Alignment.c0
+                    val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
                     val rowKey = impl.P
                     val rowLocalMap = impl.o()
-                    val rowMaterialized = wq7.T(composer, modifier)
+                    val rowMaterialized = ModifierMaterializer.T(composer, modifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    l47.w(composer, rowPolicy, setPolicy)
-                    l47.w(composer, rowLocalMap, setLocals)
+                    ComposeNodes.w(composer, rowPolicy, setPolicy)
+                    ComposeNodes.w(composer, rowLocalMap, setLocals)
                     if (impl.O || impl.S() != rowKey) {
                         iq0.w(rowKey, impl, rowKey, setKeyHash)
                     }
-                    l47.w(composer, rowMaterialized, setModifier)
+                    ComposeNodes.w(composer, rowMaterialized, setModifier)
                     // A null user type shows "HOST".
                     val type = response?.user?.type ?: "HOST"
                     TextsKt.AppText(
                         null, type, textColor, UnitsKt.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
-                    l47.d(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
+                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
                     impl.t(true)
-                    l47.d(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
+                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
                     val viewProfile = Strings.view_profile
-                    val contentColor = y71.e
+                    val contentColor = Color.e
                     val accentColor = AppColors.accent
                     val onViewProfile = extraArg as NavActionLambda
                     ComponentsKt.AppButton(
@@ -1192,7 +1193,7 @@ class EventsScreenLambda(
                 return Unit
             }
             13 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val filter = thirdArg as SearchFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -1205,10 +1206,10 @@ class EventsScreenLambda(
                 return Unit
             }
             14 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
                     val onBack = fourthArg as Function0<Unit>
                     val onTabSelected = secondArg as Function1<Any?, Unit>
@@ -1221,7 +1222,7 @@ class EventsScreenLambda(
                 return Unit
             }
             15 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val filter = thirdArg as ListingFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -1236,15 +1237,15 @@ class EventsScreenLambda(
                 return Unit
             }
             16 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val payState = (extraArg as a16).value as InstallmentPayState
+                    val payState = (extraArg as MutableState<Any?>).value as InstallmentPayState
                     val model = secondArg as InstallmentPayViewModel
                     InstallmentKt.InstallmentPaySheet(
-                        firstArg as ov5, payState, model::onPayTypeChange, model::onValueChange,
+                        firstArg as Modifier, payState, model::onPayTypeChange, model::onValueChange,
                         thirdArg as Function0<Unit>, fourthArg as Function1<Any?, Unit>, composer, 64
                     )
                 }
@@ -1252,7 +1253,7 @@ class EventsScreenLambda(
             }
             17 -> return headerWithListItem(p1, p2, p3)
             18 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val onRetry = thirdArg as Function0<Unit>
                 CartKt.ScanResultSheet(
                     null, firstArg as ScanResultState, secondArg as Function0<Unit>, 0.0f, onRetry,
@@ -1262,21 +1263,21 @@ class EventsScreenLambda(
             }
             19 -> return paymentsProgressItem(p1, p2, p3)
             20 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
                     val onSelect = thirdArg as Function1<Any?, Unit>
                     UnitsKt.PaymentSheetContent(
-                        firstArg as ov5, secondArg as PaymentSheetState, onSelect, fourthArg as Function0<Unit>,
+                        firstArg as Modifier, secondArg as PaymentSheetState, onSelect, fourthArg as Function0<Unit>,
                         extraArg as Function1<Any?, Unit>, composer, 64
                     )
                 }
                 return Unit
             }
             21 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val group = fourthArg as FilterOptionGroup
                 val label = group.label
                 val isLoading = (secondArg as ListState).isLoading
@@ -1297,8 +1298,8 @@ class EventsScreenLambda(
             26 -> return eventDetailsDestination(p1, p2, p3)
             27 -> return scanToPayDestination(p1, p2, p3)
             else -> {
-                val entry = p1 as z26
-                val composer = p2 as ak1
+                val entry = p1 as NavBackStackEntry
+                val composer = p2 as Composer
                 val model = firstArg as OffersViewModel
                 val offersState = StateKt.Q(model.state, composer, 8)
                 val user = (secondArg as LocalDatastoreViewModel).getUserDetails()

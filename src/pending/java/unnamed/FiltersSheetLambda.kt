@@ -7,13 +7,13 @@ import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.
  * arguments.
  */
 class FiltersSheetLambda(
-    private val modifier: ov5,
+    private val modifier: Modifier,
     private val viewModel: FiltersViewModel,
     private val value: Float,
     val flags:Int,
     private val kind: Int
-) : (ak1, Int) -> Unit {
-    override fun invoke(composer: ak1, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when(kind){
              // The low bit is forced on in flags before they are passed to the composable.
              0-> BusinessScreens.FiltersContent(modifier,viewModel,value,composer,ty6.x(flags or 1))

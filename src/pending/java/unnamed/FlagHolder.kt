@@ -1,8 +1,8 @@
 package unnamed
 
 class FlagHolder(
-    val density: he2
-) : he2 {
+    val density: Density
+) : Density {
     val signal = CartMutex(false)
     var isCompleted = false
     var isCancelled = false

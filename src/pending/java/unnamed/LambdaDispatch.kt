@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 // Recomposition lambda shared by several composables; `kind` selects which one is re-invoked
 // with the captured arguments.
-class LambdaDispatch : Lambda<Unit>, Function2<ak1, Int, Unit> {
+class LambdaDispatch : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val kind: Int
     val number: Int
     val target: Any?
@@ -55,11 +56,11 @@ class LambdaDispatch : Lambda<Unit>, Function2<ak1, Int, Unit> {
      * Each branch casts target and value to fixed types, so kind must match what was stored; a
      * mismatch throws ClassCastException.
      */
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> ActionButton(target as () -> Unit, value as String, number, composer, ty6.x(flags or 1))
-            1 -> (target as ContentBlock).Content(value as ov5, composer, number, ty6.x(flags or 1))
-            2 -> ItemFilterHeader(target as GuestsViewModel, value as ov5, number, composer, ty6.x(flags or 1))
+            1 -> (target as ContentBlock).Content(value as Modifier, composer, number, ty6.x(flags or 1))
+            2 -> ItemFilterHeader(target as GuestsViewModel, value as Modifier, number, composer, ty6.x(flags or 1))
             3 -> BusinessScreens.FilterItemRow(number, target as FilterSelection, value as FilterItem, composer, ty6.x(flags or 1))
             4 -> BusinessScreens.FilterItemChip(number, target as FilterSelection, value as FilterItem, composer, ty6.x(flags or 1))
             5 -> (target as LazyItemContentProvider).c(number, value, composer, ty6.x(flags or 1))
@@ -67,21 +68,21 @@ class LambdaDispatch : Lambda<Unit>, Function2<ak1, Int, Unit> {
             7 -> (target as LazyItemProvider).c(number, value, composer, ty6.x(flags or 1))
             // Kinds 8, 10 and 12 put number in the changed-flag slot and pass flags as a separate
             // trailing argument.
-            8 -> QuotationDetails(target as ov5, value as QuotationItem2, composer, ty6.x(number or 1), flags)
+            8 -> QuotationDetails(target as Modifier, value as QuotationItem2, composer, ty6.x(number or 1), flags)
             9 -> {
                 // Skips the content when nothing changed and the composer allows skipping
-                if ((changed and 0xb) == 2 && (composer as hk1).H()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    (target as fd1).invoke(value as ButtonScope, composer, (number and 0xe) or ((flags shr 24) and 0x70))
+                    (target as ComposableLambda).invoke(value as ButtonScope, composer, (number and 0xe) or ((flags shr 24) and 0x70))
                 }
             }
-            10 -> FlagUtils.FlagRow(target as ov5, value as Function2<Int, Int, Unit>, composer, ty6.x(number or 1), flags)
+            10 -> FlagUtils.FlagRow(target as Modifier, value as Function2<Int, Int, Unit>, composer, ty6.x(number or 1), flags)
             11 -> TabRow(target as ArrayList<TabContentItem>, number, value as (Int) -> Unit, composer, ty6.x(flags or 1))
             12 -> showLabeledDetail(value as String, target as String, composer, ty6.x(number or 1), flags)
             // Any kind outside 0–13 falls through to the visa requirement card.
-            13 -> RequirementCard(target as ov5, value as Requirement, number, composer, ty6.x(flags or 1))
-            else -> VisaRequirementCard(target as ov5, value as VisaRequirement, number, composer, ty6.x(flags or 1))
+            13 -> RequirementCard(target as Modifier, value as Requirement, number, composer, ty6.x(flags or 1))
+            else -> VisaRequirementCard(target as Modifier, value as VisaRequirement, number, composer, ty6.x(flags or 1))
         }
     }
 }

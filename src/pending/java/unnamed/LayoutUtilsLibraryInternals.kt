@@ -37,12 +37,7 @@ import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
-import androidx.compose.runtime.MutableState as a16
-import androidx.compose.material3.SheetState as ar8
-import androidx.compose.ui.graphics.vector.ImageVector as ta4
-import androidx.compose.ui.graphics.SolidColor as nz8
-import androidx.compose.ui.graphics.Color as y71
-import unnamed.VectorBuilder as sa4
+import androidx.compose.ui.text.font.FontWeight
 
 // Members of LayoutUtils' companion (LayoutUtils.kt) that are library code the shrinker merged into the
 // grab bag and that reach library internals source cannot reach; no public call does the same, and nothing
@@ -98,10 +93,10 @@ object LayoutUtilsLibraryInternals {
 
         // 1 = weight synthesis, 2 = style synthesis, 3 = both.
         @JvmStatic
-        fun synthesisFlags(weight: sj3, style: Int): Int {
-            // Non-negative means the weight is at least sj3.W, which counts as bold enough to
+        fun synthesisFlags(weight: FontWeight, style: Int): Int {
+            // Non-negative means the weight is at least FontWeight.W, which counts as bold enough to
             // synthesise.
-            val weightCompare = weight.a(sj3.W)
+            val weightCompare = weight.a(FontWeight.W)
             var result = 0
             val boldEnough = weightCompare >= 0
             val italic = oj3.a(style, 1)

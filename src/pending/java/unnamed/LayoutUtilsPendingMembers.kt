@@ -37,12 +37,9 @@ import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
-import androidx.compose.runtime.MutableState as a16
-import androidx.compose.material3.SheetState as ar8
-import androidx.compose.ui.graphics.vector.ImageVector as ta4
-import androidx.compose.ui.graphics.SolidColor as nz8
-import androidx.compose.ui.graphics.Color as y71
-import unnamed.VectorBuilder as sa4
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.material3.ColorScheme
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /*
  * The members of LayoutUtils' companion (LayoutUtils.kt) that wait for code no file in the build holds,
@@ -94,7 +91,7 @@ val enabledSetting = zu5(true)
 
 @JvmStatic
 fun LayoutUtils.Companion.packageFilterScreen(
-    modifier: ov5?,
+    modifier: Modifier?,
     onClose: Function0<*>?,
     onSeeResults: Function1<*, *>?,
     filterState: xm6?,
@@ -104,7 +101,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     onSheetDismiss: Function0<*>?,
     showSheet: Boolean,
     showPicker: Boolean,
-    sheetState: ar8?,
+    sheetState: SheetState?,
     onGuestChange: Function1<*, *>?,
     onSelect: Function1<*, *>?,
     onDeselect: Function1<*, *>?,
@@ -116,17 +113,17 @@ fun LayoutUtils.Companion.packageFilterScreen(
     onConfirm: Function0<*>?,
     onCancel: Function0<*>?,
     onPickerSelect: Function1<*, *>?,
-    pickerSheetState: ar8?,
+    pickerSheetState: SheetState?,
     onPickerDismiss: Function0<*>?,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
     defaults: Int
 ) {
-    // The composer is cast to the concrete type on entry. Passing any other ak1
+    // The composer is cast to the concrete type on entry. Passing any other Composer
     // implementation fails here with a ClassCastException.
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(-898251674)
     // Each parameter owns a 3-bit slot in dirty, dirty1 or dirty2. Slot n starts at bit
     // 3n+1, so onClose sits at 0x70 and onSeeResults at 0x380. The low bit of changed is
@@ -317,7 +314,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         } else {
             // The caller's modifier is replaced unconditionally here, even if it was
             // supplied, whenever defaults are being applied.
-            currentModifier = lv5.R
+            currentModifier = Modifier.R
             if (closeDefault != 0) closeHandler = p86.s0
             if (seeResultsDefault != 0) seeResultsHandler = lm6.b0
             if (stateDefault != 0) {
@@ -357,59 +354,59 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
         val colors = o81.a
         val backgroundModifier =
-            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as m81).n, tz1.c_2)
-        val vertical = xy.c
-        val start = e71.e0
-        val columnPolicy = b91.a(vertical, start, composer, 0)
+            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).n, tz1.c_2)
+        val vertical = Arrangement.c
+        val start = Alignment.e0
+        val columnPolicy = ColumnPolicies.a(vertical, start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, backgroundModifier)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, backgroundModifier)
+        val factory = UiNodeSetters.b
         composer.g0()
         // Inserting creates the node through the factory. Otherwise the existing node is
         // reused and updated through the setters below.
         if (composer.O) composer.n(factory) else composer.p0()
-        val setPolicy = vj1.g
-        l47.w(composer, columnPolicy, setPolicy)
-        val setLocals = vj1.f
-        l47.w(composer, localMap, setLocals)
-        val setKey = vj1.j
+        val setPolicy = UiNodeSetters.g
+        ComposeNodes.w(composer, columnPolicy, setPolicy)
+        val setLocals = UiNodeSetters.f
+        ComposeNodes.w(composer, localMap, setLocals)
+        val setKey = UiNodeSetters.j
         // The composite key is rewritten only on insert or when it differs from the stored
         // one. This avoids a redundant write on every recomposition.
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        val setModifier = vj1.d
-        l47.w(composer, materialized, setModifier)
+        val setModifier = UiNodeSetters.d
+        ComposeNodes.w(composer, materialized, setModifier)
         // Each call here and the two-line sequences after it must be balanced with a
         // matching end (t(true)). Removing one corrupts the group structure.
         q47.k(null, composer, 0, 1)
         q47.k(null, composer, 0, 1)
-        val companion = lv5.R
+        val companion = Modifier.R
         val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
         val horizontalPadding = pj2.c
         val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
-        val centerVertically = e71.c0
-        val headerPolicy = u88.b(xy.a, centerVertically, composer, 48)
+        val centerVertically = Alignment.c0
+        val headerPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
         val headerKey = composer.P
         val headerLocals = composer.o()
-        val headerMaterialized = wq7.T(composer, headerModifier)
+        val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, headerPolicy, setPolicy)
-        l47.w(composer, headerLocals, setLocals)
+        ComposeNodes.w(composer, headerPolicy, setPolicy)
+        ComposeNodes.w(composer, headerLocals, setLocals)
         if (composer.O || composer.S() != headerKey) {
             iq0.w(headerKey, composer, headerKey, setKey)
         }
-        l47.w(composer, headerMaterialized, setModifier)
-        l47.d(composer, x88.a_2.b(companion, 1.0f, true))
+        ComposeNodes.w(composer, headerMaterialized, setModifier)
+        ComposeNodes.d(composer, x88.a_2.b(companion, 1.0f, true))
         composer.c0(-1404434038)
         val closeBits = dirty and 0x70
         var closeRemembered = composer.S()
         // The close lambda is rebuilt only when the onClose slot reads "changed" (32) or
         // nothing is cached yet. Otherwise the remembered instance is reused, so the icon
         // does not see a new listener every frame.
-        if (closeBits == 32 || closeRemembered === zj1.a) {
+        if (closeBits == 32 || closeRemembered === Composer.a) {
             closeRemembered = mm6(closeHandler, 0)
             composer.m0(closeRemembered)
         }
@@ -427,48 +424,48 @@ fun LayoutUtils.Companion.packageFilterScreen(
             composer, 0, 500
         )
         val footerModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-        val footerPolicy = b91.a(vertical, start, composer, 0)
+        val footerPolicy = ColumnPolicies.a(vertical, start, composer, 0)
         val footerKey = composer.P
         val footerLocals = composer.o()
-        val footerMaterialized = wq7.T(composer, footerModifier)
+        val footerMaterialized = ModifierMaterializer.T(composer, footerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, footerPolicy, setPolicy)
-        l47.w(composer, footerLocals, setLocals)
+        ComposeNodes.w(composer, footerPolicy, setPolicy)
+        ComposeNodes.w(composer, footerLocals, setLocals)
         if (composer.O || composer.S() != footerKey) {
             iq0.w(footerKey, composer, footerKey, setKey)
         }
-        l47.w(composer, footerMaterialized, setModifier)
-        w94.m(0.0f, null, (composer.m(colors) as m81).A, composer, 0, 3)
+        ComposeNodes.w(composer, footerMaterialized, setModifier)
+        w94.m(0.0f, null, (composer.m(colors) as ColorScheme).A, composer, 0, 3)
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = u88.b(xy.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
-        val buttonsMaterialized = wq7.T(composer, buttonsModifier)
+        val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, buttonsPolicy, setPolicy)
-        l47.w(composer, buttonsLocals, setLocals)
+        ComposeNodes.w(composer, buttonsPolicy, setPolicy)
+        ComposeNodes.w(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
-        l47.w(composer, buttonsMaterialized, setModifier)
-        val closeLabel = q47.I(composer, aq7.close)
-        val primaryColor = (composer.m(colors) as m81).a
+        ComposeNodes.w(composer, buttonsMaterialized, setModifier)
+        val closeLabel = q47.I(composer, StringIds.close)
+        val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(-48461642)
         var closeTextRemembered = composer.S()
         // Reuses closeBits from the icon above. Both close targets depend only on onClose,
         // so they invalidate together.
-        if (closeBits == 32 || closeTextRemembered === zj1.a) {
+        if (closeBits == 32 || closeTextRemembered === Composer.a) {
             closeTextRemembered = mm6(closeHandler, 1)
             composer.m0(closeTextRemembered)
         }
         val closeTextClick = closeTextRemembered as Function0<*>
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
-        val seeResultsLabel = q47.I(composer, aq7.see_results)
+        val seeResultsLabel = q47.I(composer, StringIds.see_results)
         val buttonHeight = pj2.h
         sz1.i(
             null, false, 0L, p66(23, seeResultsHandler, currentState), seeResultsLabel, 0L, 0L, buttonHeight,
@@ -524,7 +521,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
 
 @JvmStatic
 fun LayoutUtils.Companion.dayTripFilterScreen(
-    modifier: ov5?,
+    modifier: Modifier?,
     onSeeResults: Function1<*, *>?,
     onClear: Function0<*>?,
     onReset: Function0<*>?,
@@ -548,7 +545,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     onPickerSelect: Function1<*, *>?,
     onTagSelect: Function1<*, *>?,
     onTagDeselect: Function1<*, *>?,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
@@ -557,7 +554,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     // Same slot layout as packageFilterScreen. Parameters without a default bit (onClear,
     // onReset, onOpen, onSheetDismiss, onResultAction, onResultToggle, onRangeChange) are
     // always compared.
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(-27464663)
     var dirty = changed or 6
     val seeResultsDefault = defaults and 2
@@ -706,7 +703,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         } else {
             // The modifier default is applied after all the other defaults, but on the
             // same branch, so the result is the same as assigning it first.
-            val defaultModifier = lv5.R
+            val defaultModifier = Modifier.R
             if (seeResultsDefault != 0) seeResultsHandler = eq2.p0
             if (showSheetDefault != 0) sheetVisible = false
             if (resultClickDefault != 0) resultClickHandler = s52.W
@@ -735,33 +732,33 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         // must stay fixed because each occupies a slot position.
         val sheetState = xu5.f(true, null, composer, 6, 2)
         val pickerSheetState = xu5.f(true, null, composer, 6, 2)
-        val companion = lv5.R
+        val companion = Modifier.R
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val colors = o81.a
-        val background = (composer.m(colors) as m81).n
+        val background = (composer.m(colors) as ColorScheme).n
         val rectangle = tz1.c_2
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
-        val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, rootModifier)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, rootModifier)
+        val factory = UiNodeSetters.b
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        val setPolicy = vj1.g
-        l47.w(composer, columnPolicy, setPolicy)
-        val setLocals = vj1.f
-        l47.w(composer, localMap, setLocals)
-        val setKey = vj1.j
+        val setPolicy = UiNodeSetters.g
+        ComposeNodes.w(composer, columnPolicy, setPolicy)
+        val setLocals = UiNodeSetters.f
+        ComposeNodes.w(composer, localMap, setLocals)
+        val setKey = UiNodeSetters.j
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        val setModifier = vj1.d
-        l47.w(composer, materialized, setModifier)
+        val setModifier = UiNodeSetters.d
+        ComposeNodes.w(composer, materialized, setModifier)
         // currentModifier is applied to the list area, not to the root, which always fills
         // the screen.
         val listModifier = androidx.compose.foundation.a.b(
-            d91.a(1.0f, currentModifier), (composer.m(colors) as m81).n, rectangle
+            d91.a(1.0f, currentModifier), (composer.m(colors) as ColorScheme).n, rectangle
         )
         val horizontalPadding = pj2.c
         bx.u(
@@ -771,36 +768,36 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
                 optionSelectHandler, tagSelectHandler, tagDeselectHandler, sortSelectHandler, onRangeChange),
             composer, 0, 254
         )
-        val centerVertically = e71.c0
+        val centerVertically = Alignment.c0
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = u88.b(xy.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
-        val buttonsMaterialized = wq7.T(composer, buttonsModifier)
+        val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, buttonsPolicy, setPolicy)
-        l47.w(composer, buttonsLocals, setLocals)
+        ComposeNodes.w(composer, buttonsPolicy, setPolicy)
+        ComposeNodes.w(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
-        l47.w(composer, buttonsMaterialized, setModifier)
-        val clearLabel = q47.I(composer, aq7.clear)
-        val primaryColor = (composer.m(colors) as m81).a
+        ComposeNodes.w(composer, buttonsMaterialized, setModifier)
+        val clearLabel = q47.I(composer, StringIds.clear)
+        val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(708272947)
         var clearRemembered = composer.S()
         // 256 in the onClear slot means onClear changed. Only then is the cached click
         // lambda replaced.
-        if ((dirty and 0x380) == 256 || clearRemembered === zj1.a) {
+        if ((dirty and 0x380) == 256 || clearRemembered === Composer.a) {
             clearRemembered = q42(onClear, 13)
             composer.m0(clearRemembered)
         }
         val clearClick = clearRemembered as Function0<*>
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
-        val seeResultsLabel = q47.I(composer, aq7.see_results)
+        val seeResultsLabel = q47.I(composer, StringIds.see_results)
         val buttonHeight = pj2.h
         sz1.i(
             null, false, 0L, lw2(seeResultsHandler, currentFilterState, 0), seeResultsLabel, 0L, 0L,
@@ -827,7 +824,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             val resultClickChanged =
                 ((dirty and 0x1c00000) == 8388608) or ((dirty and 0x380000) == 1048576)
             var clickRemembered = composer.S()
-            if (resultClickChanged || clickRemembered === zj1.a) {
+            if (resultClickChanged || clickRemembered === Composer.a) {
                 clickRemembered = q52(resultClickHandler, onSheetDismiss, 1)
                 composer.m0(clickRemembered)
             }
@@ -857,17 +854,17 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
 
 @JvmStatic
 fun LayoutUtils.Companion.linkActionItem(
-    modifier: ov5?,
+    modifier: Modifier?,
     onClick: Function0<*>?,
-    icon: ta4?,
+    icon: ImageVector?,
     label: String?,
     iconColor: Long,
     iconDescription: String?,
     iconSize: Float,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(1179910438)
     var color = iconColor
     var size = iconSize
@@ -888,7 +885,7 @@ fun LayoutUtils.Companion.linkActionItem(
         // size can be replaced by a default.
         dirty1 = dirty1 or 0x80000
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((0x2db6db and dirty1) == 599186 && composer.H()) {
         composer.W()
         currentModifier = modifier
@@ -902,13 +899,13 @@ fun LayoutUtils.Companion.linkActionItem(
         } else {
             // On the default path the colour and size arguments are both overwritten,
             // whatever the caller passed.
-            currentModifier = lv5.R
-            color = y71.b
+            currentModifier = Modifier.R
+            color = Color.b
             size = pj2.e
             flags = dirty1 and 0x380000.inv()
         }
         composer.u()
-        val background = (composer.m(o81.a) as m81).n
+        val background = (composer.m(o81.a) as ColorScheme).n
         ja9.c(
             onClick, currentModifier, false, k88.a(pj2.a), background, 0L, 0.0f, null, null,
             oi6.C0(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
@@ -923,19 +920,19 @@ fun LayoutUtils.Companion.linkActionItem(
 
 @JvmStatic
 fun LayoutUtils.Companion.solidBorder(width: Float, color: Long): of0 {
-    return of0(width, nz8(color))
+    return of0(width, SolidColor(color))
 }
 
 @JvmStatic
 fun LayoutUtils.Companion.bulletTextItem(
-    modifier: ov5?,
+    modifier: Modifier?,
     text: String,
     horizontalPadding: Float,
     verticalPadding: Float,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(-1350224600)
     var paddingY = verticalPadding
     var dirty = changed or 6
@@ -950,7 +947,7 @@ fun LayoutUtils.Companion.bulletTextItem(
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or 0x400
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((dirty and 0x16db) == 1170 && composer.H()) {
         composer.W()
         currentModifier = modifier
@@ -962,7 +959,7 @@ fun LayoutUtils.Companion.bulletTextItem(
             currentModifier = modifier
             flags = dirty and 0x1c00.inv()
         } else {
-            val companion = lv5.R
+            val companion = Modifier.R
             paddingY = a09.b(composer).b
             flags = dirty and 0x1c00.inv()
             currentModifier = companion
@@ -970,26 +967,26 @@ fun LayoutUtils.Companion.bulletTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
-        val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+        val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, paddedModifier)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, paddedModifier)
+        val factory = UiNodeSetters.b
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, rowPolicy, vj1.g)
-        l47.w(composer, localMap, vj1.f)
-        val setKey = vj1.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+        val setKey = UiNodeSetters.j
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        l47.w(composer, materialized, vj1.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
         // The circle vector is built once and cached in lf6.d. Later calls reuse the same
         // instance.
         var circle = lf6.d
         if (circle == null) {
-            val builder = sa4("Filled.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = nz8(y71.b)
+            val builder = VectorBuilder("Filled.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = SolidColor(Color.b)
             val pathNodes = ArrayList<Any>(32)
             pathNodes.add(tt6(12.0f, 2.0f))
             pathNodes.add(qt6(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f))
@@ -997,13 +994,13 @@ fun LayoutUtils.Companion.bulletTextItem(
             pathNodes.add(du6(10.0f, -4.47f, 10.0f, -10.0f))
             pathNodes.add(vt6(17.53f, 2.0f, 12.0f, 2.0f))
             pathNodes.add(pt6.c)
-            sa4.b(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+            VectorBuilder.b(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
             circle = builder.c()
             lf6.d = circle
         }
-        val description = q47.I(composer, wp7.what_s_included)
+        val description = q47.I(composer, StringResourceIds.what_s_included)
         t64.a(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
-        val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+        val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
         val fontSize = t77.v(15)
         j27.i(
             null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
@@ -1019,15 +1016,15 @@ fun LayoutUtils.Companion.bulletTextItem(
 
 @JvmStatic
 fun LayoutUtils.Companion.vectorTextItem(
-    modifier: ov5?,
+    modifier: Modifier?,
     text: String,
     horizontalPadding: Float,
-    icon: ta4?,
-    composerParam: ak1,
+    icon: ImageVector?,
+    composerParam: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(-1990429352)
     var paddingX = horizontalPadding
     var dirty = changed or 6
@@ -1044,7 +1041,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         val iconBits = if ((defaults and 8) == 0 && composer.h(icon)) 2048 else 1024
         dirty = dirty or iconBits
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((dirty and 0x16db) == 1170 && composer.H()) {
         composer.W()
         currentModifier = modifier
@@ -1057,7 +1054,7 @@ fun LayoutUtils.Companion.vectorTextItem(
             // With a defaulted icon, both the padding slot and the icon slot are cleared.
             flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
         } else {
-            val companion = lv5.R
+            val companion = Modifier.R
             paddingX = a09.b(composer).g
             flags = dirty and 0x380.inv()
             if ((defaults and 8) != 0) {
@@ -1065,8 +1062,8 @@ fun LayoutUtils.Companion.vectorTextItem(
                 // that needs it.
                 currentIcon = jg0.p
                 if (currentIcon == null) {
-                    val builder = sa4("Filled.CheckCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fill = nz8(y71.b)
+                    val builder = VectorBuilder("Filled.CheckCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fill = SolidColor(Color.b)
                     val path = tq()
                     path.o(16.59f, 7.58f)
                     path.m(10.0f, 14.17f)
@@ -1087,7 +1084,7 @@ fun LayoutUtils.Companion.vectorTextItem(
                     path.r(8.0f, 3.58f, 8.0f, 8.0f)
                     path.r(-3.58f, 8.0f, -8.0f, 8.0f)
                     path.d()
-                    sa4.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                    VectorBuilder.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                     currentIcon = builder.c()
                     jg0.p = currentIcon
                 }
@@ -1098,26 +1095,26 @@ fun LayoutUtils.Companion.vectorTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-        val rowPolicy = u88.b(xy.h(a09.b(composer).f), e71.c0, composer, 48)
+        val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, paddedModifier)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, paddedModifier)
+        val factory = UiNodeSetters.b
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, rowPolicy, vj1.g)
-        l47.w(composer, localMap, vj1.f)
-        val setKey = vj1.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+        val setKey = UiNodeSetters.j
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        l47.w(composer, materialized, vj1.d)
-        val description = q47.I(composer, wp7.what_s_included)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        val description = q47.I(composer, StringResourceIds.what_s_included)
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
         t64.a((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
-        val fontFamily = fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14))
+        val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
         j27.i(
             null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
@@ -1132,7 +1129,7 @@ fun LayoutUtils.Companion.vectorTextItem(
 
 @JvmStatic
 fun LayoutUtils.Companion.guestRoomCard(
-    modifier: ov5?,
+    modifier: Modifier?,
     onAdd: Function1<*, *>,
     onSubtract: Function1<*, *>,
     guestRoomStates: List<*>,
@@ -1142,21 +1139,21 @@ fun LayoutUtils.Companion.guestRoomCard(
     onCancel: Function0<*>?,
     index: Int,
     state: xm6,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(39507498)
-    val companion = lv5.R
+    val companion = Modifier.R
     composer.c0(1202019719)
     // The expanded flag survives recomposition but starts collapsed each time the card
     // enters composition.
     var remembered = composer.S()
-    if (remembered === zj1.a) {
+    if (remembered === Composer.a) {
         remembered = o27.x(false, hr5.Z)
         composer.m0(remembered)
     }
-    val expanded = remembered as a16<Boolean>
+    val expanded = remembered as MutableState<Boolean>
     composer.t(false)
     val background = c81.r
     ja9.a(
@@ -1179,10 +1176,10 @@ fun LayoutUtils.Companion.guestRoomCard(
 
 @JvmStatic
 fun LayoutUtils.Companion.filterBottomSheet(
-    modifier: ov5?,
+    modifier: Modifier?,
     onApply: Function1<*, *>,
     onFilterChange: xg?,
-    sheetState: ar8,
+    sheetState: SheetState,
     model: PriceRangeViewModel?,
     onItemClick: Function2<*, *, *>?,
     onDismiss: Function0<*>,
@@ -1202,20 +1199,20 @@ fun LayoutUtils.Companion.filterBottomSheet(
     onAmenityToggle: ba?,
     onRatingSelect: wg?,
     onRatingClear: wg?,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(327049941)
-    val companion = lv5.R
+    val companion = Modifier.R
     composer.d0(1890788296)
     val owner = i45.a(composer)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ix.K(owner, composer)
     composer.d0(1729797275)
-    val extras = if (owner is wy3) owner.defaultViewModelCreationExtras else ix1.b
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
     val viewModel = y47.B(PriceRangeViewModel::class.java, owner, factory, extras, composer)
     composer.t(false)
     composer.t(false)
@@ -1226,19 +1223,19 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val sheetCornerRadius = 0.0f
     composer.c0(1470903674)
     var remembered = composer.S()
-    val empty = zj1.a
+    val empty = Composer.a
     val policy = hr5.Z
     if (remembered === empty) {
         remembered = o27.x(false, policy)
         composer.m0(remembered)
     }
-    val firstFlag = remembered as a16<Boolean>
+    val firstFlag = remembered as MutableState<Boolean>
     var rememberedSecond = iq0.f(composer, false, 1470903739)
     if (rememberedSecond === empty) {
         rememberedSecond = o27.x(false, policy)
         composer.m0(rememberedSecond)
     }
-    val secondFlag = rememberedSecond as a16<Boolean>
+    val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     val priceRangeState = b72.Q(priceRangeViewModel.c, composer, 8)
     composer.c0(1470903882)
@@ -1247,7 +1244,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
         rememberedPair = o27.x(Pair(null, null), policy)
         composer.m0(rememberedPair)
     }
-    val selectedPair = rememberedPair as a16<*>
+    val selectedPair = rememberedPair as MutableState<*>
     composer.t(false)
     composer.m(AndroidCompositionLocals_androidKt.b) as Context
     // The effect restarts whenever the base filter state object changes.
@@ -1271,7 +1268,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     // Keyed by the current range value, so every emitted range restarts the effect.
     fr2.e(composer, priceRange, priceEffect)
     val shape = k88.c(sheetCornerRadius, sheetCornerRadius, 0.0f, 0.0f, 12)
-    val background = (composer.m(o81.a) as m81).n
+    val background = (composer.m(o81.a) as ColorScheme).n
     composer.c0(1470904556)
     // Rebuilds the dismiss lambda only when onDismiss changed.
     val dismissChanged =
@@ -1308,20 +1305,20 @@ fun LayoutUtils.Companion.filterBottomSheet(
 }
 
 @JvmStatic
-fun LayoutUtils.Companion.colorOptionChip(modifier: ov5?, option: nw?, onSelect: Function1<*, *>?, composerParam: ak1, changed: Int) {
-    val composer = composerParam as hk1
+fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSelect: Function1<*, *>?, composerParam: Composer, changed: Int) {
+    val composer = composerParam as Composer
     composer.e0(-702498600)
     val base = changed or 6
     val dirty = if ((changed and 0x380) == 0) base or (if (composer.j(onSelect)) 256 else 128) else base
-    val companion = lv5.R
+    val companion = Modifier.R
     composer.c0(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
-    val targetColor = if (option != null && option.b) (composer.m(o81.a) as m81).a else c81.E
+    val targetColor = if (option != null && option.b) (composer.m(o81.a) as ColorScheme).a else c81.E
     composer.t(false)
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
-        p42(12, option, onSelect), companion, false, k88.a, (colorState.value as y71).a, 0L, 0.0f, null, null,
+        p42(12, option, onSelect), companion, false, k88.a, (colorState.value as Color).a, 0L, 0.0f, null, null,
         oi6.C0(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
     )
     val scope = composer.y()
@@ -1331,8 +1328,8 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: ov5?, option: nw?, onSelect:
 }
 
 @JvmStatic
-fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, composerParam: ak1, modifier: ov5?, value: String?) {
-    val composer = composerParam as hk1
+fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, composerParam: Composer, modifier: Modifier?, value: String?) {
+    val composer = composerParam as Composer
     composer.e0(1130733056)
     var label = labelRes
     var dirty = changed or 6
@@ -1345,7 +1342,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.h(value)) 256 else 128)
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((dirty and 0x2db) == 146 && composer.H()) {
         composer.W()
         currentModifier = modifier
@@ -1358,9 +1355,9 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
             dirty = if ((defaults and 2) != 0) dirty and 0x70.inv() else dirty
             currentModifier = modifier
         } else {
-            val companion = lv5.R
+            val companion = Modifier.R
             if ((defaults and 2) != 0) {
-                label = wp7.transport_type
+                label = StringResourceIds.transport_type
                 dirty = dirty and 0x70.inv()
             }
             currentModifier = companion
@@ -1369,20 +1366,20 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
         )
-        val rowPolicy = u88.b(xy.a, e71.b0, composer, 0)
+        val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, rowModifier)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, rowModifier)
+        val factory = UiNodeSetters.b
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, rowPolicy, vj1.g)
-        l47.w(composer, localMap, vj1.f)
-        val setKey = vj1.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+        val setKey = UiNodeSetters.j
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        l47.w(composer, materialized, vj1.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
         val rowScope = x88.a_2
         j27.a(
             rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
@@ -1390,7 +1387,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         )
         j27.i(
             rowScope.b(currentModifier, 0.4f, true), value, 0L, 0L,
-            fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
             composer, (dirty shr 3) and 0x70, 0, 8172
         )
         composer.t(true)
@@ -1403,13 +1400,13 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
 
 @JvmStatic
 fun LayoutUtils.Companion.packageFilterRow(
-    modifier: ov5?,
+    modifier: Modifier?,
     packageFilter: yl6,
     onCheckChange: Function2<*, *, *>,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(357957605)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1418,33 +1415,33 @@ fun LayoutUtils.Companion.packageFilterRow(
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.j(onCheckChange)) 256 else 128)
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((dirty and 0x2db) == 146 && composer.H()) {
         composer.W()
         currentModifier = modifier
     } else {
-        val companion = lv5.R
-        val centerVertically = e71.c0
-        val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+        val companion = Modifier.R
+        val centerVertically = Alignment.c0
+        val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, companion)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, companion)
+        val factory = UiNodeSetters.b
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, rowPolicy, vj1.g)
-        l47.w(composer, localMap, vj1.f)
-        val setKey = vj1.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+        val setKey = UiNodeSetters.j
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        l47.w(composer, materialized, vj1.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
         composer.c0(-2121489026)
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
         val inputsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
         var remembered = composer.S()
-        if (inputsChanged || remembered === zj1.a) {
+        if (inputsChanged || remembered === Composer.a) {
             remembered = p66(20, onCheckChange, packageFilter)
             composer.m0(remembered)
         }
@@ -1458,9 +1455,9 @@ fun LayoutUtils.Companion.packageFilterRow(
         if (iconRes != null) {
             t64.b(
                 wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
-                (composer.m(o81.a) as m81).a, composer, 56, 0
+                (composer.m(o81.a) as ColorScheme).a, composer, 56, 0
             )
-            l47.d(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
         }
         composer.t(false)
         xk7.c(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
@@ -1475,15 +1472,15 @@ fun LayoutUtils.Companion.packageFilterRow(
 
 @JvmStatic
 fun LayoutUtils.Companion.tagLabel(
-    modifier: ov5?,
+    modifier: Modifier?,
     text: String,
     backgroundColor: Long,
     textColor: Long,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(625988308)
     var background = backgroundColor
     var foreground = textColor
@@ -1501,7 +1498,7 @@ fun LayoutUtils.Companion.tagLabel(
         val foregroundBits = if ((defaults and 8) == 0 && composer.g(textColor)) 2048 else 1024
         dirty = dirty or foregroundBits
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((dirty and 0x16db) == 1170 && composer.H()) {
         composer.W()
         currentModifier = modifier
@@ -1517,7 +1514,7 @@ fun LayoutUtils.Companion.tagLabel(
             }
             currentModifier = modifier
         } else {
-            val companion = lv5.R
+            val companion = Modifier.R
             if ((defaults and 4) != 0) {
                 background = c81.h
                 dirty = dirty and 0x380.inv()
@@ -1535,7 +1532,7 @@ fun LayoutUtils.Companion.tagLabel(
             androidx.compose.foundation.layout.a.o(
                 backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
             ),
-            text, foreground, t77.v(15), fontFamilyOf(ita.d(io7.amsi_pro_regular, null, 14)), 0, 0, null,
+            text, foreground, t77.v(15), fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14)), 0, 0, null,
             null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
         )
     }
@@ -1547,17 +1544,17 @@ fun LayoutUtils.Companion.tagLabel(
 
 @JvmStatic
 fun LayoutUtils.Companion.linkBottomSheet(
-    modifier: ov5?,
+    modifier: Modifier?,
     cornerRadius: Float,
     onOpenLink: Function1<*, *>,
     onCopyLink: pd?,
     onDismiss: Function0<*>,
-    sheetState: ar8,
+    sheetState: SheetState,
     link: String?,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(715988625)
     var radius = cornerRadius
     var dirty = changed or 6
@@ -1581,7 +1578,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
     if ((0x380000 and changed) == 0) {
         dirty = dirty or (if (composer.h(link)) 1048576 else 524288)
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((0x2db6db and dirty) == 599186 && composer.H()) {
         composer.W()
         currentModifier = modifier
@@ -1593,18 +1590,18 @@ fun LayoutUtils.Companion.linkBottomSheet(
             flags = dirty and 0x70.inv()
             currentModifier = modifier
         } else {
-            val companion = lv5.R
+            val companion = Modifier.R
             radius = pj2.a
             flags = dirty and 0x70.inv()
             currentModifier = companion
         }
         composer.u()
         val shape = k88.c(radius, radius, 0.0f, 0.0f, 12)
-        val background = (composer.m(o81.a) as m81).n
+        val background = (composer.m(o81.a) as ColorScheme).n
         composer.c0(-63738851)
         var remembered = composer.S()
         // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
-        if ((0xe000 and flags) == 16384 || remembered === zj1.a) {
+        if ((0xe000 and flags) == 16384 || remembered === Composer.a) {
             remembered = dv3(onDismiss, 11)
             composer.m0(remembered)
         }
@@ -1624,9 +1621,9 @@ fun LayoutUtils.Companion.linkBottomSheet(
 
 @JvmStatic
 fun LayoutUtils.Companion.searchBottomSheet(
-    modifier: ov5?,
+    modifier: Modifier?,
     cornerRadius: Float,
-    sheetState: ar8,
+    sheetState: SheetState,
     onDismiss: Function0<*>,
     onLocationSelect: qh?,
     onDateSelect: qh?,
@@ -1643,39 +1640,39 @@ fun LayoutUtils.Companion.searchBottomSheet(
     onRemoveRoom: Function0<*>?,
     onResultToggle: wg?,
     onSearch: Function1<*, *>,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(-2014377434)
-    val companion = lv5.R
+    val companion = Modifier.R
     val radius = pj2.a
     // Clears the radius slot because the radius is fixed to pj2.a and the argument is
     // ignored.
     val flags = changed and 0x70.inv()
     composer.c0(1557968284)
     var remembered = composer.S()
-    val empty = zj1.a
+    val empty = Composer.a
     val policy = hr5.Z
     if (remembered === empty) {
         remembered = o27.x(false, policy)
         composer.m0(remembered)
     }
-    val firstFlag = remembered as a16<Boolean>
+    val firstFlag = remembered as MutableState<Boolean>
     var rememberedSecond = iq0.f(composer, false, 1557968366)
     if (rememberedSecond === empty) {
         rememberedSecond = o27.x(false, policy)
         composer.m0(rememberedSecond)
     }
-    val secondFlag = rememberedSecond as a16<Boolean>
+    val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     // Both sheet states are created on every call. Their order must not change.
     val resultsSheetState = xu5.f(true, null, composer, 6, 2)
     val pickerSheetState = xu5.f(true, null, composer, 6, 2)
     xu5.a(
         onDismiss, companion, sheetState, 0.0f, k88.c(radius, radius, 0.0f, 0.0f, 12),
-        (composer.m(o81.a) as m81).n, 0L, 0.0f, 0L, ih1.a, null, null,
+        (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, 0L, ih1.a, null, null,
         oi6.C0(
             -366370263,
             gm6(onClose, onSearch, state, onAdd, onSubtract, resultsSheetState, onLocationSelect, onDateSelect,
@@ -1699,14 +1696,14 @@ fun LayoutUtils.Companion.searchBottomSheet(
 @JvmStatic
 fun LayoutUtils.Companion.paymentContainer(
     container: com.paystack.android.ui.h,
-    modifier: ov5?,
+    modifier: Modifier?,
     onPaymentComplete: Function1<*, *>,
     onPaymentCancelled: Function0<*>,
     onError: Function2<*, *, *>,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(320622881)
     val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
     val containerState = o27.n(container.c, composer)
@@ -1721,7 +1718,7 @@ fun LayoutUtils.Companion.paymentContainer(
             keysChanged = keysChanged or composer.h(keys[index])
         }
         var effect = composer.S()
-        if (keysChanged || effect === zj1.a) {
+        if (keysChanged || effect === Composer.a) {
             effect = com.paystack.android.ui.e(onPaymentComplete, onError, containerState, errorState, null)
             composer.m0(effect)
         }
@@ -1730,43 +1727,43 @@ fun LayoutUtils.Companion.paymentContainer(
         fr2.e(composer, "autoClose", effect as Function2<*, *, *>)
     }
     composer.t(false)
-    val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
+    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
     val compositeKey = composer.P
     val localMap = composer.o()
-    val materialized = wq7.T(composer, modifier)
-    val factory = vj1.b
+    val materialized = ModifierMaterializer.T(composer, modifier)
+    val factory = UiNodeSetters.b
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    val setPolicy = vj1.g
-    l47.w(composer, columnPolicy, setPolicy)
-    val setLocals = vj1.f
-    l47.w(composer, localMap, setLocals)
-    val setKey = vj1.j
+    val setPolicy = UiNodeSetters.g
+    ComposeNodes.w(composer, columnPolicy, setPolicy)
+    val setLocals = UiNodeSetters.f
+    ComposeNodes.w(composer, localMap, setLocals)
+    val setKey = UiNodeSetters.j
     if (composer.O || composer.S() != compositeKey) {
         iq0.w(compositeKey, composer, compositeKey, setKey)
     }
-    val setModifier = vj1.d
-    l47.w(composer, materialized, setModifier)
-    val companion = lv5.R
+    val setModifier = UiNodeSetters.d
+    ComposeNodes.w(composer, materialized, setModifier)
+    val companion = Modifier.R
     val spacing = z37.a
     val topPadding = (composer.m(spacing) as y37).a.b
     val headerModifier = androidx.compose.foundation.layout.a.p(
         companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
     )
-    val headerPolicy = u88.b(xy.a, e71.b0, composer, 0)
+    val headerPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composer, 0)
     val headerKey = composer.P
     val headerLocals = composer.o()
-    val headerMaterialized = wq7.T(composer, headerModifier)
+    val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    l47.w(composer, headerPolicy, setPolicy)
-    l47.w(composer, headerLocals, setLocals)
+    ComposeNodes.w(composer, headerPolicy, setPolicy)
+    ComposeNodes.w(composer, headerLocals, setLocals)
     if (composer.O || composer.S() != headerKey) {
         iq0.w(headerKey, composer, headerKey, setKey)
     }
-    l47.w(composer, headerMaterialized, setModifier)
+    ComposeNodes.w(composer, headerMaterialized, setModifier)
     val buttonColors = vua.K(
-        0L, ((composer.m(w37.a) as v37).b().a.value as y71).a, composer, 13
+        0L, ((composer.m(w37.a) as v37).b().a.value as Color).a, composer, 13
     )
     val closeIcon = nh1.a
     fz1.f(
@@ -1774,22 +1771,22 @@ fun LayoutUtils.Companion.paymentContainer(
         ((changed shr 9) and 0xe) or 0x30000, 22
     )
     composer.t(true)
-    l47.d(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
+    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
     val contentModifier = androidx.compose.foundation.layout.a.p(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
     )
-    val contentPolicy = b91.a(xy.g, e71.f0, composer, 54)
+    val contentPolicy = ColumnPolicies.a(Arrangement.g, Alignment.f0, composer, 54)
     val contentKey = composer.P
     val contentLocals = composer.o()
-    val contentMaterialized = wq7.T(composer, contentModifier)
+    val contentMaterialized = ModifierMaterializer.T(composer, contentModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    l47.w(composer, contentPolicy, setPolicy)
-    l47.w(composer, contentLocals, setLocals)
+    ComposeNodes.w(composer, contentPolicy, setPolicy)
+    ComposeNodes.w(composer, contentLocals, setLocals)
     if (composer.O || composer.S() != contentKey) {
         iq0.w(contentKey, composer, contentKey, setKey)
     }
-    l47.w(composer, contentMaterialized, setModifier)
+    ComposeNodes.w(composer, contentMaterialized, setModifier)
     ix.b(
         containerState.value as PaymentContainerState, null, null, null, "MainContentCrossfade", null,
         oi6.b0(composer, -948395042, com.paystack.android.ui.f(context, container)), composer, 1597440, 46
@@ -1805,14 +1802,14 @@ fun LayoutUtils.Companion.paymentContainer(
 
 @JvmStatic
 fun LayoutUtils.Companion.checkboxRow(
-    modifier: ov5?,
+    modifier: Modifier?,
     label: String?,
     checked: Boolean,
     onCheckChange: Function0<*>,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(89368223)
     var base = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1824,27 +1821,27 @@ fun LayoutUtils.Companion.checkboxRow(
     // Slots for label, checked and onCheckChange are compared unless the caller already
     // supplied them.
     val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.j(onCheckChange)) 2048 else 1024) else base
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((dirty and 0x16db) == 1170 && composer.H()) {
         composer.W()
         currentModifier = modifier
     } else {
-        val companion = lv5.R
-        val centerVertically = e71.c0
-        val rowPolicy = u88.b(xy.a, centerVertically, composer, 48)
+        val companion = Modifier.R
+        val centerVertically = Alignment.c0
+        val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, companion)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, companion)
+        val factory = UiNodeSetters.b
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, rowPolicy, vj1.g)
-        l47.w(composer, localMap, vj1.f)
-        val setKey = vj1.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+        val setKey = UiNodeSetters.j
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        l47.w(composer, materialized, vj1.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
         ar7.a(
             checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
             null, null, composer, (dirty shr 6) and 0x7e, 56
@@ -1861,13 +1858,13 @@ fun LayoutUtils.Companion.checkboxRow(
 
 @JvmStatic
 fun LayoutUtils.Companion.linkActions(
-    modifier: ov5?,
+    modifier: Modifier?,
     onOpenLink: Function0<*>?,
     onCopyLink: Function0<*>?,
-    composerParam: ak1,
+    composerParam: Composer,
     changed: Int
 ) {
-    val composer = composerParam as hk1
+    val composer = composerParam as Composer
     composer.e0(-1577919998)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1876,35 +1873,35 @@ fun LayoutUtils.Companion.linkActions(
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.j(onCopyLink)) 256 else 128)
     }
-    val currentModifier: ov5?
+    val currentModifier: Modifier?
     if ((dirty and 0x2db) == 146 && composer.H()) {
         composer.W()
         currentModifier = modifier
     } else {
-        val companion = lv5.R
+        val companion = Modifier.R
         val columnModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, companion), pj2.a, 0.0f, 2
         )
-        val columnPolicy = b91.a(xy.h(pj2.b), e71.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.a(Arrangement.h(pj2.b), Alignment.e0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = wq7.T(composer, columnModifier)
-        val factory = vj1.b
+        val materialized = ModifierMaterializer.T(composer, columnModifier)
+        val factory = UiNodeSetters.b
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        l47.w(composer, columnPolicy, vj1.g)
-        l47.w(composer, localMap, vj1.f)
-        val setKey = vj1.j
+        ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+        val setKey = UiNodeSetters.j
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        l47.w(composer, materialized, vj1.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
         q47.n(null, composer, 0)
         // The open-in-new vector is built once and cached in cu0.h.
         var openIcon = cu0.h
         if (openIcon == null) {
-            val builder = sa4("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = nz8(y71.b)
+            val builder = VectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = SolidColor(Color.b)
             val path = tq()
             path.o(19.0f, 19.0f)
             path.k(5.0f)
@@ -1932,7 +1929,7 @@ fun LayoutUtils.Companion.linkActions(
             path.s(3.0f)
             path.l(-7.0f)
             path.d()
-            sa4.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+            VectorBuilder.b(builder, path.R, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
             openIcon = builder.c()
             cu0.h = openIcon
         }

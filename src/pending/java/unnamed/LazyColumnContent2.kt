@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadState
+
 /**
  * Each kind selects its own pair of eh1 entries, orientation and fd1 integer, and passes an nb6
  * index of 0 to 5.
@@ -7,17 +9,17 @@ package unnamed
 class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val content: (Any?) -> Unit, val kind: Int): Function1<xt4, Unit> {
     override fun invoke(scope: xt4) {
         when(kind) {
-            // The three checks are exclusive. A d25 state emits the first eh1 entry. An e25 state
-            // with items emits the list. An e25 state with no items emits the second entry. Any
+            // The three checks are exclusive. A Loading state emits the first eh1 entry. A NotLoading state
+            // with items emits the list. A NotLoading state with no items emits the second entry. Any
             // other state emits nothing.
             0 -> {
-                if (listState.d().a is d25) {
+                if (listState.d().a is LoadState.Loading) {
                     xt4.e(scope, eh1.o)
                 }
 
                 // lf6.e0 receives the shared listState, so scroll position belongs to whoever
                 // created it.
-                if (listState.d().a is e25 && listState.c() > 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() > 0) {
                     lf6.e0(
                         scope,
                         listState,
@@ -30,16 +32,16 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         4
                     )
                 }
-                if (listState.d().a is e25 && listState.c() == 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() == 0) {
                     xt4.e(scope, eh1.p)
                 }
             }
             1 -> {
-                if (listState.d().a is d25) {
+                if (listState.d().a is LoadState.Loading) {
                     xt4.e(scope, eh1.k)
                 }
 
-                if (listState.d().a is e25 && listState.c() > 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() > 0) {
                     lf6.e0(
                         scope,
                         listState,
@@ -52,16 +54,16 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         4
                     )
                 }
-                if (listState.d().a is e25 && listState.c() == 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() == 0) {
                     xt4.e(scope, eh1.l)
                 }
             }
             2 -> {
-                if (listState.d().a is d25) {
+                if (listState.d().a is LoadState.Loading) {
                     xt4.e(scope, eh1.e)
                 }
 
-                if (listState.d().a is e25 && listState.c() > 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() > 0) {
                     lf6.e0(
                         scope,
                         listState,
@@ -78,16 +80,16 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         4
                     )
                 }
-                if (listState.d().a is e25 && listState.c() == 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() == 0) {
                     xt4.e(scope, eh1.f)
                 }
             }
             3 -> {
-                if (listState.d().a is d25) {
+                if (listState.d().a is LoadState.Loading) {
                     xt4.e(scope, eh1.m)
                 }
 
-                if (listState.d().a is e25 && listState.c() > 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() > 0) {
                     lf6.e0(
                         scope,
                         listState,
@@ -100,16 +102,16 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         4
                     )
                 }
-                if (listState.d().a is e25 && listState.c() == 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() == 0) {
                     xt4.e(scope, eh1.n)
                 }
             }
             4 -> {
-                if (listState.d().a is d25) {
+                if (listState.d().a is LoadState.Loading) {
                     xt4.e(scope, eh1.i)
                 }
 
-                if (listState.d().a is e25 && listState.c() > 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() > 0) {
                     lf6.e0(
                         scope,
                         listState,
@@ -122,16 +124,16 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         4
                     )
                 }
-                if (listState.d().a is e25 && listState.c() == 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() == 0) {
                     xt4.e(scope, eh1.j)
                 }
             }
             else -> {
-                if (listState.d().a is d25) {
+                if (listState.d().a is LoadState.Loading) {
                     xt4.e(scope, eh1.g)
                 }
 
-                if (listState.d().a is e25 && listState.c() > 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() > 0) {
                     lf6.e0(
                         scope,
                         listState,
@@ -144,7 +146,7 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         4
                     )
                 }
-                if (listState.d().a is e25 && listState.c() == 0) {
+                if (listState.d().a is LoadState.NotLoading && listState.c() == 0) {
                     xt4.e(scope, eh1.h)
                 }
             }

@@ -8,7 +8,7 @@ class LazyRowItemsLambda3(
     private val second: Int,
     private val arrangement: ValueHolder2,
     private val scope: ListingTarget,
-    private val stateHolder: a16,
+    private val stateHolder: MutableState<Any?>,
     private val scrollOffset: ParcelableSnapshotMutableFloatState,
     private val content: (Any?) -> (Unit)
 ) : (xt4) -> Unit {

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.paging.LoadState
+
 /**
  * Load states for refresh, prepend and append.
  */
 public data class LoadStates(
-    public val refresh: f25,
-    public val prepend: f25,
-    public val append: f25,
+    public val refresh: LoadState,
+    public val prepend: LoadState,
+    public val append: LoadState,
 ) {
     /**
      * Neither result is stored or exposed, so construction never rejects any combination of
@@ -15,13 +17,13 @@ public data class LoadStates(
     init {
         // The results of these checks are not kept.
         @Suppress("UNUSED_VARIABLE")
-        val hasError = refresh is c25 || append is c25 || prepend is c25
+        val hasError = refresh is LoadState.Error || append is LoadState.Error || prepend is LoadState.Error
         @Suppress("UNUSED_VARIABLE")
-        val isIdle = refresh is e25 && append is e25 && prepend is e25
+        val isIdle = refresh is LoadState.NotLoading && append is LoadState.NotLoading && prepend is LoadState.NotLoading
     }
 
     /**
-     * DEFAULT uses e25.c for all three load types.
+     * DEFAULT uses LoadState.NotLoading.c for all three load types.
      */
     public companion object {
         /**
@@ -29,9 +31,9 @@ public data class LoadStates(
          */
         @JvmField
         public val DEFAULT: LoadStates = LoadStates(
-            refresh = e25.c,
-            prepend = e25.c,
-            append = e25.c
+            refresh = LoadState.NotLoading.c,
+            prepend = LoadState.NotLoading.c,
+            append = LoadState.NotLoading.c
         )
     }
 }

@@ -19,7 +19,7 @@ class MessageContentLambda2(
     val alignment: j49,
     val messageColor: MessageState,
     val shape: UserDetails,
-    val borderStroke: ov5,
+    val borderStroke: Modifier,
     val modifier: ColorScheme3,
     val spacing: Long,
     val horizontalSpacing: (Any) -> Unit,
@@ -29,25 +29,25 @@ class MessageContentLambda2(
     val linkColor: (Any) -> Unit,
     val onHyperlinkClickHandler: StringMatcher,
     val linkStyle: (Any) -> Unit
-) : (ak1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipping via W() returns before any node is emitted, so no group is left open.
-        if ((changed and 0xb) == 2 && (composer as hk1).H()) {
-            (composer as hk1).W()
+        if ((changed and 0xb) == 2 && (composer as Composer).H()) {
+            (composer as Composer).W()
             return
         }
-        val bottomLeft: ty = xy.h(pj2.c)
-        val companion = lv5.R
-        val outerModifier: ov5 = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
-        val outerPolicy: c91 = b91.a(bottomLeft, e71.e0, composer, 0)
-        val composerImpl = composer as hk1
+        val bottomLeft: ty = Arrangement.h(pj2.c)
+        val companion = Modifier.R
+        val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
+        val outerPolicy: c91 = ColumnPolicies.a(bottomLeft, Alignment.e0, composer, 0)
+        val composerImpl = composer as Composer
 
         // Emits the outer layout node: measure policy, composition locals, key hash and modifier.
         val outerKeyHash = composerImpl.P
         val outerLocals: n57 = composerImpl.o()
-        val outerMaterialized: ov5 = wq7.T(composer, outerModifier)
-        val nodeFactory: d94 = vj1.b
+        val outerMaterialized: Modifier = ModifierMaterializer.T(composer, outerModifier)
+        val nodeFactory: d94 = UiNodeSetters.b
         composerImpl.g0()
         // When O is true a new node is created from nodeFactory; otherwise p0 reuses the existing
         // node.
@@ -56,18 +56,18 @@ class MessageContentLambda2(
         } else {
             composerImpl.p0()
         }
-        val setMeasurePolicy: ni1 = vj1.g
-        l47.w(composer, outerPolicy, setMeasurePolicy)
-        val setLocals: ni1 = vj1.f
-        l47.w(composer, outerLocals, setLocals)
-        val setKeyHash: ni1 = vj1.j
+        val setMeasurePolicy: ni1 = UiNodeSetters.g
+        ComposeNodes.w(composer, outerPolicy, setMeasurePolicy)
+        val setLocals: ni1 = UiNodeSetters.f
+        ComposeNodes.w(composer, outerLocals, setLocals)
+        val setKeyHash: ni1 = UiNodeSetters.j
         // The key hash is written on creation or when the remembered value differs, avoiding
         // redundant writes.
         if (composerImpl.O || composerImpl.S() != outerKeyHash) {
             iq0.w(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
-        val setModifier: ni1 = vj1.d
-        l47.w(composer, outerMaterialized, setModifier)
+        val setModifier: ni1 = UiNodeSetters.d
+        ComposeNodes.w(composer, outerMaterialized, setModifier)
 
         // Each optional section sits in its own group, so showing or hiding it does not shift the
         // slots of later content.
@@ -95,10 +95,10 @@ class MessageContentLambda2(
         composerImpl.t(false)
 
         // Emits the inner layout node that holds the files.
-        val innerPolicy: ii5 = pg0.e(e71.W, false)
+        val innerPolicy: ii5 = BoxPolicies.e(Alignment.W, false)
         val innerKeyHash = composerImpl.P
         val innerLocals: n57 = composerImpl.o()
-        val innerMaterialized: ov5 = wq7.T(composer, borderStroke)
+        val innerMaterialized: Modifier = ModifierMaterializer.T(composer, borderStroke)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
@@ -107,12 +107,12 @@ class MessageContentLambda2(
         }
         // The inner node uses the same setters as the outer one, in the same order: measure
         // policy, locals, key hash, modifier.
-        l47.w(composer, innerPolicy, setMeasurePolicy)
-        l47.w(composer, innerLocals, setLocals)
+        ComposeNodes.w(composer, innerPolicy, setMeasurePolicy)
+        ComposeNodes.w(composer, innerLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != innerKeyHash) {
             iq0.w(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        l47.w(composer, innerMaterialized, setModifier)
+        ComposeNodes.w(composer, innerMaterialized, setModifier)
 
         composerImpl.c0(364974685)
         // A message without files throws here; files is required once the reply preview is drawn.

@@ -2,11 +2,11 @@ package unnamed
 
 class NoOpSuspendLambda2(
     private val owner: s3,
-) : suspend (uu1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Completes at once without suspending or touching scope.
      */
-    override suspend fun invoke(scope: uu1) {
+    override suspend fun invoke(scope: CoroutineScope) {
     }
 }

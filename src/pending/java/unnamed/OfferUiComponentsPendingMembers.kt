@@ -59,6 +59,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.math.max
+import androidx.compose.ui.text.font.FontWeight
 
 /*
  * The members of OfferUiComponents.kt that wait, moved here unchanged so the rest of that file can
@@ -202,7 +203,7 @@ fun SpecialOfferCard(
                 fontSize = 13.sp,
                 fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
                 maxLines = 2,
-                fontWeight = sj3.U
+                fontWeight = FontWeight.U
             )
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -41,7 +42,7 @@ class OptionsContentLambda private constructor(
         upperBound: Long,
         content: Function3<*, *, *, *>,
         callback: Function2<*, *, *>,
-        lambda: fd1,
+        lambda: ComposableLambda,
         changedFlags: Int
     ) : this(modifier, lowerBound, upperBound, changedFlags, content, callback, lambda, 1)
 
@@ -55,7 +56,7 @@ class OptionsContentLambda private constructor(
             }
             else -> {
                 val flags = changedFlags or 1
-                LayoutComposables.ContentLayout(modifier, lowerBound, upperBound, stateOrCallback as Function3<*, *, *, *>, userOrCallback as Function2<*, *, *>, callbackOrFunction as fd1, composer, TripCartComposables.mixBits(flags))
+                LayoutComposables.ContentLayout(modifier, lowerBound, upperBound, stateOrCallback as Function3<*, *, *, *>, userOrCallback as Function2<*, *, *>, callbackOrFunction as ComposableLambda, composer, TripCartComposables.mixBits(flags))
             }
         }
     }

@@ -13,7 +13,7 @@ public class PagerNestedScrollConnection(
         // parent.
         if (vua.B(source, 2)) {
             // When reverseDirection is false nothing is consumed, even for source 2.
-            val nestedScrollDelta = if (reverseDirection) le6.e(available) else 0f
+            val nestedScrollDelta = if (reverseDirection) Offset.e(available) else 0f
             return zl.r(nestedScrollDelta, 0f)
         }
         return 0L

@@ -12,11 +12,11 @@ class ParamLambda(
     @JvmField val label: String,
     @JvmField val reference: FunctionReferenceImpl,
     @JvmField val changedFlags: Int
-) : Lambda<Unit>(2), Function2<ak1, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Ignores changed and replays the captured arguments with bit 0 of changedFlags set.
      */
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         IndexedComposables.IndexedItem(modifier, index, count, mode, content, label, reference, composer, TripCartComposables.mixBits(changedFlags or 1))
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentViewModel
 
 class PaymentClickAction(
-    private val viewModel: PaymentViewModel, private val state: a16,
+    private val viewModel: PaymentViewModel, private val state: MutableState<Any?>,
     private val type : Int,
 ) : () -> Unit {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * The kind field selects between two targets that take the same twenty values in different
  * parameter orders and types, so fields are typed loosely and cast back on invoke.
  */
-class PriceRangeContentLambda2 : Lambda<Unit>, Function2<ak1, Int, Unit> {
+class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     @JvmField val kind: Int
     @JvmField val modifier: Modifier2
     @JvmField val fraction: Float
@@ -144,7 +144,7 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<ak1, Int, Unit> {
     /**
      * The value argument is ignored, and both branches recompose unconditionally.
      */
-    override fun invoke(composer: ak1, value: Int) {
+    override fun invoke(composer: Composer, value: Int) {
         when (kind) {
             0 -> {
                 // Forcing bit 0 marks the first group of parameters as changed, while changedMask

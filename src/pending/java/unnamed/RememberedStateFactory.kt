@@ -8,7 +8,7 @@ class RememberedStateFactory(
     private val kind: Int
 ) {
     @Composable
-    operator fun invoke(modifier: ov5): Any {
+    operator fun invoke(modifier: Modifier): Any {
         // kind 0 gives a swipe state, any other value a draggable state; both are keyed on source,
         // so a new source rebuilds it.
         return if (kind == 0) {

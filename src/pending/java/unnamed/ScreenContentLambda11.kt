@@ -20,12 +20,12 @@ class ScreenContentLambda11(
     private val onRetry: () -> (Unit),
     private val flags: Int,
     private val extraFlags: Int
-) : (ak1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Forces the low bit of flags on, and normalizes both flag sets through ty6.x, before
      * forwarding them.
      */
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val flags1 = ty6.x(flags or 1)
         val extraFlags1 = ty6.x(extraFlags)
 

@@ -149,7 +149,7 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * be a Number, which is converted and not otherwise used.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ak1
+        val composer = p1 as Composer
         // The lowest bit is always set on the first flag word before mixing, so that bit reaches
         // the composable regardless of what the caller passed.
         val flag = TripCartComposables.mixBits(flags1 or 1)

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.material3.MinimumInteractiveModifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 class SelectableRowContent(
-    private val modifier: ov5,
+    private val modifier: Modifier,
     private val colors: vo8,
     private val color: Long,
     private val elevation: Float,
@@ -13,16 +14,16 @@ class SelectableRowContent(
     private val selected: Boolean,
     private val onClick: () -> (Unit),
     private val padding: Float,
-    private val content: fd1
-) : (ak1, Int) -> Unit {
+    private val content: ComposableLambda
+) : (Composer, Int) -> Unit {
     /**
      * The low two bits of p1 carry change information; a value of 2 together with H() lets the
      * whole group be skipped.
      */
-    override fun invoke(composer: ak1, p1: Int) {
+    override fun invoke(composer: Composer, p1: Int) {
         // Nothing changed and skipping is allowed: jump over the group
-        if ((p1 and 3) == 2 && (composer as hk1).H()) {
-            (composer as hk1).W()
+        if ((p1 and 3) == 2 && (composer as Composer).H()) {
+            (composer as Composer).W()
         } else {
             val compositionLocal = wg4.a
             // Applies the minimum interactive size before the background is added, so the touch
@@ -30,24 +31,24 @@ class SelectableRowContent(
             val interactiveModifier = modifier.n(MinimumInteractiveModifier.R)
             // The surface color is worked out from the base color and the elevation.
             val surfaceColor = ja9.e(color, elevation, composer)
-            val composerImpl = composer as hk1
+            val composerImpl = composer as Composer
             val density = composerImpl.m(hl1.f)
             // The padding is converted to pixels with the current density before it is used to
             // size the modifier.
-            val paddingPx = (density as he2).X(padding)
+            val paddingPx = (density as Density).X(padding)
             val sizedModifier = ja9.d(interactiveModifier, colors, surfaceColor, shape, paddingPx)
 
             val resolvedInteraction = a78.a(false, 0f, 0L, composerImpl, 0, 7)
             // Makes the row selectable; when enabled is false it does not respond to clicks.
             val selectableModifier = androidx.compose.foundation.selection.b.a(sizedModifier, enabled, interactionSource, resolvedInteraction, selected, null, onClick)
-            val alignment = pg0.e(
-                e71.S,
+            val alignment = BoxPolicies.e(
+                Alignment.S,
                 true
             )
             val compoundKey = composerImpl.P
             val localMap = composerImpl.o()
-            val materializedModifier = wq7.T(composerImpl, selectableModifier)
-            val nodeFactory = vj1.b
+            val materializedModifier = ModifierMaterializer.T(composerImpl, selectableModifier)
+            val nodeFactory = UiNodeSetters.b
             // Emit the layout node, creating it when inserting and reusing it otherwise
             composerImpl.g0()
             // O is true while inserting: a new node is created from the factory, otherwise the
@@ -57,15 +58,15 @@ class SelectableRowContent(
             } else {
                 composerImpl.p0()
             }
-            l47.w(composerImpl, alignment, vj1.g)
-            l47.w(composerImpl, localMap, vj1.f)
-            val keyHashSetter = vj1.j
+            ComposeNodes.w(composerImpl, alignment, UiNodeSetters.g)
+            ComposeNodes.w(composerImpl, localMap, UiNodeSetters.f)
+            val keyHashSetter = UiNodeSetters.j
             // The compound key is written only on insert or when it differs, which avoids
             // redundant updates.
             if (composerImpl.O || composerImpl.S() != compoundKey) {
                 iq0.w(compoundKey, composerImpl, compoundKey, keyHashSetter)
             }
-            l47.w(composerImpl, materializedModifier, vj1.d)
+            ComposeNodes.w(composerImpl, materializedModifier, UiNodeSetters.d)
             // The content is emitted inside the node, and the group is closed afterwards with
             // t(true).
             content.invoke(composerImpl, 0)

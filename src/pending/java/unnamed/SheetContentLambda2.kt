@@ -12,30 +12,30 @@ class SheetContentLambda2(
     val onBackNavigation: () -> Unit,
     val onScreenNavigation: () -> Unit,
     val variant: Int
-) : (d91, ak1, Int) -> Unit {
+) : (d91, Composer, Int) -> Unit {
 
-    override fun invoke(scope: d91, composer: ak1, changed: Int) {
+    override fun invoke(scope: d91, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Here the skip test masks changed with 0x51 and compares to 16, because this
                 // lambda also takes a scope parameter.
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val horizontalAlignment: pc0 = e71.f0
-                    val companion = lv5.R
+                    val horizontalAlignment: pc0 = Alignment.f0
+                    val companion = Modifier.R
                     // The card content sits inside a column padded by 16 on each side.
-                    val paddedModifier: ov5 = androidx.compose.foundation.layout.a.l(16f, companion)
+                    val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)
                     // Flag 48 is passed to the column measure policy along with the vertical
                     // arrangement and the horizontal alignment.
-                    val columnPolicy: c91 = b91.a(xy.c, horizontalAlignment, composer, 48)
-                    val composerImpl = composer as hk1
+                    val columnPolicy: c91 = ColumnPolicies.a(Arrangement.c, horizontalAlignment, composer, 48)
+                    val composerImpl = composer as Composer
 
                     // Emits the layout node: measure policy, composition locals, key hash and modifier.
                     val keyHash = composerImpl.P
                     val locals: n57 = composerImpl.o()
-                    val materialized: ov5 = wq7.T(composer, paddedModifier)
-                    val nodeFactory: d94 = vj1.b
+                    val materialized: Modifier = ModifierMaterializer.T(composer, paddedModifier)
+                    val nodeFactory: d94 = UiNodeSetters.b
                     // The node is created when O is true, and otherwise the existing node is
                     // reused.
                     composerImpl.g0()
@@ -44,29 +44,29 @@ class SheetContentLambda2(
                     } else {
                         composerImpl.p0()
                     }
-                    l47.w(composer, columnPolicy, vj1.g)
-                    l47.w(composer, locals, vj1.f)
-                    val setKeyHash: ni1 = vj1.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                    ComposeNodes.w(composer, locals, UiNodeSetters.f)
+                    val setKeyHash: ni1 = UiNodeSetters.j
                     // Writes the key hash only on creation or when it differs from the stored
                     // value.
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    l47.w(composer, materialized, vj1.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
 
-                    val fillModifier: ov5 = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     SheetCardContentKt.SheetCardContent(fillModifier, onBackNavigation, onScreenNavigation, composer, 6)
                     // Passing true closes the column node opened by g0.
                     composerImpl.t(true)
                 }
             }
             else -> {
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
                     // The bottom-sheet variant emits no wrapping column: its content fills the
                     // full width directly.
-                    val fillModifier: ov5 = androidx.compose.foundation.layout.c.f(1.0f, lv5.R)
+                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.R)
                     BookingSuccessContentKt.BookingSuccessContent(
                         fillModifier,
                         onBackNavigation,

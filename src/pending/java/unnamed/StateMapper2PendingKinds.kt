@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as a16
 
 /**
  * The kind of [StateMapper2] whose form no file settles: 21 stores a layout's size as `PackedSize`
@@ -10,7 +9,7 @@ import androidx.compose.runtime.MutableState as a16
  * into [StateMapper2] when that form is known.
  */
 class StateMapper2PendingKinds(
-    private val state: a16<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 public suspend fun PointerInputScopeImpl.swipeSettle(
     state: SwipeState,
     holder: InputViewHolder,
-    scope: uu1
+    scope: CoroutineScope
 ) {
     val targetState = holder.swipeState as SwipeState
     val startPosition: ParcelableSnapshotMutableFloatState = state.startPosition

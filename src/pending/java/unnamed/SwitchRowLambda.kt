@@ -15,26 +15,26 @@ package unnamed
 class SwitchRowLambda(
     val context: ActionContext,
     val enabled: j49,
-    val dataA: a16,
-    val dataB: a16,
+    val dataA: MutableState<Any?>,
+    val dataB: MutableState<Any?>,
     val dataIndex: Int
-) : (ak1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (dataIndex) {
             0 -> {
                 // With bits 0xb of changed equal to 2 and H() true, the previous output is kept
                 // and W() skips the body.
-                if ((changed and 0xb) == 2 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val composerImpl = composer as hk1
+                    val composerImpl = composer as Composer
                     composerImpl.c0(963951930)
                     // The handler is rebuilt only when context changed or nothing was remembered
                     // yet, so other recompositions reuse the same handler instance.
                     val contextChanged = composerImpl.h(context)
                     var onClick = composerImpl.S()
-                    if (contextChanged || onClick === zj1.a) {
+                    if (contextChanged || onClick === Composer.a) {
                         // The last argument 0 picks the first variant of DateFormatLambda; it must
                         // match the dataIndex branch.
                         onClick = DateFormatLambda(dataA, dataB, context, 0)
@@ -49,16 +49,16 @@ class SwitchRowLambda(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as hk1).H()) {
-                    (composer as hk1).W()
+                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
+                    (composer as Composer).W()
                 } else {
-                    val composerImpl = composer as hk1
+                    val composerImpl = composer as Composer
                     // The group keys differ between branches so the two variants never share
                     // remembered slots.
                     composerImpl.c0(-915410866)
                     val contextChanged = composerImpl.h(context)
                     var onClick = composerImpl.S()
-                    if (contextChanged || onClick === zj1.a) {
+                    if (contextChanged || onClick === Composer.a) {
                         // The argument 1 keeps this handler on the second variant, matching the
                         // else branch.
                         onClick = DateFormatLambda(dataA, dataB, context, 1)

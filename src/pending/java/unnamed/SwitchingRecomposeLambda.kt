@@ -9,12 +9,12 @@ class SwitchingRecomposeLambda(
     @JvmField val onAction: Function0<Unit>,
     @JvmField val changedFlags: Int,
     @JvmField val variant: Int
-) : Lambda<Unit>(2), Function2<ak1, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Ignores the composer's changed argument. It replays the captured arguments with bit 0 of
      * changedFlags set. Variant 0 calls PinContent and any other value calls PinScreen.
      */
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> PinComposables.PinContent(host, scope, content, onAction, composer, TripCartComposables.mixBits(changedFlags or 1))
             else -> PinComposables.PinScreen(host, scope, content, onAction, composer, TripCartComposables.mixBits(changedFlags or 1))

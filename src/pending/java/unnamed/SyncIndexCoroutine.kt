@@ -12,9 +12,9 @@ package unnamed
 class SyncIndexCoroutine(
     val state: ou4,
     val target: Int
-) : suspend (uu1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: uu1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The index is only moved when the state reports no activity, so an ongoing move is never
         // interrupted.
         if (!state.i.a()) {

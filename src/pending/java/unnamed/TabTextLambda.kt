@@ -21,7 +21,7 @@ class TabTextLambda private constructor(
     // Selected tab index; for kind 0 it holds the recomposition flags.
     private val selectedIndex: Int,
     private val text: String? = null,
-    private val density: he2? = null,
+    private val density: Density? = null,
     private val state: MutableIntState? = null,
     private val locations: LocationList? = null,
 ) {
@@ -32,7 +32,7 @@ class TabTextLambda private constructor(
         selectedIndex: Int,
         color: Color,
         text: String,
-        density: he2,
+        density: Density,
         state: MutableIntState,
         locations: LocationList,
     ) : this(

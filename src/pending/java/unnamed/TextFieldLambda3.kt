@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 class TextFieldLambda3(
     private val shape: Boolean,
@@ -14,7 +15,7 @@ class TextFieldLambda3(
     private val modifier: Float,
     private val enabled: Float,
     private val color: of0?,
-    private val textStyle: fd1,
+    private val textStyle: ComposableLambda,
     private val keyboardOptions: Int,
     private val keyboardActions: Int,
     private val singleLine: Int,

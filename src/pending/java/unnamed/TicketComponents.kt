@@ -43,6 +43,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * A reusable quantity control whose text field reports typed values through onchange, while the
@@ -153,7 +154,7 @@ fun EventTicketCard(
         // Heading
         Text(
             text = ticket?.name.orEmpty(),
-            fontWeight = sj3.W
+            fontWeight = FontWeight.W
         )
         Spacer(Modifier.height(dimens().small))
         // Subtitle (date close @ time)
@@ -162,7 +163,7 @@ fun EventTicketCard(
             color = ColorValues.secondaryText,
             fontSize = 15.sp,
             fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
-            fontWeight = sj3.U
+            fontWeight = FontWeight.U
         )
         Spacer(Modifier.height(dimens().medium))
 
@@ -174,7 +175,7 @@ fun EventTicketCard(
                 text = "${ticket?.tickets ?: 0} Tickets Available",
                 color = ColorValues.accent,
                 fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
-                fontWeight = sj3.W
+                fontWeight = FontWeight.W
             )
             Spacer(Modifier.height(dimens().medium))
         }
@@ -344,7 +345,7 @@ fun TicketPriceLabel(
 ) {
     Text(
         text = buildAnnotatedString {
-            withStyle(SpanStyle(color = y71.b, fontSize = 17.sp, fontWeight = sj3.W)) {
+            withStyle(SpanStyle(color = Color.b, fontSize = 17.sp, fontWeight = FontWeight.W)) {
                 // The amount is cut to a whole number, as in TicketPriceText. Only the amount is
                 // styled, and "/unit" uses the default text style.
                 append("$currency ${formatAmount(price.toInt())}")

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.ColorScheme
+
 class ToggleContentLambda2 private constructor(
     private val type: Int,
     val value1: Boolean,
     val value2: () -> Unit,
     val value3: Any?
-) : (ak1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Type 0 holds the expanded flag, the select action and the expand-change callback in value3.
@@ -20,22 +22,22 @@ class ToggleContentLambda2 private constructor(
     /**
      * Type 1 holds visibility, the click action and the modifier in value3.
      */
-    constructor(modifier: ov5, onClick: () -> Unit, visible: Boolean) : this(
+    constructor(modifier: Modifier, onClick: () -> Unit, visible: Boolean) : this(
         type = 1,
         value1 = visible,
         value2 = onClick,
         value3 = modifier
     )
 
-    override fun invoke(p1: ak1, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (type) {
             0 -> {
                 // When no tracked input changed and the composer allows skipping, the body is
                 // skipped.
-                if ((p2 and 0xb) == 2 && (p1 as hk1).H()) {
-                    (p1 as hk1).W()
+                if ((p2 and 0xb) == 2 && (p1 as Composer).H()) {
+                    (p1 as Composer).W()
                 } else {
-                    val composer = p1 as hk1
+                    val composer = p1 as Composer
                     composer.c0(601590313)
                     @Suppress("UNCHECKED_CAST")
                     val onExpandedChange = value3 as (Boolean) -> Unit
@@ -44,9 +46,9 @@ class ToggleContentLambda2 private constructor(
                     val changed = composer.h(onExpandedChange) or composer.i(value1)
                     // Reuse the remembered callback unless its inputs changed
                     var action = composer.S()
-                    // zj1.a marks a slot with nothing remembered yet, so the callback is built on
+                    // Composer.a marks a slot with nothing remembered yet, so the callback is built on
                     // first composition too.
-                    if (changed || action === zj1.a) {
+                    if (changed || action === Composer.a) {
                         action = BooleanCallbackLambda(1, onExpandedChange, value1)
                         composer.m0(action)
                     }
@@ -56,8 +58,8 @@ class ToggleContentLambda2 private constructor(
                     // paired.
                     composer.t(false)
                     val surfaceBg = androidx.compose.foundation.a.b(
-                        lv5.R,
-                        (composer.m(o81.a) as m81).n,
+                        Modifier.R,
+                        (composer.m(o81.a) as ColorScheme).n,
                         tz1.c_2
                     )
                     val content = oi6.C0(
@@ -74,10 +76,10 @@ class ToggleContentLambda2 private constructor(
             }
             else -> {
                 // Type 1 renders nothing when visible is false.
-                if ((p2 and 0xb) == 2 && (p1 as hk1).H()) {
-                    (p1 as hk1).W()
+                if ((p2 and 0xb) == 2 && (p1 as Composer).H()) {
+                    (p1 as Composer).W()
                 } else if (value1) {
-                    val modifierF = value3 as ov5
+                    val modifierF = value3 as Modifier
                     val content = oi6.C0(
                         1111268248,
                         ModifierContentLambda(10, modifierF),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
@@ -7,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
  * Restart lambda shared by two composable call sites; [kind] picks which one is re-invoked.
  * The argument slots are shared by both call sites, their names follow the first one.
  */
-class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
+class TransactionScreenLambda : Function2<Composer?, Int, Unit> {
     /**
      * Selects the call site: 0 re-invokes b72.B, anything else re-invokes TransactionScreen.
      */
@@ -16,7 +17,7 @@ class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
      * Slots are typed Any? because each holds a different type per kind and is cast back in
      * invoke.
      */
-    val modifier: ov5?
+    val modifier: Modifier?
     val state: Any?
     val padding: Any?
     val firstFlag: Boolean
@@ -40,7 +41,7 @@ class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
     val thirdInt: Int
 
     constructor(
-        modifier: ov5?,
+        modifier: Modifier?,
         state: mq6?,
         padding: dn6?,
         firstFlag: Boolean,
@@ -53,7 +54,7 @@ class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
         function: Function1<*, *>?,
         alignment: qc0?,
         secondAlignment: ix8?,
-        content: fd1?,
+        content: ComposableLambda?,
         changed: Int,
         changed1: Int
     ) {
@@ -80,12 +81,12 @@ class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
     }
 
     constructor(
-        modifier: ov5?,
+        modifier: Modifier?,
         state: u17?,
         function: Function1<*, *>?,
         secondFunction: Function1<*, *>?,
         callback: Function0<*>?,
-        secondState: ar8?,
+        secondState: SheetState?,
         floatValue: Float,
         response: TransactionResponse?,
         holder: my0?,
@@ -120,7 +121,7 @@ class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
         thirdInt = defaults
     }
 
-    override fun invoke(composer: ak1?, int: Int) {
+    override fun invoke(composer: Composer?, int: Int) {
         when (kind) {
             0 -> {
                 // Setting bit 0 of the first mask before ty6.x forces the restarted call to
@@ -141,7 +142,7 @@ class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
                     function,
                     alignment as qc0?,
                     secondAlignment as ix8?,
-                    content as fd1?,
+                    content as ComposableLambda?,
                     composer,
                     changed,
                     changed1
@@ -158,7 +159,7 @@ class TransactionScreenLambda : Function2<ak1?, Int, Unit> {
                     function,
                     padding as Function1<*, *>?,
                     behavior as Function0<*>?,
-                    size as ar8?,
+                    size as SheetState?,
                     floatValue,
                     connection as TransactionResponse?,
                     alignment as my0?,

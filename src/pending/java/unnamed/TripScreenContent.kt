@@ -3,7 +3,10 @@ package unnamed
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.font.FontWeight
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
@@ -32,13 +35,13 @@ class TripScreenContent(
      * Note the argument order: the date picker state becomes primary and the cart becomes
      * secondary, which is what branch 7 casts them back to.
      */
-    constructor(cart: ly0, datePickerState: a16) : this(7, datePickerState, cart)
+    constructor(cart: ly0, datePickerState: MutableState<Any?>) : this(7, datePickerState, cart)
 
     /**
      * Builds the index 1 variant: primary is the state whose value is read as the UI state,
      * secondary is the event callback.
      */
-    constructor(uiState: a16, onEvent: Function1<*, *>) : this(1, uiState, onEvent)
+    constructor(uiState: MutableState<Any?>, onEvent: Function1<*, *>) : this(1, uiState, onEvent)
 
     /**
      * Builds the index 10 variant: primary is the content builder run against a remembered scope,
@@ -58,39 +61,39 @@ class TripScreenContent(
      * email rows.
      */
     private fun bookingCard(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ak1
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The 0x51 mask with result 16 marks the arguments as unchanged; when the composer also
         // reports it can skip, the whole body is skipped.
-        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             composer.W()
         } else {
-            val modifierCompanion = lv5.R
-            val verticalArrangement = xy.c
-            val startAlignment = e71.e0
-            val columnPolicy = b91.a(verticalArrangement, startAlignment, composer, 0)
-            val composerImpl = composer as hk1
+            val modifierCompanion = Modifier.R
+            val verticalArrangement = Arrangement.c
+            val startAlignment = Alignment.e0
+            val columnPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+            val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
-            val materialized = wq7.T(composer, modifierCompanion)
-            val nodeFactory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val nodeFactory = UiNodeSetters.b
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            val setMeasurePolicy = vj1.g
-            l47.w(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = vj1.f
-            l47.w(composer, localMap, setLocalMap)
-            val setKeyHash = vj1.j
+            val setMeasurePolicy = UiNodeSetters.g
+            ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeSetters.f
+            ComposeNodes.w(composer, localMap, setLocalMap)
+            val setKeyHash = UiNodeSetters.j
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            val setModifier = vj1.d
-            l47.w(composer, materialized, setModifier)
+            val setModifier = UiNodeSetters.d
+            ComposeNodes.w(composer, materialized, setModifier)
             // A null item makes listType null, so every when below falls to its else branch,
             // giving no photo and empty title and location.
             val data = primary as HostBookingsTripItem?
@@ -107,8 +110,8 @@ class TripScreenContent(
                 "SPECIAL_OFFER" -> data?.hotel?.coverPhoto ?: data?.hotel?.photos?.get(0)
                 else -> null
             }
-            val tripsImage = wp7.trips
-            val modifier = secondary as ov5
+            val tripsImage = StringResourceIds.trips
+            val modifier = secondary as Modifier
             oi6.r(0.0f, 0.0f, 0.0f, 0.0f, tripsImage, 0, 120, composer,
                 androidx.compose.foundation.layout.c.f(1.0f, modifier), photo)
             // These are layout sizes: 4 on top, 16 on the sides and 8 at the bottom for the padded
@@ -118,41 +121,41 @@ class TripScreenContent(
             val spacingMedium = 8f
             val paddedModifier = androidx.compose.foundation.layout.a.o(modifier, spacingLarge, spacingSmall,
                 spacingLarge, spacingMedium)
-            val contentPolicy = b91.a(verticalArrangement, startAlignment, composer, 0)
+            val contentPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
             val contentKeyHash = composerImpl.P
             val contentLocalMap = composerImpl.o()
-            val contentMaterialized = wq7.T(composer, paddedModifier)
+            val contentMaterialized = ModifierMaterializer.T(composer, paddedModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, contentPolicy, setMeasurePolicy)
-            l47.w(composer, contentLocalMap, setLocalMap)
+            ComposeNodes.w(composer, contentPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, contentLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != contentKeyHash) {
                 iq0.w(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
             }
-            l47.w(composer, contentMaterialized, setModifier)
+            ComposeNodes.w(composer, contentMaterialized, setModifier)
             val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-            val centerVertically = e71.c0
-            val horizontalArrangement = xy.a
-            val titleRowPolicy = u88.b(horizontalArrangement, centerVertically, composer, 48)
+            val centerVertically = Alignment.c0
+            val horizontalArrangement = Arrangement.a
+            val titleRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
             val titleRowKeyHash = composerImpl.P
             val titleRowLocalMap = composerImpl.o()
-            val titleRowMaterialized = wq7.T(composer, titleRowModifier)
+            val titleRowMaterialized = ModifierMaterializer.T(composer, titleRowModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, titleRowPolicy, setMeasurePolicy)
-            l47.w(composer, titleRowLocalMap, setLocalMap)
+            ComposeNodes.w(composer, titleRowPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, titleRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != titleRowKeyHash) {
                 iq0.w(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
             }
-            l47.w(composer, titleRowMaterialized, setModifier)
+            ComposeNodes.w(composer, titleRowMaterialized, setModifier)
             // Unknown types or missing names give an empty title rather than null, so the text
             // call always gets a String.
             val title: String = when (listType) {
@@ -167,13 +170,13 @@ class TripScreenContent(
             // Caps each text at a width of 250 so long titles and emails stay inside the card.
             val maxTextWidth = 250f
             val titleModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
-            val fontWeight = sj3.Y
+            val fontWeight = FontWeight.Y
             j27.i(titleModifier, title, 0L, t77.u(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
                 composer, 12585984, 0, 8052)
             // Closes the title row. Every g0 node start must be matched by one t(true) end, or
             // later nodes attach to the wrong parent.
             composerImpl.t(true)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(spacingSmall, modifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(spacingSmall, modifier))
             val locationName: String = when (listType) {
                 "DAY_TRIP" -> data?.dayTrip?.location?.name ?: ""
                 "SPECIAL_OFFER" -> data?.hotel?.location?.name ?: ""
@@ -189,55 +192,55 @@ class TripScreenContent(
             val checkIn = xk7.J(data?.checkInDate)
             val checkOut = xk7.J(data?.checkOutDate)
             val lineGap = 6f
-            l47.d(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
             gx.C(null, "$checkIn - $checkOut", vua.E(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
             // A missing guest count shows as "0 People".
             val guests = data?.guests ?: 0
             gx.C(null, nq0.g(guests, " People"), y47.p(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
-            val travellersDetails = wp7.travellers_details
+            val travellersDetails = StringResourceIds.travellers_details
             val labelColor = c81.V
             val headerTextSize = t77.u(15.5)
             j27.a(androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
                 0.0f, 13), travellersDetails, labelColor, headerTextSize, null, 0, 0, 0.0f, fontWeight, null, 0,
                 composer, 100666368, 0, 1776)
-            val detailsPolicy = b91.a(verticalArrangement, startAlignment, composer, 0)
+            val detailsPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
             val detailsKeyHash = composerImpl.P
             val detailsLocalMap = composerImpl.o()
-            val detailsMaterialized = wq7.T(composer, modifierCompanion)
+            val detailsMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, detailsPolicy, setMeasurePolicy)
-            l47.w(composer, detailsLocalMap, setLocalMap)
+            ComposeNodes.w(composer, detailsPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, detailsLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != detailsKeyHash) {
                 iq0.w(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
-            l47.w(composer, detailsMaterialized, setModifier)
-            val topAlignment = e71.b0
-            val nameRowPolicy = u88.b(horizontalArrangement, topAlignment, composer, 0)
+            ComposeNodes.w(composer, detailsMaterialized, setModifier)
+            val topAlignment = Alignment.b0
+            val nameRowPolicy = RowPolicies.b(horizontalArrangement, topAlignment, composer, 0)
             val nameRowKeyHash = composerImpl.P
             val nameRowLocalMap = composerImpl.o()
-            val nameRowMaterialized = wq7.T(composer, modifierCompanion)
+            val nameRowMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, nameRowPolicy, setMeasurePolicy)
-            l47.w(composer, nameRowLocalMap, setLocalMap)
+            ComposeNodes.w(composer, nameRowPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, nameRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != nameRowKeyHash) {
                 iq0.w(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
-            l47.w(composer, nameRowMaterialized, setModifier)
+            ComposeNodes.w(composer, nameRowMaterialized, setModifier)
             val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
             val labelTextSize = t77.v(15)
-            val poppinsRegular = io7.poppins_regular
+            val poppinsRegular = FontResourceIds.poppins_regular
             j27.i(nameLabelModifier, "Name:  ", labelColor, labelTextSize, pca.q(ita.d(poppinsRegular, null, 14)), 0,
                 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8160)
             val firstName = data?.user?.firstName ?: ""
@@ -248,22 +251,22 @@ class TripScreenContent(
                 t77.u(14.5), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             composerImpl.t(true)
-            val emailRowPolicy = u88.b(horizontalArrangement, topAlignment, composer, 0)
+            val emailRowPolicy = RowPolicies.b(horizontalArrangement, topAlignment, composer, 0)
             val emailRowKeyHash = composerImpl.P
             val emailRowLocalMap = composerImpl.o()
-            val emailRowMaterialized = wq7.T(composer, modifierCompanion)
+            val emailRowMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, emailRowPolicy, setMeasurePolicy)
-            l47.w(composer, emailRowLocalMap, setLocalMap)
+            ComposeNodes.w(composer, emailRowPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, emailRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != emailRowKeyHash) {
                 iq0.w(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
             }
-            l47.w(composer, emailRowMaterialized, setModifier)
+            ComposeNodes.w(composer, emailRowMaterialized, setModifier)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
                 t77.v(15), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3120, 0, 8160)
@@ -283,60 +286,60 @@ class TripScreenContent(
      * column and the info column.
      */
     private fun userProfileCard(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ak1
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             composer.W()
         } else {
             val spacingLarge = 16f
             val spacingSmall = 4f
-            val modifier = primary as ov5
+            val modifier = primary as Modifier
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacingSmall, spacingLarge)
-            val horizontalArrangement = xy.a
-            val rowPolicy = u88.b(horizontalArrangement, e71.b0, composer, 0)
-            val composerImpl = composer as hk1
+            val horizontalArrangement = Arrangement.a
+            val rowPolicy = RowPolicies.b(horizontalArrangement, Alignment.b0, composer, 0)
+            val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
-            val materialized = wq7.T(composer, rowModifier)
-            val nodeFactory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, rowModifier)
+            val nodeFactory = UiNodeSetters.b
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            val setMeasurePolicy = vj1.g
-            l47.w(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = vj1.f
-            l47.w(composer, localMap, setLocalMap)
-            val setKeyHash = vj1.j
+            val setMeasurePolicy = UiNodeSetters.g
+            ComposeNodes.w(composer, rowPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeSetters.f
+            ComposeNodes.w(composer, localMap, setLocalMap)
+            val setKeyHash = UiNodeSetters.j
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            val setModifier = vj1.d
-            l47.w(composer, materialized, setModifier)
+            val setModifier = UiNodeSetters.d
+            ComposeNodes.w(composer, materialized, setModifier)
             val rowScope = x88.a_2
-            val centerArrangement = xy.e
-            val centerHorizontally = e71.f0
+            val centerArrangement = Arrangement.e
+            val centerHorizontally = Alignment.f0
             val avatarModifier = rowScope.b(modifier, 40.0f, true)
-            val avatarPolicy = b91.a(centerArrangement, centerHorizontally, composer, 54)
+            val avatarPolicy = ColumnPolicies.a(centerArrangement, centerHorizontally, composer, 54)
             val avatarKeyHash = composerImpl.P
             val avatarLocalMap = composerImpl.o()
-            val avatarMaterialized = wq7.T(composer, avatarModifier)
+            val avatarMaterialized = ModifierMaterializer.T(composer, avatarModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, avatarPolicy, setMeasurePolicy)
-            l47.w(composer, avatarLocalMap, setLocalMap)
+            ComposeNodes.w(composer, avatarPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, avatarLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != avatarKeyHash) {
                 iq0.w(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
-            l47.w(composer, avatarMaterialized, setModifier)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
+            ComposeNodes.w(composer, avatarMaterialized, setModifier)
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
             val user = secondary as UserDetails?
             val pictureUrl = user?.profilePictureURL
             val verificationStatus = user?.verificationStatus
@@ -346,53 +349,53 @@ class TripScreenContent(
             composerImpl.t(true)
             val infoModifier = androidx.compose.foundation.layout.c.j(rowScope.b(modifier, 60.0f, true), 115f,
                 0.0f, 2)
-            val infoPolicy = b91.a(xy.g, centerHorizontally, composer, 54)
+            val infoPolicy = ColumnPolicies.a(Arrangement.g, centerHorizontally, composer, 54)
             val infoKeyHash = composerImpl.P
             val infoLocalMap = composerImpl.o()
-            val infoMaterialized = wq7.T(composer, infoModifier)
+            val infoMaterialized = ModifierMaterializer.T(composer, infoModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, infoPolicy, setMeasurePolicy)
-            l47.w(composer, infoLocalMap, setLocalMap)
+            ComposeNodes.w(composer, infoPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, infoLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != infoKeyHash) {
                 iq0.w(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
             }
-            l47.w(composer, infoMaterialized, setModifier)
+            ComposeNodes.w(composer, infoMaterialized, setModifier)
             // When no user is present, these show placeholder values instead of blanks.
             val firstName = user?.firstName ?: "John"
             val lastName = user?.lastName ?: "Doe"
             val type = user?.type ?: "Traveller"
             j27.i(null, zz1.h(firstName, " ", lastName), 0L, t77.v(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composer, 3072, 0, 8181)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
             j27.i(null, type, 0L, t77.v(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
             b72.e(8, 0.0f, 0L, androidx.compose.foundation.layout.c.t(70f, modifier), 1.8f, composer, 3078, 6)
-            l47.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
             // A missing rating displays as 4.0 after rounding.
             val rating = user?.rating ?: 4.0
             val roundedRating = p43.o(rating)
-            val centerVertically = e71.c0
-            val modifierCompanion = lv5.R
-            val ratingRowPolicy = u88.b(horizontalArrangement, centerVertically, composer, 48)
+            val centerVertically = Alignment.c0
+            val modifierCompanion = Modifier.R
+            val ratingRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
             val ratingKeyHash = composerImpl.P
             val ratingLocalMap = composerImpl.o()
-            val ratingMaterialized = wq7.T(composer, modifierCompanion)
+            val ratingMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, ratingRowPolicy, setMeasurePolicy)
-            l47.w(composer, ratingLocalMap, setLocalMap)
+            ComposeNodes.w(composer, ratingRowPolicy, setMeasurePolicy)
+            ComposeNodes.w(composer, ratingLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != ratingKeyHash) {
                 iq0.w(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
             }
-            l47.w(composer, ratingMaterialized, setModifier)
+            ComposeNodes.w(composer, ratingMaterialized, setModifier)
             j27.i(null, roundedRating.toString(), 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8189)
             val starIcon = z97.l()
@@ -418,31 +421,31 @@ class TripScreenContent(
      * with secondary as its change callback.
      */
     private fun searchLocationItem(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ak1
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             composer.W()
         } else {
-            val modifierCompanion = lv5.R
-            val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-            val composerImpl = composer as hk1
+            val modifierCompanion = Modifier.R
+            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
-            val materialized = wq7.T(composer, modifierCompanion)
-            val nodeFactory = vj1.b
+            val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val nodeFactory = UiNodeSetters.b
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            l47.w(composer, columnPolicy, vj1.g)
-            l47.w(composer, localMap, vj1.f)
-            val setKeyHash = vj1.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+            val setKeyHash = UiNodeSetters.j
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            l47.w(composer, materialized, vj1.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
             q47.k(null, composer, 0, 1)
             q47.k(null, composer, 0, 1)
             val query = (primary as n55).a
@@ -459,15 +462,15 @@ class TripScreenContent(
      * list collapses to 0 height.
      */
     private fun locationList(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ak1
+        val composer = composerArg as Composer
         val viewModel = primary as LocationViewModel
         // The item size is set here by hand, so it must match the real row height or rows get
         // clipped or leave a gap.
         val listHeight = (viewModel.locations.size * 80).toFloat()
-        val modifierCompanion = lv5.R
+        val modifierCompanion = Modifier.R
         bx.u(androidx.compose.foundation.layout.c.h(listHeight, modifierCompanion), null, null, false, null, null,
             null, false, f24(9, viewModel, secondary as () -> Unit), composer, 0, 254)
-        l47.d(composer, androidx.compose.foundation.layout.c.h(4f, modifierCompanion))
+        ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(4f, modifierCompanion))
         return Unit
     }
 
@@ -477,7 +480,7 @@ class TripScreenContent(
      */
     private fun tabIndicator(tabPositionsArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val tabPositions = tabPositionsArg as List<*>
-        val composer = composerArg as ak1
+        val composer = composerArg as Composer
         val indicator = sc9.a_2
         val indicatorColor = c81.a
         val selectedTabIndex = secondary as ParcelableSnapshotMutableIntState
@@ -485,16 +488,16 @@ class TripScreenContent(
         // throws.
         val currentTabPosition = tabPositions.get(selectedTabIndex.j()) as qc9
         val selected = selectedTabIndex.j()
-        val indicatorWidth = ((primary as ny8).get(selected) as nj2).R
-        val modifierCompanion = lv5.R
+        val indicatorWidth = ((primary as SnapshotStateList<NavBackStackEntry>).get(selected) as nj2).R
+        val modifierCompanion = Modifier.R
         indicator.a(androidx.compose.foundation.layout.a.j(
-            wq7.y(modifierCompanion, x24.V, pv5(indicatorWidth, currentTabPosition)), 0.0f, -4f, 1), 2.25f,
+            ModifierMaterializer.y(modifierCompanion, x24.V, pv5(indicatorWidth, currentTabPosition)), 0.0f, -4f, 1), 2.25f,
             indicatorColor, composer, 48)
         return Unit
     }
 
     private fun animatedVisibilityContent(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ak1
+        val composer = composerArg as Composer
         val state = primary as k31
         val onClick = secondary as () -> Unit
         ix.k(null, state.k, onClick, composer, 64)
@@ -507,46 +510,46 @@ class TripScreenContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val rowScope = x88.a_2
-        val empty = zj1.a
-        val modifierCompanion = lv5.R
+        val empty = Composer.a
+        val modifierCompanion = Modifier.R
         var count = 0
         val first = primary
         val second = secondary
         when (index) {
             0 -> {
-                val composer = p2 as ak1
-                val exitState = second as a16
-                bz3.m(null, first as a16, exitState, composer, 432)
+                val composer = p2 as Composer
+                val exitState = second as MutableState<Any?>
+                bz3.m(null, first as MutableState<Any?>, exitState, composer, 432)
                 return Unit
             }
             1 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, pj2.c, 0.0f, 2)
-                    val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                    val composerImpl = composer as hk1
+                    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = wq7.T(composer, paddedModifier)
-                    val nodeFactory = vj1.b
+                    val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                    val nodeFactory = UiNodeSetters.b
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    l47.w(composer, columnPolicy, vj1.g)
-                    l47.w(composer, localMap, vj1.f)
-                    val setKeyHash = vj1.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                    val setKeyHash = UiNodeSetters.j
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    l47.w(composer, materialized, vj1.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                     jh.a_2
-                    val uiState = (first as a16).value as x6a
+                    val uiState = (first as MutableState<Any?>).value as x6a
                     // The c0 and t(false) pair wraps the remembered handler in its own group. The
                     // key must stay fixed so the slot lines up across recompositions.
                     composerImpl.c0(-486712800)
@@ -566,9 +569,9 @@ class TripScreenContent(
                 return Unit
             }
             2 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     val label = nq0.k(StringBuilder(), second as String, " photos")
@@ -577,9 +580,9 @@ class TripScreenContent(
                 return Unit
             }
             3 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     oc5.t(null, first as List<Nothing>, second as List<Nothing>, composer, 576)
@@ -610,33 +613,33 @@ class TripScreenContent(
                 return measureScope.n0(width, height, ws2.R, placement)
             }
             5 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 bx.u(androidx.compose.foundation.layout.c.c, null,
                     androidx.compose.foundation.layout.a.a(0.0f, pj2.c, 1), false, null, null, null, false,
                     wd(20, first as su4, second as a0a), composer, 6, 250)
                 return Unit
             }
             6 -> {
-                val composer = p2 as ak1
-                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                val composerImpl = composer as hk1
+                val composer = p2 as Composer
+                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = wq7.T(composer, modifierCompanion)
-                val nodeFactory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val nodeFactory = UiNodeSetters.b
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                l47.w(composer, columnPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKeyHash = vj1.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKeyHash = UiNodeSetters.j
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 oi6.e(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
                 q47.o(null, composer, 0)
                 val recipientName = (first as pu6).e
@@ -645,74 +648,74 @@ class TripScreenContent(
                     androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, a09.b(composer).f, 0.0f,
                     0.0f, 13)
                 val fieldColor = c81.O
-                val nameOfRecipient = aq7.name_of_recipient
+                val nameOfRecipient = StringIds.name_of_recipient
                 c47.a(text, second as qh, fieldModifier, nameOfRecipient, null, false, false, false, 0.0f, 0.0f, 0L,
                     0.0f, 0L, fieldColor, 0L, 1, composer, 0, 196608, 24560)
                 composerImpl.t(true)
                 return Unit
             }
             7 -> {
-                val composer = p2 as ak1
-                val verticalArrangement = xy.c
-                val startAlignment = e71.e0
-                val columnPolicy = b91.a(verticalArrangement, startAlignment, composer, 0)
-                val composerImpl = composer as hk1
+                val composer = p2 as Composer
+                val verticalArrangement = Arrangement.c
+                val startAlignment = Alignment.e0
+                val columnPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = wq7.T(composer, modifierCompanion)
-                val nodeFactory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val nodeFactory = UiNodeSetters.b
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                val setMeasurePolicy = vj1.g
-                l47.w(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = vj1.f
-                l47.w(composer, localMap, setLocalMap)
-                val setKeyHash = vj1.j
+                val setMeasurePolicy = UiNodeSetters.g
+                ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = UiNodeSetters.f
+                ComposeNodes.w(composer, localMap, setLocalMap)
+                val setKeyHash = UiNodeSetters.j
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier = vj1.d
-                l47.w(composer, materialized, setModifier)
+                val setModifier = UiNodeSetters.d
+                ComposeNodes.w(composer, materialized, setModifier)
                 q47.k(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val rowPolicy = u88.b(xy.h(pj2.c), e71.b0, composer, 0)
+                val rowPolicy = RowPolicies.b(Arrangement.h(pj2.c), Alignment.b0, composer, 0)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.o()
-                val rowMaterialized = wq7.T(composer, rowModifier)
+                val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                l47.w(composer, rowPolicy, setMeasurePolicy)
-                l47.w(composer, rowLocalMap, setLocalMap)
+                ComposeNodes.w(composer, rowPolicy, setMeasurePolicy)
+                ComposeNodes.w(composer, rowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != rowKeyHash) {
                     iq0.w(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                l47.w(composer, rowMaterialized, setModifier)
+                ComposeNodes.w(composer, rowMaterialized, setModifier)
                 val checkInModifier = rowScope.b(modifierCompanion, 1.0f, true)
                 val itemSpacing = pj2.a
-                val checkInPolicy = b91.a(xy.h(itemSpacing), startAlignment, composer, 0)
+                val checkInPolicy = ColumnPolicies.a(Arrangement.h(itemSpacing), startAlignment, composer, 0)
                 val checkInKeyHash = composerImpl.P
                 val checkInLocalMap = composerImpl.o()
-                val checkInMaterialized = wq7.T(composer, checkInModifier)
+                val checkInMaterialized = ModifierMaterializer.T(composer, checkInModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                l47.w(composer, checkInPolicy, setMeasurePolicy)
-                l47.w(composer, checkInLocalMap, setLocalMap)
+                ComposeNodes.w(composer, checkInPolicy, setMeasurePolicy)
+                ComposeNodes.w(composer, checkInLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != checkInKeyHash) {
                     iq0.w(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
                 }
-                l47.w(composer, checkInMaterialized, setModifier)
+                ComposeNodes.w(composer, checkInMaterialized, setModifier)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check in date")
                 val calendarIcon = do7.ic_calendar
                 val cart = second as ly0
@@ -722,7 +725,7 @@ class TripScreenContent(
                 val checkInText = if (checkInMillis != 0L) p43.f(checkInMillis) else "Select date"
                 composerImpl.c0(-2036959916)
                 var rememberedCheckIn = composerImpl.S()
-                val pickerState = first as a16
+                val pickerState = first as MutableState<Any?>
                 // Remembered once and never rebuilt, so the picker state in primary must stay the
                 // same object for this slot's lifetime.
                 if (rememberedCheckIn === empty) {
@@ -734,22 +737,22 @@ class TripScreenContent(
                 an4.f(null, onCheckInClick, calendarIcon, 0L, checkInText, false, composer, 196656, 9)
                 composerImpl.t(true)
                 val checkOutModifier = rowScope.b(modifierCompanion, 1.0f, true)
-                val checkOutPolicy = b91.a(xy.h(itemSpacing), startAlignment, composer, 0)
+                val checkOutPolicy = ColumnPolicies.a(Arrangement.h(itemSpacing), startAlignment, composer, 0)
                 val checkOutKeyHash = composerImpl.P
                 val checkOutLocalMap = composerImpl.o()
-                val checkOutMaterialized = wq7.T(composer, checkOutModifier)
+                val checkOutMaterialized = ModifierMaterializer.T(composer, checkOutModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                l47.w(composer, checkOutPolicy, setMeasurePolicy)
-                l47.w(composer, checkOutLocalMap, setLocalMap)
+                ComposeNodes.w(composer, checkOutPolicy, setMeasurePolicy)
+                ComposeNodes.w(composer, checkOutLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != checkOutKeyHash) {
                     iq0.w(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
                 }
-                l47.w(composer, checkOutMaterialized, setModifier)
+                ComposeNodes.w(composer, checkOutMaterialized, setModifier)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check out date")
                 val checkOutMillis = cart.b
                 val checkOutText = if (checkOutMillis != 0L) p43.f(checkOutMillis) else "Select date"
@@ -771,26 +774,26 @@ class TripScreenContent(
                 return Unit
             }
             8 -> {
-                val composer = p2 as ak1
-                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                val composerImpl = composer as hk1
+                val composer = p2 as Composer
+                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = wq7.T(composer, modifierCompanion)
-                val nodeFactory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val nodeFactory = UiNodeSetters.b
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                l47.w(composer, columnPolicy, vj1.g)
-                l47.w(composer, localMap, vj1.f)
-                val setKeyHash = vj1.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                val setKeyHash = UiNodeSetters.j
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                l47.w(composer, materialized, vj1.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
                 q47.k(null, composer, 0, 1)
                 val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -801,9 +804,9 @@ class TripScreenContent(
                 return Unit
             }
             9 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     val viewModel = second as ContactsViewModel
@@ -813,13 +816,13 @@ class TripScreenContent(
                 return Unit
             }
             10 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 // This variant tests mask 0x11 instead of 0x51, because only the composer and
                 // change bits matter here.
-                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as hk1).H()) {
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    val composerImpl = composer as hk1
+                    val composerImpl = composer as Composer
                     var remembered = composerImpl.S()
                     if (remembered === empty) {
                         remembered = zr1()
@@ -835,38 +838,38 @@ class TripScreenContent(
                 return Unit
             }
             11 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                    val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                    val composerImpl = composer as hk1
+                    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = wq7.T(composer, fullWidth)
-                    val nodeFactory = vj1.b
+                    val materialized = ModifierMaterializer.T(composer, fullWidth)
+                    val nodeFactory = UiNodeSetters.b
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    l47.w(composer, columnPolicy, vj1.g)
-                    l47.w(composer, localMap, vj1.f)
-                    val setKeyHash = vj1.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                    val setKeyHash = UiNodeSetters.j
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    l47.w(composer, materialized, vj1.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                     q47.m(null, composer, 0)
-                    val centerHorizontally = e71.f0
+                    val centerHorizontally = Alignment.f0
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null,
                         "Stay for a...")
                     q47.m(null, composer, 0)
                     val itemSpacing = pj2.c
-                    val arrangement = xy.h(itemSpacing)
+                    val arrangement = Arrangement.h(itemSpacing)
                     bx.v(null, null, androidx.compose.foundation.layout.a.a(itemSpacing, 0.0f, 2), false, arrangement,
                         null, null, false, d42(first as v93, second as (Any?) -> Unit, 1), composer, 0, 235)
                     q47.k(null, composer, 0, 1)
@@ -877,49 +880,49 @@ class TripScreenContent(
                 return Unit
             }
             12 -> {
-                val composer = p2 as ak1
-                val columnPolicy = b91.a(xy.c, e71.e0, composer, 0)
-                val composerImpl = composer as hk1
+                val composer = p2 as Composer
+                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = wq7.T(composer, modifierCompanion)
-                val nodeFactory = vj1.b
+                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val nodeFactory = UiNodeSetters.b
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                val setMeasurePolicy = vj1.g
-                l47.w(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = vj1.f
-                l47.w(composer, localMap, setLocalMap)
-                val setKeyHash = vj1.j
+                val setMeasurePolicy = UiNodeSetters.g
+                ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = UiNodeSetters.f
+                ComposeNodes.w(composer, localMap, setLocalMap)
+                val setKeyHash = UiNodeSetters.j
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier = vj1.d
-                l47.w(composer, materialized, setModifier)
+                val setModifier = UiNodeSetters.d
+                ComposeNodes.w(composer, materialized, setModifier)
                 q47.k(null, composer, 0, 1)
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val centerVertically = e71.c0
-                val horizontalArrangement = xy.a
-                val priceRowPolicy = u88.b(horizontalArrangement, centerVertically, composer, 48)
+                val centerVertically = Alignment.c0
+                val horizontalArrangement = Arrangement.a
+                val priceRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
                 val priceRowKeyHash = composerImpl.P
                 val priceRowLocalMap = composerImpl.o()
-                val priceRowMaterialized = wq7.T(composer, priceRowModifier)
+                val priceRowMaterialized = ModifierMaterializer.T(composer, priceRowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                l47.w(composer, priceRowPolicy, setMeasurePolicy)
-                l47.w(composer, priceRowLocalMap, setLocalMap)
+                ComposeNodes.w(composer, priceRowPolicy, setMeasurePolicy)
+                ComposeNodes.w(composer, priceRowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != priceRowKeyHash) {
                     iq0.w(priceRowKeyHash, composerImpl, priceRowKeyHash, setKeyHash)
                 }
-                l47.w(composer, priceRowMaterialized, setModifier)
+                ComposeNodes.w(composer, priceRowMaterialized, setModifier)
                 val result = first as ListingsResult2?
                 val currency = result?.price?.currency ?: ""
                 val currencySymbol = bx.P(currency)
@@ -929,7 +932,7 @@ class TripScreenContent(
                 // The nights count comes from the check-out and check-in pair. The line reads
                 // symbol, amount, " X ", then nights. The amount is cut to Int before formatting,
                 // so 99.9 shows as 99.
-                val breakdown = um4.l(p43.g(Pair(cart.b, cart.a)), " nights",
+                val breakdown = OwnerGroups.l(p43.g(Pair(cart.b, cart.a)), " nights",
                     StringBuilder().append(currencySymbol).append(" ").append(formattedAmount).append(" X "))
                 xk7.c(0, 0, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, breakdown)
                 // The line total shown here and the Total row below both come from the cart's own
@@ -938,25 +941,25 @@ class TripScreenContent(
                 composerImpl.t(true)
                 q47.k(null, composer, 0, 1)
                 val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, ((composer as hk1).m(colorSchemeLocal) as m81).A, composer, 0, 3)
+                w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 q47.k(null, composer, 0, 1)
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val totalRowPolicy = u88.b(horizontalArrangement, centerVertically, composer, 48)
+                val totalRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
                 val totalRowKeyHash = composerImpl.P
                 val totalRowLocalMap = composerImpl.o()
-                val totalRowMaterialized = wq7.T(composer, totalRowModifier)
+                val totalRowMaterialized = ModifierMaterializer.T(composer, totalRowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                l47.w(composer, totalRowPolicy, setMeasurePolicy)
-                l47.w(composer, totalRowLocalMap, setLocalMap)
+                ComposeNodes.w(composer, totalRowPolicy, setMeasurePolicy)
+                ComposeNodes.w(composer, totalRowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != totalRowKeyHash) {
                     iq0.w(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
                 }
-                l47.w(composer, totalRowMaterialized, setModifier)
+                ComposeNodes.w(composer, totalRowMaterialized, setModifier)
                 z17.i(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
                 z17.i(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
@@ -965,38 +968,38 @@ class TripScreenContent(
                 return Unit
             }
             13 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     // count starts at 0 and stays 0 when the trip or its rate count is null.
-                    val dayTrip: GetDayTripResponse? = (first as n62).e
+                    val dayTrip: GetDayTripResponse? = (first as DayTripState).e
                     if (dayTrip != null) {
                         val noOfRates = dayTrip.noOfRates
                         if (noOfRates != null) {
                             count = noOfRates
                         }
                     }
-                    pca.j(null, dayTrip, second as r1a, count, composer, 64)
+                    pca.j(null, dayTrip, second as Function1<*, *>, count, composer, 64)
                 }
                 return Unit
             }
             14 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    ir8.u(null, first as a16, second as GuestsViewModel, 0.0f, 0, false, 0L, 0L, 0L, 0L, composer,
+                    ir8.u(null, first as MutableState<Any?>, second as GuestsViewModel, 0.0f, 0, false, 0L, 0L, 0L, 0L, composer,
                         560, 1017)
                 }
                 return Unit
             }
             15 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     // Each option gets its own row, in list order, all sharing the same selection
@@ -1008,9 +1011,9 @@ class TripScreenContent(
                 return Unit
             }
             16 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -1030,9 +1033,9 @@ class TripScreenContent(
                 return Unit
             }
             18 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     val experience = first as SubExperience?
@@ -1044,15 +1047,15 @@ class TripScreenContent(
                             // is a non-empty string. Otherwise nothing is drawn.
                             if (type != null && type.length > 0) {
                                 val spacing = a09.b(composer).d
-                                val modifier = second as ov5
-                                l47.d(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
-                                pg0.a(androidx.compose.foundation.a.b(
+                                val modifier = second as Modifier
+                                ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
+                                BoxPolicies.a(androidx.compose.foundation.a.b(
                                     androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, k88.a),
                                     composer, 0)
-                                l47.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
+                                ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
                                 val title = experience.title
                                 j27.i(null, title ?: "test sub", c81.Q, 0L,
-                                    pca.q(ita.d(io7.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+                                    pca.q(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                                     composer, 0, 0, 8169)
                             }
                         }
@@ -1061,7 +1064,7 @@ class TripScreenContent(
                 return Unit
             }
             19 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val bedsIcon = do7.beds
                 val rooms = (second as x04).e
@@ -1088,30 +1091,30 @@ class TripScreenContent(
             20 -> return bookingCard(p1, p2, p3)
             21 -> return userProfileCard(p1, p2, p3)
             22 -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as hk1).H()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    val boxPolicy = pg0.e(e71.T, false)
-                    val composerImpl = composer as hk1
+                    val boxPolicy = BoxPolicies.e(Alignment.T, false)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = wq7.T(composer, modifierCompanion)
-                    val nodeFactory = vj1.b
+                    val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                    val nodeFactory = UiNodeSetters.b
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    l47.w(composer, boxPolicy, vj1.g)
-                    l47.w(composer, localMap, vj1.f)
-                    val setKeyHash = vj1.j
+                    ComposeNodes.w(composer, boxPolicy, UiNodeSetters.g)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
+                    val setKeyHash = UiNodeSetters.j
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    l47.w(composer, materialized, vj1.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
                     val headerModifier = zba.A(20.0f, androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion))
                     val leadingAction = ua3.q0
                     val trailingAction = ua3.r0
@@ -1129,23 +1132,23 @@ class TripScreenContent(
                 // Index 23 is a pager page: p1 is the page index, and its change bits are filled
                 // in from the composer when the caller left them unset.
                 val page = (p1 as Number).toInt()
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 val changedArg = (p3 as Number).toInt()
                 val changed = if ((changedArg and 0xe) == 0) {
-                    changedArg or (if ((composer as hk1).f(page)) 4 else 2)
+                    changedArg or (if ((composer as Composer).f(page)) 4 else 2)
                 } else {
                     changedArg
                 }
                 // With the page bits added, the mask becomes 0x5b and the unchanged result becomes
                 // 18.
-                if ((changed and 0x5b) == 18 && (composer as hk1).H()) {
+                if ((changed and 0x5b) == 18 && (composer as Composer).H()) {
                     composer.W()
                 } else {
                     // The page index must be within the URL list, and each entry must be a String
                     // or the cast fails.
                     val imageUrl = (first as List<*>).get(page) as String
-                    val placeholder = wp7.image
-                    val modifier = (second as ov5).n(androidx.compose.foundation.layout.c.c)
+                    val placeholder = StringResourceIds.image
+                    val modifier = (second as Modifier).n(androidx.compose.foundation.layout.c.c)
                     val cornerRadius = 0f
                     oi6.y(imageUrl, modifier, placeholder, cornerRadius, cornerRadius, 0.0f, cornerRadius, composer,
                         1600512)
@@ -1155,7 +1158,7 @@ class TripScreenContent(
             // Index 24 returns a value instead of Unit. The painter is resolved on each call, and
             // the wrapper is rebuilt only when the painter changes.
             24 -> {
-                val composerImpl = p2 as hk1
+                val composerImpl = p2 as Composer
                 composerImpl.c0(-353972293)
                 val painter = (first as cd4).a(second as vg4, composerImpl)
                 val painterChanged = composerImpl.h(painter)
@@ -1173,10 +1176,10 @@ class TripScreenContent(
             27 -> return tabIndicator(p1, p2, p3)
             28 -> return animatedVisibilityContent(p1, p2, p3)
             else -> {
-                val composer = p2 as ak1
+                val composer = p2 as Composer
                 // The fallback branch, index 29 and above, wraps secondary in a content lambda
                 // under a fixed group key, then passes it with the primary callback.
-                val content = oi6.C0(-903243411, m0(second as ta4, 29), composer)
+                val content = oi6.C0(-903243411, m0(second as ImageVector, 29), composer)
                 fz1.f(first as () -> Unit, null, false, null, null, content, composer, 196608, 30)
                 return Unit
             }

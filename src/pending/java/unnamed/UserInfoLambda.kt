@@ -13,18 +13,18 @@ import com.app.tripitacaandroidapplication.network.domain.models.AllUserInfoResp
  * @see AllUserInfoResponse
  */
 class UserInfoLambda(
-    val modifier: ov5,
+    val modifier: Modifier,
     val userInfo: AllUserInfoResponse?,
     val info: Int,
     val variant: Int
-) : (ak1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * This constructor always selects variant 0, the overview.
      */
-    constructor(userInfo: AllUserInfoResponse?, modifier: ov5, info: Int) : this(modifier, userInfo, info, 0)
+    constructor(userInfo: AllUserInfoResponse?, modifier: Modifier, info: Int) : this(modifier, userInfo, info, 0)
 
-    override fun invoke(composer: ak1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             // info or 1 sets the lowest flag before it is passed on; all three variants receive
             // the same flags.

@@ -3,11 +3,11 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.paystack
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
 
-import unnamed.fn8
 import unnamed.toTransactionResponse
+import com.google.gson.annotations.SerializedName
 
 data class PayStackResponseDto(
-    @field:fn8("access_code") val accessCode: String?,
+    @field:SerializedName("access_code") val accessCode: String?,
     val checkOutUrl: String?,
     val reference: String?,
     val transaction: TransactionResponseDto? = null

@@ -1,12 +1,12 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.pin
 
 import com.app.tripitacaandroidapplication.network.domain.models.pin.GenericPinResponse
+import com.google.gson.annotations.SerializedName
 
-import unnamed.fn8
 
 data class GenericPinResponseDto(
     val status: Int?,
-    @field:fn8("Success") val success:String?,
+    @field:SerializedName("Success") val success:String?,
     val token:String?
 ){
     companion object{
