@@ -92,7 +92,7 @@ object AlignmentHelpers {
     /**
      * Both groups are ended in this order before the restart group is closed.
      */
-    fun buildWithFlags(composer: GroupComposer, first: Boolean, second: Boolean): StateRecordTracker {
+    fun buildWithFlags(composer: Composer, first: Boolean, second: Boolean): StateRecordTracker {
         composer.endGroup(first)
         composer.endGroup(second)
         return composer.endRestartGroup()
@@ -101,7 +101,7 @@ object AlignmentHelpers {
      * The view model is created first, then two groups are closed, so the groups enclose the
      * creation call.
      */
-    fun createRuntime(type: Class<*>, owner: ViewModelOwner, extrasHolder: ViewModelCreationExtrasHolder, extras: ViewModelExtras, composer: GroupComposer): BaseViewModel {
+    fun createRuntime(type: Class<*>, owner: ViewModelOwner, extrasHolder: ViewModelCreationExtrasHolder, extras: ViewModelExtras, composer: Composer): BaseViewModel {
         val viewModel = AccommodationSection.createViewModel(type, owner, extrasHolder, extras, composer)
         composer.closeGroup()
         composer.closeGroup()
@@ -110,7 +110,7 @@ object AlignmentHelpers {
     /**
      * The current group is ended and a new one started before the value is read.
      */
-    fun getValueWithFlag(composer: GroupComposer, flag: Boolean, flags: Int, source: ValueSource): Any? {
+    fun getValueWithFlag(composer: Composer, flag: Boolean, flags: Int, source: ValueSource): Any? {
         composer.endGroup(flag)
         composer.startGroup(flags)
         return source.value

@@ -39,10 +39,10 @@ abstract class AppUtils2 {
             currencyCode: String,
             merchantName: String,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val hk = composer as UiComposerImpl
+            val hk = composer as Composer
             hk.startRestartGroup(-984350190)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -138,13 +138,13 @@ abstract class AppUtils2 {
         @JvmStatic
         fun ReviewContent(
             changed: Int,
-            composer: UiComposer,
+            composer: Composer,
             event: ScreenCallback,
             reduce: ScreenCallback,
             modifier: UiModifier?,
             viewModel: StayReviewTripViewModel
         ) {
-            val hk = composer as UiComposerImpl
+            val hk = composer as Composer
             hk.startRestartGroup(-568980742)
             val base = EmptyModifier.INSTANCE
             val reviewState = viewModel.reviewState
@@ -178,7 +178,7 @@ abstract class AppUtils2 {
             // Each rating state is seeded from reviewState only on first composition. Later
             // changes to reviewState do not reset a rating the user has already moved.
             var remembered1 = hk.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = Composer.EMPTY
             val policy = StatePolicies.DEFAULT
             if (remembered1 === empty) {
                 remembered1 = StateFactory.mutableState((reviewState.value as StayReviewUiState).deliveryRating.toFloat(), policy)
@@ -421,10 +421,10 @@ abstract class AppUtils2 {
             backgroundColor: Float,
             text: String?,
             textSize: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val hk = composer as UiComposerImpl
+            val hk = composer as Composer
             hk.startRestartGroup(1632748587)
             var color = textColor
             var dirty = changed or 6

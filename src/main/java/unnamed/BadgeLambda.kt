@@ -11,12 +11,12 @@ class BadgeLambda(private val count: Int?, private val kind: Int) : Function3<An
         when (kind) {
             0 -> {
                 val scope = p1 as BadgeScope
-                val composer = p2 as RenderComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips only when the changed bits mark no input change and the composer allows
                 // skipping.
-                if ((changed and 0x51) == 16 && (composer as RenderComposerImpl).isSkipping()) {
-                    (composer as RenderComposerImpl).skipGroup()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     TextComposable2.show(
                         count.toString(), null, 0L, 0L,
@@ -30,10 +30,10 @@ class BadgeLambda(private val count: Int?, private val kind: Int) : Function3<An
             }
             else -> {
                 val scope = p1 as BadgeBoxScope
-                val composer = p2 as RenderComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as RenderComposerImpl).isSkipping()) {
-                    (composer as RenderComposerImpl).skipGroup()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     ComposeLayouts.badge(
                         null, 0L, 0L,

@@ -312,19 +312,19 @@ abstract class AppSupport {
         // Expands the composed elements of modifier into plain ones for this composition. A
         // modifier with no composed elements is returned unchanged, without opening a group.
         @JvmStatic
-        fun materialize(composerApi: ComposerApi, modifier: UiModifier): UiModifier {
+        fun materialize(composerApi: Composer, modifier: UiModifier): UiModifier {
             // compose-ui's materializeModifier: the written-out copy walked the modifier over the
             // library's internal ComposedModifier elements.
             return ComposeAccess.materializeModifier(composerApi, modifier)
         }
 
         /** materializeModifier under the callers' other names. */
-        @JvmStatic fun wrapWithComposer(composerApi: ComposerApi, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
-        @JvmStatic fun resolveModifier(composerApi: ComposerApi, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
+        @JvmStatic fun wrapWithComposer(composerApi: Composer, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
+        @JvmStatic fun resolveModifier(composerApi: Composer, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
 
         @JvmStatic
-        fun materializeModifier(composerApi: ComposerApi, modifier: UiModifier): UiModifier {
-            val composer = composerApi as ComposerCore
+        fun materializeModifier(composerApi: Composer, modifier: UiModifier): UiModifier {
+            val composer = composerApi as Composer
             composer.startReplaceGroup(439770924)
             val result = materialize(composer, modifier)
             composer.endGroup(false)
@@ -595,8 +595,8 @@ abstract class AppSupport {
         @JvmStatic
         fun EventAttendeesScreen(modifier: UiModifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
                 eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState,
-                composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerCore
+                composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(247241914)
             val base = EmptyUiModifier.INSTANCE
             val visible: List<*> = state.visibleAttendees
@@ -719,7 +719,7 @@ abstract class AppSupport {
             val handlerChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(selectionHandler) ||
                     (changed and 0x180) == 256
             var selectSlot = composer.rememberedValue()
-            if (handlerChanged || selectSlot === ComposerConstants.EMPTY) {
+            if (handlerChanged || selectSlot === Composer.EMPTY) {
                 selectSlot = FilterSelection(selectionHandler, 27)
                 composer.updateRememberedValue(selectSlot)
             }

@@ -35,10 +35,10 @@ fun ComposeHelpers.showCancelReasons(
     actions: ComposeActions,
     onCancelled: NavigateLambda,
     state: TripsState,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-155232757)
     val empty = EmptyModifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -53,7 +53,7 @@ fun ComposeHelpers.showCancelReasons(
     )
     hk.startReplaceGroup(-1694175366)
     var stored = hk.rememberedValue()
-    val emptyMarker = ComposerConstants.EMPTY
+    val emptyMarker = Composer.EMPTY
     if (stored === emptyMarker) {
         stored = States.mutableStateOf("", ScaleAndPolicies.STRUCTURAL_POLICY)
         hk.updateRememberedValue(stored)

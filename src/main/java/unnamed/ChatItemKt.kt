@@ -21,10 +21,10 @@ fun ChatMessageBubble(
     currentUserId: String?,
     viewModel: ChatsViewModel,
     userData: UserDetails?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-348177547)
     val emptyModifier = ModifierCompanion.empty
     val chatState = viewModel.uiState
@@ -36,7 +36,7 @@ fun ChatMessageBubble(
         (prefs.value as SharedPreferences).getInt(item?._id, 0), composerImpl, 2
     )
     val scopeValue = composerImpl.rememberedValue()
-    val empty = ComposerSentinels.empty
+    val empty = Composer.empty
     // The scope is created only on first composition, while the slot still holds the sentinel.
     // Later recompositions reuse the same scope.
     val coroutineScope = ((if (scopeValue == empty) {

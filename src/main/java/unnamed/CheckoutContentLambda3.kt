@@ -26,12 +26,12 @@ class CheckoutContentLambda3(val modifier: UiModifier,
     val isChecking: Boolean,
     val changed: Int,
     val changed1: Int,
-    val defaults: Int) : (UiComposer, Int) -> Unit {
+    val defaults: Int) : (Composer, Int) -> Unit {
 
     /**
      * The changedFlags argument is ignored; the captured changed values are used instead.
      */
-    override fun invoke(composer: UiComposer, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         LocalSearchMappers.CheckoutContent(
             modifier,
             onClick,

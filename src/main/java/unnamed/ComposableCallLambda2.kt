@@ -11,12 +11,12 @@ class ComposableCallLambda2(
     val `$onQuantityChange`: Function2<*, *, *>,
     val `$onValidPriceInfoChange`: Function2<*, *, *>,
     val `$capacityLeft`: Int,
-) : Lambda<Unit>(2), Function2<ComposerHandle, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Re-invokes TicketQuantityField with the captured arguments; the changed parameter is
      * ignored.
      */
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 marks the call as changed so the field recomposes; the captured capacity
         // flags are passed through unchanged otherwise.
         val flags = RecomposeFlags.updateFlags(`$capacityLeft` or 1)

@@ -17,10 +17,10 @@ class ComposableContentLambda(
         val modifier = ModifierCompanion.INSTANCE
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // The changed flags are masked with 0xb here and with 3 in kinds 8 to 14; when the
                 // masked value is 2 and the composer is skipping, the group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 0, 16 and 17 draw the same thing: the empty-state text in the primary
@@ -30,14 +30,14 @@ class ComposableContentLambda(
             }
 
             1 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
                     // Kinds 1, 3, 4 and 5 are the same: the body style from the typography local
                     // and the primary text color.
-                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
                     ParamsHolder.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -47,8 +47,8 @@ class ComposableContentLambda(
             }
 
             2 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     BodyTextKt.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
@@ -56,12 +56,12 @@ class ComposableContentLambda(
             }
 
             3 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
-                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
                     ParamsHolder.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -71,12 +71,12 @@ class ComposableContentLambda(
             }
 
             4 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
-                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
                     ParamsHolder.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -86,12 +86,12 @@ class ComposableContentLambda(
             }
 
             5 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
-                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
                     ParamsHolder.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -101,27 +101,27 @@ class ComposableContentLambda(
             }
 
             6 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The color comes from the content color local, so it follows the enclosing
                     // container.
                     val colorLocal = LocalContentColor.local
                     BodyTextKt.BodyText(
-                        0, 0, 53, ((composer as UiComposerImpl).consume(colorLocal) as ContentColors).color, composer,
+                        0, 0, 53, ((composer as Composer).consume(colorLocal) as ContentColors).color, composer,
                         null, null, null, text,
                     )
                 }
             }
 
             7 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
-                    val style = ((composer as UiComposerImpl).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     // Unlike kinds 1 to 5, a color of 0L is passed with mask 65534, so the text
                     // keeps its default color.
                     ParamsHolder.text(
@@ -132,8 +132,8 @@ class ComposableContentLambda(
             }
 
             13 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 13, 14 and 19 draw plain text with all defaults.
@@ -145,8 +145,8 @@ class ComposableContentLambda(
             }
 
             14 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ParamsHolder.text(
@@ -157,8 +157,8 @@ class ComposableContentLambda(
             }
 
             15 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The flag 3072 marks the font size argument as provided.
@@ -170,8 +170,8 @@ class ComposableContentLambda(
             }
 
             16 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
@@ -179,8 +179,8 @@ class ComposableContentLambda(
             }
 
             17 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
@@ -188,8 +188,8 @@ class ComposableContentLambda(
             }
 
             18 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fontSize = ComposeSizeHelper.sp(15)
@@ -205,8 +205,8 @@ class ComposableContentLambda(
             }
 
             19 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ParamsHolder.text(
@@ -217,8 +217,8 @@ class ComposableContentLambda(
             }
 
             else -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: search icon followed by the text
@@ -230,7 +230,7 @@ class ComposableContentLambda(
                     val rowPolicy = ModifierDefaults.rowPolicy(
                         AlignmentDefaults.spacedBy(ColorTokens.small), verticalAlignment, composer, 48,
                     )
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)

@@ -13,7 +13,7 @@ class ComposableInvokeLambda2(
     val defaultFlags: Int
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(param1: Any?, param2: Any?) {
-        val composer = (param1) as ComposerHandle
+        val composer = (param1) as Composer
         (param2 as Number).toInt()
         // Bit 1 is set in the changed flags before they are passed on, so the call is always
         // treated as forced.

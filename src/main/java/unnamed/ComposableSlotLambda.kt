@@ -13,14 +13,14 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
         p1: Any?,
         p2: Any?
     ): Any? {
-        val composer: UiComposer = p1 as UiComposer
+        val composer: Composer = p1 as Composer
         val changed: Int = (p2 as Number).toInt()
         when (this.index) {
             1 -> {
                 // This body emits nothing, so the only work is honouring a skip request to keep
                 // the group structure balanced.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -28,8 +28,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_label),
@@ -40,8 +40,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             3 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_placeholder),
@@ -52,8 +52,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             4 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_label),
@@ -64,8 +64,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_placeholder),
@@ -77,7 +77,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -86,7 +86,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -97,7 +97,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 // This branch masks with 3 rather than 0xb, so only the two lowest bits of changed
                 // decide whether skipping is allowed.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -106,7 +106,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             16 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -115,7 +115,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             17 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -123,8 +123,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             18 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     BusinessScreens.Image(
                         ComposeComponents.painterResource(DrawableIds.whatsapp, composer, 0),
@@ -142,8 +142,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             19 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     BusinessScreens.Image(
                         ComposeComponents.painterResource(DrawableIds.phone, composer, 0),
@@ -161,8 +161,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             20 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     BusinessScreens.Image(
                         ComposeComponents.painterResource(DrawableIds.close, composer, 0),
@@ -180,8 +180,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             21 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = "Choose Dates"
                     val color = 0L
@@ -212,7 +212,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             22 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -220,8 +220,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             27 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The changed value 6 is passed instead of 0 because this text is a constant
                     // literal.
@@ -237,7 +237,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 // Any index without its own branch, including 29, falls back to an empty body that
                 // only honours the skip request.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }

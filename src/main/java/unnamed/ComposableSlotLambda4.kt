@@ -6,23 +6,23 @@ import com.google.android.gms.maps.model.Marker
  * Wraps marker content as a composable slot; both id branches behave the same.
  */
 class ComposableSlotLambda4(
-    val content: Function3<Marker, SlotComposer, Int, Unit>,
+    val content: Function3<Marker, Composer, Int, Unit>,
     val marker: Marker,
     val id: Int,
-) : Function2<SlotComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override operator fun invoke(composer: SlotComposer, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         when (id) {
             0 -> {
                 // Skips the content when the changed flags and the composer allow it
-                if ((changed and 0xb) == 2 && (composer as SlotComposerImpl).isSkipping()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(marker, composer, 8)
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as SlotComposerImpl).isSkipping()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(marker, composer, 8)

@@ -1,50 +1,8 @@
 package unnamed
 
-// The Compose runtime's composer, under the names that the written-out screens give it. All of
-// them are androidx.compose.runtime.Composer; the composer's members under other names are
-// extensions in ComposeRuntime.kt.
+// The Compose runtime's composer, androidx.compose.runtime.Composer; the composer's members under
+// other names are extensions in ComposeRuntime.kt.
 typealias Composer = androidx.compose.runtime.Composer
-typealias UiComposerImpl = androidx.compose.runtime.Composer
-typealias ComposerImpl = androidx.compose.runtime.Composer
-typealias UiComposer = androidx.compose.runtime.Composer
-typealias ComposerImplementation = androidx.compose.runtime.Composer
-typealias RuntimeComposer = androidx.compose.runtime.Composer
-typealias DefaultComposer = androidx.compose.runtime.Composer
-typealias ComposerApi = androidx.compose.runtime.Composer
-typealias ComposerHandle = androidx.compose.runtime.Composer
-typealias ComposerHandleImpl = androidx.compose.runtime.Composer
-typealias SlotComposer = androidx.compose.runtime.Composer
-typealias SlotComposerImpl = androidx.compose.runtime.Composer
-typealias ComposerCore = androidx.compose.runtime.Composer
-typealias ComposerState = androidx.compose.runtime.Composer
-typealias ComposerRuntime = androidx.compose.runtime.Composer
-typealias ComposerBackend = androidx.compose.runtime.Composer
-typealias ComposerInstance = androidx.compose.runtime.Composer
-typealias ComposerInterface = androidx.compose.runtime.Composer
-typealias ComposerContext = androidx.compose.runtime.Composer
-typealias ComposerComposer = androidx.compose.runtime.Composer
-typealias ComposerImpl2 = androidx.compose.runtime.Composer
-typealias ComposerScope = androidx.compose.runtime.Composer
-typealias Composer2 = androidx.compose.runtime.Composer
-typealias GroupComposer = androidx.compose.runtime.Composer
-typealias ActiveComposer = androidx.compose.runtime.Composer
-typealias RenderComposer = androidx.compose.runtime.Composer
-typealias RenderComposerImpl = androidx.compose.runtime.Composer
-typealias ComposeContext = androidx.compose.runtime.Composer
-typealias ComposeContextImpl = androidx.compose.runtime.Composer
-typealias ComposeScopeImpl = androidx.compose.runtime.Composer
-
-// Composer.Companion, whose Empty marks a slot that holds nothing yet.
-typealias ComposerDefaults = androidx.compose.runtime.Composer.Companion
-typealias ComposerConstants = androidx.compose.runtime.Composer.Companion
-typealias ComposerCompanion = androidx.compose.runtime.Composer.Companion
-typealias ComposerMarkers = androidx.compose.runtime.Composer.Companion
-typealias ComposerSentinel = androidx.compose.runtime.Composer.Companion
-typealias ComposerSentinels = androidx.compose.runtime.Composer.Companion
-typealias ComposerEmptyValue = androidx.compose.runtime.Composer.Companion
-typealias ComposerEmptyMarker = androidx.compose.runtime.Composer.Companion
-typealias SlotComposerDefaults = androidx.compose.runtime.Composer.Companion
-typealias ComposeContextDefaults = androidx.compose.runtime.Composer.Companion
 
 // Modifier and its companion (the empty modifier).
 typealias Modifier = androidx.compose.ui.Modifier

@@ -31,14 +31,14 @@ class ComposeContentLambda18(
             }
 
             3 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Weight 1.0 with true inside a horizontal parent.
                     val modifier = HorizontalScope.weight(EmptyModifier, 1.0f, true)
                     val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
@@ -63,15 +63,15 @@ class ComposeContentLambda18(
             }
 
             4 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Centers its content; the modifier adds nothing.
                     val alignment = Alignments.center
                     val modifier = EmptyModifier
                     val measurePolicy = boxMeasurePolicy(alignment, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
@@ -140,15 +140,15 @@ class ComposeContentLambda18(
             }
 
             15 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The layout id lets the parent layout find this box by "Container".
                     val modifier = EmptyModifier.layoutId("Container")
                     // Unlike the other box variants, this one passes true to boxMeasurePolicy.
                     val measurePolicy = boxMeasurePolicy(Alignments.topStart, true)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)

@@ -48,22 +48,22 @@ class ComposeContentLambda23 private constructor(
                 // Only mode 0 forces the low bit on defaultFlags. It passes changedFlags through
                 // untouched, while the other modes force it on changedFlags instead.
                 val changed = TripCartComposables.updateChangedFlags(defaultFlags or 1)
-                ListUtils2.LabeledAction(text, modifier, content, composer as ComposerHandle, changedFlags, changed)
+                ListUtils2.LabeledAction(text, modifier, content, composer as Composer, changedFlags, changed)
             }
 
             1 -> {
                 val changed = TripCartComposables.updateChangedFlags(changedFlags or 1)
-                ActionComposables.TextAction(text, modifier, content, composer as ComposerHandle, changed, defaultFlags)
+                ActionComposables.TextAction(text, modifier, content, composer as Composer, changed, defaultFlags)
             }
 
             2 -> {
                 val changed = TripCartComposables.updateChangedFlags(changedFlags or 1)
-                ComposeHelpers.LinkAction(text, modifier, content, composer as ComposerHandle, changed, defaultFlags)
+                ComposeHelpers.LinkAction(text, modifier, content, composer as Composer, changed, defaultFlags)
             }
 
             else -> {
                 val changed = TripCartComposables.updateChangedFlags(changedFlags or 1)
-                ButtonComposables.ButtonAction(text, modifier, content, composer as ComposerHandle, changed, defaultFlags)
+                ButtonComposables.ButtonAction(text, modifier, content, composer as Composer, changed, defaultFlags)
             }
         }
     }

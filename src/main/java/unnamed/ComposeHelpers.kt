@@ -58,11 +58,11 @@ object ComposeHelpers {
         pr: PageRequest,
         modifier: Modifier2,
         onImageLoaded: ((Any?) -> Unit)?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         val scale = ScaleDefaults.DEFAULT
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startReplaceableGroup(1693837359)
         val alignment = Alignments.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
@@ -97,10 +97,10 @@ object ComposeHelpers {
         description: String?,
         modifier: Modifier2,
         onImageLoaded: Image2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startReplaceableGroup(1451072229)
         val stateTransform = ImageStateTransform.DEFAULT
         val alignment = Alignments.CENTER
@@ -122,10 +122,10 @@ object ComposeHelpers {
         modifier: Modifier2?,
         onSubmitClick: SubmitAction,
         onSkipClick: NavigateLambda,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-2011239117)
         // Or-ing in 6 marks the modifier slot as static, so it never triggers recomposition by
         // itself.
@@ -174,7 +174,7 @@ object ComposeHelpers {
             // stored yet; otherwise the same lambda instance is reused, keeping clickable stable.
             val skipChanged = (dirty2 and 0x380) == 256
             var skipHandler = hk.rememberedValue()
-            val emptyMarker = ComposerConstants.EMPTY
+            val emptyMarker = Composer.EMPTY
             if (skipChanged || skipHandler === emptyMarker) {
                 skipHandler = ClickAction(onSkipClick, 4)
                 hk.updateRememberedValue(skipHandler)
@@ -216,11 +216,11 @@ object ComposeHelpers {
         }
     }
 
-    fun drawDivider(color: Long, strokeWidth: Float, dashGap: Float, composer: UiComposer, changed: Int) {
+    fun drawDivider(color: Long, strokeWidth: Float, dashGap: Float, composer: Composer, changed: Int) {
         var lineColor = color
         var stroke = strokeWidth
         var gap = dashGap
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-1009548076)
         // Marks the colour slot as needing a check when the caller left it undetermined, and
         // forces the stroke and gap slots to static (0x1b0).
@@ -257,7 +257,7 @@ object ComposeHelpers {
             // keep painting the old dash.
             val drawChanged = hk.changed(lineColor) or ((dirty2 and 0x70) == 32) or ((dirty2 and 0x380) == 256)
             var drawer = hk.rememberedValue()
-            if (drawChanged || drawer === ComposerConstants.EMPTY) {
+            if (drawChanged || drawer === Composer.EMPTY) {
                 drawer = DashDrawer(stroke, lineColor, gap)
                 hk.updateRememberedValue(drawer)
             }
@@ -275,10 +275,10 @@ object ComposeHelpers {
         downloadId: Long,
         context: Context,
         onProgress: (Float) -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-2119860565)
         // The effect is keyed on downloadId. A new id cancels the running poller and starts a new
         // one; the same id leaves it running across recompositions.
@@ -297,10 +297,10 @@ object ComposeHelpers {
         size: Long,
         modifier: Modifier2?,
         colors: ContentBrush?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(973473964)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -385,11 +385,11 @@ object ComposeHelpers {
         modifier: Modifier2?,
         maskChar: Char,
         colors: ContentBrush?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         var mask = maskChar
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(948926439)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -446,7 +446,7 @@ object ComposeHelpers {
             // The show flag starts as true and is remembered for the life of this call site, so it
             // survives recomposition.
             var stored = hk.rememberedValue()
-            val emptyMarker = ComposerConstants.EMPTY
+            val emptyMarker = Composer.EMPTY
             if (stored === emptyMarker) {
                 stored = States.mutableStateOf(true, ScaleAndPolicies.STRUCTURAL_POLICY)
                 hk.updateRememberedValue(stored)
@@ -502,14 +502,14 @@ object ComposeHelpers {
         shape: ColorPaletteHolder?,
         keyActions: UnitType?,
         keyOptions: KeyOptions?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         var lines = lineCount
         var paddingValue = padding
         var heightValue = height
         var innerHeightValue = innerHeight
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-219566163)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -603,13 +603,13 @@ object ComposeHelpers {
         maxLength: Int?,
         keyboardType: Int,
         imeAction: Int,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         var type = keyboardType
         var ime = imeAction
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-2136998249)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -665,7 +665,7 @@ object ComposeHelpers {
             // maxLength takes effect right away.
             val handlerChanged = hk.changed(limit) or hk.changed(onValueChange)
             var handler = hk.rememberedValue()
-            if (handlerChanged || handler === ComposerConstants.EMPTY) {
+            if (handlerChanged || handler === Composer.EMPTY) {
                 handler = LimitedValueChange(limit, onValueChange)
                 hk.updateRememberedValue(handler)
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 @Suppress("UNCHECKED_CAST")
 fun ContactDetailsContent(
     changed: Int,
-    composer: ComposerHandle,
+    composer: Composer,
     modifier: UiModifier,
     cartItemActions: CartItemActions,
     state: TripsList,
@@ -18,7 +18,7 @@ fun ContactDetailsContent(
 ) {
     // Every start call below must be matched by an end call in the same order, including the empty
     // group in the else branch.
-    val composerImpl = composer as ComposerHandleImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1399636398)
     val emptyModifier = EmptyModifier.INSTANCE
     val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)
@@ -41,7 +41,7 @@ fun ContactDetailsContent(
     SideEffects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
     composerImpl.startGroup(-259809883)
     var pickerSlot = composerImpl.rememberedValue()
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.EMPTY
     val policy = EqualityPolicy.DEFAULT
     // The sentinel marks a slot never written; the picker starts hidden and keeps its value across
     // recompositions.

@@ -15,7 +15,7 @@ class ContentLambda14(
     private val cornerRadius: Float,
     private val changed: Int,
     private val defaults: Int,
-): (ComposerHandle, Int)->Unit{
+): (Composer, Int)->Unit{
   // Calls the button again with the captured arguments
-   override fun   invoke(composer: ComposerHandle, ignored: Int) =AcceptOfferScreen.LabeledButton(modifier,enabled,backgroundColor,onClick,text,borderColor,textColor,cornerRadius,composer,ChangedFlags.update(changed or 1),defaults)
+   override fun   invoke(composer: Composer, ignored: Int) =AcceptOfferScreen.LabeledButton(modifier,enabled,backgroundColor,onClick,text,borderColor,textColor,cornerRadius,composer,ChangedFlags.update(changed or 1),defaults)
 }

@@ -22,8 +22,8 @@ class ContentWithStyleLambda(
     @JvmField val lineHeight: Float,
     @JvmField val overflowMode: Int,
     @JvmField val changedFlags: Int,
-) : Lambda<Unit>(2), (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is always forced on before the flags are updated, so the restarted call never
         // reuses the skip decision made by the earlier call.
         val updatedFlags = IconLabelledValue.updateChangedFlags(overflowMode or 1)

@@ -28,8 +28,8 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
         guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
         partialViewModel: PartialBookingViewModel?, cartViewModel: CartViewModel?,
         orderViewModel: CreateOrderAndTransactionViewModel?, payNowViewModel: PayNowViewModel?,
-        composerApi: ComposerApi, changed: Int, changed1: Int) {
-    val composer = composerApi as ComposerCore
+        composerApi: Composer, changed: Int, changed1: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1638401904)
     val base = EmptyUiModifier.INSTANCE
     // Each lookup opens two replaceable groups and closes both. The two fixed keys must
@@ -101,9 +101,9 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val bookingState: ParcelableSnapshotMutableState<*> = partialModel.bookingState
     composer.startReplaceGroup(-2103361831)
     var guestSlot = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     val policy = SharedConstants.STRUCTURAL_POLICY
-    // rememberedValue returns ComposerConstants.EMPTY on the first pass. The state is
+    // rememberedValue returns Composer.EMPTY on the first pass. The state is
     // created and stored then, and later passes reuse it.
     if (guestSlot === empty) {
         guestSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)

@@ -49,9 +49,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 fun StringUtils2.GuestsScreen(
     modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState,
     details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
-    cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: ComposerApi, changed: Int
+    cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: Composer, changed: Int
 ) {
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(2086279317)
     val base = BaseModifier.INSTANCE
     slots.startReplaceableGroup(1890788296)
@@ -101,7 +101,7 @@ fun StringUtils2.GuestsScreen(
     val flags = changed and 0xf000ffff.toInt()
     slots.startReplaceGroup(1454154675)
     var pickerValue = slots.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.EMPTY
     val policy = SharedStrategy.STRUCTURAL
     if (pickerValue === empty) {
         pickerValue = StateFactory.mutableState(false, policy)

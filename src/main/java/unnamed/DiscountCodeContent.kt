@@ -52,16 +52,16 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // When the changed bits show no input changed and the composer is skipping, the
                 // whole group is skipped and the section is not rebuilt.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BlankModifier)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.screenPadding, fullWidth)
                     val columnPolicy = columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val modifier = materializeModifier(composer, padded)
@@ -91,7 +91,7 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                         0,
                         48,
                         53,
-                        ((composer as UiComposerImpl).consume(colorsLocal) as ColorPalette).textColor,
+                        ((composer as Composer).consume(colorsLocal) as ColorPalette).textColor,
                         composer,
                         null,
                         null,
@@ -133,11 +133,11 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                 }
             }
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // This branch checks only the lowest two bits of the changed value, unlike the
                 // first branch's mask.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val defaults = FieldDecorationDefaults
                     val modifier = BlankModifier

@@ -10,10 +10,10 @@ class DownloadProgressVisibility(
     private val context: Context,
     private val onRetry: (Float) -> Unit,
     private val progress: Float,
-) : Lambda<Unit>(3), Function3<VisibilityScope, ComposerHandle, Int, Unit> {
+) : Lambda<Unit>(3), Function3<VisibilityScope, Composer, Int, Unit> {
     override fun invoke(
         scope: VisibilityScope,
-        composer: ComposerHandle,
+        composer: Composer,
         changed: Int
     ) {
         val horizontalAlignment = Alignments.centerHorizontally
@@ -21,7 +21,7 @@ class DownloadProgressVisibility(
         val arrangement = Arrangements.spacedBy(Dimens.itemSpacing)
         val modifier = androidx.compose.foundation.layout.c.f(1.0f, BaseModifier.INSTANCE)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48)
-        val impl = composer as ComposerImplementation
+        val impl = composer as Composer
         val compoundKey = impl.compoundKey
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(composer, modifier)

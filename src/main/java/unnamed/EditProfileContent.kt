@@ -33,18 +33,18 @@ class EditProfileContent(
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(composerObject: Any?, changedFlags: Any?) {
-        val rawComposer = composerObject as UiComposer
+        val rawComposer = composerObject as Composer
         // Masking with 0xb and comparing to 2 means no input that this body reads has changed. If
         // the composer is also skipping, the last emitted group is reused without running the body
         // again.
-        if (((changedFlags as Number).toInt() and 0xb) == 2 && (rawComposer as UiComposerImpl).isSkipping()) {
+        if (((changedFlags as Number).toInt() and 0xb) == 2 && (rawComposer as Composer).isSkipping()) {
             rawComposer.skipToGroupEnd()
         } else {
             // Outer box holding the form and the loading overlay
             val topStart = Alignments.topStart
             val root = ModifierRoot.instance
             val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
-            val composer = rawComposer as UiComposerImpl
+            val composer = rawComposer as Composer
             val outerHash = composer.compoundKeyHash
             val outerLocals = composer.currentLocalMap()
             // The modifier is materialised before the node starts, so it resolves against the
@@ -428,7 +428,7 @@ class EditProfileContent(
             // over the expanded state holder, which is why it does not need to be keyed.
             composer.startReplaceGroup(-332598733)
             var openMenu = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.empty
             val expandedState = genderExpanded
             if (openMenu === empty) {
                 openMenu = ToggleAction(expandedState, 7)

@@ -24,13 +24,13 @@ abstract class FontFamilyResolver2 {
         @JvmStatic
         fun comfortReviewSection(
             changed: Int,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             onNext: ScreenAction,
             onBack: ScreenAction,
             modifier: UiModifier?,
             viewModel: StayReviewTripViewModel
         ) {
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1390387640)
             val empty = EmptyModifier.INSTANCE
             val uiState: ParcelableSnapshotMutableState = viewModel.uiState
@@ -66,7 +66,7 @@ abstract class FontFamilyResolver2 {
             )
             composer.startReplaceGroup(167871795)
             var selectionSlot = composer.rememberedValue()
-            val emptySlot: EmptySentinel = ComposerConstants.EMPTY
+            val emptySlot: EmptySentinel = Composer.EMPTY
             if (selectionSlot === emptySlot) {
                 // On first composition the selection starts at "Moderately comfortable", and it
                 // keeps that value across recompositions.

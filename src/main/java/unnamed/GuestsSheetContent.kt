@@ -8,12 +8,12 @@ class GuestsSheetContent(
     private val searchState: ObservableState,
     private val viewModel: GuestsViewModel,
     private val variant: Int
-) : (VisibilityScope, ComposerHandle, Int) -> Unit {
+) : (VisibilityScope, Composer, Int) -> Unit {
 
     /**
      * Every variant draws the same content, so the scope and changed flags are ignored.
      */
-    override fun invoke(scope: VisibilityScope, composer: ComposerHandle, changed: Int) {
+    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> content(composer)
             1 -> content(composer)
@@ -26,10 +26,10 @@ class GuestsSheetContent(
      * Emits a column node holding the guest selector, reusing the existing node on recomposition
      * instead of creating a new one.
      */
-    private fun content(composer: ComposerHandle) {
+    private fun content(composer: Composer) {
         val emptyModifier = EmptyModifier.INSTANCE
         val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-        val composerImpl = composer as ComposerHandleImpl
+        val composerImpl = composer as Composer
         val keyHash = composerImpl.keyHash
         val locals = composerImpl.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)

@@ -450,10 +450,6 @@ val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() 
 typealias DoubleMappingLambda = (Double) -> Any?
 /** The coroutine scope a suspend lambda's invoke receives (ShowErrorToastLambda, UpgradeTicketLaunchLambda), as CoroutineScope2. */
 typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
-/** Part namesG: the composer a composable lambda is handed (`p1 as ComposeScope`, `Function2<ComposeHost, Int, Unit>`, `(ComposeSession, Int) -> Unit`). */
-typealias ComposeScope = androidx.compose.runtime.Composer
-typealias ComposeHost = androidx.compose.runtime.Composer
-typealias ComposeSession = androidx.compose.runtime.Composer
 /** Part namesG: what a measure policy's measure returns (MeasurePolicy, ColumnMeasurePolicy): Compose's MeasureResult. */
 typealias DisplayProvider = androidx.compose.ui.layout.MeasureResult
 /** Part namesG: the drag start an indication reacts to (`interaction is DragStart`): Compose's DragInteraction.Start. */

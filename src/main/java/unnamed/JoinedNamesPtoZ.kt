@@ -207,8 +207,6 @@ typealias TextHolder = androidx.compose.ui.text.AnnotatedString
 fun ScreenConfig(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
 fun TextHolder(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
 
-/** The composer, as the restart blocks of one screen cast it; the semantics blocks' receiver. */
-typealias SlotWriterCollector = androidx.compose.runtime.Composer
 typealias PropertyReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**

@@ -1,10 +1,10 @@
 package unnamed
 
-class LabelTextLambda(val padding: Float, val icon: IconImage, val text: String, val color: Long, val testTag: String) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, flags: Int) {
+class LabelTextLambda(val padding: Float, val icon: IconImage, val text: String, val color: Long, val testTag: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // This mask is 11 where others use 3; the body is skipped only when the masked value
         // equals 2 and the composer reports skipping.
-        if (((flags and 11) != 2 || !(composer as UiComposerImpl).getSkipping())) {
+        if (((flags and 11) != 2 || !(composer as Composer).getSkipping())) {
             val base = EmptyModifier
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
             val contentPadding = Dimens.contentPadding
@@ -13,7 +13,7 @@ class LabelTextLambda(val padding: Float, val icon: IconImage, val text: String,
             val horizontalArrangement = Arrangements.defaultHorizontal
             // The literal 48 is passed as the changed flags for the row measure policy call.
             val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Dimens.itemSpacing), verticalAlignment, composer, 48)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -41,7 +41,7 @@ class LabelTextLambda(val padding: Float, val icon: IconImage, val text: String,
             // composer's groups.
             composerImpl.endGroup(true)
         } else {
-            (composer as UiComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -15,24 +15,24 @@ class ListItemLambda(
     @JvmField val kind: Int
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
-        4 -> { p1 as LazyItemScope; val it = (p2 as Number).toInt(); val composer = p3 as UiComposer; val changedFlags = (p4 as Number).toInt()
+        4 -> { p1 as LazyItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
-                dirty = changedFlags or (if ((composer as UiComposerImpl).changed(it)) 32 else 16)
+                dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
             }
-            if ((dirty and 0x2d1) == 144 && (composer as UiComposerImpl).shouldSkip()) {
+            if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
                 run { val captured = capturedValue as LazyItemsProvider; captured.get(it) as ExperiencesResultDto? }
             }
             Unit
         }
-        6 -> { p1 as GridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as UiComposer; val changedFlags = (p4 as Number).toInt()
+        6 -> { p1 as GridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
-                dirty = changedFlags or (if ((composer as UiComposerImpl).changed(it)) 32 else 16)
+                dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
             }
-            if ((dirty and 0x2d1) == 144 && (composer as UiComposerImpl).shouldSkip()) {
+            if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
                 run { val captured = capturedValue as OfferHotelEntity
@@ -43,12 +43,12 @@ class ListItemLambda(
             }
             Unit
         }
-        else -> { p1 as GridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as UiComposer; val changedFlags = (p4 as Number).toInt()
+        else -> { p1 as GridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
-                dirty = changedFlags or (if ((composer as UiComposerImpl).changed(it)) 32 else 16)
+                dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
             }
-            if ((dirty and 0x2d1) == 144 && (composer as UiComposerImpl).shouldSkip()) {
+            if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
                 run { val captured = capturedValue as TransportDetailsDtoEntity

@@ -50,7 +50,7 @@ class ListingSurfaceLambda(
             letterSpacing,
             lineHeight,
             alpha,
-            composer as UiComposer,
+            composer as Composer,
             changedFlags,
             changedFlags1,
             defaults,

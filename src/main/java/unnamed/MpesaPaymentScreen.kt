@@ -14,7 +14,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
 // ClassProviderRestarters.kt.
 
 fun ClassProvider.Companion.instructionText(text: String, composer: Composer, changed: Int) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1606398731)
     // This is the single-slot form of the skip test. After masking with 0xb the text slot
     // must read 2, meaning unchanged with bit 0 clear.
@@ -34,7 +34,7 @@ fun ClassProvider.Companion.instructionText(text: String, composer: Composer, ch
 }
 
 fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, changed: Int) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(1258098172)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -80,7 +80,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     changed1: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(1122195123)
     val empty = EmptyModifier.INSTANCE
     var resolvedLoading = successLoading
@@ -121,7 +121,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val boxScope = androidx.compose.foundation.layout.b.a
     impl.startReplaceGroup(-543249462)
     val showSuccess = showSuccessDialog.value as Boolean
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     // Each dialog's visibility setter is remembered per dialog state and rebuilt only when
     // that state object changes.
     if (showSuccess) {

@@ -73,11 +73,11 @@ class NavHostContentLambda(
     val heightSpec:Int,
     val paddingSpec:Int,
     val marginSpec:Int,
-    ) : Lambda<Unit>(2), Function2<UiComposer?, Int, Unit> {
+    ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     // Forwards every captured dependency to TripsNavGraph unchanged, together with the composer.
     override fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         changed: Int
     ) {
         val obj = sharedMessagingViewModel

@@ -6,8 +6,8 @@ import com.app.tripitacaandroidapplication.features.traveller.notifications_sett
 // restart blocks: moved unchanged out of the AppSupport members in ButtonLayoutsPendingMembers.kt.
 
 fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificationSetting: NotificationSetting,
-        onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1206636650)
     var flags = changed or 6
     if ((changed and 0x70) == 0) {
@@ -75,7 +75,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
         // onChecked's is 256, the "differs" values filled in above.
         val inputsChanged = ((flags and 0x70) == 32) or ((flags and 0x380) == 256)
         var toggleSlot = composer.rememberedValue()
-        if (inputsChanged || toggleSlot === ComposerConstants.EMPTY) {
+        if (inputsChanged || toggleSlot === Composer.EMPTY) {
             toggleSlot = SettingToggle(27, onChecked, notificationSetting)
             composer.updateRememberedValue(toggleSlot)
         }
@@ -95,8 +95,8 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
 
 fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?,
         onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?,
-        updateResult: UpdateResult?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        updateResult: UpdateResult?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-650200015)
     var flags: Int
     if ((changed and 0x70) == 0) {
@@ -170,8 +170,8 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
 }
 
 fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSettingsViewModel?, onBack: Function0<Unit>?,
-        composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1991787949)
     var flags = changed or 2
     if ((changed and 0x70) == 0) {
@@ -211,7 +211,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
         val resultState = FlowKit.collectAsState(settingsModel.updateResult, composer, 8)
         composer.startReplaceGroup(-1557575887)
         var toastSlot = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         if (toastSlot === empty) {
             toastSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, SharedConstants.STRUCTURAL_POLICY)
             composer.updateRememberedValue(toastSlot)

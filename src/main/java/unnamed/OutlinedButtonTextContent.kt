@@ -10,14 +10,14 @@ class OutlinedButtonTextContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as ButtonScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The body is skipped only when the bits of 0x51 equal exactly 16 and the composer allows
         // skipping.
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (showPlaceholder) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             // The two branches use distinct group keys, so switching between spinner and text
             // replaces the group instead of reusing its slots.
             composerImpl.startReplaceGroup(702134297)
@@ -26,7 +26,7 @@ class OutlinedButtonTextContent(
             ProgressIndicators.circularProgress(0.0f, androidx.compose.foundation.layout.c.p(20, modifier), 0L, composerImpl, 0, 6)
             composerImpl.end(false)
         } else {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(702134416)
             val style = (composerImpl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).typography.body
             // Only the bits under 0xe of changedFlags are forwarded to the text call.

@@ -45,9 +45,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 
 fun StringUtils2.PackageCard(
     modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
-    response: GetPackageResponse?, details: UserDetails?, composer: ComposerApi, changed: Int
+    response: GetPackageResponse?, details: UserDetails?, composer: Composer, changed: Int
 ) {
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(1818402300)
     val base = BaseModifier.INSTANCE
     val coverPhoto = response?.coverPhoto
@@ -67,7 +67,7 @@ fun StringUtils2.PackageCard(
     }
     slots.startReplaceGroup(-1054859556)
     var wishlistValue = slots.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.EMPTY
     // Seeded from response.isWishlisted once. A later response with a different flag does not
     // reset the local state.
     if (wishlistValue === empty) {
@@ -211,10 +211,10 @@ fun StringUtils2.PackageCard(
 fun StringUtils2.PackageHeader(
     modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int,
     onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?,
-    response: GetPackageResponse?, composer: ComposerApi, changed: Int, defaults: Int
+    response: GetPackageResponse?, composer: Composer, changed: Int, defaults: Int
 ) {
     val medium = Sizes.MEDIUM
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(591229903)
     val base = BaseModifier.INSTANCE
     val topStart = Alignments.TOP_START

@@ -22,7 +22,7 @@ class PackageDetailsLambda(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val handle = composer as ComposerHandle
+        val handle = composer as Composer
         // Bit 1 is set on the captured flags before they are passed on. The incoming changed
         // argument is never used.
         val flags = ComposeFlags.updateChangedFlags(changedFlags or 1)

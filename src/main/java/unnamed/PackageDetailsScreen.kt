@@ -14,9 +14,9 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?,
         wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?,
         datastoreViewModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?,
-        onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: ComposerApi,
+        onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: Composer,
         changed: Int, changed1: Int) {
-    val composer = composerApi as ComposerCore
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1371971245)
     val base = EmptyUiModifier.INSTANCE
     composer.startReplaceableGroup(1890788296)
@@ -36,7 +36,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     composer.startReplaceGroup(79536445)
     var wishlistSlot = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     val policy = SharedConstants.STRUCTURAL_POLICY
     // Wishlist state is seeded from packageDetails only on the first pass. Later changes
     // to packageDetails do not reset it.

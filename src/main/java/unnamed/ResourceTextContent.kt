@@ -8,16 +8,16 @@ class ResourceTextContent(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeScope
+        val composer = p1 as Composer
         // Changed bits equal to 2 under mask 0xb mean the inputs are unchanged, so when the
         // composer can skip, the whole group is skipped.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeScopeImpl).isSkipping()) {
-            (composer as ComposeScopeImpl).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = ModifierCompanion.instance
             val boxModifier = androidx.compose.foundation.layout.a.l(ColorTokens.boxSpec, modifierCompanion)
             val measurePolicy = BoxMeasureKt.measurePolicy(AlignmentValues.boxAlignment, false)
-            val composerImpl = composer as ComposeScopeImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ButtonLayouts.materialize(composer, boxModifier)

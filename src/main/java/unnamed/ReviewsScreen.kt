@@ -42,11 +42,11 @@ object ReviewsScreens {
             onSelectSort: Function1<*, *>,
             pagedItems: PagedItems,
             summaryState: ScreenState,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1365765083)
             val fillMax: FillElement = androidx.compose.foundation.layout.c.c
             val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface,
@@ -78,7 +78,7 @@ object ReviewsScreens {
             // it open and the composer sees a different value.
             val refreshInvalid = if (((changed and 0x380) xor 0x180) > 256 && composerImpl.changed(onRefresh) || (changed and 0x180) == 256) 1 else 0
             var rememberedRefresh = composerImpl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.empty
             if (refreshInvalid != 0 || rememberedRefresh === empty) {
                 rememberedRefresh = RefreshLambda(onRefresh, 1)
                 composerImpl.updateRememberedValue(rememberedRefresh)
@@ -124,8 +124,8 @@ object ReviewsScreens {
         }
 
         @JvmStatic
-        fun reviewsScreen(navigator: Function0<*>, model: ReviewsViewModel?, details: UserDetails, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun reviewsScreen(navigator: Function0<*>, model: ReviewsViewModel?, details: UserDetails, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             val storeOwner = ViewModelLocals.currentOwner(composerImpl, 1944014504, 1890788296, composerImpl)
             // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
             if (storeOwner == null) {
@@ -145,7 +145,7 @@ object ReviewsScreens {
             val sheetState = BottomSheets.rememberSheetState(false, null, composerImpl, 0, 3)
             composerImpl.startReplaceGroup(14374113)
             var rememberedSortSheet = composerImpl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.empty
             val structural = LayoutPolicy.structural
             if (rememberedSortSheet === empty) {
                 rememberedSortSheet = StateFactories.mutableStateOf(false, structural)
@@ -218,10 +218,10 @@ object ReviewsScreens {
             onSortClick: Function0<*>,
             sortState: SortState,
             onSelectSort: Function1<*, *>,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(293569465)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -248,7 +248,7 @@ object ReviewsScreens {
             composerImpl.endDefaults()
             composerImpl.startReplaceGroup(-1896353668)
             var rememberedMenu = composerImpl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.empty
             // The menu starts closed and keeps its state across recompositions.
             if (rememberedMenu === empty) {
                 rememberedMenu = StateFactories.mutableStateOf(false, LayoutPolicy.structural)

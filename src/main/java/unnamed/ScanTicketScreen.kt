@@ -16,7 +16,7 @@ fun ScanTicketContent(
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(1513545976)
 
@@ -37,7 +37,7 @@ fun ScanTicketContent(
     } else {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val rememberedScope = composer.rememberedValue()
-        val empty = ComposerEmptyValue.Empty
+        val empty = Composer.Empty
         val coroutineScope: CoroutineScopeHandle = ((if (rememberedScope === empty)
             ScopeHelpers.rememberScope(Effects.createScope(EmptyCoroutineContext, composer), composer)
         else
@@ -192,7 +192,7 @@ fun ScanTicketContent(
 
 
 fun updateComposable(composer: Composer?, other: Any?, onBlock: Function2<*, *, *>?) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     if (composer2.inserting || composer2.rememberedValue() != other) {
         // The value is remembered before it is applied, so the next pass compares against what the
         // node already holds; while inserting it is always applied because the fresh node has

@@ -22,10 +22,10 @@ internal fun ScanScreen(
     onManualCodeEntry: (() -> Unit)?,
     eventState: EventState?,
     scanUiState: ScanUiState,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-241494541)
     val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner)
     composerImpl.startReplaceGroup(-1563071944)
@@ -34,7 +34,7 @@ internal fun ScanScreen(
         ((changed and 0xe xor 6) > 4 && composerImpl.changed(permissionGranted) || (changed and 6) == 4) or
             ((changed and 0x380 xor 0x180) > 256 && composerImpl.changedInstance(launcher) || (changed and 0x180) == 256)
     var effect = composerImpl.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.EMPTY
     // The remembered slot holds EMPTY only on first composition, so the effect lambda is built
     // once and then rebuilt only when one of its captured inputs changes.
     if (effectChanged || effect === empty) {
@@ -173,10 +173,10 @@ fun ScanToPayScreen(
     eventsViewModel: EventsViewModel?,
     scanToPayViewModel: ScanToPayViewModel?,
     state: EventState,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     val eventsOwner = OwnerGroups.currentOwner(composerImpl, -1065020686, 1890788296, composerImpl)
     if (eventsOwner == null) {
         // Composition cannot proceed without an owner, so a missing LocalViewModelStoreOwner fails
@@ -214,7 +214,7 @@ fun ScanToPayScreen(
     // Camera permission state, seeded from the current grant
     composerImpl.startReplaceGroup(426247571)
     var permissionState = composerImpl.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.EMPTY
     val policy = EqualityPolicies.STRUCTURAL
     // The grant is read only on first composition. Later changes arrive only through the
     // permission result callback.

@@ -15,11 +15,11 @@ class ScreenContentLambda2(
     private val color4: Long,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<ComposerHandle?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * The incoming int is ignored; changed bits come from the captured changedFlags.
      */
-    override fun invoke(composer: ComposerHandle?, value: Int) {
+    override fun invoke(composer: Composer?, value: Int) {
         // Bit 0 forces recomposition of the panel with the captured colors, width and count.
         val changed = TripCartComposables.mixBits(changedFlags or 1)
         ChatContentKt.guestsPanel(

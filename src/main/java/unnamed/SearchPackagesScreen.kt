@@ -29,7 +29,7 @@ object SearchPackagesScreen {
     ) {
         // The composer must be a ComposerImpl, or the cast throws ClassCastException. The restart
         // group opened here is closed by endRestartGroup at the end of Content.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-166426408)
         val modifierCompanion = ModifierCompanion.INSTANCE
 
@@ -77,7 +77,7 @@ object SearchPackagesScreen {
         // happens on first composition, and are reused on later recompositions. The header sheet
         // starts hidden.
         var rememberedHeaderSheet = composerImpl.rememberedValue()
-        val emptyMarker = ComposerCompanion.Empty
+        val emptyMarker = Composer.Empty
         val policy = EqualityPolicy.STRUCTURAL
         if (rememberedHeaderSheet === emptyMarker) {
             rememberedHeaderSheet = StateHelpers.mutableStateOf(false, policy)

@@ -11,7 +11,7 @@ class SelectFieldLambda(
     val defaults: Int
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         // Setting bit 1 of changed marks the call as forced before the bits are mixed for the
         // composer.
         val flags = TripCartComposables.mixBits(changed or 1)

@@ -193,10 +193,10 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun getCurrentCompositionKey(composer: ComposerApi): Int {
-        // Throws ClassCastException if composer is not a SlotComposer. Every composable in this
+    fun getCurrentCompositionKey(composer: Composer): Int {
+        // Throws ClassCastException if composer is not a Composer. Every composable in this
         // object makes the same cast.
-        return (composer as SlotComposer).compoundKeyHash
+        return (composer as Composer).compoundKeyHash
     }
 
     @JvmStatic
@@ -357,10 +357,10 @@ object StringUtils2 {
     @JvmStatic
     fun PinScreen(
         modifier: UiModifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
-        onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: ComposerApi,
+        onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: Composer,
         changed: Int
     ) {
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(537708476)
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (masks 0xe, 0x70, 0x380,
         // 0x1c00, 0xe000 and so on). Within a slot, 4 marks a changed argument and 2 an unchanged
@@ -443,9 +443,9 @@ object StringUtils2 {
     @JvmStatic
     fun AccountSettingsSection(
         modifier: UiModifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
-        onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: ComposerApi, changed: Int
+        onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: Composer, changed: Int
     ) {
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(1127408894)
         var dirty = if ((changed and 0xe) == 0) {
             (if (slots.changed(modifier)) 4 else 2) or changed
@@ -549,12 +549,12 @@ object StringUtils2 {
 
     @JvmStatic
     fun TitleText(
-        textAlign: Int, changed: Int, defaults: Int, color: Long, composer: ComposerApi, modifier: UiModifier?,
+        textAlign: Int, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: UiModifier?,
         decoration: TextDecorationValue?, style: TextStyleValue?, text: String
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(1161216808)
         // Defaults bits: 1 modifier, 4 textAlign, 8 color, 0x10 style, 0x20 decoration. Callers
         // pass 61 (1+4+8+16+32) to default everything but text, or 53 (1+4+16+32) to supply only
@@ -671,12 +671,12 @@ object StringUtils2 {
 
     @JvmStatic
     fun StyledText(
-        textAlign: Int, changed: Int, color: Long, text: AnnotatedText, composer: ComposerApi, modifier: UiModifier?,
+        textAlign: Int, changed: Int, color: Long, text: AnnotatedText, composer: Composer, modifier: UiModifier?,
         decoration: TextDecorationValue?, style: TextStyleValue?
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-1823591148)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -732,7 +732,7 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun rememberCompositionContext(composer: ComposerApi): ScopedCompositionContext {
+    fun rememberCompositionContext(composer: Composer): ScopedCompositionContext {
         // runtime's rememberCompositionContext: a child context of this composition, kept in the
         // slot table, whose locals are those of this call site.
         return CompositionContexts.remember(composer)
@@ -751,9 +751,9 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun ColorIndicator(modifier: UiModifier?, composer: ComposerApi, count: Int, changed: Int) {
+    fun ColorIndicator(modifier: UiModifier?, composer: Composer, count: Int, changed: Int) {
         var currentModifier = modifier
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-1642297728)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -817,8 +817,8 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun AttendeeItem(modifier: UiModifier?, attendee: EventAttendee?, composer: ComposerApi, changed: Int) {
-        val slots = composer as SlotComposer
+    fun AttendeeItem(modifier: UiModifier?, attendee: EventAttendee?, composer: Composer, changed: Int) {
+        val slots = composer as Composer
         slots.startRestartGroup(1491971432)
         val base = BaseModifier.INSTANCE
         // Only the exact status "ATTENDING" counts. A null attendee or any other status shows the
@@ -943,9 +943,9 @@ object StringUtils2 {
     @JvmStatic
     fun AndroidViewHost(
         onDismiss: Function0<*>?, position: PopupPositioner?, settings: PopupSettings?, content: LambdaContent?,
-        composer: ComposerApi, changed: Int
+        composer: Composer, changed: Int
     ) {
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(1254951810)
         var dirty = if ((changed and 6) == 0) {
             (if (slots.changedInstance(onDismiss)) 4 else 2) or changed
@@ -982,8 +982,8 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun TabItem(modifier: UiModifier?, tab: TabInfo, composer: ComposerApi, changed: Int) {
-        val slots = composer as SlotComposer
+    fun TabItem(modifier: UiModifier?, tab: TabInfo, composer: Composer, changed: Int) {
+        val slots = composer as Composer
         slots.startRestartGroup(304929524)
         val dirty = changed or 6
         // 18 is 2+16: both slots unchanged.
@@ -1042,11 +1042,11 @@ object StringUtils2 {
     @JvmStatic
     fun RatingRow(
         modifier: UiModifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?,
-        composer: ComposerApi, changed: Int, defaults: Int
+        composer: Composer, changed: Int, defaults: Int
     ) {
         var useWeight = fillSpace
         var dot = showDot
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-1488968929)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -1175,11 +1175,11 @@ object StringUtils2 {
 
     @JvmStatic
     fun SettingsOptionRow(
-        changed: Int, defaults: Int, color: Long, composer: ComposerApi, modifier: UiModifier?, text: String,
+        changed: Int, defaults: Int, color: Long, composer: Composer, modifier: UiModifier?, text: String,
         onClick: Function0<*>?
     ) {
         var textColor = color
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-436583427)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {

@@ -7,8 +7,8 @@ class TextContentLambda (
     val text: String?, val modifier: Modifier2?, val maxLines: Int,
     val horizontalPadding: Float, val verticalPadding: Float,
     val startPadding: Float, val endPadding: Float, val changedFlags: Int,
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is always set; the incoming `changed` is ignored.
         val changedValue = changedFlags or 1
         PaddedText(

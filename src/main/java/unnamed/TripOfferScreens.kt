@@ -94,7 +94,7 @@ object TripOfferScreens {
         componentHost: ComponentHost,
         onNavigate: Function1<*, *>,
         sharedMessagingViewModel: SharedMessagingViewModel,
-        composer: UiComposer?,
+        composer: Composer?,
         widthBits: Int,
         heightBits: Int,
         paddingBits: Int,

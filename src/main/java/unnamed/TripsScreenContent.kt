@@ -77,7 +77,7 @@ fun ContactUsSection(
     changed: Int
 ) {
     // Renders the contact-us entry.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(898672881)
     val dirty = changed or 6
     val resolvedModifier: Modifier?
@@ -127,7 +127,7 @@ fun ProfileOptions(
     changed1: Int
 ) {
     // Renders the profile option rows.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(873274908)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
     val padding = 16f
@@ -170,7 +170,7 @@ fun ProfileHeader(
     changed: Int
 ) {
     // Renders the profile header.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(784704547)
     val padding = 16f
     val cardModifier = androidx.compose.foundation.layout.c.f(
@@ -232,7 +232,7 @@ fun ProfileScreen(
 ) {
     // Renders the profile screen and its sections.
     val modifierCompanion = ModifierCompanion.instance
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1796859503)
     // changed covers the first parameter group, changed1 the next, and changed2 the rest. Each
     // parameter uses the 3-bit "unchanged (2) / changed (4)" slot encoding.
@@ -403,7 +403,7 @@ fun ProfileScreen(
         val applicationContext = (composerImpl.consume(AndroidCompositionLocals_androidKt.c()) as Context).applicationContext
         composerImpl.startReplaceGroup(-1059724788)
         var userRemembered = composerImpl.rememberedValue()
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         // The user state is seeded once from the datastore. After that it changes only through the
         // effects below, not on each recomposition.
         if (userRemembered === empty) {
@@ -926,7 +926,7 @@ fun TripsSection(
     changed: Int
 ) {
     // Renders the trips section.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2120989577)
     // These compare calls only record parameter changes. No skip decision in this function depends
     // on their results.
@@ -988,7 +988,7 @@ fun TripsSection(
     val savedTab = (preferences.value as SharedPreferences).getInt("scrollable_trip_tab_row_position", 0)
     composerImpl.startReplaceGroup(-1561618473)
     var tabRemembered = composerImpl.rememberedValue()
-    val empty = ComposerCompanion.Empty
+    val empty = Composer.Empty
     val policy = EqualityPolicy.STRUCTURAL
     if (tabRemembered === empty) {
         tabRemembered = StateFactory.stateOfPolicy(savedTab, policy)

@@ -11,11 +11,11 @@ fun verticalRadioGroup(
     selectedItem: MutableStateHolder,
     horizontalPadding: Float,
     onOptionSelected: Function1<*, *>?,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1361494618)
     val padding = 16f
     // Bit 8 of defaults selects COLUMN_SELECTION as the callback.
@@ -55,7 +55,7 @@ fun verticalRadioGroup(
             ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(onSelected)) || (changed and 0xc00) == 2048) or
                     optionChanged
         var onClick = composerImpl.rememberedValue()
-        if (invalid || onClick === ComposerMarkers.EMPTY) {
+        if (invalid || onClick === Composer.EMPTY) {
             onClick = RadioOptionClick(selectedItem, option, onSelected, 3)
             composerImpl.updateRememberedValue(onClick)
         }

@@ -40,7 +40,7 @@ fun WalletTabs(
     changed1: Int
 ) {
     // Renders the wallet tabs.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(740247624)
     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
     val columnModifier = androidx.compose.foundation.layout.a.p(
@@ -70,7 +70,7 @@ fun WalletTabs(
     // bits or by the comparison here.
     val refreshChanged = (((changed1 and 0xe) xor 6) > 4 && composerImpl.changed(onTab6)) || (changed1 and 6) == 4
     var remembered = composerImpl.rememberedValue()
-    if (refreshChanged || remembered === ComposerCompanion.Empty) {
+    if (refreshChanged || remembered === Composer.Empty) {
         remembered = RefreshAction(onTab6, 22)
         composerImpl.updateRememberedValue(remembered)
     }
@@ -116,7 +116,7 @@ fun WalletScreen(
     changed: Int
 ) {
     // Renders the wallet screen.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     val owner = ComposerOutlines.startWithStoreOwner(composerImpl, 763540178, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = HiltFactories.create(owner, composerImpl)
@@ -129,7 +129,7 @@ fun WalletScreen(
     val dirty = changed and 0x380000.inv()
     composerImpl.startReplaceGroup(996598873)
     var dialogRemembered = composerImpl.rememberedValue()
-    val empty = ComposerCompanion.Empty
+    val empty = Composer.Empty
     if (dialogRemembered === empty) {
         dialogRemembered = StateFactory.stateOfPolicy(false, EqualityPolicy.structural)
         composerImpl.updateRememberedValue(dialogRemembered)

@@ -107,7 +107,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         // that does not match the constructor used fails with ClassCastException.
         when (this.mode) {
             0 -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 // Bit 0 is set on the stored flags before mixing. The result is passed as the
                 // changed argument, and extraFlags goes through unchanged as the defaults mask.
                 val changed = ComposeUtils2.mixBits(this.flags or 1)
@@ -127,7 +127,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 )
             }
             1 -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 val changed = ComposeUtils2.mixBits(this.flags or 1)
                 val second = this.extra as Function2<*, *, *>
                 val defaults = this.extraFlags
@@ -145,7 +145,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 )
             }
             2 -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 val changed = ComposeUtils2.mixBits(this.flags or 1)
                 val second = this.extra as Function2<*, *, *>
                 val defaults = this.extraFlags
@@ -163,7 +163,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 )
             }
             else -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 // The slider branch mixes extraFlags, not flags, because its constructor put the
                 // step count in flags.
                 val changed = ComposeUtils2.mixBits(this.extraFlags or 1)

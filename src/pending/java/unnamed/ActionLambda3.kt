@@ -12,7 +12,7 @@ class ActionLambda3(
      * flags.
      */
     override fun invoke(composer: Any?, changedFlags: Any?) {
-        val composerHandle = composer as ComposerHandle
+        val composerHandle = composer as Composer
         (changedFlags as Number).toInt()
         // [variant] picks which composable runs again; values above 5 all go to ActionSheet.
         when (variant) {

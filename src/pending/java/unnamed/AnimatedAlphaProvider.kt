@@ -6,10 +6,10 @@ class AnimatedAlphaProvider : AnimatedModifierBase() {
         text: FloatingAnimatable,
         label: String,
         bottomPadding: Int,
-        prefix: UiComposer,
+        prefix: Composer,
         suffix: Int
     ): StateHolder2<*> {
-        val composer = prefix as UiComposerImpl
+        val composer = prefix as Composer
         composer.startGroup(119461169)
         val spec = TransitionSpecLambda(bottomPadding, 6)
         // Rebuilds the change-flag word for the callee: the low three bits stay, and bits 0-2
@@ -49,7 +49,7 @@ class AnimatedAlphaProvider : AnimatedModifierBase() {
         var anonymousClass = composer.rememberedValue()
         // The lambda is rebuilt only on change or first composition, so the derived state
         // otherwise keeps its cached computation.
-        if (flags || anonymousClass === ComposerDefaults.empty) {
+        if (flags || anonymousClass === Composer.empty) {
             anonymousClass = DerivedValueLambda(25, this, animateDp)
             composer.updateRememberedValue(anonymousClass)
         }

@@ -9,12 +9,12 @@ class AnimatedVisibilityContent2(
         private val mode: Int,
         private val state: PinUiState,
         private val content: Function2<*, *, *>,
-        private val onDismiss: Function1<*, *>) : Function3<AnimatedVisibilityScope, ComposerHandle, Int, Unit> {
+        private val onDismiss: Function1<*, *>) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     /**
      * Each mode builds a fresh PinUiState holding only one field copied from state: code for 0,
      * error for 1, status otherwise.
      */
-    override fun invoke(scope: AnimatedVisibilityScope, composer: ComposerHandle, i: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, i: Int) {
         when (mode) {
             0 -> {
                 val uiState = PinUiState(
@@ -33,7 +33,7 @@ class AnimatedVisibilityContent2(
                 val Function5 = content
                 // The wrapper is rebuilt only when content changes or nothing is cached yet,
                 // keeping a stable instance across recompositions.
-                if (contentChanged || remembered == ComposerConstants.empty) {
+                if (contentChanged || remembered == Composer.empty) {
                     remembered = EnumActionLambda(Function5, 2)
                     composer.updateRememberedValue(remembered)
                 }
@@ -46,7 +46,7 @@ class AnimatedVisibilityContent2(
 
                 val function1 = onDismiss
                 // The dismiss wrapper is likewise cached and rebuilt only when onDismiss changes.
-                if (dismissChanged || remembered2 == ComposerConstants.empty) {
+                if (dismissChanged || remembered2 == Composer.empty) {
                     remembered2 = ValueCallbackLambda(14, function1)
                     composer.updateRememberedValue(remembered2)
                 }
@@ -69,7 +69,7 @@ class AnimatedVisibilityContent2(
                 val Function52 = content
                 // The selector 3 tells this branch's content wrapper apart from the 2 used in mode
                 // 0 and the 4 used in the status branch.
-                if (contentChanged || remembered == ComposerConstants.empty) {
+                if (contentChanged || remembered == Composer.empty) {
                     remembered = EnumActionLambda(Function52, 3)
                     composer.updateRememberedValue(remembered)
                 }
@@ -80,7 +80,7 @@ class AnimatedVisibilityContent2(
                 var remembered2 = composer.rememberedValue()
 
                 val function12 = onDismiss
-                if (dismissChanged || remembered2 == ComposerConstants.empty) {
+                if (dismissChanged || remembered2 == Composer.empty) {
                     // The selector 15 is specific to the error branch; modes 0 and the status
                     // branch use 14 and 16.
                     remembered2 = ValueCallbackLambda(15, function12)
@@ -102,7 +102,7 @@ class AnimatedVisibilityContent2(
                 var remembered = composer.rememberedValue()
 
                 val Function53 = content
-                if (contentChanged || remembered == ComposerConstants.empty) {
+                if (contentChanged || remembered == Composer.empty) {
                     // The status branch follows the same caching pattern with its own group keys
                     // and selectors.
                     remembered = EnumActionLambda(Function53, 4)
@@ -115,7 +115,7 @@ class AnimatedVisibilityContent2(
                 var remembered2 = composer.rememberedValue()
 
                 val function13 = onDismiss
-                if (dismissChanged || remembered2 == ComposerConstants.empty) {
+                if (dismissChanged || remembered2 == Composer.empty) {
                     remembered2 = ValueCallbackLambda(16, function13)
                     composer.updateRememberedValue(remembered2)
                 }

@@ -404,7 +404,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
         changed1: Int
     ) {
         val visualTransformation = VisualTransformations.none
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1171040065)
         // Each argument owns a 3-bit slot in dirty: 4 when it changed, 2 when it did not. The
         // caller's bits are kept when they already decide the slot.

@@ -27,7 +27,7 @@ class AuthScreenContentLambda(
                 // Arguments arrive untyped, so a caller passing anything but a NavEntry, composer
                 // and number fails here with a ClassCastException.
                 val entry = p1 as NavEntry
-                val composer = p2 as ComposerState?
+                val composer = p2 as Composer?
                 (p3 as Number).toInt()
 
                 // The state is read once per invocation, so the screen sees the value current at
@@ -52,7 +52,7 @@ class AuthScreenContentLambda(
             else ->
             {
                 val entry = p1 as NavEntry
-                val composer = p2 as ComposerState?
+                val composer = p2 as Composer?
                 (p3 as Number).toInt()
 
                 val onRegisterEvent = loginViewModel::onRegisterEvent

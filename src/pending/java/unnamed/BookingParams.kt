@@ -29,7 +29,7 @@ class BookingParams(
     override operator fun invoke(p0: Any?, p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ReviewTripScreens.reviewTripScreen(
                     null,
                     null,
@@ -42,7 +42,7 @@ class BookingParams(
             }
 
             1 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val reviewExperienceModel =
                     FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewExperienceModel
                 ReviewExperienceScreens.reviewExperienceScreen(
@@ -58,7 +58,7 @@ class BookingParams(
 
             3 -> {
                 val entry = p0 as RouteBackStackEntry
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val arguments: BaseBundle? = entry.arguments
                 // A missing id argument becomes an empty string rather than null.
                 val id = arguments?.getString("id") ?: ""
@@ -74,7 +74,7 @@ class BookingParams(
             }
 
             4 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val listingImages: ListingImagesModel? =
                     FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 // Falls back to an empty list when the model or its images are null. The cast to
@@ -84,7 +84,7 @@ class BookingParams(
             }
 
             5 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val listingImages: ListingImagesModel? =
                     FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 val images = (listingImages?.images ?: emptyList<Any?>()) as List<String>
@@ -101,7 +101,7 @@ class BookingParams(
 
             6 -> {
                 val entry = p0 as RouteBackStackEntry
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val reviewsState = FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer)
                 val arguments: BaseBundle? = entry.arguments
                 val rating = arguments?.getString("rating") ?: "0.0"

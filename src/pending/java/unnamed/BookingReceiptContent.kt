@@ -54,7 +54,7 @@ class BookingReceiptContent(
         )
         // The cast assumes the runtime always passes a ComposerImpl; any other Composer throws
         // ClassCastException here.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocals()
         val outerModifier = ButtonLayouts.wrapWithComposer(composerImpl, screenModifier)

@@ -75,8 +75,8 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                 // Bits 0xe carry the change state of showProgress; when the caller left them
                 // unset, they are filled from composer.changed (4 changed, 2 same). Masked with
                 // 0x5b, 18 means nothing changed, so the body may be skipped.
-                if (((if ((p3 and 0xe) == 0) p3 or (if ((composer as DefaultComposer).changed(showProgress)) 4 else 2) else p3) and 0x5b) == 18
-                    && (composer as DefaultComposer).isSkipping()
+                if (((if ((p3 and 0xe) == 0) p3 or (if ((composer as Composer).changed(showProgress)) 4 else 2) else p3) and 0x5b) == 18
+                    && (composer as Composer).isSkipping()
                 ) {
                     // Skipping keeps the previous column; its children are only emitted on a real
                     // recomposition.
@@ -86,7 +86,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val modifier = EmptyModifier.INSTANCE
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val columnModifier = ComposedModifiers.materialize(composer, fillWidth)
@@ -223,12 +223,12 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
             else -> {
                 // Here the skip test only looks at bits 0x51; 16 means the sheet's input is
                 // unchanged.
-                if ((p3 and 0x51) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((p3 and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = EmptyModifier.INSTANCE
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val boxModifier = ComposedModifiers.materialize(composer, modifier)

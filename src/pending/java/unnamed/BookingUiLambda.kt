@@ -113,9 +113,9 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val emptyModifier = BaseModifier.instance
-        // Every variant assumes the composer is a UiComposer and most cast it further to
-        // UiComposerImpl, so any other implementation throws here.
-        val ui = composer as UiComposer
+        // Every variant assumes the composer is a Composer and most cast it further to
+        // ComposerImpl, so any other implementation throws here.
+        val ui = composer as Composer
         // The change flags arrive boxed; the cast fails with an exception if a caller passes
         // anything but a Number.
         val flags = (changed as Number).toInt()
@@ -124,15 +124,15 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
             // Variants 2, 3 and 10 share one placeholder indicator with identical arguments, so
             // changing it changes all three screens.
             2, 3, 10 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     PlaceholderIndicator.instance.show(null, 0.0f, 0.0f, null, 0L, ui, 196608, 31)
                 }
             }
             5 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The content description comes from a string resource, so it follows the
                     // device locale.
@@ -144,8 +144,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             7 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The row spans the full width before padding is added, so the padding sits
                     // inside the full width rather than widening it.
@@ -153,7 +153,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.padding, fullWidth)
                     // Children are centred horizontally and vertically inside the row.
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, ui, 54)
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
@@ -181,7 +181,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // The text colour is read from the current colour local on every draw, so a
                     // theme change recolours the hint.
                     MessageTexts.message(
-                        0, 48, 53, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onBackground, ui,
+                        0, 48, 53, ((ui as Composer).consume(colorsLocal) as AppColors).onBackground, ui,
                         null, null, null, "Please, check your phone for STK Menu"
                     )
                     // Closes the node opened by startReusableNode; every branch that opens a node
@@ -190,20 +190,20 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             9 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val icon = IconVectors.primaryIcon()
                     val colorsLocal = ColorLocals.localColors
                     IconViews.vectorIcon(
-                        48, 0, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onSurface, ui, icon,
+                        48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
                 }
             }
             11 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The vector is built once, on the first draw, and stored in the holder so
                     // later recompositions reuse the same instance; any edit to the path below
@@ -260,14 +260,14 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
                     val colorsLocal = ColorLocals.localColors
                     IconViews.vectorIcon(
-                        48, 0, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
+                        48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
                         iconModifier, "Info Icon"
                     )
                 }
             }
             12 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Same build-once cache as the other icons, but the holder lives on DateTexts;
                     // clearing that field forces a rebuild on the next draw.
@@ -307,13 +307,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             13 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Children are stacked from the top and centred horizontally; the column uses
                     // the unmodified base modifier.
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, ui, 0)
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, emptyModifier)
@@ -342,8 +342,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             15 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The description here is a fixed string and is not localised.
                     IconViews.painterIcon(
@@ -352,8 +352,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             16 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Back arrow is constrained to the shared icon size.
                     IconViews.painterIcon(
@@ -363,12 +363,12 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             17 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val sortPainter = PainterResources.painterResource(Drawables.sort, ui, 0)
                     val colorsLocal = ColorLocals.localColors
-                    val tint = ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onSurface
+                    val tint = ((ui as Composer).consume(colorsLocal) as AppColors).onSurface
                     // No content description is given, so accessibility services treat the sort
                     // icon as decorative.
                     IconViews.painterIcon(
@@ -378,8 +378,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             24 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val spacing = Dimens.spacing
                     // The same spacing is applied horizontally and vertically, and the row also
@@ -387,7 +387,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val padded = androidx.compose.foundation.layout.a.m(emptyModifier, spacing, spacing)
                     val alignment = Alignments.centerVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), alignment, ui, 48)
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
@@ -447,7 +447,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     }
                     val colorsLocal = ColorLocals.localColors
                     IconViews.vectorIcon(
-                        48, 0, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
+                        48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
                     // Ends the row only after the icon is emitted, so the icon is laid out inside
@@ -456,8 +456,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             25 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     IconViews.painterIcon(
                         PainterResources.painterResource(Drawables.filter, ui, 0), "Filter icon",
@@ -466,8 +466,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             26 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The label uses an 18 sp font and a 16 start padding on a fresh base modifier
                     // rather than the shared empty one.
@@ -479,13 +479,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             27 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spacing, emptyModifier)
                     // The box centres its content and does not propagate minimum constraints.
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
@@ -545,8 +545,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             28 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Unlike the other icons, this builder uses a 24 by 24 size equal to its
                     // viewport, so it draws at its natural size without scaling.
@@ -573,7 +573,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // An empty content description is passed, unlike the null used by other
                     // decorative icons.
                     IconViews.vectorIcon(
-                        48, 4, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onPrimary, ui,
+                        48, 4, ((ui as Composer).consume(colorsLocal) as AppColors).onPrimary, ui,
                         filledSendIcon, null, ""
                     )
                 }
@@ -583,7 +583,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 // Only these fallback variants check the skip flag before the cast, and they do
                 // nothing when the composer is not skipping.
                 if ((flags and 0xb) == 2) {
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }

@@ -432,10 +432,10 @@ abstract class SharedUiFunctions : ActivationListener {
             navigator: OfferNavigator,
             wishlistHandler: WishlistHandler,
             dto: SpecialOffersResultDto?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1570673524)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -461,7 +461,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val photoUrl: String? = if (!dto?.hotel?.photos.isNullOrEmpty()) dto?.hotel?.photos?.get(0) else null
                 composerImpl.startReplaceGroup(259505386)
                 var rememberedWishlist = composerImpl.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.empty
                 // Remembered with no key, so the wishlist flag comes from the dto seen on first
                 // composition. A later dto with another isWishlisted does not reset it.
                 if (rememberedWishlist === empty) {
@@ -637,10 +637,10 @@ abstract class SharedUiFunctions : ActivationListener {
             onClick: Function1<*, *>,
             wishlistAction: WishlistAction,
             result: SpecialOffersResult?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1785290519)
             // Unlike offerCardFromDto, this variant compares no arguments and never skips. Its
             // click and wishlist actions are created anew on every run.
@@ -648,7 +648,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val photoUrl: String? = if (!result?.hotel?.photos.isNullOrEmpty()) result?.hotel?.photos?.get(0) else null
             composerImpl.startReplaceGroup(259509287)
             var rememberedWishlist = composerImpl.rememberedValue()
-            if (rememberedWishlist === ComposerConstants.empty) {
+            if (rememberedWishlist === Composer.empty) {
                 // Remembered with no key, so only the first result's isWishlisted sets the
                 // starting flag.
                 rememberedWishlist = StateFactories.mutableStateOf(result?.isWishlisted ?: false, LayoutPolicy.structural)
@@ -784,8 +784,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun permissionResumeObserver(permissionState: PermissionStateHolder, event: LifecycleEvent, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun permissionResumeObserver(permissionState: PermissionStateHolder, event: LifecycleEvent, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1770945943)
             var observedEvent = event
             // Only permissionState is compared (4 changed, 2 same). Field 0x30 is forced, so event
@@ -801,7 +801,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val invalid = if ((dirty and 0xe) == 4) 1 else 0
                 var rememberedObserver = composerImpl.rememberedValue()
                 // A new observer is built only when permissionState is marked changed.
-                if (invalid != 0 || rememberedObserver === ComposerConstants.empty) {
+                if (invalid != 0 || rememberedObserver === Composer.empty) {
                     rememberedObserver = PermissionObserverLambda(4, observedEvent, permissionState)
                     composerImpl.updateRememberedValue(rememberedObserver)
                 }
@@ -826,11 +826,11 @@ abstract class SharedUiFunctions : ActivationListener {
             cornerSize: Float,
             isCompact: Boolean,
             allowPastDates: Boolean,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1185577225)
             var corner = cornerSize
             var compact = isCompact
@@ -912,8 +912,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun paystackSecuredBadge(modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun paystackSecuredBadge(modifier: UiModifier?, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-585785100)
             var usedModifier = modifier
             val dirty = changed or 6
@@ -933,8 +933,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun offerRatingRowDto(modifier: UiModifier?, dto: SpecialOffersResultDto?, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun offerRatingRowDto(modifier: UiModifier?, dto: SpecialOffersResultDto?, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1676059674)
             val dirty = changed or 6
             val usedModifier: UiModifier?
@@ -1023,8 +1023,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun offerRatingRow(modifier: UiModifier?, result: SpecialOffersResult?, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun offerRatingRow(modifier: UiModifier?, result: SpecialOffersResult?, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             // Same layout as offerRatingRowDto, but it never compares arguments or skips.
             composerImpl.startRestartGroup(1308705819)
             val base = EmptyModifier.instance
@@ -1102,14 +1102,14 @@ abstract class SharedUiFunctions : ActivationListener {
         fun messageSheet(
             cornerSize: Float,
             changed: Int,
-            composer: ComposerApi,
+            composer: Composer,
             modifier: UiModifier?,
             sheetState: SheetStateHolder,
             message: String,
             onDismiss: Function0<*>,
             onDone: Function0<*>
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-929847528)
             var corner = cornerSize
             var dirty = changed or 6
@@ -1247,11 +1247,11 @@ abstract class SharedUiFunctions : ActivationListener {
             onApply: Function1<*, *>,
             pickerState: DateRangeState,
             isCompact: Boolean,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-268779542)
             var compact = isCompact
             var dirty = changed or 6
@@ -1340,8 +1340,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun successContent(changed: Int, composer: ComposerApi, modifier: UiModifier?, message: String, onDone: Function0<*>) {
-            val composerImpl = composer as ComposerImplementation
+        fun successContent(changed: Int, composer: Composer, modifier: UiModifier?, message: String, onDone: Function0<*>) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1205765701)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {

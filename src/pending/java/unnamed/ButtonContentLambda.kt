@@ -11,18 +11,18 @@ class ButtonContentLambda(
     val shape: ContentDelegate,
     val textStyle: TextStyleSpec,
     val visibleState: ObservableState
-) : (BadgeScope, UiComposer, Int) -> Unit {
-    override fun invoke(w: BadgeScope, ak: UiComposer, intValue: Int) {
+) : (BadgeScope, Composer, Int) -> Unit {
+    override fun invoke(w: BadgeScope, ak: Composer, intValue: Int) {
         val value: Int = intValue
         // Skips the content when nothing changed and the composer allows skipping.
-        if ((value and 0x51) != 16 || !(ak as UiComposerImpl).isSkipping()) {
+        if ((value and 0x51) != 16 || !(ak as Composer).isSkipping()) {
             val ic = Alignments.rowAlignment
             val start = AlignmentDefaults.spacedBy(8)
             val modifier = ModifierCompanion.INSTANCE
             // The row puts an 8-unit gap between children, using the row alignment for the cross
             // axis.
             val p = ModifierDefaults.rowMeasurePolicy(start, ic, ak, 54)
-            val composerImpl: UiComposerImpl = ak as UiComposerImpl
+            val composerImpl: Composer = ak as Composer
             val currentCompositeKeyHash: Int = composerImpl.compositeKeyHash
             val P = composerImpl.currentLocalMap()
             val materializedModifier = ButtonLayouts.wrapWithComposer(ak, modifier)
@@ -79,7 +79,7 @@ class ButtonContentLambda(
             // Closes the node opened by startNode.
             composerImpl.endGroup(true)
         } else {
-            (ak as UiComposerImpl).skipToGroupEnd()
+            (ak as Composer).skipToGroupEnd()
         }
     }
 }

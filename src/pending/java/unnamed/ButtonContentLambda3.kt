@@ -8,12 +8,12 @@ class ButtonContentLambda3(
     private val source: UiActionLambda2,
     private val content: (LazyColumnContent2) -> Unit,
     private val tag: Int
-) : Lambda<Unit>(2), (UiComposer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips only when the masked flags equal 2 and the composer reports it can skip. Otherwise
         // the content is rebuilt.
-        if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val arrangement = AlignmentDefaults.spacedBy(ColorTokens.itemSpacing)

@@ -16,14 +16,14 @@ class ButtonContentLambda4(
         when (mode) {
             0 -> {
                 scope as ButtonRowScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
                 // The composition is skipped only when the masked bits read exactly 16 and the
                 // composer allows skipping. Otherwise the content is emitted again.
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val style = (impl.consume(LocalStyles) as AppStyles).typography.buttonText
                     val color = (impl.consume(LocalShapeHolder) as ShapeHolder).palette().textColor()
                     // Shifting changedFlags right by 3 moves the caller's change bits for text
@@ -37,12 +37,12 @@ class ButtonContentLambda4(
             }
             1 -> {
                 scope as ButtonRowScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val style = (impl.consume(LocalStyles) as AppStyles).typography.buttonText
                     val color = (impl.consume(LocalShapeHolder) as ShapeHolder).palette().textColor()
                     // This is the same as mode 0, except that the text's change bits sit three
@@ -55,10 +55,10 @@ class ButtonContentLambda4(
             }
             2 -> {
                 scope as LazyItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Or-ing 0x30 fills the change bits for the constant second argument.
                     ClickableText(text, TextVariant.TITLE, ui, changedFlags shr 3 and 0xe or 0x30)
@@ -66,12 +66,12 @@ class ButtonContentLambda4(
             }
             3 -> {
                 scope as ButtonRowScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
-                    val textStyle = ((ui as UiComposerImpl).consume(LocalStyles) as AppStyles).typography.secondaryButtonText
+                    val textStyle = ((ui as Composer).consume(LocalStyles) as AppStyles).typography.secondaryButtonText
                     // The fixed key lets recomposition find the same inner group each time. The
                     // inner lambda runs its own mode 8.
                     ProvideTextStyle(
@@ -84,10 +84,10 @@ class ButtonContentLambda4(
             }
             else -> {
                 scope as ButtonRowScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Color and style are passed as 0L and null, and 131070 also marks style as
                     // defaulted. The text's bits are already in the low slot.

@@ -82,8 +82,8 @@ fun AppSupport.Companion.fromCode(code: Int): CodedType {
 
 // Shows a title row and at most the first two accommodations of response.
 fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
-        horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        horizontalPadding: Float, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1089632074)
     val base = EmptyUiModifier.INSTANCE
     val sidePadding = Dimens.SCREEN_PADDING
@@ -156,8 +156,8 @@ fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: G
 }
 
 fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, cornerRadius: Float,
-        activity: Activity?, onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        activity: Activity?, onSelect: Function1<Any?, Unit>?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1190771039)
     // OR-ing 6 fills the modifier field without comparing that argument.
     var flags = changed or 6
@@ -214,8 +214,8 @@ fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetS
 }
 
 fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?,
-        composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1263990148)
     var flags: Int
     if ((changed and 0xe) == 0) {
@@ -290,8 +290,8 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
 // Lists the date range, description, additional information, transport, meal plan,
 // accommodation and cancellation policy. Missing values fall back to empty text or empty
 // lists.
-fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-2065518133)
     val base = EmptyUiModifier.INSTANCE
     val packageDetails = state.singlePackage
@@ -388,8 +388,8 @@ fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(592320514)
     val base = EmptyUiModifier.INSTANCE
     val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
@@ -452,8 +452,8 @@ fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: Package
     }
 }
 
-fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    var composer = composerApi as ComposerCore
+fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    var composer = composerApi as Composer
     composer.startRestartGroup(-1593416678)
     val base = EmptyUiModifier.INSTANCE
     val packageDetails = state.packageDetails
@@ -529,8 +529,8 @@ fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageS
     }
 }
 
-fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1853382176)
     val base = EmptyUiModifier.INSTANCE
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
@@ -559,8 +559,8 @@ fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetPackageResponse?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetPackageResponse?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(908011152)
     val base = EmptyUiModifier.INSTANCE
     // packageType stays "" when it is null or empty; otherwise it is passed through
@@ -610,7 +610,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
     // shift every slot after it.
     val inputsChanged = composer.changed(packageType) or composer.changedInt(pax)
     var contentSlot = composer.rememberedValue()
-    if (inputsChanged || contentSlot === ComposerConstants.EMPTY) {
+    if (inputsChanged || contentSlot === Composer.EMPTY) {
         contentSlot = PackageInfoContent(packageType, pax, 7)
         composer.updateRememberedValue(contentSlot)
     }
@@ -625,8 +625,8 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
     }
 }
 
-fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1087884240)
     val base = EmptyUiModifier.INSTANCE
     var longitude = 0.0
@@ -716,8 +716,8 @@ fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageSt
 }
 
 fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?,
-        composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(111756117)
     val base = EmptyUiModifier.INSTANCE
     var profilePictureUrl: String? = response?.user?.profilePictureURL
@@ -876,8 +876,8 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
 }
 
 fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
-        horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        horizontalPadding: Float, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1749729506)
     val base = EmptyUiModifier.INSTANCE
     val sidePadding = Dimens.SCREEN_PADDING
@@ -953,9 +953,9 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response
 fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>,
         cornerRadius: Float, response: TransactionResponse?, state: PaymentFormState,
         onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?,
-        testMode: Boolean, message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int,
+        testMode: Boolean, message: String?, showReceipt: Boolean, composerApi: Composer, changed: Int,
         changed1: Int) {
-    val composer = composerApi as ComposerCore
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1840032396)
     val base = EmptyUiModifier.INSTANCE
     val radius = Dimens.SHEET_CORNER
@@ -965,7 +965,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: 
     val clipboard = composer.consume(ClipboardLocals.LOCAL_CLIPBOARD) as ClipboardAccess
     composer.startReplaceGroup(-437277369)
     var tabSlot = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     if (tabSlot === empty) {
         tabSlot = IntStateFactory.mutableIntStateOf(0)
         composer.updateRememberedValue(tabSlot)
@@ -1033,9 +1033,9 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: 
 fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab: Int, onTabSelected: Function1<Any?, Unit>?,
         response: TransactionResponse?, formState: PaymentFormState?, onPhoneChanged: Function1<Any?, Unit>?,
         onPay: Function2<Any?, Any?, Unit>?, onSubmit: Function1<Any?, Unit>?, testMode: Boolean,
-        message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int, changed1: Int,
+        message: String?, showReceipt: Boolean, composerApi: Composer, changed: Int, changed1: Int,
         defaults: Int) {
-    val composer = composerApi as ComposerCore
+    val composer = composerApi as Composer
     composer.startRestartGroup(-2108897088)
     var testModeValue = testMode
     var showReceiptValue = showReceipt
@@ -1239,8 +1239,8 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
 }
 
 fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?,
-        onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        onSelect: Function1<Any?, Unit>?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(2107806804)
     if ((changed and 0x380) == 0) {
         composer.changedInstance(onDismiss)

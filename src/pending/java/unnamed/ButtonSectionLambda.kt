@@ -20,7 +20,7 @@ class ButtonSectionLambda(
      * Recomposition entry that replays ButtonSection with its captured arguments.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as ComposeContext
+        val composer = o as Composer
         // Only the low flag word gets bit 1 forced; the high word and the defaults mask are passed
         // as they were captured.
         val changedFlags = ComposeHelpers.mixBits(changed or 1)

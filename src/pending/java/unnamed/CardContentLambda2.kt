@@ -18,19 +18,19 @@ class CardContentLambda2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(cardScope: ModalSheetScope, composer: Composer, changed: Int) {
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         val modifierBase = EmptyModifier.INSTANCE
         when (variant) {
             0 -> {
                 // Nothing changed and the composer may skip this group
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     // Skipping leaves the picker and buttons as they were composed last time.
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                         AlignmentDefaults.columnArrangement, Alignment.columnAlignment, composer, 6
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
@@ -165,14 +165,14 @@ class CardContentLambda2(
             }
             else -> {
                 // Nothing changed and the composer may skip this group
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     // Same skip rule as the single-date branch.
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                         AlignmentDefaults.columnArrangement, Alignment.columnAlignment, composer, 6
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)

@@ -137,8 +137,8 @@ fun dataStoreFileFor(context: Context, name: String): File {
  * Returns a repeating gradient whose end point moves along the diagonal x = y. The first and last
  * colors are the same literal, so the band fades back to the base color.
  */
-fun createShimmerBrush(composer: ComposerApi?): ShimmerBrush {
-    val composerImpl = composer as ComposerCore
+fun createShimmerBrush(composer: Composer?): ShimmerBrush {
+    val composerImpl = composer as Composer
     composerImpl.startReplaceGroup(1024659739)
     val colors = listOf(
         ColorValue3(UiSupport.colorFromLong(4294308851L)),
@@ -270,11 +270,11 @@ fun dateSelectionCard(
     textColor: Long,
     borderColor: Long,
     iconColor: Long,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(142213540)
     var title = titleRes
     var radius = cornerRadius
@@ -388,10 +388,10 @@ fun dateRangeDialog(
     rangeState: MutableStateHolder?,
     enabled: Boolean,
     pickerVisible: MutableStateHolder?,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-439880053)
     var isEnabled = enabled
     var dirty: Int = if ((changed and 0xe) == 0) {
@@ -424,7 +424,7 @@ fun dateRangeDialog(
         // The visibility state is remembered once per call site, starts as false, and lasts across
         // recompositions.
         var remembered = composerImpl.rememberedValue()
-        if (remembered === ComposerMarkers.EMPTY) {
+        if (remembered === Composer.EMPTY) {
             remembered = StateFactory.mutableStateOf(false, StructuralPolicy.DEFAULT)
             composerImpl.updateRememberedValue(remembered)
         }
@@ -485,10 +485,10 @@ fun horizontalRadioGroup(
     fontFamily: FontFamilySpec?,
     textStyle: TextStyleSpec?,
     horizontalPadding: Float,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(563955868)
     val fontSize = TextUnits.sp(18)
     val onSelected = RadioCallbacks.ROW_SELECTION
@@ -543,7 +543,7 @@ fun horizontalRadioGroup(
             !((callbackFlags <= 2048 || !composerImpl.changed(onSelected)) && (changed and 0xc00) != 2048)
         val invalid = optionChanged or callbackChanged
         var onClick = composerImpl.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.EMPTY
         // The click lambda is built on first composition and rebuilt only when selectedItem,
         // option or the callback changed. Otherwise the remembered one is reused.
         if (invalid || onClick === empty) {
@@ -608,8 +608,8 @@ fun horizontalRadioGroup(
     }
 }
 
-fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boolean, composer: ComposerApi?, changed: Int) {
-    val composerImpl = composer as ComposerCore
+fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boolean, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093506298)
     val root = UiModifierRoot.INSTANCE
     val columnModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
@@ -700,16 +700,16 @@ fun searchForm(
     resetter: SearchResetter?,
     recentSearches: RecentSearchesState,
     launcher: SearchLauncher?,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1448650650)
     val root = UiModifierRoot.INSTANCE
     val buttonTextColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).onPrimary
     composerImpl.startReplaceGroup(1544467467)
     var remembered = composerImpl.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.EMPTY
     val policy = StructuralPolicy.DEFAULT
     if (remembered === empty) {
         remembered = StateFactory.mutableStateOf(false, policy)
@@ -911,10 +911,10 @@ fun stopInfo(
     alignment: HorizontalAlignmentSpec?,
     time: String?,
     name: String?,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1732373095)
     var dirty: Int = if ((changed and 0xe) == 0) {
         (if (composerImpl.changed(modifier)) 4 else 2) or changed
@@ -979,8 +979,8 @@ fun stopInfo(
  * Unless a forced recomposition keeps earlier defaults, tint becomes the theme's primary color and
  * size becomes Spacing.ICON_SIZE, whatever the caller passed.
  */
-fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: Float, composer: ComposerApi?, changed: Int) {
-    val composerImpl = composer as ComposerCore
+fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: Float, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093786617)
     var iconTint = tint
     var iconSize = size
@@ -1085,8 +1085,8 @@ fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: F
 /**
  * There is no skip branch, so the content is emitted on every call.
  */
-fun transportCard(modifier: UiModifier?, transport: Transport?, composer: ComposerApi?, changed: Int) {
-    val composerImpl = composer as ComposerCore
+fun transportCard(modifier: UiModifier?, transport: Transport?, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(224120908)
     if ((changed and 0xe) == 0) {
         composerImpl.changed(modifier)
@@ -1699,8 +1699,8 @@ fun getHorizontalRangeOffset(
     return -1
 }
 
-fun getLocalizedString(composer: ComposerApi?, stringResource: Int): String {
-    val composerImpl = composer as ComposerCore
+fun getLocalizedString(composer: Composer?, stringResource: Int): String {
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-726638443)
     composerImpl.consume(AndroidCompositionLocals_androidKt.a)
     val resources = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources

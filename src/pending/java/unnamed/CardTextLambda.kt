@@ -16,8 +16,8 @@ class CardTextLambda(
         scope: CardScope, composer: Composer, flags: Int
     ) {
         // Nothing changed since the last composition
-        if ((flags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
 
@@ -47,7 +47,7 @@ class CardTextLambda(
         val verticalAlignment = Alignments.centerVertically
         val emptyModifier = EmptyModifier
         val measurePolicy = rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val hash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = materializeModifier(composer, emptyModifier)

@@ -49,7 +49,7 @@ class ChatScreenContentLambda(
      * The incoming changed value is read but unused; the captured flags are passed on instead.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         (changed as Number).toInt()
         // Only the first flag word gets bit 1 forced on; the other three are updated unchanged.
         val flags = RecomposeFlags.update(changedFlags or 1)

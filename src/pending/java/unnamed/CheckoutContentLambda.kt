@@ -54,7 +54,7 @@ class CheckoutContentLambda private constructor(
      * NullPointerException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         when (kind) {
             // Each branch must cast the fields in the same order the matching constructor stored
             // them; changing a slot in one place without the other breaks only that kind.

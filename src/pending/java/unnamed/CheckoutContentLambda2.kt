@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 // The slot fields hold different argument types depending on which constructor was used.
-class CheckoutContentLambda2 : (UiComposer, Int) -> Unit {
+class CheckoutContentLambda2 : (Composer, Int) -> Unit {
     /**
      * Zero means the first constructor and one means the second, and invoke picks the render call
      * by this value, so the casts there only hold if the pairing matches.
@@ -111,7 +111,7 @@ class CheckoutContentLambda2 : (UiComposer, Int) -> Unit {
         this.changed3 = changed3
     }
 
-    override fun invoke(composer: UiComposer, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         when (this.selector) {
             0 -> {
                     // Setting the lowest bit of the first changed mask before mixing marks the

@@ -23,11 +23,11 @@ class CheckoutScreenLambda(
      * p2 carries the changed flags as a Number, converted to Int before recomposing.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        recompose(p1 as ComposeContext, (p2 as Number).toInt())
+        recompose(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun recompose(p1: ComposeContext, value: Int) {
+    fun recompose(p1: Composer, value: Int) {
         PaymentResultDialogs(
             onFailure, responder, transaction, sizeValue, downloadProgress, onError, fragment,
             selled, finishText, categories, uri, uri1, p1,

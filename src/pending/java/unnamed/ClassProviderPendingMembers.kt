@@ -215,7 +215,7 @@ fun ClassProvider.Companion.iconLabelRow(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(1855973535)
     // Slots the caller left at 0 are filled by comparing with the last value. The larger
     // constant marks a change and the smaller marks the same value, e.g. 32 or 16 for
@@ -312,7 +312,7 @@ fun ClassProvider.Companion.cvvField(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(2061823479)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -337,7 +337,7 @@ fun ClassProvider.Companion.cvvField(
         // never applies a stale limit. Otherwise the remembered one is reused.
         val inputsChanged = impl.changed(maxLength) or impl.changed(callback)
         var remembered = impl.rememberedValue()
-        if (inputsChanged || remembered === ComposerConstants.empty) {
+        if (inputsChanged || remembered === Composer.empty) {
             remembered = CvvChangeHandler(maxLength, callback, 0)
             impl.updateRememberedValue(remembered)
         }
@@ -365,7 +365,7 @@ fun ClassProvider.Companion.roundedImage(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(292821131)
     val empty = EmptyModifier.INSTANCE
     val resolvedPadding = AppDimens.sizes(impl).padding
@@ -375,7 +375,7 @@ fun ClassProvider.Companion.roundedImage(
     // The loading flag starts true. The state callback, remembered once next to it, is
     // what gets it.
     var remembered = impl.rememberedValue()
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
@@ -428,7 +428,7 @@ fun ClassProvider.Companion.clickableImage(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(136701891)
     val resolvedModifier: Modifier?
     if ((defaults and 1) != 0) {
@@ -445,7 +445,7 @@ fun ClassProvider.Companion.clickableImage(
     }
     impl.startReplaceGroup(528339156)
     var remembered = impl.rememberedValue()
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
@@ -523,7 +523,7 @@ fun ClassProvider.Companion.googleMap(
     defaults: Int
 ) {
     var merge = mergeDescendants
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-779704634)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -634,7 +634,7 @@ fun ClassProvider.Companion.googleMap(
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         impl.startReplaceableGroup(-492369756)
         var rememberedView = impl.rememberedValue()
-        val emptyMarker = ComposerConstants.empty
+        val emptyMarker = Composer.empty
         if (rememberedView === emptyMarker) {
             // The MapView is created once per call site, and the options factory runs only
             // at that point. A null factory throws here.
@@ -703,7 +703,7 @@ fun ClassProvider.Companion.iconBadge(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-969933242)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -784,7 +784,7 @@ fun ClassProvider.Companion.locationRow(
 ) {
     var resolvedModifier = modifier
     var resolvedIcon = iconRes
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-193952795)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -824,7 +824,7 @@ fun ClassProvider.Companion.locationRow(
         // remembered one is reused.
         val clickChanged = (resolvedDirty and 0x70) == 32
         var remembered = impl.rememberedValue()
-        if (clickChanged || remembered === ComposerConstants.empty) {
+        if (clickChanged || remembered === Composer.empty) {
             remembered = ClickHandler(onClick, 15)
             impl.updateRememberedValue(remembered)
         }
@@ -868,14 +868,14 @@ fun ClassProvider.Companion.locationRow(
 
 @JvmStatic
 fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, changed: Int) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1013003870)
     val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
     val lifecycle: Lifecycle =
         (impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner).lifecycle
     impl.startReplaceableGroup(-492369756)
     var remembered = impl.rememberedValue()
-    if (remembered === ComposerConstants.empty) {
+    if (remembered === Composer.empty) {
         // The last lifecycle event is remembered, starting at ON_CREATE, and handed to the
         // observer effect.
         remembered = SnapshotStates.mutableStateOf(LifecycleEvent.ON_CREATE, EqualityPolicies.structural)
@@ -905,7 +905,7 @@ fun ClassProvider.Companion.notificationRow(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(332359396)
     val empty = EmptyModifier.INSTANCE
     // This is an exact, case-sensitive match. Any other status, null included, is treated
@@ -1087,7 +1087,7 @@ fun ClassProvider.Companion.guestLocationRow(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1421976946)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -1121,7 +1121,7 @@ fun ClassProvider.Companion.guestLocationRow(
         // The click handler is rebuilt only when selection's slot reads 32.
         val selectionChanged = (dirty3 and 0x70) == 32
         var remembered = impl.rememberedValue()
-        if (selectionChanged || remembered === ComposerConstants.empty) {
+        if (selectionChanged || remembered === Composer.empty) {
             remembered = LocationClickHandler(selection, 28)
             impl.updateRememberedValue(remembered)
         }
@@ -1203,7 +1203,7 @@ fun ClassProvider.Companion.locationSearch(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1425619121)
     val searchByLocation = StringIds.search_by_location
     val fieldColor = (impl.consume(MaterialColors.localColorScheme) as ThemeColorScheme).onPrimary
@@ -1354,7 +1354,7 @@ fun ClassProvider.Companion.cardColors(containerColor: Long, composer: Composer,
     // Disabled content is the content colour at 38% alpha.
     val disabledContent = ColorConstants.copyWithAlpha(0.38f, contentColor)
     val local = MaterialColors.localColorScheme
-    val scheme = (composer as RuntimeComposer).consume(local) as ThemeColorScheme
+    val scheme = (composer as Composer).consume(local) as ThemeColorScheme
     var defaults = scheme.defaultCardColorsCached
     // Default card colours are derived once per colour scheme and cached on it.
     if (defaults == null) {
@@ -1399,9 +1399,9 @@ fun ClassProvider.Companion.cardElevation(mask: Int, elevation: Float): ScaledTo
 
 @JvmStatic
 fun ClassProvider.Companion.collectInteractionState(source: InteractionSource?, composer: Composer, changed: Int): MutableState {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     var remembered = impl.rememberedValue()
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         // Starts false; the collector writes to it.
         remembered = SnapshotStates.mutableStateOf(false, EqualityPolicies.structural)

@@ -11,7 +11,7 @@ class ColorAnimation private constructor(
     val iconRes: Int,
     val content: Any?,
     val text: String?,
-) : Function2<UiComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     // Row with the "View More Details" label, a spacer and an icon
     constructor(color: Long, content: TextStyle4, padding: Float, iconRes: Int) : this(
@@ -29,7 +29,7 @@ class ColorAnimation private constructor(
     )
 
     // Provides a themed text style around the given content
-    constructor(padding: Float, color: Long, content: Function2<UiComposer, Int, Unit>, iconRes: Int) : this(
+    constructor(padding: Float, color: Long, content: Function2<Composer, Int, Unit>, iconRes: Int) : this(
         mode = 2,
         color = color, padding = padding, iconRes = iconRes,
          content = content,
@@ -37,18 +37,18 @@ class ColorAnimation private constructor(
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // When the changed bits report nothing new and the composer is skipping, the whole
                 // group is skipped instead of being emitted again.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = BaseModifier.instance
                     val padded = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingHorizontal, Dimens.paddingVertical)
                     val policy = RowPolicies.measurePolicy(Arrangements.defaultArrangement, Alignments.verticalCenter, composer, 54)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -96,11 +96,11 @@ class ColorAnimation private constructor(
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val local = ThemeLocals.localTheme
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     // Primary and accent are both read from the same local theme.
                     val style = StyleFactory.create(
                         (impl.consume(local) as ThemeSpec).palette.primary,
@@ -110,7 +110,7 @@ class ColorAnimation private constructor(
                     // Here iconRes also holds flags: shift right by 3, then mask with 0xe, e.g.
                     // 0x70 gives 0xe.
                     val flags = iconRes shr 3 and 0xe
-                    val content = content as Function2<UiComposer, Int, Unit>
+                    val content = content as Function2<Composer, Int, Unit>
                     ContentProviders.provide(color, style, content, composer, flags, 0)
                 }
             }

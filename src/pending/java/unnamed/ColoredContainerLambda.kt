@@ -9,23 +9,23 @@ class ColoredContainerLambda(
     flags: Int,
     private val content: (Any?, Any?) -> Unit,
     private val changed: Int
-) : (Modifier2, UiComposer, Int) -> Unit {
-    override fun invoke(modifier: Modifier2, composer: UiComposer, changedFlags: Int): Unit {
+) : (Modifier2, Composer, Int) -> Unit {
+    override fun invoke(modifier: Modifier2, composer: Composer, changedFlags: Int): Unit {
         var dirty = changedFlags
         // When the low three bits say the modifier's change state is unknown, the composer is
         // asked: 4 means changed, 2 means unchanged.
         if ((changedFlags and 0xe) == 0) {
-            dirty = changedFlags or (if ((composer as UiComposerImpl).changed(modifier)) 4 else 2)
+            dirty = changedFlags or (if ((composer as Composer).changed(modifier)) 4 else 2)
         }
         // Nothing to recompose: skip the whole group
-        if ((dirty and 0x5b) == 18 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((dirty and 0x5b) == 18 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Padding wraps the incoming modifier, so it applies inside any modifiers passed by
             // the caller.
             val paddedModifier = applyPadding(padding, modifier)
             val measurePolicy = boxMeasurePolicy(Alignments.boxAlignment, false)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materialized = materializeModifier(composer, paddedModifier)

@@ -19,7 +19,7 @@ fun ComponentInvoker(
     textStyle: ComposableSlot?,
     colors: ComposableSlot?,
     shape: ComponentPadding,
-    composer: ComposerHandle,
+    composer: Composer,
     changedFlags: Int,
     defaultFlags: Int
 ) {

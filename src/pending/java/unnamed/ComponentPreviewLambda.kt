@@ -19,8 +19,8 @@ class ComponentPreviewLambda(
     val flags: Int,
     val changedFlags: Int,
     val kind: Int,
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(ak: UiComposer, o1: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(ak: Composer, o1: Int) {
         // Setting bit 1 on flags before mixing marks the call as forced, so the called composable
         // recomposes fully.
         val x: Int = TripCartComposables.mixBits(flags or 1)

@@ -18,7 +18,7 @@ class ComponentRenderLambda private constructor(
     val onClick: (Any?) -> Unit,
     val flags: Int,
     val flags2: Int,
-) : (RenderComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Mode 0 renders content for a RenderHost, with parameters in the renderContent order.
      */
@@ -84,7 +84,7 @@ class ComponentRenderLambda private constructor(
         flags2 = flags2,
     )
 
-    override fun invoke(composer: RenderComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (mode == 0) {
             // The low bit is set on flags, marking the changed state for re-invocation; flags2 is
             // passed through unchanged in this branch.

@@ -12,13 +12,13 @@ class ComposableActionLambda2(
     val state: CartState,
     val flags: Int,
     val caseIndex: Int
-) : Lambda<Unit>(2), Function2<ComposeHost, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * The incoming changed mask is not used. Each branch derives its bits from the captured flags
      * instead.
      */
-    override fun invoke(composer: ComposeHost, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
 
         // Any caseIndex outside 0..8, negatives included, falls through to renderCartEmpty.
         when (caseIndex) {

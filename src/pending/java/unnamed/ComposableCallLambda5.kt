@@ -16,7 +16,7 @@ class ComposableCallLambda5(
     /**
      * Re-invokes the layout with the captured arguments; the caller's changed value is not used.
      */
-    fun invoke(composer: UiComposer, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         TripCartComposables.LabelledStatsLayout(
             title,
             paddingStart,

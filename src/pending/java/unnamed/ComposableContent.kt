@@ -39,7 +39,7 @@ class ComposableContent private constructor(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (this.variant) {
             0 -> {
-                val composeContext = composer as ComposeContext
+                val composeContext = composer as Composer
                 // Sets bit 1 before refreshing the flags, which forces this recomposition to be
                 // treated as changed.
                 val changedFlags = refreshChangedFlags(this.flags or 1)
@@ -53,7 +53,7 @@ class ComposableContent private constructor(
                 )
             }
             1 -> {
-                val composeContext = composer as ComposeContext
+                val composeContext = composer as Composer
                 val changedFlags = refreshChangedFlags(this.flags or 1)
                 screenLabelIcon(
                     this.weight,
@@ -65,7 +65,7 @@ class ComposableContent private constructor(
                 )
             }
             else -> {
-                val composeContext = composer as ComposeContext
+                val composeContext = composer as Composer
                 // Variant 2 derives its change flags from number, and passes flags through
                 // unchanged.
                 val changedFlags = refreshChangedFlags(this.number or 1)

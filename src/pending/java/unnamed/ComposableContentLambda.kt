@@ -20,9 +20,9 @@ internal class ComposableContentLambda(
     private val onClick: (Any?) -> Unit,
     private val changedBits: Int,
     private val defaultBits: Int
-): (ComposerHandle, Int) -> Unit {
+): (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced into the changed flags; the default bits pass through unchanged.
         val changedFlags = RecomposeFlags.update(changedBits or 1)
         val defaultFlags = RecomposeFlags.update(defaultBits)

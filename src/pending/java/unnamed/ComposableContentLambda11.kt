@@ -10,17 +10,17 @@ class ComposableContentLambda11(
     val arity: Int,
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     /**
-     * p1 must be a ComposerHandle and p2 a Number, or the casts throw.
+     * p1 must be a Composer and p2 a Number, or the casts throw.
      */
     override operator fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as ComposerHandle
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         when (arity) {
             0, 1 -> {
                 // While the composer is skipping and these bits of changed equal 2, the whole
                 // group is skipped and the existing node stays unchanged.
-                if ((changed and 3) == 2 && (composer as SlotWriterCollector).skipping) {
-                    (composer as SlotWriterCollector).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined column layout node
                     val modifier = Modifier
@@ -32,7 +32,7 @@ class ComposableContentLambda11(
                         composer,
                         0,
                     )
-                    val writer = composer as SlotWriterCollector
+                    val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -64,13 +64,13 @@ class ComposableContentLambda11(
             }
             // Same node sequence as the column case, but a box with a fixed width and height.
             2 -> {
-                if ((changed and 3) == 2 && (composer as SlotWriterCollector).skipping) {
-                    (composer as SlotWriterCollector).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined box layout node with a fixed size
                     val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimensions.boxWidth, Dimensions.boxHeight)
                     val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignments.boxDefault, false)
-                    val writer = composer as SlotWriterCollector
+                    val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -94,13 +94,13 @@ class ComposableContentLambda11(
             }
             // Same node sequence again, with a box that fills the full available width.
             3 -> {
-                if ((changed and 3) == 2 && (composer as SlotWriterCollector).skipping) {
-                    (composer as SlotWriterCollector).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined box layout node filling the available width
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
                     val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignments.boxDefault, false)
-                    val writer = composer as SlotWriterCollector
+                    val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -125,19 +125,19 @@ class ComposableContentLambda11(
             // This branch creates no layout node of its own, so f emits directly into the caller's
             // layout.
             4 -> {
-                if ((changed and 3) == 2 && (composer as SlotWriterCollector).skipping) {
-                    (composer as SlotWriterCollector).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     f(ListingScreenDefaults, composer, 6)
                 }
             }
             // This branch masks changed with 0xb rather than 3 for the skip check.
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as SlotWriterCollector).skipping) {
-                    (composer as SlotWriterCollector).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined column layout node using replaceable groups
-                    val writer = composer as SlotWriterCollector
+                    val writer = composer as Composer
                     // Both replaceable groups opened here are closed by endGroups at the end of
                     // this branch. Adding or removing a start breaks group balance.
                     writer.startReplaceableGroup(-483455358)
@@ -173,8 +173,8 @@ class ComposableContentLambda11(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as SlotWriterCollector).skipping) {
-                    (composer as SlotWriterCollector).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     f(Modifier, composer, 54)
                 }

@@ -36,7 +36,7 @@ class IconTitleContentHost private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // The second argument is only cast, so a non-number throws. Bit 1 is set on the
                 // saved flags before they are passed on.
@@ -46,7 +46,7 @@ class IconTitleContentHost private constructor(
             }
 
             1 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = RecomposeFlags.updateChangedFlags(changed or 1)
                 val icon = primary as LabelIcon
@@ -55,7 +55,7 @@ class IconTitleContentHost private constructor(
             }
 
             else -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = RecomposeFlags.updateChangedFlags(changed or 1)
                 DetailRowViews.DetailRow(value, primary as String, secondary as String, modifier, composer, flags)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * One class for two composables, chosen by kind: 0 draws a profile avatar button and 1 draws an
  * action surface.
  */
-class ComposableContentLambda2 : Lambda<Unit>, Function2<UiComposer, Int, Unit> {
+class ComposableContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val kind: Int
     // A String for kind 0, a SurfaceModifier otherwise.
     val content: Any
@@ -43,7 +43,7 @@ class ComposableContentLambda2 : Lambda<Unit>, Function2<UiComposer, Int, Unit> 
         this.flags = flags
     }
 
-    override fun invoke(composer: UiComposer, value: Int) {
+    override fun invoke(composer: Composer, value: Int) {
         when (kind) {
             0 -> {
                 // Setting the low bit in the changed flags forces this call to be treated as

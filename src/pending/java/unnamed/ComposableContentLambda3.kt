@@ -19,12 +19,12 @@ class ComposableContentLambda3(
     val onClick: () -> Unit,
     val verticalArrangement: Int,
     val horizontalAlignment: Int,
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Calls render again with the captured arguments. The first flag word is forced to have bit 1
      * set, and both flag words go through RecomposeFlags.adjust first.
      */
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         BaseUrlProvider.render(
             label,
             modifier,

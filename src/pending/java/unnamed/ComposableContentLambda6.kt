@@ -23,7 +23,7 @@ class ComposableContentLambda6(
     val firstArg: Any?,
     val secondArg: Any?,
     val kind: Int
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Selection panel form; kind 19 passes the state and callback straight to selectionPanel.
@@ -44,7 +44,7 @@ class ComposableContentLambda6(
     constructor(firstArg: Any?, secondArg: Any?, intArg: Int, kind: Int) :
         this(intArg, firstArg, secondArg, kind)
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Forces the low bit on before mixing, so the callee always sees the changed flags as set
         // and recomposes rather than skipping.
         val c = TripCartComposables.mixBits(intArg or 1)
@@ -52,10 +52,10 @@ class ComposableContentLambda6(
             0 -> ResourceComposables.textPair(firstArg as String, secondArg as String, composer, c)
             1 -> {
                 // Nothing changed and the composer allows skipping
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val iconState = secondArg as ParcelableSnapshotMutableIntState
                     // intArg picks the tab icon: 0 stays, 1 experiences, 2 packages, 3 events, 4
                     // day trips, 5 special offers.
@@ -107,7 +107,7 @@ class ComposableContentLambda6(
             3 -> NotificationComposables.notificationCard(firstArg as Notification, secondArg as UiModifier, composer, c)
             4 -> NotificationBadgeComposables.unreadBadge(firstArg as UiModifier, secondArg as UnreadNotifications, composer, c)
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
                     val options = firstArg as OptionGroup
@@ -136,10 +136,10 @@ class ComposableContentLambda6(
             9 -> SettingsComposables.packageSummary(firstArg as UiModifier, secondArg as GetPackageResponse, composer, c)
             10 -> ComposableLambdas.serviceRow(firstArg as Service, secondArg as UiModifier, composer, c)
             11 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     // The local spacing is read twice and the result dropped; only the reads
                     // themselves are kept.
                     composerImpl.consume(SpacingLocals.localSpacing) as Spacing
@@ -171,15 +171,15 @@ class ComposableContentLambda6(
             22 -> OfferComposables.specialOffer(firstArg as UiModifier, secondArg as SpecialOffersResult, composer, c)
             23 -> SelectableComposables.provideStyle(firstArg as ContentStyle, secondArg as Function2<*, *, *>, composer, c)
             24 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startGroup(-66895098)
                     // The click handler is remembered, so the same instance survives
                     // recomposition; it is built only when the slot holds the empty sentinel.
                     var remembered = composerImpl.rememberedValue()
-                    if (remembered === ComposerSentinels.empty) {
+                    if (remembered === Composer.empty) {
                         // 2 picks the toggle branch of ToggleStateAction for the observed state.
                         remembered = ToggleStateAction(firstArg as ObservableState, 2)
                         composerImpl.updateRememberedValue(remembered)
@@ -203,7 +203,7 @@ class ComposableContentLambda6(
             26 -> SurfaceStyleComposables.styledSurface(firstArg as SurfaceConfig, secondArg as ContentStyle, composer, c)
             27 -> EventComposables.eventTicket(firstArg as UiModifier, secondArg as EventTicket, composer, c)
             28 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
                     val painter = ResourceComposables.loadPainter(intArg, composer, 0)

@@ -19,10 +19,10 @@ class ComposableContentLambda9PendingKinds(
         val modifier = ModifierCompanion.INSTANCE
         when (kind) {
             8 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // From here through kind 14, only the low two bits of the changed flags are
                 // checked.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 8, 10, 11 and 12 differ only in which properties object goes on the
@@ -36,11 +36,11 @@ class ComposableContentLambda9PendingKinds(
             }
 
             9 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val value = text
                     // The semantics lambda is rebuilt only when the text changes or the slot is
                     // still empty; otherwise the remembered one is reused so the modifier stays
@@ -60,8 +60,8 @@ class ComposableContentLambda9PendingKinds(
             }
 
             10 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.centeredTitleProperties)
@@ -75,8 +75,8 @@ class ComposableContentLambda9PendingKinds(
             }
 
             11 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.subtitleProperties)
@@ -88,8 +88,8 @@ class ComposableContentLambda9PendingKinds(
             }
 
             12 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.bodyProperties)
@@ -101,8 +101,8 @@ class ComposableContentLambda9PendingKinds(
             }
 
             20 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: icon followed by a column with the expiry hint and the text
@@ -113,7 +113,7 @@ class ComposableContentLambda9PendingKinds(
                     val rowPolicy = ModifierDefaults.rowPolicy(
                         AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,
                     )
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)

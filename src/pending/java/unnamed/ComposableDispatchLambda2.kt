@@ -79,7 +79,7 @@ class ComposableDispatchLambda2(
                 val composer = p1 as Composer
                 // Bits 0xb of p2 equal to 2 means no argument changed and nothing is forced; the
                 // whole group is skipped only if the composer is also able to skip.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: profile icon, then a weighted column with the prompt text and the contact button.
@@ -94,7 +94,7 @@ class ComposableDispatchLambda2(
                     val rowArrangement = spacedBy(spacing)
                     val name = this.capturedB as String
                     val rowPolicy = rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -172,7 +172,7 @@ class ComposableDispatchLambda2(
                     var remembered = impl.rememberedValue()
                     // Empty means nothing is stored in this slot yet, so this is the first
                     // composition of the group.
-                    if (remembered === ComposerCompanion.Empty) {
+                    if (remembered === Composer.Empty) {
                         // The remembered lambda holds the state from the first composition; a
                         // later different capturedC would not replace it.
                         remembered = StateActionLambda(this.capturedC as MutableObservableState, 14)

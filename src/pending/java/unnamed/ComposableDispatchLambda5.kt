@@ -7,9 +7,9 @@ class ComposableDispatchLambda5(
     val mode: Int,
     val modifier: Modifier2,
     val tag: String,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is ignored; changedBits with the low bit set is mixed and
         // passed on.
         val updatedFlags = TripCartComposables.mixBits(changedBits or 1)

@@ -33,7 +33,7 @@ class ComposableDispatcher(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val fourth: Any?
-) : Lambda<Unit>(2), (UiComposer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * Kind 10 stores value second, options third and the callback fourth, so the text-field branch
@@ -94,7 +94,7 @@ class ComposableDispatcher(
      * Each branch casts the four slots back to the types its constructor stored, so a kind paired
      * with the wrong slot layout fails with ClassCastException.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on in the changed flags handed to every target except kind 11, which
         // mixes first and sets the bit afterwards.
         val x = TripCartComposables.mixBits(1 or changedFlags)
@@ -191,7 +191,7 @@ class ComposableDispatcher(
 
             10 -> {
                 // Row with an icon and a text field for the given label
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val emptyModifier = EmptyModifier.Instance
@@ -203,7 +203,7 @@ class ComposableDispatcher(
                     )
                     val verticalAlignment = AlignmentValues.centerVertically
                     val measurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val resolvedModifier = ButtonLayouts.resolveModifier(composer, rowModifier)
@@ -265,7 +265,7 @@ class ComposableDispatcher(
                     // The forwarding wrapper is rebuilt only when the callback instance changes or
                     // nothing has been stored yet, which keeps the field from seeing a new lambda
                     // on every pass.
-                    if (callbackChanged || remembered === ComposerSentinel.EMPTY) {
+                    if (callbackChanged || remembered === Composer.EMPTY) {
                         remembered = ForwardingLambda(5, onValueChange)
                         composerImpl.updateRememberedValue(remembered)
                     }

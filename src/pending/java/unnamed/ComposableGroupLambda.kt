@@ -2,12 +2,12 @@ package unnamed
 
 class ComposableGroupLambda(
     val onBack: () -> Unit,
-    val firstSlot: (ComposerHandle, Int) -> Unit,
+    val firstSlot: (Composer, Int) -> Unit,
     val modifier: Modifier2,
-    val secondSlot: (ComposerHandle, Int) -> Unit,
-    val thirdSlot: (ComposerHandle, Int) -> Unit,
-    val fourthSlot: (ComposerHandle, Int) -> Unit,
-    val fifthSlot: (ComposerHandle, Int) -> Unit,
+    val secondSlot: (Composer, Int) -> Unit,
+    val thirdSlot: (Composer, Int) -> Unit,
+    val fourthSlot: (Composer, Int) -> Unit,
+    val fifthSlot: (Composer, Int) -> Unit,
     val shape: ContainerShape,
     val firstColor: Long,
     val secondColor: Long,
@@ -18,12 +18,12 @@ class ComposableGroupLambda(
     val changedFlags: Int,
     val changedFlagsExtra: Int,
     val defaultFlags: Int,
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Calls render again with the captured slots. Bit 1 is forced on the first flag word, and
      * defaultFlags is passed unchanged.
      */
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         ExperienceScreens.render(
             onBack,
             firstSlot,

@@ -10,7 +10,7 @@ class ComposableIconLambda(
     val changedBits: Int,
     val modifier: UiModifier,
     val index: Int
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * This secondary constructor takes the same values in a different argument order. The field
@@ -18,15 +18,15 @@ class ComposableIconLambda(
      */
     constructor(modifier: UiModifier, changedBits: Int, index: Int) : this(changedBits, modifier, index)
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (index) {
             // Setting bit 0 with "or 1" forces the callee to treat its parameters as changed, so
             // it always recomposes rather than skipping.
             0 -> { PendingApprovalContent(modifier, composer, TripCartComposables.mixBits(changedBits or 1)) }
             1 -> {
                 // Index 1 and unknown indices skip when the composer reports nothing changed.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Here changedBits serves as the drawable resource id rather than as change
                     // flags. The image is drawn 22 units square.
@@ -41,8 +41,8 @@ class ComposableIconLambda(
             7 -> { SnapshotStateFactory.render(modifier, composer, TripCartComposables.mixBits(changedBits or 1)) }
             8 -> { showProgressIndicator(modifier, composer, TripCartComposables.mixBits(changedBits or 1)) }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Any index outside 0 to 8 falls back to the same image as index 1.
                     BusinessScreens.drawImage(painterResource(changedBits, composer, 0), stringResource(composer, StringIds.wishlist), androidx.compose.foundation.layout.c.p(22f, modifier), null, null, 0f, null, composer, 8, 120)

@@ -8,7 +8,7 @@ class  ComposableInvokeLambda4 private constructor(
     val duration: Long,
     val flags: Int,
     val changedBits: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Modifier-first argument order selects mode 0 (ActionButton).
@@ -37,7 +37,7 @@ class  ComposableInvokeLambda4 private constructor(
     /**
      * The incoming changed value is ignored.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // Mode 0 mixes flags with the low bit set; mode 1 mixes changedBits instead.

@@ -21,12 +21,12 @@ class ComposableItemContent(
     val store5: Any?,
     val store6: Any?,
     val variant: Int
-) : (androidx.compose.foundation.lazy.a, Int, UiComposer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.a, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         scope: androidx.compose.foundation.lazy.a,
         index: Int,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         when (variant) {
@@ -35,14 +35,14 @@ class ComposableItemContent(
                 // Index was not known stable by the caller, so compare it here: 32 means changed,
                 // 16 unchanged.
                 if ((flags and 0x70) == 0) {
-                    flags = flags or if ((composer as UiComposerImpl).changedInt(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changedInt(index)) 32 else 16
                 }
                 // Skips recomposition only when nothing relevant changed and the composer allows
                 // skipping.
-                if ((flags and 0x2d1) == 144 && (composer as UiComposerImpl).isSkipping()) {
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(910156343)
                     val action1 = store1 as NavigateToScreenAction
                     val action2 = store2 as NavigateToScreenAction
@@ -57,7 +57,7 @@ class ComposableItemContent(
                     var remembered = impl.rememberedValue()
                     // The click action is rebuilt when the index or any captured action or factory
                     // changes, and otherwise reused.
-                    if (invalid || remembered === ComposerDefaults.EMPTY) {
+                    if (invalid || remembered === Composer.EMPTY) {
                         remembered = CategoryClickAction(index, action1, action2, factory1, factory2, factory3, action3)
                         impl.updateRememberedValue(remembered)
                     }
@@ -78,9 +78,9 @@ class ComposableItemContent(
             1 -> {
                 var flags = changed
                 if ((flags and 0x70) == 0) {
-                    flags = flags or if ((composer as UiComposerImpl).changedInt(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changedInt(index)) 32 else 16
                 }
-                if ((flags and 0x2d1) == 144 && (composer as UiComposerImpl).isSkipping()) {
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val messages = store1 as List<*>
@@ -91,13 +91,13 @@ class ComposableItemContent(
                     // A message counts as the user's own when its sender id equals store2; two
                     // nulls also match.
                     val isOwnMessage = (from?._id) == (store2 as String?)
-                    val empty = ComposerDefaults.EMPTY
+                    val empty = Composer.EMPTY
                     val holder6 = store6 as StateHolder
                     val holder5 = store5 as StateHolder
                     val holder4 = store4 as StateHolder
                     val holder3 = store3 as StateHolder
                     if (isOwnMessage) {
-                        val impl = composer as UiComposerImpl
+                        val impl = composer as Composer
                         impl.startGroup(1934006935)
                         val colors = ThemeLocals.colorScheme
                         val bubbleColor = ColorValues.withAlpha(0.3F, (impl.consume(colors) as Palette).baseColor)
@@ -125,7 +125,7 @@ class ComposableItemContent(
                         )
                         impl.endGroup(false)
                     } else {
-                        val impl = composer as UiComposerImpl
+                        val impl = composer as Composer
                         impl.startGroup(1934007678)
                         val accentColor = AppColors.surface
                         impl.startGroup(1934007839)
@@ -154,9 +154,9 @@ class ComposableItemContent(
             2 -> {
                 var flags = changed
                 if ((flags and 0x70) == 0) {
-                    flags = flags or if ((composer as UiComposerImpl).changedInt(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changedInt(index)) 32 else 16
                 }
-                if ((flags and 0x2d1) == 144 && (composer as UiComposerImpl).isSkipping()) {
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val items = ((store1 as ParcelableSnapshotMutableState<*>).value as CartState).items
@@ -181,16 +181,16 @@ class ComposableItemContent(
                 var flags = changed
                 // This variant also tracks whether the item scope changed, using bits 4 and 2.
                 if ((changed and 6) == 0) {
-                    flags = (if ((composer as UiComposerImpl).changedInstance(scope)) 4 else 2) or changed
+                    flags = (if ((composer as Composer).changedInstance(scope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or if ((composer as UiComposerImpl).changedInt(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changedInt(index)) 32 else 16
                 }
-                if ((flags and 0x93) == 146 && (composer as UiComposerImpl).isSkipping()) {
+                if ((flags and 0x93) == 146 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val notifications = (store1 as List<*>)[index] as UnreadNotifications
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(1162200809)
                     NotificationItem.render(
                         null,

@@ -44,7 +44,7 @@ class ComposableLambdaWrapper private constructor(
         // Any lambdaType other than 0 is treated as type 1. p2 is never read.
         when (lambdaType) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Bit 0 is always set on changed before it goes through updateChangedFlags.
                 val flags = ComposeFlags.updateChangedFlags(changed or 1)
                 TripScreenComponents.renderIconButton(
@@ -59,7 +59,7 @@ class ComposableLambdaWrapper private constructor(
             }
 
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val flags = ComposeFlags.updateChangedFlags(changed or 1)
                 Utf8Processor.sponsoredEventsCarousel(
                     modifier,

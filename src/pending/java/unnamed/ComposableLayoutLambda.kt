@@ -16,18 +16,18 @@ class ComposableLayoutLambda(
     val horizontalAlignment: Int,
     val selectInstance3: DurationValue,
     val dismissThreshold: ComponentContentSpec,
-    val selectInstance5: (ComposerHandle, Int) -> Unit,
-    val selectInstance4: (ComposerHandle, Int) -> Unit,
-    val trailingContent: (ComposerHandle, Int) -> Unit,
-    val text: (ComposerHandle, Int) -> Unit,
-    val selectMajorVersion: (ComposerHandle, Int) -> Unit,
-    val rememberRequestIdentifier: (ComposerHandle, Int) -> Unit,
-    val key: (ComposerHandle, Int) -> Unit,
+    val selectInstance5: (Composer, Int) -> Unit,
+    val selectInstance4: (Composer, Int) -> Unit,
+    val trailingContent: (Composer, Int) -> Unit,
+    val text: (Composer, Int) -> Unit,
+    val selectMajorVersion: (Composer, Int) -> Unit,
+    val rememberRequestIdentifier: (Composer, Int) -> Unit,
+    val key: (Composer, Int) -> Unit,
     val rememberEdgeUid: ContainerShape,
-) : (ComposerHandle, Int) -> Unit {
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips the group when nothing changed and the composer allows skipping.
-        if ((changed and 3) == 2 && (composer as ComposerHandleImpl).canSkip()) {
+        if ((changed and 3) == 2 && (composer as Composer).canSkip()) {
             composer.skipGroup()
         } else {
             // The error text is resolved on every recomposition that is not skipped, and it

@@ -23,7 +23,7 @@ class ComposableRecomposeLambda(
     private val second: Any?,
     private val changedFlags: Int,
     private val kind: Int
-) : Function2<Composer2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Same fields, argument order differs so several call sites can share the class.
@@ -38,7 +38,7 @@ class ComposableRecomposeLambda(
      * Each kind calls a different composable; the casts must match the types captured for that
      * kind, or a ClassCastException is thrown at recomposition.
      */
-    override fun invoke(composer: Composer2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 forces the restarted call to treat its arguments as changed before the
         // flags are refreshed.
         val flags = refreshChangedFlags(changedFlags or 1)
@@ -180,7 +180,7 @@ class ComposableRecomposeLambda(
             24 -> ChatCartSheet(
                 first as ChatCartSheetState,
                 modifier as Modifier2,
-                second as Function3<Any?, Composer2, Int, Unit>,
+                second as Function3<Any?, Composer, Int, Unit>,
                 composer, flags
             )
             25 -> SpecialOffersSection(
@@ -192,7 +192,7 @@ class ComposableRecomposeLambda(
             26 -> SuspendedContent(
                 first as ChatMessageState,
                 modifier as Modifier2,
-                second as Function2<Composer2, Int, Unit>,
+                second as Function2<Composer, Int, Unit>,
                 composer, flags
             )
             // The array is copied so the callee cannot change the captured arguments between

@@ -15,7 +15,7 @@ class ComposableRenderLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeScope
+        val composer = p1 as Composer
         // Setting bit 1 of changed before mixing forces the container to recompose rather than
         // skip.
         val flags = TripCartComposables.mixBits(changed or 1)

@@ -4,7 +4,7 @@ package unnamed
  * One render lambda shared by five call shapes; kind picks the branch and fixes how the four slots
  * are read.
  */
-internal class ComposableRenderLambda2 : Function2<ComposeContext, Int, Unit> {
+internal class ComposableRenderLambda2 : Function2<Composer, Int, Unit> {
     private val modifier: ModifierHolder
     private val changed: Int
     private val changedOther: Int
@@ -120,7 +120,7 @@ internal class ComposableRenderLambda2 : Function2<ComposeContext, Int, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: ComposeContext, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         when (this.kind) {
             0 -> {
                 // Setting the low bit forces the changed flags before they are updated.

@@ -24,8 +24,8 @@ class ComposableScaffoldLambda(
     ) {
         // A value of 2 in the low two bits means nothing changed; skipping is then allowed if the
         // composer permits it.
-        if ((composableCount and 3) == 2 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((composableCount and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val boxModifier =
                 SemanticsModifiers.semantics(
@@ -34,7 +34,7 @@ class ComposableScaffoldLambda(
                     SemanticsLambdas.properties
                 )
             val measurePolicy = BoxLayouts.measurePolicy(AlignmentValues.TopStart, false)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val id = composerImpl.compoundKeyHash
             val currentCompositionLocalScope = composerImpl.currentLocalMap()
             val modifierChain = ModifierMaterializer.materialize(composer, boxModifier)

@@ -10,12 +10,12 @@ class ComposableSectionLambda(
         private val changed: Int,
         private val defaults: Int,
         private val size: Int
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Calls the section selected by [size] with the stored arguments.
      */
-    override fun invoke(composer: UiComposer, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // A size of 0 picks the spacer variant and any other value picks the list variant. Both
         // receive identical arguments.
         when (size) {

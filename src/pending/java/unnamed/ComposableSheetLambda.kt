@@ -121,11 +121,11 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 scope as ColumnContentScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val intValue = (changed as Number).toInt()
                 // Drawing is skipped only when the masked bits equal exactly 16 and the composer
                 // reports it is skipping. Otherwise the content is emitted.
-                if ((intValue and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((intValue and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetViewModel = primary as LoginBottomSheetViewModel
@@ -168,22 +168,22 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
             1 -> {
                 scope as ColumnContentScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val intValue = (changed as Number).toInt()
-                if ((intValue and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((intValue and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val firstFlagState = stateArg as StateHolder
                     val firstFlag = firstFlagState.getValue() as Boolean
                     val secondFlagState = secondStateArg as StateHolder
                     val secondFlag = secondFlagState.getValue() as Boolean
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     // Each group key gives its remembered slot its own identity. Reusing a key
                     // would mix up the stored toggles.
                     composerImpl.startReplaceGroup(-339308550)
                     var firstToggle = composerImpl.rememberedValue()
-                    val empty = ComposerConstants.EMPTY
-                    // ComposerConstants.EMPTY means nothing has been stored in this slot yet. The
+                    val empty = Composer.EMPTY
+                    // Composer.EMPTY means nothing has been stored in this slot yet. The
                     // toggle is then created once and reused on later passes.
                     if (firstToggle === empty) {
                         // Kinds 8 and 9 act on the first flag, and kinds 10 and 11 act on the
@@ -242,7 +242,7 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 // Kind 2 has no skip check. changed is converted but not used, so animatedPanel is
                 // called on every pass.
                 scope as VisibilityScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 (changed as Number).toInt()
                 val texts = detailsArg as PanelTexts
                 PanelComposables.animatedPanel(

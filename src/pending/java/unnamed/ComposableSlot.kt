@@ -12,9 +12,9 @@ internal class ComposableSlot(
     private val uiState: Modifier2,
     private val first: Any?,
     private val second: Any?
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Bit 1 is always forced into the changed flags before each call, so the callee

@@ -12,8 +12,8 @@ class ComposableSlotLambda2(
     val content: Any?,
     val changedFlags: Int,
     val kind: Int
-) : Lambda<Unit>(2), Function2<SlotComposer, Int, Unit> {
-    override fun invoke(p1: SlotComposer, p2: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         val composer = p1
         when (kind) {
             0 -> {
@@ -27,14 +27,14 @@ class ComposableSlotLambda2(
                 val state = changedFlags
                 // Only when the low bits of p2 equal 2 (nothing changed) and the composer is
                 // skipping is the body skipped; any other combination re-runs the slot.
-                if ((p2 and 0x000b) != 0x0002 || !(composer as SlotComposerImpl).getSkipping()) {
-                    val buttonHorizontalPadding = content as Function2<SlotComposer, Int, Unit>
+                if ((p2 and 0x000b) != 0x0002 || !(composer as Composer).getSkipping()) {
+                    val buttonHorizontalPadding = content as Function2<Composer, Int, Unit>
                     // Shifting by 6 and keeping bits 1 to 3 passes the outer changed bits on to
                     // the inner lambda; for example, a state of 0x80 gives 2.
                     val buttonTextVerticalPadding = (state shr 6) and 0xe
                     buttonHorizontalPadding.invoke(composer, buttonTextVerticalPadding)
                 } else {
-                    (composer as SlotComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             2 -> {
@@ -76,7 +76,7 @@ class ComposableSlotLambda2(
                 val state = changedFlags
                 // These item branches test only the two lowest bits of p2, where kinds 1, 16 and
                 // 17 mask with 0x0b.
-                if ((p2 and 0x0003) != 0x0002 || !(composer as SlotComposerImpl).getSkipping()) {
+                if ((p2 and 0x0003) != 0x0002 || !(composer as Composer).getSkipping()) {
                     val access = content as ListItemProvider
                     // changedFlags holds the global item index here; the interval found for it
                     // supplies the start index used to make a local index.
@@ -88,12 +88,12 @@ class ComposableSlotLambda2(
                     val addBot = ListItemScope.Instance
                     previousFinding.content.render(addBot, sortedBy, composer, 0x0006)
                 } else {
-                    (composer as SlotComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             10 -> {
                 val state = changedFlags
-                if ((p2 and 0x0003) != 0x0002 || !(composer as SlotComposerImpl).getSkipping()) {
+                if ((p2 and 0x0003) != 0x0002 || !(composer as Composer).getSkipping()) {
                     val access = content as GridItemProvider
                     val it = access.itemContent.intervals.intervalAt(changedFlags)
                     val mapNotNull = state - it.startIndex
@@ -102,7 +102,7 @@ class ComposableSlotLambda2(
                     val initialize = mapNotNull2
                     initialize.invokeContent(composableLambda, mapNotNull, composer, 0)
                 } else {
-                    (composer as SlotComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             11 -> {
@@ -122,7 +122,7 @@ class ComposableSlotLambda2(
             }
             14 -> {
                 val state = changedFlags
-                if ((p2 and 0x0003) != 0x0002 || !(composer as SlotComposerImpl).getSkipping()) {
+                if ((p2 and 0x0003) != 0x0002 || !(composer as Composer).getSkipping()) {
                     val access = content as PagedItemProvider
                     val it = access.itemContent.intervals.intervalAt(changedFlags)
                     val addExperimentActionRow = state - it.startIndex
@@ -130,7 +130,7 @@ class ComposableSlotLambda2(
                     val mapNotNull2 = (it.value as PagedInterval).content
                     mapNotNull2.invokeContent(errorMessage, addExperimentActionRow, composer, 0)
                 } else {
-                    (composer as SlotComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             15 -> {
@@ -140,7 +140,7 @@ class ComposableSlotLambda2(
             }
             16 -> {
                 val state = changedFlags
-                if ((p2 and 0x000b) != 0x0002 || !(composer as SlotComposerImpl).getSkipping()) {
+                if ((p2 and 0x000b) != 0x0002 || !(composer as Composer).getSkipping()) {
                     val modifier = BaseModifier.Instance
                     val horizontalPadding = Spacing.horizontalPadding
                     val times = content as ListingDateOption
@@ -159,7 +159,7 @@ class ComposableSlotLambda2(
                         48
                     )
                     // Emits a row node (measure policy, locals, compound hash, modifier), then the optional icon and the label.
-                    val node = composer as SlotComposerImpl
+                    val node = composer as Composer
                     val hash = node.currentHash
                     val locals = node.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, TagKey)
@@ -200,12 +200,12 @@ class ComposableSlotLambda2(
                     TextComposables.label(0x0000, 0x0000, 0x003d, 0L, composer, null, null, null, times.title)
                     node.endGroup(true)
                 } else {
-                    (composer as SlotComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             17 -> {
                 val Btn_Primary_Sm_FontSize = changedFlags
-                if ((p2 and 0x000b) != 0x0002 || !(composer as SlotComposerImpl).getSkipping()) {
+                if ((p2 and 0x000b) != 0x0002 || !(composer as Composer).getSkipping()) {
                     // changedFlags is used as a string resource id here, not as change bits.
                     val initialize = StringResources.stringResource(composer, Btn_Primary_Sm_FontSize)
                     IconComposables.icon(
@@ -218,7 +218,7 @@ class ComposableSlotLambda2(
                         0x000c
                     )
                 } else {
-                    (composer as SlotComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             else -> {

@@ -25,22 +25,22 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
         p2: Any?
     ): Any? {
         val modifier: EmptyModifier = EmptyModifier.INSTANCE
-        val composer: UiComposer = p1 as UiComposer
+        val composer: Composer = p1 as Composer
         val changed: Int = (p2 as Number).toInt()
         when (this.index) {
             0 -> {
                 // When the masked changed bits equal 2, nothing the body reads has changed, so the
                 // composer may skip the group; any other value forces the body to run again.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SpacerComposables.Spacer(null, 0.0f, 0.0f, null, composer, 0)
                 }
                 return Unit
             }
             6 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.Icon(
                         48,
@@ -55,8 +55,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             8 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The built vector is cached in a shared static field, so the path is
                     // constructed only on the first call that finds the field null and is then
@@ -108,8 +108,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             9 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.PainterIcon(
                         ComposeComponents.painterResource(DrawableIds2.icon_back, composer, 0),
@@ -124,8 +124,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             10 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon = FlowAwaiter.backArrowIcon()
                     val contentDescription = StringLookup.resolve(composer, StringResources.backbutton)
@@ -142,8 +142,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             11 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.Icon(
                         48,
@@ -158,8 +158,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             12 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon2 = FlowAwaiter.backArrowIcon()
                     val contentDescription2 = StringLookup.resolve(composer, StringResources.backbutton)
@@ -176,8 +176,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             14 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.Icon(
                         0,
@@ -194,8 +194,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
             23 -> {
                 // The mask here is 3, unlike the 0xb used by most branches above; changing it
                 // alters when this icon is redrawn.
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Same lazy cache pattern: the icon is built once and stored so later
                     // compositions reuse it.
@@ -237,8 +237,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             24 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Built on first use and cached in a static field, like the other vector icons
                     // in this class.
@@ -307,8 +307,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             25 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The true flag in the builder call below matches the AutoMirrored name, so
                     // this arrow is expected to flip in right-to-left layouts.
@@ -347,8 +347,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             26 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Mirror of the previous branch, cached separately so each arrow is built at
                     // most once.
@@ -385,8 +385,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             28 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The fill fraction is 1.0, so the divider spans the full available width
                     // before its height is applied.

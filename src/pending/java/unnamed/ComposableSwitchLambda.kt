@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Lambda
 class ComposableSwitchLambda(
     @JvmField val leadingBackground: Boolean,
     @JvmField val positiveTextColor: Int,
-    @JvmField val negativeText: (ComposeContext, Int) -> Unit,
+    @JvmField val negativeText: (Composer, Int) -> Unit,
     @JvmField val positiveText: ComposableContent,
     @JvmField val startText: ComposableContent,
-    @JvmField val endText: (ComposeContext, Int) -> Unit,
+    @JvmField val endText: (Composer, Int) -> Unit,
     @JvmField val capitalizeWords: SwipeStateKey,
-    @JvmField val title: (ComposeContext, Int) -> Unit,
+    @JvmField val title: (Composer, Int) -> Unit,
     @JvmField val changedFlags: Int,
     @JvmField val selector: Int
-) : Lambda<Unit>(2) , Function2<ComposeContext, Int , Unit> {
+) : Lambda<Unit>(2) , Function2<Composer, Int , Unit> {
 
     override fun invoke(
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         when (selector) {

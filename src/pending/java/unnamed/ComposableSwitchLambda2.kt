@@ -5,17 +5,17 @@ class ComposableSwitchLambda2(
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
     /**
-     * One instance per kind, and kind picks the content emitted. p2 is always cast to UiComposer,
+     * One instance per kind, and kind picks the content emitted. p2 is always cast to Composer,
      * so a composer of any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         when (kind) {
             0 -> {
                 val changedFlags = (p3 as Number).toInt()
                 // The category is skipped only when the masked changed flags equal 16 and the
                 // composer is skipping. Any other flag combination emits it again.
-                if ((changedFlags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // A null dayTripCategory is shown as an empty name, not left out.
@@ -53,7 +53,7 @@ class ComposableSwitchLambda2(
                 // Column layout node with the summary content and the spacer below it
                 val modifier = EmptyModifier
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compositeKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ComposedModifiers.materialize(composer, modifier)

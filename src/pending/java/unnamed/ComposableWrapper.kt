@@ -82,7 +82,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         when (type) {
             0 -> {
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 // Setting bit 0 of changed before the update, for example 4 becomes 5, with the
                 // same rule in both branches.
                 val updatedChanged = ChangedFlags.update(changed or 1)
@@ -100,7 +100,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                 )
             }
             else -> {
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val updatedChanged = ChangedFlags.update(changed or 1)
                 SlotLayouts.slotLayout(
                     first as Function2<*, *, *>,

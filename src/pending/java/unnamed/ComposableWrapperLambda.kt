@@ -9,7 +9,7 @@ class ComposableWrapperLambda(
     private val flag: Boolean,
     private val changedFlags: Int,
     private val kind: Int
-) : Function2<ComposerHandle?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
     /**
      * Secondary constructor fixes kind to 1 and stores onClick as payload.
@@ -26,7 +26,7 @@ class ComposableWrapperLambda(
      * payload must match kind: a Function0 for 0 and 1, a GuestsViewModel otherwise, or the cast
      * throws.
      */
-    override fun invoke(composer: ComposerHandle?, value: Int) {
+    override fun invoke(composer: Composer?, value: Int) {
         when (kind) {
             0 -> {
                 val changed = TripCartComposables.mixBits(changedFlags or 1)

@@ -11,11 +11,11 @@ class ComposableWrapperLambda2(
     override fun invoke(param1: Any?, param2: Any?) {
         when (caseIndex) {
             0 -> {
-                val composer = (param1) as ComposerHandle
+                val composer = (param1) as Composer
                 // A changed value of 2 in the masked bits means the inputs are unchanged, so the
                 // group can be skipped while the composer is skipping.
-                if ((((param2 as Number).toInt()) and 0xb) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if ((((param2 as Number).toInt()) and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val provided = ContentColorLocals.localContentColor.provides(ColorValue(arg))
                     // The caller's flags are shifted into place for the content slot, and bit 8 is
@@ -26,7 +26,7 @@ class ComposableWrapperLambda2(
             }
 
             else -> {
-                val composer = (param1) as ComposerHandle
+                val composer = (param1) as Composer
                 (param2 as Number).toInt()
                 // Bit 1 forces the call to run, as in a recomposition request.
                 val number = (changedFlags or 1)

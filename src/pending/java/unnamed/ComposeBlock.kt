@@ -16,12 +16,12 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
     ): Any? {
         return when (this.tag) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // p2 carries the change flags. The body is skipped only when the masked flags
                 // equal 2 and the composer is skipping. For example, 0b0010 masks to 2 and may
                 // skip, while 0b0011 masks to 3 and always runs.
                 if (((p2 as Number).toInt() and 0b1011) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -31,10 +31,10 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             1 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
                 // Returns early so that no node is started when the group is skipped.
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -42,7 +42,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val modifier = BaseModifier.Instance
                 val measurePolicy = LayoutDefaults.columnPolicy(AlignmentDefaults.top, AlignmentValues.LARGE_BIAS_NEG, composer, 0)
 
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
 
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
@@ -82,9 +82,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             2 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -97,9 +97,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             3 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -113,11 +113,11 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             4 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
                 // This mask is 0b11, so bit 3 of the flags does not affect skipping here, unlike
                 // the 0b1011 mask used by most tags.
-                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -126,9 +126,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             5 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -137,9 +137,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             6 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -155,9 +155,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             7 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -170,9 +170,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             8 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -183,7 +183,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
                 val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.CENTER_ALIGN, false)
 
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
 
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
@@ -214,9 +214,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             9 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -229,9 +229,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             10 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -239,7 +239,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val local = LocalColors.local
                 // p1 is cast again to read the local. The value must be a ContentColorValue or the
                 // cast throws.
-                val impl = p1 as ComposeContextImpl
+                val impl = p1 as Composer
 
                 val colors = impl.consume(local) as ContentColorValue
 
@@ -251,9 +251,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             11 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -266,7 +266,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val decorated = SharedHelpers.decorate(Size2.inset, sized)
                 val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.TOP_ALIGN, false)
 
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
 
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
@@ -295,9 +295,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             12 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -308,9 +308,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             13 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -327,9 +327,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             14 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }

@@ -14,8 +14,8 @@ class ComposeCallbackLambda(
     val uiState: Modifier3,
     val callbacks: PickerColors,
     val flags: Int
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced on the captured flags and the incoming changed value is ignored, as in
         // the dispatcher.
         val value = TripCartComposables.mixBits(flags or 1)

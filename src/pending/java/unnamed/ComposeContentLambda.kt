@@ -143,7 +143,7 @@ class ComposeContentLambda(
                 val composer = p1
                 // Skips only when the masked bits of p2 equal 2 and the composer reports skipping.
                 // Any other state recomposes the whole row.
-                if ((p2 and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if ((p2 and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row with a leading icon button, a text field and a trailing icon button.
@@ -152,7 +152,7 @@ class ComposeContentLambda(
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.n(baseModifier, Dimens.horizontalPadding, 0.0f, 2)
                     val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -207,7 +207,7 @@ class ComposeContentLambda(
                     var valueChangeHandler = composerImpl.rememberedValue()
                     // The handler is rebuilt only when onQueryChange changes or nothing has been
                     // remembered yet. Otherwise the same instance is reused across recompositions.
-                    if (handlerChanged || valueChangeHandler === ComposerSentinels.empty) {
+                    if (handlerChanged || valueChangeHandler === Composer.empty) {
                         valueChangeHandler = CallbackLambda(22, onQueryChange)
                         composerImpl.updateRememberedValue(valueChangeHandler)
                     }

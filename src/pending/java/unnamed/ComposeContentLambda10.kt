@@ -38,14 +38,14 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (p3 as Number).toInt()
                 // Skips only when no parameter changed and the composer allows skipping; otherwise
                 // the whole column is re-emitted.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangements.vertical
                     val alignment = Alignments.horizontal
                     val modifier = Modifier
                     val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 54)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierUtils.materialize(composer, modifier)
@@ -102,7 +102,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same skip test as the card content, using the composer's changed flags.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val painter = PainterResources.painterResource(Drawables.google, composer, 0)
@@ -137,7 +137,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 // Badge shown when the stored count is above zero
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else if (Integer.parseInt((value as LocalDatastoreViewModel).getSelectedCurrency()) > 0) {
                     val count = extra
@@ -156,7 +156,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 // One keyframes spec per timestamp, combined; reversed when the target state is false
                 val segment = p1 as TransitionSegment
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.c0(-361329948)
                 val timestamps = (value as LocationList).entries
                 // Capacity matches the timestamp count, giving one keyed spec per entry in list
@@ -220,16 +220,16 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 // When the caller gave no scope flag, the scope's change is recorded as 4
                 // (changed) or 2 (same) before the skip test.
                 val changed = if ((changedInput and 0xe) == 0) {
-                    changedInput or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    changedInput or (if ((composer as Composer).changed(scope)) 4 else 2)
                 } else {
                     changedInput
                 }
                 // The mask includes the scope bits, so skipping also requires an unchanged scope.
-                if ((changed and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x5b) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val local = ThemeLocals.localTheme
-                    val style = ((composer as ComposerImpl).consume(local) as ThemeValues).typography.textStyle
+                    val style = ((composer as Composer).consume(local) as ThemeValues).typography.textStyle
                     val content = value as ComposableContent
                     val index = extra
                     TextStyleProvider.provide(

@@ -34,7 +34,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Unit {
-            val pArg1 = p1 as ComposerHandle
+            val pArg1 = p1 as Composer
             // Setting bit 0 of the captured flags forces the callee to recompose; mixBits then
             // rewrites the combined value before it is passed on.
             val pArg2 = arg1 or 1
@@ -71,13 +71,13 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 24 -> { BusinessScreens.chipRow(outer as LayoutScopeHandle,arg2 as ChipHolder,pArg1,TripCartComposables.mixBits(pArg2)) }
                 // Skips only when the incoming flags, masked with 0xb, equal 2 and the composer
                 // reports that it can skip; otherwise every tab is emitted again.
-                25 -> { if (((p2 as Number).toInt() and 0xb) != 2 || !(pArg1 as ComposerState).isSkipping()) {
+                25 -> { if (((p2 as Number).toInt() and 0xb) != 2 || !(pArg1 as Composer).isSkipping()) {
                     ((outer as ValueHolder<*>).getValue() as List<*>).forEachIndexed { index, item ->
                         val tab = item as TabItem
                         // Exactly one tab is selected, the one whose position equals arg1; if arg1
                         // is outside the list, none is.
                         val selected = arg1 == index
-                        val composer = pArg1 as ComposerState
+                        val composer = pArg1 as Composer
                         composer.startReplaceGroup(-1464224398)
                         val onSelect = arg2 as Function1<*, *>
                         // The click callback is rebuilt only when the handler or the index
@@ -86,7 +86,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                         var cached = composer.rememberedValue()
                         // An empty slot means nothing has been remembered yet at this position, so
                         // a callback must be created even though nothing changed.
-                        if (invalid || cached === ComposerConstants.empty) {
+                        if (invalid || cached === Composer.empty) {
                             cached = IndexedCallbackLambda(onSelect, index, 2)
                             composer.updateRememberedValue(cached)
                         }
@@ -96,13 +96,13 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                         composer.endGroup(false)
                         TabWidgets.tab(selected,onClick,null,false,0L,0L,null,ComposableLambdas.rememberLambda(888002656,ContentLambda(tab, 11),composer),composer,12582912,124)
                     }
-                } else { (pArg1 as ComposerState).skipToGroupEnd() } }
+                } else { (pArg1 as Composer).skipToGroupEnd() } }
                 26 -> { ComposeDivider.tabDivider(outer as Modifier2,arg2 as TabItem,pArg1,TripCartComposables.mixBits(pArg2)) }
                 27 -> { SpacingHelper.hostBookingCard(outer as Modifier2,arg2 as HostBookingsTripItem,pArg1,TripCartComposables.mixBits(pArg2)) }
                 28 -> { UiHelpers.imagePreview(outer as Function1<*, *>,arg2,pArg1,TripCartComposables.mixBits(pArg2)) }
-                else -> { if (((p2 as Number).toInt() and 3) != 2 || !(pArg1 as ComposerState).isSkipping()) {
+                else -> { if (((p2 as Number).toInt() and 3) != 2 || !(pArg1 as Composer).isSkipping()) {
                     (outer as LazyItemProviderSpec).itemContent(arg1,arg2,pArg1,0)
-                } else { (pArg1 as ComposerState).skipToGroupEnd() } }
+                } else { (pArg1 as Composer).skipToGroupEnd() } }
             }
     }
 

@@ -21,10 +21,10 @@ class ComposeContentLambda12(
             0 -> {
                 // This cast only checks the receiver type. The value is never used after it.
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val modifier = BaseModifier.INSTANCE
                 val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
                 val materializeModifier = ButtonLayouts.materialize(composer, modifier)
@@ -57,16 +57,16 @@ class ComposeContentLambda12(
             }
             1 -> {
                 p1 as MenuScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 // p3 holds the changed bit flags, and it must be a Number. A null or non-numeric
                 // value throws here.
                 val changed = (p3 as Number).toInt()
                 // Skips the content when nothing it reads has changed.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val menuContent = MenuSingletons.itemContent
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     // The replace group's key keeps the remembered slot below tied to this call
                     // site. Two call sites must not share the same key.
                     impl.startReplaceGroup(-777173709)
@@ -76,7 +76,7 @@ class ComposeContentLambda12(
                     // The wrapper is rebuilt only when f changed or the slot has never been
                     // written. Otherwise the same instance is reused, so the child sees a stable
                     // onClick.
-                    if (functionChanged || remembered === ComposerSentinel.EMPTY) {
+                    if (functionChanged || remembered === Composer.EMPTY) {
                         remembered = ForwardingAction(function, 8)
                         impl.updateRememberedValue(remembered)
                     }
@@ -90,19 +90,19 @@ class ComposeContentLambda12(
             }
             2 -> {
                 p1 as androidx.compose.foundation.lazy.a
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This is the same skip rule as kind 1. The content is skipped only when the
                 // masked flags equal 16 and the composer allows skipping.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1783288809)
                     val function = f
                     val functionChanged = impl.changed(function)
                     var remembered = impl.rememberedValue()
-                    if (functionChanged || remembered === ComposerSentinel.EMPTY) {
+                    if (functionChanged || remembered === Composer.EMPTY) {
                         remembered = ForwardingAction(function, 10)
                         impl.updateRememberedValue(remembered)
                     }
@@ -113,15 +113,15 @@ class ComposeContentLambda12(
             }
             3 -> {
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
-                val impl = composer as UiComposerImpl
+                val composer = p2 as Composer
+                val impl = composer as Composer
                 // The replace group lacks the changed-flag check used by kinds 1 and 2, so it
                 // always runs when this lambda is invoked.
                 impl.startReplaceGroup(1702655176)
                 val function = f
                 val functionChanged = impl.changed(function)
                 var remembered = impl.rememberedValue()
-                if (functionChanged || remembered === ComposerSentinel.EMPTY) {
+                if (functionChanged || remembered === Composer.EMPTY) {
                     remembered = ClickHandler(function, 0)
                     impl.updateRememberedValue(remembered)
                 }
@@ -131,10 +131,10 @@ class ComposeContentLambda12(
             }
             4 -> {
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val modifier = BaseModifier.INSTANCE
                 val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
                 val materializeModifier = ButtonLayouts.materialize(composer, modifier)
@@ -164,7 +164,7 @@ class ComposeContentLambda12(
                 val function = f
                 val functionChanged = impl.changed(function)
                 var remembered = impl.rememberedValue()
-                if (functionChanged || remembered === ComposerSentinel.EMPTY) {
+                if (functionChanged || remembered === Composer.EMPTY) {
                     remembered = ClickHandler(function, 18)
                     impl.updateRememberedValue(remembered)
                 }
@@ -180,20 +180,20 @@ class ComposeContentLambda12(
             }
             5 -> {
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 // Here f goes to the callee directly without a remembered wrapper, so every
                 // recomposition passes the same reference the lambda holds.
                 SectionRows.show(null, f, 0.0f, composer, 0, 5)
             }
             6 -> {
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val icon = Background.content
                 IconButtons.show(f, null, false, null, null, icon, composer, 196608, 30)
             }
             7 -> {
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val modifier = BaseModifier.INSTANCE
                 val alignment = AlignmentValues.boxAlignment
                 // Alignment is applied before the padding wraps it, so the padding goes on the
@@ -203,10 +203,10 @@ class ComposeContentLambda12(
             }
             8 -> {
                 p1 as androidx.compose.foundation.lazy.a
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Kinds 8 and 11 emit identical content. They differ only in which kind value
                     // selects them.
@@ -215,10 +215,10 @@ class ComposeContentLambda12(
             }
             9 -> {
                 p1 as GridCellScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon = AppIcons.defaultIcon()
                     IconActions.show(null, f, icon, 0L, 0.0f, composer, 0)
@@ -226,35 +226,35 @@ class ComposeContentLambda12(
             }
             10 -> {
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 ComposableLambdaFactory.titleRow(androidx.compose.foundation.layout.a.p(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, SizeTokens.bottomPadding, 7), f, "Quotations",
                     false, composer, 384, 8)
             }
             11 -> {
                 p1 as androidx.compose.foundation.lazy.a
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     ColumnContainer.show(null, f, 0.0f, 0.0f, 1.0f, composer, 24576, 13)
                 }
             }
             else -> {
                 p1 as androidx.compose.foundation.lazy.a
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This is the fallback for every unmatched kind. It behaves like kind 2 but shows
                 // a different empty-state text and uses a different wrapper type.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1531004695)
                     val function = f
                     val functionChanged = impl.changed(function)
                     var remembered = impl.rememberedValue()
-                    if (functionChanged || remembered === ComposerSentinel.EMPTY) {
+                    if (functionChanged || remembered === Composer.EMPTY) {
                         remembered = ActionWrapper(function, 23)
                         impl.updateRememberedValue(remembered)
                     }

@@ -29,14 +29,14 @@ class ComposeContentLambda16 private constructor(
         // mismatch throws ClassCastException.
         when (mode) {
             // The low bit of flags is forced on before mixing, whatever the caller passed.
-            0 -> ComposeLayouts.ContentCard(modifier, startValue, endValue, content as Function3<*, *, *, *>, composer as ComposerHandle, TripCartComposables.mixBits(flags or 1), extraFlags)
+            0 -> ComposeLayouts.ContentCard(modifier, startValue, endValue, content as Function3<*, *, *, *>, composer as Composer, TripCartComposables.mixBits(flags or 1), extraFlags)
 
             else -> LayoutUtils.renderText(
                 modifier,
                 content as String,
                 startValue,
                 endValue,
-                composer as ComposerHandle,
+                composer as Composer,
                 TripCartComposables.mixBits(flags or 1),
                 extraFlags
             )

@@ -26,10 +26,10 @@ class ComposeContentLambda18PendingKinds(
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (variant) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // When the low two bits of the flags equal 2 and the composer is skipping, the
                 // whole group is skipped and content is not invoked.
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Box with the centered box height, aligned to the horizontal center of its
@@ -37,7 +37,7 @@ class ComposeContentLambda18PendingKinds(
                     val modifier = EmptyModifier.height(BoxHeights.centeredBox)
                     val aligned = VerticalScope.align(modifier, Alignments.centerHorizontally)
                     val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, aligned)
@@ -71,8 +71,8 @@ class ComposeContentLambda18PendingKinds(
             }
 
             1 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Weight 1.0 with false, then the weighted height, aligned to the start.
@@ -81,7 +81,7 @@ class ComposeContentLambda18PendingKinds(
                         Alignments.start
                     )
                     val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
@@ -117,14 +117,14 @@ class ComposeContentLambda18PendingKinds(
             }
 
             11 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Same box as the others, with the primary horizontal padding.
                     val modifier = EmptyModifier.padding(horizontal = HorizontalPaddings.primary)
                     val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
@@ -149,14 +149,14 @@ class ComposeContentLambda18PendingKinds(
             }
 
             12 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Same box, with the secondary horizontal padding.
                     val modifier = EmptyModifier.padding(horizontal = HorizontalPaddings.secondary)
                     val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
@@ -181,8 +181,8 @@ class ComposeContentLambda18PendingKinds(
             }
 
             14 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Content is composed with the resolved body style, copied with these

@@ -10,8 +10,8 @@ class ComposeContentLambda19(
     @JvmField val colorValue: Long,
     @JvmField val border: Modifier2,
     @JvmField val changed: Int
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
-    override operator fun invoke(composer: UiComposer, ignored: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, ignored: Int) {
         // Lowest bit of the captured flags is always set before forwarding; the composer's own
         // flag argument is ignored.
         val flags = TripCartComposables.updateChangedFlags(changed or 1)

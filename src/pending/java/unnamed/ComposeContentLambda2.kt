@@ -21,12 +21,12 @@ class ComposeContentLambda2(
         // send-money confirmation.
         when (variant) {
             0 -> {
-                val composer = composerArg as ComposeContext
+                val composer = composerArg as Composer
                 val f = 16f
                 // Adds 16 of top padding only. The other edges stay at zero.
                 val padded = androidx.compose.foundation.layout.a.p(modifier, 0.0f, f, 0.0f, 0.0f, 13)
                 val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -83,7 +83,7 @@ class ComposeContentLambda2(
             1 -> {
                 // Variant 1 is built by the secondary constructor: first is an optional icon
                 // resource, second a Navigator and third a Context.
-                val composer = composerArg as ComposeContext
+                val composer = composerArg as Composer
                 AppBars.AppBar(
                     ComposableLambdas.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
                     ClickModifiers.onClick(modifier, NavigateLambda(2, second as Navigator, third as Context)),
@@ -92,12 +92,12 @@ class ComposeContentLambda2(
                 )
             }
             else -> {
-                val composer = composerArg as ComposeContext
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When the checked changed bits equal 16 and the composer is skipping, inputs are
                 // unchanged and the whole group is skipped.
-                if ((changed and 0x51) == 16 && (composer as ComposeContextImpl).isSkipping()) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = EmptyModifier.INSTANCE
                     val f = 32f
@@ -105,7 +105,7 @@ class ComposeContentLambda2(
                     // Padding is 16 at start and end and 32 at top, with none at the bottom.
                     val padded = androidx.compose.foundation.layout.a.p(base, f1, f, f1, 0.0f, 8)
                     val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)

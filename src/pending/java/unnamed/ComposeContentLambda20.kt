@@ -30,14 +30,14 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as ComposerHandle
+                val composer = composerArg as Composer
                 // Kinds 0 and 4 test the changed flags with mask 3. Kinds 1 to 3 use 0xb, which
                 // also checks bit 3, so a set bit there prevents skipping.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val local = TypographyDefaults.localTypography
-                    val style = ((composer as ComposerState).consume(local) as TypographySet).textStyle
+                    val style = ((composer as Composer).consume(local) as TypographySet).textStyle
                     val content = ComposableLambdaFactory.composableLambda(
                         1327513942,
                         PlaceholderScope(5, first as LayoutSpec, second as Function3<*, *, *>),
@@ -47,9 +47,9 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             1 -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val companion = ModifierCompanion
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, companion)
@@ -65,7 +65,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     )
                     // The key hash and the local map are read before the node starts, so the new
                     // node receives the values from the enclosing scope.
-                    val state = composer as ComposerState
+                    val state = composer as Composer
                     val keyHash = state.compoundKeyHash
                     val localMap = state.currentLocalMap()
                     val materialized = ModifierUtils.materialize(composer, padded)
@@ -98,9 +98,9 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             2 -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Button colours are derived from the captured colour on each composition.
                     val colors = ColorDefaults.colors(color, composer, 0)
@@ -118,9 +118,9 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             3 -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val colors = ColorDefaults.colors(color, composer, 0)
                     ComposableLambdaFactory.textButton(
@@ -135,9 +135,9 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             else -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     ComposeUtils2.provideTextStyle(color, first as ParamsHolder, second as Function2<*, *, *>, composer, 0)
                 }

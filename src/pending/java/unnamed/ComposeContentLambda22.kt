@@ -111,7 +111,7 @@ class ComposeContentLambda22 private constructor(
             val changed = (p3 as Number).toInt()
             // Skips only while the composer is skipping and the masked flags equal 16; otherwise
             // the list recomposes.
-            if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 WalletComposables.RecipientsList(
@@ -135,9 +135,9 @@ class ComposeContentLambda22 private constructor(
             // When bits 1–2 are clear, whether colors changed is computed here and recorded as 4
             // (changed) or 2 (same).
             if ((changed and 6) == 0) {
-                changed = changed or if ((composer as ComposerImpl).changed(colors)) 4 else 2
+                changed = changed or if ((composer as Composer).changed(colors)) 4 else 2
             }
-            if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // A blank label throws IllegalStateException instead of rendering.
@@ -226,7 +226,7 @@ class ComposeContentLambda22 private constructor(
         3 -> {
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val message = fourth as MessagesDto
@@ -250,9 +250,9 @@ class ComposeContentLambda22 private constructor(
             // When bits 1–3 are clear, the identity of fieldLabel decides between 4 (changed) and
             // 2.
             if ((changed and 0xe) == 0) {
-                changed = changed or if ((composer as ComposerImpl).changedInstance(fieldLabel)) 4 else 2
+                changed = changed or if ((composer as Composer).changedInstance(fieldLabel)) 4 else 2
             }
-            if ((changed and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x5b) == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val f = 0f

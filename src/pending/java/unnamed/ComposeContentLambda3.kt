@@ -57,16 +57,16 @@ class ComposeContentLambda3(
 
     private fun actionSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as ColumnContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The same skip test starts every content body that has a changed mask. When the masked
         // bits equal 16, no argument has changed. If the composer also reports it may skip, the
         // group is skipped and the previous output is kept. Bodies without this check recompose on
         // every call.
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(17834321)
             val onAction = first as Function1<*, *>
             val actionChanged = impl.changed(onAction)
@@ -76,7 +76,7 @@ class ComposeContentLambda3(
             // changed() calls must run every time, because `or` here is not short-circuiting.
             // Turning it into `||` would skip a changed() call and shift the slot table.
             var confirm = impl.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.EMPTY
             if (confirmChanged || confirm === empty) {
                 confirm = SheetActionLambda(7, text, onAction)
                 impl.updateRememberedValue(confirm)
@@ -104,9 +104,9 @@ class ComposeContentLambda3(
 
     private fun sheetBodyContent(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as ColumnContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val bodyState = third as SheetBodyState
@@ -120,11 +120,11 @@ class ComposeContentLambda3(
 
     private fun freeNightsSection(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = ModifierRoot.INSTANCE
         val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, root)
@@ -175,14 +175,14 @@ class ComposeContentLambda3(
 
     private fun tabbedSectionItem(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as LazyItemScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val root = ModifierRoot.INSTANCE
             val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, root)
@@ -238,14 +238,14 @@ class ComposeContentLambda3(
 
     private fun spacedTabbedSectionItem(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as LazyItemScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val root = ModifierRoot.INSTANCE
             val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, root)
@@ -302,13 +302,13 @@ class ComposeContentLambda3(
 
     private fun itemListSection(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = ModifierRoot.INSTANCE
         val padding = Dimens.SMALL
         val clipped = UiUtils.clip(root, RoundedShapes.of(padding))
         val colorsLocal = ColorLocals.LOCAL_COLORS
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         val sectionModifier = androidx.compose.foundation.layout.a.l(
             padding,
             androidx.compose.foundation.a.b(clipped, (impl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.RECTANGLE)
@@ -360,16 +360,16 @@ class ComposeContentLambda3(
 
     private fun installmentPricesCard(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as ColumnContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val spacing = SpacingTokens.current(composer).medium
             val modifier = first as UiModifier
             val padded = androidx.compose.foundation.layout.a.l(spacing, modifier)
             val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -419,13 +419,13 @@ class ComposeContentLambda3(
 
     private fun checkInDateSection(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = ModifierRoot.INSTANCE
         val top = Arrangements.TOP
         val start = Alignments.START
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, root)
@@ -512,12 +512,12 @@ class ComposeContentLambda3(
 
     private fun guestSelectorSection(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = ModifierRoot.INSTANCE
         val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, root)
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -549,11 +549,11 @@ class ComposeContentLambda3(
 
     private fun payInInstallmentsSection(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = ModifierRoot.INSTANCE
         val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, root)
@@ -584,18 +584,18 @@ class ComposeContentLambda3(
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         val root = ModifierRoot.INSTANCE
         return when (id) {
             0 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -627,7 +627,7 @@ class ComposeContentLambda3(
             }
             1 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Fills the whole available size, with vertical content padding set to
                 // Dimens.MEDIUM.
@@ -644,9 +644,9 @@ class ComposeContentLambda3(
             }
             2 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // One menu item is emitted per string in the observable list. An empty list
@@ -654,7 +654,7 @@ class ComposeContentLambda3(
                     for (option in (first as ObservableValue).value as List<*>) {
                         val text = option as String
                         val label = ComposableLambdas.rememberLambda(-225073984, TextLambda(text, 2), composer)
-                        val impl = composer as UiComposerImpl
+                        val impl = composer as Composer
                         impl.startReplaceGroup(1303214169)
                         val onSelect = second as Function1<*, *>
                         // Each item's click lambda is cached per option text. It is rebuilt only
@@ -681,9 +681,9 @@ class ComposeContentLambda3(
             }
             3 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Checkout content is visible only while both toggles are off.
@@ -696,12 +696,12 @@ class ComposeContentLambda3(
             }
             4 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
                 val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -733,12 +733,12 @@ class ComposeContentLambda3(
             }
             5 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
                 val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -771,13 +771,13 @@ class ComposeContentLambda3(
             }
             6 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -855,7 +855,7 @@ class ComposeContentLambda3(
             }
             7 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as FilterPanelState
                 ListingComponents.selectionList(null, first as Function1<*, *>, second as Function1<*, *>, panel.items, composer, 4096)
@@ -863,10 +863,10 @@ class ComposeContentLambda3(
             }
             8 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, root)
@@ -908,13 +908,13 @@ class ComposeContentLambda3(
             }
             9 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -983,9 +983,9 @@ class ComposeContentLambda3(
             }
             10 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val trip = first as CartItemsTrip?
@@ -1006,9 +1006,9 @@ class ComposeContentLambda3(
             }
             11 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val largeSpacing = SpacingTokens.current(composer).large
@@ -1017,7 +1017,7 @@ class ComposeContentLambda3(
                         androidx.compose.foundation.layout.a.p(first as UiModifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
                     )
                     val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composer, 6)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1080,9 +1080,9 @@ class ComposeContentLambda3(
             }
             12 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = second as ProfileSheetScope
@@ -1094,9 +1094,9 @@ class ComposeContentLambda3(
             }
             13 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     (first as ArrayList<*>).forEachIndexed { _, element ->
@@ -1114,13 +1114,13 @@ class ComposeContentLambda3(
             }
             14 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val event = (first as EventDetailsState).event
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1696171032)
                     val navigator = second as EventNavigator
                     // The navigation and link forwarders are cached separately, each keyed only on
@@ -1150,9 +1150,9 @@ class ComposeContentLambda3(
             }
             15 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val model = first as GuestsViewModel
@@ -1176,7 +1176,7 @@ class ComposeContentLambda3(
             }
             16 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as SortPanelState
                 ListingComponents.selectionList(null, first as Function1<*, *>, second as Function1<*, *>, panel.items, composer, 4096)
@@ -1184,7 +1184,7 @@ class ComposeContentLambda3(
             }
             17 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as OptionPanelState
                 ListingComponents.selectionList(null, first as Function1<*, *>, second as Function1<*, *>, panel.items, composer, 4096)
@@ -1192,7 +1192,7 @@ class ComposeContentLambda3(
             }
             18 -> {
                 p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val items = (third as TagPanelState).items
                 // The order is reversed relative to cases 7, 16 and 17, matching the constructor
@@ -1212,9 +1212,9 @@ class ComposeContentLambda3(
             28 -> payInInstallmentsSection(p1, p2, p3)
             else -> {
                 p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Any id not listed above, including the 29 set by the payment constructor,
@@ -1224,7 +1224,7 @@ class ComposeContentLambda3(
                     // 0.85f is the fraction passed to the fill modifier. It fills part of the
                     // space rather than all of it.
                     val modifier = androidx.compose.foundation.layout.c.c(0.85f, root)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val handler = second as PaymentResultHandler
                     val handlerChanged = impl.changed(handler)
                     var result = impl.rememberedValue()

@@ -6,7 +6,7 @@ internal class ComposeContentLambda4(
     private val size: Int,
     private val index: Int,
     private val kind: Int,
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * This constructor takes size before value and always selects kind 0.
      */
@@ -14,7 +14,7 @@ internal class ComposeContentLambda4(
     }
 
     // Re-runs the selected composable with refreshed change flags.
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // kind picks the composable; index and size swap roles between branch 0 and the others.
         when (kind) {
             0 -> {

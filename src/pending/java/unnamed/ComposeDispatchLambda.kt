@@ -33,7 +33,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Unit> {
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         when (variant) {
             0 -> {
                 // Variants 0 and 1 take their changed bits from flags2 and pass flags1 through.

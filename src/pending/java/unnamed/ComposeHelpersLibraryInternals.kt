@@ -60,10 +60,10 @@ object ComposeHelpersLibraryInternals {
         colorForState: StateHolder2,
         hasValue: Boolean,
         content: ComposableLambda2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-1905805311)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -143,7 +143,7 @@ object ComposeHelpersLibraryInternals {
             // only when that space changes.
             val spaceChanged = hk.changed(colorSpace)
             var converter = hk.rememberedValue()
-            if (spaceChanged || converter === ComposerConstants.EMPTY) {
+            if (spaceChanged || converter === Composer.EMPTY) {
                 val toVector = ColorConvertFns.TO_VECTOR
                 val fromVector = ConverterLambda(colorSpace, 18)
                 val colorConverter = Converter2(toVector, fromVector)

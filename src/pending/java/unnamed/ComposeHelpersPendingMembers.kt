@@ -42,10 +42,10 @@ fun ComposeHelpers.showReceiptSheet(
     onDismiss: Function0<*>,
     cornerRadius: Float,
     details: UserDetails?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-395882664)
     val empty = EmptyModifier.INSTANCE
     hk.startReplaceableGroup(1890788296)
@@ -69,7 +69,7 @@ fun ComposeHelpers.showReceiptSheet(
     val documents = DocumentHelper(context)
     hk.startReplaceGroup(823331379)
     var stored = hk.rememberedValue()
-    val emptyMarker = ComposerConstants.EMPTY
+    val emptyMarker = Composer.EMPTY
     if (stored === emptyMarker) {
         stored = States.mutableStateOf(null, ScaleAndPolicies.STRUCTURAL_POLICY)
         hk.updateRememberedValue(stored)
@@ -134,11 +134,11 @@ fun ComposeHelpers.showMessageBubble(
     onMediaClick: Function1<*, *>,
     onVersionChange: Function1<*, *>,
     onNavigateToDetail: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-1709438243)
     val empty = EmptyModifier.INSTANCE
     val accent = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).accent
@@ -196,13 +196,13 @@ fun ComposeHelpers.showNotificationsContent(
     topPadding: Float,
     onReceiptClick: Function1<*, *>,
     context: Context?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
     var padding = topPadding
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-33129449)
     var dirty = changed or 6
     val formDefault = defaults and 4

@@ -35,7 +35,7 @@ internal class ComposeInspectionLambda(
             ?: (view.parent as? View)?.getTag(ViewTagIds.inspection_slot_table_set) as? MutableSet<Any?>
         if (inspectionTag != null) {
             // Registers this composition's slot data so the inspector can read it.
-            val composer = currentComposer as ComposerCore
+            val composer = currentComposer as Composer
             inspectionTag.add(composer.slotData)
             // Turn on parameter and source information so the slot data can be inspected.
             composer.collectParameters = true

@@ -40,11 +40,11 @@ internal class ComposeLambda2 private constructor(
         val modifier = ModifierChain.empty
         when (variant) {
             0 -> {
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 // The body is skipped only when the changed flags masked with 0xb equal 2 and the
                 // composer allows skipping.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerState).canSkip()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).canSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Row with an icon and the "Copy Message" label.
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
@@ -57,7 +57,7 @@ internal class ComposeLambda2 private constructor(
                         composer,
                         48
                     )
-                    val state = composer as ComposerState
+                    val state = composer as Composer
                     val keyHash = state.compoundKeyHash
                     val locals = state.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -93,10 +93,10 @@ internal class ComposeLambda2 private constructor(
                 return Unit
             }
             else -> {
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 // This uses the same skip rule as variant 0.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerState).canSkip()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).canSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Bordered box filled with the colour set's fill colour.
                     val stroke = StrokeFactory.create(size, color)
@@ -105,7 +105,7 @@ internal class ComposeLambda2 private constructor(
                     val shape = first as ColorPaletteHolder
                     val bordered = BorderModifiers.withBorder(modifier, width, brush, shape)
                     val colors = second as FieldColorSet
-                    val state = composer as ComposerState
+                    val state = composer as Composer
                     // The replace group opened here must be closed with end(false) before the box
                     // renders, or the group structure breaks.
                     state.startReplaceGroup(163873905)

@@ -17,7 +17,7 @@ class ComposeLambdaDispatcher private constructor(
     val arg1: Any?,
     val arg2: Any?,
     val flags: Int
-) : Function2<UiComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Kind 13 stores the values in parameter order, so arg0 is the scope, arg1 the dto and arg2
@@ -63,7 +63,7 @@ class ComposeLambdaDispatcher private constructor(
     /**
      * The changed argument is ignored; the bits come from flags captured at construction.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val composer2 = composer
         // Bit 1 is always set on the stored flags before mixing, so the callee is told this is a
         // forced call.

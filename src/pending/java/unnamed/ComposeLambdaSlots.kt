@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Each instance is one shared two-argument composable body; [id] selects the body that [invoke]
- * runs. The first argument must be a UiComposer and the second a Number holding change flags, or
+ * runs. The first argument must be a Composer and the second a Number holding change flags, or
  * the casts in every body throw ClassCastException.
  */
 class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     private fun renderFrameIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         // Masking the flags with 0xb and comparing to 2 means no parameter changed, so when the
         // composer is also skipping the whole group is skipped. With flags 2 the mask gives 2;
         // with flags 3 it gives 3 and the body runs.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // The built vector is kept in a static field shared by every composition, so the path
@@ -144,8 +144,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * the optional text parameters as defaulted.
      */
     private fun renderPhonePlaceholder(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             TextRenderer.text(
@@ -161,13 +161,13 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * impl.end(true) below must stay paired.
      */
     private fun renderKenyanFlag(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val root = EmptyModifier.instance
             val dimensionsLocal = DimensionLocals.localDimensions
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             // The medium spacing is read from the dimension local and used as end padding only.
             // The mask 11 leaves the other padding sides at their defaults.
             val modifier = androidx.compose.foundation.layout.a.p(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
@@ -210,8 +210,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * resource as the content description.
      */
     private fun renderCopyIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             IconRenderer.painterIcon(PainterLookup.painter(CheckoutDrawables.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_icon_copy), null, 0L, composer, 8, 12)
@@ -220,8 +220,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderCopyButtonIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             IconRenderer.painterIcon(PainterLookup.painter(CheckoutDrawables.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_icon_copy), null, 0L, composer, 8, 12)
@@ -233,9 +233,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * Draws nothing. It only honours the skip check, so it works as an empty slot.
      */
     private fun renderBlankPlaceholder(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             if (impl.isSkipping()) {
                 impl.skipToGroupEnd()
             }
@@ -244,8 +244,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderFullWidthSpacer(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Gives a box with the full available width (fraction 1.0) and a height of 0.
@@ -255,8 +255,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderPendingIndicator(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Shows a progress indicator with all defaults. The mask 31 marks its first five
@@ -267,9 +267,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderBlankSupportingText(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             if (impl.isSkipping()) {
                 impl.skipToGroupEnd()
             }
@@ -278,21 +278,21 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderDivider(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val colorsLocal = ColorLocals.localColors
             // The divider colour is read from the current AppColors local on each composition, so
             // a theme change shows up without a cache.
-            WidgetKit.divider(0.0f, null, ((composer as UiComposerImpl).consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
+            WidgetKit.divider(0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
         }
         return Unit
     }
 
     private fun renderChevronBackIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val painter = PainterLookup.painter(NavigationDrawables.chevron_left, composer, 0)
@@ -310,10 +310,10 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         val root = EmptyModifier.instance
         when (id) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Slots 0, 6, 12 and 18 draw nothing; they only perform the skip check.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -321,8 +321,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             1 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The shimmer base colour is the background behind the image, and medium
@@ -337,8 +337,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             2 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ProgressIndicators.instance.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
@@ -346,15 +346,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             3 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Wraps the lock icon in a Box padded by Dimens.iconMedium. The Box is closed
                     // by impl.end(true) after the icon.
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.iconMedium, root)
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -453,8 +453,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             4 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     IconRenderer.painterIcon(PainterLookup.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
@@ -462,22 +462,22 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             5 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val indicators = ProgressIndicators.instance
                     val colorsLocal = ColorLocals.localColors
                     // Unlike slot 2, this indicator takes its colour from the AppColors local. The
                     // mask 15 leaves the colour parameter explicit.
-                    indicators.indicator(null, 0.0f, 0.0f, null, ((composer as UiComposerImpl).consume(colorsLocal) as AppColors).indicatorColor, composer, 196608, 15)
+                    indicators.indicator(null, 0.0f, 0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).indicatorColor, composer, 196608, 15)
                 }
                 return Unit
             }
             6 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -485,8 +485,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             7 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The attach-file vector is cached in AttachFileIcon.attachFileVector the same
@@ -531,15 +531,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // description reads "Search icon" even though the vector is the attach-file
                     // shape.
                     IconRenderer.vectorIcon(
-                        48, 0, ((composer as UiComposerImpl).consume(colorsLocal) as AppColors).primary, composer, attachFile,
+                        48, 0, ((composer as Composer).consume(colorsLocal) as AppColors).primary, composer, attachFile,
                         androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Search icon"
                     )
                 }
                 return Unit
             }
             8 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     var smile = SmileIcon.smileVector
@@ -621,8 +621,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             9 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // CloseIcon.vector() is called on every composition; any caching of the result
@@ -633,8 +633,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             10 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Builds a shimmer placeholder row. It holds an avatar circle, a weighted
@@ -644,7 +644,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val verticalAlignment = Alignments.centerVertically
                     // The row's children are spaced by medium padding and centred vertically.
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(padding), verticalAlignment, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -787,8 +787,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             11 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val painter = PainterLookup.painter(CommonDrawables.close_ic, composer, 0)
@@ -799,9 +799,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             12 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -809,8 +809,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             13 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     IconRenderer.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Back icon")
@@ -818,8 +818,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             14 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     var search = SearchIcon.searchVector
@@ -858,10 +858,10 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             15 -> return renderFrameIcon(p1, p2)
             16 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Slots 16 to 18 mask the flags with 3 instead of 0xb, so only the two lowest bits
                 // decide skipping.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ProgressIndicators.instance.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
@@ -869,8 +869,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             17 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ProgressIndicators.instance.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
@@ -878,9 +878,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             18 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -898,8 +898,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             27 -> return renderDivider(p1, p2)
             28 -> return renderChevronBackIcon(p1, p2)
             else -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Unknown ids fall back to the default icon with no modifier and no content

@@ -142,10 +142,10 @@ class ComposeLambdaSwitch(
                 if (text.length == 0) element.toString() else text + ", " + element
             }
             16 -> {
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 // Skip when nothing changed since the last composition
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     LayoutBox.render(
                         androidx.compose.foundation.layout.c.h(0,
@@ -154,9 +154,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             17 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     LayoutBox.render(
                         androidx.compose.foundation.layout.c.h(0,
@@ -165,9 +165,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             18 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.icon_substract, composer, 0)
                     val tint = ColorPalette.subtractTint
@@ -177,44 +177,44 @@ class ComposeLambdaSwitch(
                 Unit
             }
             19 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.icon_add, composer, 0)
                     val local = ThemeColors.LOCAL
-                    val tint = ((composer as UiComposerImpl).readLocal(local) as AppColors).iconTint
+                    val tint = ((composer as Composer).readLocal(local) as AppColors).iconTint
                     IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
             }
             20 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.more_circle, composer, 0)
                     val modifier = androidx.compose.foundation.layout.c.p(Dimensions.moreIconSize, empty)
                     val local = ThemeColors.LOCAL
                     IconView.show(painter, "notification logo", modifier,
-                        ((composer as UiComposerImpl).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
+                        ((composer as Composer).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
                 }
                 Unit
             }
             21 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     LabelText.show(0, 48, 61, 0L, composer, null, null, null, "View Earnings")
                 }
                 Unit
             }
             22 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     IconViewV2.show(PainterLoader.load(SharedDrawables.chevron_left, composer, 0), "Back Icon",
                         androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty), 0L, composer, 56, 8)
@@ -222,16 +222,16 @@ class ComposeLambdaSwitch(
                 Unit
             }
             23 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val rowPadding = Dimensions.rowPadding
                     val rowSpacing = Dimensions.rowSpacing
                     val padded = androidx.compose.foundation.layout.a.m(empty, rowPadding, rowSpacing)
                     val alignment: VerticalAlign = Alignments.centerVertically
                     val policy: RowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(rowSpacing), alignment, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.groupKeyHash
                     val locals: LocalsMap = impl.localsMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -256,7 +256,7 @@ class ComposeLambdaSwitch(
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty)
                     val local = ThemeColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,
-                        ((composer as UiComposerImpl).readLocal(local) as AppColors).iconTint, composer, 56, 0)
+                        ((composer as Composer).readLocal(local) as AppColors).iconTint, composer, 56, 0)
                     // Icon and text are emitted between beginNode and endNode, so they become
                     // children of this row.
                     ProfileText.show(0, 48, 61, 0L, composer, null, null, null, "Share Profile")
@@ -265,11 +265,11 @@ class ComposeLambdaSwitch(
                 Unit
             }
             24 -> {
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 // Mask 3 only checks the lowest flag bits; with no content to emit, a non-skipping
                 // pass simply does nothing.
                 if (((second as Number).toInt() and 3) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipGroup()
                     }
@@ -277,9 +277,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             25 -> {
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipGroup()
                     }
@@ -287,9 +287,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             26 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     IconView.showVector(0, 12, 0L, composer, BackArrow.vector(), null,
                         StringLoader.load(composer, AppStrings.backbutton))
@@ -297,9 +297,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             27 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     IconView.show(PainterLoader.load(AppDrawables.icon_share, composer, 0), "Share button", null, 0L,
                         composer, 56, 12)
@@ -307,9 +307,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             28 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     BodyText.show(StringLoader.load(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -318,9 +318,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             else -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     // The loaded string is not used; only the resource read goes through the
                     // composer.

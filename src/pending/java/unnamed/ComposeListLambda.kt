@@ -42,7 +42,7 @@ class ComposeListLambda(
                 val handle = (bits as Number).toInt()
                 // The group is skipped only when p2 reports no change and the composer is
                 // skipping.
-                if ((handle and 11) == 2 && (composer as ComposerImpl).isSkipping) {
+                if ((handle and 11) == 2 && (composer as Composer).isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // In mode 1, changedBits is the selected tab index, not change bits; every
@@ -53,14 +53,14 @@ class ComposeListLambda(
                         // Only the item at the selected index is shown as selected; an index
                         // outside the list selects nothing.
                         val shouldPin = index == changedBits
-                        val dispatchSelected = composer as ComposerImpl
+                        val dispatchSelected = composer as Composer
                         dispatchSelected.startReplaceableGroup(1458572044)
                         val onSelect = second as Function1<*, *>
                         // The click lambda is rebuilt when the callback or index changes, or when
                         // nothing has been remembered yet; otherwise the remembered one is reused.
                         var onClick = dispatchSelected.changed(onSelect) or dispatchSelected.changed(index)
                         var rememberKey = dispatchSelected.rememberedValue
-                        if (onClick || rememberKey == ComposerConstants.Empty) {
+                        if (onClick || rememberKey == Composer.Empty) {
                             rememberKey = SelectionLambda(onSelect, index, 5)
                             dispatchSelected.updateRememberedValue(rememberKey)
                         }

@@ -8,9 +8,9 @@ class ComposeRecomposeAction(
     private val second: Float,
     private val third: Float,
     private val changed: Int,
-) : Function2<ComposeContext?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
-    override fun invoke(composer: ComposeContext?, i: Int) {
+    override fun invoke(composer: Composer?, i: Int) {
         ComposeComponents.StatsLabel(
             modifier, text, first, second, third, composer, adjustChangedFlags(changed or 1)
         )

@@ -12,8 +12,8 @@ class ComposeRenderLambda(
     private val shape: ColorPaletteHolder,
     private val flags: Int,
     private val changedFlags: Int
-) : (ComposerScope, Int) -> Unit {
-    override fun invoke(composer: ComposerScope, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is set in the flags before they are passed on to LabelledValue.
         val updatedFlags = mixBits(flags or 1)
         LabelledValue(modifier, text, color, style, letterSpacing, lineHeight, width, height, shape, composer, updatedFlags, changedFlags)

@@ -69,11 +69,11 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 // Masking with 0xb and comparing to 2 means no input changed; only then, and only
                 // when the composer allows skipping, is the whole group skipped.
-                if (((rawChanged as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((rawChanged as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = BaseModifier.empty
                     val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
@@ -90,7 +90,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val rowPolicy = RowPolicies.measurePolicy(
                         Arrangements.spacedBy(verticalPadding), columnAlignment, composer, 48
                     )
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = ComposedModifiers.materialize(composer, rowModifier)
@@ -135,7 +135,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         // The click action is rebuilt only when onClick changes identity or
                         // nothing is remembered yet; otherwise the remembered one is reused across
                         // recompositions.
-                        if (clickChanged || cachedAction === ComposerDefaults.empty) {
+                        if (clickChanged || cachedAction === Composer.empty) {
                             cachedAction = ActionWithState(click, stateValue as ObservableState, 10)
                             impl.updateRememberedValue(cachedAction)
                         }
@@ -182,7 +182,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 // Setting bit 1 forces the changed flags before they are passed on to the drawer.
                 val flags = ChangedFlags.update(iconRes or 1)
                 val modifier = stateValue as UiModifier

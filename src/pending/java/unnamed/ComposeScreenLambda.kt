@@ -51,7 +51,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 val entry = target as NavEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing bundle or missing "id" key yields an empty id, which is passed on to
                 // the detail screen rather than stopping navigation.
@@ -68,7 +68,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
             1 -> {
                 val entry = target as NavEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // As in kind 0, a missing "experienceId" becomes an empty string, and that empty
                 // value is still used to load and to key the load below.
@@ -94,7 +94,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
             2 -> {
                 val entry = target as NavEntry
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing "id" argument becomes an empty string for the payment screen.
                 val id = bundle?.getString("id") ?: ""
@@ -111,7 +111,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         subject as String?, secondNavigate, resultAction, composer, 2097152)
             }
             3 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val model = subject as SharedNavigationViewModel
                 // The home filters are collected as state, so a change to them recomposes the
                 // listing screen with the new value.
@@ -123,7 +123,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         payload as UserDetails?, filters, composer, 1208222208)
             }
             4 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val model = subject as SharedNavigationViewModel
                 val filtersState = StateCollector.collect(model.homeFiltersMutableState, composer, 8)
                 StateFlows.collect(model.navigationState, composer).value
@@ -140,7 +140,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         payload as UserDetails?, null, null, null, filters, composer, 134250496)
             }
             5 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 // In kind 5, payload holds the datastore view model rather than the user details,
                 // and the details are read from it on each composition.
@@ -158,7 +158,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         model, filters, composer, 2363392, 1)
             }
             6 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 val model = extra as EventsViewModel
                 val eventsState = StateFlows.collect(model.uiState, composer)
@@ -176,7 +176,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         modelAction, payload as UserDetails?, eventState, model, filters, composer, 1226833920, 1)
             }
             7 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val tripsViewModel = subject as TripsViewModel
                 val navigator = handler as NavigationController
                 val firstTripAction = TripNavAction(0, navigator, tripsViewModel)
@@ -190,12 +190,12 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         sharedNavAction, null, payload as UserDetails?, navigateToAction, composer, 16777216)
             }
             8 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
                 // This skips the whole card when the change flags report no changed inputs and the
                 // composer allows skipping. Otherwise every node below is emitted again.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val largeSpacing = 16f
                     val smallSpacing = 4f
@@ -207,7 +207,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val startArrangement = Arrangements.start
                     // Outer row: profile picture column and host details column
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -362,10 +362,10 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             else -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val largeSpacing = 16f
                     val smallSpacing = 4f
@@ -375,7 +375,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val startArrangement = Arrangements.start
                     // Outer row: profile picture column and host details column
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

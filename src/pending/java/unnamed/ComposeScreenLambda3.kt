@@ -96,23 +96,23 @@ class ComposeScreenLambda3(
      * that check for skipping.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.empty
         when (variant) {
             0 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
                 // Bits 0x51 of changedFlags are read together; when they equal 16 and the composer
                 // reports it is skipping, nothing changed since the last composition and the whole
                 // group is skipped. The same test guards every variant except 4.
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val cartState = (sixth as MutableValue<*>).value as CartUiState
                     val visibleState = seventh as MutableValue<*>
                     val visible = visibleState.value as Boolean
                     val expandedState = eighth as MutableValue<*>
                     val expanded = expandedState.value as Boolean
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     runtime.startReplaceGroup(-1393784093)
                     // These three toggles are remembered with no keys: each is built once per
                     // composition slot and holds the state object it was first given. If a
@@ -163,14 +163,14 @@ class ComposeScreenLambda3(
                 }
             }
             1 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = EmptyModifier.instance
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0)
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash
                     val locals = runtime.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -363,10 +363,10 @@ class ComposeScreenLambda3(
                 }
             }
             2 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val paymentState = third as ParcelableSnapshotMutableState<*>
                     // Nothing is drawn while loading, or when the item list is null or empty. That
@@ -403,15 +403,15 @@ class ComposeScreenLambda3(
                 }
             }
             3 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val topStart = Alignments.topStartAlign
                     val modifier = EmptyModifier.instance
                     val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash
                     val locals = runtime.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -505,7 +505,7 @@ class ComposeScreenLambda3(
             // This variant has no skip check and no groups of its own, so the logout label is
             // recomposed every time the lambda is invoked.
             4 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val logOut = StringIds.log_out
                 val paddedModifier = androidx.compose.foundation.layout.a.l(16, first as UiModifier)
                 val localDatastoreViewModel = second as LocalDatastoreViewModel
@@ -525,10 +525,10 @@ class ComposeScreenLambda3(
                 )
             }
             5 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The snapshot values are read here, during composition, so any change to them
                     // recomposes this block.
@@ -543,7 +543,7 @@ class ComposeScreenLambda3(
                     val progressState = ninth as ParcelableSnapshotMutableFloatState
                     // Reads the current float value from the progress state.
                     val progress = progressState.j()
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     // The progress setter is remembered without keys and stays tied to the first
                     // progress state it was given.
                     runtime.startReplaceGroup(-1910774266)
@@ -566,7 +566,7 @@ class ComposeScreenLambda3(
                 // This branch takes the navigation entry as p1, unlike the other variants. A
                 // missing bundle or "type" argument becomes an empty string.
                 val entry = p1 as NavEntry
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val bundle = entry.arguments
                 val type = bundle?.getString("type") ?: ""
                 val getListingsViewModel = sixth as GetListingsViewModel

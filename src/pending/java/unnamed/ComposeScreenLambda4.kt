@@ -54,7 +54,7 @@ class ComposeScreenLambda4 private constructor(
                 val handle = (bits as Number).toInt()
                 // Skips the content when the low bits of p2 signal no change and the composer is
                 // already skipping.
-                if ((handle and 11) == 2 && (composer as ComposerImpl).isSkipping) {
+                if ((handle and 11) == 2 && (composer as Composer).isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val contentWrapper = ComposableLambdaFactory.composableLambda(

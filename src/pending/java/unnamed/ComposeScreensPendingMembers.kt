@@ -29,10 +29,10 @@ fun ComposeScreens.Companion.OtpVerificationSection(
     phone: String,
     onVerify: VerifyAction?,
     modifier: UiModifier?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-847906396)
     // Two bits per parameter record its change state: 4 means changed, 2 means unchanged,
     // so a caller-supplied value in changed is kept as is.
@@ -52,7 +52,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val lv = ModifierCompanion.INSTANCE
         hk.startReplaceGroup(1825298694)
         var o = hk.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         val policy = StructuralPolicy.INSTANCE
         if (o === empty) {
             // The entered code starts empty and survives recomposition because it is
@@ -165,17 +165,17 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     modifier: UiModifier?,
     onGetOtp: ScreenLambda?,
     model: UpdateUserProfileViewModel,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-394765978)
     val lv = ModifierCompanion.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
     val state: ParcelableSnapshotMutableState = model.uiState
     hk.startReplaceGroup(-1949908192)
     var o = hk.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     if (o === empty) {
         // The Get OTP button starts enabled; the effect below can change it when the phone
         // number changes.
@@ -255,10 +255,10 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     localDatastoreViewModel: LocalDatastoreViewModel?,
     getUserDetailsViewModel: GetUserDetailsViewModel?,
     navigator: ProfileNavigator?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(591194584)
     val lv = ModifierCompanion.INSTANCE
     hk.startReplaceableGroup(1890788296)
@@ -291,7 +291,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val applicationContext = (hk.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
     hk.startReplaceGroup(1980546849)
     var o = hk.rememberedValue()
-    if (o === ComposerConstants.EMPTY) {
+    if (o === Composer.EMPTY) {
         // The phone entry is shown first; the OTP request effect receives this state so it
         // can switch to code entry.
         o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
@@ -385,11 +385,11 @@ fun ComposeScreens.Companion.GradientButton(
     enabled: Boolean,
     isLoading: Boolean,
     onClick: Function0<*>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(2125943335)
     var dirty = if ((changed and 0xe) == 0) {
         (if (hk.changed(buttonText)) 4 else 2) or changed
@@ -464,10 +464,10 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     sheetState: SheetStateRef,
     onClearClick: Function0<*>,
     onSelect: Function1<*, *>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-483457491)
     val lv = ModifierCompanion.INSTANCE
     val radius = Dimens.small
@@ -498,10 +498,10 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     room: RoomSelection,
     onClose: Function1<*, *>?,
     onIncrement: Function1<*, *>?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(1425947154)
     val lv = ModifierCompanion.INSTANCE
     val colorsLocal = ColorLocals.LOCAL_COLORS
@@ -539,8 +539,8 @@ fun ComposeScreens.Companion.GuestSelectionContent(
 }
 
 @JvmStatic
-fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, content: ComposableContent?, composer: UiComposer?, changed: Int) {
-    val hk = composer as UiComposerImpl
+fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, content: ComposableContent?, composer: Composer?, changed: Int) {
+    val hk = composer as Composer
     hk.startRestartGroup(-1075498320)
     // The modifier slot is forced to report as unchanged because the body always replaces
     // it with the plain Modifier companion.
@@ -554,7 +554,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, conte
     } else {
         resultModifier = ModifierCompanion.INSTANCE
         var o = hk.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         if (o === empty) {
             // Selection starts as null, meaning nothing is selected.
             o = StateFactory.mutableStateOf(null, StructuralPolicy.INSTANCE)
@@ -586,10 +586,10 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
     selection: SelectionValue?,
     onSelectionChange: Function1<*, *>?,
     content: ComposableContent?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(2078139907)
     var dirty = if ((changed and 6) == 0) {
         (if (hk.changed(modifier)) 4 else 2) or changed
@@ -609,7 +609,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
         // is never recreated for new inputs.
         val registry = SaveableState.rememberSaveable(arrayOfNulls<Any>(0), SelectionRegistry.SAVER, null, RegistryInit.INSTANCE, hk, 3072, 4) as SelectionRegistry
         var o = hk.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         if (o === empty) {
             o = SelectionController(registry)
             hk.updateRememberedValue(o)
@@ -649,11 +649,11 @@ fun ComposeScreens.Companion.TextActionButton(
     text: String,
     modifier: UiModifier?,
     onClick: Function0<*>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(1795540175)
     var dirty = if ((changed and 0xe) == 0) {
         (if (hk.changed(text)) 4 else 2) or changed
@@ -703,11 +703,11 @@ fun ComposeScreens.Companion.ActionButton(
     contentPadding: PaddingValuesRef?,
     interactionSource: InteractionSourceRef?,
     content: ComposableContent?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(2058743715)
     var dirty = if ((changed and 0xe) == 0) {
         (if (hk.changedInstance(onClick)) 4 else 2) or changed
@@ -780,7 +780,7 @@ fun ComposeScreens.Companion.ActionButton(
             val o = hk.rememberedValue()
             // A remembered interaction source is reused; a new one is created only on
             // first composition.
-            resultInteraction = (if (o === ComposerConstants.EMPTY) InteractionSources.create(hk) else o) as InteractionSourceRef
+            resultInteraction = (if (o === Composer.EMPTY) InteractionSources.create(hk) else o) as InteractionSourceRef
             resultShape = defaultShape
             resultPadding = textPadding
             resultElevation = null
@@ -807,10 +807,10 @@ fun ComposeScreens.Companion.RateFilterChip(
     modifier: UiModifier?,
     rateFilter: RateFilterOption,
     onSelect: Function1<*, *>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-1959394844)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -843,7 +843,7 @@ fun ComposeScreens.Companion.RateFilterChip(
         // changed, or on first composition.
         val invalid = (if ((dirty and 0x380) == 256) 1 else 0) or (if ((dirty and 0x70) != 32) 0 else 1)
         var o = hk.rememberedValue()
-        if (invalid != 0 || o === ComposerConstants.EMPTY) {
+        if (invalid != 0 || o === Composer.EMPTY) {
             o = SelectHandler(10, onSelect, rateFilter)
             hk.updateRememberedValue(o)
         }
@@ -872,10 +872,10 @@ fun ComposeScreens.Companion.RatingFilterSection(
     onApplyClick: Function1<*, *>?,
     onClearClick: Function0<*>?,
     onSelect: Function1<*, *>?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-1771031938)
     if ((changed and 0xe) == 0) {
         hk.changed(modifier)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * kind picks which composable is rendered; first and second must have the types that branch casts
  * to, or invoke throws ClassCastException.
  */
-class ComposeSlotLambda(val modifier: Modifier2, val first: Any?, val second: Any?, val scale: Float, val changedBits: Int, val kind: Int) : Lambda<Unit>(2), Function2<ComposeContext?, Int, Unit> {
+class ComposeSlotLambda(val modifier: Modifier2, val first: Any?, val second: Any?, val scale: Float, val changedBits: Int, val kind: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     /**
      * Button slot: both values are click callbacks, rendered with kind 1.
      */
@@ -23,13 +23,13 @@ class ComposeSlotLambda(val modifier: Modifier2, val first: Any?, val second: An
     constructor(modifier: Modifier2, holder: ComposeDataHolder, scale: Float, string: String, changedBits: Int) : this(modifier = modifier, first = holder, second = string, scale = scale, changedBits = changedBits, kind = 3)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: ComposeContext?, bits: Int) {
+    override fun invoke(composer: Composer?, bits: Int) {
         when (kind) {
             0 -> {
                 // Every branch sets bit 0 of the stored changed flags before mixing; the bits
                 // passed to invoke are not used.
                 val mask = TripCartComposables.mixBits(this@ComposeSlotLambda.changedBits or 1)
-                FilterComposables.filterItemsColumn(modifier, first as ComposeLambda, second as Function2<ComposeContext?, Int, Unit>, this@ComposeSlotLambda.scale, composer, mask)
+                FilterComposables.filterItemsColumn(modifier, first as ComposeLambda, second as Function2<Composer?, Int, Unit>, this@ComposeSlotLambda.scale, composer, mask)
             }
 
             1 -> {

@@ -27,7 +27,7 @@ class ComposeSlotLambda5(
         val zero = 0.0f
         // This is the sentinel that rememberedValue returns for a slot never written; the remember
         // checks below compare against it by identity.
-        val empty = ComposerCompanion.EMPTY
+        val empty = Composer.EMPTY
         val nullText: String? = null
         val modifierCompanion = ModifierCompanion.INSTANCE
         when (kind) {
@@ -36,15 +36,15 @@ class ComposeSlotLambda5(
                 // p2 carries the changed flags. The body is skipped only when the masked flags
                 // equal exactly 2 and the composer reports it may skip; any other flag value
                 // forces the body to run.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val paneTitle = StringResources.getString(composer, StringIds.m3c_dialog)
                     val minWidth = DialogSizes.MIN_WIDTH
                     val maxWidth = DialogSizes.MAX_WIDTH
                     val sizedModifier =
                         androidx.compose.foundation.layout.c.s(captured0 as Modifier, minWidth, 0.0f, maxWidth, 10)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // changed() and rememberedValue() each consume a slot in a fixed order.
                     // Reordering or conditionally skipping these calls between compositions makes
                     // later reads land on the wrong slots.
@@ -125,11 +125,11 @@ class ComposeSlotLambda5(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val semanticsModifier = SemanticsModifiers.semantics(modifierCompanion, false, NodeLambdas.POSITION_SEMANTICS)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val router = captured0 as PaymentRouter
                     // changedInstance compares by identity, so a different router object rebuilds
                     // the position callback even if it is equal.
@@ -169,8 +169,8 @@ class ComposeSlotLambda5(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (captured1 as ComposableLambda).invoke(captured0 as ConstraintsScope, composer, 0)
                 }
@@ -194,15 +194,15 @@ class ComposeSlotLambda5(
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
                         captured0 as ComponentPadding,
                     )
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -238,8 +238,8 @@ class ComposeSlotLambda5(
             }
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (captured0 as ContentHolder).content.invoke(captured1, composer, 0)
                 }
@@ -255,8 +255,8 @@ class ComposeSlotLambda5(
             }
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val headlines = DatePickerHeadlines.INSTANCE
                     val state = captured0 as PickerState
@@ -269,8 +269,8 @@ class ComposeSlotLambda5(
             }
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val headline = SingletonObject.DATE_RANGE_HEADLINE
                     val state = captured0 as RangePickerState
@@ -286,8 +286,8 @@ class ComposeSlotLambda5(
                 val composer = p1 as Composer
                 // This mask is 0xb, not 3, so a set bit 3 in the flags also stops the skip and
                 // forces the body to run.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val content = (captured0 as ResetPasswordViewModel).content
                     content.invoke(captured1 as ContentScope, composer, 8)
@@ -310,8 +310,8 @@ class ComposeSlotLambda5(
             }
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c.c
                     val spacing = Dimens.MEDIUM
@@ -328,15 +328,15 @@ class ComposeSlotLambda5(
             }
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                     val itemPadding = Dimens.SMALL
                     val modifier = captured0 as Modifier
                     val padded = androidx.compose.foundation.layout.a.m(modifier, itemPadding, itemPadding)
                     val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -382,7 +382,7 @@ class ComposeSlotLambda5(
                             composer,
                             androidx.compose.foundation.a.b(
                                 markerModifier,
-                                ((composer as ComposerImpl).consume(colorsLocal) as AppColors).primary,
+                                ((composer as Composer).consume(colorsLocal) as AppColors).primary,
                                 Shapes.roundedCorner(itemPadding),
                             ),
                         )
@@ -440,8 +440,8 @@ class ComposeSlotLambda5(
             }
             18 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A null file passes a null path to the image.
                     val file = captured0 as File?
@@ -454,11 +454,11 @@ class ComposeSlotLambda5(
             }
             19 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val active = (captured0 as ToggleState).flow.value as Boolean
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The reusable group is keyed by the active flag, so flipping it starts a
                     // group with a different key instead of reusing the previous one.
                     composerImpl.startReusableContentGroup(active)
@@ -491,8 +491,8 @@ class ComposeSlotLambda5(
             }
             21 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val current = ContentBox.current(composer)
                     val callback = captured0 as ResultCallback
@@ -505,8 +505,8 @@ class ComposeSlotLambda5(
             }
             22 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val position = captured0 as LatLng
                     val markerState = VideoBackgroundCaptureView(position)
@@ -541,8 +541,8 @@ class ComposeSlotLambda5(
             }
             24 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TextStyleProviders.provideTextStyle(
                         (captured0 as AppTypography).primaryStyle,
@@ -555,8 +555,8 @@ class ComposeSlotLambda5(
             }
             25 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = SemanticsModifiers.semantics(
                         androidx.compose.foundation.layout.c.b(
@@ -575,7 +575,7 @@ class ComposeSlotLambda5(
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
                         Arrangements.spacedBy(BarSizes.ITEM_SPACING), Alignments.CENTER_VERTICALLY, composer, 54,
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -600,13 +600,13 @@ class ComposeSlotLambda5(
             }
             26 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The layout id "indicator" tags this box so that a measure policy can find it
                     // by id.
                     val idModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "indicator")
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val indicatorState = captured0 as IndicatorState
                     val stateChanged = composerImpl.changed(indicatorState)
                     var layerBlock = composerImpl.rememberedValue()
@@ -635,13 +635,13 @@ class ComposeSlotLambda5(
             }
             28 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
                     val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -678,7 +678,7 @@ class ComposeSlotLambda5(
                     val endAlignment = Alignments.END
                     val alignElement = HorizontalAlignElement(endAlignment)
                     val typographyLocal = LocalTypography.LOCAL
-                    val themeComposer = composer as ComposerImpl
+                    val themeComposer = composer as Composer
                     EmptyStateTextKt.StyledText(
                         0, 0, 36, timeColor, composer, alignElement, null,
                         TextStyle4.copy(
@@ -714,8 +714,8 @@ class ComposeSlotLambda5(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // captured0 must be the label text and captured1 its text style.
                     Labels.label(captured0 as String, captured1 as TextStyle4, null, composer, 0)

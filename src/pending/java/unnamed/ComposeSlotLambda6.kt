@@ -17,7 +17,7 @@ class ComposeSlotLambda6(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = Modifier2.Companion
-        val emptyMarker = ComposerEmptyValue
+        val emptyMarker = Composer.Companion
         val state = stateHolder
         when (variant) {
             0 -> {
@@ -25,8 +25,8 @@ class ComposeSlotLambda6(
                 val changed = (p2 as Number).toInt()
                 // Bits 0-1 equal to 2 mean no parameter changed, so a skipping composer may jump
                 // past this group instead of re-running the stored content.
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (state.value as Function2<Composer, Int, Unit>)(composer, 0)
                 }
@@ -34,8 +34,8 @@ class ComposeSlotLambda6(
             1 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Variant 1 wraps variant 0 in a container, so the stored state must hold a
                     // (Composer, Int) -> Unit function or the cast in variant 0 fails.
@@ -95,8 +95,8 @@ class ComposeSlotLambda6(
             3 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The local is read before the content runs even though its value goes unused
                     // here.
@@ -109,10 +109,10 @@ class ComposeSlotLambda6(
                 val changed = (p2 as Number).toInt()
                 // Mask 11 tests bit 3 as well as bits 0-1, so this branch skips only when those
                 // bits equal 2 and the composer is skipping.
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(925456868)
                     // The click lambda is created once and cached in the composition, so
                     // recompositions reuse the same instance instead of allocating a new one.
@@ -140,8 +140,8 @@ class ComposeSlotLambda6(
             5 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Blank text emits nothing, so no empty Text node appears.
                     if (!StringMatcher.isBlank(state.value as CharSequence)) {
@@ -155,10 +155,10 @@ class ComposeSlotLambda6(
             6 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(963952437)
                     var remembered = impl.rememberedValue()
                     if (remembered == emptyMarker) {
@@ -176,8 +176,8 @@ class ComposeSlotLambda6(
             7 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A null stored function renders nothing rather than failing.
                     val value = state.value as ((Composer, Int) -> Unit)?
@@ -189,13 +189,13 @@ class ComposeSlotLambda6(
             8 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Emits a layout node and runs the stored content inside it
                     val boxModifier = RememberScaffold.withProperties(modifier, false, EventCartStateHolder.propertiesBlock)
                     val measurePolicy = MeasurePolicy_Box(BoxAlignment.TopStart, false)
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val n = impl.currentCompositionLocalScope()
                     val nodeModifier = ButtonLayouts.materializeModifier(composer, boxModifier)
@@ -225,10 +225,10 @@ class ComposeSlotLambda6(
             else -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-915410355)
                     var remembered = impl.rememberedValue()
                     if (remembered == emptyMarker) {

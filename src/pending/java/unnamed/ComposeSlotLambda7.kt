@@ -30,12 +30,12 @@ class ComposeSlotLambda7(
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     private fun listingsErrorItem(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
         // Compose's skip rule: when the changed-flags report no parameter change (masked value 16)
         // and the composer is skipping, the whole group is reused and none of the body runs.
-        if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The refresh load state is cast to LoadError without a check, so this slot must only
             // be shown while a refresh has failed.
@@ -53,10 +53,10 @@ class ComposeSlotLambda7(
      * it was written, so reordering these remember blocks would hand one slot's value to another.
      */
     private fun animatedValueModifier(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val impl = composerArg as UiComposerImpl
+        val impl = composerArg as Composer
         impl.startReplaceGroup(759876635)
         var remembered = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         if (remembered === empty) {
             // The derived state is created once and never rebuilt, even if `capturedFirst` later
             // changes.
@@ -104,17 +104,17 @@ class ComposeSlotLambda7(
      * keeps the button from recomposing on every pass.
      */
     private fun confirmSelectionButton(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // 1.0f means the button fills the full available width.
         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BaseModifier.INSTANCE)
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(1564478393)
         val function1 = capturedFirst as Function1<*, *>
         val changedFunction = impl.changed(function1)
         val getExperiencesResponse = capturedSecond as SelectionState
         val changedAny = changedFunction or impl.changed(getExperiencesResponse)
         var remembered = impl.rememberedValue()
-        if (changedAny || remembered === ComposerDefaults.EMPTY) {
+        if (changedAny || remembered === Composer.EMPTY) {
             remembered = SelectionLambda(1, getExperiencesResponse, function1)
             impl.updateRememberedValue(remembered)
         }
@@ -129,16 +129,16 @@ class ComposeSlotLambda7(
      */
     private fun crossfadeContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val content = receiver as Function2<Any?, Any?, Any?>
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         var flags = (changedArg as Number).toInt()
         // When the caller left the content's bits (0xe) unset, they are filled in here: 4 if the
         // lambda instance changed, 2 if it is the same. The skip test below then compares against
         // 18.
         if ((flags and 0xe) == 0) {
-            flags = flags or if ((composer as UiComposerImpl).changedInstance(content)) 4 else 2
+            flags = flags or if ((composer as Composer).changedInstance(content)) 4 else 2
         }
-        if ((flags and 0x5b) == 18 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 0x5b) == 18 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // compares two null states, so this is always true
             val z = true
@@ -158,11 +158,11 @@ class ComposeSlotLambda7(
             val fadeEasing = Easings.FADE_EASING
             val fadeSpec = TweenSpec(intValue1, intValue2, fadeEasing)
             val finishCallback = FinishCallback(capturedSecond as CallbackTarget, 23)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(1016418159)
             impl.startReplaceableGroup(-492369756)
             var rememberedFade = impl.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.EMPTY
             val fullScale = 1.0f
             if (rememberedFade === empty) {
                 // With z true, alpha starts at 0.0, so the content begins invisible and the effect
@@ -269,10 +269,10 @@ class ComposeSlotLambda7(
     }
 
     private fun wrappedContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // Only the composer bits (0x11) matter here because the receiver is unused.
-        if (((changedArg as Number).toInt() and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if (((changedArg as Number).toInt() and 0x11) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             ContentWrappers.wrapContent(capturedFirst as ComposableLambda, capturedSecond as Function2<*, *, *>, composer, 0)
         }
@@ -284,10 +284,10 @@ class ComposeSlotLambda7(
      * interaction target or the updated callback state changes.
      */
     private fun pointerInputModifier(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val impl = composerArg as UiComposerImpl
+        val impl = composerArg as Composer
         impl.startReplaceGroup(-102778667)
         val rememberedScope = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         // The scope holder is read back when already remembered. The freshly created one is not
         // stored here, so its lifetime depends on the factory.
         val coroutine = ((if (rememberedScope === empty) {
@@ -329,10 +329,10 @@ class ComposeSlotLambda7(
     }
 
     private fun badgeIcon(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
-        if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val navItem = capturedFirst as NavItem
             val defaultPainterVal = PainterHelpers.painter(navItem.icon, composer, 0)
@@ -347,7 +347,7 @@ class ComposeSlotLambda7(
     }
 
     private fun verificationDestination(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val entry = receiver as BackStackEntry
         val bundlee: BaseBundle? = entry.arguments
         // A missing argument bundle or key parses as false.
@@ -364,18 +364,18 @@ class ComposeSlotLambda7(
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         val base = BaseModifier.INSTANCE
         val second = capturedSecond
         val first = capturedFirst
         when (variant) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 // Same skip rule as the other slots: nothing is emitted when inputs are unchanged
                 // and the composer is skipping.
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     ErrorViews.errorView(
                         null, null, SearchLambda(0, first as SearchExperiencesViewModel, second as SearchListingsInfo),
@@ -385,10 +385,10 @@ class ComposeSlotLambda7(
                 return Unit
             }
             1 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.SPACING_MEDIUM, fullWidth)
@@ -398,10 +398,10 @@ class ComposeSlotLambda7(
                 return Unit
             }
             2 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A missing experience still renders the section, with a rating count of 0.
                     val experience: GetExperiencesResponse? = (first as ExperienceDetailsState).experience
@@ -411,14 +411,14 @@ class ComposeSlotLambda7(
                 return Unit
             }
             3 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.n(base, Dimens.SPACING_MEDIUM, 0.0f, 2)
                     val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -452,17 +452,17 @@ class ComposeSlotLambda7(
                 return Unit
             }
             4 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier),
                         0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
                     val rowPolicy = RowMeasure.measurePolicy(Arrangements.HORIZONTAL_CENTER, Alignments.CENTER_VERTICALLY, composer, 6)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -490,9 +490,9 @@ class ComposeSlotLambda7(
             }
             5 -> {
                 val visibilityScope = receiver as VisibilityScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, base)
@@ -585,19 +585,19 @@ class ComposeSlotLambda7(
                 return Unit
             }
             6 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     UiNodeHelpers.renderList(null, (first as ReviewsState).items, second as Navigator, composer, 3136)
                 }
                 return Unit
             }
             7 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, base)
@@ -634,9 +634,9 @@ class ComposeSlotLambda7(
                 return Unit
             }
             8 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, base)
@@ -664,12 +664,12 @@ class ComposeSlotLambda7(
                 return Unit
             }
             9 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val columnPolicy = ColumnMeasure.measurePolicy(
                     Arrangements.spacedBy(Dimens.SPACING_SMALL), Alignments.START, composer, 0
                 )
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, fullWidth)
@@ -708,24 +708,24 @@ class ComposeSlotLambda7(
                 return Unit
             }
             10 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val dateSelection = second as DateSelection
                 BookingWidgets.datePicker(fullWidth, first as CalendarState, dateSelection, composer, 582)
                 return Unit
             }
             11 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                     val padding = 16f
                     val ov = first as UiModifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
                     val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, centerHorizontally, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -806,17 +806,17 @@ class ComposeSlotLambda7(
                 return Unit
             }
             12 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                     val padding = 16f
                     val ov = first as UiModifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
                     val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, centerHorizontally, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -892,24 +892,24 @@ class ComposeSlotLambda7(
                 return Unit
             }
             13 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SectionWidgets.sectionItem(0, composer, null, second as String?, first as NavigationLambda)
                 }
                 return Unit
             }
             14 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val datastoreModel = second as LocalDatastoreViewModel
                 val model = first as UpdateUserProfileViewModel
                 ProfileHelpers.profileForm(null, ProfileCallback(11, datastoreModel, model), model, composer, 512)
                 return Unit
             }
             15 -> {
-                val impl = composerArg as UiComposerImpl
+                val impl = composerArg as Composer
                 // Returns the holder itself rather than Unit. The same holder instance survives
                 // recompositions, and only its callback and link are refreshed.
                 impl.startReplaceGroup(374375707)
@@ -937,9 +937,9 @@ class ComposeSlotLambda7(
                 return obj
             }
             16 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val colorsLocal = ColorsLocal.LOCAL
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val background = androidx.compose.foundation.a.b(
                     base, (impl.consume(colorsLocal) as AppColors).surfaceColor, MessagingHelpers.DEFAULT_SHAPE
                 )
@@ -984,9 +984,9 @@ class ComposeSlotLambda7(
                 return Unit
             }
             17 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val colorsLocal = ColorsLocal.LOCAL
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val cardColors = CardDefaultsHelper.colors((impl.consume(colorsLocal) as AppColors).surfaceColor, composer, 0)
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)
                 val shape = CornerShapes.rounded(Dimens.SPACING_MEDIUM)
@@ -996,10 +996,10 @@ class ComposeSlotLambda7(
                 return Unit
             }
             18 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val padded = androidx.compose.foundation.layout.a.n(base, 0.0f, Dimens.SPACING_MEDIUM, 1)
                 val boxPolicy = BoxMeasure.boxPolicy(Alignments.CENTER, false)
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -1032,10 +1032,10 @@ class ComposeSlotLambda7(
             22 -> return crossfadeContent(receiver, composerArg, changedArg)
             23 -> return applyTypefaceSpan(receiver, composerArg, changedArg)
             24 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The color is read from state during composition, so a color change
                     // recomposes this label.
@@ -1049,7 +1049,7 @@ class ComposeSlotLambda7(
             27 -> return badgeIcon(receiver, composerArg, changedArg)
             28 -> return verificationDestination(receiver, composerArg, changedArg)
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // The title is collected as state, so each new title emitted by the flow
                 // recomposes the screen.
                 val titleState = FlowHelpers.collectAsState((first as SharedMessagingViewModel).titleFlow, composer, 8)

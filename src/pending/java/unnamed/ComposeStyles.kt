@@ -49,12 +49,12 @@ object ComposeStyles {
         colorSet: PopupMenuColorSet,
         fillperhaps: Modifier2,
         content: ContentSlot,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
         // Bits in changed are per-parameter state; where a parameter's bits are zero its change is
         // tested here and recorded in dirty, 4/2 meaning changed/unchanged for the first slot.
-        val backend = composer as ComposerBackend
+        val backend = composer as Composer
         backend.startRestartGroup(-921259293)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(colorSet)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -137,12 +137,12 @@ object ComposeStyles {
         themeIsDark: Boolean,
         colorSet: PopupMenuColorSet,
         perhaps: Modifier2,
-        color: ((ColorValue3, ComposerApi, Int) -> Unit)?,
+        color: ((ColorValue3, Composer, Int) -> Unit)?,
         onClick: () -> Unit,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        var backend = composer as ComposerBackend
+        var backend = composer as Composer
         backend.startRestartGroup(791018367)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -173,7 +173,7 @@ object ComposeStyles {
             // nothing is remembered yet, so a stable handler survives recompositions.
             val invalid = ((dirty and 0x70) == 32) or ((0x70000 and dirty) == 131072)
             var click = backend.rememberedValue()
-            if (invalid || click === ComposerSentinels.empty) {
+            if (invalid || click === Composer.empty) {
                 click = MenuItemClick(onClick, themeIsDark)
                 backend.updateRememberedValue(click)
             }
@@ -288,10 +288,10 @@ object ComposeStyles {
         perhaps: Modifier2,
         colorSet: PopupMenuColorSet,
         onClick: (Any?) -> Unit,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val backend = composer as ComposerBackend
+        val backend = composer as Composer
         backend.startRestartGroup(1447189339)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -339,10 +339,10 @@ object ComposeStyles {
         onUpdateSelection: () -> Unit,
         perhaps: Modifier2,
         onClick: (Any?) -> Unit,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val backend = composer as ComposerBackend
+        val backend = composer as Composer
         backend.startRestartGroup(712057293)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -365,7 +365,7 @@ object ComposeStyles {
             // theme or night-mode switch refreshes them.
             val invalid = backend.changed(configuration) or contextChanged
             var viewColors = backend.rememberedValue()
-            if (invalid || viewColors === ComposerSentinels.empty) {
+            if (invalid || viewColors === Composer.empty) {
                 val defaults = popupMenuColors
                 val backgroundColor = defaults.backgroundColor
                 // Query the popup menu style.

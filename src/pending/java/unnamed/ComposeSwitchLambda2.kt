@@ -95,7 +95,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val modifier = ModifierCompanion.INSTANCE
                 val measurePolicy = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The key hash and local map are read before startNode so the emitted node records
                 // the values of the enclosing group.
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
@@ -168,7 +168,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val modifier = ModifierCompanion.INSTANCE
                 val alignmentHorizontalCenter = Alignment.CenterHorizontally
                 val columnMeasureRes = ColumnDefaults.columnMeasure(Arrangement.top, alignmentHorizontalCenter, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHash
                 val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val modifierList = ComposeUtils.materializeModifier(composer, modifier)
@@ -193,7 +193,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val adultsMinusCallback = second as Function0<*>?
                 val adultsMinusChanged = composerImpl.changed(adultsMinusCallback)
                 var adultsMinusRemembered = composerImpl.rememberedValue()
-                val emptyValue = ComposerEmptyValue.Empty
+                val emptyValue = Composer.Empty
 
                 // The wrapper is rebuilt only when the callback identity changed, or when the slot
                 // is still empty on first composition. Otherwise the cached wrapper is reused, so
@@ -298,12 +298,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // The low bits of p3 are compared against 16 so the whole item is skipped when the
                 // composer allows it and the flags mark the arguments as unchanged. When skipped,
                 // none of the node or remember calls below run.
-                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as ComposerImpl).skipping()) {
+                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = ModifierCompanion.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
-                    val composerImpl = composableComposerImpl as ComposerImpl
+                    val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
@@ -359,7 +359,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
                     // The filter icon's click wrapper is remembered the same way as the counter
                     // listeners, and is rebuilt only when the seventh-slot callback changes.
-                    if (changedListener || listenerBound === ComposerEmptyValue.Empty) {
+                    if (changedListener || listenerBound === Composer.Empty) {
                         listenerBound = ParcelableLambda(listenerArgument, 2)
                         composerImpl.updateRememberedValue(listenerBound)
                     }
@@ -438,12 +438,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a
                 val composableComposerImpl = p2 as Composer
                 val skipCheck = (p3 as Number).toInt()
-                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as ComposerImpl).skipping()) {
+                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = ModifierCompanion.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
-                    val composerImpl = composableComposerImpl as ComposerImpl
+                    val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
@@ -491,7 +491,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val changedListener = composerImpl.changed(listenerArgument)
                     var listenerBound = composerImpl.rememberedValue()
 
-                    if (changedListener || listenerBound === ComposerEmptyValue.Empty) {
+                    if (changedListener || listenerBound === Composer.Empty) {
                         // Uses wrapper number 21 instead of branch 2's 2, so the filter icon in
                         // this screen triggers a different action.
                         listenerBound = ParcelableLambda(listenerArgument, 21)
@@ -567,7 +567,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val modifier = ModifierCompanion.INSTANCE
                 val boxModifier = androidx.compose.foundation.layout.a.l(Size2.padding, modifier)
                 val boxMeasure = BoxMeasure.boxMeasure(Alignment.TopStart, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
                 val standardModifier = ComposeUtils.materializeModifier(composer, boxModifier)
@@ -689,12 +689,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val itemScope = p1 as ItemScope
                 val composableComposerImpl = p2 as Composer
                 val skipCheck = (p3 as Number).toInt()
-                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as ComposerImpl).skipping()) {
+                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = ModifierCompanion.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
-                    val composerImpl = composableComposerImpl as ComposerImpl
+                    val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)

@@ -20,22 +20,22 @@ class ComposeUpdateLambda2(
     val visible: Boolean,
     val valueRange: ValueRangeSpec,
     val onClick: () -> Unit,
-    val leadingContent: ((Any?, ComposeContext, Int) -> Unit)?,
-    val trailingContent: ((Any?, ComposeContext, Int) -> Unit)?,
-    val placeholder: ((ComposeContext, Int) -> Unit)?,
+    val leadingContent: ((Any?, Composer, Int) -> Unit)?,
+    val trailingContent: ((Any?, Composer, Int) -> Unit)?,
+    val placeholder: ((Composer, Int) -> Unit)?,
     val onValueChange: (String) -> Unit,
-    val label: ((ComposeContext, Int) -> Unit)?,
-    val supportingText: ((ComposeContext, Int) -> Unit)?,
+    val label: ((Composer, Int) -> Unit)?,
+    val supportingText: ((Composer, Int) -> Unit)?,
     val changedFlags: Int,
     val changedFlags2: Int,
     val changedFlags3: Int,
     val defaultFlags: Int,
-) : Function2<ComposeContext, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Both parameters are ignored; every captured argument is passed back unchanged so the field
      * recomposes with the same inputs.
      */
-    override fun invoke(composer: ComposeContext, index: Int) {
+    override fun invoke(composer: Composer, index: Int) {
         // Only the first flag word gets bit 0 set before mixing; the other two flag words are
         // mixed as they are, and defaultFlags is passed through untouched.
         FormComponents.formField(

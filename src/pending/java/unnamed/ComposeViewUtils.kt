@@ -65,7 +65,7 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2011620201)
             // (changed shr 12) and 0xe moves onDismiss's flags from slot 4 (bits 13-15) down to
             // slot 0, matching its place as Dialog's first argument. 0x180 is a fixed value for
@@ -99,7 +99,7 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // Throws IllegalStateException when no ViewModelStoreOwner is provided.
             val owner = ViewModelStoreOwnerLocal.current(impl, -1738988658, 1729797275, impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -124,7 +124,7 @@ abstract class ComposeViewUtils {
             // The effect is rebuilt when either the result state object or the listener instance
             // changes, so it always holds the current listener.
             var effect = impl.rememberedValue()
-            if (resultChanged || effect === ComposerCompanion.Empty) {
+            if (resultChanged || effect === Composer.Empty) {
                 effect = PinResultEffect(resultListener, resultState, null)
                 impl.updateRememberedValue(effect)
             }
@@ -198,11 +198,11 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1642225221)
             // expanded survives recomposition; it is created once, as false.
             var expandedHolder = impl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (expandedHolder === empty) {
                 expandedHolder = SnapshotStateKt.mutableStateOf(false, SnapshotPolicies.STRUCTURAL)
                 impl.updateRememberedValue(expandedHolder)
@@ -307,7 +307,7 @@ abstract class ComposeViewUtils {
             changed: Int
         ) {
             var barHeight = barHeight
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1553522332)
             // Each parameter owns a three-bit slot in these flags, starting at bit 1, so the first
             // slot is 0xe, the second 0x70, the third 0x380 and so on. A slot the caller left at
@@ -401,7 +401,7 @@ abstract class ComposeViewUtils {
                 // rebuild the provider.
                 val progressChanged = impl.changed(animatedProgress)
                 var progressProvider = impl.rememberedValue()
-                if (progressChanged || progressProvider === ComposerCompanion.Empty) {
+                if (progressChanged || progressProvider === Composer.Empty) {
                     progressProvider = ProgressValueLambda(animatedProgress, 1)
                     impl.updateRememberedValue(progressProvider)
                 }
@@ -430,7 +430,7 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-450525847)
             val emptyModifier = ModifierCompanion.INSTANCE
             val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, impl, 0)
@@ -481,7 +481,7 @@ abstract class ComposeViewUtils {
             changed: Int
         ) {
             var cornerRadius = cornerRadius
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1950318045)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -583,7 +583,7 @@ abstract class ComposeViewUtils {
             var maxLines = maxLines
             var minLines = minLines
             var borderThickness = borderThickness
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1304706824)
             // In defaults, bit n set means argument n was omitted. For example, 0x10 is readOnly
             // (fifth argument), 0x20 is textStyle and 0x8000 is singleLine (sixteenth). An omitted
@@ -758,7 +758,7 @@ abstract class ComposeViewUtils {
                     val remembered = impl.rememberedValue()
                     // The interaction source is created once for this position and then reused
                     // from the slot table on later passes.
-                    resolvedInteraction = (if (remembered === ComposerCompanion.Empty) {
+                    resolvedInteraction = (if (remembered === Composer.Empty) {
                         InteractionSources.rememberNew(impl)
                     } else {
                         remembered
@@ -853,7 +853,7 @@ abstract class ComposeViewUtils {
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(89361866)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(contentColor)) 4 else 2) or changed
@@ -908,7 +908,7 @@ abstract class ComposeViewUtils {
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1102360657)
             // Bit 1 of defaults marks an omitted modifier and bit 2 an omitted callback, replaced
             // by the empty Modifier and DateSelectionDefaults.ignore.
@@ -1032,7 +1032,7 @@ abstract class ComposeViewUtils {
             changed1: Int,
             changed2: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(292368970)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(textStyle)) 4 else 2) or changed
@@ -1232,7 +1232,7 @@ abstract class ComposeViewUtils {
             changed: Int,
             changed1: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1333579216)
             var dirtyBase = if ((changed and 0xe) == 0) {
                 (if (impl.changed(value)) 4 else 2) or changed
@@ -1311,7 +1311,7 @@ abstract class ComposeViewUtils {
                 // changes; otherwise the remembered result is reused.
                 val inputChanged = impl.changed(value) or impl.changed(visualTransformation)
                 var transformed = impl.rememberedValue()
-                if (inputChanged || transformed === ComposerCompanion.Empty) {
+                if (inputChanged || transformed === Composer.Empty) {
                     transformed = visualTransformation.filter(AnnotatedText(6, value, null))
                     impl.updateRememberedValue(transformed)
                 }

@@ -10,12 +10,12 @@ class ComposeWrapperLambda3(
     private val onAction: (Any?) -> Unit,
     private val changed: Int,
     private val tag: Int
-) : Lambda<Unit>(2), (UiComposer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * changedFlags is ignored. The captured changed value, with bit 0 set, is passed on.
      */
-    override fun invoke(composer: UiComposer, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         when (tag) {
             // Tag 0 renders OfferCard. Every other tag renders renderOfferCard with the same
             // arguments.

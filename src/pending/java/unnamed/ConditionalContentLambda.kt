@@ -1,11 +1,11 @@
 package unnamed
 
-class ConditionalContentLambda(val isActive: Boolean, val activeContent: Function2<*, *, *>?, val modifier: SlotLayoutParams, val content: Function2<*, *, *>?, val textStyle: TextStyleSpec, val backgroundColor: Long, val contentColor: Long) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, flags: Int) {
+class ConditionalContentLambda(val isActive: Boolean, val activeContent: Function2<*, *, *>?, val modifier: SlotLayoutParams, val content: Function2<*, *, *>?, val textStyle: TextStyleSpec, val backgroundColor: Long, val contentColor: Long) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // With the low two bits equal to 2 and the composer skipping, the body is skipped; any
         // other value recomposes.
-        if (((flags and 3) != 2 || !(composer as UiComposerImpl).getSkipping())) {
-            val composerImpl = composer as UiComposerImpl
+        if (((flags and 3) != 2 || !(composer as Composer).getSkipping())) {
+            val composerImpl = composer as Composer
             if (this.isActive && this.activeContent != null) {
                  // Each branch uses its own fixed group key so that switching between the action
                  // and plain layouts replaces the group instead of reusing it.
@@ -18,7 +18,7 @@ class ConditionalContentLambda(val isActive: Boolean, val activeContent: Functio
                  composerImpl.endGroup(false)
             }
         } else {
-            (composer as UiComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -57,7 +57,7 @@ class ContentLambda12 private constructor(
     override operator fun invoke(p0: Any?, p1: Any?) {
         when (kind) {
             0 -> {
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 // Bit 0 is always set on the captured changed value before it passes through
                 // ChangedFlags.update.
                 val flags = ChangedFlags.update(changed or 1)
@@ -77,7 +77,7 @@ class ContentLambda12 private constructor(
             }
 
             else -> {
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = ChangedFlags.update(changed or 1)
                 InputFields.labeledInput(
                     text,

@@ -245,14 +245,14 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
       val composer = o as Composer
       // With bit 0b1000 clear and bit 1 set only, the changed bits mark no change, so an
       // already-composed group can be skipped when the composer allows it.
-      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-         (composer as ComposerImpl).skipToGroupEnd()
+      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+         (composer as Composer).skipToGroupEnd()
       } else {
          val modifierCompanion = ModifierCompanion.INSTANCE
          val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierCompanion)
          val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
          // emits the column layout node
-         val impl = composer as ComposerImpl
+         val impl = composer as Composer
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -460,8 +460,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
     */
    private fun TransportItem(o: Any?, o1: Any?): Any? {
       val composer = o as Composer
-      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-         (composer as ComposerImpl).skipToGroupEnd()
+      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+         (composer as Composer).skipToGroupEnd()
       } else {
          val modifierCompanion = ModifierCompanion.INSTANCE
          val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -469,7 +469,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
          val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
          // emits the outer column layout node
-         val impl = composer as ComposerImpl
+         val impl = composer as Composer
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -564,12 +564,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          1 -> {
             val composerItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composerItem as ComposerImpl).getSkipping()) {
-               (composerItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composerItem as Composer).getSkipping()) {
+               (composerItem as Composer).skipToGroupEnd()
             } else {
                val modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, Dimens.spaceMedium, Dimens.spaceVertical)
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(Dimens.spaceSmall), Alignments.CenterHorizontally, composerItem, 48)
-               val impl = composerItem as ComposerImpl
+               val impl = composerItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composerItem, modifier)
@@ -616,10 +616,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          2 -> {
             val composer = p1 as Composer
             // This check masks with 3, not 0xb as the other composables do.
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
-               val impl = composer as ComposerImpl
+               val impl = composer as Composer
                val content = this.capture as MovableContent<Any?>
                impl.insertMovableContent(content, impl.currentCompositionLocalMap(), Unit, false)
             }
@@ -627,12 +627,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          3 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val modifierItem = ModifierCompanion.INSTANCE
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-               val impl = composer as ComposerImpl
+               val impl = composer as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composer, modifierItem)
@@ -744,8 +744,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          4 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val holder = this.capture as ContentHolder
                (holder.owner as ContentOwner).content.invoke(holder, composer, 8)
@@ -754,8 +754,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          5 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val indicationNodeModifier = androidx.compose.ui.layout.a.c(ModifierCompanion.INSTANCE, "indicatorRipple")
                val clipped = ClipKit.clip(indicationNodeModifier, ShapeTokens.resolve(composer, 5))
@@ -799,15 +799,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          8 -> {
             val buttonItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as ComposerImpl).getSkipping()) {
-               (buttonItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as Composer).getSkipping()) {
+               (buttonItem as Composer).skipToGroupEnd()
             } else {
                val arrangement = ModifierCompanion.INSTANCE
                val horizontal = Dimens.spaceMedium
                val spacing = Dimens.spaceSmall
                val rowModifier = androidx.compose.foundation.layout.a.m(arrangement, horizontal, spacing)
                val rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(spacing), Alignments.CenterVertically, buttonItem, 48)
-               val impl = buttonItem as ComposerImpl
+               val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, rowModifier)
@@ -849,10 +849,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          10 -> {
             val placeHolderMainContainer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHolderMainContainer as ComposerImpl).getSkipping()) {
-               (placeHolderMainContainer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHolderMainContainer as Composer).getSkipping()) {
+               (placeHolderMainContainer as Composer).skipToGroupEnd()
             } else {
-               val impl = placeHolderMainContainer as ComposerImpl
+               val impl = placeHolderMainContainer as Composer
                val columnArrangement = Arrangements.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
                val infoItemChipModifier = ModifierCompanion.INSTANCE
                val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
@@ -932,13 +932,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          12 -> {
             val buttonItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as ComposerImpl).getSkipping()) {
-               (buttonItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as Composer).getSkipping()) {
+               (buttonItem as Composer).skipToGroupEnd()
             } else {
                val modifierButton = ModifierCompanion.INSTANCE
                val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierButton)
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, buttonItem, 0)
-               val impl = buttonItem as ComposerImpl
+               val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, columnModifier)
@@ -978,15 +978,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          13 -> {
             val ratingBarItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (ratingBarItem as ComposerImpl).getSkipping()) {
-               (ratingBarItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (ratingBarItem as Composer).getSkipping()) {
+               (ratingBarItem as Composer).skipToGroupEnd()
             } else {
                val spacing = Dimens.spaceSmall
                val rowArrangement = Arrangements.spacedBy(spacing)
                val ratingBarModifier = ModifierCompanion.INSTANCE
                val rowModifier = androidx.compose.foundation.layout.a.l(spacing, ratingBarModifier)
                val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.CenterVertically, ratingBarItem, 48)
-               val impl = ratingBarItem as ComposerImpl
+               val impl = ratingBarItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(ratingBarItem, rowModifier)
@@ -1133,8 +1133,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          16 -> {
             val contaier = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as ComposerImpl).getSkipping()) {
-               (contaier as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as Composer).getSkipping()) {
+               (contaier as Composer).skipToGroupEnd()
             } else {
                TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as TextHolder).text)
             }
@@ -1142,15 +1142,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          17 -> {
             val placeHoderDesprition = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHoderDesprition as ComposerImpl).getSkipping()) {
-               (placeHoderDesprition as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHoderDesprition as Composer).getSkipping()) {
+               (placeHoderDesprition as Composer).skipToGroupEnd()
             } else {
                val modifierCompanion = ModifierCompanion.INSTANCE
                val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                val padding = Dimens.spaceMedium
                val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, placeHoderDesprition, 0)
-               val impl = placeHoderDesprition as ComposerImpl
+               val impl = placeHoderDesprition as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHoderDesprition, columnModifier)
@@ -1249,8 +1249,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          else -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val fill = androidx.compose.foundation.layout.c.c
                val tripsState = this.capture as TripsState

@@ -14,7 +14,7 @@ class ContentLambda7(
             0 -> {
                 // The second argument is cast and then dropped. Bit 1 is always set in flags
                 // before mixing.
-                val composer = o as UiComposer
+                val composer = o as Composer
                 (o1 as Number).toInt()
                 IconVariantComposable.Content(
                     model, label, options, size, composer, TripCartComposables.mixBits(flags or 1), padding
@@ -22,7 +22,7 @@ class ContentLambda7(
             }
 
             else -> {
-                val composer = o as UiComposer
+                val composer = o as Composer
                 (o1 as Number).toInt()
                 IconComposable.Content(
                     model, label, options, size, composer, TripCartComposables.mixBits(flags or 1), padding

@@ -9,12 +9,12 @@ class ContentLambda8(
     val changedFlags: Int,
     // Both kinds run the same call.
     val kind: Int,
-) : Function2<ComposeContext, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Both parameters are ignored; the call reuses the captured values and sets bit 0 of the
      * changed flags before mixing.
      */
-    override fun invoke(composer: ComposeContext, index: Int) {
+    override fun invoke(composer: Composer, index: Int) {
         PopupComposables.menuPopup(
             state,
             block,

@@ -13,11 +13,11 @@ class ContentRecomposeLambda(
     private val colorScheme: ColorSource,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<ComposerHandle?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * The incoming int is ignored; the changed bits come only from the captured changedFlags.
      */
-    override fun invoke(composer: ComposerHandle?, value: Int) {
+    override fun invoke(composer: Composer?, value: Int) {
         // Setting bit 0 before mixing marks the call as forced, so the content is recomposed with
         // the captured arguments rather than skipped.
         val changed = TripCartComposables.mixBits(changedFlags or 1)

@@ -58,11 +58,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // Skip when the inputs are unchanged and the composer allows skipping
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
@@ -94,7 +94,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 Card.sectionTitle(0, 48, 61, 0L, composer, null, null, null, "Type of place")
                 SpacerMediumFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -102,11 +102,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
@@ -138,7 +138,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 )
                 SpacerMediumFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -146,10 +146,10 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 // A single small spacer is emitted, and nothing else is in this slot.
                 SpacerSmallFill(null, composer, 0, 1)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -157,10 +157,10 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 // This slot delegates entirely to BoxLayoutBuilder2.content.
                 BoxLayoutBuilder2.content(null, composer, 0, 0)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -168,13 +168,13 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 // The column uses spacedBy with the list spacing. The arrangement value read on
                 // the line above is not used.
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -190,7 +190,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 // callee's flags and must stay matched to its parameter list.
                 NotificationStates.emptyState(null, "No System Notifications", ComposableLambdas.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -198,11 +198,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -222,7 +222,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -230,11 +230,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -248,7 +248,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Campaign Notifications", EmptyStateIcons.CAMPAIGN_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -256,11 +256,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -280,7 +280,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -288,11 +288,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -306,7 +306,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Payment Notifications", EmptyStateIcons.PAYMENT_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -314,11 +314,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -337,7 +337,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -345,12 +345,12 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 // Unlike the other empty states, this column is centred vertically and
                 // horizontally. The changed value 54 is passed to match those arguments.
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.center, Alignment.CenterHorizontally, composer, 54)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -364,7 +364,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Booking Notifications", EmptyStateIcons.BOOKING_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -376,7 +376,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             (p3 as Number).toInt()
             val fill: FillElement = androidx.compose.foundation.layout.c.c
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The overlay colour from the theme is drawn at 70% alpha, with the overlay shape,
             // behind a filled box.
             val background = androidx.compose.foundation.a.b(
@@ -410,11 +410,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -433,7 +433,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -441,11 +441,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -459,7 +459,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No New Notifications", EmptyStateIcons.NEW_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -467,11 +467,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -490,7 +490,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -498,11 +498,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -516,7 +516,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Message Notifications", EmptyStateIcons.MESSAGE_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -524,11 +524,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -547,7 +547,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -555,11 +555,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -573,7 +573,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Un-Read Notifications", EmptyStateIcons.UNREAD_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -581,11 +581,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -604,7 +604,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -612,9 +612,9 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.top, Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
@@ -647,7 +647,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 CardComponents.optionRow(null, composer, 0, 1)
                 SpacerTinyFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -657,11 +657,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as ItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
@@ -681,7 +681,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 )
                 SpacerMediumFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -708,7 +708,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 384,
                 18,
                 0L,
-                ColorValue3.withAlpha(0.1f, ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
+                ColorValue3.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
                 composer,
                 modifier
             )
@@ -719,9 +719,9 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 CardPlaceholderItemsKt.placeholderItems(composer, 0)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
     }
@@ -738,14 +738,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as ItemScope
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x51) != 16 || !(currentComposer as ComposerImpl).skipping) {
+        if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
             val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
                 0
             )
-            val composerImpl = currentComposer as ComposerImpl
+            val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
@@ -787,7 +787,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             )
             SpacerMediumFill(null, currentComposer, 0)
             composerImpl.end(true)
-        } else (currentComposer as ComposerImpl).skipToGroupEnd()
+        } else (currentComposer as Composer).skipToGroupEnd()
     }
 
     /**
@@ -802,14 +802,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as LazyItemScope
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x51) != 16 || !(currentComposer as ComposerImpl).skipping) {
+        if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
             val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
                 0
             )
-            val composerImpl = currentComposer as ComposerImpl
+            val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
@@ -867,7 +867,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             CardComponents.optionRow(null, currentComposer, 0, 1)
             SpacerTinyFill(null, currentComposer, 0)
             composerImpl.end(true)
-        } else (currentComposer as ComposerImpl).skipToGroupEnd()
+        } else (currentComposer as Composer).skipToGroupEnd()
     }
 
     /**
@@ -882,14 +882,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as LazyItemScope
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x51) != 16 || !(currentComposer as ComposerImpl).skipping) {
+        if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
             val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
                 0
             )
-            val composerImpl = currentComposer as ComposerImpl
+            val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
@@ -947,7 +947,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             CardComponents.optionRow(null, currentComposer, 0, 1)
             SpacerTinyFill(null, currentComposer, 0)
             composerImpl.end(true)
-        } else (currentComposer as ComposerImpl).skipToGroupEnd()
+        } else (currentComposer as Composer).skipToGroupEnd()
     }
 
     /**
@@ -977,7 +977,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             Alignment.TopStart,
             false
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
@@ -1022,7 +1022,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
@@ -1061,7 +1061,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
@@ -1112,7 +1112,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             Alignment.TopStart,
             false
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)

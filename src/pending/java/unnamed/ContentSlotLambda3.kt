@@ -19,7 +19,7 @@ class ContentSlotLambda3(
                 val changed = (p3 as Number).toInt()
                 // Skips only when the changed bits show no input changed and the composer can
                 // skip; variants 1 to 4 always recompose.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The trailing 64 is the changed mask forwarded to the section; each branch

@@ -24,7 +24,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changedArg: Any?) {
         when (mode) {
             0 -> {
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 // Bit 0 is always set in the flags passed on; changedMask is forwarded unchanged.
                 val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 PaymentStatusPoller.render(
@@ -41,7 +41,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
                 )
             }
             else -> {
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 // Valid only because the mode 1 constructor stores a ContentSlot in shape.
                 val slot = shape as ContentSlot?

@@ -14,7 +14,7 @@ class ContentWrapperLambda2 private constructor(
     val content: Any,
     val changedOne: Int,
     val changedTwo: Int,
-) : (ComposeSession, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     constructor(
         modifier: ScreenModifier,
@@ -58,7 +58,7 @@ class ContentWrapperLambda2 private constructor(
         changedTwo
     )
 
-    override fun invoke(p1: ComposeSession, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (kind) {
             0 -> {
                 // Bit 0 is forced on the first changed word before mixing; the second word is

@@ -11,18 +11,18 @@ class DateRangeContentLambda(
   override fun invoke(p1: Any?, p2: Any?): Any {
     when (kind) {
       0 -> {
-        val ak = p1 as UiComposer
+        val ak = p1 as Composer
         // The low bits of p2 are change flags; when nothing changed and the composer can skip, the
         // whole row is skipped.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (ak as UiComposerImpl).isSkipping()) {
-          (ak as UiComposerImpl).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (ak as Composer).isSkipping()) {
+          (ak as Composer).skipToGroupEnd()
         } else {
           val lv = BaseModifier.instance
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
           val policy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, ak, 0)
-          val hk2 = ak as UiComposerImpl
+          val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)
@@ -102,20 +102,20 @@ class DateRangeContentLambda(
         }
       }
       1 -> {
-        val ak = p1 as UiComposer
+        val ak = p1 as Composer
         // This branch masks p2 with 3 instead of 0xb to test for unchanged input.
-        if (((p2 as Number).toInt() and 3) == 2 && (ak as UiComposerImpl).isSkipping()) {
-          (ak as UiComposerImpl).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 3) == 2 && (ak as Composer).isSkipping()) {
+          (ak as Composer).skipToGroupEnd()
         } else {
           val ov = androidx.compose.foundation.layout.a.k(BaseModifier.instance, MonthPager.contentPadding)
           val b = state
           val pageIndex = b.pageIndex()
-          val hk2 = ak as UiComposerImpl
+          val hk2 = ak as Composer
           val changed = hk2.changed(b)
           var handler = hk2.rememberedValue()
           // The handler is built again only when the state changes, so the pager gets a stable
           // callback otherwise.
-          if (changed || handler === ComposerSentinel.empty) {
+          if (changed || handler === Composer.empty) {
             handler = PageChangeHandler(b, 0)
             hk2.updateRememberedValue(handler)
           }
@@ -136,16 +136,16 @@ class DateRangeContentLambda(
       else -> {
         // Same row as kind 0, but with its own group keys, so the two call sites stay separate in
         // composition.
-        val ak = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (ak as UiComposerImpl).isSkipping()) {
-          (ak as UiComposerImpl).skipToGroupEnd()
+        val ak = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (ak as Composer).isSkipping()) {
+          (ak as Composer).skipToGroupEnd()
         } else {
           val lv = BaseModifier.instance
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
           val policy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, ak, 0)
-          val hk2 = ak as UiComposerImpl
+          val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)

@@ -19,8 +19,8 @@ class DateRangePickerContent(
     val modifier: Modifier3,
     val contentPadding: Padding,
     val flags: Int,
-) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
-    override fun invoke(composer: ComposeContext, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         DateRangePicker(
             startDate = startDate,
             endDate = endDate,

@@ -8,7 +8,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
     override fun invoke(composer: Composer?, changed: Int) {
             // Mask 11 keeps the change bits for this function's inputs; skipping happens only when
             // none changed and the composer allows it.
-            if ((changed and 11) == 2 && (composer as ComposerState).isSkipping()) {
+            if ((changed and 11) == 2 && (composer as Composer).isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val spacing = DimensionProvider.current(composer).spacing
@@ -17,7 +17,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val titleText: String = title
                 val price: Double = totalPrice
                 val columnPolicy = BoxAlignment.measurePolicy(arrangement, Alignments.columnHorizontal, composer, 6)
-                val composerState = composer as ComposerState
+                val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap = composerState.currentLocalMap()
                 val columnModifier: Modifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -83,7 +83,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 // Closes the price box and reads the remembered decrease action in one step; the
                 // action is created once and then reused on recomposition.
                 var decreaseAction: Any? = CanvasRestorer.closeNodeAndRemember(composerState, true, -1927775401)
-                val empty = ComposerConstants.empty
+                val empty = Composer.empty
                 val removeState = onRemoveClick
                 val plusState = onPlusClick
                 if (decreaseAction === empty) {

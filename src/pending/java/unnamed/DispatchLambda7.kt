@@ -27,7 +27,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyModifier = EmptyModifier.INSTANCE
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         val p4 = captured;
         when (index) {
             0 -> {
@@ -35,7 +35,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(composer, emptyModifier)
@@ -71,13 +71,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val changedFlags = (p3 as Number).toInt();
                 // Composition is skipped only when the change flags report nothing new and the
                 // composer allows skipping; otherwise the whole item is emitted.
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val modifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -148,12 +148,12 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -212,8 +212,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as DayTripViewModel);
                     EmptyStates.emptyState(null, null, ViewModelCallback(viewModel, 11), 0.0f, null, 0, false, composer, 0, 123)
@@ -225,8 +225,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as SearchPackagesViewModel);
                     EmptyStates.emptyState(null, null, ViewModelCallback(viewModel, 12), 0.0f, null, 0, false, composer, 0, 123)
@@ -238,8 +238,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val flowRowScope = (p1 as FlowRowScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // This throws if amenities is null; an empty list emits no chips.
                     for (amenity in (p4 as GroupedAmenities).amenities!!) {
@@ -272,7 +272,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val styleScope = (p1 as StyleScope);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // This group is empty and only keeps the group structure stable; the captured
                 // style value is returned as it is.
                 composerImpl.startReplaceableGroup(438406499);
@@ -284,12 +284,12 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = p1 as androidx.compose.foundation.lazy.a;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val retry = StringResourceIds.retry
                     val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(201307313)
                     val state = p4 as NoEarningsState;
                     val stateChanged = composerImpl.changed(state)
@@ -311,8 +311,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val tabScope = p1 as CardScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TabComposables.tabContent(null, p4 as TabContent, composer, 0)
                 }
@@ -323,8 +323,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val cardScope = p1 as CardScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifierBase = EmptyModifier.INSTANCE
                     val padding = 12f
@@ -336,7 +336,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     )
                     val verticalAlignment = Alignments.CenterVertically
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -409,8 +409,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val cardScope = (p1 as CardScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(4f, emptyModifier),
@@ -419,7 +419,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     )
                     val horizontalAlignment = Alignments.CenterHorizontally
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, horizontalAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -474,8 +474,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val composer = (p2 as Composer);
                 // This case checks a narrower mask than the other cases because it receives a Unit
                 // parameter instead of a scope.
-                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val changed: Int = 0
                     (p4 as ComposableContent).invoke(composer, changed)
@@ -487,8 +487,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val state = (p4 as ContentFilterState);
                     FilterComposables.filterContent(
@@ -506,8 +506,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val tabScope = (p1 as CardScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SettingComposables.tabLabel(null, (p4 as ChipState), composer, 0);
                 }
@@ -526,8 +526,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val flowRowScope = (p1 as FlowRowScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val room = (p4 as Room?);
                     val roomIncluded = room?.remarks?.included
@@ -545,8 +545,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as GetListingsViewModel);
                     EmptyStates.emptyState(null, null, ListingsCallback(viewModel, 2), 0.0f, null, 0, false, composer, 0, 123)
@@ -558,8 +558,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as GetSpecialOffersViewModel);
                     EmptyStates.emptyState(null, null, SpecialOffersCallback(viewModel, 2), 0.0f, null, 0, false, composer, 0, 123)
@@ -571,7 +571,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl;
+                val composerImpl = composer as Composer;
                 composerImpl.startReplaceableGroup(-1914520728)
                 val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density;
                 var sizeSlot = composerImpl.rememberedValue()
@@ -612,7 +612,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier)
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = (composer as ComposerImpl);
+                val composerImpl = (composer as Composer);
                 composerImpl.startReplaceableGroup(-1541271084)
                 val sizeValue = p4 as SizeValue;
                 val targetSize = sizeValue.size;
@@ -678,7 +678,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     painter,
                     contentDescription,
                     androidx.compose.foundation.layout.c.t(
-                        ((composer as ComposerImpl).consume(dimensionsLocal) as Dimensions).sizes.cardIcon,
+                        ((composer as Composer).consume(dimensionsLocal) as Dimensions).sizes.cardIcon,
                         emptyModifier
                     ),
                     null,
@@ -696,7 +696,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl;
+                val composerImpl = composer as Composer;
                 composerImpl.startReplaceableGroup(1980580247)
                 val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density;
                 var sizeSlot = composerImpl.rememberedValue()
@@ -757,7 +757,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl;
+                val composerImpl = composer as Composer;
                 composerImpl.startReplaceableGroup(1582736677)
                 val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density;
                 val fontFamilyResolver = composerImpl.consume(CompositionLocals.LocalFontFamilyResolver) as FontFamilyResolver;
@@ -839,8 +839,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val sheetScope = p1 as CardScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TicketComposables.ticketSheet(null, (p4 as EventTicket), composer, 64)
                 }

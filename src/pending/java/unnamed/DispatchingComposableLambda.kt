@@ -39,7 +39,7 @@ class DispatchingComposableLambda(
     private val fifth: Any?,
     private val changedFlags: Int,
     private val kind: Int
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Kind 6: the payment state holder goes in the fifth slot so invoke can read its current value
@@ -201,7 +201,7 @@ class DispatchingComposableLambda(
      * The changed argument is used only by kind 6; every other kind forwards the stored
      * changedFlags with bit 1 forced on so the callee recomposes.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // For most kinds the slot order differs from the parameter order, so casts name the
             // slot the matching constructor wrote.
@@ -262,7 +262,7 @@ class DispatchingComposableLambda(
             // Kind 6 inlines its body instead of delegating, so it performs its own skip check.
             6 -> {
                 // Skip when nothing changed and the composer is skipping
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Both the holder and access code data are cast without null check, so kind 6

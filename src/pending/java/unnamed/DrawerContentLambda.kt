@@ -94,13 +94,13 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 // When the caller gave no state for the scope, it is compared here: 4 if changed,
                 // 2 if not.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(constraintsScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(constraintsScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Recomposition is skipped only if the scope is unchanged and the composer allows
                 // skipping.
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val constraints = constraintsScope.constraints
@@ -112,7 +112,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // For example, a 1080 px wide box puts the closed anchor at -1080.
                     val minValue = -Constraints.maxWidth(constraints).toFloat()
                     val densityLocal = CompositionLocals.LocalDensity
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val density = composerImpl.consume(densityLocal) as Density
                     composerImpl.startReplaceableGroup(463500327)
                     val drawerState = state as DrawerState
@@ -121,7 +121,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val anchorsInvalid = composerImpl.changed(drawerState) or composerImpl.changed(density) or
                         composerImpl.changed(minValue) or composerImpl.changed(0.0f)
                     var anchorsUpdate = composerImpl.rememberedValue()
-                    val empty = ComposerCompanion.Empty
+                    val empty = Composer.Empty
                     if (anchorsInvalid || anchorsUpdate === empty) {
                         anchorsUpdate = DrawerAnchorsUpdate(drawerState, density, minValue)
                         composerImpl.updateRememberedValue(anchorsUpdate)
@@ -260,11 +260,11 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(constraintsScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(constraintsScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Full box height, handed to the size-changed callback to compute the sheet's
@@ -272,7 +272,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val fullHeight = Constraints.maxHeight(constraintsScope.constraints).toFloat()
                     val modifierCompanion: Modifier = ModifierCompanion.INSTANCE
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
 
                     // Box holding the screen content and the scrim
                     composerImpl.startReplaceableGroup(733328855)
@@ -325,7 +325,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         val draggableState = sheetState.anchoredDraggableState
                         val connectionInvalid = composerImpl.changed(draggableState) or composerImpl.changed(vertical)
                         var connection = composerImpl.rememberedValue()
-                        if (connectionInvalid || connection === ComposerCompanion.Empty) {
+                        if (connectionInvalid || connection === Composer.Empty) {
                             // Rebuilt when the draggable state or orientation changes, so scrolls
                             // follow the current state.
                             connection = SheetNestedScrollConnection(draggableState)

@@ -30,7 +30,7 @@ object DropdownMenuDefaults {
         composer: Composer,
         changed: Int,
     ) {
-        val impl = composer as DefaultComposer
+        val impl = composer as Composer
         impl.startRestartGroup(-1564716777)
         // Bit flags recording which arguments changed since the last composition.
         var dirty: Int
@@ -158,7 +158,7 @@ object DropdownMenuDefaults {
         composer: Composer,
         changed: Int,
     ) {
-        val impl = composer as DefaultComposer
+        val impl = composer as Composer
         impl.startRestartGroup(-151448888)
         // Bit flags recording which arguments changed since the last composition.
         var dirty: Int
@@ -208,7 +208,7 @@ object DropdownMenuDefaults {
             // settle it and impl.changed reports a difference.
             val invalid = ((stateFlags and 0xe) xor 6) > 4 && impl.changed(animationState) || (stateFlags and 6) == 4
             var remembered = impl.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.empty
             if (invalid || remembered === empty) {
                 remembered = FloatingAnimatable(animationState, null, "DropDownMenu")
                 impl.updateRememberedValue(remembered)

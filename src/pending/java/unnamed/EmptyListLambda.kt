@@ -11,7 +11,7 @@ class EmptyListLambda(val state: TripsState, val index: Int) : Lambda<Unit>(3), 
     override fun invoke(p1: LazyItemScope, composer: Composer, p3: Int) {
         when (index) {
             0 -> {
-                if ((p3 and 0x51) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((p3 and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val listings = state.listings
@@ -23,7 +23,7 @@ class EmptyListLambda(val state: TripsState, val index: Int) : Lambda<Unit>(3), 
                 }
             }
             else -> {
-                if ((p3 and 0x51) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((p3 and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val savedListings = state.savedListings

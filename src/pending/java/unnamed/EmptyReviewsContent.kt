@@ -13,13 +13,13 @@ class EmptyReviewsContent(
     val variant: Int
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.empty
         // Variant 0 and every other value differ only in the group keys, the ReviewsBodyLambda
         // variant and the class that wraps onRetry.
         when (variant) {
             0 -> {
                 // Nothing changed and the composer may skip this group
-                if ((p2 and 0xb) == 2 && (p1 as ComposerInstance).getSkipping()) {
+                if ((p2 and 0xb) == 2 && (p1 as Composer).getSkipping()) {
                     p1.skipToGroupEnd()
                 } else {
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
@@ -29,7 +29,7 @@ class EmptyReviewsContent(
                         fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 0), p1, 6, 234
                     )
-                    val composer = p1 as ComposerInstance
+                    val composer = p1 as Composer
                     composer.startReplaceableGroup(-1250932910)
                     // The indicator shows for any Loading refresh, even when items are already
                     // shown.
@@ -60,7 +60,7 @@ class EmptyReviewsContent(
             }
             else -> {
                 // Nothing changed and the composer may skip this group
-                if ((p2 and 0xb) == 2 && (p1 as ComposerInstance).getSkipping()) {
+                if ((p2 and 0xb) == 2 && (p1 as Composer).getSkipping()) {
                     p1.skipToGroupEnd()
                 } else {
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
@@ -70,7 +70,7 @@ class EmptyReviewsContent(
                         fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 1), p1, 6, 234
                     )
-                    val composer = p1 as ComposerInstance
+                    val composer = p1 as Composer
                     composer.startReplaceableGroup(220250111)
                     if (items.getLoadStates().refresh is LoadState.Loading) {
                         ButtonContent.showLoadingIndicator(composer, 0)

@@ -20,11 +20,11 @@ class EventDetailsLambda(
         when (variant) {
             0 -> {
                 p1 as SheetContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // nothing changed and the composer may skip this group
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The trailing 64 is passed through as the change flags for EventMap.
                     EventScreenComposables.EventMap(null, eventState, composer, 64)
@@ -32,17 +32,17 @@ class EventDetailsLambda(
             }
             else -> {
                 p1 as androidx.compose.foundation.lazy.a
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This is the same skip check as variant 0. When the masked flags equal 16 and the
                 // composer is skipping, the whole column group is left as it was.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // column node holding the title and the event description
                     val modifier = EmptyModifier.instance
                     val policy = ColumnPolicies.columnPolicy(Arrangements.defaultVertical, Alignments.defaultHorizontal, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)

@@ -11,12 +11,12 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
             0 -> {
                 // Skips only when the parameter bits report no change and the composer allows
                 // skipping; otherwise the whole column is emitted.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, Dimens.paddingHorizontal, Dimens.paddingVertical)
                     val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
@@ -64,7 +64,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 val modifierCompanion = ModifierCompanion.INSTANCE
                 val modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.paddingHorizontal, 0.0f, 2)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposedModifierKt.materializeModifier(composer, modifier)

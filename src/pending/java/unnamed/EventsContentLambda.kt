@@ -25,7 +25,7 @@ class EventsContentLambda(
         val composer = p1 as Composer
 
         // Nothing changed and the composer may skip: jump over this group
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // The list content is rebuilt on every call that is not skipped and passed to

@@ -18,12 +18,12 @@ object ExperienceContent {
      */
     fun renderAdultPriceRow(
         changed: Int,
-        composer: UiComposer,
+        composer: Composer,
         modifier: UiModifier,
         price: String,
         adultLavelText: String
     ) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         // The restart group is opened here and closed by endRestartGroup below, and every path
         // between the two must keep them paired.
         composerImpl.startRestartGroup(280772188)
@@ -117,10 +117,10 @@ object ExperienceContent {
         onItemClick: (String) -> Unit,
         isWishlisted: StateHolder,
         userDetails: UserDetails?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1364313392)
         val base = ModifierRoot.Instance
 
@@ -129,7 +129,7 @@ object ExperienceContent {
         // The wishlist state is created once from experience?.isWishlisted, or false when that is
         // null. After that it keeps its own value and ignores later changes to experience.
         var remembered = composerImpl.rememberedValue()
-        if (remembered == ComposerDefaults.empty) {
+        if (remembered == Composer.empty) {
             remembered = StateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
             composerImpl.updateRememberedValue(remembered)
         }

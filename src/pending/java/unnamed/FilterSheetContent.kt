@@ -10,9 +10,9 @@ class FilterSheetContent(
     val onClear: () -> Unit,
     val changedFlags: Int,
     val variant: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The variant selects which filter composable this restart lambda recomposes; every branch
         // forces bit 1 of the changed flags so the call recomposes itself.
         when (variant) {

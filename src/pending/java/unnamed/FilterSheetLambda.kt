@@ -103,12 +103,12 @@ class FilterSheetLambda private constructor(
     }
 
     private fun modalSheetContent(scope: Any?, composer: Any?, changed: Any?) {
-        val currentComposer = composer as UiComposer
+        val currentComposer = composer as Composer
         val changedFlags = (changed as Number).toInt()
         // The 0x51 mask isolates the skip bits. When they equal 16 and the composer is skipping,
         // nothing changed, so the group is skipped.
-        if ((changedFlags and 0x51) == 16 && (currentComposer as UiComposerImpl).isSkipping()) {
-            (currentComposer as UiComposerImpl).skipToGroupEnd()
+        if ((changedFlags and 0x51) == 16 && (currentComposer as Composer).isSkipping()) {
+            (currentComposer as Composer).skipToGroupEnd()
             return
         }
 
@@ -119,8 +119,8 @@ class FilterSheetLambda private constructor(
         val showFilter = filterVisible.value as Boolean
         val sheetVisible = onRangeSelect as MutableStateHolder
         val showSheet = sheetVisible.value as Boolean
-        val composerImpl = currentComposer as UiComposerImpl
-        val empty = ComposerMarkers.empty
+        val composerImpl = currentComposer as Composer
+        val empty = Composer.empty
 
         // The remembered lambdas are created once per composition, inside keyed groups. Their
         // group keys and their order must stay the same between recompositions, or stored values
@@ -240,10 +240,10 @@ class FilterSheetLambda private constructor(
     }
 
     private fun lazyItemContent(scope: Any?, composer: Any?, changed: Any?) {
-        val currentComposer = composer as UiComposer
+        val currentComposer = composer as Composer
         val changedFlags = (changed as Number).toInt()
-        if ((changedFlags and 0x51) == 16 && (currentComposer as UiComposerImpl).isSkipping()) {
-            (currentComposer as UiComposerImpl).skipToGroupEnd()
+        if ((changedFlags and 0x51) == 16 && (currentComposer as Composer).isSkipping()) {
+            (currentComposer as Composer).skipToGroupEnd()
             return
         }
 
@@ -251,7 +251,7 @@ class FilterSheetLambda private constructor(
         // Opens the column node. Each startReusableNode creates the node while inserting and
         // reuses it otherwise, then updates policy, locals, key hash and modifier.
         val columnPolicy = ColumnLayouts.policy(Arrangements.top, Alignments.start, currentComposer, 0)
-        val composerImpl = currentComposer as UiComposerImpl
+        val composerImpl = currentComposer as Composer
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(currentComposer, baseModifier)
@@ -302,7 +302,7 @@ class FilterSheetLambda private constructor(
         var rememberedClose = composerImpl.rememberedValue()
         // The close lambda is recreated when onClose changes, so the button never calls an
         // outdated callback.
-        if (closeChanged || rememberedClose === ComposerMarkers.empty) {
+        if (closeChanged || rememberedClose === Composer.empty) {
             rememberedClose = CallbackLambda(closeAction, 24)
             composerImpl.updateRememberedValue(rememberedClose)
         }

@@ -21,7 +21,7 @@ class FloatParamsLambda2(
         // requires source to be a String, or the cast throws ClassCastException.
         when (lambdaType) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Bit 0 is always set on changed before it goes through updateChangedFlags.
                 val flags = ComposeFlags.updateChangedFlags(changed or 1)
                 TripsScreens.showCoverImage(
@@ -37,7 +37,7 @@ class FloatParamsLambda2(
             }
 
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val flags = ComposeFlags.updateChangedFlags(changed or 1)
                 ClassProvider.RemoteImage(
                     modifier,

@@ -6,11 +6,11 @@ class FloatVectorAnimation : VectorAnimationBase() {
         animatable: FloatingAnimatable,
         name: String,
         index: Int,
-        composer: ComposerHandle?,
+        composer: Composer?,
         changedFlags: Int
     ): ObservableValue<Float> {
-        // The composer must be a ComposerHandleImpl; a null composer throws.
-        val composerImpl = composer as ComposerHandleImpl
+        // The composer must be a Composer; a null composer throws.
+        val composerImpl = composer as Composer
         composerImpl.startGroup(2006928772)
 
         val lambda = ContentLambda(this, index, 3)

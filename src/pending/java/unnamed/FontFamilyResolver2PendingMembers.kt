@@ -138,11 +138,11 @@ abstract class FontFamilyResolver2 {
             onClose: () -> Unit,
             cornerRadius: Float,
             onDismissRequest: () -> Unit,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             changed: Int
         ) {
             var radius = cornerRadius
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-209411102)
             // OR-ing 6 fills slot 0, so the modifier is never compared and never blocks skipping.
             var dirty = changed or 6
@@ -205,7 +205,7 @@ abstract class FontFamilyResolver2 {
             changed: Int,
             defaults: Int,
             color: Long,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             modifier: UiModifier?,
             decoration: LineDecoration?,
             style: TextStyling?,
@@ -213,7 +213,7 @@ abstract class FontFamilyResolver2 {
         ) {
             var alignValue = align
             var textColor = color
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(153953856)
             // Bits of defaults mark parameters to replace: 1 modifier, 4 align, 8 color, 0x10
             // decoration, 0x20 style. For example, 61 defaults all of them except text.
@@ -313,14 +313,14 @@ abstract class FontFamilyResolver2 {
             changed: Int,
             color: Long,
             content: StyledString,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             modifier: UiModifier?,
             decoration: LineDecoration?,
             style: TextStyling?
         ) {
             var alignValue = align
             var textColor = color
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1169173444)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -389,10 +389,10 @@ abstract class FontFamilyResolver2 {
             modifier: UiModifier?,
             onScanMore: () -> Unit,
             onClose: () -> Unit,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             changed: Int
         ) {
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(615888420)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
@@ -458,7 +458,7 @@ abstract class FontFamilyResolver2 {
                 // or when nothing has been remembered yet.
                 val closeChanged = (dirty and 0x380) == 256
                 var closeSlot = composer.rememberedValue()
-                if (closeChanged || closeSlot === ComposerConstants.EMPTY) {
+                if (closeChanged || closeSlot === Composer.EMPTY) {
                     closeSlot = CloseActionLambda(onClose, 5)
                     composer.updateRememberedValue(closeSlot)
                 }

@@ -7,12 +7,12 @@ class FourSectionContentLambda(
     val flagTwo: Boolean,
     val flagThree: Boolean,
     val flagFour: Boolean,
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bits 0b1011 equal to 2 mean no argument changed, so the row can be skipped when the
         // composer allows it.
-        if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val verticalAlignment = AlignmentValues.rowAlignment
             val arrangement = ArrangementValues.rowArrangement
@@ -24,7 +24,7 @@ class FourSectionContentLambda(
                 Dimensions.sectionPadding, 0.0F, 2
             )
             val measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, modifier)

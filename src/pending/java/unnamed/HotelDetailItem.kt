@@ -21,7 +21,7 @@ class HotelDetailItem(
                 // Skips only when the changed bits say the inputs are unchanged and the composer
                 // is already skipping; bits 81 are masked so only the relevant change flags are
                 // compared with 16.
-                if ((intValue and 81) == 16 && (composer as ComposerState).isSkipping()) {
+                if ((intValue and 81) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -31,7 +31,7 @@ class HotelDetailItem(
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
                 val columnPolicy = BoxAlignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignments.columnHorizontal, composer, 0)
-                val composerState = composer as ComposerState
+                val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap =
                     composerState.currentLocalMap()
@@ -115,14 +115,14 @@ class HotelDetailItem(
             }
             else -> {
                 // Same skip check as variant 0; this branch has no map, so it needs no location.
-                if ((intValue and 81) == 16 && (composer as ComposerState).isSkipping()) {
+                if ((intValue and 81) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, ModifierCompanion.instance)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
                 val columnPolicy = BoxAlignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignments.columnHorizontal, composer, 0)
-                val composerState = composer as ComposerState
+                val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap =
                     composerState.currentLocalMap()

@@ -27,13 +27,13 @@ class IconComposableLambda(
                 // example, changed = 2 gives 2 xor 2 = 0, so skipping is allowed, while changed =
                 // 3 gives 1, so the body always runs. The cast runs only when the left side is
                 // false.
-                if ((changed and 11 xor 2) != 0 || !(composer as ComposerImpl).isSkipping()) {
+                if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, ModifierCompanion.INSTANCE)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spacing, filled)
                     val alignment = Alignments.centerVertically
                     val horizontal = Dimens.spacing
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(horizontal), alignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val modifier = ModifierMaterializer.materialize(composer, padded)
@@ -86,7 +86,7 @@ class IconComposableLambda(
                     // are emitted inside it.
                     composerImpl.end(true)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             1 -> {
@@ -112,31 +112,31 @@ class IconComposableLambda(
                 MessageTexts.errorMessage(text, composer, ChangedFlags.update(updatedFlags))
             }
             6 -> {
-                if ((changed and 11 xor 2) != 0 || !(composer as ComposerImpl).isSkipping()) {
+                if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
                     // This parses as (flags shr 6) and 14, keeping three bits of the shifted
                     // value. For example, flags = 896 gives 896 shr 6 = 14, and 14 and 14 = 14.
                     val textFlags = flags shr 6 and 14
                     Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             7 -> {
-                if ((changed and 11 xor 2) != 0 || !(composer as ComposerImpl).isSkipping()) {
+                if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
                     // This works like kind 6 but shifts by 9, so flags = 7168 gives 14.
                     val textFlags = flags shr 9 and 14
                     Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             8 -> {
-                if ((changed and 11 xor 2) != 0 || !(composer as ComposerImpl).isSkipping()) {
+                if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
                     // There is no shift here, so flags = 15 gives 14 and bit 0 is dropped.
                     val textFlags = flags and 14
                     Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             9 -> {

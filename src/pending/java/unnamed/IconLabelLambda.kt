@@ -48,16 +48,16 @@ class IconLabelLambda private constructor(
         val resId: Int = intArg
         when (variant) {
             0 -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 // Nothing changed and the composer may skip this group
-                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).getSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The same value is used as row padding and as the icon size.
                     val iconSize: Float = Dimens.spacingLarge
                     val modifier = androidx.compose.foundation.layout.a.m(companion, iconSize, Dimens.spacingSmall)
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.standard, Alignments.centerVertically, composer, 54)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -91,10 +91,10 @@ class IconLabelLambda private constructor(
                 return Unit
             }
             1 -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 // Nothing changed and the composer may skip this group
-                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).getSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     val padding: Float = Dimens.spacingMedium
@@ -103,7 +103,7 @@ class IconLabelLambda private constructor(
                     // Unlike variant 0, spacing here comes from the arrangement, so no spacer is
                     // emitted.
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -133,7 +133,7 @@ class IconLabelLambda private constructor(
                 return Unit
             }
             2 -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 (changedValue as Number).toInt()
                 // Setting bit 0 before mixing forces the callee to treat the call as changed.
                 val flags: Int = TripCartComposables.mixBits(resId or 1)
@@ -141,7 +141,7 @@ class IconLabelLambda private constructor(
                 return Unit
             }
             else -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 (changedValue as Number).toInt()
                 val flags: Int = TripCartComposables.mixBits(resId or 1)
                 val vector = second as VectorImage?

@@ -12,8 +12,8 @@ class IndexSyncContent(
     override fun invoke(p0: Composer, p1: Int) {
         // Bit pattern 2 in the low two bits means no parameter changed, so an already composed
         // group can be skipped whole.
-        if ((p1 and 3) == 2 && (p0 as ComposerImpl).isSkipping()) {
-            (p0 as ComposerImpl).skipToGroupEnd()
+        if ((p1 and 3) == 2 && (p0 as Composer).isSkipping()) {
+            (p0 as Composer).skipToGroupEnd()
             return
         }
 
@@ -32,7 +32,7 @@ class IndexSyncContent(
         }
 
         val active: Boolean = startIndex != -1
-        val composer = p0 as ComposerImpl
+        val composer = p0 as Composer
         // Reusable group: the item content is deactivated instead of removed while its key is missing.
         composer.startReusableGroup(active)
         val activeChanged: Boolean = composer.changed(active)

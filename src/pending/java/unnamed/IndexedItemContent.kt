@@ -3,7 +3,7 @@ package unnamed
 /** Lazy list item content that shows the [PackageFilter] at the given index. */
 class IndexedItemContent(val packageFilters: ArrayList<PackageFilter>, val content: Function1<Any?, Unit>, val variant: Int) : Function4<Any?, Int, Composer, Int, Unit> {
     override fun invoke(itemScope: Any?, i: Int, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         var dirty = changed
         // When the caller gives no stability bits for the scope, it is compared: 4 means changed,
         // 2 means same.
@@ -45,7 +45,7 @@ class IndexedItemContent(val packageFilters: ArrayList<PackageFilter>, val conte
             var callback = composerImpl.rememberedValue()
             // The callback is rebuilt only when content changes or nothing is remembered yet,
             // keeping a stable instance across recompositions.
-            if (contentChanged || callback === ComposerCompanion.Empty) {
+            if (contentChanged || callback === Composer.Empty) {
                 callback = FilterCallback(callbackVariant, content)
                 composerImpl.updateRememberedValue(callback)
             }

@@ -36,17 +36,17 @@ class ItemBinder(
             0 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val dto = p2 as ListingsResultDto
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 // When the caller left the item's two change bits unset, the composer decides
                 // them: 32 marks the item as changed, 16 as unchanged.
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changed(dto)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(dto)) 32 else 16)
                 }
                 // Skipping needs both the item marked unchanged (bits 0x2d1 equal to 144) and a
                 // composer that allows skipping; otherwise the card is drawn again.
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The item's own flags are moved up by six bits and masked with 0x1c00 so the
                     // card receives the item's change state in the slot of its fourth argument.
@@ -65,13 +65,13 @@ class ItemBinder(
             1 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val dto = p2 as SpecialOffersResultDto
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changed(dto)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(dto)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onNavigateToDetails = WishListActionLambda(second as String, third as WishListViewModel, 1)
                     SpecialOfferCards.specialOfferCard(
@@ -90,13 +90,13 @@ class ItemBinder(
             2 -> {
                 p1 as ItemsScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onNavigateToProfile = ListingActions.eventAction
                     val resultDto = (first as List<*>)[index] as GetEventsResponse
@@ -116,13 +116,13 @@ class ItemBinder(
             3 -> {
                 p1 as ItemsScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val dayTrip = (first as List<*>)[index] as GetDayTripResponse
                     val userInfo = second as AllUserInfoResponse?
@@ -145,13 +145,13 @@ class ItemBinder(
             4 -> {
                 p1 as ItemsScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val packageResponse = (first as List<*>)[index] as GetPackageResponse
                     val userInfo = second as AllUserInfoResponse?
@@ -173,7 +173,7 @@ class ItemBinder(
             5 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val pkg = p2 as GetPackageResponse
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val onAddToWishlist = second as WishlistToggle
                 val onNavigateToDetails = first as PackageClickHandler
@@ -190,7 +190,7 @@ class ItemBinder(
             6 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val dayTrip = p2 as GetDayTripResponse
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val onAddToWishlist = second as WishlistToggle
                 TripCards.dayTripItem(
@@ -206,7 +206,7 @@ class ItemBinder(
             7 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val event = p2 as GetEventsResponse
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val onAddToWishlist = second as WishlistToggle
                 val onNavigateToDetails = first as EventClickHandler
@@ -223,7 +223,7 @@ class ItemBinder(
             8 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val experience = p2 as GetExperiencesResponse
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 ExperienceCards.experienceCard(
                     null,
@@ -240,7 +240,7 @@ class ItemBinder(
             9 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val pkg = p2 as GetPackageResponse
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val onAddToWishlist = second as WishlistToggle
                 val onNavigateToDetails = first as PackageClickHandler
@@ -259,23 +259,23 @@ class ItemBinder(
             10 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 var dirty = flags
                 // The scope is compared only when the caller left its bits unset: 4 marks it
                 // changed, 2 unchanged.
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as ComposerImplementation).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Needs an ArrayList here; another List type fails the cast.
                     val entry = (first as ArrayList<*>)[index] as ColumnEntry
-                    val impl = composer as ComposerImplementation
+                    val impl = composer as Composer
                     // The group keys must stay fixed and each start must match an end further
                     // down, or the composer's slot table falls out of step.
                     impl.startReplaceGroup(-1617549026)
@@ -309,7 +309,7 @@ class ItemBinder(
                     val onUpdate = second as Function2<*, *, *>
                     val updateChanged = impl.changed(onUpdate)
                     var rememberedUpdate = impl.rememberedValue()
-                    val empty = ComposerDefaults.EMPTY
+                    val empty = Composer.EMPTY
                     // The wrapper is rebuilt only when the callback changes or nothing was stored
                     // yet; otherwise the same instance is reused, so the entry sees a stable
                     // callback.
@@ -339,20 +339,20 @@ class ItemBinder(
             11 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 var dirty = flags
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as ComposerImplementation).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val experience = (first as List<*>)[index] as SubExperience
-                    val impl = composer as ComposerImplementation
+                    val impl = composer as Composer
                     impl.startReplaceGroup(909366603)
                     SubExperienceCards.subExperienceCard(
                         null,
@@ -368,13 +368,13 @@ class ItemBinder(
             12 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Throws if [second] is null, unlike kind 4, which accepts a null user info.
                     val packageResponse = (first as ArrayList<*>)[index] as GetPackageResponse
@@ -394,13 +394,13 @@ class ItemBinder(
             13 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onNavigateToProfile = ProfileActions.eventAction
                     val resultDto = (first as ArrayList<*>)[index] as GetEventsResponse
@@ -418,13 +418,13 @@ class ItemBinder(
             14 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val dayTrip = (first as ArrayList<*>)[index] as GetDayTripResponse
                     val user = (second as AllUserInfoResponse).toUser()
@@ -445,7 +445,7 @@ class ItemBinder(
             15 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val experience = p2 as GetExperiencesResponse
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 ExperienceCards.experienceCard(
                     null,
@@ -463,7 +463,7 @@ class ItemBinder(
             16 -> {
                 p1 as PagerScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 val items = first as List<*>
                 val slide = items[index] as SlideItem
@@ -484,22 +484,22 @@ class ItemBinder(
             17 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 var dirty = flags
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as ComposerImplementation).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The trip item is wrapped in its own replace group so its slots stay separate
                     // from the neighbouring items.
                     val listedTrip = (first as List<*>)[index] as TripItem
-                    val impl = composer as ComposerImplementation
+                    val impl = composer as Composer
                     impl.startReplaceGroup(148071456)
                     val onDeleteListedTrip = third as TripDeleteHandler
                     CartItems.cartTripItem(
@@ -516,13 +516,13 @@ class ItemBinder(
             18 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val offersState = first as OffersState
                     OfferCards.offerCard(
@@ -549,13 +549,13 @@ class ItemBinder(
             19 -> {
                 p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A paged source can return null for an item that has not loaded yet; nothing
                     // is drawn for it until it arrives.
@@ -576,20 +576,20 @@ class ItemBinder(
             20 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 var dirty = flags
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as ComposerImplementation).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((dirty and 0x93) == 146 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val eventAttendee = (first as List<*>)[index] as EventAttendee
-                    val impl = composer as ComposerImplementation
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1434008512)
                     // The click lambda holds this attendee, so the selection receives the row that
                     // was tapped.
@@ -610,26 +610,26 @@ class ItemBinder(
             else -> {
                 p1 as ItemsScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerInterface
+                val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
                 if ((flags and 0x70) == 0) {
-                    flags = flags or (if ((composer as ComposerImplementation).changedInt(index)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedInt(index)) 32 else 16)
                 }
-                if ((flags and 0x2d1) == 144 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The flag is set to true during composition, every time an item is drawn,
                     // before the item reads it.
                     val selectedInfoItem = (first as List<*>)[index] as InfoItem
                     (second as MutableValue).setValue(true)
-                    val impl = composer as ComposerImplementation
+                    val impl = composer as Composer
                     impl.startReplaceGroup(1376586247)
                     val selectionHandler = third as InfoSelectionHandler
                     val handlerChanged = impl.changed(selectionHandler)
                     var remembered = impl.rememberedValue()
                     // The select lambda is kept across recompositions and rebuilt only when the
                     // handler changes.
-                    if (handlerChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (handlerChanged || remembered == Composer.EMPTY) {
                         remembered = InfoSelectLambda(selectionHandler, 18)
                         impl.updateRememberedValue(remembered)
                     }

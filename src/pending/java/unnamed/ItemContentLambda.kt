@@ -18,13 +18,13 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             0 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Skips only when none of the masked bits 0x001 and 0x200 are set and bit 0x080 is
                 // exactly set, and the composer also reports it may skip; any other flag
                 // combination recomposes the placeholder.
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.ListItemPlaceholder(null, composer, 0)
                 }
@@ -33,10 +33,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             1 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.ListItemPlaceholder(null, composer, 0)
                 }
@@ -45,10 +45,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             2 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.ListItemPlaceholder(null, composer, 0)
                 }
@@ -57,10 +57,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             3 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.ListItemPlaceholder(null, composer, 0)
                 }
@@ -71,10 +71,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             4 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -83,10 +83,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             5 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -95,10 +95,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             6 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -107,13 +107,13 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             7 -> {
                 // Only the low bits under 0x7e of the caller's changed flags are passed on; bit 0
                 // and all bits above 0x7e are dropped.
-                MapItemComposables.MapItem(p1 as MapItemScope, p2 as Map<*, *>, p3 as UiComposer, (p4 as Number).toInt() and 0x7e)
+                MapItemComposables.MapItem(p1 as MapItemScope, p2 as Map<*, *>, p3 as Composer, (p4 as Number).toInt() and 0x7e)
                 return Unit
             }
             8 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 val review = p2 as TravellerReviews
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // The caller's changed flags are read but not used; 64 is always passed, whatever
                 // the caller sent.
@@ -123,7 +123,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             9 -> {
                 (p1 as AnimatedScope)
                 val showTestCard = p2 as Boolean
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // The boolean selects the text: true shows the test-card instruction, false the
                 // enter-details title.
@@ -134,16 +134,16 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 val themeLocal = ThemeLocals.theme
                 // Horizontal padding comes from the theme read through the composer, so the text
                 // follows the current theme's screen padding.
-                TextComposables.BodyText(0, composer, androidx.compose.foundation.layout.a.n(modifier, ((composer as UiComposerImpl).consume(themeLocal) as AppTheme).dimens.screenPadding, 0.0f, 2), text)
+                TextComposables.BodyText(0, composer, androidx.compose.foundation.layout.a.n(modifier, ((composer as Composer).consume(themeLocal) as AppTheme).dimens.screenPadding, 0.0f, 2), text)
                 return Unit
             }
             10 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     RowPlaceholders.Placeholder(null, composer, 0)
                 }
@@ -152,10 +152,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             11 -> {
                 (p1 as ItemsScope)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TilePlaceholders.Placeholder(null, composer, 0)
                 }
@@ -164,10 +164,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             12 -> {
                 (p1 as ItemsScope)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     GridPlaceholders.Placeholder(null, composer, 0)
                 }
@@ -176,10 +176,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             13 -> {
                 (p1 as ItemsScope)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SectionPlaceholders.Placeholder(null, composer, 0)
                 }
@@ -188,10 +188,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             14 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -200,10 +200,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             15 -> {
                 (p1 as ItemsScope)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     BannerPlaceholders.Placeholder(null, composer, 0)
                 }
@@ -212,10 +212,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             16 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -224,7 +224,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             17 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 val review = p2 as TravellerReviews
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 ReviewComposables.ReviewItem(null, review, composer, 64)
                 return Unit
@@ -232,10 +232,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             18 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -244,10 +244,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             19 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -256,10 +256,10 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             20 -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if ((changed and 0x281) == 128 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x281) == 128 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.CardPlaceholder(null, composer, 0)
                 }
@@ -268,7 +268,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
             else -> {
                 (p1 as androidx.compose.foundation.lazy.a)
                 val response = p2 as TransactionResponse
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // Missing fields fall back to empty strings, 0.0 amount and 0 timestamp, so an
                 // all-null response still renders a row instead of failing.

@@ -22,7 +22,7 @@ class ItemListComposer(val dataSource: TextHolder) {
     }
 
     fun Render(composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1154651354)
         // The low bits of changed describe this receiver. When the caller left them unset (and 6
         // is 0), they are filled in from changedInstance: 4 means changed and 2 means unchanged.
@@ -163,7 +163,7 @@ class ItemListComposer(val dataSource: TextHolder) {
     }
 
     fun RenderWithArgs(args: Array<Any?>, action: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-2083052099)
         var variable = changed
         if ((changed and 48) == 0) {

@@ -21,11 +21,11 @@ class KeyEventModifierFactory(
         val modifier = p1 as Modifier2
         val composer = p2 as Composer
         (p3 as Number).toInt()
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         // The remembered state objects below live in this group and survive recomposition.
         runtime.startReplaceGroup(851809892)
         var keyState = runtime.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         if (keyState === empty) {
             keyState = RememberedKeyState()
             runtime.updateRememberedValue(keyState)

@@ -56,7 +56,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Sentinel that marks a slot with nothing remembered yet
-        val emptySlot = ComposerDefaults.empty
+        val emptySlot = Composer.empty
         // caseId values above 20 fall through to the else branch, which behaves like case 20 but
         // reads secondaryInsets instead of primaryInsets.
         when (this.caseId) {
@@ -67,7 +67,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 // Of the bits 0x01, 0x10 and 0x40 in the flags, only 0x10 may be set for this to
                 // match. For example, 16 skips and 17 does not. The body is skipped only when the
                 // composer also reports it is skipping, so the group still ends properly.
-                if ((intValue and 0x51) == 16 && (p2 as ComposerImpl).isSkipping()) {
+                if ((intValue and 0x51) == 16 && (p2 as Composer).isSkipping()) {
                     p2.skipToGroupEnd()
                     return Unit
                 }
@@ -87,7 +87,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 val intValue = (p3 as Number).toInt()
                 // Uses the same 0x51 == 16 skip test as case 0. The argument p1 is only cast and
                 // never read.
-                if ((intValue and 0x51) == 16 && (p2 as ComposerImpl).isSkipping()) {
+                if ((intValue and 0x51) == 16 && (p2 as Composer).isSkipping()) {
                     p2.skipToGroupEnd()
                     return Unit
                 }
@@ -112,7 +112,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 val intValue = (p3 as Number).toInt()
                 // Uses the same skip test as case 0. The spacer is emitted only when this group is
                 // not skipped.
-                if ((intValue and 0x51) == 16 && (p2 as ComposerImpl).isSkipping()) {
+                if ((intValue and 0x51) == 16 && (p2 as Composer).isSkipping()) {
                     p2.skipToGroupEnd()
                     return Unit
                 }
@@ -192,7 +192,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p3 as Number).toInt()
                 // The start and end group calls below must stay balanced and in this order, or the
                 // composer's slot table goes out of step.
-                val hk = p2 as ComposerImpl
+                val hk = p2 as Composer
                 hk.startReplaceableGroup(-1236662849)
                 hk.startReplaceableGroup(1162849419)
                 var remembered = hk.rememberedValue()
@@ -287,7 +287,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p1 as SizeValue)
                 (p2 as Composer)
                 (p3 as Number).toInt()
-                val hk = p2 as ComposerImpl
+                val hk = p2 as Composer
                 hk.startReplaceGroup(-2134030006)
                 // The checks run in order. A Focused to UnfocusedEmpty change gets the 67 ms
                 // tween, the listed reverse-type changes get ActionCallback3, and any other change
@@ -332,7 +332,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p1 as SizeValue)
                 (p2 as Composer)
                 (p3 as Number).toInt()
-                val hk = p2 as ComposerImpl
+                val hk = p2 as Composer
                 hk.startReplaceableGroup(-1154662212)
                 // Same order of checks as case 16, applied to TextFieldFocusState, with
                 // UnfocusedNotEmpty in place of Unfocused.
@@ -375,7 +375,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p1 as SizeValue)
                 (p2 as Composer)
                 (p3 as Number).toInt()
-                val hk = p2 as ComposerImpl
+                val hk = p2 as Composer
                 hk.startReplaceGroup(-1079955085)
                 // Same order of checks as case 17, applied to FieldInputState.
                 val animationSpec = if (p1.isTransition(
@@ -423,7 +423,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p1 as Modifier2)
                 (p2 as Composer)
                 (p3 as Number).toInt()
-                val hk = p2 as ComposerImpl
+                val hk = p2 as Composer
                 hk.startReplaceableGroup(359872873)
                 val weakHashMap = MutableStateHolder.cache
                 val alignment = Alignment2.currentHolder(hk)
@@ -445,7 +445,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p1 as Modifier2)
                 (p2 as Composer)
                 (p3 as Number).toInt()
-                val hk = p2 as ComposerImpl
+                val hk = p2 as Composer
                 hk.startReplaceableGroup(359872873)
                 val weakHashMap2 = MutableStateHolder.cache
                 val alignment2 = Alignment2.currentHolder(hk)

@@ -10,10 +10,10 @@ class LayoutActionLambda(
     val isCartView: Int,
     val caseIndex: Int
 ) : Lambda<Unit>(2),
-    Function2<ComposeHost, Int, Unit> {
+    Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: ComposeHost,
+        composer: Composer,
         changed: Int
     ) {
 

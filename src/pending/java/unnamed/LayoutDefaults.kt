@@ -10,7 +10,7 @@ object LayoutDefaults {
     fun rememberLayoutDefault(
         verticalArrangement: TextStyleSpec,
         horizontalAlignment: ColorScheme3,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ): ColumnMeasurePolicy {
         val policy: ColumnMeasurePolicy
@@ -18,12 +18,12 @@ object LayoutDefaults {
         if (verticalArrangement == AlignmentDefaults.defaultArrangement &&
             horizontalAlignment == SdkInitializer.LARGE_BIAS_NEG
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(345884104)
             impl.end(false)
             policy = Default
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             // A different group key from the default branch, so switching branches replaces this
             // slot.
             impl.startReplaceGroup(345937951)
@@ -32,7 +32,7 @@ object LayoutDefaults {
                 ((((changed and 0x70) xor 0x30) > 32 && impl.changed(horizontalAlignment)) || (changed and 0x30) == 32)
             var remembered = impl.rememberedValue()
             // Rebuilt when either argument changed or nothing was stored yet.
-            if (invalid || remembered === ComposerCompanion.empty) {
+            if (invalid || remembered === Composer.empty) {
                 remembered = ColumnMeasurePolicy(verticalArrangement, horizontalAlignment)
                 impl.updateRememberedValue(remembered)
             }

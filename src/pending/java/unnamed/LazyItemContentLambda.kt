@@ -16,7 +16,7 @@ class LazyItemContentLambda(
             0 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         // Bits 1-2 of flags carry the scope's change state; when both are zero the caller left it
         // uncertain, so the composer is asked and 4 (changed) or 2 (same) is merged in.
@@ -49,7 +49,7 @@ class LazyItemContentLambda(
             1 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -66,7 +66,7 @@ class LazyItemContentLambda(
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -83,7 +83,7 @@ class LazyItemContentLambda(
             3 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -100,7 +100,7 @@ class LazyItemContentLambda(
             4 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -117,7 +117,7 @@ class LazyItemContentLambda(
             5 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -134,7 +134,7 @@ class LazyItemContentLambda(
             6 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -151,7 +151,7 @@ class LazyItemContentLambda(
             7 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -168,7 +168,7 @@ class LazyItemContentLambda(
             8 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -185,7 +185,7 @@ class LazyItemContentLambda(
             9 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -202,7 +202,7 @@ class LazyItemContentLambda(
             10 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -219,7 +219,7 @@ class LazyItemContentLambda(
             // argument and can skip.
             val changed = composerImpl.h(function)
             var value = composerImpl.S()
-            if (changed || value == ComposerConstants.Empty) {
+            if (changed || value == Composer.Empty) {
                 value = CallbackWrapper(function, 8)
                 // Stores the new wrapper in the current slot so the next pass reads it back
                 // through S().
@@ -236,7 +236,7 @@ class LazyItemContentLambda(
             11 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -253,7 +253,7 @@ class LazyItemContentLambda(
             12 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -268,7 +268,7 @@ class LazyItemContentLambda(
             13 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -283,7 +283,7 @@ class LazyItemContentLambda(
             14 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -298,7 +298,7 @@ class LazyItemContentLambda(
             15 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -313,7 +313,7 @@ class LazyItemContentLambda(
             16 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -330,7 +330,7 @@ class LazyItemContentLambda(
             17 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -345,7 +345,7 @@ class LazyItemContentLambda(
             18 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -360,7 +360,7 @@ class LazyItemContentLambda(
             else -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {

@@ -23,17 +23,17 @@ class LazyItemContentLambda2(
         // Bits for scope and index are filled only when the caller has not already supplied them:
         // 4 or 32 for changed, 2 or 16 for unchanged.
         if ((changed and 6) == 0) {
-            dirty = dirty or (if ((composer as DefaultComposer).changed(scope)) 4 else 2)
+            dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as DefaultComposer).changedInt(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changedInt(index)) 32 else 16)
         }
         // 0x93 masks bits 0-1, 4 and 7; 146 means both arguments are unchanged, so only then may a
         // skipping composer skip this item.
-        if ((dirty and 0x93) != 146 || !(composer as DefaultComposer).skipping) {
+        if ((dirty and 0x93) != 146 || !(composer as Composer).skipping) {
             // Index comes from the lazy list and must lie within items, or this throws.
             val item = items[index]
-            val impl = composer as DefaultComposer
+            val impl = composer as Composer
             impl.startReplaceableGroup(-1617550568)
             LineItemCard(null, item, onTabClick, null, null, null, onItemClick, onSearch, onFilterChange,
                 onSortChange, onRetry, onRefresh, onPageChange, theme, userDetails, content,
@@ -41,7 +41,7 @@ class LazyItemContentLambda2(
             )
             impl.end(false)
         } else {
-            (composer as DefaultComposer).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

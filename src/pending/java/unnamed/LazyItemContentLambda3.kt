@@ -11,17 +11,17 @@ class LazyItemContentLambda3(
     @JvmField val onClick: () -> Unit,
     @JvmField val state: ScreenUiState,
     @JvmField val variant: Int,
-) : (LazyItemScope, UiComposer, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, composer: UiComposer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // The body is skipped only when the changed bits report the inputs as unchanged
                 // and the composer says skipping is allowed.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     // This group must be closed by the end(false) below; start and end calls have
                     // to stay balanced.
                     impl.startReplaceGroup(477784294)
@@ -30,7 +30,7 @@ class LazyItemContentLambda3(
                     var remembered = impl.rememberedValue()
                     // The wrapper is rebuilt only when onClick differs or the slot is still empty,
                     // so recompositions with the same onClick reuse one instance.
-                    if (functionChanged || remembered === ComposerCompanion.empty) {
+                    if (functionChanged || remembered === Composer.empty) {
                         remembered = CallbackWrapper(function, 22)
                         impl.updateRememberedValue(remembered)
                     }
@@ -41,8 +41,8 @@ class LazyItemContentLambda3(
             }
 
             else -> {
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full width, with contentPadding applied as horizontal padding.
                     val modifier = androidx.compose.foundation.layout.a.n(
@@ -51,14 +51,14 @@ class LazyItemContentLambda3(
                         0.0f,
                         2,
                     )
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-624678666)
                     val function = onClick
                     val functionChanged = impl.changed(function)
                     var remembered = impl.rememberedValue()
                     // Same remember rule as the date branch, but the wrapper ignores the argument
                     // it receives.
-                    if (functionChanged || remembered === ComposerCompanion.empty) {
+                    if (functionChanged || remembered === Composer.empty) {
                         remembered = IgnoreArgCallback(function, 5)
                         impl.updateRememberedValue(remembered)
                     }

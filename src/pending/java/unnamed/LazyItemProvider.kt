@@ -13,8 +13,8 @@ class LazyItemProvider(
     override fun getIndex(key: Any?): Int = indexProvider.indexOf(key)
 
     // Records which arguments changed, skips the item when none did, and registers a restart block.
-    override fun Item(index: Int, key: Any?, composer: ComposerHandle, changed: Int) {
-        val runtimeComposer = composer as RuntimeComposer
+    override fun Item(index: Int, key: Any?, composer: Composer, changed: Int) {
+        val runtimeComposer = composer as Composer
         runtimeComposer.startRestartGroup(-1201380429)
         // For each argument, a two-bit field is filled only when the caller left it unknown: 4
         // means the index changed and 2 means it is unchanged. The key field uses 32 or 16, and

@@ -26,7 +26,7 @@ class LazyItemProvider2(
     }
 
     override fun Item(index: Int, key: Any?, composer: Composer, flags: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-462424778)
         var dirty: Int
         // Each two-bit field of flags is either already known or filled from a change check: 4 or

@@ -26,14 +26,14 @@ class ListItemContentLambda2(
         // Bits 6 mean the caller did not know whether lazyItem changed, so the composer is asked;
         // 4 means changed, 2 means same.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as RuntimeComposer).changed(lazyItem)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).changed(lazyItem)) 4 else 2) or changed
         }
         // Same check for index in bits 0x30: 32 means changed, 16 means same.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as RuntimeComposer).changedInt(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changedInt(index)) 32 else 16)
         }
         // Nothing relevant changed: let the composer skip this item
-        if ((dirty and 0x93) == 146 && (composer as RuntimeComposer).isSkipping()) {
+        if ((dirty and 0x93) == 146 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
             return
         }
@@ -42,7 +42,7 @@ class ListItemContentLambda2(
             0 -> {
                 // The cast fails if the list does not hold IndexedItem for this tag.
                 val option = `$items`[index] as IndexedItem
-                val runtimeComposer = composer as RuntimeComposer
+                val runtimeComposer = composer as Composer
                 // Each branch opens its own replace group with a distinct key so switching tags
                 // does not reuse another branch's slots.
                 runtimeComposer.startReplaceGroup(1525599780)
@@ -58,7 +58,7 @@ class ListItemContentLambda2(
             }
             1 -> {
                 val item = `$items`[index] as IndexedItem
-                val runtimeComposer = composer as RuntimeComposer
+                val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(1109249435)
                 runtimeComposer.startReplaceGroup(1109249517)
                 // The callback wrapper is remembered and rebuilt only when the toggle callback
@@ -67,7 +67,7 @@ class ListItemContentLambda2(
                 val callbackChanged = runtimeComposer.changed(onItemChange)
                 var remembered = runtimeComposer.rememberedValue()
                 // EMPTY marks a slot with nothing stored yet, which happens on first composition.
-                if (callbackChanged || remembered === ComposerDefaults.EMPTY) {
+                if (callbackChanged || remembered === Composer.EMPTY) {
                     // The second argument selects the wrapper's behaviour; tags 1 to 4 pass 6, 7,
                     // 9 and 10 respectively.
                     remembered = ItemCallbackLambda(onItemChange, 6)
@@ -80,13 +80,13 @@ class ListItemContentLambda2(
             }
             2 -> {
                 val item = `$items`[index] as IndexedItem
-                val runtimeComposer = composer as RuntimeComposer
+                val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(1109250913)
                 runtimeComposer.startReplaceGroup(1109250995)
                 val onItemChange = `$onNotificationToggle`
                 val callbackChanged = runtimeComposer.changed(onItemChange)
                 var remembered = runtimeComposer.rememberedValue()
-                if (callbackChanged || remembered === ComposerDefaults.EMPTY) {
+                if (callbackChanged || remembered === Composer.EMPTY) {
                     remembered = ItemCallbackLambda(onItemChange, 7)
                     runtimeComposer.updateRememberedValue(remembered)
                 }
@@ -97,13 +97,13 @@ class ListItemContentLambda2(
             }
             3 -> {
                 val item = `$items`[index] as IndexedItem
-                val runtimeComposer = composer as RuntimeComposer
+                val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(-1297408717)
                 runtimeComposer.startReplaceGroup(-1297408635)
                 val onItemChange = `$onNotificationToggle`
                 val callbackChanged = runtimeComposer.changed(onItemChange)
                 var remembered = runtimeComposer.rememberedValue()
-                if (callbackChanged || remembered === ComposerDefaults.EMPTY) {
+                if (callbackChanged || remembered === Composer.EMPTY) {
                     remembered = ItemCallbackLambda(onItemChange, 9)
                     runtimeComposer.updateRememberedValue(remembered)
                 }
@@ -114,13 +114,13 @@ class ListItemContentLambda2(
             }
             4 -> {
                 val item = `$items`[index] as IndexedItem
-                val runtimeComposer = composer as RuntimeComposer
+                val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(1033735161)
                 runtimeComposer.startReplaceGroup(1033735243)
                 val onItemChange = `$onNotificationToggle`
                 val callbackChanged = runtimeComposer.changed(onItemChange)
                 var remembered = runtimeComposer.rememberedValue()
-                if (callbackChanged || remembered === ComposerDefaults.EMPTY) {
+                if (callbackChanged || remembered === Composer.EMPTY) {
                     remembered = ItemCallbackLambda(onItemChange, 10)
                     runtimeComposer.updateRememberedValue(remembered)
                 }
@@ -133,7 +133,7 @@ class ListItemContentLambda2(
                 // Every tag not listed here expects NotificationSetting items and passes the raw
                 // callback without remembering it.
                 val item = `$items`[index] as NotificationSetting
-                val runtimeComposer = composer as RuntimeComposer
+                val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(-1037270493)
                 ButtonLayouts.NotificationSettingRow(null, item, `$onNotificationToggle`, runtimeComposer, 0)
                 runtimeComposer.endGroup(false)

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         // Skips only when the changed bits report nothing changed and the composer is skipping.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c

@@ -21,22 +21,22 @@ class ListItemLambdaPendingKinds(
     @JvmField val kind: Int
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
-        1 -> { p1 as LazyItemScope; val it = p2 as SpecialOffersResult; val composer = p3 as UiComposer; (p4 as Number).toInt()
+        1 -> { p1 as LazyItemScope; val it = p2 as SpecialOffersResult; val composer = p3 as Composer; (p4 as Number).toInt()
             run { val dto: SpecialOffersResultDto = ModelMappers.toSpecialOffersResultDto(it)
                 SpecialOfferCard(null, capturedValue as SpecialOffersClickLambda, dto, null, null, null, composer, 0)
             }
             Unit
         }
-        3 -> { p1 as LazyItemScope; val it = (p2 as Number).toInt(); val composer = p3 as UiComposer; val changedFlags = (p4 as Number).toInt()
+        3 -> { p1 as LazyItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             // When the bits under 0x70 are clear, the flags for it are filled in: 32 if the
             // composer reports it changed, 16 if not.
             if ((changedFlags and 0x70) == 0) {
-                dirty = changedFlags or (if ((composer as UiComposerImpl).changed(it)) 32 else 16)
+                dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
             }
             // Skipping is allowed only when the masked flags equal 144 and the composer agrees;
             // otherwise the item is composed.
-            if ((dirty and 0x2d1) == 144 && (composer as UiComposerImpl).shouldSkip()) {
+            if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
                 run { val captured = capturedValue as HostWithdrawalsResponse

@@ -37,8 +37,8 @@ class ListingContentLambda(
                 val composer = p1 as Composer
                 // Mask 0xb tests the changed bits of the two parameters; a value of exactly 2
                 // means nothing changed, so a skipping composer can reuse the previous output.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c.c
                     val padding = androidx.compose.foundation.layout.a.a(0.0f, ListingSizes.screenPadding, 1)
@@ -65,8 +65,8 @@ class ListingContentLambda(
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val items = subject as LazyListState2
                     // Items show only once refresh has reached the empty or not-loading state and
@@ -99,8 +99,8 @@ class ListingContentLambda(
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val items = subject as LazyListState2
                     val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
@@ -128,8 +128,8 @@ class ListingContentLambda(
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val items = subject as LazyListState2
                     val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
@@ -157,8 +157,8 @@ class ListingContentLambda(
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val items = subject as LazyListState2
                     val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
@@ -188,8 +188,8 @@ class ListingContentLambda(
                 val composer = p1 as Composer
                 // This variant masks with 3, not 0xb, because it checks the change bits of the
                 // composer parameter only.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A column holding a row of the optional slots, then a divider when any slot is set
                     val modifierRoot = ModifierRoot.INSTANCE
@@ -197,7 +197,7 @@ class ListingContentLambda(
                     // same.
                     val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, Alignments.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = ComposedModifiers.materialize(composer, columnModifier)
@@ -268,8 +268,8 @@ class ListingContentLambda(
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c.c
                     val items = content as LazyListState2?

@@ -20,7 +20,7 @@ class ListingDetailsContent(
                 // The skip applies only when the masked changed bits equal 16 and the composer
                 // reports skipping. Any other flag state, or a composer that is not skipping,
                 // re-emits the chips.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The double-bang throws when the details or their amenities are null. This
@@ -35,7 +35,7 @@ class ListingDetailsContent(
                 }
             }
             1 -> {
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierCompanion.INSTANCE
@@ -44,7 +44,7 @@ class ListingDetailsContent(
                     // same amount on both axes passed.
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
                     val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
                     val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
@@ -132,14 +132,14 @@ class ListingDetailsContent(
                 }
             }
             else -> {
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierCompanion.INSTANCE
                     val padding = Dimensions.small
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
                     val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
                     val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)

@@ -31,14 +31,14 @@ class ListingScreenLambda2(
     val widthSpec:Int,
     val heightSpec:Int
 
-) : Lambda<Unit>(2), Function2<UiComposer?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     /**
      * Forwards the captured sheet state and callbacks to PriceRangeSheet, together with the
      * composer.
      */
     override fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         changed: Int
     ) {
         val obj = onDismiss

@@ -36,9 +36,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Kind 12: a weighted box with the tertiary content inside.
      */
     private fun weightedSlot(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val emptyModifier = EmptyModifier.INSTANCE
             // Side padding is only applied where the neighbouring slot is present
@@ -51,7 +51,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 10
             )
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
@@ -80,15 +80,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * text.
      */
     private fun messageBubble(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val emptyModifier = EmptyModifier.INSTANCE
             val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
             val alignEnd = Alignments.end
             val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignEnd, composer, 48)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
@@ -186,9 +186,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Kind 14: a radio row whose click action is cached against the callback and the item.
      */
     private fun selectableRow(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val emptyModifier = EmptyModifier.INSTANCE
             val medium = Dimens.medium
@@ -196,7 +196,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val modifier = androidx.compose.foundation.layout.a.m(emptyModifier, medium, small)
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(small), centerVertically, composer, 48)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
@@ -221,7 +221,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val onMoveItem = secondary as Function1<*, *>?
             val changed = impl.changed(onMoveItem) or impl.changed(item)
             var clickAction = impl.rememberedValue()
-            if (changed || clickAction === ComposerMarkers.EMPTY) {
+            if (changed || clickAction === Composer.EMPTY) {
                 clickAction = ItemSelectAction(onMoveItem, item, 1)
                 impl.updateRememberedValue(clickAction)
             }
@@ -243,9 +243,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Kind 15: a lazy column with list padding at top and bottom and item spacing between entries.
      */
     private fun spacedList(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fill = androidx.compose.foundation.layout.c.c
             val modifier = androidx.compose.foundation.layout.a.p(
@@ -262,9 +262,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     private fun formattedTime(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val args = Arrays.copyOf(tertiary as Array<Any?>, 0)
             FormattedTexts.formatted(primary as String?, secondary as String?, composer, args)
@@ -277,11 +277,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * group and depend on loading.
      */
     private fun bookingRequests(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1302332422)
             val state = primary as RequestsState
             if (!state.loading) {
@@ -321,9 +321,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * from the manager.
      */
     private fun searchField(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val manager = secondary as SelectionManager
             var base: UiModifier = EmptyModifier.INSTANCE
@@ -376,12 +376,12 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * separator lambda changes.
      */
     private fun labeledField(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             val field = primary as ComposableContent?
             val changedField = impl.changed(field)
             val label = secondary as Function2<*, *, *>?
@@ -391,7 +391,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             var content = impl.rememberedValue()
             // All three inputs feed one change flag, so a change to any of them replaces the
             // cached content.
-            if (changedAll || content === ComposerMarkers.EMPTY) {
+            if (changedAll || content === Composer.EMPTY) {
                 content = FieldContent(field, label, separator)
                 impl.updateRememberedValue(content)
             }
@@ -406,7 +406,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * kind 9 computes grid column slots.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.EMPTY
         val rowScope = RowScopeDefault.INSTANCE
         val columnScope = ColumnScopeDefault.INSTANCE
         val emptyModifier = EmptyModifier.INSTANCE
@@ -415,15 +415,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val first = primary
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // When the masked change bits equal 2 and the composer is skipping, none of the
                 // inputs changed, so the group is skipped as a whole and nothing below runs.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(Dimens.small), centerVertically, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
@@ -482,9 +482,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val host = first as SheetHost?
                     val content = third as ComposableContent?
@@ -493,9 +493,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val featureGroup = first as FeatureGroup
                     // Offers show only after the refresh has completed with at least one item.
@@ -517,16 +517,16 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val padding = Dimens.medium
                     val modifier = androidx.compose.foundation.layout.a.l(padding, fullWidth)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
@@ -589,7 +589,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         ""
                     }
                     val colorsLocal = ThemeColors.local
-                    val themed = composer as UiComposerImpl
+                    val themed = composer as Composer
                     TextViews.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, shortTicketName)
                     impl.endGroup(true)
@@ -652,9 +652,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onOptionSelected = third as Lambda<*>?
                     val options = first as OptionsState?
@@ -665,12 +665,12 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.bottom, Alignments.start, composer, 6)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
@@ -743,13 +743,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
@@ -770,7 +770,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
                     val colorsLocal = ThemeColors.local
-                    val themed = composer as UiComposerImpl
+                    val themed = composer as Composer
                     val fieldColors = FieldColors.colors(transparent, transparent, transparent,
                         (themed.consume(colorsLocal) as AppColors).accent, transparent, transparent, transparent, composer)
                     val fieldModifier = rowScope.weight(emptyModifier, 1.0f, true)
@@ -813,13 +813,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
                     val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
@@ -863,7 +863,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.endGroup(false)
                     UiHelpers.smallGap(null, composer, 0)
                     val colorsLocal = ThemeColors.local
-                    val themed = composer as UiComposerImpl
+                    val themed = composer as Composer
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
                     UiHelpers.smallGap(null, composer, 0)
                     val small = Dimens.small
@@ -980,9 +980,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return GridSlots(sizes, positions)
             }
             10 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The marker title is "<first> hosted by <third>". A null value is
                     // concatenated as the text "null".
@@ -994,9 +994,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val vertical = ItemPaddings.vertical
                     // Vertical padding is applied before the scroll, so it scrolls with the
@@ -1007,7 +1007,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         second as ScrollPosition?
                     )
                     val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
@@ -1039,9 +1039,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             18 -> return searchField(p1, p2)
             19 -> return labeledField(p1, p2)
             else -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The "Container" tag names this layout child so it can be found by that id.
                     val tagged = androidx.compose.ui.layout.a.c(emptyModifier, "Container")
@@ -1050,7 +1050,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val padding = second as InsetValues?
                     val drawn = androidx.compose.ui.draw.a.c(tagged, DrawAction(29, getter, padding))
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, true)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, drawn)

@@ -39,11 +39,11 @@ class ListingsContentLambda(
     private val changed: Int,
     private val changed1: Int,
     private val changed2: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming changedFlags are ignored; the captured changed words are what get passed on.
      */
-    override fun invoke(composer: UiComposer, changedFlags: Int): Unit {
+    override fun invoke(composer: Composer, changedFlags: Int): Unit {
         // Bit 1 is forced on the first changed word so the call is treated as a forced
         // recomposition; all three words pass through updateChangedFlags before reuse.
         ListingsScreen(modifier,

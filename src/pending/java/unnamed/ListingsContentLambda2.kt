@@ -32,7 +32,7 @@ class ListingsContentLambda2(
     override operator fun invoke(composer: Any?, changed: Any?): Any? {
         // Casts fail fast if the runtime passes anything but a composer and a numeric changed
         // value.
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         (changed as Number).toInt()
         // re-invokes the content with the stored arguments on recomposition
         CheckoutNavigator.listingsContent(

@@ -68,7 +68,7 @@ class ListingsScreenLambda2(
             onDismiss,
             onMapClick,
             onSortChange,
-            p1 as UiComposer,
+            p1 as Composer,
             ChangedFlags.update(changed or 1),
             ChangedFlags.update(changed1),
             ChangedFlags.update(changed2),

@@ -26,8 +26,8 @@ class LocalDatastoreLambda(
      * Restart lambda that re-runs the local datastore content with its captured arguments.
      */
     override operator fun invoke(composer: Any?, changed: Any?): Any? {
-        // The composer must be a Composer2 and changed a number, or the casts throw.
-        val composer2 = composer as Composer2
+        // The composer must be a Composer and changed a number, or the casts throw.
+        val composer2 = composer as Composer
         (changed as Number).toInt()
         // re-invokes the content with the stored arguments on recomposition
         LayoutUtils.localDatastoreContent(

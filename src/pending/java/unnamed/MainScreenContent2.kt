@@ -77,10 +77,10 @@ class MainScreenContent2(
         // If the caller has not reported whether the padding changed (bits 1 to 3 are zero),
         // compare it now: 4 marks it changed, 2 marks it the same.
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
         }
         // Skip when the padding is unchanged and the composer allows skipping
-        if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+        if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             Logger.instance.log("$innerPadding")

@@ -10,9 +10,9 @@ class ManageEventsContent(
     val model: ManageEventsViewModel,
     val navigator: NavigationController,
     val kind: Int,
-) : Lambda<Unit>(3), Function3<BackStackItem, ComposeContext, Int, Unit> {
+) : Lambda<Unit>(3), Function3<BackStackItem, Composer, Int, Unit> {
 
-    override fun invoke(entry: BackStackItem, composer: ComposeContext, changed: Int) {
+    override fun invoke(entry: BackStackItem, composer: Composer, changed: Int) {
         // The list branch collects three flows and the details branch only the UI state, so each
         // screen recomposes just for the state it reads.
         val model = this.model

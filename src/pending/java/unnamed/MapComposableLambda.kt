@@ -39,8 +39,8 @@ class MapComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val composer = p1 as Composer?
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c.h(
                         size, androidx.compose.foundation.layout.c.f(1.0f, Modifier.Companion)
@@ -65,15 +65,15 @@ class MapComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = p1 as Composer?
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val factory = ViewFactoryLambda(second as ExoPlayer?, 5)
                     val modifier = androidx.compose.foundation.layout.c.h(size, first as Modifier?)
                     val local = ThemeLocals.shapes
                     androidx.compose.ui.viewinterop.a.a(
                         factory,
-                        Modifiers.clip(modifier, ((composer as ComposerImpl).consume(local) as ThemeShapes).medium),
+                        Modifiers.clip(modifier, ((composer as Composer).consume(local) as ThemeShapes).medium),
                         null, composer, 0, 4
                     )
                 }

@@ -187,7 +187,7 @@ class MarkerPropertyLambda(
             19 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Every path that opens this group must close it with end(false) before returning,
                 // or the composer's groups become unbalanced.
                 composerImpl.startReplaceableGroup(58488196)

@@ -25,10 +25,10 @@ class MessageContentLambda(
     val contentState: ObservableValue<*>,
     val onRetryClick: (Any) -> Unit,
     val index: Int
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     // Index 0 lays the bubble out at the end of the row with a check mark; any other index at the start.
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val rowScope = RowWeightScope.instance
         val modifier = EmptyModifier.instance
         when (index) {
@@ -36,8 +36,8 @@ class MessageContentLambda(
                 // The composer skips only when bits 0, 1 and 3 of changed equal exactly 2. For
                 // example, changed = 2 skips while changed = 3 recomposes. Skipping still requires
                 // the composer to report that skipping is allowed.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The row fills the full width and is padded by the current MessageSpacing.
                     // The cast throws if sizeState holds any other type.
@@ -45,7 +45,7 @@ class MessageContentLambda(
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowLayout.measurePolicy(Arrangements.end, centerVertically, composer, 54)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
@@ -238,8 +238,8 @@ class MessageContentLambda(
             }
             else -> {
                 // The same skip test as index 0 applies here.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
@@ -247,7 +247,7 @@ class MessageContentLambda(
                     // The start arrangement with the trailing spacer added later keeps the bubble
                     // on the start edge.
                     val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)

@@ -19,7 +19,7 @@ fun linkifiedMessage(
     changed1: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as ComposerImpl2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(994805537)
     // Each set bit in defaults means the caller left that parameter out and the default is used.
     val modifierValue = if ((defaults and 1) != 0) ModifierCompanion else modifier
@@ -122,7 +122,7 @@ fun linkifiedMessage(
     val invalid = composerImpl.changed(annotatedText) or
         ((((changed and 0x70000) xor 0x30000) > 131072 && composerImpl.changed(onClickValue)) || (changed and 0x30000) == 131072)
     var remembered = composerImpl.rememberedValue()
-    if (invalid || remembered == ComposerDefaults.Empty) {
+    if (invalid || remembered == Composer.Empty) {
         remembered = LinkClickHandler(annotatedText, onClickValue, 1)
         composerImpl.updateRememberedValue(remembered)
     }

@@ -13,9 +13,9 @@ class ModalActionLambda(
     val description: String,
     val flags: Int,
     val kind: Int,
-) : Lambda<Unit>(2), Function2<ComposerScope, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Low bit is forced on before mixing, so the callee always sees that flag set.

@@ -29,23 +29,23 @@ class ModalBottomSheetContent(
      * The scope argument is never read; only the composer and the change flags are used.
      */
     override fun invoke(scope: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as SlotComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Nothing to redraw: let the composer skip this group
-        if ((changed and 0x51) == 16 && (composer as SlotComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val searchShowResults = `$search_show_results`.value
             val expanded = `$expanded`.value
             val searchPage = `$search_page`.value
-            val composerImpl = composer as SlotComposerImpl
+            val composerImpl = composer as Composer
 
             // Callbacks are cached in the composer's slot table and rebuilt only when missing or their input changed
             composerImpl.startReplaceableGroup(2040847407)
             // This group's four state toggles capture only MutableState objects, so they are built
             // once and never rebuilt.
             var rememberedExpanded = composerImpl.rememberedValue()
-            val empty = SlotComposerDefaults.Empty
+            val empty = Composer.Empty
             if (rememberedExpanded === empty) {
                 rememberedExpanded = BooleanStateUpdateLambda(`$expanded`, 0)
                 composerImpl.updateRememberedValue(rememberedExpanded)

@@ -156,12 +156,12 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
                 // Masking with 0x51 and comparing to 16 means nothing that matters changed, so the
                 // body can be skipped when the composer allows it.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val visibleState = visibleState
                     // State values are read here so this composition re-runs when any of them
@@ -171,12 +171,12 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                     val expanded = expandedState.value as Boolean
                     val detailsState = this.detailsState as ObservableState
                     val detailsShown = detailsState.value as Boolean
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     // These state actions depend only on their state objects, so they are created
                     // once and then remembered without a change check.
                     impl.startReplaceGroup(-872848542)
                     var cachedExpanded = impl.rememberedValue()
-                    val empty = ComposerDefaults.empty
+                    val empty = Composer.empty
                     if (cachedExpanded === empty) {
                         // The trailing number picks which action StateAction performs on the
                         // state; the same state appears with different numbers for different
@@ -276,19 +276,19 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val visibleState = visibleState
                     val visible = visibleState.value as Boolean
                     // For kind 1 the expanded slot holds a SheetUiState, not a Boolean.
                     val value = (expandedState as ObservableState).value as SheetUiState
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(1475908306)
                     var cachedVisible = impl.rememberedValue()
-                    val empty = ComposerDefaults.empty
+                    val empty = Composer.empty
                     if (cachedVisible === empty) {
                         cachedVisible = StateAction(visibleState, 25)
                         impl.updateRememberedValue(cachedVisible)
@@ -351,10 +351,10 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Kind 2 remembers nothing and only passes the current sheet state and the
                     // stored functions on.

@@ -35,21 +35,21 @@ class ModalSheetContent(
     ) {
         // With bits 81 masked, 16 means the scope argument is unchanged and the other bits carry
         // no change; if the composer is also skipping, the whole group is reused as is.
-        if ((changed and 81) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 81) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
             return
         }
         // Both flags are read on every run, so a change to either state recomposes this body.
         val sheetOpen = sheetOpenState.value as Boolean
         val confirmOpen = confirmOpenState.value as Boolean
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
 
         // Remembered callbacks; keyed ones are recreated when their key changes.
         composerImpl.startReplaceGroup(123259366)
         // Unkeyed: the open setter is built once and kept for the life of this group, since its
         // only input is the state holder.
         var openSheet: Any? = composerImpl.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.empty
         if (openSheet === empty) {
             openSheet = BooleanStateSetter(sheetOpenState, 17)
             composerImpl.updateRememberedValue(openSheet)

@@ -24,7 +24,7 @@ class ModalSheetContentLambda2(
 
     override fun invoke(modalSheetScope: ModalSheetScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             // Skipping keeps the previous output, so the captured arguments are not re-read in
             // this pass.
             composer.skipToGroupEnd()

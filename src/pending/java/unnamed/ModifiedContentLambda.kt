@@ -4,11 +4,11 @@ package unnamed
 class ModifiedContentLambda(
     val modifier: UiModifier,
     val state: BindingState,
-    val content: Function2<UiComposer, Int, Unit>,
+    val content: Function2<Composer, Int, Unit>,
     val flags: Int,
     val mode: Int,
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Both modes set the low flag bit and pass the same arguments; mode 0 binds, and any other
         // mode lays out.
         when (mode) {

@@ -31,19 +31,19 @@ val defaultPair: LayoutMeasurePolicy =
 fun rememberModifierPair(
     arrangement: HorizontalArrangement,
     alignment: ButtonAlignment,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ): LayoutMeasurePolicy {
     val policy: LayoutMeasurePolicy
     // The start/top pair reuses the shared defaultPair instance and remembers nothing, so this
     // branch allocates no policy.
     if (arrangement == LayoutArrangements.start && alignment == LayoutAlignments.top) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(-849160037)
         impl.end(false)
         policy = defaultPair
     } else {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(-849109166)
         // Both keys are checked so that the remembered policy is rebuilt when either input changes.
         val arrangementChanged =
@@ -53,7 +53,7 @@ fun rememberModifierPair(
         var value = impl.rememberedValue()
         // The policy is rebuilt on the first composition, when the slot is still empty, or when
         // either input differs from the remembered one.
-        if ((arrangementChanged or alignmentChanged) || value == ComposerDefaults.empty) {
+        if ((arrangementChanged or alignmentChanged) || value == Composer.empty) {
             value = LayoutMeasurePolicy(arrangement, alignment)
             impl.updateRememberedValue(value)
         }

@@ -59,7 +59,7 @@ class MultiCaseLambda3 private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         when (lambdaType) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Types 0 and 2 pass flags through updateChangedFlags and code unchanged, while
                 // types 1 and 3 do the reverse.
                 val updated = ComposeFlags.updateChangedFlags(flags or 1)
@@ -75,7 +75,7 @@ class MultiCaseLambda3 private constructor(
             }
 
             1 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 ContentRenderer.priceLabel(
                     target as Modifier2,
@@ -89,7 +89,7 @@ class MultiCaseLambda3 private constructor(
             }
 
             2 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val updated = ComposeFlags.updateChangedFlags(flags or 1)
                 val reference = extra as FunctionReferenceImpl
                 CompositeSearchField.PasswordFieldWithDefaults(
@@ -104,7 +104,7 @@ class MultiCaseLambda3 private constructor(
             }
 
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 TextFieldMeasureUtils.measureTextField(
                     color,

@@ -14,7 +14,7 @@ class MultiModeContentLambda private constructor(
     val secondary: Any?, val tertiary: Any?, val quaternary: Any?,
     val quinary: Any?, val sixth: Any?, val seventh: Any?,
     val changedFlags: Int, val flags: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Mode 0: AffiliateContent. Here the first argument is stored in `primary` and the fifth in
@@ -49,7 +49,7 @@ class MultiModeContentLambda private constructor(
     ) : this(2, content, primary, secondary, tertiary, quaternary, quinary, sixth, seventh, changedFlags, flags)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val changedValue = changedFlags or 1
         // Each branch casts the slots in the order its constructor filled them; changing one side
         // without the other fails with ClassCastException at invoke, not at construction.

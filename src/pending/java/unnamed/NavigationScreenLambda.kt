@@ -54,7 +54,7 @@ class NavigationScreenLambda(
             4 -> {
                 // The cast assumes the runtime composer is a ComposerImpl; any other Composer
                 // makes this throw ClassCastException.
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Each start call must be matched by an end call in the same order, or the
                 // composition group structure is corrupted.
                 composerImpl.startReplaceableGroup(1890788296)
@@ -113,7 +113,7 @@ class NavigationScreenLambda(
             // This repeats variant 4's view model lookups but renders the summary screen,
             // navigating with code 19 instead of 18.
             5 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val contactsOwner = ViewModelOwnerLocals.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

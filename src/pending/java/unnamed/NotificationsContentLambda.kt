@@ -21,11 +21,11 @@ class NotificationsContentLambda(
     val onSelect: (Any?) -> Unit,
     val onLoadMore: () -> Unit, val changedFlags: Int,
     val changedFlags1: Int, val changedFlags2: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The flag words come from construction, not from the incoming `changed`, which is ignored.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Only the first flag word gets bit 0 set; the other two words pass through unchanged.
         val changedValue = changedFlags or 1
         val changedValue1 = changedFlags1

@@ -32,7 +32,7 @@ fun PullToRefreshContent(
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(1499336369)
 
@@ -69,7 +69,7 @@ fun OffersContent(
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(-60609138)
 
@@ -173,7 +173,7 @@ fun SearchContent(
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(1860231322)
 
@@ -182,7 +182,7 @@ fun SearchContent(
 
     composer.startReplaceGroup(722651297)
     var remembered = composer.rememberedValue()
-    val empty = ComposerEmptyValue.Empty
+    val empty = Composer.Empty
     val policy = EmptyFontValue.Instance
     if (remembered === empty) {
         remembered = StateUtils.mutableStateOf(false, policy)
@@ -448,7 +448,7 @@ fun SearchContent(
 
 fun ContentBox(composer: Composer?, modifier: Modifier?) {
     val spacerPolicy = SpacerPolicy.INSTANCE
-    composer as ComposerImpl
+    composer as Composer
     val keyHash = composer.compoundKeyHash
     val materialized = ComposedModifiers.materialize(composer, modifier)
     val locals = composer.currentCompositionLocalMap
@@ -499,7 +499,7 @@ fun ToastMessage(
     var padding = padding
     var clearButtonTextStyle = clearButtonTextStyle
     var onDismissFun = onDismissFun
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(544013869)
 
     // changed2 is the default-argument mask, changed/changed1 carry the change flags
@@ -603,7 +603,7 @@ fun ToastMessage(
 
         composer.startReplaceableGroup(2092463349)
         var rememberedExpanded = composer.rememberedValue()
-        val empty = ComposerEmptyValue.Empty
+        val empty = Composer.Empty
         val policy = EmptyFontValue.Instance
         if (rememberedExpanded === empty) {
             rememberedExpanded = StateUtils.mutableStateOf(false, policy)
@@ -961,7 +961,7 @@ fun OfferCard(
     changed: Int,
     changed1: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-1121115242)
 
     val emptyModifier = EmptyModifier.INSTANCE
@@ -1142,7 +1142,7 @@ fun OfferCard(
     // always targets the shown listing.
     val idChanged = clickChanged or composer.changed(listing_id)
     var rememberedClick = composer.rememberedValue()
-    if (idChanged || rememberedClick === ComposerEmptyValue.Empty) {
+    if (idChanged || rememberedClick === Composer.Empty) {
         rememberedClick = WishListClickLambda(4, listing_id, isWishListedClick)
         composer.updateRememberedValue(rememberedClick)
     }
@@ -1350,7 +1350,7 @@ fun OfferTabsContent(
     changed: Int,
     changed1: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-1865575172)
 
     val emptyModifier = EmptyModifier.INSTANCE
@@ -1395,7 +1395,7 @@ fun OfferTabsContent(
 
     composer.startReplaceGroup(-913887205)
     var rememberedMessage = composer.rememberedValue()
-    val empty = ComposerEmptyValue.Empty
+    val empty = Composer.Empty
     if (rememberedMessage === empty) {
         // showMessage starts true, since loadKey is true.
         rememberedMessage = StateUtils.mutableStateOf(loadKey, EmptyFontValue.Instance)
@@ -1913,7 +1913,7 @@ fun interleave(first: String, second: String): String {
 
 
 fun updateComposableIfChanged(composer: Composer?, other: Any?, onBlock: Function2<*, *, *>?) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     val inserting = composer2.inserting
     // Unlike updateComposable, a freshly inserted node only records the value and skips apply, so
     // the block runs only when an existing node sees a different value.

@@ -29,9 +29,9 @@ class OfferSheetContentLambda(
     val modalSheetState: ModalSheetController,
     val declineOfferViewModel: DeclineOfferViewModel,
     val offer: GetOffersResponse
-) : Lambda<Unit>(3), Function3<ModalSheetScope, ComposeContext, Int, Unit> {
-    override operator fun invoke(p1: ModalSheetScope, p2: ComposeContext, p3: Int) {
-        val composer = p2 as ComposeContextImpl
+) : Lambda<Unit>(3), Function3<ModalSheetScope, Composer, Int, Unit> {
+    override operator fun invoke(p1: ModalSheetScope, p2: Composer, p3: Int) {
+        val composer = p2 as Composer
 
         // Bits 0x51 of p3 equal 16 only when nothing changed; work is skipped only then and only
         // when the composer allows skipping.

@@ -19,14 +19,14 @@ class OffersListItemContent(
         val dirty = if ((changed and 0x70) == 0) {
             // Bits 0x70 carry the index's change state. 32 marks the index as changed and 16 marks
             // it as unchanged.
-            changed or (if ((composer as DefaultComposer).changed(index)) 32 else 16)
+            changed or (if ((composer as Composer).changed(index)) 32 else 16)
         } else {
             changed
         }
         // The row is skipped only when the masked flags equal 144, meaning the index is unchanged
         // (16) and the remaining masked bits match, and the composer is skipping.
-        if ((dirty and 0x2d1) == 144 && (composer as DefaultComposer).isSkipping()) {
-            (composer as DefaultComposer).skipToGroupEnd()
+        if ((dirty and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         when (kind) {

@@ -15,10 +15,10 @@ class OtpResendButtonContent(
 
     override fun invoke(scope: BadgeScope, composer: Composer, index: Int) {
         // Nothing changed since the last composition: skip this group
-        if ((index and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((index and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (!resendEnabled) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // Each branch opens its own replace group with a distinct key, so switching between
             // countdown and label replaces the content instead of reusing slots.
             composerImpl.startReplaceGroup(-981314641)
@@ -35,7 +35,7 @@ class OtpResendButtonContent(
             // table.
             composerImpl.endGroup(false)
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-981314457)
             // The trailing 131066 is a default mask marking which of the many null or zero
             // arguments take their defaults.

@@ -13,8 +13,8 @@ class PackageCardLambda(
     val height: Float,
     val flags: Int,
     val kind: Int
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(ak: UiComposer, o1: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(ak: Composer, o1: Int) {
         // Bit 1 is forced on the flags so the section composable recomposes regardless of its
         // input flags.
         val x: Int = TripCartComposables.mixBits(flags or 1)

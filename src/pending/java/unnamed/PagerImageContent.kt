@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
  * Pager page content: shows the image URL at the given page index, so page must be within images.
  */
 class PagerImageContent(@JvmField val images: List<String>, @JvmField val sizeDp: Float) :
-    Lambda<Unit>(4), Function4<PagerItemScope, Int, ComposeContext, Int, Unit> {
+    Lambda<Unit>(4), Function4<PagerItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
         pagerScope: PagerItemScope,
         page: Int,
-        composer: ComposeContext,
+        composer: Composer,
         changed: Int
     ) {
         val url = images[page]

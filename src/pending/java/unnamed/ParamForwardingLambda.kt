@@ -12,11 +12,11 @@ class ParamForwardingLambda(
     val `$onBorderColorChange`: () -> Unit,
     val `$callbacks`: Int,
     val `$state`: Int,
-) : Lambda<Unit>(2), Function2<ComposerHandle, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Re-invokes profileAvatar with captured arguments; the changed parameter is ignored.
      */
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 forces this recomposition; the captured default mask in $state is passed
         // separately.
         val flags = RecomposeFlags.updateFlags(`$callbacks` or 1)

@@ -6,8 +6,8 @@ class ParamsLambda(
     val flags: Int,
     val extraFlags: Int,
     val duration: Long,
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Forwards the captured arguments unchanged, except that the flags get their low bit set
         // first.
         ControlsMath.show(

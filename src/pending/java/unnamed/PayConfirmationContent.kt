@@ -43,7 +43,7 @@ class PayConfirmationContent(
         val changedFlags2: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposerContext
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // Bit 1 is forced on in the first flag word so the restarted call records a forced update;
         // the other two words are passed through unchanged.

@@ -20,13 +20,13 @@ class PaybillSheetContent(
 
     override fun invoke(first: Any?, second: Any?, third: Any?) {
         first as VisibilityScope
-        val composer = second as ComposeContext
+        val composer = second as Composer
         (third as Number).toInt()
         val modifier = EmptyModifier.INSTANCE
         // All content stacks top to bottom in one column; the node calls that follow must stay
         // balanced with end(true) at the bottom.
         val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0)
-        val impl = composer as ComposeContextImpl
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, modifier)

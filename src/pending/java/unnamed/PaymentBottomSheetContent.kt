@@ -50,7 +50,7 @@ class PaymentBottomSheetContent(
     override operator fun invoke(scope: ModalSheetScope, composer: Composer, changed: Int) {
         // 0x51 masks the composer bit and the scope/changed bits; 16 means nothing differs, so the
         // whole sheet body can be skipped.
-        if ((changed and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
             return
         }
@@ -80,11 +80,11 @@ class PaymentBottomSheetContent(
         val loading = isLoading.value as Boolean
         val dialogOpen = isDialogOpen.value as Boolean
 
-        val runtimeComposer = composer as RuntimeComposer
+        val runtimeComposer = composer as Composer
         // Callbacks below are remembered across recompositions
         runtimeComposer.startReplaceGroup(112761223)
         var guestsSheetRemembered = runtimeComposer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         if (guestsSheetRemembered === empty) {
             guestsSheetRemembered = StateActionLambda(isGuestsSheetOpen, 26)
             runtimeComposer.updateRememberedValue(guestsSheetRemembered)

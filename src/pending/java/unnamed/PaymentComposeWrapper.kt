@@ -1,7 +1,7 @@
 package unnamed
 
-class PaymentComposeWrapper(val temp: List<*>, val onclick: SubExperienceCallback?, val modifier: SwitchedFunction1Lambda, val temp2: Int, val type: Int) : (ComposeContext, Int) -> Unit {
-    override fun invoke(c: ComposeContext, i: Int) {
+class PaymentComposeWrapper(val temp: List<*>, val onclick: SubExperienceCallback?, val modifier: SwitchedFunction1Lambda, val temp2: Int, val type: Int) : (Composer, Int) -> Unit {
+    override fun invoke(c: Composer, i: Int) {
         // The low bit is always set on the changed flags before mixing, whatever temp2 holds.
         val changedInstruction = TripCartComposables.mixBits(temp2 or 1)
         // Type 0 selects the main content; any other value selects the alternate content.

@@ -47,7 +47,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
         when (this.kind) {
             0 -> {
                 scope as VisibilityScope
-                val composeContext = composer as ComposeContext
+                val composeContext = composer as Composer
                 (changed as Number).toInt()
                 val model = this.model
                 val state = this.state
@@ -67,7 +67,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
 
             else -> {
                 scope as VisibilityScope
-                val composeContext = composer as ComposeContext
+                val composeContext = composer as Composer
                 (changed as Number).toInt()
                 val model = this.model
                 val state = this.state

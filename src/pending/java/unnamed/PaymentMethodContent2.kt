@@ -17,12 +17,12 @@ class PaymentMethodContent2(
     val i: Int,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val empty = ComposerConstants.empty
+        val empty = Composer.empty
         when (i) {
             0 -> {
                 // The flags in the third argument are converted and then discarded, so nothing
                 // below depends on them.
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 (third as Number).toInt()
                 // w is shared by the modifier below and the first spacer, so changing it moves
                 // both.
@@ -32,7 +32,7 @@ class PaymentMethodContent2(
                     0f, 13)
                 val measurePolicy = LayoutDefaults.rememberLayoutDefault(AlignmentDefaults.top,
                     SdkInitializer.LARGE_BIAS_NEG, composer, 0)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
                 val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)
@@ -105,13 +105,13 @@ class PaymentMethodContent2(
             }
             else -> {
                 // Mirrors branch 0 step for step. Any layout change must be made in both branches.
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 (third as Number).toInt()
                 val w = 16f
                 val modifier2 = androidx.compose.foundation.layout.a.p(modifier, 0f, w, 0f, 0f, 13)
                 val measurePolicy = LayoutDefaults.rememberLayoutDefault(AlignmentDefaults.top,
                     SdkInitializer.LARGE_BIAS_NEG, composer, 0)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
                 val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)

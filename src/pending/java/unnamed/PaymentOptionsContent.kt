@@ -122,8 +122,8 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = o as Composer
                 // Mask 3 is used here while the other variants use 0xb; the body is skipped only
                 // when the change bits say no argument changed and the composer is skipping.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val root = ModifierRoot.INSTANCE
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, root)
@@ -131,14 +131,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         filled,
                         (first as (Any?, Any?) -> Any?).invoke(composer, 0) as Insets
                     )
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val progress = third as ProgressAnimatable?
                     val progressChanged = impl.changedInstance(progress)
                     // The graphics layer block is rebuilt only when the progress instance changes
                     // or nothing is remembered yet, so it is not reallocated on each
                     // recomposition.
                     var layerBlock = impl.rememberedValue()
-                    val empty = ComposerDefaults.EMPTY
+                    val empty = Composer.EMPTY
                     if (progressChanged || layerBlock === empty) {
                         layerBlock = SheetGraphicsLayerBlock(progress, 0)
                         impl.updateRememberedValue(layerBlock)
@@ -226,8 +226,8 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val callbacks = fourth as ExperienceCallbacks?
                     val sheetController = second as SheetController?
@@ -247,14 +247,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val root = ModifierRoot.INSTANCE
                     val top = Arrangements.TOP
                     val start = Alignments.START
                     val outerPolicy = ColumnPolicies.create(top, start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -279,7 +279,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The divider takes its color from the outline color of the current color
                     // scheme.
                     Dividers.horizontal(
-                        0.0f, null, ((composer as ComposerImpl).consume(colors) as ColorPalette).outline,
+                        0.0f, null, ((composer as Composer).consume(colors) as ColorPalette).outline,
                         composer, 0, 3
                     )
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
@@ -354,14 +354,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val root = ModifierRoot.INSTANCE
                     // The whole menu is inset by the screen padding.
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, root)
                     val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -389,7 +389,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onFirstClick = fifth as (() -> Any?)?
                     val firstChanged = impl.changed(onFirstClick)
                     var firstCallback = impl.rememberedValue()
-                    val empty = ComposerDefaults.EMPTY
+                    val empty = Composer.EMPTY
                     if (firstChanged || firstCallback === empty) {
                         // The wrapper is rebuilt only when the handler instance changes.
                         firstCallback = CallbackLambda(onFirstClick, 28)
@@ -404,7 +404,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer, 24576, 998
                     )
                     val colors = ColorSchemes.LOCAL
-                    val paletteComposer = composer as ComposerImpl
+                    val paletteComposer = composer as Composer
                     Dividers.horizontal(
                         0.0f, null, (paletteComposer.consume(colors) as ColorPalette).outline, composer, 0, 3
                     )

@@ -43,7 +43,7 @@ internal class PaymentRouteLambda2 private constructor(
      * the stored masks are used instead.
      */
     override fun invoke(inverseQuality: Any?, inverseQuality2: Any?): Any {
-        val composer = inverseQuality as ComposeContext
+        val composer = inverseQuality as Composer
         when (variant) {
             0 -> {
                 (inverseQuality2 as Number).toInt()

@@ -41,10 +41,10 @@ class PaymentScreenContent2(
     val changedFlags: Int,
     val changedFlags2: Int,
     val changedFlags3: Int,
-) : Function2<UiComposer?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
     override fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         changed: Int
     ) {
         val currentComposer = composer

@@ -16,11 +16,11 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
         // The selector picks the body; each branch casts first and second to the types that body
         // needs, so a caller passing the wrong selector fails with a ClassCastException.
         0 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             // The mask 0xb keeps the changed bits this body reads; a value of 2 means none of them
             // changed, so a skipping composer can jump to the group end and reuse the last output.
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 // The box gets 16 of end padding and a height of 24; the trailing ints are default
                 // masks telling which positional arguments were passed.
@@ -29,7 +29,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                     0.0f, 24f, 1
                 )
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -90,7 +90,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             ItemSpan(span)
         }
         2 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             // The changed value is taken from argument with bit 1 set, which forces the callee to
             // recompose rather than skip; second is read only for its cast.
@@ -98,9 +98,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         3 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 val painter = ResourceComposables.painterResource(argument, composer, 0)
                 val tint = Colors.iconTint
@@ -109,9 +109,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         4 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 IconComposable.icon(
                     ResourceComposables.painterResource(argument, composer, 0), "hide payments", null,
@@ -121,9 +121,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         5 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 IconComposable.icon(
                     ResourceComposables.painterResource(argument, composer, 0), "Edit icon",
@@ -135,7 +135,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
         }
         6 -> {
             (second as Number).toInt()
-            val impl = first as ComposeContextImpl
+            val impl = first as Composer
             // The group key must match end(false) below; opening a group without closing it
             // corrupts composition.
             impl.startGroup(-1451087197)
@@ -153,11 +153,11 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             text
         }
         7 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             // This body masks with 3 rather than 0xb because it reads fewer changed bits; 2 still
             // means unchanged.
-            if (((second as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 TextComposable.text(
                     NumberLabels.label(argument + 1),
@@ -169,9 +169,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         8 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 ImageComposable.image(
                     ResourceComposables.painterResource(argument, composer, 0), null,
@@ -182,28 +182,28 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         9 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             // Like the other forwarding branches, bit 1 is ORed in so the callee always runs.
             FormScreens.header(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         10 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             FormScreens.footer(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         11 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             ListScreens.content(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         12 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 StyledText.text(
                     UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(16),
@@ -214,34 +214,34 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         13 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             CheckoutScreens.summary(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         14 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             CheckoutScreens.details(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         15 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             CheckoutScreens.actions(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         16 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             AppScreens.content(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         17 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             // argument here is the countdown value passed straight on, not a resource id.
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 CountdownText.countdown(
                     argument, UiHelpers.stringResource(composer, Strings.pstk_mpesa_countdown_prefix), 0L, 0L,
@@ -251,9 +251,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         18 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 ImageComposable.image(
                     ResourceComposables.painterResource(argument, composer, 0), null,
@@ -264,21 +264,21 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         19 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             ResourceComposables.sectionContent(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         20 -> {
-            val composer = first as ComposeContext
+            val composer = first as Composer
             (second as Number).toInt()
             PaymentButtons.content(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         21 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 SecondaryIcon.icon(
                     ResourceComposables.painterResource(argument, composer, 0), "hide payments", null,
@@ -288,9 +288,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         22 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 // The text style is read from the typography local at composition time, so a
                 // change in that local restyles this text.
@@ -300,16 +300,16 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 val typographyKey = TypographyLocals.typography
                 TextComposable.text(
                     text, null, color, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((composer as ComposeContextImpl).consume(typographyKey) as AppTypography).bodyStyle,
+                    ((composer as Composer).consume(typographyKey) as AppTypography).bodyStyle,
                     composer, 3072, 0, 65522
                 )
             }
             Unit
         }
         23 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 TextComposable.text(
                     UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
@@ -320,9 +320,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         24 -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 val color = BrandColors.contentColor
                 val size = TextUnits.sp(14)
@@ -334,9 +334,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         else -> {
-            val composer = first as ComposeContext
-            if (((second as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipToGroupEnd()
+            val composer = first as Composer
+            if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 TextComposable.text(
                     UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),

@@ -40,12 +40,12 @@ class PaymentSubmitLambda(
     val flags1: Int,
     val flags2: Int,
     val flags3: Int,
-) : Lambda<Unit>(2), Function2<ComposerScope, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * The changed argument is ignored; only the captured flag words are passed on.
      */
     override fun invoke(
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Only the first flag word gets its low bit forced on; the second and third are mixed as

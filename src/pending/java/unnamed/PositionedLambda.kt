@@ -6,8 +6,8 @@ class PositionedLambda(
     val startY: Float,
     val endX: Float,
     val changedFlags: Int,
-) : Function2<ComposeContext, Int, Unit> {
-    override fun invoke(composer: ComposeContext, index: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, index: Int) {
         // Both parameters are ignored; the captured values are reused with bit 0 of the changed
         // flags set before mixing.
         PositionedComposables.positioned(startX, startY, endX, composer, ComposeUtils2.mixBits(changedFlags or 1))

@@ -33,9 +33,9 @@ class PriceRangeContentLambda constructor(
     val changedFlags: Int,
     val binding: Int,
     val amenities: Int
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on in the first flag word before refreshing, while the other two words
         // are refreshed unchanged. The incoming changed argument is never used.
         val updatedFlags = refreshChangedFlags(changedFlags or 1)

@@ -8,10 +8,10 @@ class ProfileActionLambda (
     private val updateProfileViewModel: UpdateUserProfileViewModel,
     private val `$changed`: Int,
     private val variant: Int
-) : Function2<UiComposer?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
     // variant picks which of the two profile composables is restarted.
-    override operator fun invoke(p1: UiComposer?, p2: Int) {
+    override operator fun invoke(p1: Composer?, p2: Int) {
         // Variant 0 restarts profileContent and any other value restarts profileForm.
         when (variant) {
             0 -> {

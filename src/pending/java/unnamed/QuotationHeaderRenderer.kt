@@ -18,12 +18,12 @@ class QuotationHeaderRenderer(
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     private fun renderPackageSummary(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any {
-        val composer = rawComposer as UiComposer
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // Bits 0x51 of the changed mask equal 16 only when no parameter changed; the group is
         // skipped only if the composer also reports it may skip, so a forced recomposition still
         // draws.
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             // Skipping keeps the previously emitted nodes and slot table untouched, so no state
             // read below runs on this pass.
             composer.skipToGroupEnd()
@@ -31,7 +31,7 @@ class QuotationHeaderRenderer(
             val modifier = ModifierBase.EMPTY
             val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.paddingMedium, 0.0f, 2)
             val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -393,14 +393,14 @@ class QuotationHeaderRenderer(
      * Column with the state header, followed by a divider once loaded data exists.
      */
     private fun renderExpiryNotice(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any {
-        val composer = rawComposer as UiComposer
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
             val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -438,9 +438,9 @@ class QuotationHeaderRenderer(
      * Tinted rounded box holding an icon and the total earnings label with a bold amount.
      */
     private fun renderEarningsRow(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any {
-        val composer = rawComposer as UiComposer
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
@@ -450,7 +450,7 @@ class QuotationHeaderRenderer(
             val tint = Palette.highlight
             val background = androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.3f, tint), IconsAndShapes.defaultShape)
             val boxPolicy = BoxPolicies.create(Alignments.topStart, false)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, background)
@@ -526,13 +526,13 @@ class QuotationHeaderRenderer(
         val modifier = ModifierBase.EMPTY
         return when (variant) {
             0 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -565,15 +565,15 @@ class QuotationHeaderRenderer(
                 Unit
             }
             1 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val topArrangement = Arrangements.top
                     val startAlignment = Alignments.start
                     val outerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -624,13 +624,13 @@ class QuotationHeaderRenderer(
                 Unit
             }
             2 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -662,13 +662,13 @@ class QuotationHeaderRenderer(
                 Unit
             }
             3 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -703,14 +703,14 @@ class QuotationHeaderRenderer(
                 Unit
             }
             4 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, Dimens.paddingSmall)
                     val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -771,37 +771,37 @@ class QuotationHeaderRenderer(
                 Unit
             }
             5 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 // Height is bounded to at most 1500 so the section can be placed inside a
                 // scrolling parent.
                 VisibleSections.sectionContent(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             6 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 VisibleSections.sectionDetails(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             7 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 VisibleSections.sectionSummary(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             8 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 VisibleSections.sectionExtras(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             // Variants 9, 12 and 13 delegate to the private renderers above.
             9 -> renderPackageSummary(scope, rawComposer, rawChanged)
             10 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -839,9 +839,9 @@ class QuotationHeaderRenderer(
                 Unit
             }
             11 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
@@ -850,7 +850,7 @@ class QuotationHeaderRenderer(
                     val paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, mediumPadding, largePadding)
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowPolicyFactory.create(Arrangements.spacedBy(largePadding), centerVertically, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -955,15 +955,15 @@ class QuotationHeaderRenderer(
             12 -> renderExpiryNotice(scope, rawComposer, rawChanged)
             13 -> renderEarningsRow(scope, rawComposer, rawChanged)
             else -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val mediumPadding = Dimens.paddingMedium
                     val clipped = UiHelpers.clip(modifier, Corners.rounded(mediumPadding))
                     val colorsLocal = ColorLocals.local
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     // Same tinted box as the earnings card, but using the theme accent colour at
                     // 30% alpha.
                     val background = androidx.compose.foundation.a.b(

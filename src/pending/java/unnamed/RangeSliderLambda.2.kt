@@ -11,8 +11,8 @@ public class RangeSliderLambda(
     private val item: ActionItem,
     private val border: DragBorder,
     private val changed: Int
-) : (ComposeContext, Int) -> Unit {
-    public override fun invoke(composer: ComposeContext, i: Int) {
+) : (Composer, Int) -> Unit {
+    public override fun invoke(composer: Composer, i: Int) {
         // Forces the lowest changed bit on before mixing; every captured argument is passed to
         // Slider unchanged.
         val changed: Int = TripCartComposables.mixBits(this.changed or 1)

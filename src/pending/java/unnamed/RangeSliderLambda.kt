@@ -17,10 +17,10 @@ class RangeSliderLambda (
     private val onEnd : Function1<*, *>,
     private val changedFlags : Int,
 
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        p1: ComposerHandle,
+        p1: Composer,
         p2: Int
     ) {
         // Only changedFlags is mixed, with its low bit forced on; changed and defaults are passed

@@ -17,18 +17,18 @@ fun RecipientListItemLambda(
     if ((changed and 6) == 0) {
         // Bits 1-2 of the change mask track the scope: 4 marks it as changed and 2 as unchanged,
         // and a value the caller already supplied is kept.
-        dirty = (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or changed
+        dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
         // Bits 4-5 track the index in the same way, 32 for changed and 16 for unchanged.
-        dirty = dirty or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+        dirty = dirty or (if ((composer as Composer).changedInt(index)) 32 else 16)
     }
-    if ((dirty and 0x93) == 146 && (composer as ComposerImpl).skipping) {
-        (composer as ComposerImpl).skipToGroupEnd()
+    if ((dirty and 0x93) == 146 && (composer as Composer).skipping) {
+        (composer as Composer).skipToGroupEnd()
     } else {
         // The index comes from the lazy list and must be within the bounds of items.
         val recipient = items[index]
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-107478172)
         RecipientListItem(
             androidx.compose.foundation.layout.c.f(1.0f, ModifierCompanion.INSTANCE),

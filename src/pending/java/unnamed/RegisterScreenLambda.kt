@@ -17,7 +17,7 @@ class RegisterScreenLambda private constructor(
     private val text: String,
     private val changed: Int,
     private val defaults: Int,
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Register content form: primary holds the view model, secondary the UI state, and the two
@@ -57,7 +57,7 @@ class RegisterScreenLambda private constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        p1: ComposerHandle,
+        p1: Composer,
         p2: Int
     ) {
         when (variant) {

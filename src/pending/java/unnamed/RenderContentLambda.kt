@@ -15,7 +15,7 @@ class RenderContentLambda(
     val defaultFlags: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         (changed as Number).toInt()
         // Bit 1 is forced on in the changed flags before they are passed back to the renderer.
         val flags = RecomposeFlags.update(changedFlags or 1)

@@ -16,10 +16,10 @@ class ReservationItemContent(
     val onTicketsClick: ClickAction,
     val navigator: NavRouteHandler,
     val hostAction: ViewModelAction,
-) : (androidx.compose.foundation.lazy.a, UiComposer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.a, Composer, Int) -> Unit {
 
-    override fun invoke(scope: androidx.compose.foundation.lazy.a, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    override fun invoke(scope: androidx.compose.foundation.lazy.a, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         // The composer skips the whole item only when the flags say no input changed and it is
         // already in skipping mode; any change recomposes everything.
         if ((changed and 0x51) == 16 && impl.skipping) {
@@ -239,7 +239,7 @@ class ReservationItemContent(
             var onRoute = impl.rememberedValue()
             // The route callback is rebuilt only when the navigator instance changes, so the host
             // card gets the same lambda across recompositions.
-            if (navigatorChanged || onRoute == ComposerDefaults.empty) {
+            if (navigatorChanged || onRoute == Composer.empty) {
                 onRoute = RouteCallback(navigator, 0)
                 impl.updateRememberedValue(onRoute)
             }

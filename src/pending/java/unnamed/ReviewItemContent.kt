@@ -7,18 +7,18 @@ import androidx.compose.runtime.MutableState as StateHolder
 class ReviewItemContent(
     private val reviewId: Long,
     private val reviewsState: StateHolder<List<TravellerReviewsDto>?>
-) : (LazyItemScope, Int, UiComposer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: UiComposer, changedFlags: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changedFlags: Int) {
         var changed = changedFlags
         // Records whether the index changed, then skips when nothing relevant did.
         if ((changed and 0x70) == 0) {
-            changed = changed or (if ((composer as UiComposerImpl).changed(index)) 32 else 16)
+            changed = changed or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // Skips only when the masked flags show no relevant change and the composer allows
         // skipping.
-        if ((changed and 0x2d1) == 144 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((changed and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The review list must be non-null here, and the index must lie within it.
             val reviews = reviewsState.value!!

@@ -25,8 +25,8 @@ class ScaffoldContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         // Skip recomposition when nothing changed
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val value = ClassProvider.provideLocal(
                 color,

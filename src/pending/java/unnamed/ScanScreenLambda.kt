@@ -15,8 +15,8 @@ class ScanScreenLambda(
     val activeTab: String,
     val eventId: Long,
     val changed: Int
-) : Lambda<Unit>(2), Function2<UiComposer?, Int, Unit> {
-    override fun invoke(composer: UiComposer?, changedFlags: Int) {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         // Setting bit 0 forces the recomposed call to run instead of being skipped.
         val flags = ChangedFlags.update(this.changed or 1)
         ScanDetailsViews.details(

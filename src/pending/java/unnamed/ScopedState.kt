@@ -13,8 +13,8 @@ val defaultSpec =
         append = errorState,
     )
 
-fun rememberScopedState(id: DataFlow, composer: ComposerHandle): LazyItemsProvider {
-    val hk = composer as ComposerImplementation
+fun rememberScopedState(id: DataFlow, composer: Composer): LazyItemsProvider {
+    val hk = composer as Composer
     hk.startGroup(388053246)
     val context = EmptyCoroutineContext
     hk.startGroup(1046463091)

@@ -271,8 +271,8 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        // Throws ClassCastException when the first argument is not a ComposeContext.
-        val composeContext = composer as ComposeContext
+        // Throws ClassCastException when the first argument is not a Composer.
+        val composeContext = composer as Composer
         when (this.kind) {
             0 -> {
                 (flags as Number).toInt()

@@ -30,7 +30,7 @@ class ScreenContent(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (this.variant) {
             0 -> {
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 val navController = this.target as NavigationController
                 val navigate27 = NavigateAction(navController, 27)
                 val model = this.payload as FakeViewModel
@@ -39,7 +39,7 @@ class ScreenContent(
             // The profile screen receives one navigation action per destination id, plus a
             // remembered callback.
             1 -> {
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 val navController = this.target as NavigationController
                 val navigate14 = NavigateAction(navController, 14)
                 val navigate19 = NavigateAction(navController, 19)
@@ -51,7 +51,7 @@ class ScreenContent(
                 val navigate25 = NavigateAction(navController, 25)
                 val navigate5 = NavigateAction(navController, 5)
                 val navigate6 = NavigateAction(navController, 6)
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer as Composer
                 // The group key must stay the same between recompositions so the remembered value
                 // is found again.
                 composerImpl.startGroup(-182687154)
@@ -59,7 +59,7 @@ class ScreenContent(
                 val changed = composerImpl.changed(actions)
                 var remembered = composerImpl.rememberedValue()
                 // Reuse the remembered callback unless the actions changed
-                if (changed || remembered === ComposeContextDefaults.empty) {
+                if (changed || remembered === Composer.empty) {
                     remembered = ActionsCallback(actions, 6)
                     composerImpl.updateRememberedValue(remembered)
                 }
@@ -77,7 +77,7 @@ class ScreenContent(
                 )
             }
             2 -> {
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 // Collecting the listings flow as state makes this screen recompose whenever new
                 // listings arrive.
                 val listingsState = collectState((this.payload as GetListingsViewModel).uiState, composer, 8)
@@ -85,7 +85,7 @@ class ScreenContent(
                 ListingsScreen(ListingsNavigateAction(navController, 29), listingsState.value.listings, null, composer, 64)
             }
             3 -> {
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 val experiencesState = (this.payload as GetExperiencesViewModel).experiencesState
                 val navController = this.target as NavigationController
                 ExperiencesScreen(
@@ -94,7 +94,7 @@ class ScreenContent(
                 )
             }
             4 -> {
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 val model = this.payload as LoginViewModel
                 val loginState = model.loginState
                 // Passes a bound reference, so every login event goes to this model instance.
@@ -107,7 +107,7 @@ class ScreenContent(
                 )
             }
             5 -> {
-                val composer = second as ComposeContext
+                val composer = second as Composer
                 val offersState = collectState((this.payload as OffersViewModel).offersFlow, composer, 8)
                 val navController = this.target as NavigationController
                 OffersScreen(

@@ -59,7 +59,7 @@ class ScreenContent4(
     val onError: (Any?) -> Unit = onError
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer: ComposeContext = p1 as ComposeContext
+        val composer: Composer = p1 as Composer
         (p2 as Number).toInt()
         // Bit 0 is forced on in the first flags word only. The second word is mixed unchanged, and
         // defaultFlags is passed as is.

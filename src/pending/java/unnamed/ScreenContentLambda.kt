@@ -15,7 +15,7 @@ class ScreenContentLambda(
             0 -> {
                 // The skip applies only when changed masked with 0xb equals 2 and the composer is
                 // skipping.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The stored flags are shifted right by 3 and masked with 0x70, then 8 is

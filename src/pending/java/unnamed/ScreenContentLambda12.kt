@@ -256,7 +256,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
      * p1 is the composer; p2 must be a Number, and its value is read but not used.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer: UiComposer = p1 as UiComposer
+        val composer: Composer = p1 as Composer
         (p2 as Number).toInt()
         // The flags captured when this lambda was made are updated with bit 1 set; the caller's p2
         // is not used for them.

@@ -69,7 +69,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val changed = (changedArg as Number).toInt()
         // When the changed flags report nothing new and the composer is skipping, the whole group
         // is skipped and the previous output stays on screen.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val alignment: HorizontalAlignment = Alignments.centerHorizontally
@@ -78,7 +78,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
             val columnPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
@@ -169,7 +169,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val horizontal = 16f
@@ -181,7 +181,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val centerVertically: VerticalAlignment = Alignments.centerVertically
             val rowPolicy: RowMeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val rowModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
@@ -304,13 +304,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val itemScope = scopeArg as androidx.compose.foundation.lazy.a
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val alignment: BoxAlignment = Alignments.topCenter
             val empty = ModifierCompanion.INSTANCE
             val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, empty)
@@ -407,14 +407,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val empty = ModifierCompanion.INSTANCE
             val top: VerticalArrangement = Arrangements.top
             val start: HorizontalAlignment = Alignments.start
             val outerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val outerModifier = ComposeUtils.materializeModifier(composer, empty)
@@ -570,7 +570,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val modifier = modifierArg as Modifier
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-84507373)
         var remembered = composerImpl.rememberedValue()
         val emptySlot: EmptySlot = Composers.EMPTY
@@ -644,7 +644,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val empty = ModifierCompanion.INSTANCE
@@ -654,7 +654,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val centerHorizontally: HorizontalAlignment = Alignments.centerHorizontally
             val cardPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val cardKeyHash = composerImpl.compoundKeyHash
             val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val cardMaterialized = ComposeUtils.materializeModifier(composer, cardModifier)
@@ -906,7 +906,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // A null bank list renders no items. Each item's click gets all three states,
@@ -935,7 +935,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val destination = ((second as MutableState).value as ExploreFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
                 val medium = Spacing.medium
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1240959679)
                 // Both toggle handlers are remembered only when their slot is empty, so they keep
                 // the first states captured even if `third` or `fourth` change later.
@@ -967,15 +967,15 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // If the caller has not already decided whether the scope changed, the scope is
                 // compared here, and the result is folded into the flags before the skip check.
                 val dirty = if ((6 and changed) == 0) {
-                    changed or (if (!(if ((8 and changed) == 0) (composer as ComposerImpl).changed(scope)
-                    else (composer as ComposerImpl).changedInstance(scope))) 2 else 4)
+                    changed or (if (!(if ((8 and changed) == 0) (composer as Composer).changed(scope)
+                    else (composer as Composer).changedInstance(scope))) 2 else 4)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val bounds = first as SharedBounds
                     val boundsChanged = composerImpl.changed(bounds) or composerImpl.changedInstance(second)
                     val transitionState = third as SharedTransitionState
@@ -1008,7 +1008,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(1840112047)
                 val transition: Transition = (first as AnimatedVisibilityScope).getTransition()
                 val exit = third as ExitTransition
@@ -1094,7 +1094,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, empty)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
@@ -1149,7 +1149,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
@@ -1186,7 +1186,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = third as SheetScope
@@ -1201,7 +1201,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val model = fourth as ListPropertyViewModel
@@ -1216,7 +1216,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = third as SheetScope
@@ -1231,14 +1231,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.l(AppDimensions.current(composer).sectionSpacing, empty)
                     val columnPolicy: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
@@ -1271,11 +1271,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // When the caller gave no change flag for the key, it is compared here before the
                 // skip check.
                 val dirty = if ((0xe and changed) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(key)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(key)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).getSkipping()) {
+                if ((dirty and 0x5b) == 18 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val entriesState = third as MutableState
@@ -1283,7 +1283,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // Uses the last entry with a matching key, so duplicates resolve to the
                     // newest. If no entry matches, `last` throws `NoSuchElementException`.
                     val entry = entries.last { key == (it as NavEntry).key } as NavEntry
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-3686095)
                     val pendingEntries = second as MutableState
                     val statesChanged = composerImpl.changed(pendingEntries) or composerImpl.changed(entriesState)
@@ -1311,7 +1311,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val destination = ((second as MutableState).value as HomeFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
                 val medium = Spacing.medium
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-350572243)
                 var expand = composerImpl.rememberedValue()
                 // Same once-only remembering as variant 1; later changes to `third` or `fourth`
@@ -1341,7 +1341,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val columnPolicy: ColumnMeasurePolicy =
                     ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, empty)
@@ -1410,7 +1410,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(
@@ -1419,7 +1419,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     )
                     val columnPolicy: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
@@ -1469,7 +1469,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val alignment: HorizontalAlignment = Alignments.centerHorizontally
@@ -1478,7 +1478,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
                     val columnPolicy: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
@@ -1581,7 +1581,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = third as SheetScope

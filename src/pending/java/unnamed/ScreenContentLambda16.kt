@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import java.io.Serializable
 
 // The fields hold different argument types depending on which constructor was used.
-class ScreenContentLambda16 : (UiComposer, Int) -> Unit {
+class ScreenContentLambda16 : (Composer, Int) -> Unit {
     /**
      * One class serves three screens; the value is 0, 1 or 2 and must match the field types,
      * because invoke casts each field on that basis.
@@ -90,7 +90,7 @@ class ScreenContentLambda16 : (UiComposer, Int) -> Unit {
         this.changed1 = changed1
     }
 
-    override fun invoke(composer: UiComposer, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         when (this.selector) {
             0 -> {
                 // The two launcher and select callbacks were stored in extra2 and extra1, crossed

@@ -38,7 +38,7 @@ class ScreenContentLambda18(
     private val seventh: Any?,
     private val mask: Int,
     private val kind: Int
-) : Function2<ComposeContext, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Builds kind 9: modifier goes in first and action in second, so the arguments are not stored
@@ -102,7 +102,7 @@ class ScreenContentLambda18(
     /**
      * The changed argument is not used; the flags come only from the stored mask.
      */
-    override fun invoke(composer: ComposeContext, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 0 of the stored mask before deriving flags marks this as a forced
         // recomposition, so the inner call does not skip on the strength of an earlier mask. A
         // mask of 0 still yields flags built from 1.

@@ -1,12 +1,12 @@
 package unnamed
 
-class ScreenContentLambda24(private val modifier: Modifier2, private val state: FormState, private val flags: Int, private val variant: Int) : (ComposerApi, Int) -> Unit {
+class ScreenContentLambda24(private val modifier: Modifier2, private val state: FormState, private val flags: Int, private val variant: Int) : (Composer, Int) -> Unit {
 
     /**
      * Every variant sets the lowest bit of flags before recomputing the changed flags; variants
      * above 3 fall through to formPanel.
      */
-    override operator fun invoke(composer: ComposerApi, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 val changed1 = ComposeFlags.updateChangedFlags(flags or 0b000000001)

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda
  * value fall to the else branch. The companion always passes an arity of 2, which matches the
  * (composer, changed) signature.
  */
-class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
+class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when(index){
             3-> {
                 // In the changed bits, 0xb masks the parameter-state bits. A result of exactly 2
                 // means nothing changed, so the body may be skipped. It is skipped only if the
                 // composer also reports skipping; otherwise the content is emitted again.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Emits a padded column holding the non-refundable policy heading and its two
                     // body paragraphs, separated by small and medium spacers.
@@ -24,7 +24,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // The policy is computed before the node is started because it reads from the
                     // composer. Moving it after startReusableNode would shift the slot layout.
                     val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -72,16 +72,16 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             // Back arrow icon with the localized back-button label as its description. The else
             // branch emits the same content.
             27-> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
                 }
             }
 
             23->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Close icon: extra-small padding is applied first, then a large fixed size.
                     // Modifier order matters, because the size is measured inside the padding.
@@ -92,8 +92,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             25->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Add and subtract icons (indices 25 and 24) differ only in their drawable.
                     // Both use the shared tint at a medium size.
@@ -104,8 +104,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             24->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_substract, composer, 0)
                     val tint = ColorPalette.iconTint
@@ -114,8 +114,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             26->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full-width bar of fixed height with clipped corners. It emits an empty box
                     // node with no children.
@@ -123,7 +123,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
                     val shaped = ShapeModifiers.clipCorners(Dimens.spaceXs, sized)
                     val policy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, shaped)
@@ -145,19 +145,19 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             11->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The info icon is tinted with the main content colour read from the colours
                     // local at composition time, so it follows theme changes.
                     val painter = PainterLoader.loadPainter(DrawableIds.ic_info, composer, 0)
                     val colorsLocal = ColorLocals.colors
-                    LabeledIcon.render(painter, "Info Icon", null, ((composer as UiComposerImpl).consume(colorsLocal) as AppContent).mainContent, composer, 56, 4)
+                    LabeledIcon.render(painter, "Info Icon", null, ((composer as Composer).consume(colorsLocal) as AppContent).mainContent, composer, 56, 4)
                 }
             }
             8->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Camera icon at a fixed size of 24, with no content description.
                     ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, ModifierRoot.INSTANCE),
@@ -165,8 +165,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             5->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The Apply label sits in a box with medium vertical and large horizontal
                     // padding. The text colour comes from ColorValue3 rather than the theme.
@@ -174,7 +174,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val horizontal = Dimens.spaceL
                     val padded = androidx.compose.foundation.layout.a.m(root, Dimens.spaceM, horizontal)
                     val policy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -204,7 +204,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             // allowed, so the group is still consumed consistently.
             2->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -212,15 +212,15 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             9->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             18->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Indices 18, 17, 16, 12, 13, 7 and 6 all emit the same default loading
                     // indicator.
@@ -228,8 +228,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             21->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full-width row with bottom padding: the Google logo, a spacer of the same
                     // small spacing, then the brand-weight heading.
@@ -243,7 +243,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // The 54 passed with the policy call carries the stability bits for the
                     // arrangement and alignment, which are both constants here.
                     val policy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignment, composer, 54)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -272,8 +272,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             4->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Placeholder text for the discount-code field, drawn in the placeholder
                     // colour.
@@ -282,7 +282,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             0->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -290,73 +290,73 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             1->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             17->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             16->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             12->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             15->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             13->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             10->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             7->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             6->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             19->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, ModifierRoot.INSTANCE)
                     // Empty full-width box of extra-large height, used as vertical space.
@@ -365,7 +365,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             22->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -373,7 +373,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             14->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -381,15 +381,15 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             20->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             28->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Same back arrow as index 27, but tinted with backIconTint. The different
                     // flag values tell the callee that a tint is supplied.
@@ -399,8 +399,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             else->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
                 }

@@ -84,8 +84,8 @@ class ScreenContentLambda28(
         // is skipping is the whole group reused untouched.
         val changed = (p3 as Number).toInt()
         // Nothing changed: skip this group
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val dayTripState = this.first as DayTripState
           val coverPhoto: String? = dayTripState.dayTrips?.coverPhoto
@@ -106,7 +106,7 @@ class ScreenContentLambda28(
           // Node setup runs in a fixed order: start the node, create it on first composition or
           // reuse it later, then apply the measure policy, the composition locals, the key hash
           // and the modifier.
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
           val boxModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
@@ -153,8 +153,8 @@ class ScreenContentLambda28(
       1 -> {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val state = this.first as NewExperiencesState
           val coverPhoto = state.experiences?.coverPhoto
@@ -168,7 +168,7 @@ class ScreenContentLambda28(
           }
           // Box node
           val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
           val boxModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
@@ -210,12 +210,12 @@ class ScreenContentLambda28(
       2 -> {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           // Column node
           val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
           val columnModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
@@ -263,7 +263,7 @@ class ScreenContentLambda28(
           val onApply = this.fourth as Function0<*>
           val applyChanged = composerImpl.changed(onApply)
           var rememberedClick = composerImpl.rememberedValue()
-          if (applyChanged || rememberedClick === ComposerCompanion.empty) {
+          if (applyChanged || rememberedClick === Composer.empty) {
             rememberedClick = ClickActions(onApply, 2)
             composerImpl.updateRememberedValue(rememberedClick)
           }
@@ -356,8 +356,8 @@ class ScreenContentLambda28(
       3 -> {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val viewModel = this.first as RegisterViewModel
           val onFirstName = UnaryMethodReference(

@@ -33,11 +33,11 @@ class ScreenContentLambda6(
     val flagsOne: Int,
     val flagsTwo: Int,
     val flagsThree: Int,
-) : (ComposeSession, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Argument p2 is not read; only the stored flag words are passed on.
      */
-    override fun invoke(p1: ComposeSession, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // Setting bit 0 on the first flags word before mixing it is the only difference from the
         // other two words, which are mixed unchanged.
         val x =mixBits(flagsOne or 1)

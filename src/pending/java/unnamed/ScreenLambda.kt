@@ -94,7 +94,7 @@ class ScreenLambda(
         // captured one.
         val modifierRoot = ModifierCompanion.INSTANCE
         // Sentinel compared by identity to detect a slot that has never been remembered.
-        val emptySlot = ComposerEmptyValue.INSTANCE
+        val emptySlot = Composer.INSTANCE
         val first = capturedFirst
         val second = capturedSecond
         val third = capturedThird
@@ -104,12 +104,12 @@ class ScreenLambda(
             0 -> {
                 // The composer arrives as the second argument and the changed bitmask as the
                 // third; the first is unused here.
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip only when the changed bits masked with 0x51 equal 16 and the composer
                 // reports skipping; otherwise the whole card is re-emitted, so the guard and the
                 // else branch must stay paired.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Card is full width with 4 horizontal and 16 vertical padding around the
@@ -123,7 +123,7 @@ class ScreenLambda(
                     )
                     val startArrangement = Arrangements.start
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowModifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -302,7 +302,7 @@ class ScreenLambda(
 
             // Renders the banner; it ignores the changed bits, so it is never skipped.
             1 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val bannerData = first as BannerData
                 Banners.ShadowBanner(
                     null,
@@ -317,7 +317,7 @@ class ScreenLambda(
             // Reads the phone number from the current form state each time, so edits to the form
             // reach the OTP step.
             2 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val formState = first as MutableState<ProfileFormState>
                 val phoneNumber = (formState.value as ProfileFormState).phoneNumber
                 val updateModel = second as UpdateUserProfileViewModel
@@ -332,9 +332,9 @@ class ScreenLambda(
             }
 
             3 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val startPadding = 8f
@@ -344,7 +344,7 @@ class ScreenLambda(
                         first as UiModifier, startPadding, verticalPadding, 0.0f, verticalPadding, 4
                     )
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -400,7 +400,7 @@ class ScreenLambda(
             }
 
             4 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 // Panel height is constrained to at most 1500 within the root modifier.
                 PanelContents.PanelContent(
                     androidx.compose.foundation.layout.c.j(modifierRoot, 0.0f, 1500f, 1),
@@ -413,9 +413,9 @@ class ScreenLambda(
             }
 
             5 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     BottomSheets.ConfirmSheetContent(
@@ -430,9 +430,9 @@ class ScreenLambda(
             }
 
             6 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     InputFields.TextInputField(
@@ -449,7 +449,7 @@ class ScreenLambda(
             7 -> {
                 // Navigation destinations receive the back-stack entry as the first argument.
                 val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing bundle or missing "id" argument yields an empty event id instead of
                 // failing navigation.
@@ -457,7 +457,7 @@ class ScreenLambda(
                 val eventState = StateHelpers.observeAsState((first as EventsViewModel).uiState, composer, 8)
                 // The upgrade state is observed only to subscribe; its value is not read here.
                 StateHelpers.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182606398)
                 var remembered = composerImpl.rememberedValue()
                 // Only the first composition creates the empty-string state; later passes read the
@@ -482,11 +482,11 @@ class ScreenLambda(
             }
 
             8 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val chatsModel = first as ChatsViewModel
                 val chatState = chatsModel.chatState
                 val details = (second as LocalDatastoreViewModel).getUserDetails()
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182601041)
                 var remembered = composerImpl.rememberedValue()
                 // The dialog flag starts false once and survives recompositions through the
@@ -519,8 +519,8 @@ class ScreenLambda(
             }
 
             9 -> {
-                val composer = p2 as UiComposer
-                val composerImpl = composer as UiComposerImpl
+                val composer = p2 as Composer
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182692052)
                 var remembered = composerImpl.rememberedValue()
                 // Same remember pattern as the other destinations, seeded with false.
@@ -538,7 +538,7 @@ class ScreenLambda(
 
             10 -> {
                 val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Missing arguments fall back to an empty id, as in the other detail destinations.
                 val eventId = bundle?.getString("id") ?: ""
@@ -560,7 +560,7 @@ class ScreenLambda(
 
             11 -> {
                 val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
@@ -580,7 +580,7 @@ class ScreenLambda(
 
             12 -> {
                 val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
@@ -600,8 +600,8 @@ class ScreenLambda(
             }
 
             13 -> {
-                val composer = p2 as UiComposer
-                val composerImpl = composer as UiComposerImpl
+                val composer = p2 as Composer
+                val composerImpl = composer as Composer
                 // Two nested replaceable groups wrap owner lookup and view model creation; both
                 // end(false) calls below close them in reverse order.
                 composerImpl.startReplaceableGroup(1890788296)
@@ -650,7 +650,7 @@ class ScreenLambda(
             }
 
             14 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val navigationModel = first as SharedNavigationViewModel
                 // Listing info is read from the latest search state on each composition.
                 val listingsInfo: SearchListingsInfo =
@@ -680,7 +680,7 @@ class ScreenLambda(
             }
 
             15 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val offersModel = first as OffersViewModel
                 // Calling search with an empty string on every composition of this destination
                 // resets the offer query each time it runs.
@@ -700,7 +700,7 @@ class ScreenLambda(
             else -> {
                 // Any index not matched above, including unknown ones, renders the manage-events
                 // content.
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val manageModel = first as ManageEventsViewModel
                 val hostState = StateHelpers.observeAsState(manageModel.uiStateFlow, composer, 8)
                 // The effect runs with the constant key true, so it is launched once for this

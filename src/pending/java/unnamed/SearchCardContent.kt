@@ -24,21 +24,21 @@ class SearchCardContent(
     @JvmField val query: String,
     @JvmField val showClear: Boolean,
     @JvmField val onClear: Function0<*>
-) : Lambda<Unit>(3), Function3<CardScope, UiComposer, Int, Unit> {
-    override fun invoke(cardScope: CardScope, composer: UiComposer, changed: Int) {
+) : Lambda<Unit>(3), Function3<CardScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: CardScope, composer: Composer, changed: Int) {
         // When the masked flags equal 16 and the composer is skipping, the previous content is
         // reused and nothing below runs.
-        if (changed and 0x51 == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if (changed and 0x51 == 16 && (composer as Composer).isSkipping()) {
             composer.skipGroup()
         } else {
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
 
             // Click handler of the outer row
             composerImpl.startReplaceGroup(-739550720)
             val clickChanged = composerImpl.changed(onClick)
             var rowClick = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.EMPTY
             // The row click lambda is rebuilt only when onClick changes or on first composition.
             if (clickChanged || rowClick === empty) {
                 rowClick = ClickLambda(onClick, 9)

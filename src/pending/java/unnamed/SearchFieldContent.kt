@@ -23,16 +23,16 @@ class SearchFieldContent(
     @JvmField val shape: DecorationOptions,
     @JvmField val placeholder: String,
     @JvmField val keyboardOptions: TextStyleSpec
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, flags: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         // When the masked flags equal 2 and the composer is skipping, the earlier output is kept
         // and nothing below runs.
-        if (flags and 0xb == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if (flags and 0xb == 2 && (composer as Composer).isSkipping()) {
             composer.skipGroup()
         } else {
             var fieldModifier: UiModifier = UiModifierCompanion.INSTANCE
             val isEmpty = text.length == 0
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
 
             // Modifier applied only while the text is empty
             composerImpl.startReplaceableGroup(-965692460)
@@ -40,7 +40,7 @@ class SearchFieldContent(
             // composer's slot data out of order.
             val valueChangeChanged = composerImpl.changedInstance(onValueChange)
             var emptyTextModifier = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.EMPTY
             // Rebuilt only for a new onValueChange instance or on first composition; otherwise the
             // remembered lambda is reused.
             if (valueChangeChanged || emptyTextModifier === empty) {

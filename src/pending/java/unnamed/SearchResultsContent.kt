@@ -18,7 +18,7 @@ class SearchResultsContent private constructor(
     private val modifier: DateSelectionRule,
     private val callbacks: PickerColors,
     private val flags: Int
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Kind 0: onAction is a callback, options a CalendarSource and range an IntRange.
@@ -53,7 +53,7 @@ class SearchResultsContent private constructor(
         flags: Int
     ) : this(1, itemId, timeMillis, onClick, month, endMillis, rangeInfo, state, modifier, callbacks, flags)
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Sets the low bit of the stored flags before mixing, and the result is passed on

@@ -18,12 +18,12 @@ class SearchSectionContent(
                 val composer = p1 as Composer
                 // The low flag bits equal to 2 mean the inputs did not change; if the composer is
                 // also skipping, the whole group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = a.l(ColorTokens.base, ModifierCompanion)
                     val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
@@ -54,12 +54,12 @@ class SearchSectionContent(
             }
             1 -> { // Dates
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = a.l(ColorTokens.base, ModifierCompanion)
                     val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
@@ -90,12 +90,12 @@ class SearchSectionContent(
             }
             else -> { // Who
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = a.l(ColorTokens.base, ModifierCompanion)
                     val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)

@@ -9,9 +9,9 @@ class SectionContentLambda(
     val expanded: Boolean,
     val focused: Boolean,
     val changedBits: Int,
-) : Function2<UiComposer?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     override operator fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         it: Int,
     ) {
         // All fields are passed straight through. Only the changed bits are adjusted, forcing bit

@@ -52,7 +52,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as RenderComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The lowest bit is forced on before the flags go through updateFlags; both kinds
                 // do the same.
@@ -69,7 +69,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as RenderComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val updatedFlags = TripCartComposables.updateFlags(flags or 1)
                 BannerComposables.compactBanner(

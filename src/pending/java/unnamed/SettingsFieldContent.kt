@@ -20,9 +20,9 @@ class SettingsFieldContent(
     val changedFlags2: Int,
     val defaultFlags: Int,
     val variant: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Both branches make the same settingsField call, so the variant value does not change
         // behaviour here.
         when (variant) {

@@ -6,9 +6,9 @@ object SharedHelpers {
         IntMappings.map(a) + b + c + d
 
     fun bindWithModifierPair(
-        composer: ComposerImpl,
+        composer: Composer,
         compose2: ColumnMeasurePolicy,
-        composer1: ComposerImpl,
+        composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {
         // The policy is bound on the first composer and the state on the second; both updates run
@@ -19,9 +19,9 @@ object SharedHelpers {
     }
 
     fun bindWithInputPair(
-        composer: ComposerImpl,
+        composer: Composer,
         compose1: LayoutPolicy,
-        composer1: ComposerImpl,
+        composer1: Composer,
         compose2: NavSamplingState
     ): NodeSetter {
         ComposeUpdater.updateComposable(composer, compose1, ComposeNodeProperties.policySetter())
@@ -30,9 +30,9 @@ object SharedHelpers {
     }
 
     fun bindWithVariantPair(
-        composer: ComposerImpl,
+        composer: Composer,
         compose: LayoutMeasurePolicy,
-        composer1: ComposerImpl,
+        composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {
         ComposeUpdater.updateComposable(composer, compose, ComposeNodeProperties.policySetter())
@@ -48,10 +48,10 @@ object SharedHelpers {
      * pagerScope, so the key lands inside that group.
      */
     fun configureAndBuild(
-        composer: ComposerImpl,
+        composer: Composer,
         group: Int,
         key: Int,
-        pagerScope: ComposerImpl
+        pagerScope: Composer
     ): StoreOwner {
         composer.enterGroup(group)
         composer.recordKey(key)
@@ -62,7 +62,7 @@ object SharedHelpers {
         middle: ModifierRoot,
         bottom: Float,
         top: Float,
-        composer: ComposerImpl,
+        composer: Composer,
         start: Int
     ) {
         BoxContent.render(

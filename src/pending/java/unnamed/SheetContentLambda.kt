@@ -81,10 +81,10 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
         when (variant) {
             0 -> {
                 scope as VisibilityScope
-                val composer = composerValue as ComposerApi
+                val composer = composerValue as Composer
                 (changed as Number).toInt()
                 val colorsLocal = ThemeColors.localColors
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val panelColor = (uiComposer.consume(colorsLocal) as ColorPalette).panel
                 val shape = ShapeDefaults.panelShape
                 val background = androidx.compose.foundation.a.b(modifier, panelColor, shape)
@@ -204,12 +204,12 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
 
             else -> {
                 scope as ModalSheetScope
-                val composer = composerValue as ComposerApi
+                val composer = composerValue as Composer
                 val changedFlags = (changed as Number).toInt()
                 // 0x51 masks the changed bits; a result of 16 means no input changed, so while
                 // skipping the group is skipped.
-                if ((changedFlags and 0x51) == 16 && (composer as UiComposer).isSkipping()) {
-                    (composer as UiComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val cartState = viewModel
                     SheetComposables.transactionSheet(

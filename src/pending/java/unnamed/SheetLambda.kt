@@ -26,9 +26,9 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? = when (variant) {
         0 -> {
             (o as VisibilityScope)
-            val composer = o1 as ComposeContext
+            val composer = o1 as Composer
             (o2 as Number).toInt()
-            val shapes = (composer as ComposeContextImpl).readLocal(ShapeLocals.shapes) as ShapeSet
+            val shapes = (composer as Composer).readLocal(ShapeLocals.shapes) as ShapeSet
             // Copies the current shape set with only extraSmall changed to an unrounded corner, so
             // the sheet body has square small corners.
             val extraSmall = CornerShapes.rounded(CornerPresets.none)
@@ -49,11 +49,11 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
         1 -> {
             (o as ColumnArea)
-            val composer = o1 as ComposeContext
+            val composer = o1 as Composer
             val changed = (o2 as Number).toInt()
             // Skip when nothing changed and the composer allows skipping
-            if ((changed and 0x51) == 16 && (composer as ComposeContextImpl).isSkipping()) {
-                (composer as ComposeContextImpl).skipGroup()
+            if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                (composer as Composer).skipGroup()
             } else {
                 SheetContents.content(null, primary as Function1<*, *>, secondary as SheetController, flag, composer, 0, 1)
             }
@@ -61,10 +61,10 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
         2 -> {
             (o as VisibilityScope)
-            val composer = o1 as ComposeContext
+            val composer = o1 as Composer
             (o2 as Number).toInt()
             val shape = CornerShapes.square
-            val containerColor = ((composer as ComposeContextImpl).readLocal(ColorLocals.colors) as ColorPalette).primary
+            val containerColor = ((composer as Composer).readLocal(ColorLocals.colors) as ColorPalette).primary
             ActionButtons.button(
                 secondary as Function0<*>,
                 primary as ElementModifier,
@@ -84,9 +84,9 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
         else -> {
             (o as ElementModifier?)
-            val composer = o1 as ComposeContext
+            val composer = o1 as Composer
             (o2 as Number).toInt()
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startGroup(805428266)
             // Layout direction affects the value of reverseDirection below.
             val rtl = if (impl.readLocal(PlatformLocals.layoutDirection) == ReadingDirection.Rtl) 1 else 0

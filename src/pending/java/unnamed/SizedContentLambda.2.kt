@@ -1,7 +1,7 @@
 package unnamed
 
 /** Calls one of two sized composables, chosen by [arity], with the captured width and height. */
-class SizedContentLambda : Function2<ComposerHandle, Int, Unit> {
+class SizedContentLambda : Function2<Composer, Int, Unit> {
     /**
      * Fixed by the constructor: 0 for a content box and 1 for a modifier spacer, and it decides
      * what type contentFunc is cast to.
@@ -20,7 +20,7 @@ class SizedContentLambda : Function2<ComposerHandle, Int, Unit> {
         this.changedFlag = changedFlag
     }
 
-    override fun invoke(p1: ComposerHandle, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 is set so the callee always recomposes, whatever value was passed in p2.
         val raw = TripCartComposables.mixBits(this.changedFlag or 1)
 

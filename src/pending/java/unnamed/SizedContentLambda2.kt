@@ -7,11 +7,11 @@ class SizedContentLambda2(
     val duration: Long,
     val changedFlags: Int,
     val changedFlags1: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Bit 0 is set on the first flag word only; the second word passes through unmodified.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val changedValue = changedFlags or 1
         style.Indicator(
             strokeWidth, modifier, duration,

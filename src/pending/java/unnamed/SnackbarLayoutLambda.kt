@@ -18,7 +18,7 @@ class SnackbarLayoutLambda(
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 // The changed flags are forced to include bit 1 before mixing, so the replayed
                 // call is treated as forced.
                 val changed = ComposeHelpers.mixBits(changedFlags or 1)
@@ -35,7 +35,7 @@ class SnackbarLayoutLambda(
                 return Unit
             }
             else -> {
-                val composer = o as ComposeContext
+                val composer = o as Composer
                 val changed = ComposeHelpers.mixBits(changedFlags or 1)
                 SnackbarPadding.stackedLayout(
                     content,

@@ -33,7 +33,7 @@ fun combineIntHashes(first: Int, second: Int, third: Int, fourth: Int): Int {
  * Closes the current group before opening the one at index. The state is read only after both
  * calls.
  */
-fun restoreStateValue(composer: ComposerHandle, flag: Boolean, index: Int, state: ParcelableSnapshotMutableState): Any? {
+fun restoreStateValue(composer: Composer, flag: Boolean, index: Int, state: ParcelableSnapshotMutableState): Any? {
     composer.endGroup(flag)
     composer.startGroup(index)
     return state.value
@@ -90,7 +90,7 @@ fun validateAll(a: Int, b: Int, c: Int, d: Int, e: Int) {
     ComposableLambdaFactory.validate(e)
 }
 
-fun invokeAndSet(index: Int, content: ComposableLambda2, composer: ComposerHandle, flag: Boolean) {
+fun invokeAndSet(index: Int, content: ComposableLambda2, composer: Composer, flag: Boolean) {
     content.invoke(composer, index)
     composer.endGroup(flag)
 }
@@ -120,7 +120,7 @@ fun throwIfParamNull(value: Int, paramName: String) {
 /**
  * Closes two groups in order, flag1's first, then opens one group at index.
  */
-fun writeFlags(composer: ComposerHandle, flag1: Boolean, flag2: Boolean, index: Int) {
+fun writeFlags(composer: Composer, flag1: Boolean, flag2: Boolean, index: Int) {
     composer.endGroup(flag1)
     composer.endGroup(flag2)
     composer.startGroup(index)

@@ -62,9 +62,9 @@ fun StringUtils2.createStrategy(type: Int): ButtonLayouts {
 
 fun StringUtils2.InfoCard(
     cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?,
-    composer: ComposerApi, changed: Int
+    composer: Composer, changed: Int
 ) {
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(-1544525603)
     var dirty = if ((changed and 0xe) == 0) {
         (if (slots.changed(cardText)) 4 else 2) or changed
@@ -96,7 +96,7 @@ fun StringUtils2.InfoCard(
         // reuse the remembered one.
         val invalid = slots.changed(index) or slots.changed(listener)
         var onChange = slots.rememberedValue()
-        if (invalid || onChange === ComposerMarkers.EMPTY) {
+        if (invalid || onChange === Composer.EMPTY) {
             onChange = CardInputChange(index, listener, 1)
             slots.updateRememberedValue(onChange)
         }
@@ -119,11 +119,11 @@ fun StringUtils2.PaymentBottomSheet(
     modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
     onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float,
     response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean,
-    payNowState: PayNowState?, details: UserDetails?, composer: ComposerApi, changed: Int, changed1: Int,
+    payNowState: PayNowState?, details: UserDetails?, composer: Composer, changed: Int, changed1: Int,
     defaults: Int
 ) {
     var stkEnabled = showStkPush
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(1818871408)
     val base = BaseModifier.INSTANCE
     val cornerSize = Sizes.MEDIUM
@@ -145,7 +145,7 @@ fun StringUtils2.PaymentBottomSheet(
     // changed, and a slot with no marker is compared by the composer.
     val dismissChanged = ((0xe000 and changed) xor 0x6000) > 16384 && slots.changed(onDismiss) || (changed and 0x6000) == 16384
     var dismissValue = slots.rememberedValue()
-    if (dismissChanged || dismissValue === ComposerMarkers.EMPTY) {
+    if (dismissChanged || dismissValue === Composer.EMPTY) {
         dismissValue = DismissAction(onDismiss, 10)
         slots.updateRememberedValue(dismissValue)
     }
@@ -170,9 +170,9 @@ fun StringUtils2.PaymentBottomSheet(
 
 fun StringUtils2.PaymentStepContent(
     modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?,
-    composer: ComposerApi, changed: Int, defaults: Int
+    composer: Composer, changed: Int, defaults: Int
 ) {
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(-514033169)
     val base = BaseModifier.INSTANCE
     // Defaults bit 8 swaps onCopy for a no-op, so the copy controls still render but do
@@ -225,9 +225,9 @@ fun StringUtils2.PaymentStepContent(
 fun StringUtils2.MpesaPaymentContent(
     modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
     response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?,
-    composer: ComposerApi, changed: Int
+    composer: Composer, changed: Int
 ) {
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(-421665766)
     val base = BaseModifier.INSTANCE
     val padding = Sizes.MEDIUM
@@ -299,7 +299,7 @@ fun StringUtils2.MpesaPaymentContent(
     val payChanged = ((changed and 0x1c00) xor 0xc00) > 2048 && slots.changed(onPay) || (changed and 0xc00) == 2048
     val invalid = (((changed and 0x70) xor 0x30) > 32 && slots.changed(state) || (changed and 0x30) == 32) or payChanged
     var payValue = slots.rememberedValue()
-    if (invalid || payValue === ComposerMarkers.EMPTY) {
+    if (invalid || payValue === Composer.EMPTY) {
         payValue = IndexedClickAction(28, onPay, state)
         slots.updateRememberedValue(payValue)
     }

@@ -47,7 +47,7 @@ class StyledTextLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         when (lambdaType) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Type 0 passes code through updateChangedFlags and passes flags unchanged.
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 LabeledBoxes.drawLabeledBox(
@@ -63,7 +63,7 @@ class StyledTextLambda private constructor(
             }
 
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Type 1 does the reverse: flags goes through updateChangedFlags and code is
                 // passed unchanged.
                 val updated = ComposeFlags.updateChangedFlags(flags or 1)

@@ -38,18 +38,18 @@ class SwitchLambda(
                 Unit
             }
             2 -> {
-                val composer = p1 as ComposerContext
+                val composer = p1 as Composer
                 // Bits 0, 1 and 3 of the change flags are tested; a result of exactly 2 with a
                 // skipping composer means nothing changed, so the whole group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The box node is built by hand: start the reusable node, create it when
                     // inserting or reuse the existing one, then apply measure policy, locals, key
                     // hash and modifier.
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false)
-                    val impl = composer as ComposerImplementation
+                    val impl = composer as Composer
                     val keyHash = impl.compositeKeyHash
                     val locals = impl.currentLocalMap()
                     val modifier = ModifierMaterializer.materialize(composer, fill)
@@ -71,7 +71,7 @@ class SwitchLambda(
                     NodeUpdater.update(composer, modifier, UiNodeSetters.setModifier)
                     val colorKey = ThemeLocals.colorPalette
                     val colors = ButtonStyles.colors(
-                        ((composer as ComposerImplementation).consume(colorKey) as ColorPalette).accentColor, composer, 0
+                        ((composer as Composer).consume(colorKey) as ColorPalette).accentColor, composer, 0
                     )
                     // Corner radius 16 and elevation arguments 62 and 4 are passed through
                     // unchanged to the button style helpers.
@@ -101,9 +101,9 @@ class SwitchLambda(
                 Unit
             }
             4 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val scope = (state as ContentState).scope
                     (payload as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
@@ -111,11 +111,11 @@ class SwitchLambda(
                 Unit
             }
             5 -> {
-                val composer = p1 as ComposerContext
+                val composer = p1 as Composer
                 // This branch masks with 3 rather than 0xb, so only the low two flag bits decide
                 // whether it can skip.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (payload as ComposableContent).invoke(composer, 0)
                     val controller = state as SelectionController
@@ -124,7 +124,7 @@ class SwitchLambda(
                     if (controller.isInTouchMode() && controller.hasFocus() &&
                         controller.currentSelection().let { it != null && it.start != it.end }
                     ) {
-                        val impl = composer as ComposerImplementation
+                        val impl = composer as Composer
                         // Each branch opens a replaceable group with its own key and closes it, so
                         // the group structure stays stable whichever path runs.
                         impl.startReplaceableGroup(-882227523)
@@ -143,7 +143,7 @@ class SwitchLambda(
                                 val isStartHandle = handles[i] as Boolean
                                 val startChanged = impl.changed(isStartHandle)
                                 var observer = impl.rememberedValue()
-                                val empty = ComposerSentinels.empty
+                                val empty = Composer.empty
                                 // The drag observer is rebuilt when the handle side changes or
                                 // nothing is remembered yet; otherwise the remembered instance is
                                 // reused across recompositions.
@@ -191,7 +191,7 @@ class SwitchLambda(
                         }
                         impl.endGroup(false)
                     } else {
-                        val impl = composer as ComposerImplementation
+                        val impl = composer as Composer
                         impl.startReplaceableGroup(-880741817)
                         impl.endGroup(false)
                     }
@@ -199,9 +199,9 @@ class SwitchLambda(
                 Unit
             }
             6 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val markerState = MapMarkerState(payload as LatLng?)
                     val offer = state as SpecialOffersResultDto?
@@ -219,9 +219,9 @@ class SwitchLambda(
                 Unit
             }
             7 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val typography = AppTypography.styles
                     val content = state as ComposableContent?
@@ -230,9 +230,9 @@ class SwitchLambda(
                 Unit
             }
             8 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val item = payload as TabItem
                     val label = item.toString()
@@ -269,9 +269,9 @@ class SwitchLambda(
                 Unit
             }
             10 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
                     val padding = Dimens.padding
@@ -285,10 +285,10 @@ class SwitchLambda(
                 Unit
             }
             11 -> {
-                val composer = p1 as ComposerContext
+                val composer = p1 as Composer
                 // As in kind 5, only the low two flag bits are checked here.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val values = state as Map<*, *>?
                     DetailSections.section(payload as ContentModel?, values, composer, 0)
@@ -303,9 +303,9 @@ class SwitchLambda(
                 Unit
             }
             else -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val file = payload as File?
                     FilePreviews.preview(null, file?.filePath, 120, state as Function1<*, *>?, composer, 384, 1)

@@ -61,7 +61,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -87,7 +87,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -145,8 +145,8 @@ class TabIndicatorLambda(
                 val changed = (p3 as Number).toInt()
                 // Mask 0x51 equal to 16 means no input changed, so the text is kept when the
                 // composer allows skipping.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Label text is "Available slots " plus index, so index 3 shows "Available
                     // slots 3".
@@ -159,7 +159,7 @@ class TabIndicatorLambda(
                 val segment = p1 as StateSegment
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Replaceable group start and end must stay paired; the return comes after end so
                 // the group is always closed.
                 composerImpl.startReplaceableGroup(2115989621)
@@ -175,8 +175,8 @@ class TabIndicatorLambda(
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Shows index as plain text; 131070 marks every optional text argument as a
                     // default.
@@ -203,7 +203,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -230,7 +230,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,

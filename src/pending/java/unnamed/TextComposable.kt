@@ -10,8 +10,8 @@ class TextComposable(
     val store7: Float,
     val store8: Float,
     val store9: Int,
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Forces bit 1 of the flags so the row is always recomposed with the stored arguments.
         val updatedFlags = TripCartComposables.mixBits(store9 or 1)
         BusinessScreens.cancelPolicyRow(

@@ -17,8 +17,8 @@ class TextFieldContentLambda2(
     val onAction: Function1<*, *>,
     val changedFlags: Int,
     val defaultFlags: Int
-) : (ComposerHandle, Int) -> Unit {
-    override fun invoke(composer: ComposerHandle, unusedParam: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, unusedParam: Int) {
         // Setting bit 0 marks the call as forced; mixBits then derives the changed mask passed on
         // to textFieldContent.
         val mixedChanged = TripCartComposables.mixBits(changedFlags or 1)

@@ -20,11 +20,11 @@ object TextFieldLayout {
         singleLine: Boolean,
         density: Float,
         paddingValues: PaddingValuesSpec,
-        composer: ComposerScope?,
+        composer: Composer?,
         changed: Int
     ) {
         val modifier = ModifierCompanion.INSTANCE
-        val runtime = composer as ComposerRuntime
+        val runtime = composer as Composer
         runtime.startRestartGroup(-2112507061)
         var dirty: Int
         // Each argument has a three-bit slot in changed: 0xe, then 0x70, then 0x380, and so on,
@@ -72,7 +72,7 @@ object TextFieldLayout {
             var policy = runtime.rememberedValue()
             // On the first composition the slot holds the empty sentinel, so a policy is always
             // created then.
-            if (invalid || policy === ComposerSentinel.EMPTY) {
+            if (invalid || policy === Composer.EMPTY) {
                 policy = TextFieldMeasurePolicy(singleLine, density, paddingValues)
                 runtime.updateRememberedValue(policy)
             }

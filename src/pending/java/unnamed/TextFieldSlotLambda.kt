@@ -20,7 +20,7 @@ class TextFieldSlotLambda(
     val singleLine: Boolean,
     val textStyleHolder: TextStyleHolder,
     val decorationSlot: ComposableLambda?
-) : Lambda<Unit>(5), Function5<Float, ColorValue3, Float, UiComposer?, Int, Unit> {
+) : Lambda<Unit>(5), Function5<Float, ColorValue3, Float, Composer?, Int, Unit> {
 
     /**
      * Receives the padding, a colour and a slot width, and builds the optional slot contents
@@ -30,7 +30,7 @@ class TextFieldSlotLambda(
         horizontalPadding: Float,
         colorValue: ColorValue3,
         slotWidth: Float,
-        composer: UiComposer?,
+        composer: Composer?,
         changedFlags: Int
     ) {
         var flags = changedFlags
@@ -38,18 +38,18 @@ class TextFieldSlotLambda(
         // means the caller gave no answer, so the composer is asked and 4 (changed) or 2 (same) is
         // shifted into place.
         if ((changedFlags and 14) == 0) {
-            flags = flags or (if ((composer as UiComposerImpl).changed(horizontalPadding)) 4 else 2)
+            flags = flags or (if ((composer as Composer).changed(horizontalPadding)) 4 else 2)
         }
         val value = colorValue.value
         if ((changedFlags and 112) == 0) {
-            flags = flags or (if ((composer as UiComposerImpl).changed(value)) 32 else 16)
+            flags = flags or (if ((composer as Composer).changed(value)) 32 else 16)
         }
         if ((changedFlags and 896) == 0) {
-            flags = flags or (if ((composer as UiComposerImpl).changed(slotWidth)) 256 else 128)
+            flags = flags or (if ((composer as Composer).changed(slotWidth)) 256 else 128)
         }
         // 5851 masks the three argument fields plus bit 0; 1170 means every field reads "same"
         // with bit 0 clear, so while the composer is skipping the whole body can be jumped over.
-        if ((flags and 5851) == 1170 && (composer as UiComposerImpl).skipping) {
+        if ((flags and 5851) == 1170 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -77,13 +77,13 @@ class TextFieldSlotLambda(
         // Remember a modifier that attaches semantics
         val modifier: ModifierCompanion = ModifierCompanion
         val enabledFlag = enabled
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         // The semantics callback is rebuilt when enabled or the "error" key changes, or on the
         // first pass when nothing is remembered yet.
         val interaction = composerImpl.changed(enabledFlag as Any?) or composerImpl.changed("error")
         var rememberedSemantic =
             composerImpl.rememberedValue()
-        val emptyMarker = ComposerEmptyMarker.empty
+        val emptyMarker = Composer.empty
         // Comparing against the empty marker by identity is what tells a first composition apart
         // from a remembered value.
         if (interaction || rememberedSemantic === emptyMarker) {

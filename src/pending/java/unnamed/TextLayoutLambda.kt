@@ -20,9 +20,9 @@ class TextLayoutLambda(
     private val layoutDirection: LayoutDirection,
     private val changed: Int,
     private val changedDefault: Int
-) : Function2<UiComposer?, kotlin.Int, kotlin.Unit> {
+) : Function2<Composer?, kotlin.Int, kotlin.Unit> {
     override operator fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         p1: kotlin.Int
     ) {
         // The changed bitmask is combined with 1 before it is passed on, so the composer is asked

@@ -13,20 +13,20 @@ class ThemedContentLambda(
         // local.
         when (variant) {
             0 -> {
-                val composer = p1 as ComposeScope
+                val composer = p1 as Composer
                 // Skips recomposition when the changed bits mark the parameters unchanged and
                 // skipping is allowed.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeScopeImpl).isSkipping()) {
-                    (composer as ComposeScopeImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SuspendCalls.provideLocal(ContentSections.localValue.provides(theme), content, composer, 8)
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as ComposeScope
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposeScopeImpl).isSkipping()) {
-                    (composer as ComposeScopeImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SuspendCalls.provideLocal(ContentSections.localValue.provides(theme), content, composer, 8)
                 }

@@ -16,15 +16,15 @@ class ThemedContentLambda2(
     override fun invoke(composer: Any?, changedArg: Any?) {
         // Low two changed bits equal to 2 while the composer is skipping lets the whole group be
         // skipped; any other value re-runs the body.
-        if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+        if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val keyChanged = composerImpl.changed(contentKey)
             var block = composerImpl.rememberedValue()
             // Rebuilt only when contentKey changed or nothing is remembered yet, so the modifier
             // stays stable across recompositions.
-            if (keyChanged || block === ComposerConstants.Empty) {
+            if (keyChanged || block === Composer.Empty) {
                 block = ComposableLambdaWrapper(contentKey, if (mode == 0) 2 else 3)
                 composerImpl.updateRememberedValue(block)
             }

@@ -21,8 +21,8 @@ class TicketItemLambda(
                 val changed = (`p3` as Number).toInt()
                 // When the change bits show no changed inputs and the composer is skipping, the
                 // whole group is skipped and the previous output stays.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl2).isSkipping()) {
-                    (composer as ComposerImpl2).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.n(ModifierCompanion, Size2.horizontalPadding, 0.0f, 2)
                     val horizontalAlignment = Alignment.defaultHorizontal
@@ -33,7 +33,7 @@ class TicketItemLambda(
                         48
                     )
                     // Emits the column layout node and applies its policy, locals and modifier
-                    val composerImpl = composer as ComposerImpl2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -67,7 +67,7 @@ class TicketItemLambda(
                     // The dismiss callback is created once and reused on later recompositions; it
                     // clears the state to an empty string.
                     var onDismiss = composerImpl.rememberedValue()
-                    if (onDismiss == ComposerDefaults.Empty) {
+                    if (onDismiss == Composer.Empty) {
                         onDismiss = { _: String -> valueState.setValue("") }
                         composerImpl.updateRememberedValue(onDismiss)
                     }

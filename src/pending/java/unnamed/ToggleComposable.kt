@@ -24,7 +24,7 @@ class ToggleComposable(
      * the call to recompose.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as ComposeContext?
+        val composer = o as Composer?
         (o1 as Number).toInt()
         val flags = RecomposeFlags.update(changed or 1)
         ToggleComponents.toggle(

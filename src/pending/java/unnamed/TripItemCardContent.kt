@@ -75,17 +75,17 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
         val root = RootModifier.INSTANCE
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Nothing changed since the last composition: skip this group.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Box node for the selectable row: every startReusableNode is paired with an
                     // endGroup(true), so adding or removing a child node means adjusting both
                     // sides together.
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -132,18 +132,18 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Nothing changed since the last composition: skip this group.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Kind 1 layout: an outer column holding an image box with a title row inside,
                     // a details row split into price and details columns, and a footer column.
                     val cardColumn = Arrangements.cardColumn
                     val columnAlignment = Alignments.columnAlignment
                     val outerPolicy = ColumnPolicies.of(cardColumn, columnAlignment, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)

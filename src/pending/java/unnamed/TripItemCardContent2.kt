@@ -31,7 +31,7 @@ class TripItemCardContent2(
     ) {
         // Mask 81 keeps the two "changed" bits for the card scope and this call; exactly 16 means
         // nothing changed, so the previous output is reused.
-        if ((changed and 81) == 16 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 81) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Worked number: a checkout 3.5 days ago gives 302,400,000 ms, and integer division by
@@ -46,7 +46,7 @@ class TripItemCardContent2(
             val verticalArrangement = Arrangement.Top
             val horizontalAlignment = Alignment.Start
             val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap()
             val materializedColumn = materializeModifier(composer, columnModifier)

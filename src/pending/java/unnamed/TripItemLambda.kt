@@ -23,9 +23,9 @@ class TripItemLambda(
     private val changed: Int,
     private val changedHigh : Int,
     private val defaults: Int
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        p1: ComposerHandle,
+        p1: Composer,
         p2: Int
     ) {
         // Only the low changed flags get their low bit forced on; the high flags are mixed as they

@@ -40,7 +40,7 @@ class TripPricesContentLambda private constructor(
      * its cast runs.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 (p2 as Number).toInt()

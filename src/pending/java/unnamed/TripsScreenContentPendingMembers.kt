@@ -48,7 +48,7 @@ fun ActionButton(
     changed1: Int
 ) {
     // Renders the action button with its icon and badge.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-400180879)
     // Each parameter owns a 3-bit slot in changed. A zero slot means the caller could not say
     // whether the value changed, so it is compared here. Within a slot, the value 2 (for example,
@@ -122,14 +122,14 @@ fun TabRow(
     changed: Int
 ) {
     // Renders the tab row for the given tabs.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(179941529)
     val density = composerImpl.consume(UiLocals.localDensity) as ScreenDensity
     composerImpl.startReplaceGroup(-1302692056)
     var remembered = composerImpl.rememberedValue()
     // The width list is built only on first composition, sized to the tab count at that time.
     // Every entry starts at 0 until TabItems fills it in.
-    if (remembered === ComposerCompanion.Empty) {
+    if (remembered === Composer.Empty) {
         val widths = ObservableList<TabSize>()
         remembered = widths
         val size = tabs.size
@@ -184,7 +184,7 @@ fun applyCompositionKeys(
                 val dataAddress = slots.dataIndexToDataAddress(dataIndex)
                 slots.slots[dataAddress]
             } else {
-                ComposerCompanion.Empty
+                Composer.Empty
             }
             // The safe cast skips non-scope slots, including the Empty marker used when the group
             // has no data.
@@ -299,7 +299,7 @@ fun ClickableRow(
     changed: Int
 ) {
     // Renders a row that responds to clicks.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2094206854)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -320,7 +320,7 @@ fun ClickableRow(
         // The click forwarder is rebuilt only when onClick's slot reports changed.
         val onClickChanged = (dirtyAll and 0x380) == 256
         var remembered = composerImpl.rememberedValue()
-        if (onClickChanged || remembered === ComposerCompanion.Empty) {
+        if (onClickChanged || remembered === Composer.Empty) {
             remembered = ClickForwarder(onClick, 27)
             composerImpl.updateRememberedValue(remembered)
         }
@@ -352,7 +352,7 @@ fun TicketSheet(
     changed: Int
 ) {
     // Renders the ticket bottom sheet.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1034405078)
     val modifierCompanion = ModifierCompanion.instance
     val corner = Spacing.cornerSize
@@ -382,7 +382,7 @@ fun TicketCard(
     changed: Int
 ) {
     // Renders a ticket with its status, or a sold-out badge when it is neither live nor upcoming.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(123684768)
     val modifierCompanion = ModifierCompanion.instance
     val colorsLocal = ThemeLocals.localColors

@@ -23,7 +23,7 @@ class UiContentLambda(
     val defaultFlags: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         (changed as Number).toInt()
         // As elsewhere, only the first flag word has bit 1 forced on before updating.
         val flags = RecomposeFlags.update(changedFlags or 1)

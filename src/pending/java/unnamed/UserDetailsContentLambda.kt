@@ -25,8 +25,8 @@ class UserDetailsContentLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // The first argument must be a ComposerState, or this cast throws.
-        val composer = p1 as ComposerState
+        // The first argument must be a Composer, or this cast throws.
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The lowest bit of the first flag word is always set before the call, while the second
         // word is passed as captured.

@@ -33,7 +33,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changedArg: Any?) {
         when (mode) {
             0 -> {
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 // Bit 0 is always set in flags before they are passed on; changedMask also goes
                 // through updateChangedFlags.
                 val flagsChanged = ChangedFlags.updateChangedFlags(1 or flags)
@@ -64,7 +64,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
             // Mode 1 builds the field layout: padding, pointer input, handle, relocation and a
             // decorated box.
             1 -> {
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val layoutState = state as LayoutState
@@ -78,12 +78,12 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     val key = ModifierKeys.SHARED
                     val params = userDetails as ParamsHolder?
                     val withInput = ButtonLayouts.withPointerInput(padded, key, KeyedInputLambda(flags, changedMask, params))
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The layout lambda is rebuilt only when layoutState is a different instance
                     // or nothing is remembered.
                     val stateChanged = composerImpl.changedInstance(layoutState)
                     var remembered = composerImpl.rememberedValue()
-                    if (stateChanged || remembered === ComposerConstants.Empty) {
+                    if (stateChanged || remembered === Composer.Empty) {
                         remembered = StateLambda(layoutState, 28)
                         composerImpl.updateRememberedValue(remembered)
                     }
@@ -154,7 +154,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
 
             else -> {
                 // Reached for every mode other than 0 and 1, which in practice is mode 2.
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 val flagsChanged = ChangedFlags.updateChangedFlags(1 or flags)
                 val maskChanged = ChangedFlags.updateChangedFlags(changedMask)
                 BottomSheetComponents.affiliateContent(

@@ -25,8 +25,8 @@ class UserProfileContent(
     val onError: Function1<*, *>,
     val changeMask: Int,
     val changeMask2: Int,
-) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
-    override fun invoke(composer: ComposeContext, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         UserProfileLayouts.UserProfileScreen(
             modifier = modifier,
             navigation = navigation,

@@ -11,9 +11,9 @@ class ValueFieldContent(
     private val containerColor: Long,
     private val changed: Int,
     private val defaults: Int
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposerHandle, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 1 is forced into the stored flags before update, so the redraw does not reuse the
         // original call's flags unchanged.
         val updatedFlags = ChangedFlags.update(changed or 1)

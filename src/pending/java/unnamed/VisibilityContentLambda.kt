@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 // id selects which of the composable contents this instance renders
 class VisibilityContentLambda(val stateData: MutableStateHolder, val id: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         val state = stateData
         when (id) {
             0 -> {
@@ -14,7 +14,7 @@ class VisibilityContentLambda(val stateData: MutableStateHolder, val id: Int) : 
                 val changed = (p3 as Number).toInt()
                 // Mask 0x51 checks the changed bits; when they equal 16 and the composer is
                 // skipping, nothing is redrawn.
-                if ((changed and 0x51) == 16 && (composer as RuntimeComposer).skipping) {
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ItemListDefaults.items
@@ -30,7 +30,7 @@ class VisibilityContentLambda(val stateData: MutableStateHolder, val id: Int) : 
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val runtime = composer as RuntimeComposer
+                val runtime = composer as Composer
                 // Each branch opens its own replace group with a distinct key so remembered
                 // actions never collide between branches.
                 runtime.startReplaceGroup(-92593181)
@@ -51,7 +51,7 @@ class VisibilityContentLambda(val stateData: MutableStateHolder, val id: Int) : 
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val runtime = composer as RuntimeComposer
+                val runtime = composer as Composer
                 runtime.startReplaceGroup(-1071070476)
                 var action = runtime.rememberedValue()
                 if (action === empty) {
@@ -70,7 +70,7 @@ class VisibilityContentLambda(val stateData: MutableStateHolder, val id: Int) : 
                 (p3 as Number).toInt()
                 // Fills the full width for the two buttons laid out side by side.
                 val modifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
-                val runtime = composer as RuntimeComposer
+                val runtime = composer as Composer
                 runtime.startReplaceGroup(729349368)
                 var firstAction = runtime.rememberedValue()
                 if (firstAction === empty) {
@@ -96,7 +96,7 @@ class VisibilityContentLambda(val stateData: MutableStateHolder, val id: Int) : 
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val runtime = composer as RuntimeComposer
+                val runtime = composer as Composer
                 runtime.startReplaceGroup(1655431225)
                 var action = runtime.rememberedValue()
                 if (action === empty) {

@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * One class serves two screens, chosen by variant; each constructor fills the shared fields with
  * different types, and invoke casts them back.
  */
-class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
+class WalletContentLambda : Function2<Composer?, Int, Unit> {
     // 0 renders the user details screen, 1 renders the wallet screen
     val variant: Int
     /**
@@ -143,7 +143,7 @@ class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
     }
 
     override operator fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         it: Int,
     ) {
         // Each cast must match what the matching constructor stored, or invoke throws

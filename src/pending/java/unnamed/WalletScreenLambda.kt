@@ -149,7 +149,7 @@ class WalletScreenLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
      * The changed value passed in is read but not used; the stored changed flags are used instead.
      */
     override fun invoke(composerValue : Any?, changedValue : Any?) : Any {
-        val composer = composerValue as UiComposer?
+        val composer = composerValue as Composer?
         when (variant) {
             0 -> {
                 (changedValue as Number).toInt()
