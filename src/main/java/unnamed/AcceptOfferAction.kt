@@ -22,7 +22,7 @@ class AcceptOfferAction(
     private val response: GetOffersResponse?,
     private val acceptOfferViewModel: AcceptOfferViewModel,
     private val scope: CoroutineScope,
-    private val sheetState: ActionCallback,
+    private val sheetState: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // A zero price does nothing: no cart item and no sheet action.

@@ -139,7 +139,7 @@ class ActionDispatchLambda(
         }
         23 -> {
             val subExperience = (payload as SubExperience?)
-            subExperience?.let { (secondary as SubExperienceCallback)(it) }
+            subExperience?.let { (secondary as (SubExperience) -> Unit)(it) }
             Unit
         }
         24 -> {

@@ -52,7 +52,7 @@ class ActionLambda2(
             3 -> {
                 val state = second as MutableState<Boolean>
                 state.value = false
-                (first as RefreshCallback).invoke()
+                (first as () -> Unit).invoke()
                 return Unit
             }
             5 -> {

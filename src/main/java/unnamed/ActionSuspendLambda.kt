@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ActionSuspendLambda(val action: PendingAction) : suspend (SuspendScope) -> Unit {
+internal class ActionSuspendLambda(val action: () -> Unit) : suspend (SuspendScope) -> Unit {
 
     /**
      * The scope argument is ignored; only the pending action runs.

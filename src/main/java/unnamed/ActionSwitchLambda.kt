@@ -157,7 +157,7 @@ class ActionSwitchLambda(
                     }
                     else -> {
                         // form is valid
-                        (callback as SearchCallbackFunction)(SaveSuccess)
+                        (callback as (Any?) -> Unit)(SaveSuccess)
                     }
                 }
             }

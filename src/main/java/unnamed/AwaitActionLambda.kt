@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNUSED")
-internal suspend fun CoroutineScope.AwaitActionLambda(action: ActionCallback) {
+internal suspend fun CoroutineScope.AwaitActionLambda(action: () -> Unit) {
     // Suspends until the action's execute call returns.
     action.execute()
 }

@@ -51,8 +51,8 @@ fun BookingSummaryScreen(
     modifier: Modifier = Modifier,
     calculateViewModel: CalculateTripPricesViewModel = hiltViewModel(),
     rooms: SpecialOffersResultDto?,
-    features: CallbackFactory?,
-    extras: CallbackFactory?,
+    features: (() -> Unit)?,
+    extras: (() -> Unit)?,
     stayDetails: GuestsViewModel = hiltViewModel(),
     bookingType: CartViewModel = hiltViewModel(),
     viewModel: LocalDatastoreViewModel = hiltViewModel()

@@ -79,7 +79,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 @Suppress("UNCHECKED_CAST")
                 val state = first as MutableStateHolder
                 @Suppress("UNCHECKED_CAST")
-                val action = second as NavigationActionLambda
+                val action = second as () -> Unit
                 // The state is cleared before navigation runs, so the flag is already false during
                 // the action.
                 state.setValue(false)
@@ -89,7 +89,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val item = first as TripItem?
                 if (item != null) {
                     @Suppress("UNCHECKED_CAST")
-                    val callback = second as TripItemCallback
+                    val callback = second as (TripItem) -> Unit
                     callback(item)
                 }
             }
@@ -153,7 +153,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 @Suppress("UNCHECKED_CAST")
                 val state = first as MutableStateHolder
                 @Suppress("UNCHECKED_CAST")
-                val action = second as NavigationActionLambda
+                val action = second as () -> Unit
                 state.setValue(false)
                 action()
             }

@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun CardSelectedCoroutine(
-    rememberTrigger: RefreshCallback,
+    rememberTrigger: () -> Unit,
     singletonState: MutableStateHolder,
     singletonState2: MutableStateHolder
 ) {

@@ -100,7 +100,5 @@ typealias FontWeightValue = androidx.compose.ui.text.font.FontWeight
 val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = androidx.compose.ui.text.font.FontWeight.Medium
 val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = androidx.compose.ui.text.font.FontWeight.Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.NORMAL get() = androidx.compose.ui.text.font.FontWeight.Normal
-/** The layout node's constructor as a value (UiNodeSetters.CONSTRUCTOR's type). */
-typealias NodeFactory = () -> Any?
 /** The scope that LaunchedEffect runs its block in. */
 typealias EffectScope = kotlinx.coroutines.CoroutineScope

@@ -56,7 +56,7 @@ abstract class ComposeComponents {
             navController: Navigator,
             response: GetOffersResponse?,
             model: DeclineOfferViewModel = viewModel(),
-            clickAction: CrashHelperDialogAction,
+            clickAction: () -> Unit,
         ) {
             val scrollState = rememberScrollState()
             // The application context, not the screen's own context, is what the view model

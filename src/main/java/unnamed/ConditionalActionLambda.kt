@@ -1,7 +1,7 @@
 package unnamed
 
 fun ConditionalActionLambda(
-    action: PendingAction,
+    action: () -> Unit,
     isIntentMatchAvailable: ValueState,
 ) {
     // Throws ClassCastException if the state does not hold a Boolean.

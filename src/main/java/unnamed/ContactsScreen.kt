@@ -11,7 +11,7 @@ fun ContactDetailsContent(
     changed: Int,
     composer: Composer,
     modifier: UiModifier,
-    cartItemActions: CartItemActions,
+    cartItemActions: (Any?) -> Unit,
     state: TripsList,
     viewModel: ContactsViewModel,
     userDetailsState: UserDetails

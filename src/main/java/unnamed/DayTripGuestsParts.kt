@@ -31,9 +31,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
 // Pieces the day trip's guests screen (StringUtils2.GuestsScreen, DayTripGuestsScreen.kt) calls and no
 // file holds, written from its calls there.
 
-/** The screen's back and cart callbacks. */
-typealias NavigationAction = () -> Unit
-
 /** The cart view model's state, as the screen casts it; its add-to-cart outcome under the names it reads. */
 typealias MpesaStkState = CartState2
 val CartState2.successEvent: String? get() = addToCartSuccess
@@ -96,12 +93,12 @@ fun dayTripBooking(state: DayTripState, details: UserDetails?, adults: Int, chil
 /** The screen's top bar: back, and the cart. */
 object CartComponents {
     @JvmStatic fun cartToolbar(
-        modifier: Modifier?, badge: MutableState<Any?>, datastore: LocalDatastoreViewModel, onBack: NavigationAction?,
-        onOpenCart: NavigationAction?, context: Context, composer: Composer, changed: Int,
+        modifier: Modifier?, badge: MutableState<Any?>, datastore: LocalDatastoreViewModel, onBack: (() -> Unit)?,
+        onOpenCart: (() -> Unit)?, context: Context, composer: Composer, changed: Int,
     ) = ComposeAccess.invokeComposable(DayTripToolbarBody, DayTripToolbarArgs(onBack, onOpenCart), composer)
 }
 
-private class DayTripToolbarArgs(val onBack: NavigationAction?, val onOpenCart: NavigationAction?)
+private class DayTripToolbarArgs(val onBack: (() -> Unit)?, val onOpenCart: (() -> Unit)?)
 
 private val DayTripToolbarBody: @Composable (DayTripToolbarArgs) -> Unit = { a ->
     Row(Modifier.fillMaxWidth()) {

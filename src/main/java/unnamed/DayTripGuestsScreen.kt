@@ -47,7 +47,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 // StringUtils2PendingMembers.kt.
 
 fun StringUtils2.GuestsScreen(
-    modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState,
+    modifier: UiModifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState,
     details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
     cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: Composer, changed: Int
 ) {
@@ -246,5 +246,5 @@ fun StringUtils2.GuestsScreen(
 }
 
 /** The restart block of GuestsScreen. */
-fun GuestsScreenRestart(modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun GuestsScreenRestart(modifier: UiModifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.GuestsScreen(modifier, onBack, onOpenCart, state, details, guestsViewModel, pricesViewModel, cartViewModel, datastoreViewModel, composer, updateChangedFlags(changed or 1)) }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Launch body whose only work is running the stored callback.
  */
-class DelayedStartLambda(val stateHolder: ActionCallback) : suspend (LaunchScope) -> Unit {
+class DelayedStartLambda(val stateHolder: () -> Unit) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         stateHolder.execute()
     }

@@ -13,8 +13,8 @@ class DoubleFunctionAdapter(
      */
     override fun applyAsDouble(operand: Double): Double {
         return when (kind) {
-            0 -> ((function as DoubleMappingLambda).invoke(operand) as Number).toDouble()
-            else -> ((function as DoubleMappingLambda).invoke(operand) as Number).toDouble()
+            0 -> ((function as (Double) -> Any?).invoke(operand) as Number).toDouble()
+            else -> ((function as (Double) -> Any?).invoke(operand) as Number).toDouble()
         }
     }
 }

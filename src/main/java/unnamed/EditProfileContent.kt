@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 class EditProfileContent(
     val modifier: Modifier2,
-    val navigationState: NavigationActionLambda,
+    val navigationState: () -> Unit,
     val avatarShape: androidx.compose.foundation.ScrollState,
     val imageUri: MutableStateHolder,
     val uiState: ParcelableSnapshotMutableState<*>,
@@ -24,7 +24,7 @@ class EditProfileContent(
     val profileImagePickerLauncher: FilePickerLauncher,
     val viewModel: UpdateUserProfileViewModel,
     val coroutineScope: ScopeHolder,
-    val snackbarHostState: ActionCallback,
+    val snackbarHostState: () -> Unit,
     val genderExpanded: MutableStateHolder,
     val genderOptions: ArrayList<String>,
     val imageCompressorViewModel: ImageCompressorViewModel,

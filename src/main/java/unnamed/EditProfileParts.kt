@@ -119,7 +119,7 @@ fun onPhotoPicked(viewModel: UpdateUserProfileViewModel, photo: MutableState<Str
 
 /** The phone row's button: runs the screen's action (opening the phone sheet). */
 @Suppress("UNUSED_PARAMETER")
-class ProfileAction(private val scope: ScopeHolder, private val action: ActionCallback, private val kind: Int) : () -> Unit {
+class ProfileAction(private val scope: ScopeHolder, private val action: () -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() = action()
 }
 
@@ -132,7 +132,7 @@ class ToggleAction(private val expanded: MutableStateHolder, private val kind: I
 
 /** The cancel button: back by the screen's navigation callback. */
 @Suppress("UNUSED_PARAMETER")
-class NavigateBackAction(private val navigation: NavigationActionLambda, private val kind: Int) : () -> Unit {
+class NavigateBackAction(private val navigation: () -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() = navigation()
 }
 

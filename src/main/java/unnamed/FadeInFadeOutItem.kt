@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+
 /**
  * Equality and hash depend only on transition. toString always prints key=null.
  */
-class FadeInFadeOutItem(@JvmField val transition: TransitionContent) {
+class FadeInFadeOutItem(@JvmField val transition: @Composable (@Composable () -> Unit) -> Unit) {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -2,7 +2,7 @@ package unnamed
 import androidx.compose.runtime.MutableState as ValueState
 
 class FlagGatedInvokeLambda(
-    val action: InvokableAction,
+    val action: () -> Unit,
     val flag: ValueState<Boolean>,
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class FlowWaitCoroutine(
-    val flowHolder: ActionCallback
+    val flowHolder: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -41,7 +41,7 @@ abstract class FontFamilyResolver2 {
             val keyHash = composer.compoundKeyHash
             val locals: CompositionLocals = composer.currentLocals()
             val materialized: UiModifier = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val constructor: NodeFactory = UiNodeOps.CONSTRUCTOR
+            val constructor: () -> kotlin.Any? = UiNodeOps.CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)

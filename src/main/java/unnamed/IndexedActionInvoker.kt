@@ -1,6 +1,6 @@
 package unnamed
 
-class IndexedActionInvoker(val text: String, val runners: List<Action>) {
+class IndexedActionInvoker(val text: String, val runners: List<() -> Unit>) {
     operator fun invoke() {
         val text1 = text
         val trimedText = StringMatcher.trim(text1)

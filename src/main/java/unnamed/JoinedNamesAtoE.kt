@@ -12,13 +12,9 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 // Shared names A-E (issue 6B): each one thing that the written-out code spells under another name,
 // joined once for the whole tree to the class it is.
 
-/** A navigation or click callback of a screen (`navigateToWallet: ContactState`, built by `NavigateAction`). */
-typealias ContactState = () -> Unit
-/** A button's or sheet's action (`onDecline`, `handleAccept`, `contactAction`; called as `invoke()`). */
-typealias ActionCallback = () -> Unit
 /** The launched blocks run it as `execute()` or `perform()`. */
-fun ActionCallback.execute() = invoke()
-fun ActionCallback.perform() = invoke()
+fun (() -> Unit).execute() = invoke()
+fun (() -> Unit).perform() = invoke()
 
 /** Offset as passed packed (the pointer, velocity and outline code: `DurationValue.xOf(packed)` …). */
 typealias DurationValue = Offset
@@ -223,8 +219,6 @@ object CollectionUtils2 {
     @JvmStatic fun <T> addAll(target: MutableCollection<in T>, items: Iterable<T>): Boolean = target.addAll(items)
 }
 
-/** A one-argument callback (`onDateChanged(digits)`, a result handed to its callback). */
-typealias ChatAction = (Any?) -> Unit
 /** The affiliate view model's affiliated-events state (`affiliatedEventsState`). */
 typealias AffiliateState = AffiliatedEventsState
 /** The chats view model's state (`ChatsViewModel.uiState`: the chats, whether the user is online). */
@@ -273,8 +267,6 @@ typealias ComponentShape = androidx.compose.ui.graphics.Shape
 typealias ComponentPadding = androidx.compose.foundation.layout.PaddingValues
 /** A column's horizontal alignment (`horizontalAlignment`, `align(size, space, layoutDirection)`). */
 typealias ColorScheme3 = androidx.compose.ui.Alignment.Horizontal
-/** A screen's event sink (`onResult.invoke(OnDeclineMessageChange(it))`, `invoke(CartItemSelected(id))`). */
-typealias CartItemActions = (Any?) -> Unit
 /** A view-model store owner with default creation extras (lifecycle's HasDefaultViewModelProviderFactory). */
 typealias DefaultFactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
 
@@ -440,14 +432,10 @@ typealias ColumnKt = ColumnPolicies
 /** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
 typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
-/** The callback ValueChangeCoroutine hands the cart value and the loaded data to: a plain two-argument function. */
-typealias CartValueCallback = (CartState, Any) -> Unit
 /** The trips screen's event after its error toast (ToastMessageEffect): CancelTripDismiss, as CancelErrorEffect sends it. */
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
-/** The lambda DoubleFunctionAdapter applies to a double (its result is read as a Number): a one-argument function of the double. */
-typealias DoubleMappingLambda = (Double) -> Any?
 /** The coroutine scope a suspend lambda's invoke receives (ShowErrorToastLambda, UpgradeTicketLaunchLambda), as CoroutineScope2. */
 typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
 /** Part namesG: what a measure policy's measure returns (MeasurePolicy, ColumnMeasurePolicy): Compose's MeasureResult. */
@@ -606,8 +594,6 @@ fun StringUtils2.calculatePrices(
     dayTrip: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse?,
     userId: String?, travellerCount: Int, guestCount: Int, partialPayment: Boolean?,
 ) = requestTripPrices(viewModel, dayTrip, userId, travellerCount, guestCount, partialPayment)
-/** Part onesG: one of the actions IndexedActionInvoker picks by the text's length and runs as `perform()`: a plain callback (ActionCallback). */
-typealias Action = ActionCallback
 /** Part sixesB: the create-order screen's state (ShowErrorToastLambda2) is the view model's cart state, CartState2. */
 typealias CreateOrderUiState = CartState2
 /** Part sixesB: CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */

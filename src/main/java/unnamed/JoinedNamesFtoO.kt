@@ -297,8 +297,6 @@ typealias NetworkResult<T> = Resource<T>
 fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
 /** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
 suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)
-/** The profile screen's navigation callbacks as ScreenContentLambda9's restart casts them (ProfileScreen takes ContactState). */
-typealias HomeCallback = ContactState
 /** A lazy list's scroll state (LazyListState: canScrollForward, scrollPosition …) under the name its screens give it. */
 typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState
 /** A lazy grid item's span (GridItemSpan(n)) under the name the listing grids build it by, from the line count toSpanValue gives. */
@@ -350,8 +348,6 @@ fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.
 typealias FontFiles = Fonts
 /** An activity-result launcher of any input (the photo pickers, the camera permission): launched through the extensions in `R6NamesAliases.kt`. */
 typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<*>
-/** The edit-profile screen's navigation callback (back). */
-typealias NavigationActionLambda = () -> Unit
 /** The stored user's id under the getter name the edit-profile screen calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
 /** Coil's image request, the request an `ImageResult` answers. */
@@ -391,8 +387,6 @@ fun NavigationController.navigateToRoute(route: String) = navigate(route)
 fun NavigationController.navigateToPath(route: String, options: (NavigateOptions) -> Unit) = navigate(route, options)
 /** The option block that pops Splash_screen on the way (kind 8, read as in NavScreensA): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
-/** What an offer from a host is handed to (OffersResponseCallback's callback): a function of the offer. */
-typealias OffersHandler = (com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse) -> Unit
 /** The staff's events load EventStaffLoader launches in the view model's scope: EventStaffLoadContinuation. */
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
@@ -427,8 +421,6 @@ typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection
 /** Compose's MutableState under two more names the screens' state lambdas and collectors use. */
 typealias MutableObservableState = androidx.compose.runtime.MutableState<Any?>
 typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>
-/** The action FlagGatedInvokeLambda runs while its flag is set: a plain no-argument function. */
-typealias InvokableAction = () -> Unit
 /** The composition's uri handler (compose-ui's LocalUriHandler value), as OpenPolicyLinkLambda and UiActionLambda cast it: UriHandler, opened by its url. */
 typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)

@@ -184,9 +184,6 @@ val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() =
 /** A vertical arrangement (Arrangement.Top ...). */
 typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical
 
-/** A plain callback that a screen hands its buttons (a refresh, a payment route). */
-typealias RefreshCallback = () -> Unit
-
 /** The coroutine scope that a launched block receives. */
 typealias SuspendScope = kotlinx.coroutines.CoroutineScope
 
@@ -262,9 +259,6 @@ object UiModifierRoot {
     @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
 }
 
-/** A callback that the list and filter screens hand down and invoke with one value. */
-typealias SearchCallbackFunction = (Any?) -> Unit
-
 /** A Dp made from a whole number, as one compiled lambda boxes it. */
 fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
 
@@ -286,8 +280,6 @@ typealias PainterResourcesKt = PainterResources
 /** okio's source. */
 typealias Source = okio.Source
 
-/** An action run later (a plain callback). */
-typealias PendingAction = () -> Unit
 /** The account settings' header (modifier, divider, back, composer, title, changed): the app's back header. */
 fun AppKit.settingsHeader(modifier: androidx.compose.ui.Modifier?, showDivider: Boolean, onBack: Any?, composer: androidx.compose.runtime.Composer, title: Int, changed: Int) =
     backHeader(modifier, showDivider, onBack, composer, title, changed)
@@ -575,12 +567,6 @@ typealias UriLauncher = androidx.compose.ui.platform.UriHandler
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
 /** The slide transition's spec SlideParams holds: compose-animation's finite spec over IntOffset. */
 typealias SlideAnimationSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
-/** The click on a trip item (TripItemClickLambda's `callback.invoke(item)` with the cart's TripItem). */
-typealias TripItemCallback = (com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem) -> Unit
-/** The tap on the user's phone number (phoneNumberDispatch's `onPhoneClick.invoke(phoneNumber)`). */
-typealias PhoneNumberCallback = (String) -> Unit
-/** The search with a typed query (NonBlankTextSuspendLambda's `onNonBlank.invoke(text)`, only for text with content). */
-typealias SearchQueryCallback = (String) -> Unit
 /** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
 typealias PaymentDetailsRepository = BusinessApiHolder
 /** The screen state ShowErrorToastLambda reads its value from (a ContactUsUiState): a compose state. */
@@ -591,8 +577,6 @@ typealias ReadableState = androidx.compose.runtime.State<*>
 typealias ScreenModifier = androidx.compose.ui.Modifier
 /** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
-/** Part namesG: the tab selection the trips navigation calls before it navigates (`onTabSelected.invoke(2)`, `onInventorySelected(destinationId)`): a one-int callback. */
-typealias TripNavigator = (Int) -> Unit
 /** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
 typealias PreferencesEditor = androidx.datastore.preferences.core.MutablePreferences
 /** DataStore's preference key (Preferences.Key), as the written-out mutable preferences map keys it. */
@@ -747,10 +731,6 @@ typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias SuccessListenerAdapter = TaskListenerAdapter
 /** Part onesD: what ObjectPool.put keeps (its slots hold Any?): any object. */
 typealias PooledItem = Any
-/** Part onesD: a snackbar item's fade transition (FadeInFadeOutItem.transition): a composable that wraps composable content. */
-typealias TransitionContent = @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit
-/** Part sixesA: the staff form's field event handler (StringCallbackLambda): ManageEventsViewModel.onEvent's form. */
-typealias StaffEventHandler = (EventStaffItem) -> Unit
 /** Part sixesA: the staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
 typealias StaffEmailChange = OnStaffEmailChange
 /** Part sevensA: CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */

@@ -122,7 +122,7 @@ fun BookingDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = LoginRequiredD
 /** Back, share and wish list over the pictures: the stay's top bar. */
 @androidx.compose.runtime.Composable
 fun OfferTopBar(
-    modifier: androidx.compose.ui.Modifier, navigator: NavigationActionLambda?, isWishlisted: Boolean, onShareClick: () -> Unit,
+    modifier: androidx.compose.ui.Modifier, navigator: (() -> Unit)?, isWishlisted: Boolean, onShareClick: () -> Unit,
     onWishlistClick: () -> Unit,
 ) = ListingTopBar(modifier, { navigator?.invoke() }, isWishlisted, onShareClick, onWishlistClick)
 

@@ -84,13 +84,10 @@ fun formatDate(date: String?): String =
 /** The background colour at the alpha given, in the shape given. */
 fun Modifier.backgroundWithAlpha(alpha: Float, color: Color, shape: Shape): Modifier = background(color.copy(alpha = alpha), shape)
 
-/** What tapping the traveller's details does. */
-typealias CrashHelperDialogAction = () -> Unit
-
 /** The traveller the offer is for: their name, tappable. */
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun TravellerDetails(modifier: Modifier, response: GetOffersResponse?, firstname: String, lastname: String, onClick: CrashHelperDialogAction) {
+fun TravellerDetails(modifier: Modifier, response: GetOffersResponse?, firstname: String, lastname: String, onClick: () -> Unit) {
     Text("$firstname $lastname", modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), color = TextPrimary)
 }
 

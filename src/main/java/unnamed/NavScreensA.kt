@@ -86,6 +86,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCastReceiver
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUnreadNotificationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 // The screens of the nav graph's routes (AppNavHostBuilder, routes from "Login_Screen" to
 // "Special_offer_details_maps_screen") that no file of the first commit holds under any name: each
@@ -316,7 +317,7 @@ fun Trips_screen(
     tripsViewModel: TripsViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
-    fun open(route: String): TripCallback = { trip ->
+    fun open(route: String): (TripItem) -> Unit = { trip ->
         tripsViewModel.selectTrip(trip)
         navController.navigate(route)
     }

@@ -466,7 +466,7 @@ fun Send_money_screen(userDetails: UserDetails?, navController: NavigationContro
     val onSend = remember(sendMoneyViewModel) {
         ViewModelCallbackAdapter(1, sendMoneyViewModel, SendMoneyViewModel::class.java, "onEvent", "onEvent(Lunnamed/SendMoneyEvent;)V", 0, 26)
     }
-    ContactDetailsContent(0, currentComposer, Modifier, onSend as CartItemActions, sent, contactsViewModel, userDetails ?: return)
+    ContactDetailsContent(0, currentComposer, Modifier, onSend as (Any?) -> Unit, sent, contactsViewModel, userDetails ?: return)
 }
 
 /**

@@ -2,7 +2,7 @@ package unnamed
 
 internal class NonBlankTextSuspendLambda(
     private val text: String,
-    private val onNonBlank: SearchQueryCallback
+    private val onNonBlank: (String) -> Unit
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         // Blank or whitespace-only text skips the callback, so it only ever receives text with

@@ -49,7 +49,7 @@ fun OfferDetailsContent(
     buttonColor: Color,
     declineHandler: TaskScope,
     onDeclineDismiss: MutableStateHolder,
-    onDecline: ActionCallback,
+    onDecline: () -> Unit,
     onAccept: MutableStateHolder,
     onAcceptResult: MutableStateHolder,
     acceptOfferViewModel: AcceptOfferViewModel,

@@ -111,7 +111,7 @@ class OfferAction(private val kind: Int, private val first: Any?, private val se
 
 /** Decline (kind 2): the decline's flag raised, then the decline handed on. */
 class ScopeAction(
-    private val scope: CoroutineScope, private val flag: MutableStateHolder, private val onDecline: ActionCallback, private val kind: Int,
+    private val scope: CoroutineScope, private val flag: MutableStateHolder, private val onDecline: () -> Unit, private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         flag.value = true

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 import kotlin.jvm.internal.Lambda
 
 class OffersResponseCallback(
-    @JvmField val callback: OffersHandler,
+    @JvmField val callback: (GetOffersResponse) -> Unit,
     @JvmField val index: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 internal suspend fun openLinkAction(
     state: TripsState,
     context: Context,
-    actionButton: CartItemActions,
+    actionButton: (Any?) -> Unit,
 ) {
     val errorMessage = state.errorMessage
     // Only a non-null errorMessage shows a toast and then sends HandledEvent. Null does nothing.

@@ -2,8 +2,8 @@ package unnamed
 
 class PaymentCallbackLambda(
     val paymentType: PaymentType,
-    val onCardPayment: RefreshCallback,
-    val onMpesaPayment: RefreshCallback,
+    val onCardPayment: () -> Unit,
+    val onMpesaPayment: () -> Unit,
     val stateFlow: MutableStateHolder,
     val methodFlow: MutableStateHolder
 ) {

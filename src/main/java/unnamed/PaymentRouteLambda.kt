@@ -13,8 +13,8 @@ import unnamed.PaymentMethodState as FieldState
  */
 class PaymentRouteLambda(
     state: CheckoutPaymentState,
-    onMpesaPayment: RefreshCallback,
-    onCardPayment: RefreshCallback,
+    onMpesaPayment: () -> Unit,
+    onCardPayment: () -> Unit,
     type: PaymentType,
     paymentStatus: MutableState<FieldState>,
     paymentMethod: MutableState<PaymentAction>,
@@ -22,8 +22,8 @@ class PaymentRouteLambda(
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     private val state: CheckoutPaymentState = state
-    private val onMpesaPayment: RefreshCallback = onMpesaPayment
-    private val onCardPayment: RefreshCallback = onCardPayment
+    private val onMpesaPayment: () -> Unit = onMpesaPayment
+    private val onCardPayment: () -> Unit = onCardPayment
     private val paymentType: PaymentType = type
     private val paymentStatus: MutableState<FieldState> = paymentStatus
     private val paymentMethod: MutableState<PaymentAction> = paymentMethod

@@ -60,7 +60,7 @@ val captionStyle = TextStyle(
 @Composable
 fun PlanCard(
     modifier: Modifier,
-    onBackClick: NavigationActionLambda,
+    onBackClick: () -> Unit,
     selected: Boolean
 ) {
     // The layout is built on a plain Modifier; the passed modifier and flag are not read here.

@@ -109,7 +109,7 @@ class NetworkMonitor(context: Context) {
 
 /** A menu action that needs a user: without one it opens the login dialog, with one it navigates. The tag is the call site's. */
 class LoginGuardedAction(
-    private val navigate: ContactState,
+    private val navigate: () -> Unit,
     private val userState: MutableState<Any?>,
     private val showLoginDialog: MutableState<Any?>,
     private val tag: Int,
@@ -227,7 +227,7 @@ private fun ProfileRow(label: Int, onClick: () -> Unit) {
 /** The notification bell beside the title, with the unread count as its badge. */
 class NotificationBell(
     private val modifier: Modifier,
-    private val navigateToNotifications: ContactState,
+    private val navigateToNotifications: () -> Unit,
     private val datastoreModel: LocalDatastoreViewModel,
     private val count: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
@@ -262,7 +262,7 @@ class ProfileHeaderSection(
     private val firstName: String,
     private val lastName: String,
     private val email: String,
-    private val navigateToUserDetails: ContactState,
+    private val navigateToUserDetails: () -> Unit,
     private val userState: MutableState<Any?>,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =

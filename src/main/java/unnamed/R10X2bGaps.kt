@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
 
 /**
  * Names that kinds of the shared lambda classes (MappingLambda, ListingLambdas, StateUpdateLambda,
@@ -74,10 +73,3 @@ object StateUpdaters {
  * kind 0 builds with the same body.
  */
 typealias CountedEntry = GuestRoomState
-
-/**
- * The tap callback of a sub-experience: ActionDispatchLambda kind 23 (ActionDispatchLambda.kt) calls
- * it with the SubExperience it holds; the waiting ComposableDispatcher.kt and PaymentComposeWrapper.kt
- * hand it on to the sub-experience card.
- */
-typealias SubExperienceCallback = (SubExperience) -> Unit

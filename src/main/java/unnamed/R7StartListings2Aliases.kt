@@ -32,9 +32,6 @@ val com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.Rec
 fun <T> ObserverCancellationFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> =
     SafeFlow(block)
 
-/** A navigation lambda (the shrinker's NavigateToRouteLambda class) as RegisterSideEffect holds and calls it: a Function0. */
-typealias NavigateToRouteLambda = () -> Unit
-
 /**
  * The register form's state as one holder, under the name `uiState` that RegisterSideEffect imports
  * it by (in the build that name is LoginScreenParts' composable RegisterEvents state): reading gives

@@ -9,7 +9,7 @@ import unnamed.registerFormState as uiState
 class RegisterSideEffect(
     private val registerState: MutableState<*>,
     private val context: Context?,
-    private val onDone: NavigateToRouteLambda,
+    private val onDone: () -> Unit,
     private val viewModel: RegisterViewModel
 ) {
 

@@ -8,7 +8,7 @@ class ResetPasswordToastEffect(
     private val state: ParcelableSnapshotMutableState<Any?>,
     private val context: Context?,
     private val resetViewModel: ResetPasswordViewModel,
-    private val onComplete: NavigationActionLambda
+    private val onComplete: () -> Unit
 ) : suspend (LaunchScope) -> Unit {
     /**
      * Shows a pending reset-password message once, then clears it so a later run does not toast

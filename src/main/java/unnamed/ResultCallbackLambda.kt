@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState as MutableValue
  * Passes the stored result to the callback when one is present.
  */
 class ResultCallbackLambda(
-    private val callback: ChatAction,
+    private val callback: (Any?) -> Unit,
     private val state: MutableValue<Result<Any?>?>,
 ) : suspend (LaunchScope) -> Unit {
     override suspend operator fun invoke(scope: LaunchScope) {

@@ -1,7 +1,7 @@
 package unnamed
 
 class ResultEmitterSuspendLambda(
-    val callback: ChatAction,
+    val callback: (Any?) -> Unit,
     val state: MutableStateHolder,
 ) {
 

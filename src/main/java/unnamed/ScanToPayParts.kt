@@ -30,9 +30,6 @@ import kotlin.coroutines.resume
 // screen's calls: its view-model lookup, its remembered actions and state setters, its effects,
 // the QR scanner it starts, and the header and error views it draws.
 
-/** The screen's back action (the nav graph passes its back callback here). */
-typealias ManualEntryAction = () -> Unit
-
 /**
  * A screen's first steps before its first hiltViewModel: opens the screen's restart group
  * (restartKey; the screen ends it with endRestartGroup), then hiltViewModel's replace group, and

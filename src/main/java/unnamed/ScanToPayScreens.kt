@@ -167,7 +167,7 @@ internal fun ScanScreen(
  */
 fun ScanToPayScreen(
     details: UserDetails?,
-    onManualCodeEntry: ManualEntryAction?,
+    onManualCodeEntry: (() -> Unit)?,
     onResult: Function2<*, *, *>?,
     onNavigate: Function2<*, *, *>?,
     eventsViewModel: EventsViewModel?,

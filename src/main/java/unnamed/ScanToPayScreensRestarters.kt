@@ -17,5 +17,5 @@ fun ScanScreenRestart(permissionGranted: Boolean, context: Context?, launcher: (
     { composer, _ -> ScanScreen(permissionGranted, context, launcher, onScanResult, onScanAgain, onManualCodeEntry, eventState, scanUiState, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of ScanToPayScreen. */
-fun RestartLambda(details: UserDetails?, onManualCodeEntry: ManualEntryAction?, onResult: Function2<*, *, *>?, onNavigate: Function2<*, *, *>?, events: EventsViewModel?, scanModel: ScanToPayViewModel?, state: EventState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RestartLambda(details: UserDetails?, onManualCodeEntry: (() -> Unit)?, onResult: Function2<*, *, *>?, onNavigate: Function2<*, *, *>?, events: EventsViewModel?, scanModel: ScanToPayViewModel?, state: EventState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ScanToPayScreen(details, onManualCodeEntry, onResult, onNavigate, events, scanModel, state, composer, updateChangedFlags(changed or 1)) }

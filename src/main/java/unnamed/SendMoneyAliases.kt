@@ -35,10 +35,10 @@ val SendMoneyState.isSuccess: Boolean get() = successMsg != null
  * ViewModelCallbackAdapter kind 26, and the collected form): the settlement actions.
  */
 @Suppress("UNCHECKED_CAST")
-fun SelfTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: CartItemActions, form: State<*>): () -> Unit =
+fun SelfTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: (Any?) -> Unit, form: State<*>): () -> Unit =
     SettlementRequestAction(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableStateHolder)
 @Suppress("UNCHECKED_CAST")
-fun OtherTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: CartItemActions, form: State<*>): () -> Unit =
+fun OtherTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: (Any?) -> Unit, form: State<*>): () -> Unit =
     MobileSettlementLambda(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableStateHolder)
 
 /** A flow collected as state, under the screen's holder name. */

@@ -32,9 +32,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
 
 // The pieces the special offer's booking summary (BookingSummaryScreenKt.kt) calls and no file holds.
 
-/** A callback the booking summary's header hands on (back, to payment). */
-typealias CallbackFactory = () -> Unit
-
 val OldPriceColor: Color = AppColors().onSurfaceVariant
 val PrimaryColor: Color = AppColors().primary
 val LabelColor: Color = AppColors().onSurfaceVariant
@@ -121,8 +118,8 @@ fun BookingOptionsHeader(
     title: String?,
     expanded: MutableState<Boolean>,
     viewModel: LocalDatastoreViewModel,
-    features: CallbackFactory?,
-    extras: CallbackFactory?,
+    features: (() -> Unit)?,
+    extras: (() -> Unit)?,
     context: Context,
 ) {
     Column(Modifier.fillMaxWidth()) {

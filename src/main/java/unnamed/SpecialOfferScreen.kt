@@ -57,9 +57,9 @@ import com.google.maps.android.compose.rememberCameraPositionState
 @Composable
 fun SpecialOfferContent(
     modifier: Modifier = Modifier,
-    navigator : NavigationActionLambda?,
+    navigator : (() -> Unit)?,
     viewModel : PackageCartItemFactory?,
-    navigator2: NavigationActionLambda?,
+    navigator2: (() -> Unit)?,
     navigator3: NavigationActionLambda3?,
     specialOfferState : SpecialOfferState,
     listingsModel : GetListingsViewModel = hiltViewModel(),
@@ -354,7 +354,7 @@ fun SpecialOfferContent(
 }
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun OfferDetailsSection(modifier: Modifier = Modifier, dto: SpecialOffersResultDto?, userId : String?, wishListViewModel: WishListViewModel, selection: CartItemSelectionState?, profileHandler: ProfileNavigationHandler?, state : ListingsState, navigator: NavigationActionLambda?){
+fun OfferDetailsSection(modifier: Modifier = Modifier, dto: SpecialOffersResultDto?, userId : String?, wishListViewModel: WishListViewModel, selection: CartItemSelectionState?, profileHandler: ProfileNavigationHandler?, state : ListingsState, navigator: (() -> Unit)?){
     // The wishlist flag is taken from the offer once and is not re-read when a new dto arrives for
     // the same composition.
     val wishListedState = remember { mutableStateOf(dto?.isWishlisted ?: false, structuralEqualityPolicy()) }

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class StartupNavigationLambda(
     private val userDetails: UserDetails?,
-    private val onTabSelected: TripNavigator,
+    private val onTabSelected: (Int) -> Unit,
     private val navigator: NavigationController,
     private val variant: Int
 ) : () -> Unit {

@@ -4,7 +4,7 @@ package unnamed
  * One class serves three staff text fields; variant picks the event, 0 for name, 1 for email and
  * anything else for phone.
  */
-class StringCallbackLambda(private val onEvent: StaffEventHandler, private val variant: Int) : (String) -> Unit {
+class StringCallbackLambda(private val onEvent: (EventStaffItem) -> Unit, private val variant: Int) : (String) -> Unit {
 
     override fun invoke(value: String) {
         when (variant) {

@@ -1,6 +1,6 @@
 package unnamed
 
-class StringEventLambda(val callback: SearchCallbackFunction, val variant: Int) : kotlin.jvm.functions.Function1<String, Unit> {
+class StringEventLambda(val callback: (Any?) -> Unit, val variant: Int) : kotlin.jvm.functions.Function1<String, Unit> {
     override operator fun invoke(text: String) {
         // The variant picks the event type, and any value above 2 is treated as a phone number
         // change.

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Suspends until the delegate's execute finishes.
  */
-suspend fun suspendDelegateLambda(delegate: ActionCallback) {
+suspend fun suspendDelegateLambda(delegate: () -> Unit) {
     delegate.execute()
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-final class SuspendingCallRunner(private val source: ActionCallback) {
+final class SuspendingCallRunner(private val source: () -> Unit) {
     /**
      * Calls source.execute inside a suspending function.
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 class SuspendingTaskRunner(
-    private val invokeSuspendAction: ActionCallback
+    private val invokeSuspendAction: () -> Unit
 ) : suspend (TaskScope) -> Unit {
 
     /**

@@ -202,8 +202,8 @@ fun showWalletBalances(
     availableBalance: Double,
     currentBalance: Double,
     showProgress: Boolean,
-    isLoading: GetPaidClick,
-    onToggleVisibility: VisibilityToggle,
+    isLoading: () -> Any?,
+    onToggleVisibility: () -> Any?,
     currency: String
 ) {
     val gradientColors = listOf(AppColors.GradientStart, MaterialTheme.colorScheme.onPrimary)

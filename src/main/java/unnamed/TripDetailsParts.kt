@@ -77,7 +77,7 @@ fun handleFileEvent(chatState: ChatItemsState, context: Context) {}
 fun LazyListScope.tripDetailsItems(
     item: TripItem?, modifier: Modifier, onNavigate: TripNavigation, photoUrls: List<String?>, context: Context,
     onItemAction: ItemCallback, onNavigateToItem: TripNavigation, daysToTrip: Int, currency: String, amount: Int,
-    onCancelTrip: TripCallback, onModifyTrip: TripCallback, navigator: ScreenNavigator, onChatClick: ChatCallback,
+    onCancelTrip: (TripItem) -> Unit, onModifyTrip: (TripItem) -> Unit, navigator: ScreenNavigator, onChatClick: ChatCallback,
     isExperience: Boolean, experiencesViewModel: GetExperiencesViewModel, onReview: ReviewCallback, subtitle: String,
     title: String, experiencesState: MutableState<ExperiencesState>, sheetNavigator: ScreenNavigator,
     listingsState: State<ListingsState>,
@@ -119,8 +119,8 @@ class EventItemContent(
     private val position: Int,
     private val label: String,
     private val count: Int,
-    private val onPrimaryClick: TripCallback,
-    private val onSecondaryClick: TripCallback,
+    private val onPrimaryClick: (TripItem) -> Unit,
+    private val onSecondaryClick: (TripItem) -> Unit,
     private val navigator: NavRouteHandler,
     private val onEventAction: ChatCallback,
 ) : Function3<Any?, Composer, Int, Unit> {

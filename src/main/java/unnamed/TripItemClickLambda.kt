@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 class TripItemClickLambda(
-    @JvmField val callback: TripItemCallback,
+    @JvmField val callback: (TripItem) -> Unit,
     @JvmField val mode: Int
 ) : Function1<TripItem, Unit> {
     /**

@@ -26,6 +26,7 @@ import java.net.ProtocolException
 import java.util.Locale
 import java.util.TreeMap
 import kotlin.coroutines.EmptyCoroutineContext
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 /**
  * Rebuilds a SavedStateStore either from a saved bundle or, when there is none, from a defaults
@@ -71,7 +72,7 @@ fun restoreSavedState(
 
 fun ContactUsSection(
     modifier: Modifier?,
-    contactState: ContactState?,
+    contactState: (() -> Unit)?,
     navigateToContactUs: () -> Unit,
     composer: Composer?,
     changed: Int
@@ -164,7 +165,7 @@ fun ProfileHeader(
     firstName: String,
     lastName: String,
     email: String,
-    logout: ContactState,
+    logout: () -> Unit,
     details: UserDetails?,
     composer: Composer?,
     changed: Int
@@ -195,28 +196,28 @@ fun ProfileHeader(
  */
 fun ProfileScreen(
     modifier: Modifier,
-    navigateToUserDetails: ContactState,
-    navigateToPayments: ContactState,
-    navigateToProfileVerification: ContactState,
-    navigateToWallet: ContactState,
-    navigateToGoPremium: ContactState,
-    navigateToEditProfile: ContactState,
-    navigateToTrips: ContactState,
-    navigateToExperiences: ContactState,
-    navigateToListings: ContactState,
-    navigateToOffers: ContactState,
+    navigateToUserDetails: () -> Unit,
+    navigateToPayments: () -> Unit,
+    navigateToProfileVerification: () -> Unit,
+    navigateToWallet: () -> Unit,
+    navigateToGoPremium: () -> Unit,
+    navigateToEditProfile: () -> Unit,
+    navigateToTrips: () -> Unit,
+    navigateToExperiences: () -> Unit,
+    navigateToListings: () -> Unit,
+    navigateToOffers: () -> Unit,
     logout: () -> Unit,
-    navigateToAffiliate: ContactState,
-    navigateToScanTickets: ContactState,
-    navigateToChats: ContactState,
-    navigateToResetPassword: ContactState,
-    navigateToAccountSettings: ContactState,
-    navigateToQrCodeScanner: ContactState,
-    navigateToQuotations: ContactState,
+    navigateToAffiliate: () -> Unit,
+    navigateToScanTickets: () -> Unit,
+    navigateToChats: () -> Unit,
+    navigateToResetPassword: () -> Unit,
+    navigateToAccountSettings: () -> Unit,
+    navigateToQrCodeScanner: () -> Unit,
+    navigateToQuotations: () -> Unit,
     navigateToContactUs: () -> Unit,
-    navigateToNotifications: ContactState,
-    navigateToWishList: ContactState,
-    contactState: ContactState,
+    navigateToNotifications: () -> Unit,
+    navigateToWishList: () -> Unit,
+    contactState: () -> Unit,
     chatsViewModel: ChatsViewModel,
     offersViewModel: OffersViewModel,
     listingsViewModel: GetListingsViewModel,
@@ -914,14 +915,14 @@ fun readIndexInfo(
  */
 fun TripsSection(
     datastoreViewModel: LocalDatastoreViewModel,
-    tripItemCallback: TripCallback,
-    tripItemCallback2: TripCallback,
-    tripsStateCallback: TripsStateCallback,
-    tripItemCallback3: TripCallback,
-    cartCallback: CartCallback,
+    tripItemCallback: (TripItem) -> Unit,
+    tripItemCallback2: (TripItem) -> Unit,
+    tripsStateCallback: (TripItem) -> Unit,
+    tripItemCallback3: (TripItem) -> Unit,
+    cartCallback: (TripItem) -> Unit,
     tripsViewModel: TripsViewModel,
     details: UserDetails?,
-    navigateCallback: NavigateCallback,
+    navigateCallback: () -> Unit,
     composer: Composer?,
     changed: Int
 ) {

@@ -25,12 +25,6 @@ import kotlinx.coroutines.CoroutineScope
 // The pieces the trips screen (TripsScreenContent.kt's TripsSection) calls that no file holds, written
 // from its calls in their plainest form.
 
-/** What a trip picked on the trips screen is handed to (the route wires each to its details' route). */
-typealias TripCallback = (TripItem) -> Unit
-typealias TripsStateCallback = (TripItem) -> Unit
-typealias CartCallback = (TripItem) -> Unit
-typealias NavigateCallback = () -> Unit
-
 /** When the login dialog closes, the user is read again from the store (the profile screen's effect). */
 typealias TripsLoginEffect = LoginDialogEffect
 
@@ -72,12 +66,12 @@ class UserDetailsEffect(
 class TripsContent(
     private val tripsModel: TripsViewModel,
     private val refreshState: MutableState<Boolean>,
-    private val navigateCallback: NavigateCallback,
-    private val onPendingPayment: TripCallback,
-    private val onUpcoming: TripCallback,
-    private val onPast: TripsStateCallback,
-    private val cartCallback: CartCallback,
-    private val onPendingApproval: TripCallback,
+    private val navigateCallback: () -> Unit,
+    private val onPendingPayment: (TripItem) -> Unit,
+    private val onUpcoming: (TripItem) -> Unit,
+    private val onPast: (TripItem) -> Unit,
+    private val cartCallback: (TripItem) -> Unit,
+    private val onPendingApproval: (TripItem) -> Unit,
     private val selectedTab: MutableState<Any?>,
     private val preferences: Lazy<Any?>,
     private val tripsUiState: MutableState<*>,

@@ -1,7 +1,7 @@
 package unnamed
 
 class TripsTabNavigation(
-    val tabSelector: TripNavigator,
+    val tabSelector: (Int) -> Unit,
     val navHost: NavigationController,
     val type: Int,
 ) : () -> Unit {

@@ -121,7 +121,7 @@ class UiActionLambda private constructor(
             // instead.
             9 -> {
                 if ((source as MutableState<ComposeCallbacks>).value == ComposeCallbacks.Available) {
-                    (action as NavigationActionLambda).invoke()
+                    (action as () -> Unit).invoke()
                 } else {
                     AppUtils.showToast(
                         target as Context,

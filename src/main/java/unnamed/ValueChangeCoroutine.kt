@@ -1,7 +1,7 @@
 package unnamed
 
  class ValueChangeCoroutine(
-    @JvmField val onValueChange: CartValueCallback,
+    @JvmField val onValueChange: (CartState, Any) -> Unit,
     @JvmField val stateHolder: MutableState<ContactUsUiState>,
     @JvmField val valueHolder: MutableState<CartState?>,
 ): suspend (CoroutineScope) -> Unit  {

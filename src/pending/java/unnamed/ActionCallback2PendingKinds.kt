@@ -61,7 +61,7 @@ class ActionCallback2PendingKinds(val kind: Int, val source: Any?, val target: A
             // yet true is returned either way.
             19 -> { val key = source as ActionSource; val query = key.sheetState; val listener = query.confirmValueChange; val y = listener.invoke(DrawerState.PartiallyExpanded) as Boolean; if (y) { val h = DelayedUnitLambda(key, null); val sholder = target as ScopeHolder; CoroutineLauncher.launch(sholder, null, null, h, 3) }
                     return true }
-            20 -> { val holder = source as ActionCallback; val scope = target as Density; holder.density = scope; return Unit }
+            20 -> { val holder = source as () -> Unit; val scope = target as Density; holder.density = scope; return Unit }
             21 -> { val f = source as (RowState) -> Unit; val rowState = target as RowState; f.invoke(rowState); return Unit }
             // Hides the keyboard when a controller exists, then submits in every case.
             22 -> { val lock = source as KeyboardController?; if (lock != null) { val scope = lock as KeyboardControllerImpl; scope.hide() }; (target as SubmitAction).invoke(); return Unit }

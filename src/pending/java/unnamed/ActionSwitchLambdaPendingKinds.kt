@@ -179,7 +179,7 @@ class ActionSwitchLambdaPendingKinds(
 
             // The three actions run in this fixed order.
             23 -> {
-                (receiver as RefreshCallback)()
+                (receiver as () -> Unit)()
                 (extra as PaymentFlowLambda)()
                 (callback as PaymentActionLambda)()
             }

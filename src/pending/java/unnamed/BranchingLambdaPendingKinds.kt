@@ -69,7 +69,7 @@ class BranchingLambdaPendingKinds(
      * The order is swapped: the actions become the target and the dialog state becomes the input,
      * because branch 24 clears the input state and then calls the target.
      */
-    constructor(dialogState: MutableState<*>, actions: CartItemActions, item: TripItem?) :
+    constructor(dialogState: MutableState<*>, actions: (Any?) -> Unit, item: TripItem?) :
         this(actions, dialogState, item, 24)
 
     /**
@@ -465,7 +465,7 @@ class BranchingLambdaPendingKinds(
                 (input as MutableState<Any?>).value = false
                 val item = extra as TripItem?
                 val itemId = item?._id ?: ""
-                (target as CartItemActions).invoke(CartItemSelected(itemId))
+                (target as (Any?) -> Unit).invoke(CartItemSelected(itemId))
                 return Unit
             }
 

@@ -30,7 +30,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 fun CartTripItemCard(
     item: TripItem,
     modifier: Modifier,
-    navigator: TripItemCallback
+    navigator: (TripItem) -> Unit
 ) {
     // Branch order sets the priority when several fields are set: an offer from a host wins over a
     // day trip, then an adventure package, and anything else falls back to the hotel layout. An

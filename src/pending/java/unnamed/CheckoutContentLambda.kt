@@ -83,7 +83,7 @@ class CheckoutContentLambda private constructor(
                 (p2 as Number).toInt()
                 val i1 = flagsA or 1
                 val i2 = flagsB
-                CheckoutScreens.CheckoutScreen(host as UiModifier, routeState as CheckoutRouteState, detailsState as NavigationActionLambda, userDetails as ReceiverDispatchFunction, stateB as ListingNavigationLambda, stateC as PaymentTripState, stateD as PackageDetailsClickHandler, guestsViewModel as DayTripResponseHandler, tripPricesViewModel as HostNavigationHandler, partialBookingViewModel as HostNavigationHandler, cartViewModel as HostNavigationHandler, orderViewModel as HostNavigationHandler, payNowViewModel as HostNavigationHandler, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2))
+                CheckoutScreens.CheckoutScreen(host as UiModifier, routeState as CheckoutRouteState, detailsState as () -> Unit, userDetails as ReceiverDispatchFunction, stateB as ListingNavigationLambda, stateC as PaymentTripState, stateD as PackageDetailsClickHandler, guestsViewModel as DayTripResponseHandler, tripPricesViewModel as HostNavigationHandler, partialBookingViewModel as HostNavigationHandler, cartViewModel as HostNavigationHandler, orderViewModel as HostNavigationHandler, payNowViewModel as HostNavigationHandler, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2))
             }
             // Only kind 2 is built by a typed constructor that sets kind itself; the other kinds
             // come from the untyped path.

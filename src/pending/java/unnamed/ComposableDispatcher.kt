@@ -366,7 +366,7 @@ class ComposableDispatcher(
 
             20 -> OffsetFactory.hostEventSection(
                 first as UiModifier,
-                second as ActionCallback,
+                second as () -> Unit,
                 third as HostEventState,
                 fourth as HostEventActions,
                 composer,
@@ -375,7 +375,7 @@ class ComposableDispatcher(
 
             21 -> FlowCollectors.subExperienceCard(
                 first as UiModifier,
-                second as SubExperienceCallback,
+                second as (SubExperience) -> Unit,
                 third as SubExperienceScreenState,
                 fourth as SubExperience,
                 composer,

@@ -46,9 +46,9 @@ class ComposableItemContent(
                     impl.startGroup(910156343)
                     val action1 = store1 as NavigateToScreenAction
                     val action2 = store2 as NavigateToScreenAction
-                    val factory1 = store3 as CallbackFactory
-                    val factory2 = store4 as CallbackFactory
-                    val factory3 = store5 as CallbackFactory
+                    val factory1 = store3 as () -> Unit
+                    val factory2 = store4 as () -> Unit
+                    val factory3 = store5 as () -> Unit
                     val action3 = store6 as NavigateToScreenAction
                     val invalid = ((flags and 0x70) == 32) or impl.changedInstance(action1) or
                         impl.changedInstance(action2) or impl.changedInstance(factory1) or

@@ -47,7 +47,7 @@ class ComposableRecomposeLambda(
             // so modifier must be a Modifier2 there.
             0 -> (modifier as Modifier2).AnimatedSection(
                 first as MessageState3,
-                second as SearchCallbackFunction,
+                second as (Any?) -> Unit,
                 composer, flags
             )
             1 -> NotificationsList(
@@ -174,7 +174,7 @@ class ComposableRecomposeLambda(
             )
             23 -> (modifier as LocalDatastoreViewModel).renderProfileIcons(
                 first as GetUserDetailsViewModel,
-                second as NavigationActionLambda,
+                second as () -> Unit,
                 composer, flags
             )
             24 -> ChatCartSheet(
@@ -209,7 +209,7 @@ class ComposableRecomposeLambda(
             )
             else -> (modifier as Modifier2).showSubmitButton(
                 first as ButtonState,
-                second as NavigationActionLambda,
+                second as () -> Unit,
                 composer, flags
             )
         }

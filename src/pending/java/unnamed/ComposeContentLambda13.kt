@@ -105,7 +105,7 @@ internal class ComposeContentLambda13 private constructor(
                 first as Modifier,
                 second as String,
                 flag,
-                third as ChatAction,
+                third as (Any?) -> Unit,
                 p1,
                 changed
             )
@@ -164,7 +164,7 @@ internal class ComposeContentLambda13 private constructor(
             9 -> FlowCollectors.showCollector(
                 first as Modifier,
                 second as MultiActionLambda,
-                third as NavigationActionLambda,
+                third as () -> Unit,
                 flag,
                 p1,
                 changed
@@ -180,7 +180,7 @@ internal class ComposeContentLambda13 private constructor(
             11 -> PaymentComposables2.showItem(
                 first as Modifier,
                 second as TripItem,
-                third as TripItemCallback,
+                third as (TripItem) -> Unit,
                 flag,
                 p1,
                 changed
@@ -197,7 +197,7 @@ internal class ComposeContentLambda13 private constructor(
             else -> TripCartComposablesKt.showUserProfileHeader(
                 first as Modifier,
                 second as UserDetails,
-                third as NavigationActionLambda,
+                third as () -> Unit,
                 flag,
                 p1,
                 changed

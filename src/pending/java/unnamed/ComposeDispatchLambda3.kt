@@ -42,8 +42,8 @@ class ComposeDispatchLambda3 private constructor (
         selectedTab: ChatsTab,
         isLoading: AuthResult,
         chatsLoaded: Boolean,
-        expandAll: ChatAction,
-        deleteOutofDateChats: ChatAction,
+        expandAll: (Any?) -> Unit,
+        deleteOutofDateChats: (Any?) -> Unit,
         searchKey: FocusActionFunction,
         modifier: Modifier2,
         changedFlags: Int
@@ -68,7 +68,7 @@ class ComposeDispatchLambda3 private constructor (
 
     constructor (
         modifier: Modifier2,
-        onToggleFavorite: NavigationActionLambda,
+        onToggleFavorite: () -> Unit,
         flag: Boolean,
         state: ChatResponseDto,
         clientName: String,
@@ -129,9 +129,9 @@ class ComposeDispatchLambda3 private constructor (
             // The unchecked casts rely on the constructor for this mode having put these exact
             // types in these slots.
             0 -> emptyStateText(state as Modifier2, first as NavigationRouteLambda, second as NavigationRouteLambda, third as NavigationRouteLambda, fourth as NavigationRouteLambda, fifth as () -> Unit, flag, composer, updateChangedFlags(changedFlags or 1))
-            1 -> chatContent(first as ChatsTab, second as AuthResult, flag, third as ChatAction, fourth as ChatAction, fifth as FocusActionFunction, state as Modifier2, composer, updateChangedFlags(changedFlags or 1))
+            1 -> chatContent(first as ChatsTab, second as AuthResult, flag, third as (Any?) -> Unit, fourth as (Any?) -> Unit, fifth as FocusActionFunction, state as Modifier2, composer, updateChangedFlags(changedFlags or 1))
             2 -> dateRangeField(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as TextSpec, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
-            3 -> chatItem(state as Modifier2, first as NavigationActionLambda, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
+            3 -> chatItem(state as Modifier2, first as () -> Unit, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
             4 -> cardList(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as (Any?) -> Unit, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
             5 -> contentView(first as PaymentSheetHost, state as Modifier2, flag, second as ActionItem, third as DragBorder, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
             else -> OtpVerificationContent(state as Modifier2, first as (Any?, Any?) -> Unit, second as (Any?) -> Unit, third as String, flag, fifth as () -> Unit, fourth as String, composer, updateChangedFlags(changedFlags or 1))

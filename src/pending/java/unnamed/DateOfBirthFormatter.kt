@@ -1,7 +1,7 @@
 package unnamed
 
 class DateOfBirthFormatter(
-    val onDateChanged: ChatAction
+    val onDateChanged: (Any?) -> Unit
 ) : TextStyleConfig {
 
     override fun formatDateOfBirth(updatedDateOfBirth: ScreenConfig): TransformedText {

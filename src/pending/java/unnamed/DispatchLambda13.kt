@@ -36,7 +36,7 @@ class DispatchLambda13(
                 offset
             }
             3 -> {
-                (target as ActionCallback).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             4 -> {

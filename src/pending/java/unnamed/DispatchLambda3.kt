@@ -350,7 +350,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 val text = p1 as String
                 // Input longer than four characters is ignored.
                 if (text.length <= 4) {
-                    (captured as ChatAction).invoke(text)
+                    (captured as (Any?) -> Unit).invoke(text)
                 }
                 return Unit
             }
@@ -458,7 +458,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
             }
             27 -> {
                 val text = p1 as String
-                (captured as SearchCallbackFunction).invoke(
+                (captured as (Any?) -> Unit).invoke(
                     TicketAttendeesFilterEvent(text)
                 )
                 return Unit

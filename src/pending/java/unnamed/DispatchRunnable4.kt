@@ -687,7 +687,7 @@ class DispatchRunnable4 : Runnable {
                 }
             }
             22 -> {
-                val action = target as PendingAction
+                val action = target as () -> Unit
                 val command = action.pendingRunnable
                 if (command != null) {
                     command.run()

@@ -69,7 +69,7 @@ class EventsViewModelCallback(
                 return Unit
             }
             9 -> {
-                (event as NavigationActionLambda).invoke()
+                (event as () -> Unit).invoke()
                 return Unit
             }
             10 -> {

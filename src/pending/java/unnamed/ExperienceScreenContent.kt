@@ -68,7 +68,7 @@ class ExperienceScreenContent private constructor(
      */
     constructor(
         navigator: Modifier2,
-        sheetState: NavigationActionLambda,
+        sheetState: () -> Unit,
         listState: ListingNavigationHandler,
         bookingState: ListingNavigationLambda,
         priceState: SpecialOffersClickLambda,
@@ -136,7 +136,7 @@ class ExperienceScreenContent private constructor(
                 // the primary constructor.
                 OfferTabsContent(
                     navigator = navigator,
-                    clickHandler = sheetState as NavigationActionLambda,
+                    clickHandler = sheetState as () -> Unit,
                     offerClickHandler = listState as ListingNavigationHandler,
                     experiencesResultHandler = bookingState as ListingNavigationLambda,
                     featuredListingNavigationAction = priceState as SpecialOffersClickLambda,

@@ -421,7 +421,7 @@ abstract class FontFamilyResolver2 {
                 val keyHash = composer.compoundKeyHash
                 val locals: CompositionLocals = composer.currentLocals()
                 val materialized: UiModifier = ModifierMaterializer.materialize(composer, padded)
-                val constructor: NodeFactory = UiNodeOps.CONSTRUCTOR
+                val constructor: () -> Any? = UiNodeOps.CONSTRUCTOR
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)

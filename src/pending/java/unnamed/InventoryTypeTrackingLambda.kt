@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * is logged.
  */
 class InventoryTypeTrackingLambda(
-    private val onInventorySelected: TripNavigator,
+    private val onInventorySelected: (Int) -> Unit,
     private val analytics: NavigationController,
     private val discriminator: Int
 ) : Lambda<Any?>(2),

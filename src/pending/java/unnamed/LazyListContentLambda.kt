@@ -21,7 +21,7 @@ class LazyListContentLambda(
      */
     constructor(
         sheet: LazyItemsProvider,
-        controller: SearchCallbackFunction,
+        controller: (Any?) -> Unit,
         state: ExperienceResultHandler,
         details: UserDetails,
         callback: SearchExperiencesViewModel,
@@ -204,7 +204,7 @@ class LazyListContentLambda(
             val pagingItems = (sheet as LazyItemsProvider)
             // Results show only once refresh has finished and at least one item is loaded.
             if (pagingItems.loadStates().refresh is PagingStateEmpty && pagingItems.itemCount() > 0) {
-            val cardContent = ExperienceCardLambda(controller as SearchCallbackFunction, state as ExperienceResultHandler, details as UserDetails, 15)
+            val cardContent = ExperienceCardLambda(controller as (Any?) -> Unit, state as ExperienceResultHandler, details as UserDetails, 15)
             PagingListKt.pagingItems(listScope, pagingItems, CommonLambdas.toExperienceIdWithUuid, ComposableLambda2(true, 842271198, cardContent), 4)
         }
             // While refresh is loading, ten placeholder rows take the place of results.

@@ -8,7 +8,7 @@ class LocalDatastoreLambda(
     private val dayTrip: DayTripState?,
     private val userDetails: UserDetails?,
     private val imagesHandler: ImagesNavigationHandler,
-    private val searchCallback: SearchCallbackFunction,
+    private val searchCallback: (Any?) -> Unit,
     private val navigator1: NavigationActionLambda3,
     private val navigator2: NavigationActionLambda3,
     private val navigator3: NavigationActionLambda3,

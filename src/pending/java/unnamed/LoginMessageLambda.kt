@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class LoginMessageLambda(
     private val messageState: MessageState3,
     private val context: Context?,
-    private val onLoggedIn: NavigationActionLambda,
+    private val onLoggedIn: () -> Unit,
     private val onNotLoggedIn: ViewModelCallbackAdapter,
-    private val onDone: NavigationActionLambda,
+    private val onDone: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Nothing happens without a message; a result with only a status is ignored.

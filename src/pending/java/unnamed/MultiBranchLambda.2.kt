@@ -89,7 +89,7 @@ class MultiBranchLambda(
             }
             1 -> {
                 val newBounds = (arg as DpOffset).packedValue
-                val data = data as ActionCallback
+                val data = data as () -> Unit
                 val animSpecs = FloatAnimationState().apply {
                     AnchorsBuilder(fraction, data, newBounds).invoke(this)
                 }

@@ -11,6 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.EventEarnings
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
 import androidx.compose.runtime.MutableState as ValueState
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 // A single Function1 whose behaviour is selected by [kind]; [first] and [second] are the captured values.
 class MultiBranchLambda(
@@ -727,7 +728,7 @@ class MultiBranchLambda(
                 val trips = stateData.trips
                 if (trips != null) {
                     val size = trips.size
-                    val callback = second as TripItemCallback
+                    val callback = second as (TripItem) -> Unit
                     val content = IndexedItemContent(10, stateData, callback)
                     LazyItemsScope.addItemsWithDefaults(lazyScope, size, null, ComposableContent(true, 1625062325, content), 6)
                 }

@@ -27,7 +27,7 @@ class PayConfirmationContent(
 
         val typography: TextStyles,
         val shapes: ShapeStyles,
-        val navigator: TripNavigator,
+        val navigator: (Int) -> Unit,
         val onRetry: Function2<Any?, Any?, Any?>,
         val bannerState: BannerState,
         val snackbarState: SnackbarState,

@@ -1,6 +1,8 @@
 package unnamed
 
-class PaymentComposeWrapper(val temp: List<*>, val onclick: SubExperienceCallback?, val modifier: SwitchedFunction1Lambda, val temp2: Int, val type: Int) : (Composer, Int) -> Unit {
+import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
+
+class PaymentComposeWrapper(val temp: List<*>, val onclick: ((SubExperience) -> Unit)?, val modifier: SwitchedFunction1Lambda, val temp2: Int, val type: Int) : (Composer, Int) -> Unit {
     override fun invoke(c: Composer, i: Int) {
         // The low bit is always set on the changed flags before mixing, whatever temp2 holds.
         val changedInstruction = TripCartComposables.mixBits(temp2 or 1)

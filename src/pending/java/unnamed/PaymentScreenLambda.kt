@@ -75,7 +75,7 @@ class PaymentScreenLambda(
             }
             1 -> {
                 val scope = lazyListScope as LazyListScope2
-                val onNavigateToProfile = seventh as SearchCallbackFunction
+                val onNavigateToProfile = seventh as (Any?) -> Unit
                 val modifier = second as Modifier2
                 val onError = fourth as NavigationActionLambda3
                 val availableFilters = ninth as ImagesNavigationHandler
@@ -106,7 +106,7 @@ class PaymentScreenLambda(
             }
             2 -> {
                 val scope = lazyListScope as LazyListScope2
-                val onErrorClick = seventh as SearchCallbackFunction
+                val onErrorClick = seventh as (Any?) -> Unit
                 val onProfileClick = second as Modifier2
                 val onChatClick = third as NavigationActionLambda2
                 val viewFullProfile = ninth as ImagesNavigationHandler
@@ -142,7 +142,7 @@ class PaymentScreenLambda(
             else -> {
                 val models = lazyListScope as ScreenActions
 
-                val onRefresh = first as RefreshCallback
+                val onRefresh = first as () -> Unit
                 // The refresh callback runs before any payment decision, for every payment type.
                 onRefresh.invoke()
                 @Suppress("UNCHECKED_CAST")

@@ -44,9 +44,9 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
         fraction: Float,
         источник: ActionSource,
         onAction: Function0<*>,
-        minPriceHandler: ChatAction,
-        maxPriceHandler: ChatAction,
-        rangeSelector: ChatAction,
+        minPriceHandler: (Any?) -> Unit,
+        maxPriceHandler: (Any?) -> Unit,
+        rangeSelector: (Any?) -> Unit,
         rangeChangeHandler: ColorSpec,
         sheetContentBuilder: Function0<*>,
         filterAction: ViewModelHandlerRef,
@@ -194,15 +194,15 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     changedMask
                 )
                 // Casts here assume the fields were filled by the first constructor, for example
-                // minPriceHandler and rangeSelector as ChatAction.
+                // minPriceHandler and rangeSelector as (Any?) -> Unit.
                 LayoutUtils.PriceRangeLayout(
                     modifier,
                     fraction,
                     источник,
                     onAction,
-                    minPriceHandler as ChatAction,
-                    maxPriceHandler as ChatAction,
-                    rangeSelector as ChatAction,
+                    minPriceHandler as (Any?) -> Unit,
+                    maxPriceHandler as (Any?) -> Unit,
+                    rangeSelector as (Any?) -> Unit,
                     rangeChangeHandler as ColorSpec,
                     sheetContentBuilder as Function0<*>,
                     filterAction as ViewModelHandlerRef,

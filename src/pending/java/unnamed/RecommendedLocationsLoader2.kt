@@ -9,7 +9,7 @@ class RecommendedLocationsLoader2(
     private val localDatastoreViewModel: LocalDatastoreViewModel,
     private val getExperiencesViewModel: GetExperiencesViewModel,
     private val scope: hs1,
-    private val action: ActionCallback
+    private val action: () -> Unit
 ) {
 
     fun load() {

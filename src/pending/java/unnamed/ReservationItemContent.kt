@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 
 class ReservationItemContent(
     val item: TripItem,
-    val contactAction: ActionCallback,
+    val contactAction: () -> Unit,
     val daysUntil: Int,
     val currency: String,
     val totalAmount: Int,

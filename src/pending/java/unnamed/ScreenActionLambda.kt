@@ -198,7 +198,7 @@ class ScreenActionLambda(
             // placeholders while loading; here the empty check runs before the loading check.
             if (state.loadState().refresh is PagingStateEmpty && state.itemCount() > 0) {
                 val highlights = holderT as PackageDetailsClickHandler?
-                val transform = holderU as SearchCallbackFunction?
+                val transform = holderU as ((Any?) -> Unit)?
                 val features = holderV as UserDetails?
 
                 val composableInvoker = ItemBinder(highlights, transform, features, 5)

@@ -82,7 +82,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             // A node is created only on first insertion; on recomposition the existing node is
             // reused, and the setters below only push values that differ.
             composerImpl.startReusableNode()
@@ -185,7 +185,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val rowModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -314,7 +314,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, empty)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -364,7 +364,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val badgeMaterialized = ComposeUtils.materializeModifier(composer, badgeModifier)
-                val badgeFactory: NodeFactory = NodeSetters.constructor
+                val badgeFactory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(badgeFactory)
@@ -418,7 +418,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val outerModifier = ComposeUtils.materializeModifier(composer, empty)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -658,7 +658,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val cardKeyHash = composerImpl.compoundKeyHash
             val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val cardMaterialized = ComposeUtils.materializeModifier(composer, cardModifier)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -1098,7 +1098,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                val factory: NodeFactory = NodeSetters.constructor
+                val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1153,7 +1153,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                val factory: NodeFactory = NodeSetters.constructor
+                val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1242,7 +1242,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: NodeFactory = NodeSetters.constructor
+                    val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -1345,7 +1345,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, empty)
-                val factory: NodeFactory = NodeSetters.constructor
+                val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1423,7 +1423,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: NodeFactory = NodeSetters.constructor
+                    val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -1482,7 +1482,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: NodeFactory = NodeSetters.constructor
+                    val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)

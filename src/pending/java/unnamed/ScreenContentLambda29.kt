@@ -35,7 +35,7 @@ internal class ScreenContentLambda29(
      * Slots are filled in a different order from the parameters: modifier goes to first and tab to
      * second. Branch 8 reads them back in that layout.
      */
-    constructor(tab: ChatsTab, action: ChatAction, modifier: Modifier, viewModel: PhoneAuthViewModel, flags: Int) :
+    constructor(tab: ChatsTab, action: (Any?) -> Unit, modifier: Modifier, viewModel: PhoneAuthViewModel, flags: Int) :
         this(flags, 8, modifier, tab, action, viewModel)
 
     /**
@@ -55,7 +55,7 @@ internal class ScreenContentLambda29(
     /**
      * Always builds kind 27. Branch 27 reads the modifier from first and passes it last.
      */
-    constructor(items: List<*>, index: Int?, action: ChatAction, modifier: Modifier, flags: Int) :
+    constructor(items: List<*>, index: Int?, action: (Any?) -> Unit, modifier: Modifier, flags: Int) :
         this(flags, 27, modifier, items, index, action)
 
     @Composable
@@ -96,7 +96,7 @@ internal class ScreenContentLambda29(
             }
 
             8 -> {
-                OfferUiComponents.PhoneNumberAuthForm(second as ChatsTab, third as ChatAction, first as Modifier, fourth as PhoneAuthViewModel)
+                OfferUiComponents.PhoneNumberAuthForm(second as ChatsTab, third as (Any?) -> Unit, first as Modifier, fourth as PhoneAuthViewModel)
             }
 
             9 -> {
@@ -108,7 +108,7 @@ internal class ScreenContentLambda29(
             }
 
             11 -> {
-                IconProvider.DatastoreNavigationScreen(first as Modifier, second as NavigationActionLambda, third as NavigationActionLambda, fourth as LocalDatastoreViewModel)
+                IconProvider.DatastoreNavigationScreen(first as Modifier, second as () -> Unit, third as () -> Unit, fourth as LocalDatastoreViewModel)
             }
 
             12 -> {
@@ -132,7 +132,7 @@ internal class ScreenContentLambda29(
             }
 
             17 -> {
-                ResetPasswordScreen(first as Modifier, second as ResetPasswordViewModel, third as NavigationActionLambda, fourth as LocalDatastoreViewModel)
+                ResetPasswordScreen(first as Modifier, second as ResetPasswordViewModel, third as () -> Unit, fourth as LocalDatastoreViewModel)
             }
 
             18 -> {
@@ -155,7 +155,7 @@ internal class ScreenContentLambda29(
             }
 
             22 -> {
-                ComposableBanner.StayReviewBanner(first as Modifier, second as StayReviewTripViewModel, third as ReviewInputState, fourth as NavigationActionLambda)
+                ComposableBanner.StayReviewBanner(first as Modifier, second as StayReviewTripViewModel, third as ReviewInputState, fourth as () -> Unit)
             }
 
             23 -> {
@@ -175,7 +175,7 @@ internal class ScreenContentLambda29(
             }
 
             27 -> {
-                VelocityFactory.TestCardList(second as List<String>, third as Int?, fourth as ChatAction, first as Modifier)
+                VelocityFactory.TestCardList(second as List<String>, third as Int?, fourth as (Any?) -> Unit, first as Modifier)
             }
 
             28 -> {

@@ -5,13 +5,13 @@ package unnamed
  */
 class SheetActionLambda(
     val scope: ScopeHolder,  
-    val callback: ActionCallback,
+    val callback: () -> Unit,
      val kind: Int
 ) :Function0<Any> {
     /**
      * Same as the primary constructor with the first two arguments swapped.
      */
-    constructor(callback: ActionCallback, scope: ScopeHolder, kind: Int) : this(scope, callback, kind)
+    constructor(callback: () -> Unit, scope: ScopeHolder, kind: Int) : this(scope, callback, kind)
 
     override fun invoke(): Any {
         // Kinds 0, 1, 6 and any other kind return Unit; kinds 3 to 5 return true; kind 2 returns

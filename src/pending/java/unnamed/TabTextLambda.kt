@@ -16,7 +16,7 @@ class TabTextLambda private constructor(
     private val modifier: Modifier2? = null,
     private val details: UserDetails? = null,
     private val integer: Int? = null,
-    private val navigator: CallbackFactory? = null,
+    private val navigator: (() -> Unit)? = null,
     private val color: Color,
     // Selected tab index; for kind 0 it holds the recomposition flags.
     private val selectedIndex: Int,
@@ -52,7 +52,7 @@ class TabTextLambda private constructor(
         modifier: Modifier2,
         details: UserDetails?,
         integer: Int?,
-        navigator: CallbackFactory,
+        navigator: () -> Unit,
         color: Color,
         changed: Int,
     ) : this(

@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
  * Instance kind picks which body runs, so one class serves two different callbacks.
  */
 class TripDurationLambda(
-    private val callback: ActionCallback,
+    private val callback: () -> Unit,
     private val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -26,7 +26,7 @@ class TripDurationLambda(
         else -> {
             (p as Number).toFloat()
             // The float is only read to require a Number; the result is the send call.
-            ActionCallback.eventsOf(callback).send(SelectionTag.DEFAULT)
+            (() -> Unit).eventsOf(callback).send(SelectionTag.DEFAULT)
         }
     }
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 fun TripItemCard(
     modifier: Modifier,
     item: TripItem?,
-    callback: TripItemCallback
+    callback: (TripItem) -> Unit
 ) {
     // ----------- Countdown Logic -------------
     val timerLongInMillis: Long = TimeUnit.MINUTES.toMillis(60L)

@@ -26,11 +26,11 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
         checked: Boolean,
         amountText: String?,
         unitText: String?,
-        callback: TripItemCallback?
+        callback: ((TripItem) -> Unit)?
     ) {
         // Kind 1 reads itemOrClick as TripItem, modifierOrColors as UiModifier, titleOrOptions,
         // priceOrSelect, amountOrOptionClick and unitOrToggle as String, and callbackOrState as
-        // TripItemCallback.
+        // (TripItem) -> Unit.
         kind = 1
         itemOrClick = item
         modifierOrColors = modifier
@@ -429,7 +429,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val buttonTone = Palette.buttonTone
                     val buttonCorner = Dimensions.current(composer).extraSmall
                     // The pay button hands this item and callback to TripItemAction.
-                    val callback = callbackOrState as TripItemCallback
+                    val callback = callbackOrState as (TripItem) -> Unit
                     AppButtons.primary(
                         buttonModifier, buttonLabel, buttonTone, buttonColor, buttonTone, null, 0L, 50, buttonCorner,
                         0.0f, 0.0f, null, 0.0f, false,

@@ -259,7 +259,7 @@ class UiActionLambda2(
             17 -> {
                 // Sheet actions: dismiss while visible, plus expand or collapse depending on its position
                 val source = value as DrawScope2
-                val heightFraction = first as ActionCallback
+                val heightFraction = first as () -> Unit
                 val animationState = heightFraction.sheetState.currentValueState.value
                 // A hidden sheet gets no actions at all; otherwise dismiss is always offered.
                 if (animationState != SheetPosition.Hidden) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 class WalletPaymentContent(
     private val modifier: Modifier,
     val shape: Shape,
-    val navigator: NavigationActionLambda,
+    val navigator: () -> Unit,
     val amount: Double,
     val context: Context,
     val amountState: MutableState<Double>,
