@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.collection.MutableScatterSet as ObjectTracker
-import androidx.compose.foundation.lazy.grid.LazyGridScope as GridScope
+import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
@@ -52,7 +52,7 @@ internal class ActionLambda constructor(
             2 -> {
                 // snapshotFlow's read observer: each state object the block reads joins the read set
                 // (the runtime's own read-kind flag on its state objects is internal to it).
-                (target as ObjectTracker<Any?>).add(p1)
+                (target as MutableScatterSet<Any?>).add(p1)
                 Unit
             }
             5 -> {
@@ -131,7 +131,7 @@ internal class ActionLambda constructor(
                 "*"
             }
             16 -> {
-                val v = p1 as GridScope
+                val v = p1 as LazyGridScope
                 val v19 = target as OfferHotelEntity
                 // A hotel without photos still gets an items call, with a count of 0.
                 LazyGridCalls.items(
@@ -148,7 +148,7 @@ internal class ActionLambda constructor(
                 Unit
             }
             17 -> {
-                val v = p1 as GridScope
+                val v = p1 as LazyGridScope
                 val e = target as TransportDetailsDtoEntity
                 val count = e.photos?.toList()?.size
                 // Unlike kind 16, no items call is made at all when photos is null.

@@ -2,15 +2,13 @@ package unnamed
 
 import android.content.Context
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 
 import org.json.JSONObject
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableIntState
 
-class AddToCartCoroutine(val cartState: ParcelableSnapshotMutableState<CartState2>, val context: Context, val addedFlag: MutableStateHolder<Boolean>, val cartCountState: ParcelableSnapshotMutableIntState, val viewModel: CartViewModel, val userIdState: MutableStateHolder<String>) {
+class AddToCartCoroutine(val cartState: MutableState<CartState2>, val context: Context, val addedFlag: MutableState<Boolean>, val cartCountState: MutableIntState, val viewModel: CartViewModel, val userIdState: MutableState<String>) {
     suspend operator fun invoke() {
         val message = cartState.value.addToCartSuccess
         if (message != null) {

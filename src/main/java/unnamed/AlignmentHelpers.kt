@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import unnamed.ReadableState as ValueSource
+import androidx.compose.runtime.State
 
 object AlignmentHelpers {
     /**
@@ -110,7 +110,7 @@ object AlignmentHelpers {
     /**
      * The current group is ended and a new one started before the value is read.
      */
-    fun getValueWithFlag(composer: Composer, flag: Boolean, flags: Int, source: ValueSource): Any? {
+    fun getValueWithFlag(composer: Composer, flag: Boolean, flags: Int, source: State<*>): Any? {
         composer.endGroup(flag)
         composer.startGroup(flags)
         return source.value

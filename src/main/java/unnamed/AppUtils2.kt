@@ -5,16 +5,13 @@ import android.graphics.Typeface
 import android.view.MotionEvent
 import android.view.Window
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.squareup.moshi.internal.Util
 import unnamed.ViewPagerActionLambda as ScreenCallback
 import unnamed.ReviewNavLambda as CallbackLambda
-import com.squareup.moshi.internal.Util as TypeResolver
 import unnamed.NodeUpdater as ComposeHelpers
-import okhttp3.TlsVersion as TlsProtocolVersion
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -30,6 +27,8 @@ import java.util.UUID
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableIntState
+import okhttp3.TlsVersion
 
 abstract class AppUtils2 {
     companion object {
@@ -529,8 +528,8 @@ abstract class AppUtils2 {
             if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
                 throw IllegalArgumentException()
             }
-            val collectionType = TypeResolver.getGenericSupertype(context, Collection::class.java, Collection::class.java)
-            var collectionElementType = TypeResolver.resolve(context, Collection::class.java, collectionType)
+            val collectionType = Util.getGenericSupertype(context, Collection::class.java, Collection::class.java)
+            var collectionElementType = Util.resolve(context, Collection::class.java, collectionType)
             // A wildcard element resolves to its first upper bound before the parameterized check.
             if (collectionElementType is WildcardType) {
                 collectionElementType = collectionElementType.upperBounds[0]
@@ -586,15 +585,15 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun tlsVersionForJavaName(javaName: String): TlsProtocolVersion {
+        fun tlsVersionForJavaName(javaName: String): TlsVersion {
             // Names follow the JSSE protocol strings. Any other name, including different case,
             // throws.
             return when (javaName) {
-                "TLSv1.3" -> TlsProtocolVersion.TLS_1_3
-                "TLSv1.2" -> TlsProtocolVersion.TLS_1_2
-                "TLSv1.1" -> TlsProtocolVersion.TLS_1_1
-                "TLSv1" -> TlsProtocolVersion.TLS_1_0
-                "SSLv3" -> TlsProtocolVersion.SSL_3_0
+                "TLSv1.3" -> TlsVersion.TLS_1_3
+                "TLSv1.2" -> TlsVersion.TLS_1_2
+                "TLSv1.1" -> TlsVersion.TLS_1_1
+                "TLSv1" -> TlsVersion.TLS_1_0
+                "SSLv3" -> TlsVersion.SSL_3_0
                 else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
             }
         }
@@ -623,7 +622,7 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun createParcelableIntState(value: Int): ParcelableSnapshotMutableIntState {
+        fun createParcelableIntState(value: Int): MutableIntState {
             return androidx.compose.runtime.mutableIntStateOf(value)
         }
 

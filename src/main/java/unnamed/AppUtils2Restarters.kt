@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.MotionEvent
 import android.view.Window
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.squareup.moshi.internal.Util

@@ -11,7 +11,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as ValueState
 
 class BookExperienceAction(
     private val experienceViewModel: BookExperienceViewModel,
@@ -19,7 +18,7 @@ class BookExperienceAction(
     private val guestCount: Int,
     private val pricesViewModel: CalculateTripPricesViewModel,
     private val experienceId: String,
-    private val dateState: ValueState<String?>,
+    private val dateState: MutableState<String?>,
     private val dateOffset: Int,
     private val experience: ExperiencesResultDto
 ) : suspend (CoroutineScope) -> Unit {

@@ -12,7 +12,6 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import androidx.compose.runtime.MutableState as ValueState
 
 suspend fun bookExperienceCoroutine(
     guestsViewModel: GuestsViewModel,
@@ -24,7 +23,7 @@ suspend fun bookExperienceCoroutine(
     adultCount: Int,
     viewModel: CalculateTripPricesViewModel,
     experienceId: String,
-    selectedDateString: ValueState<String>,
+    selectedDateString: MutableState<String>,
     childCount: Int,
     experienceResult: ExperiencesResultDto,
 ) {

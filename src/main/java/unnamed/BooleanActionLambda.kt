@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableValueState
 import unnamed.ComposeHelpers as ComposeScreenHelpers
 import unnamed.ComposeHelpers as FlowAwaiter
 import unnamed.ComposeHelpers as FontFamilyResolver
@@ -13,7 +12,7 @@ import unnamed.ComposeHelpers as FutureKt
  */
 class BooleanActionLambda(
     val action: () -> Unit,
-    val state: MutableValueState<Boolean>,
+    val state: MutableState<Boolean>,
     val kind: Int
 ) : () -> Unit {
 

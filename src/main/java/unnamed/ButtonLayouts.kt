@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintApi
 import androidx.compose.foundation.text.appendInlineContent
 import android.content.Context
 import android.content.IntentFilter
@@ -11,8 +10,6 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -51,6 +48,7 @@ import javax.net.ssl.SSLSocketFactory
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppLogger as Logger
+import androidx.core.graphics.drawable.DrawableCompat
 
 /** The callers name this class and its companion's members under the shrunk build's holder name. */
 typealias ButtonLayouts = AppSupport
@@ -439,17 +437,17 @@ abstract class AppSupport {
 
         @JvmStatic
         fun setTint(drawable: Drawable, tint: Int) {
-            DrawableTintApi.setTint(drawable, tint)
+            DrawableCompat.setTint(drawable, tint)
         }
 
         @JvmStatic
         fun setTintList(drawable: Drawable, tint: ColorStateList?) {
-            DrawableTintApi.setTintList(drawable, tint)
+            DrawableCompat.setTintList(drawable, tint)
         }
 
         @JvmStatic
         fun setTintMode(drawable: Drawable, mode: PorterDuff.Mode?) {
-            DrawableTintApi.setTintMode(drawable, mode)
+            DrawableCompat.setTintMode(drawable, mode)
         }
 
         // Reads until the stream reports -1, in 8192-byte chunks. The stream is left open for the

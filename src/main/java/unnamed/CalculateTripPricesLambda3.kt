@@ -1,18 +1,17 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableIntState
 
 /** Stores the count of dates between the two states and calculates trip prices for the listing. */
 class CalculateTripPricesLambda3(
-    private val originState: MutableStateHolder<String>,
-    private val destinationState: MutableStateHolder<String>,
-    private val resultCountState: ParcelableSnapshotMutableIntState,
+    private val originState: MutableState<String>,
+    private val destinationState: MutableState<String>,
+    private val resultCountState: MutableIntState,
     private val calculateTripPricesViewModel: CalculateTripPricesViewModel,
     private val listing: ListingsResultDto2,
     private val userDetails: UserDetails?,

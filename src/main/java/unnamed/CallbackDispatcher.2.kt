@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.InstallmentsViewModel
@@ -14,8 +13,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.CartExperiencesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
-import androidx.compose.runtime.MutableState as ValueState
 import unnamed.AnalyticsHelper as EventTracker
+import androidx.compose.runtime.MutableFloatState
 
 // kind selects which callback body runs; first and second are its captured values (kinds 1
 // and 17 to 21 wait in the pending CallbackDispatcher2PendingKinds.kt)
@@ -173,7 +172,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 }
             }
             16 -> {
-                val floatState = first as ParcelableSnapshotMutableFloatState
+                val floatState = first as MutableFloatState
                 @Suppress("UNCHECKED_CAST")
                 val state = second as MutableStateHolder
                 state.setValue(false)

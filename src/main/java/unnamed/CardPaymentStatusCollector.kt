@@ -1,10 +1,9 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 fun onCardPaymentStatusChanged(
-    paymentStatus: MutableStateHolder<String?>,
-    paymentSucceeded: MutableStateHolder<Boolean>,
-    paymentFailed: MutableStateHolder<Boolean>
+    paymentStatus: MutableState<String?>,
+    paymentSucceeded: MutableState<Boolean>,
+    paymentFailed: MutableState<Boolean>
 ) {
     // The two flags are always set as a pair, so success and failure are never both true. Any
     // other status, including null, leaves both flags unchanged.

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
@@ -15,7 +14,7 @@ class ChatStatusLambda(
     private val getMessagesAgain: ValueHolder<Any?>,
     private val chatId: String,
     private val userDetails: UserDetails?,
-    private val state: ParcelableSnapshotMutableState<*>,
+    private val state: MutableState<*>,
     private val statusSocket: SocketClient
 ) : suspend (CoroutineScope) -> Unit {
 

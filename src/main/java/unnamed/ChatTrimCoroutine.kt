@@ -1,10 +1,9 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ChatTrimCoroutine(
-    val messagesState: MutableStateHolder<ChatUiState>,
+    val messagesState: MutableState<ChatUiState>,
     val viewModel: MessagingViewModel
 ) {
     suspend fun run() {

@@ -16,7 +16,6 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel

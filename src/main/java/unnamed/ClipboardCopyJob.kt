@@ -1,11 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 
 class ClipboardCopyJob(
-    private val state: ParcelableSnapshotMutableState<CartState2>,
+    private val state: MutableState<CartState2>,
     private val context: Context,
     private val viewModel: CartViewModel,
 ) {

@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as ActionSource
 
 class ComposableCallWithParams(
-    val actionSource: ActionSource,
+    val actionSource: Modifier,
     val onLayoutChanged: Int,
     val onTransition: Int,
     val onTransitionStarted: Boolean,

@@ -1,13 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.OtpCellColors as ContentCallback
 
 class ComposeCallLambda(
     private val charArg: Char,
     private val boolArg: Boolean,
-    private val paramsArg: ColorPaletteHolder,
+    private val paramsArg: Shape,
     private val longArg: Long,
     private val modifierArg: Modifier2?,
     private val charArg2: Char,

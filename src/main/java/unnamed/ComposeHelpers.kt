@@ -4,24 +4,20 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
-import coil.request.ImageRequest as PageRequest
-import androidx.compose.ui.layout.ContentScale as Image2
-import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
-import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
 import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
 import unnamed.DismissCallback as DismissAction
-import androidx.compose.material3.SheetState as AnimatableFloat
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Composable screens and small helpers: amenity icons, layout direction,
@@ -55,7 +51,7 @@ object ComposeHelpers {
     @JvmStatic fun updateBooleanState(state: MutableState<Boolean>, value: Boolean) = setBooleanState(state, value)
 
     fun showRemoteImage(
-        pr: PageRequest,
+        pr: ImageRequest,
         modifier: Modifier2,
         onImageLoaded: ((Any?) -> Unit)?,
         composer: Composer,
@@ -96,7 +92,7 @@ object ComposeHelpers {
         url: Any?,
         description: String?,
         modifier: Modifier2,
-        onImageLoaded: Image2,
+        onImageLoaded: ContentScale,
         composer: Composer,
         changed: Int,
     ) {
@@ -293,7 +289,7 @@ object ComposeHelpers {
         label: Char,
         primaryColor: Boolean,
         textStyle: TextStyle4,
-        shape: ColorPaletteHolder,
+        shape: Shape,
         size: Long,
         modifier: Modifier2?,
         colors: ContentBrush?,
@@ -380,7 +376,7 @@ object ComposeHelpers {
     fun showLetterAvatar(
         key: Char,
         primaryColor: Boolean,
-        shape: ColorPaletteHolder,
+        shape: Shape,
         size: Long,
         modifier: Modifier2?,
         maskChar: Char,
@@ -499,8 +495,8 @@ object ComposeHelpers {
         padding: Float,
         height: Float,
         innerHeight: Float,
-        shape: ColorPaletteHolder?,
-        keyActions: UnitType?,
+        shape: Shape?,
+        keyActions: KeyboardActions?,
         keyOptions: KeyOptions?,
         composer: Composer,
         changed: Int,
@@ -534,8 +530,8 @@ object ComposeHelpers {
         }
         val dirty3 = (if ((changed and 0x1c00000) == 0) dirty2 or 0x400000 else dirty2) or 0x36000000
         val resultModifier: Modifier2?
-        val shapeValue: ColorPaletteHolder?
-        val actions: UnitType?
+        val shapeValue: Shape?
+        val actions: KeyboardActions?
         val options: KeyOptions?
         if ((0x5b6db6db and dirty3) == 306783378 && hk.isSkipping()) {
             hk.skipToGroupEnd()
@@ -563,7 +559,7 @@ object ComposeHelpers {
                 hk.consume(shapesKey) as ShapeTheme
                 hk.consume(shapesKey) as ShapeTheme
                 val rounded = CornerShapes.rounded((hk.consume(shapesKey) as ShapeTheme).corners.small)
-                actions = UnitType.DEFAULT
+                actions = KeyboardActions.DEFAULT
                 options = KeyOptions(0, null, 8, 7, null, 115)
                 // Defaults: four lines, a height of 52, an inner height of 48, the theme's padding
                 // and small rounded corners.

@@ -4,20 +4,15 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
-import coil.request.ImageRequest as PageRequest
-import androidx.compose.ui.layout.ContentScale as Image2
-import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
-import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
-import androidx.compose.material3.SheetState as AnimatableFloat
+import androidx.compose.foundation.text.KeyboardActions
 
 // The restart blocks of the composables in ComposeHelpers.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
@@ -36,14 +31,14 @@ fun ProgressRestarter(downloadId: Long, context: Context, onProgress: (Float) ->
     { composer, _ -> ComposeHelpers.observeProgress(downloadId, context, onProgress, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showLetterBadge: the first commit's showLetterBadgeRestart (CharInputContentLambda.kt). */
-fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: ColorPaletteHolder, size: Long, modifier: Modifier2?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
+fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: Shape, size: Long, modifier: Modifier2?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
     showLetterBadgeRestart(label, primaryColor, textStyle, shape, size, modifier, colors, changed)
 
 /** The restart block of showLetterAvatar: the first commit's ComposeCallLambda. */
 typealias LetterAvatarRestarter = ComposeCallLambda
 
 /** The restart block of showLabeledText. */
-fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier2?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: ColorPaletteHolder?, actions: UnitType?, options: KeyOptions?, changed: Int): (Composer, Int) -> Unit =
+fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier2?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyOptions?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showLabeledText(text, onValueChange, resultModifier, lines, paddingValue, heightValue, innerHeightValue, shapeValue, actions, options, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showTextField. */

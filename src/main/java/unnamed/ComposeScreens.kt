@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.media3.common.Metadata
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
@@ -10,11 +9,11 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
-import androidx.media3.extractor.metadata.MetadataInputBuffer as ParcelBuffer
+import androidx.media3.extractor.metadata.MetadataInputBuffer
 
 abstract class ComposeScreens {
 
-    open fun decodeMetadata(metadataBuffer: ParcelBuffer): Metadata? {
+    open fun decodeMetadata(metadataBuffer: MetadataInputBuffer): Metadata? {
         // A null data buffer fails here with IllegalStateException rather than reaching the
         // decoder.
         val buffer = checkNotNull(metadataBuffer.data)
@@ -25,7 +24,7 @@ abstract class ComposeScreens {
     }
 
     abstract fun decodeMetadataBuffer(
-        metadataBuffer: ParcelBuffer,
+        metadataBuffer: MetadataInputBuffer,
         dataBuffer: ByteBuffer,
     ): Metadata?
 

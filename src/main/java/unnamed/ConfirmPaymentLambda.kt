@@ -6,18 +6,17 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as ValueState
 
 class ConfirmPaymentLambda(
     val payNowViewModel: PayNowViewModel,
     val createOrderViewModel: CreateOrderAndTransactionViewModel,
     val cartViewModel: CartViewModel,
     val userDetails: UserDetails?,
-    val isPaying: ValueState<Boolean>,
-    val errorState: ValueState<String?>,
-    val successState: ValueState<String?>,
-    val loadingState: ValueState<Boolean>,
-    val dialogState: ValueState<Boolean>,
+    val isPaying: MutableState<Boolean>,
+    val errorState: MutableState<String?>,
+    val successState: MutableState<String?>,
+    val loadingState: MutableState<Boolean>,
+    val dialogState: MutableState<Boolean>,
     val context: Context,
     val paymentUiState: MutableState<PayNowUiState>,
 ) : suspend (TaskScope) -> Unit {

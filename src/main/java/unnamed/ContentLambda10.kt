@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntSize
 import unnamed.UiNodeSetters as ComposeUiNode
-import androidx.compose.ui.Alignment as OffsetLayout
 import androidx.compose.ui.unit.LayoutDirection
 
 @OptIn(InternalComposeApi::class)
@@ -83,7 +82,7 @@ class ContentLambda10(
                 val d = p2 as LayoutDirection
                 // Alignment starts from a zero size, so the result is the offset of the full
                 // packed size inside the layout.
-                val offset = (arg0 as OffsetLayout).align(IntSize.Zero, size, d)
+                val offset = (arg0 as Alignment).align(IntSize.Zero, size, d)
                 offset
             }
         }

@@ -1,12 +1,11 @@
 package unnamed
 
 import android.net.Uri
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ContentUriLoader(
-  val state: MutableStateHolder<EditProfileState>,
-  val firstUri: MutableStateHolder<Uri?>,
-  val secondUri: MutableStateHolder<Uri?>,
+  val state: MutableState<EditProfileState>,
+  val firstUri: MutableState<Uri?>,
+  val secondUri: MutableState<Uri?>,
 ) : suspend (LaunchScope) -> Unit {
   override suspend fun invoke(scope: LaunchScope) {
     val profilePicture = state.value.profilePicture

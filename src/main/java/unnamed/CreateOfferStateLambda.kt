@@ -1,12 +1,13 @@
 package unnamed
 
-import androidx.compose.material3.SheetValue as BottomSheetPosition
+import androidx.compose.material3.SheetValue
+
 
 class CreateOfferStateLambda(
     private val `$skipHalfExpanded`: Boolean,
     private val `$density`: ScreenDensity,
-    private val `$initialPosition`: BottomSheetPosition,
-    private val `$confirmPositionChange`: (BottomSheetPosition) -> Boolean,
+    private val `$initialPosition`: SheetValue,
+    private val `$confirmPositionChange`: (SheetValue) -> Boolean,
     private val `$skipHidden`: Boolean,
 ) : () -> BottomSheetState {
     /**

@@ -8,7 +8,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import java.io.Serializable
-import androidx.compose.runtime.MutableState as StateHolder
 
 // kind 0 books a listing, kind 1 books a special offer.
 class CreatePartialTripAction private constructor(
@@ -20,7 +19,7 @@ class CreatePartialTripAction private constructor(
     private val endDate: String,
     private val partialBookingViewModel: PartialBookingViewModel,
     private val userDetails: UserDetails,
-    private val notes: StateHolder<String>
+    private val notes: MutableState<String>
 ) : () -> Unit {
 
     /**
@@ -35,7 +34,7 @@ class CreatePartialTripAction private constructor(
         endDate: String,
         partialBookingViewModel: PartialBookingViewModel,
         userDetails: UserDetails,
-        notes: StateHolder<String>
+        notes: MutableState<String>
     ) : this(1, guestsViewModel, dto, amount, startDate, endDate, partialBookingViewModel, userDetails, notes)
 
     /**
@@ -50,7 +49,7 @@ class CreatePartialTripAction private constructor(
         amount: Double,
         partialBookingViewModel: PartialBookingViewModel,
         userDetails: UserDetails,
-        notes: StateHolder<String>
+        notes: MutableState<String>
     ) : this(0, guestsViewModel, dto, amount, startDate, endDate, partialBookingViewModel, userDetails, notes)
 
     /**

@@ -2,12 +2,11 @@ package unnamed
 
 import java.text.SimpleDateFormat
 import java.util.Locale
-import androidx.compose.runtime.MutableState as MutableValue
 
 // Hides the picker and shows the selected date as text
 class DateFormatLambda(
-    val visibleState: MutableValue<Boolean>,
-    val textState: MutableValue<String>,
+    val visibleState: MutableState<Boolean>,
+    val textState: MutableState<String>,
     val pickerState: DateSelectionState,
     val kind: Int,
 ) : Function0<Unit> {

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import android.content.Context
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -98,7 +97,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     composer.endGroup(false)
     composer.endGroup(false)
     val payNowModel = model6 as PayNowViewModel
-    val bookingState: ParcelableSnapshotMutableState<*> = partialModel.bookingState
+    val bookingState: MutableState<*> = partialModel.bookingState
     composer.startReplaceGroup(-2103361831)
     var guestSlot = composer.rememberedValue()
     val empty = Composer.EMPTY
@@ -153,11 +152,11 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     }
     val messageState = messageSlot as MutableValueState
     composer.endGroup(false)
-    val totalPriceState: ParcelableSnapshotMutableState<*> = pricesModel.totalPrice
+    val totalPriceState: MutableState<*> = pricesModel.totalPrice
     // The total is cut toward zero, so 1499.99 becomes 1499.
     val totalPrice = (totalPriceState.value as Number).toDouble().toInt()
     val adults = (guestsModel.adults.value as Number).toInt()
-    val childrenState: ParcelableSnapshotMutableState<*> = guestsModel.children
+    val childrenState: MutableState<*> = guestsModel.children
     val children = (childrenState.value as Number).toInt()
     val applicationContext = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
     val adultsAgain = (guestsModel.adults.value as Number).toInt()
@@ -165,7 +164,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     // do 3 adults and 0 children, so switching between those keeps the same key.
     val guestTotal = (childrenState.value as Number).toInt() + adultsAgain
     EffectLaunchers.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
-    val paymentState: ParcelableSnapshotMutableState<*> = payNowModel.paymentState
+    val paymentState: MutableState<*> = payNowModel.paymentState
     // The payment result and the payment error are watched by separate effects, each keyed
     // on its own value.
     EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).result,
@@ -243,7 +242,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val buttonHeight = 50f
     val payFullPadding = ThemeSpacing.spacing(composer).tiny
     val buttonCorner = 6f
-    val calculating: ParcelableSnapshotMutableState<*> = pricesModel.isCalculating
+    val calculating: MutableState<*> = pricesModel.isCalculating
     // Both payment buttons are disabled and drawn in Palette.DISABLED while prices are
     // being calculated.
     val payFullEnabled = !(calculating.value as Boolean)

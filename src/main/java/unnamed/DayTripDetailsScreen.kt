@@ -5,7 +5,6 @@ package unnamed
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -15,6 +14,7 @@ import androidx.compose.material3.ColorScheme
 import com.google.maps.android.compose.CameraPositionState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.MutableIntState
 
 // The day trip's details screen (the nav graph's Day_trip_details_screen) and the sections and items
 // only it shows, moved as they stand out of LayoutUtils' companion (a grab bag whose other members
@@ -244,7 +244,7 @@ import androidx.compose.material3.Typography
                 rememberedIndex = i27.n(0)
                 composer.m0(rememberedIndex)
             }
-            val selectedIndex = rememberedIndex as ParcelableSnapshotMutableIntState
+            val selectedIndex = rememberedIndex as MutableIntState
             var rememberedIndexChange = iq0.f(composer, false, -1305161713)
             if (rememberedIndexChange === empty) {
                 rememberedIndexChange = n42(1, selectedIndex)

@@ -33,12 +33,8 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.NodeUpdater as ComposeHelpers
-import androidx.compose.runtime.CompositionContext as ScopedCompositionContext
-import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
 import com.google.android.material.shape.MaterialShapeUtils
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import androidx.compose.ui.graphics.graphicsLayer
 
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.DeclineOfferViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import org.json.JSONObject
@@ -11,7 +10,7 @@ import org.json.JSONObject
  * message afterwards.
  */
 class DeclineOfferSuspendLambda(
-    val state: ParcelableSnapshotMutableState<DeclineOfferState>,
+    val state: MutableState<DeclineOfferState>,
     val response: GetOffersResponse?,
     val context: Context?,
     val navigationClickHandler: NavigationClickHandler,

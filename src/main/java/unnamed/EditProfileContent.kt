@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import java.util.ArrayList
@@ -18,7 +17,7 @@ class EditProfileContent(
     val navigationState: () -> Unit,
     val avatarShape: androidx.compose.foundation.ScrollState,
     val imageUri: MutableStateHolder,
-    val uiState: ParcelableSnapshotMutableState<*>,
+    val uiState: MutableState<*>,
     val coverPickerLauncher: FilePickerLauncher,
     val profileImageUri: MutableStateHolder,
     val profileImagePickerLauncher: FilePickerLauncher,

@@ -1,9 +1,8 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
-class ErrorDisplayCollector(private val errorFlow: MutableStateHolder<String>, private val appContext: Context) {
+class ErrorDisplayCollector(private val errorFlow: MutableState<String>, private val appContext: Context) {
 
     suspend fun collect() {
         // An empty string means there is no error, so nothing is logged or shown.

@@ -1,11 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 
 public suspend fun showBookingError(
-    state: ParcelableSnapshotMutableState<*>,
+    state: MutableState<*>,
     context: Context,
     viewModel: PartialBookingViewModel
 ) {

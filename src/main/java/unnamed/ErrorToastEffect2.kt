@@ -3,11 +3,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 // Shows the error message of the current state as a toast
 class ErrorToastEffect2(
-    val state: ParcelableSnapshotMutableState<CartState2>,
+    val state: MutableState<CartState2>,
     val context: Context
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {

@@ -1,14 +1,13 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as StateHolder
 
 class EventOrderSubmitAction(
     val function: Function5<TicketsState, String,
             String, String, String?, Unit>,
     val eventCartState: EventCartState,
     val userDetails: UserDetails?,
-    val formState: StateHolder<ConfirmInfoState>
+    val formState: MutableState<ConfirmInfoState>
 ) {
     fun submit() {
         // Missing event date, event id or user id are passed as empty strings; an empty coupon

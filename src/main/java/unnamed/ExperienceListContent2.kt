@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
@@ -30,7 +29,7 @@ class ExperienceListContent2(
     private val filterState: ImagesNavigationHandler,
     private val searchQuery: String,
     private val selectedDate: String,
-    private val expandedState: ParcelableSnapshotMutableState<ExperiencesState>,
+    private val expandedState: MutableState<ExperiencesState>,
     private val scrollState: NavRouteHandler,
     private val sortState: State<ListingsState>
 ) : Function1<LazyColumnScope, Unit> {

@@ -1,9 +1,8 @@
 package unnamed
-import androidx.compose.runtime.MutableState as ObservableState
 
 class FlowSyncCoroutine(
-    private val sourceState: ObservableState<OutboundFormUstate>,
-    private val targetFlow: ObservableState<Boolean>
+    private val sourceState: MutableState<OutboundFormUstate>,
+    private val targetFlow: MutableState<Boolean>
 ) {
     /**
      * Sets the target to true only when loading is finished and an error is present; it never

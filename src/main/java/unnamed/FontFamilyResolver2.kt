@@ -1,16 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
-import androidx.compose.runtime.CompositionLocalMap as CompositionLocals
-import androidx.compose.runtime.ScopeUpdateScope as RestartScope
-import kotlin.Any as EmptySentinel
 import unnamed.ViewPagerActionLambda as ScreenAction
 import unnamed.ReviewNavLambda as BackActionLambda
 import unnamed.Spacers as CommonComponents
 import unnamed.ReviewComposables as SharedHelpers
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 // The stay review's comfort step, split from the waiting src/pending/java/unnamed/FontFamilyResolver2PendingMembers.kt
 // (whose other members reach library internals), with its restart block (from the waiting
@@ -34,12 +31,12 @@ abstract class FontFamilyResolver2 {
             composer.startRestartGroup(1390387640)
             val empty = EmptyModifier.INSTANCE
             val uiState: ParcelableSnapshotMutableState = viewModel.uiState
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
             val arrangement: VerticalArrangement = Arrangements.TOP
             val alignment: HorizontalAlignment = Alignments.START
-            val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+            val columnPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val locals: CompositionLocals = composer.currentLocals()
+            val locals: CompositionLocalMap = composer.currentLocals()
             val materialized: UiModifier = ModifierMaterializer.materialize(composer, fillMaxSize)
             val constructor: () -> kotlin.Any? = UiNodeOps.CONSTRUCTOR
             composer.startReusableNode()
@@ -66,7 +63,7 @@ abstract class FontFamilyResolver2 {
             )
             composer.startReplaceGroup(167871795)
             var selectionSlot = composer.rememberedValue()
-            val emptySlot: EmptySentinel = Composer.EMPTY
+            val emptySlot: Any = Composer.EMPTY
             if (selectionSlot === emptySlot) {
                 // On first composition the selection starts at "Moderately comfortable", and it
                 // keeps that value across recompositions.
@@ -96,9 +93,9 @@ abstract class FontFamilyResolver2 {
             val questionArea = ColumnWeights.weight(92.0f, androidx.compose.foundation.layout.c.f(1.0f, empty))
             val padding = 16f
             val paddedArea = androidx.compose.foundation.layout.a.p(questionArea, padding, padding, padding, 0.0f, 8)
-            val innerPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+            val innerPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val innerKeyHash = composer.compoundKeyHash
-            val innerLocals: CompositionLocals = composer.currentLocals()
+            val innerLocals: CompositionLocalMap = composer.currentLocals()
             val innerMaterialized: UiModifier = ModifierMaterializer.materialize(composer, paddedArea)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -133,7 +130,7 @@ abstract class FontFamilyResolver2 {
             composer.endGroup(false)
             SharedHelpers.bottomActions(actionsArea, 0, 0, false, false, 0L, 0L, 0.0f, submit, onSecondaryClick, composer, 0, 254)
             composer.endGroup(true)
-            val scope: RestartScope? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block recomposes this screen with the same arguments when its state
                 // changes.

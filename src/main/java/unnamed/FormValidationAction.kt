@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 /**
  * Validates the form before acting; variant picks the paybill check or the withdrawal amount
@@ -11,7 +10,7 @@ class FormValidationAction : () -> Unit {
     // 0: paybill payment method validation, otherwise: withdrawal amount validation
     val variant: Int
     val context: Context
-    val formState: ParcelableSnapshotMutableState<*>
+    val formState: MutableState<*>
     val submitting: MutableStateHolder
     val loading: MutableStateHolder
 
@@ -19,7 +18,7 @@ class FormValidationAction : () -> Unit {
         submitting: MutableStateHolder,
         context: Context,
         loading: MutableStateHolder,
-        formState: ParcelableSnapshotMutableState<*>
+        formState: MutableState<*>
     ) {
         variant = 0
         this.submitting = submitting
@@ -30,7 +29,7 @@ class FormValidationAction : () -> Unit {
 
     constructor(
         context: Context,
-        formState: ParcelableSnapshotMutableState<*>,
+        formState: MutableState<*>,
         submitting: MutableStateHolder,
         loading: MutableStateHolder
     ) {

@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -14,7 +13,7 @@ import org.json.JSONObject
  * tracking event.
  */
 class HostSettlementLambda(
-    val state: ParcelableSnapshotMutableState<PaymentsState>,
+    val state: MutableState<PaymentsState>,
     val context: Context?,
     val viewModel: PaymentMethodsViewModel,
     val userId: String,

@@ -1,15 +1,14 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableIntState
 
 object IndexChangeEffect {
     // Flags the direction of the change, then stores the new index.
     fun onIndexChanged(
         index: Int,
-        indexState: ParcelableSnapshotMutableIntState,
-        backwardState: MutableStateHolder<Boolean>,
-        forwardState: MutableStateHolder<Boolean>
+        indexState: MutableIntState,
+        backwardState: MutableState<Boolean>,
+        forwardState: MutableState<Boolean>
     ) {
         when {
             // An equal index matches neither branch, so both direction flags keep their previous

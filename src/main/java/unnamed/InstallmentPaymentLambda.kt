@@ -4,7 +4,6 @@ import android.content.Context
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
-import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Runs one installment payment: it sends an STK push for the invoice's transaction and then
@@ -12,12 +11,12 @@ import androidx.compose.runtime.MutableState as ValueState
  */
 class InstallmentPaymentLambda(
     private val invoiceState: InvoiceState,
-    private val loadingState: ValueState<Boolean>,
+    private val loadingState: MutableState<Boolean>,
     private val userDetails: UserDetails?,
     private val viewModel: CreateOrderAndTransactionViewModel,
-    private val errorState: ValueState<String>,
-    private val successState: ValueState<String>,
-    private val pendingState: ValueState<Boolean>,
+    private val errorState: MutableState<String>,
+    private val successState: MutableState<String>,
+    private val pendingState: MutableState<Boolean>,
     private val context: Context
 ) : suspend (LaunchScope) -> Unit {
 

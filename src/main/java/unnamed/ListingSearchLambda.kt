@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 class ListingSearchLambda(
     val searchQuery: MutableValueState,
     val normalizedQuery: MutableValueState,
-    val filteredCount: ParcelableSnapshotMutableIntState,
+    val filteredCount: MutableIntState,
     val priceViewModel: CalculateTripPricesViewModel,
     val listingResult: ListingsResultDto2?,
     val userDetails: UserDetails?,

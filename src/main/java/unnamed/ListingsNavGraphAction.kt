@@ -1,7 +1,6 @@
 package unnamed
 
 // navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
-import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 
@@ -28,13 +27,13 @@ val listingIdArgument: NavArgumentBuilder.() -> Unit = { }
  */
 val popUpToListingsReset: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateListingDetails: NavGraphBuilder.() -> Unit = {
+val navigateListingDetails: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_details_screen/{id}", popUpToListingsReset)
 }
 
 val popUpToListingDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateListingDetailsById: NavGraphBuilder.() -> Unit = {
+val navigateListingDetailsById: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_details_screen/{id}", popUpToListingDetails)
 }
 
@@ -42,7 +41,7 @@ val listingsResultHandler: (ListingsResultDto2) -> Unit = { }
 
 val popUpToListingsBack: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateListingBookNow: NavGraphBuilder.() -> Unit = {
+val navigateListingBookNow: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_book_now_screen", popUpToListingsBack)
 }
 
@@ -54,7 +53,7 @@ val popUpToBookNowDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
  * Pops the book-now screen first, then the details screen, so both leave the back stack before the
  * next destination is pushed.
  */
-val navigateBookNowAndDetails: NavGraphBuilder.() -> Unit = {
+val navigateBookNowAndDetails: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_book_now_screen", popUpToBookNow)
     popUpTo("Listing_details_screen/{id}", popUpToBookNowDetails)
 }
@@ -76,7 +75,7 @@ val popUpToRegister: PopUpToBuilder.() -> Unit = { inclusive = true }
  * Clears all three auth screens, so Back after navigating cannot return to login, email validation
  * or registration.
  */
-val navigateAuthScreens: NavGraphBuilder.() -> Unit = {
+val navigateAuthScreens: NavOptionsBuilder.() -> Unit = {
     popUpTo("Login_Screen", popUpToLogin)
     popUpTo("Validate_email_screen", popUpToValidateEmail)
     popUpTo("Register_Screen", popUpToRegister)
@@ -100,13 +99,13 @@ val experienceArgument: NavArgumentBuilder.() -> Unit = { }
 
 val popUpToExperienceStart: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateNewExperienceDetails: NavGraphBuilder.() -> Unit = {
+val navigateNewExperienceDetails: NavOptionsBuilder.() -> Unit = {
     popUpTo("New_experience_details_screen", popUpToExperienceStart)
 }
 
 val popUpToExperienceDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateNewExperienceDetailsAgain: NavGraphBuilder.() -> Unit = {
+val navigateNewExperienceDetailsAgain: NavOptionsBuilder.() -> Unit = {
     popUpTo("New_experience_details_screen", popUpToExperienceDetails)
 }
 
@@ -118,7 +117,7 @@ val popUpToExperienceBook: PopUpToBuilder.() -> Unit = { inclusive = true }
  * Removes the experience details screen and then the book-now screen, both inclusive, so neither
  * stays behind the new destination.
  */
-val navigateExperienceBookNow: NavGraphBuilder.() -> Unit = {
+val navigateExperienceBookNow: NavOptionsBuilder.() -> Unit = {
     popUpTo("New_experience_details_screen", popUpToExperienceBookNow)
     popUpTo("Experience_book_now_screen", popUpToExperienceBook)
 }

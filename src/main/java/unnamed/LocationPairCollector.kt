@@ -2,12 +2,11 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.google.android.gms.maps.model.LatLng
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class LocationPairCollector(
     private val onPair: (Any?, LatLng) -> Unit,
     private val locationViewModel: LocationViewModel,
-    private val locationFlow: MutableStateHolder<Pair<Any?, LatLng>>,
+    private val locationFlow: MutableState<Pair<Any?, LatLng>>,
 ) {
     fun collect() {
         // A zero latitude or longitude counts as no selection. A real pair is reported once, and

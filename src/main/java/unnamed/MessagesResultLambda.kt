@@ -1,13 +1,12 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 // Small lambda class for handling MessagesDto callback
 class MessagesResultLambda(
-    val flag: MutableStateHolder<Boolean>,
-    val dtoState: MutableStateHolder<MessagesDto?>,
-    val pending: MutableStateHolder<Boolean>,
+    val flag: MutableState<Boolean>,
+    val dtoState: MutableState<MessagesDto?>,
+    val pending: MutableState<Boolean>,
     val mode: Int
 ) : (MessagesDto?) -> Unit {
     override fun invoke(messagesDto: MessagesDto?) {

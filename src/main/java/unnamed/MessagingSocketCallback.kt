@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.chat.new_messaging.Messaging
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.socket.emitter.Emitter.Listener as JsCallback
+import io.socket.emitter.Emitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class MessagingSocketCallback(
     private val viewModel: MessagingViewModel,
     private val roomId: String,
     private val currentUserId: String,
-) : JsCallback {
+) : Emitter.Listener {
 
     /**
      * Only args[0] is read; a null first argument is ignored with no loading change.

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import android.content.Context
 import unnamed.Spacers as StringHelpers
@@ -88,8 +87,8 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     if ((defaults and 0x10000) != 0) {
         resolvedLoading = false
     }
-    val cartState: ParcelableSnapshotMutableState<*> = viewModel.uiState
-    val orderState: ParcelableSnapshotMutableState<*> = orderViewModel.orderState
+    val cartState: MutableState<*> = viewModel.uiState
+    val orderState: MutableState<*> = orderViewModel.orderState
     val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
     // Keyed on paymentStatusKey, so the effect restarts each time the order state's key
     // changes, and otherwise keeps running.

@@ -1,7 +1,6 @@
 package unnamed
 
 // navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
-import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
 
 // The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
 const val AffiliateProfileDeepLink = "https://app.example/host?id={id}"
@@ -26,13 +25,13 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             // Pops up to the affiliate details route using the shared inclusive option, removing
             // that screen too.
             2 -> {
-                (receiver as NavGraphBuilder).popUpTo("affiliate_details_screen", POP_UP_TO_INCLUSIVE_1);
+                (receiver as NavOptionsBuilder).popUpTo("affiliate_details_screen", POP_UP_TO_INCLUSIVE_1);
             };
             3 -> {
                 (receiver as NavOptionsScope).inclusive = true;
             };
             4 -> {
-                (receiver as NavGraphBuilder).popUpTo("affiliate_details_screen", POP_UP_TO_INCLUSIVE_3);
+                (receiver as NavOptionsBuilder).popUpTo("affiliate_details_screen", POP_UP_TO_INCLUSIVE_3);
             };
             5 -> {
                 // Deep link kinds set a URI pattern and the VIEW action so external links open
@@ -91,7 +90,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             // Pops three routes, each removed inclusively, so the trips flow is cleared down to
             // and including the trips screen.
             22 -> {
-                var navGraphBuilder = receiver as NavGraphBuilder;
+                var navGraphBuilder = receiver as NavOptionsBuilder;
                 navGraphBuilder.popUpTo("tickets_screen/{id}", POP_UP_TO_INCLUSIVE_19);
                 navGraphBuilder.popUpTo("Upcoming_trip_details", POP_UP_TO_INCLUSIVE_20);
                 navGraphBuilder.popUpTo("Trips_screen", POP_UP_TO_INCLUSIVE_21);
@@ -104,7 +103,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             };
             // Same as kind 22 but stops before the trips screen, which stays on the stack.
             25 -> {
-                var navGraphBuilder = receiver as NavGraphBuilder;
+                var navGraphBuilder = receiver as NavOptionsBuilder;
                 navGraphBuilder.popUpTo("tickets_screen/{id}", POP_UP_TO_INCLUSIVE_23);
                 navGraphBuilder.popUpTo("Upcoming_trip_details", POP_UP_TO_INCLUSIVE_24);
             };
@@ -119,7 +118,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
                 (receiver as NavOptionsScope).inclusive = true;
             };
             28 -> {
-                (receiver as NavGraphBuilder).popUpTo("complementary_ticket_screen", POP_UP_TO_INCLUSIVE_27);
+                (receiver as NavOptionsBuilder).popUpTo("complementary_ticket_screen", POP_UP_TO_INCLUSIVE_27);
             };
             else -> {
                 (receiver as NavOptionsScope).inclusive = true;

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomOpenHelper
-import androidx.room.util.TableInfo as RoomTableInfo
+import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
@@ -32,7 +32,7 @@ typealias MigrationCallback = androidx.room.migration.AutoMigrationSpec
 typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase
 typealias SupportOpenHelper = SupportSQLiteOpenHelper
 typealias InvalidationTracker = androidx.room.InvalidationTracker
-typealias TableColumn = RoomTableInfo.Column
+typealias TableColumn = TableInfo.Column
 typealias ValidationResult = RoomOpenHelper.ValidationResult
 typealias Callback = RoomOpenHelper.Delegate
 typealias DatabaseErrorHandler = RoomOpenHelper
@@ -48,7 +48,7 @@ fun TableColumn(
     type: String,
     defaultValue: String?,
     notNull: Boolean
-): RoomTableInfo.Column = RoomTableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
+): TableInfo.Column = TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
 
 /**
  * The open helper of one database file, built by the framework SQLite factory around the

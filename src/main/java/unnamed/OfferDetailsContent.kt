@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,8 +52,8 @@ fun OfferDetailsContent(
     onAccept: MutableStateHolder,
     onAcceptResult: MutableStateHolder,
     acceptOfferViewModel: AcceptOfferViewModel,
-    errorState: ParcelableSnapshotMutableState<*>,
-    snackbarState: ParcelableSnapshotMutableState<*>
+    errorState: MutableState<*>,
+    snackbarState: MutableState<*>
 ) {
     Box {
         // The spinner replaces the content only on the first load; once a result exists, a reload

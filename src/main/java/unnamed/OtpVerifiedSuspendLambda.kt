@@ -1,14 +1,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as MutableStateHolder
-import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.State
 
 suspend fun onOtpVerified(
     context: Context,
     onVerified: () -> Unit,
-    otpState: StateHolder2<FormState>,
-    resultState: MutableStateHolder<Boolean>
+    otpState: State<FormState>,
+    resultState: MutableState<Boolean>
 ) {
     // The state is read once; verification counts only when loading has finished and access code
     // data exists.

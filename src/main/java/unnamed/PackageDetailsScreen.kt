@@ -1,10 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableIntState
 
 // AppSupport's package details screen (Search_Package_details_screen: the package's photos and sections,
 // its price per person, book, wish list and share) with its restart block, moved as they stand out of
@@ -100,7 +100,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         pageSlot = IntStateFactory.mutableIntStateOf(0)
         composer.updateRememberedValue(pageSlot)
     }
-    val pageState = pageSlot as ParcelableSnapshotMutableIntState
+    val pageState = pageSlot as MutableIntState
     var pageHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537169)
     if (pageHandlerSlot === empty) {
         pageHandlerSlot = PageChangeHandler(5, pageState)

@@ -1,9 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+
 
 class PageDirectionLambda(
-    private val pageState: ParcelableSnapshotMutableIntState,
+    private val pageState: MutableIntState,
     private val forwardFlag: MutableStateHolder,
     private val backwardFlag: MutableStateHolder,
 ) : suspend (Int) -> Unit {

@@ -1,8 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 
-class PageDirectionUpdater(val lastPage: ParcelableSnapshotMutableIntState, val isBackward: MutableStateHolder, val isForward: MutableStateHolder) {
+
+class PageDirectionUpdater(val lastPage: MutableIntState, val isBackward: MutableStateHolder, val isForward: MutableStateHolder) {
     /**
      * An equal page leaves both flags as they were. lastPage is always updated, so the next call
      * compares against this page.

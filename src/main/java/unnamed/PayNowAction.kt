@@ -8,7 +8,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.User
 import com.app.tripitacaandroidapplication.network.domain.models.tickets.Ticket
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Click handler for paying. Signed-in users go through add-to-cart; anonymous users send the same
@@ -22,7 +21,7 @@ class PayNowAction(
     private val cartId: String,
     private val sessionId: String,
     private val viewModel: PayNowViewModel,
-    private val billingAddressState: ValueState<ConfirmInfoState>
+    private val billingAddressState: MutableState<ConfirmInfoState>
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = this.viewModel

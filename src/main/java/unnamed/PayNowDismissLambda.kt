@@ -1,13 +1,12 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class PayNowDismissLambda(
     private val viewModel: PayNowViewModel,
     private val onDismiss: () -> Unit,
-    private val stateA: MutableStateHolder<Boolean>,
-    private val stateB: MutableStateHolder<Boolean>,
+    private val stateA: MutableState<Boolean>,
+    private val stateB: MutableState<Boolean>,
     private val kind: Int
 ) : () -> Unit {
     /**

@@ -1,11 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 
 suspend fun PayNowLaunchEffect(
-    state: ParcelableSnapshotMutableState<PayNowUiState>,
+    state: MutableState<PayNowUiState>,
     context: Context?,
     viewModel: PayNowViewModel
 ) {

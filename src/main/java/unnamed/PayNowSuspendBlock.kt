@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -14,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * so it is not shown again.
  */
 class PayNowSuspendBlock(
-    private val state: ParcelableSnapshotMutableState<
+    private val state: MutableState<
             PayNowUiState
             >,
     private val context: Context?,

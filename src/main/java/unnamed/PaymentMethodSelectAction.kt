@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
-import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Applies a till-number or mobile-money payment method built from the current form state; kind
@@ -11,8 +9,8 @@ import androidx.compose.runtime.MutableState as ValueState
  */
 class PaymentMethodSelectAction(
     private val paymentViewModel: PaymentMethodsViewModel,
-    private val selectedChannelState: ValueState<String>,
-    private val stateHolder: ParcelableSnapshotMutableState<PaymentMethodsUiState>,
+    private val selectedChannelState: MutableState<String>,
+    private val stateHolder: MutableState<PaymentMethodsUiState>,
     private val kind: Int
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {

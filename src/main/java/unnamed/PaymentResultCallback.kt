@@ -7,7 +7,6 @@ import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt
 import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt$listenForSuccess$6$response$1`
 
 import com.google.gson.Gson
-import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * Handles a payment result from script code; kind 0 writes to dialog state holders, kind 1 reports
@@ -16,12 +15,12 @@ import androidx.compose.runtime.MutableState as StateHolder
 class PaymentResultCallback : JsCallback {
 
     val kind: Int
-    val showProcessingDialog: StateHolder<Any?>?
-    val showSuccessDialog: StateHolder<Any?>?
+    val showProcessingDialog: MutableState<Any?>?
+    val showSuccessDialog: MutableState<Any?>?
     val context: Context
     val paymentReference: String?
-    val showFailedDialog: StateHolder<Any?>?
-    val failedMessage: StateHolder<Any?>?
+    val showFailedDialog: MutableState<Any?>?
+    val failedMessage: MutableState<Any?>?
 
     val callback1: ((Boolean) -> Unit)?
     val callback2: ((Boolean) -> Unit)?
@@ -29,12 +28,12 @@ class PaymentResultCallback : JsCallback {
     val callback4: ((String) -> Unit)?
 
     constructor(
-        showProcessingDialog: StateHolder<Any?>,
-        showSuccessDialog: StateHolder<Any?>,
+        showProcessingDialog: MutableState<Any?>,
+        showSuccessDialog: MutableState<Any?>,
         context: Context,
         paymentReference: String?,
-        showFailedDialog: StateHolder<Any?>,
-        failedMessage: StateHolder<Any?>
+        showFailedDialog: MutableState<Any?>,
+        failedMessage: MutableState<Any?>
     ) {
         this.kind = 0
         this.showProcessingDialog = showProcessingDialog

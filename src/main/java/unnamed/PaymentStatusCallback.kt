@@ -1,19 +1,18 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.PaymentResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.socket.emitter.Emitter.Listener as JsCallback
+import io.socket.emitter.Emitter
 
 class PaymentStatusCallback(
-    val showProcessingDialog: ParcelableSnapshotMutableState<Boolean>,
-    val showSuccessDialog: ParcelableSnapshotMutableState<Boolean>,
+    val showProcessingDialog: MutableState<Boolean>,
+    val showSuccessDialog: MutableState<Boolean>,
     val viewModel: SendMoneyViewModel,
-    val showFailedDialog: ParcelableSnapshotMutableState<Boolean>,
-    val failedMessage: ParcelableSnapshotMutableState<String>,
-) : JsCallback {
+    val showFailedDialog: MutableState<Boolean>,
+    val failedMessage: MutableState<String>,
+) : Emitter.Listener {
     override fun call(vararg args: Any?) {
         // A null first argument is ignored without changing any dialog state.
         args[0] ?: return

@@ -1,13 +1,12 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class PaymentStatusCollector2(
     private val context: Context,
     private val onSuccess: () -> Unit,
-    private val formState: MutableStateHolder<FormState>,
-    private val payBillState: MutableStateHolder<PayBillState>
+    private val formState: MutableState<FormState>,
+    private val payBillState: MutableState<PayBillState>
 ) {
 
     fun run() {

@@ -6,7 +6,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import kotlinx.coroutines.launch
 import unnamed.ContactUsUiState as PaymentUiState2
-import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * type 0 reads the text of a ListState and the transaction of a PayNowState; any other type
@@ -14,7 +13,7 @@ import androidx.compose.runtime.MutableState as ValueState
  */
 class PaymentSubmitAction(
     private val viewModel: PaymentViewModelViewModel,
-    private val state: ValueState<Any>,
+    private val state: MutableState<Any>,
     private val type: Int
 ) : Function1<Any, Unit> {
 

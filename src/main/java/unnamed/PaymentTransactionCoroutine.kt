@@ -2,16 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 // Once an order has been created, clears it from the view model state and starts the payment for its transaction.
 class PaymentTransactionCoroutine(
     private val state: androidx.compose.runtime.MutableState<CreateOrderAndTransactionState>,
     private val viewModel: CreateOrderAndTransactionViewModel,
-    private val onSuccess: MutableStateHolder<*>,
-    private val onFailure: MutableStateHolder<*>,
-    private val onCancel: MutableStateHolder<*>,
-    private val onPending: MutableStateHolder<*>,
+    private val onSuccess: MutableState<*>,
+    private val onFailure: MutableState<*>,
+    private val onCancel: MutableState<*>,
+    private val onPending: MutableState<*>,
     private val context: Context
 ) {
     fun run() {

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Effect that clears the PIN form once an error is showing and no request is in progress.
@@ -9,7 +8,7 @@ import androidx.compose.runtime.MutableState as MutableValue
 class PinResetSuspendLambda(
     private val onReset: () -> Unit,
     private val model: PinViewModel,
-    private val state: MutableValue<FormState>,
+    private val state: MutableState<FormState>,
 ) : suspend (LaunchScope) -> Unit {
 
     override suspend operator fun invoke(scope: LaunchScope) {

@@ -1,17 +1,15 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ProfileSaveCoroutine(
-    val editState: ParcelableSnapshotMutableState<*>,
+    val editState: MutableState<*>,
     val context: Context?,
     val updateModel: UpdateUserProfileViewModel,
     val detailsModel: GetUserDetailsViewModel,
-    val nameState: MutableStateHolder<String?>,
+    val nameState: MutableState<String?>,
 ) {
     suspend fun run() {
         // Does nothing unless a success message is present.

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.delay
 
 class ProgressAnimationSuspendLambda(
-    val state: ParcelableSnapshotMutableFloatState
+    val state: MutableFloatState
 ) {
     suspend fun invokeSuspend(result: Any?) {
         // Reset a finished progress bar after a short pause

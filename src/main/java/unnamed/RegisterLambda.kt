@@ -1,12 +1,11 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
-import androidx.compose.runtime.MutableState as StateHolder
 
 fun notifySuccessWhenReady(
     viewModel: RegisterViewModel,
     onSuccess: () -> Unit,
-    state: StateHolder<FormState>
+    state: MutableState<FormState>
 ) {
     // Success is reported only once loading has ended and a response exists; events are cleared
     // before onSuccess runs.

@@ -3,14 +3,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.registerFormState as uiState
 
 class RegisterToastEffect(
-    val uiState: ParcelableSnapshotMutableState<RegisterUiState>,
+    val uiState: MutableState<RegisterUiState>,
     val androidContext: Context?,
     val isViewModel: RegisterViewModel,
     val load: StringCallback,

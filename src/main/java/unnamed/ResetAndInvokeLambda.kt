@@ -2,12 +2,11 @@ package unnamed
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as ValueState
 
 class ResetAndInvokeLambda(
     val first: ReviewActionLambda,
     val second: Function0<Unit>,
-    val visibleState: ValueState<Boolean>,
+    val visibleState: MutableState<Boolean>,
     val caseIndex: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
 

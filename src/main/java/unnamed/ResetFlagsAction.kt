@@ -1,14 +1,13 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 // Filename: ResetFlagsAction
 /** Sets [selectedState] and clears the other four flags; every [variant] does the same. */
 class ResetFlagsAction(
-    @JvmField val selectedState: MutableStateHolder<Boolean>,
-    @JvmField val pressedState: MutableStateHolder<Boolean>,
-    @JvmField val hoveredState: MutableStateHolder<Boolean>,
-    @JvmField val draggedState: MutableStateHolder<Boolean>,
-    @JvmField val focusedState: MutableStateHolder<Boolean>,
+    @JvmField val selectedState: MutableState<Boolean>,
+    @JvmField val pressedState: MutableState<Boolean>,
+    @JvmField val hoveredState: MutableState<Boolean>,
+    @JvmField val draggedState: MutableState<Boolean>,
+    @JvmField val focusedState: MutableState<Boolean>,
     @JvmField val variant: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,14 +1,13 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Resets four flags so that only the first is set; both variants currently write the same values.
  */
 class ResetFlagsLambda(
-    private val first: MutableValue<Boolean>,
-    private val second: MutableValue<Boolean>,
-    private val third: MutableValue<Boolean>,
-    private val fourth: MutableValue<Boolean>,
+    private val first: MutableState<Boolean>,
+    private val second: MutableState<Boolean>,
+    private val third: MutableState<Boolean>,
+    private val fourth: MutableState<Boolean>,
     private val variant: Int,
 ) : Function0<Unit> {
 

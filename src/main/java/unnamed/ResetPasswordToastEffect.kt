@@ -1,11 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
 
 class ResetPasswordToastEffect(
-    private val state: ParcelableSnapshotMutableState<Any?>,
+    private val state: MutableState<Any?>,
     private val context: Context?,
     private val resetViewModel: ResetPasswordViewModel,
     private val onComplete: () -> Unit

@@ -1,8 +1,7 @@
 package unnamed
-import androidx.compose.runtime.MutableState as StateHolder
 
 fun publishCheckoutResult(
-    stateHolder: StateHolder<CheckoutState2>,
+    stateHolder: MutableState<CheckoutState2>,
     onResult: (Result<*>) -> Unit
 ) {
     // onResult is skipped while the checkout result is null.

@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.CountDownTimer
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -37,6 +35,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
 import unnamed.ComposeHelpers.setBooleanState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * One function object serves several unrelated actions. priceState picks the branch, and each
@@ -76,7 +75,7 @@ class ReviewActionLambda(
      * This arranges the slots for branch 6: the trip model, the review model, the text state and
      * the review state.
      */
-    constructor(model: StayReviewTripViewModel, textState: MutableState<String>, reviewViewModel: ReviewStayViewModel, state: ParcelableSnapshotMutableState<*>) :
+    constructor(model: StayReviewTripViewModel, textState: MutableState<String>, reviewViewModel: ReviewStayViewModel, state: MutableState<*>) :
         this(model, reviewViewModel, textState, state, 6)
 
     override fun invoke() {
@@ -107,7 +106,7 @@ class ReviewActionLambda(
                 (this.priceToPayRiskOptionsBuilder as PayViewModel).resetState()
             }
             3 -> {
-                val state = this.coverImage as ParcelableSnapshotMutableState<*>
+                val state = this.coverImage as MutableState<*>
                 val context = this.priceToPayRiskOptionsBuilder as Context
                 // This toast appears only when all three fields are blank. A single blank field
                 // falls through to the specific checks below it.
@@ -189,7 +188,7 @@ class ReviewActionLambda(
                 // built, but the Reviews object reads its ratings and comments from the separate
                 // state argument.
                 a.value = (a.value as ReviewUiState).copy(reviewText = value)
-                val state = this.coverImage as ParcelableSnapshotMutableState<*>
+                val state = this.coverImage as MutableState<*>
                 val d = (state.value as ReviewUiState).overallRating
                 val b = (state.value as ReviewUiState).firstCategoryRating
                 val d2 = (state.value as ReviewUiState).secondCategoryRating
@@ -246,7 +245,7 @@ class ReviewActionLambda(
                 (this.dialoogOpener as ViewPagerActionLambda).invoke()
             }
             8 -> {
-                val state = this.coverImage as ParcelableSnapshotMutableFloatState
+                val state = this.coverImage as MutableFloatState
                 // The rating is truncated to Int, so any value below 1.0, such as 0.5, is treated
                 // as empty.
                 if (state.floatValue.toInt() == 0) {
@@ -282,7 +281,7 @@ class ReviewActionLambda(
                 (this.coverImage as MutableState<Boolean>).value = true
             }
             10 -> {
-                val state = this.coverImage as ParcelableSnapshotMutableState<*>
+                val state = this.coverImage as MutableState<*>
                 val h = (state.value as EditProfileState2).phone
                 // An empty phone number or one with any non-digit character aborts silently, with
                 // no toast.

@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.material3.SheetState as SheetStateHolder
-import androidx.compose.ui.Modifier as FillElement
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import unnamed.EqualityPolicies as LayoutPolicy
 import unnamed.InvokeAction as RefreshLambda
-import unnamed.LazyItemsProvider as PagedItems
 import unnamed.RateFilterState as SortState
 import unnamed.ReviewsFilterSelect as PairLambda
 import unnamed.ReviewsRetryAction as ActionLambda
@@ -35,12 +33,12 @@ object ReviewsScreens {
             onDismissSort: Function0<*>,
             showSortSheet: Boolean,
             showFilterSheet: Boolean,
-            sheetState: SheetStateHolder,
+            sheetState: SheetState,
             onSortSelected: Function1<*, *>,
             onFilterClick: Function0<*>,
             onSortClick: Function0<*>,
             onSelectSort: Function1<*, *>,
-            pagedItems: PagedItems,
+            pagedItems: LazyPagingItems<Any>,
             summaryState: ScreenState,
             composer: Composer,
             changed: Int,
@@ -48,7 +46,7 @@ object ReviewsScreens {
         ) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1365765083)
-            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
             val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
@@ -342,7 +340,7 @@ object ReviewsScreens {
 // The restart blocks of the three (as in BottomSheetComponentsRestarters.kt).
 
 /** The restart block of reviewsContent. */
-fun ReviewsContentUpdate(navigator: Function0<*>, reviewsState: ScreenState, onRefresh: Function0<*>, details: UserDetails, refreshState: RefreshState, sortState: SortState, onDismissSort: Function0<*>, showSortSheet: Boolean, showFilterSheet: Boolean, sheetState: SheetStateHolder, onSortSelected: Function1<*, *>, onFilterClick: Function0<*>, onSortClick: Function0<*>, onSelectSort: Function1<*, *>, pagedItems: PagedItems, summaryState: ScreenState, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun ReviewsContentUpdate(navigator: Function0<*>, reviewsState: ScreenState, onRefresh: Function0<*>, details: UserDetails, refreshState: RefreshState, sortState: SortState, onDismissSort: Function0<*>, showSortSheet: Boolean, showFilterSheet: Boolean, sheetState: SheetState, onSortSelected: Function1<*, *>, onFilterClick: Function0<*>, onSortClick: Function0<*>, onSelectSort: Function1<*, *>, pagedItems: LazyPagingItems<Any>, summaryState: ScreenState, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> ReviewsScreens.reviewsContent(navigator, reviewsState, onRefresh, details, refreshState, sortState, onDismissSort, showSortSheet, showFilterSheet, sheetState, onSortSelected, onFilterClick, onSortClick, onSelectSort, pagedItems, summaryState, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of reviewsScreen. */

@@ -5,15 +5,15 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLo
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import androidx.paging.PagingData as UiState
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse as SearchListingsData
+import androidx.paging.PagingData
 
 class SearchListingsLambda(
     private val viewModel: SearchExperiencesViewModel,
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<UiState<SearchListingsData>>,
+        collector: FlowCollector<PagingData<SearchListingsData>>,
         filters: ExperienceBaseFilterState,
     ) {
         // Merges selected filter names with checked experience type titles; an empty combined list
@@ -50,7 +50,7 @@ class SearchListingsLambda(
     }
 
     suspend operator fun invoke(
-        collector: FlowCollector<UiState<SearchListingsData>>,
+        collector: FlowCollector<PagingData<SearchListingsData>>,
         typeInfo: Pair<SearchListingsInfo, FilterListState>,
     ) {
 

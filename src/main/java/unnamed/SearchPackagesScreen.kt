@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
@@ -116,7 +115,7 @@ object SearchPackagesScreen {
             rememberedIndex = IntStates.mutableIntStateOf(0)
             composerImpl.updateRememberedValue(rememberedIndex)
         }
-        val lastScrollIndex = rememberedIndex as ParcelableSnapshotMutableIntState
+        val lastScrollIndex = rememberedIndex as MutableIntState
         var rememberedHeaderHidden = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410518)
         if (rememberedHeaderHidden === emptyMarker) {
             rememberedHeaderHidden = StateHelpers.mutableStateOf(false, policy)
@@ -168,7 +167,7 @@ object SearchPackagesScreen {
         )
 
         // Column node holding the animated header, the filter bar and the refreshable package list
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, AppDimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
         val measurePolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel

@@ -1,14 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 
 /**
  * Starts the start or end animation depending on whether the selected index moves down or up,
  * then stores the new index.
  */
 class SelectedIndexAnimator (
-    private val selectedIndexState: ParcelableSnapshotMutableIntState,
+    private val selectedIndexState: MutableIntState,
     private val startCheckAnimationState: MutableState<Boolean>,
     private val endCheckAnimationState: MutableState<Boolean>,
 ) {

@@ -1,8 +1,7 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 internal class SetBooleanStateLambda(
-    private val state: MutableStateHolder<Boolean>,
+    private val state: MutableState<Boolean>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

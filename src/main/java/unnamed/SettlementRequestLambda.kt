@@ -8,7 +8,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.payments.Upload
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * kind 0 pays a till number; any other value pays a paybill number with an account. When
@@ -17,7 +16,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 class SettlementRequestLambda(
         private val userDetails: UserDetails?,
         private val viewModel: WalletViewModel,
-        private val walletState: MutableStateHolder<PayBillState>,
+        private val walletState: MutableState<PayBillState>,
         private val kind: Int
 ) : () -> Unit {
     override operator fun invoke() {

@@ -3,14 +3,13 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Shares the URI held in uriState through the system chooser; does nothing while the state is
  * null.
  */
 class SharePdfLambda(
-    private val uriState: MutableValue<Uri?>,
+    private val uriState: MutableState<Uri?>,
     private val context: Context
 ) : suspend (TaskScope) -> Unit {
 

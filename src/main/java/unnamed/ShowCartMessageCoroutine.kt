@@ -1,14 +1,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 
 /**
  * Shows a pending add-to-cart error once, then clears it.
  */
 class ShowCartMessageCoroutine(
-    val cartError: ParcelableSnapshotMutableState<Any?>,
+    val cartError: MutableState<Any?>,
     val context: Context,
     val cartViewModel: CartViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,9 +1,8 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
-class ShowErrorToastCoroutine2(val errorState: MutableStateHolder<String>, val context: Context) {
+class ShowErrorToastCoroutine2(val errorState: MutableState<String>, val context: Context) {
     suspend operator fun invoke(): Unit {
         // Empty strings are treated as no error, so nothing is logged or shown.
         errorState.value.let { error ->

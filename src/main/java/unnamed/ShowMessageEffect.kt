@@ -1,12 +1,11 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ShowMessageEffect(
     val context: Context,
-    val stateFlow: MutableStateHolder<MessageUiState>,
-    val doneFlow: MutableStateHolder<Boolean>
+    val stateFlow: MutableState<MessageUiState>,
+    val doneFlow: MutableState<Boolean>
 ) : suspend (EffectScope) -> Unit {
     override suspend fun invoke(scope: EffectScope) {
         val state = stateFlow

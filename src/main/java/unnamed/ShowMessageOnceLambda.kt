@@ -1,11 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ValueState
 
 class ShowMessageOnceLambda(
     val tripsState: TripsState,
-    val isLoading: ValueState<Boolean>,
+    val isLoading: MutableState<Boolean>,
     val context: Context,
     val onComplete: ViewModelCallbackAdapter,
 ) : suspend (TaskScope) -> Unit {

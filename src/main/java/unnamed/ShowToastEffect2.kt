@@ -1,10 +1,9 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
 
-class ShowToastEffect2(private val uiState: ParcelableSnapshotMutableState<DeclineOfferState>, private val context: Context?, private val viewModel: AcceptOfferViewModel) {
+class ShowToastEffect2(private val uiState: MutableState<DeclineOfferState>, private val context: Context?, private val viewModel: AcceptOfferViewModel) {
     public suspend operator fun invoke(scope: Any?) {
         // Shows a pending error once, then clears it so the next recomposition does not repeat the
         // toast.

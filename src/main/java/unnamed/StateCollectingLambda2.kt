@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectingLambda2(
     private val delayController: DelayController,
-    private val state: ParcelableSnapshotMutableIntState,
+    private val state: MutableIntState,
     private val stateA: MutableStateHolder,
     private val stateB: MutableStateHolder
 ) {

@@ -1,13 +1,12 @@
 package unnamed
 
 import com.paystack.android.ui.paymentsheet.PaymentSheetActivity
-import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * Each kind writes one fixed value to the state; kinds 21 and 26 flip the current value and throw
  * if it is not a Boolean.
  */
-class StateToggleLambda(val state: StateHolder<Any?>, val kind: Int) : () -> Any? {
+class StateToggleLambda(val state: MutableState<Any?>, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

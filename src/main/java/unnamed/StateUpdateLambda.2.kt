@@ -4,7 +4,6 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventTicket
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * One callback type serves many call sites; kind picks the branch, and each branch casts result to
@@ -12,7 +11,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
  * (Kinds 8, 28 and the rest wait in the pending StateUpdateLambdaPendingKinds.kt.)
  */
 class StateUpdateLambda(
-    private val state: MutableStateHolder<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {

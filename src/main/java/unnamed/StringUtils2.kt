@@ -34,13 +34,12 @@ import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.NodeUpdater as ComposeHelpers
 import unnamed.ComposeNodes as ButtonLayouts
-import androidx.compose.runtime.CompositionContext as ScopedCompositionContext
-import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
 import com.google.android.material.shape.MaterialShapeUtils
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.semantics.SemanticsNode
+import com.google.android.material.shape.MaterialShapeDrawable
 
 object StringUtils2 {
     @JvmField
@@ -732,7 +731,7 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun rememberCompositionContext(composer: Composer): ScopedCompositionContext {
+    fun rememberCompositionContext(composer: Composer): CompositionContext {
         // runtime's rememberCompositionContext: a child context of this composition, kept in the
         // slot table, whose locals are those of this call site.
         return CompositionContexts.remember(composer)
@@ -810,7 +809,7 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun syncParentOffset(view: View, drawable: ElevatedShapeDrawable) {
+    fun syncParentOffset(view: View, drawable: MaterialShapeDrawable) {
         // Material's MaterialShapeUtils.setParentAbsoluteElevation: the sum of the ancestors'
         // elevations becomes the drawable's parent elevation when its elevation overlay is on.
         MaterialShapeUtils.setParentAbsoluteElevation(view, drawable)
@@ -1228,15 +1227,15 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun isNotHeading(node: SemanticsNodeValue): Boolean {
+    fun isNotHeading(node: SemanticsNode): Boolean {
         val config = node.config
         val key = SemanticsProperties.Heading
         return !config.contains(key)
     }
 
     @JvmStatic
-    fun isRtlLayout(node: SemanticsNodeValue): Boolean {
-        return node.layoutInfo.layoutDirection == LayoutDirectionValue.Rtl
+    fun isRtlLayout(node: SemanticsNode): Boolean {
+        return node.layoutInfo.layoutDirection == LayoutDirection.Rtl
     }
 
     @JvmStatic

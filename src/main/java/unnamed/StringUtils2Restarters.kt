@@ -32,11 +32,8 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
 import com.google.android.material.shape.MaterialShapeUtils
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import androidx.compose.runtime.Composer
 
 // The restart blocks of the composables in StringUtils2.kt: each re-calls its composable with the

@@ -3,21 +3,19 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
 import java.util.Locale
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableFloatState
 
 class SubmitOrSignOutAction(
     private val context: Context,
-    private val valueState: MutableStateHolder<String>,
+    private val valueState: MutableState<String>,
     private val options: List<String>,
     private val model: ExperienceReviewViewModel,
-    private val accuracyState: MutableStateHolder<String>,
+    private val accuracyState: MutableState<String>,
     private val onSubmit: ViewPagerActionLambda,
-    private val ratingState: ParcelableSnapshotMutableFloatState,
-    private val descriptionState: ParcelableSnapshotMutableState<ExperienceReviewState>
+    private val ratingState: MutableFloatState,
+    private val descriptionState: MutableState<ExperienceReviewState>
 ) : Function0<Unit> {
     override fun invoke() {
         // Truncates toward zero, so any rating below 1.0 (for example 0.5) counts as empty and is

@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListState.Companion as ChatListDefaults
+import androidx.compose.foundation.lazy.LazyListState
+
 /**
  * Suspend lambda that moves the owner to the stored position with a zero offset.
  */
@@ -9,7 +10,7 @@ internal class SuspendInvoker(
     private val position: Int
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
-        val defaults: ChatListDefaults = DelayController.defaults
+        val defaults: LazyListState.Companion = DelayController.defaults
         // The read of DelayController.defaults is unused here.
         owner.moveTo(position, 0)
     }

@@ -5,7 +5,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 import kotlin.jvm.internal.Lambda
 
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * One lambda class shared by several call sites; [kind] selects the body that [invoke] runs.
@@ -33,7 +32,7 @@ class SwitchLambda5(
                 } else {
                     pinViewModel.setPinStep(nextStep)
                 }
-                val uiState = third as MutableValue<Any?>
+                val uiState = third as MutableState<Any?>
                 val userDetails = second as UserDetails?
                 if (nextStep == PinStateType.CONFIRM && userDetails != null) {
                     val confirmPin = (uiState.value as PinUiState).confirmPin

@@ -1,10 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 
 class TabSelectionUpdater(
-    private val indexState: ParcelableSnapshotMutableIntState,
+    private val indexState: MutableIntState,
     private val forwardFlag: MutableState<Boolean>,
     private val backwardFlag: MutableState<Boolean>,
 ) {

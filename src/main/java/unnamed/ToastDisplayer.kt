@@ -1,10 +1,9 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as MutableValueState
 
 class ToastDisplayer(
-    val message: MutableValueState<String>,
+    val message: MutableState<String>,
     val context: Context
 ) {
     /**

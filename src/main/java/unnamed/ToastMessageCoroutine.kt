@@ -1,11 +1,11 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.State
 
 fun showToastMessage(
     context: Context,
-    viewModel: StateHolder2<String?>
+    viewModel: State<String?>
 ) {
     // A null value fails the cast and throws rather than skipping the toast.
     if (!(viewModel.value as String).isBlank()) {

@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import kotlinx.coroutines.delay
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableIntState
 
 class TransactionStatusAnimator(
     private val status: String,
-    private val dotCounter: ParcelableSnapshotMutableIntState,
-    private val statusText: MutableStateHolder<String>
+    private val dotCounter: MutableIntState,
+    private val statusText: MutableState<String>
 ) {
     suspend fun animate() {
         // Each call waits 500 ms before advancing one step.

@@ -41,6 +41,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -106,7 +107,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.modules.SerializersModule
 import org.json.JSONObject
-import androidx.compose.material3.Text as AnnotatedAppText
 import unnamed.formatPrice as formatWholeAmount
 import unnamed.trackWithProperties as trackAnalyticsEvent
 
@@ -141,7 +141,7 @@ fun showBalanceRow(
                 }
             }
             // The amount is blurred while the balance is hidden
-            AnnotatedAppText(
+            Text(
                 modifier = if (showAmount) Modifier.blur(15.dp) else Modifier.blur(0.dp),
                 text = balanceText,
                 color = AppColors.PrimaryText,

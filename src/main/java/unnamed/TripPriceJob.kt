@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 class TripPriceJob(
     private val destinationState: androidx.compose.runtime.MutableState<String>,
     private val originState: androidx.compose.runtime.MutableState<String>,
-    private val countState: ParcelableSnapshotMutableIntState,
+    private val countState: MutableIntState,
     private val model: CalculateTripPricesViewModel,
     private val dto: ListingsResultDto2,
     private val details: UserDetails?,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 internal class TripPriceUpdateLambda(
     private val startDateHolder: androidx.compose.runtime.MutableState<String>,
     private val endDateHolder: androidx.compose.runtime.MutableState<String>,
-    private val nightCount: ParcelableSnapshotMutableIntState,
+    private val nightCount: MutableIntState,
     private val viewModel: CalculateTripPricesViewModel,
     private val listing: ListingsResultDto2,
     private val userDetails: UserDetails?,

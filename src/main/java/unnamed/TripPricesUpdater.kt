@@ -3,13 +3,12 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class TripPricesUpdater(
     private val result: ListingsResult2?,
     private val model: CalculateTripPricesViewModel,
     private val user: UserDetails,
-    private val pricesState: MutableStateHolder<CartState>
+    private val pricesState: MutableState<CartState>
 ) {
     suspend fun update() {
         // Prices are calculated only when a listing exists and both dates are set. A value of 0L

@@ -8,8 +8,6 @@ import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -997,7 +995,7 @@ fun TripsSection(
     }
     val selectedTab = tabRemembered as MutableState<Any?>
     composerImpl.end(false)
-    val tripsUiState: ParcelableSnapshotMutableState<*> = tripsModel.tripsUiState
+    val tripsUiState: MutableState<*> = tripsModel.tripsUiState
     composerImpl.startReplaceGroup(-1561618364)
     var dialogRemembered = composerImpl.rememberedValue()
     if (dialogRemembered === empty) {

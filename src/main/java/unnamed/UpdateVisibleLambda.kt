@@ -1,7 +1,6 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
-class UpdateVisibleLambda(private val uiState: MutableStateHolder<ContactUsUiState>, private val visible: MutableStateHolder<Boolean>) {
+class UpdateVisibleLambda(private val uiState: MutableState<ContactUsUiState>, private val visible: MutableState<Boolean>) {
     suspend operator fun invoke() {
         // Sets visible only after loading ends with an error; never resets it.
         if (!uiState.value.isLoading && uiState.value.isError) {

@@ -1,10 +1,9 @@
 package unnamed
 
-import androidx.compose.ui.platform.ClipboardManager as ScreenConfig
-import androidx.compose.ui.platform.ClipboardManager as ScreenEventHandler
+import androidx.compose.ui.platform.ClipboardManager
 
 class ValueCallbackLambda2(
-    val `$screenConfig`: ScreenConfig,
+    val `$screenConfig`: ClipboardManager,
     val `$onDismiss`: () -> Unit,
     val tag: Int
 ) : (String) -> Unit {
@@ -17,12 +16,12 @@ class ValueCallbackLambda2(
         when (tag) {
             0 -> {
                 val event = ValueEvent(6, value, null)
-                (`$screenConfig` as ScreenEventHandler).onEvent(event)
+                (`$screenConfig` as ClipboardManager).onEvent(event)
                 `$onDismiss`()
             }
             else -> {
                 val event = ValueEvent(6, value, null)
-                (`$screenConfig` as ScreenEventHandler).onEvent(event)
+                (`$screenConfig` as ClipboardManager).onEvent(event)
                 `$onDismiss`()
             }
         }

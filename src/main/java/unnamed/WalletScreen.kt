@@ -1,15 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState as WalletState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import unnamed.EqualityPolicies as EqualityPolicy
-import unnamed.MutableStateHolder as MutableState
 import unnamed.RunAction as RefreshAction
 import unnamed.StateToggle as DismissAction
 import unnamed.WalletTypeCollector as WalletTabEffect
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableIntState
 
 // The wallet screen and its tabs column, with their restart blocks, moved as they stand out of
 // TripsScreenContentPendingMembers.kt (the rest of that grab bag waits for project code no file holds).
@@ -42,7 +40,7 @@ fun WalletTabs(
     // Renders the wallet tabs.
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(740247624)
-    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
     val columnModifier = androidx.compose.foundation.layout.a.p(
         fillMaxSize, 0.0f, Dimensions.of(composerImpl).topInset, 0.0f, 0.0f, 13
     )
@@ -134,7 +132,7 @@ fun WalletScreen(
         dialogRemembered = StateFactory.stateOfPolicy(false, EqualityPolicy.structural)
         composerImpl.updateRememberedValue(dialogRemembered)
     }
-    val showDialog = dialogRemembered as MutableState
+    val showDialog = dialogRemembered as MutableState<Any?>
     composerImpl.end(false)
     val walletState = FlowStates.collectAsState(walletModel.balance, composerImpl, 8)
     val pagedItems = Paging.collectItems(walletModel.walletState, composerImpl)
@@ -142,7 +140,7 @@ fun WalletScreen(
     // The tab index survives configuration changes and process restarts through saveable state.
     val selectedTab = Remembering.rememberSaveable(
         arrayOf<Any>(), null, null, SharedSingletons.initialTabIndex, composerImpl, 3080, 6
-    ) as ParcelableSnapshotMutableIntState
+    ) as MutableIntState
     // Changing the tab re-runs this effect with the new index.
     Effects.launchedEffect(composerImpl, selectedTab.j(), WalletTabEffect(walletModel, selectedTab, null))
     // Keyed on the paging refresh load state, so the refresh indicator follows each load start and

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class WalletTypeCollector(
     @JvmField val model: WalletViewModel?,
-    @JvmField val selectedType: ParcelableSnapshotMutableIntState?,
+    @JvmField val selectedType: MutableIntState?,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 

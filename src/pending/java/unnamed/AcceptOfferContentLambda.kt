@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * The meaning of target, primary and secondary depends on kind, and each is cast unchecked; a
@@ -14,10 +13,10 @@ class AcceptOfferContentLambda(
     private val primary: Any,
     private val callback: () -> Unit,
     private val viewModel: AcceptOfferViewModel,
-    private val stateA: MutableStateHolder<*>,
-    private val stateB: MutableStateHolder<*>,
-    private val stateC: MutableStateHolder<*>,
-    private val stateD: MutableStateHolder<*>,
+    private val stateA: MutableState<*>,
+    private val stateB: MutableState<*>,
+    private val stateC: MutableState<*>,
+    private val stateD: MutableState<*>,
     private val flag: Boolean,
     private val secondary: Any,
     private val tertiaryCallback: () -> Unit,

@@ -1,17 +1,15 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
-import androidx.compose.runtime.MutableState as StateHolder
 
 class AcceptOfferPaymentAction(
-    private val state: ParcelableSnapshotMutableState<DeclineOfferState>,
+    private val state: MutableState<DeclineOfferState>,
     private val viewModel: AcceptOfferViewModel,
-    private val firstState: StateHolder<Any?>,
-    private val secondState: StateHolder<Any?>,
-    private val thirdState: StateHolder<Any?>,
-    private val fourthState: StateHolder<Any?>,
+    private val firstState: MutableState<Any?>,
+    private val secondState: MutableState<Any?>,
+    private val thirdState: MutableState<Any?>,
+    private val fourthState: MutableState<Any?>,
     private val context: Context?
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {

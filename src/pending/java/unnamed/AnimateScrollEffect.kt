@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  */
 private suspend fun PointerInputScope.AnimateScrollEffect(
     viewState: DragTargetState,
-    offset: ParcelableSnapshotMutableFloatState,
+    offset: MutableFloatState,
     dragging: MutableState<*>,
     threshold: Float,
     config: SwipeConfig,

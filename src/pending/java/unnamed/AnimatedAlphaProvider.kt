@@ -1,5 +1,6 @@
 package unnamed
-import androidx.compose.runtime.State as StateHolder2
+
+import androidx.compose.runtime.State
 
 class AnimatedAlphaProvider : AnimatedModifierBase() {
     override fun General(
@@ -8,7 +9,7 @@ class AnimatedAlphaProvider : AnimatedModifierBase() {
         bottomPadding: Int,
         prefix: Composer,
         suffix: Int
-    ): StateHolder2<*> {
+    ): State<*> {
         val composer = prefix as Composer
         composer.startGroup(119461169)
         val spec = TransitionSpecLambda(bottomPadding, 6)

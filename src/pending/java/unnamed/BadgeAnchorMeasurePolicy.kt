@@ -1,16 +1,16 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import java.util.NoSuchElementException
 
 /**
  * Measures the children tagged "badge" and "anchor"; the layout takes the anchor's size and baselines.
  */
 class BadgeAnchorMeasurePolicy(
-    val badgeWidth: ParcelableSnapshotMutableFloatState,
-    val badgeHeight: ParcelableSnapshotMutableFloatState,
-    val anchorWidth: ParcelableSnapshotMutableFloatState,
-    val anchorHeight: ParcelableSnapshotMutableFloatState
+    val badgeWidth: MutableFloatState,
+    val badgeHeight: MutableFloatState,
+    val anchorWidth: MutableFloatState,
+    val anchorHeight: MutableFloatState
 ) : MeasurePolicy {
     override fun measure(
         measureScope: MeasureScope,

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintApi
 import androidx.compose.foundation.text.appendInlineContent
 import android.content.Context
 import android.content.IntentFilter
@@ -10,8 +9,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
@@ -45,6 +42,7 @@ import javax.net.ssl.SSLSocketFactory
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppLogger as Logger
+import androidx.compose.runtime.MutableIntState
 
 /*
  * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
@@ -970,7 +968,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: 
         tabSlot = IntStateFactory.mutableIntStateOf(0)
         composer.updateRememberedValue(tabSlot)
     }
-    val tabState = tabSlot as ParcelableSnapshotMutableIntState
+    val tabState = tabSlot as MutableIntState
     var tabHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277291)
     if (tabHandlerSlot === empty) {
         tabHandlerSlot = PageChangeHandler(6, tabState)

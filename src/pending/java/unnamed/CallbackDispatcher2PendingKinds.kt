@@ -5,7 +5,6 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.Installmen
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import kotlinx.serialization.json.internal.JsonException
 import unnamed.AnalyticsHelper as EventTracker
-import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * The kinds of [CallbackDispatcher] (CallbackDispatcher.2.kt) that still wait: 1, an event's callback
@@ -95,7 +94,7 @@ class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                val contentState = first as ValueState<GridContent>
+                val contentState = first as MutableState<GridContent>
                 @Suppress("UNCHECKED_CAST")
                 val updater = second as RangeUpdater
                 val content = contentState.getValue()
@@ -107,7 +106,7 @@ class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                val snapshotState = first as ValueState<ItemsSnapshot>
+                val snapshotState = first as MutableState<ItemsSnapshot>
                 @Suppress("UNCHECKED_CAST")
                 val layoutState = second as PagerLayoutState
                 val snapshot = snapshotState.getValue()

@@ -39,7 +39,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -82,6 +81,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import androidx.compose.runtime.MutableDoubleState
 
 
 /*
@@ -195,7 +195,7 @@ public fun buildSerialDescriptor(
 
 public fun createDoubleState(
   value: Double
-): ParcelableSnapshotMutableDoubleState = ParcelableSnapshotMutableDoubleState(value)
+): MutableDoubleState = MutableDoubleState(value)
 
 @Composable
 internal fun showWebAuth(

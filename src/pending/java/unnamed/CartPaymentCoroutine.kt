@@ -3,14 +3,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 class CartPaymentCoroutine(
-    val invoiceState: ParcelableSnapshotMutableState<*>,
+    val invoiceState: MutableState<*>,
     val cartViewModel: CartViewModel,
     val paymentSheetLauncher: ValueHolder,
     val paymentSheetStatus: ValueHolder,

@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableDoubleState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -12,7 +11,7 @@ import kotlin.Unit
  * footer row, always in that order.
  */
 class CheckoutListContent(
-    val cartState: ParcelableSnapshotMutableState<*>,
+    val cartState: MutableState<*>,
     val cartViewModel: CartViewModel,
     val guestsViewModel: GuestsViewModel,
     val onUpdateGuests: MutableStateHolder,
@@ -20,8 +19,8 @@ class CheckoutListContent(
     val onApplyPromo: MutableStateHolder,
     val code: String,
     val modifier: Modifier2,
-    val subtotal: ParcelableSnapshotMutableDoubleState,
-    val serviceFee: ParcelableSnapshotMutableDoubleState,
+    val subtotal: MutableDoubleState,
+    val serviceFee: MutableDoubleState,
     val pricing: AppEventsLogger,
     val orderViewModel: CreateOrderAndTransactionViewModel,
     val onCheckout: MutableStateHolder

@@ -10,8 +10,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
@@ -30,6 +28,8 @@ import org.xmlpull.v1.XmlPullParser
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 
 /*
  * The members of ComposableBanner.kt that wait, moved here unchanged (SubtitleText and HeadingText, with
@@ -663,7 +663,7 @@ fun StayReviewContent(
         reviewRating = b97.y((tripDisplay.value as w58).a.toFloat())
         composerImpl.m0(reviewRating)
     }
-    val ratingState = reviewRating as ParcelableSnapshotMutableFloatState
+    val ratingState = reviewRating as MutableFloatState
     var reviewTitle = iq0.f(composerImpl, false, 156155156)
     if (reviewTitle === empty) {
         val trip = (tripDisplay.value as w58).o
@@ -836,7 +836,7 @@ fun ShowBottomSheet(
 fun IndexedTabRow(
     modifier: Modifier?,
     titles: List<String>,
-    tabIndex: ParcelableSnapshotMutableIntState,
+    tabIndex: MutableIntState,
     composer: Composer?,
     changed: Int
 ) {

@@ -9,8 +9,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
@@ -22,6 +20,7 @@ import java.time.LocalDateTime
 import java.util.Locale
 import kotlinx.datetime.DateTimeArithmeticException
 import org.xmlpull.v1.XmlPullParser
+import androidx.compose.runtime.MutableIntState
 
 // The restart blocks of the composables in ComposableBanner.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
@@ -54,7 +53,7 @@ fun gd(sheetModifier: Modifier, sheetState: SheetState, heading: (() -> Unit)?, 
     { composer, _ -> ShowBottomSheet(sheetModifier, sheetState, heading, axons, cornerRadius, axe, onDismissRequest, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of IndexedTabRow. */
-fun z16(baseModifier: Modifier?, titles: List<String>, tabIndex: ParcelableSnapshotMutableIntState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun z16(baseModifier: Modifier?, titles: List<String>, tabIndex: MutableIntState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> IndexedTabRow(baseModifier, titles, tabIndex, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentStatusCard. */

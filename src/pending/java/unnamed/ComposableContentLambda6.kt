@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
@@ -56,7 +56,7 @@ class ComposableContentLambda6(
                     composer.skipGroup()
                 } else {
                     val composerImpl = composer as Composer
-                    val iconState = secondArg as ParcelableSnapshotMutableIntState
+                    val iconState = secondArg as MutableIntState
                     // intArg picks the tab icon: 0 stays, 1 experiences, 2 packages, 3 events, 4
                     // day trips, 5 special offers.
                     when (intArg) {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,7 +42,7 @@ class ComposableContentLambda7 private constructor(
         onCallback: (Any?) -> Unit,
         details: UserDetails,
         filtersState: MutableState<Any?>,
-        selectedTabState: ParcelableSnapshotMutableIntState,
+        selectedTabState: MutableIntState,
         canAddRoomsState: MutableState<Any?>,
         canSubtractRoomsState: MutableState<Any?>,
         addButtonClickedState: MutableState<Any?>,
@@ -121,7 +121,7 @@ class ComposableContentLambda7 private constructor(
                 // States are read here, during composition, so changes to them recompose this
                 // content.
                 val filters = (stateA as MutableState<*>).value as SearchFiltersState
-                val selectedTabState = stateState as ParcelableSnapshotMutableIntState
+                val selectedTabState = stateState as MutableIntState
                 val selectedTab = selectedTabState.intValue
                 val canAddRoomsState = stateB as MutableState<Any?>
                 val canAddRooms = canAddRoomsState.value as Boolean

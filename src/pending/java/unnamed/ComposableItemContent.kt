@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUnreadNotificationsViewModel
@@ -159,7 +158,7 @@ class ComposableItemContent(
                 if ((flags and 0x2d1) == 144 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val items = ((store1 as ParcelableSnapshotMutableState<*>).value as CartState).items
+                    val items = ((store1 as MutableState<*>).value as CartState).items
                     // Throws if the cart state has no items list.
                     val trip = items!![index] as CartItemsTrip
                     val model = store2 as CartViewModel

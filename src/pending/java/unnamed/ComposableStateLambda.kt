@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as ActionSource
 
 /**
  * One class backs two composable lambdas; variant, fixed by the chosen constructor, selects which
@@ -10,7 +9,7 @@ class ComposableStateLambda private constructor(
     val variant: Int,
     val imageVector: ImageVector,
     val text: String,
-    val modifier: ActionSource,
+    val modifier: Modifier,
     val x: Long,
     val changedMask: Int,
     val changedMask2: Int
@@ -22,7 +21,7 @@ class ComposableStateLambda private constructor(
     constructor(
         imageVector: ImageVector,
         text: String,
-        modifier: ActionSource,
+        modifier: Modifier,
         x: Long,
         changedMask: Int,
         changedMask2: Int
@@ -33,7 +32,7 @@ class ComposableStateLambda private constructor(
      * other constructor.
      */
     constructor(
-        modifier: ActionSource,
+        modifier: Modifier,
         text: String,
         imageVector: ImageVector,
         x: Long,

@@ -4,25 +4,20 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
-import coil.request.ImageRequest as PageRequest
-import androidx.compose.ui.layout.ContentScale as Image2
-import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
-import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
 import unnamed.CancelTripSubmit as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
 import unnamed.DismissCallback as DismissAction
-import androidx.compose.material3.SheetState as AnimatableFloat
 import unnamed.TaggedDelegate as DocumentHelper
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.MutableFloatState
 
 /*
  * The members of ComposeHelpers that wait for project code that no file in the build holds, moved here
@@ -38,7 +33,7 @@ fun ComposeHelpers.showReceiptSheet(
     viewModel: ReceiptViewModel?,
     receiptId: String?,
     notifications: UnreadNotifications?,
-    sheetState: AnimatableFloat,
+    sheetState: SheetState,
     onDismiss: Function0<*>,
     cornerRadius: Float,
     details: UserDetails?,
@@ -80,7 +75,7 @@ fun ComposeHelpers.showReceiptSheet(
         storedProgress = FloatStates.mutableFloatStateOf(0.0f)
         hk.updateRememberedValue(storedProgress)
     }
-    val progressState = storedProgress as ParcelableSnapshotMutableFloatState
+    val progressState = storedProgress as MutableFloatState
     hk.endGroup(false)
     // A disposable effect keyed on Unit registers once and is disposed when the sheet leaves
     // the composition.
@@ -368,7 +363,7 @@ fun ComposeHelpers.showNotificationsContent(
 }
 
 /** The restart block of showReceiptSheet. */
-fun ReceiptSheetRestarter(empty: Modifier2?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: AnimatableFloat, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun ReceiptSheetRestarter(empty: Modifier2?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: SheetState, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showReceiptSheet(empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showMessageBubble. */

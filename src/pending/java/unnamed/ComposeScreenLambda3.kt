@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Context
 
-import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -25,6 +22,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Shared composable lambda; [variant] selects which screen content is emitted.
@@ -72,7 +71,7 @@ class ComposeScreenLambda3(
         receiptId: String,
         scope: SheetScope,
         timeState: MutableValue<*>,
-        progressState: ParcelableSnapshotMutableFloatState
+        progressState: MutableFloatState
     ) : this(userDetails, notifications, context, receiptViewModel, receiptId, orderState, timeState, scope, progressState, 5)
 
     /**
@@ -82,9 +81,9 @@ class ComposeScreenLambda3(
     constructor(
         title: String,
         modifier: UiModifier,
-        paymentState: ParcelableSnapshotMutableState<*>,
-        firstAmount: ParcelableSnapshotMutableDoubleState,
-        secondAmount: ParcelableSnapshotMutableDoubleState,
+        paymentState: MutableState<*>,
+        firstAmount: MutableDoubleState,
+        secondAmount: MutableDoubleState,
         launcher: PaymentLauncher,
         cartViewModel: com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel,
         createOrderAndTransactionViewModel: CreateOrderAndTransactionViewModel,
@@ -368,7 +367,7 @@ class ComposeScreenLambda3(
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val paymentState = third as ParcelableSnapshotMutableState<*>
+                    val paymentState = third as MutableState<*>
                     // Nothing is drawn while loading, or when the item list is null or empty. That
                     // includes the Pay Now button, so it cannot be pressed with no items.
                     if (!(paymentState.value as PaymentState).isLoading) {
@@ -376,8 +375,8 @@ class ComposeScreenLambda3(
                         if (items != null && !(items as Collection<*>).isEmpty()) {
                             SpeedDetailsScreenKt.AnimatedExpandableRowComponent(
                                 null, (paymentState.value as PaymentState).items,
-                                (fourth as ParcelableSnapshotMutableDoubleState).j(),
-                                (fifth as ParcelableSnapshotMutableDoubleState).j(), first as String, composer, 64
+                                (fourth as MutableDoubleState).j(),
+                                (fifth as MutableDoubleState).j(), first as String, composer, 64
                             )
                             val largeGap = Spacing.current(composer).large
                             val baseModifier = second as UiModifier
@@ -540,7 +539,7 @@ class ComposeScreenLambda3(
                     val timeState = seventh as MutableValue<*>
                     val onScopedAction = ScopedStateLambda(18, scope, timeState)
                     val timeValue = timeState.value as Long?
-                    val progressState = ninth as ParcelableSnapshotMutableFloatState
+                    val progressState = ninth as MutableFloatState
                     // Reads the current float value from the progress state.
                     val progress = progressState.j()
                     val runtime = composer as Composer

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.media3.common.Metadata
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
@@ -172,7 +171,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     hk.startRestartGroup(-394765978)
     val lv = ModifierCompanion.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
-    val state: ParcelableSnapshotMutableState = model.uiState
+    val state: MutableState = model.uiState
     hk.startReplaceGroup(-1949908192)
     var o = hk.rememberedValue()
     val empty = Composer.EMPTY
@@ -287,7 +286,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     hk.end(false)
     hk.end(false)
     val userDetails = userDetailsViewModel as GetUserDetailsViewModel
-    val state: ParcelableSnapshotMutableState = model.uiState
+    val state: MutableState = model.uiState
     val applicationContext = (hk.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
     hk.startReplaceGroup(1980546849)
     var o = hk.rememberedValue()

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.media3.common.Metadata
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel

@@ -3,14 +3,13 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import kotlin.math.max
 import kotlin.math.min
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Single lambda class whose behaviour is chosen by variant; every branch shares one state holder
  * and returns Unit.
  */
 class ComposeSlotLambda6(
-    private val stateHolder: MutableStateHolder<Any?>,
+    private val stateHolder: MutableState<Any?>,
     private val variant: Int
 
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Typeface
 import android.os.BaseBundle
 import android.text.Spannable
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
@@ -481,7 +481,7 @@ class ComposeSlotLambda7(
                     }
                     LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     TabWidgets.pageIndicator(
-                        null, 40, second as ParcelableSnapshotMutableIntState, null, 0L, false, 0L, 0.0f,
+                        null, 40, second as MutableIntState, null, 0L, false, 0L, 0.0f,
                         composer, 432, 249
                     )
                     impl.end(true)

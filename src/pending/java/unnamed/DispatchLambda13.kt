@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
@@ -43,7 +42,7 @@ class DispatchLambda13(
                 (target as MessagingViewModel).searchUsers("")
                 Unit
             }
-            5 -> ((target as ParcelableSnapshotMutableState<*>).value as ChatItemsState).messages.size
+            5 -> ((target as MutableState<*>).value as ChatItemsState).messages.size
             6 -> {
                 (target as HandledCallback).invoke()
                 // Returns true to report the event as handled.

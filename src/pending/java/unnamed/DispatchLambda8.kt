@@ -20,7 +20,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
 import com.paystack.android.ui.models.PaymentChannelMenuItem
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * A single zero-argument function object serves many call sites. The selector picks the behaviour,
@@ -143,7 +142,7 @@ class DispatchLambda8(
                 return Unit
             }
             11 -> {
-                (secondArg as MutableStateHolder<Boolean>).value = false
+                (secondArg as MutableState<Boolean>).value = false
                 (firstArg as LazyItemsProvider).refresh()
                 return Unit
             }
@@ -251,7 +250,7 @@ class DispatchLambda8(
                 return Unit
             }
             22 -> {
-                (secondArg as MutableStateHolder<Boolean>).value = false
+                (secondArg as MutableState<Boolean>).value = false
                 (firstArg as FocusActionFunction).invoke()
                 return Unit
             }

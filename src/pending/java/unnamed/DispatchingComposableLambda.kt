@@ -28,7 +28,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as StateHolder
 
 // Shared restart lambda: kind selects the composable call, the five slots hold its captured arguments.
 class DispatchingComposableLambda(
@@ -51,7 +50,7 @@ class DispatchingComposableLambda(
         viewModel: TransactionViewModel?,
         modifier: UiModifier?,
         changed: Int,
-        paymentState: StateHolder<*>?
+        paymentState: MutableState<*>?
     ) : this(stateData, accessCodeData, viewModel, modifier, paymentState, changed, 6)
 
     /**
@@ -267,7 +266,7 @@ class DispatchingComposableLambda(
                 } else {
                     // Both the holder and access code data are cast without null check, so kind 6
                     // needs them non-null even though the constructor accepts null.
-                    val value = (fifth as StateHolder<*>).value as PaymentUiState?
+                    val value = (fifth as MutableState<*>).value as PaymentUiState?
                     val data = second as AccessCodeData
                     val isTest = data.W == PaymentEnvironment.TEST
                     val viewModel = third as TransactionViewModel

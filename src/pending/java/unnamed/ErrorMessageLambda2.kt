@@ -1,11 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.delay
-import androidx.compose.runtime.MutableState as ValueState
 
 class ErrorMessageLambda2(
     private val viewModel: SnackbarManager,
-    private val messageState: ValueState<String>,
+    private val messageState: MutableState<String>,
 ) {
 
     suspend operator fun invoke() {

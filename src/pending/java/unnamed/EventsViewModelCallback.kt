@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -61,7 +61,7 @@ class EventsViewModelCallback(
             8 -> {
                 val holder = event as CounterHolder
                 val expected : Int = holder.expectedCount
-                val state : ParcelableSnapshotMutableIntState = holder.countState
+                val state : MutableIntState = holder.countState
                 // Only advances when the counter still holds the expected value
                 if (expected == state.intValue) {
                     state.intValue = state.intValue + 1

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ class ExpandAnimationLambda(
         val state = sliderState!!
         val current: Boolean = state.isExpanded()
         val scope = state.scope
-        val target: ParcelableSnapshotMutableFloatState = state.targetState
+        val target: MutableFloatState = state.targetState
         val expand: Boolean = expanded
         if (current != expand) {
             state.expandedState.value = expand

@@ -4,7 +4,6 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
-import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Builds an experience booking from the captured screen state and sends it to the cart or the
@@ -14,8 +13,8 @@ class ExperienceCartAction(
     private val sessionId:    NewExperiencesState,
     private val hostId:       Int,
     private val publicOnline: UserDetails?,
-    private val stepState:    ValueState<String>,
-    private val secondState:  ValueState<String>,
+    private val stepState:    MutableState<String>,
+    private val secondState:  MutableState<String>,
     private val capacity:     Int,
     private val viewModel:    AppViewModel,
     private val kind:         Int

@@ -1,8 +1,7 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class FlowCollectSuspend(
-    private val locationState: MutableStateHolder<Any?>,
+    private val locationState: MutableState<Any?>,
     private val onCollect: (Any?) -> Unit,
 ) {
     /**

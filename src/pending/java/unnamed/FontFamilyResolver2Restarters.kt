@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2

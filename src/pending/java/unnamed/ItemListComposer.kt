@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 class ItemListComposer(val dataSource: TextHolder) {
-    val selectionState: ParcelableSnapshotMutableState<ValueWrapper2?>
+    val selectionState: MutableState<ValueWrapper2?>
     var entries: TextHolder = kotlin.run {
         val builder = TextBuilder(dataSource)
         // Every annotation must be a LinkAnnotation, or the cast throws. Only its first style is

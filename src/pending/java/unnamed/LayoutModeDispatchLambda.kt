@@ -1,14 +1,13 @@
 package unnamed
 
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableState as StateHolder
 
 class LayoutModeDispatchLambda(
     val target: Any,
     val mode: Int,
     val constraints: Long
 ) : Function1<Any?, Any> {
-    constructor(constraints: Long, state: StateHolder<*>) : this(state, 2, constraints)
+    constructor(constraints: Long, state: MutableState<*>) : this(state, 2, constraints)
 
     override fun invoke(p1: Any?): Any {
         // Mode picks the job: 0 draws a rect, 1 places a measured item, anything else builds list
@@ -41,7 +40,7 @@ class LayoutModeDispatchLambda(
 
             else -> {
                 val listScope = p1 as ListContentScope
-                val state = target as StateHolder<List<*>?>
+                val state = target as MutableState<List<*>?>
                 val value = state.value
                 // A null list adds no items; an empty list adds zero items.
                 if (value != null) {

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.MutableState as StateHolder
 
 class LazyItemsContent(
     val list: ArrayList<StepperItem>,
@@ -11,7 +10,7 @@ class LazyItemsContent(
     val headerContent: @Composable () -> Unit,
     val footerContent: @Composable () -> Unit,
     val itemContent: @Composable (StepperItem) -> Unit,
-    val listState: StateHolder<*>
+    val listState: MutableState<*>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

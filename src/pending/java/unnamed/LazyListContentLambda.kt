@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -33,7 +33,7 @@ class LazyListContentLambda(
     constructor(
         sheet: Modifier2,
         controller: GuestsState2,
-        state: ParcelableSnapshotMutableIntState,
+        state: MutableIntState,
         callback: Function1<*, *>,
         extra: Function0<*>,
         details: UserDetails
@@ -223,8 +223,8 @@ class LazyListContentLambda(
             LazyListScope2.item(listScope, SectionItemContent.instance)
             LazyListScope2.item(listScope, ComposableLambda2(true, 1898366486, SectionRenderer(10, modifier)))
             LazyListScope2.item(listScope, ComposableLambda2(true, 1744593431, DispatchLambda7((controller as GuestsState2), 15)))
-            LazyListScope2.item(listScope, ComposableLambda2(true, 1590820376, ComposableSlotLambda(4, modifier, (state as ParcelableSnapshotMutableIntState))))
-            LazyListScope2.item(listScope, ComposableLambda2(true, 1437047321, EventsScreenLambda((controller as GuestsState2), (callback as Function1<Any?, Unit>), (state as ParcelableSnapshotMutableIntState), (extra as Function0<Unit>), details as UserDetails)))
+            LazyListScope2.item(listScope, ComposableLambda2(true, 1590820376, ComposableSlotLambda(4, modifier, (state as MutableIntState))))
+            LazyListScope2.item(listScope, ComposableLambda2(true, 1437047321, EventsScreenLambda((controller as GuestsState2), (callback as Function1<Any?, Unit>), (state as MutableIntState), (extra as Function0<Unit>), details as UserDetails)))
         }
             else -> {
             val listScope = (scope as LazyListScope2)

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -9,7 +8,7 @@ class LazyListSnapState(
     val lazyListState: BusinessScreen,
     val snapOffsetForItem: Function2<LazyListSnapState, SnapItem, Int>
 ) {
-    val scrollOffset: ParcelableSnapshotMutableState<Int> = SnapshotStateFactory.mutableState(
+    val scrollOffset: MutableState<Int> = SnapshotStateFactory.mutableState(
         0,
         EmptyFontValue.defaultPolicy
     )

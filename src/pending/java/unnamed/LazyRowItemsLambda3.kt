@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
+
 
 class LazyRowItemsLambda3(
     private val spacing: Float,
@@ -9,7 +10,7 @@ class LazyRowItemsLambda3(
     private val arrangement: ValueHolder2,
     private val scope: ListingTarget,
     private val stateHolder: MutableState<Any?>,
-    private val scrollOffset: ParcelableSnapshotMutableFloatState,
+    private val scrollOffset: MutableFloatState,
     private val content: (Any?) -> (Unit)
 ) : (xt4) -> Unit {
     /**

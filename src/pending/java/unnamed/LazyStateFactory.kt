@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.runtime.MutableState as StateHolder
 
 /**
  * One class serves two lambdas chosen by mode: the first constructor builds item content from both
@@ -8,12 +7,12 @@ import androidx.compose.runtime.MutableState as StateHolder
 class LazyStateFactory : () -> Any? {
     val mode: Int
     val supplier: () -> Any?
-    val firstState: StateHolder<Any?>
-    val secondState: StateHolder<Any?>
+    val firstState: MutableState<Any?>
+    val secondState: MutableState<Any?>
 
     constructor(
-        firstState: StateHolder<Any?>,
-        secondState: StateHolder<Any?>,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         supplier: () -> Any?
     ) {
         this.mode = 0
@@ -24,8 +23,8 @@ class LazyStateFactory : () -> Any? {
 
     constructor(
         supplier: () -> Any?,
-        firstState: StateHolder<Any?>,
-        secondState: StateHolder<Any?>
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>
     ) {
         this.mode = 1
         this.supplier = supplier

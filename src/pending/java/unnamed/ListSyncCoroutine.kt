@@ -1,11 +1,10 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ListSyncCoroutine(
     val scope: MappedState,
     val source: ChatRequestHandler,
-    val itemsState: MutableStateHolder<List<SearchOption>>,
-    val listState: MutableStateHolder<List<MessageBubble>>,
+    val itemsState: MutableState<List<SearchOption>>,
+    val listState: MutableState<List<MessageBubble>>,
 ) {
     suspend fun run(launchScope: LaunchScope) {
         // Iterates until the channel closes.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Gathers the filter sheet's state and callbacks so they are passed into FiltersBottomSheet on
@@ -15,7 +14,7 @@ class ListingsBottomSheetContent(
     private val filtersState: FiltersBaseState,
     private val onDismissLambda: () -> Unit,
     private val onFilterChanged: (Any?) -> Unit,
-    private val checkedState: ValueState<Boolean>,
+    private val checkedState: MutableState<Boolean>,
     private val userDetails: UserDetails,
     private val onCheckedChangeRef: (Any?) -> Unit,
     private val onSelectRef: (Any?) -> Unit,
@@ -34,9 +33,9 @@ class ListingsBottomSheetContent(
     private val onClearA: () -> Unit,
     private val onClearB: () -> Unit,
     private val onApply: () -> Unit,
-    private val flagA: ValueState<Boolean>,
-    private val flagB: ValueState<Boolean>,
-    private val flagC: ValueState<Boolean>,
+    private val flagA: MutableState<Boolean>,
+    private val flagB: MutableState<Boolean>,
+    private val flagC: MutableState<Boolean>,
     private val contentLambda: (Any?, Any?) -> Unit,
     private val onCloseAction: () -> Unit,
     private val footerLambda: (Any?) -> Unit,

@@ -3,7 +3,6 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLocation
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Builds a SearchListingsInfo from the dates passed in and sends it to a handler chosen by
@@ -13,11 +12,11 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 class LocationState(
     private val model: LocationViewModel,
     private val maxDistance: Int,
-    private val firstFilter: MutableStateHolder<Int?>,
-    private val secondFilter: MutableStateHolder<Int?>,
-    private val thirdFilter: MutableStateHolder<Int?>,
-    private val fourthFilter: MutableStateHolder<Int?>,
-    private val fifthFilter: MutableStateHolder<Int?>,
+    private val firstFilter: MutableState<Int?>,
+    private val secondFilter: MutableState<Int?>,
+    private val thirdFilter: MutableState<Int?>,
+    private val fourthFilter: MutableState<Int?>,
+    private val fifthFilter: MutableState<Int?>,
     private val invokeType: Int
 ) : Function2<Any?, Any?, Any?> {
 

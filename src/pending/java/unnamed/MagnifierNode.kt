@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 /**
  * Node that owns one platform magnifier, recreates it through the factory when needed, and
@@ -44,7 +43,7 @@ class MagnifierNode(
     var platformMagnifierFactory = platformMagnifierFactory
 
     /** Coordinates reported in [onGloballyPositioned]. */
-    val layoutCoordinates: ParcelableSnapshotMutableState<LayoutCoordinates?> =
+    val layoutCoordinates: MutableState<LayoutCoordinates?> =
         StateFactory.mutableStateOf(null, SnapshotPolicy.INSTANCE)
 
     /** Derived state backing [size]; created on first read. */

@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 // Modal bottom sheet content; [variant] selects which sheet is shown.
@@ -43,7 +43,7 @@ class ModalSheetContentLambda : (ColumnScope, Composer, Int) -> Unit {
         thirdReference: Function0<*>,
         detailsAction: Function0<*>,
         extraReference: Function0<*>,
-        selectedIndex: ParcelableSnapshotMutableIntState
+        selectedIndex: MutableIntState
     ) {
         // Variant 0 renders the traveller sheet; the fields are reused with different types per
         // constructor, so each cast in invoke must match its variant.
@@ -115,7 +115,7 @@ class ModalSheetContentLambda : (ColumnScope, Composer, Int) -> Unit {
                 } else {
                     // Reading the int state here subscribes this lambda to selection changes and
                     // recomposes it when the index moves.
-                    val selectedIndex = (selection as ParcelableSnapshotMutableIntState).intValue
+                    val selectedIndex = (selection as MutableIntState).intValue
                     TravellerSheets.SheetContent(
                         null,
                         closeAction as () -> Unit,

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Typeface
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel as CheckoutCartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmodel.HomeFiltersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
@@ -10,8 +9,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.EventEarnings
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
-import androidx.compose.runtime.MutableState as ValueState
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
+import androidx.compose.runtime.MutableIntState
 
 // A single Function1 whose behaviour is selected by [kind]; [first] and [second] are the captured values.
 class MultiBranchLambda(
@@ -38,13 +37,13 @@ class MultiBranchLambda(
                     val checkIn = pair.first ?: 0L
                     val checkOut = pair.second ?: 0L
                 } while (!flow.compareAndSet(current, state.copy(checkInDate = checkIn, checkOutDate = checkOut)))
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             1 -> {
                 val loc = p as TrendingLocationItem
                 (first as SelectionCallback).invoke(loc)
-                LocationDialogState.setShown(second as ValueState<Boolean>, false)
+                LocationDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             2 -> {
@@ -67,13 +66,13 @@ class MultiBranchLambda(
             3 -> {
                 val pair = p as Pair<Long?, Long?>
                 (first as SelectionCallback).invoke(pair)
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             4 -> {
                 val loc = p as TrendingLocationItem
                 (first as SelectionCallback).invoke(loc)
-                CompositionLocalAccess.setShown(second as ValueState<Boolean>, false)
+                CompositionLocalAccess.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             5 -> {
@@ -243,7 +242,7 @@ class MultiBranchLambda(
             13 -> {
                 val loc = p as TrendingLocationItem
                 (first as AdaptedSelectionCallback).invoke(loc)
-                PickerDialogState.setShown(second as ValueState<Boolean>, false)
+                PickerDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             14 -> {
@@ -280,31 +279,31 @@ class MultiBranchLambda(
             16 -> {
                 val pair = p as Pair<Long?, Long?>
                 (first as AdaptedSelectionCallback).invoke(pair)
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             17 -> {
                 val loc = p as TrendingLocationItem
                 (first as AdaptedSelectionCallback).invoke(loc)
-                FontAndDialogHelpers.setShown(second as ValueState<Boolean>, false)
+                FontAndDialogHelpers.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             18 -> {
                 val pair = p as Pair<Long?, Long?>
                 (first as BoundSelectionCallback).invoke(pair)
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             19 -> {
                 val loc = p as TrendingLocationItem
                 (first as BoundSelectionCallback).invoke(loc)
-                SearchDialogState.setShown(second as ValueState<Boolean>, false)
+                SearchDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             20 -> {
                 val loc = p as TrendingLocationItem
                 (first as BoundSelectionCallback).invoke(loc)
-                FilterDialogState.setShown(second as ValueState<Boolean>, false)
+                FilterDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             21 -> {
@@ -342,7 +341,7 @@ class MultiBranchLambda(
                 // The number is truncated to Int and written both to the local tab state and into
                 // filtersState, so both hold the same index.
                 val intValue = (p as Number).toInt()
-                (second as ParcelableSnapshotMutableIntState).intValue = intValue
+                (second as MutableIntState).intValue = intValue
                 val flow = (first as HomeFiltersViewModel).filtersState
                 flow.updateState(null, (flow.value as HomeFilters).copy(tabIndex = intValue))
                 return Unit

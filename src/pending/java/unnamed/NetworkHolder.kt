@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.ProcessingException
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.datastore.core.CorruptionException
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -231,9 +231,9 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
         // 0.25.
         val fraction = (i2.toFloat() / pager.pageSizeWithSpacing())
         val position = pager.scrollPosition
-        (position.currentPage as ParcelableSnapshotMutableIntState).k(i)
+        (position.currentPage as MutableIntState).k(i)
         (position.nearestRange as NearestRangeState).update(i)
-        (position.offsetFraction as ParcelableSnapshotMutableFloatState).k(fraction)
+        (position.offsetFraction as MutableFloatState).k(fraction)
         // The page, nearest range and fraction are written before lastKey is cleared and a
         // remeasure is forced, so the next layout uses them.
         position.lastKey = null
@@ -341,7 +341,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
             val pagesAway = (i - pager.currentPage()).toFloat()
             val pageSize = pager.pageSize()
             distance = pagesAway * ((pager.layoutState.getValue() as PagerMeasureInfo).pageSpacing + pageSize) -
-                    (pager.scrollPosition.offsetFraction as ParcelableSnapshotMutableFloatState).j() * pager.pageSizeWithSpacing()
+                    (pager.scrollPosition.offsetFraction as MutableFloatState).j() * pager.pageSizeWithSpacing()
         } else {
             distance = (page as MeasuredPage).offset.toFloat()
         }

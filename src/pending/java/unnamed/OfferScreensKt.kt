@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.DisplayMetrics
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -1390,7 +1389,7 @@ fun OfferTabsContent(
     val loadKey = true
     // The constant key runs the load once while the screen stays composed.
     Effects.launchedEffect(composer, loadKey, WishListLoadEffect(datastoreViewModel, wishListViewModel, null))
-    val uiState: ParcelableSnapshotMutableState = wishListViewModel.uiState
+    val uiState: MutableState = wishListViewModel.uiState
     val title = ComposeScreens.listingTitle(listingType)
 
     composer.startReplaceGroup(-913887205)

@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.DeclineOfferViewModel
@@ -24,7 +23,7 @@ class OfferSheetContentLambda(
     val showDeclineForm: ValueHolder,
     val createOrderAndTransactionViewModel: CreateOrderAndTransactionViewModel,
     val context: Context,
-    val currentOfferId: ParcelableSnapshotMutableState<*>,
+    val currentOfferId: MutableState<*>,
     val scope: CoroutineScopeHolder,
     val modalSheetState: ModalSheetController,
     val declineOfferViewModel: DeclineOfferViewModel,

@@ -6,10 +6,10 @@ import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.SparseBooleanArray
 import android.util.SparseIntArray
-import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.media3.container.Mp4OrientationData
 import androidx.media3.container.Mp4TimestampData
 import androidx.media3.extractor.metadata.id3.MlltFrame
@@ -69,16 +69,16 @@ class ParcelableTypeCreator<T>(
                 OtpAuthState(intValue, longValue, stringValue, booleanValue)
             }
             10 -> ParcelImpl(source)
-            11 -> ParcelableSnapshotMutableDoubleState(
+            11 -> MutableDoubleState(
                 source.readDouble()
             )
-            12 -> ParcelableSnapshotMutableFloatState(
+            12 -> MutableFloatState(
                 source.readFloat()
             )
-            13 -> ParcelableSnapshotMutableIntState(
+            13 -> MutableIntState(
                 source.readInt()
             )
-            14 -> ParcelableSnapshotMutableLongState(
+            14 -> MutableLongState(
                 source.readLong()
             )
             // Layout is a size, then all keys, then all values; for size 2, keys [3, 7] and values
@@ -167,10 +167,10 @@ class ParcelableTypeCreator<T>(
             8 -> arrayOfNulls<NavBackStackEntryState>(size) as Array<T?>
             9 -> arrayOfNulls<OtpAuthState>(size) as Array<T?>
             10 -> arrayOfNulls<ParcelImpl>(size) as Array<T?>
-            11 -> arrayOfNulls<ParcelableSnapshotMutableDoubleState>(size) as Array<T?>
-            12 -> arrayOfNulls<ParcelableSnapshotMutableFloatState>(size) as Array<T?>
-            13 -> arrayOfNulls<ParcelableSnapshotMutableIntState>(size) as Array<T?>
-            14 -> arrayOfNulls<ParcelableSnapshotMutableLongState>(size) as Array<T?>
+            11 -> arrayOfNulls<MutableDoubleState>(size) as Array<T?>
+            12 -> arrayOfNulls<MutableFloatState>(size) as Array<T?>
+            13 -> arrayOfNulls<MutableIntState>(size) as Array<T?>
+            14 -> arrayOfNulls<MutableLongState>(size) as Array<T?>
             15 -> arrayOfNulls<ParcelableSparseBooleanArray>(size) as Array<T?>
             16 -> arrayOfNulls<ParcelableSparseIntArray>(size) as Array<T?>
             17 -> arrayOfNulls<ParcelableVolumeInfo>(size) as Array<T?>

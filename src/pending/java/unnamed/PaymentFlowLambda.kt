@@ -5,7 +5,6 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -55,7 +54,7 @@ class PaymentFlowLambda private constructor(
         secondState: MutableState<*>,
         model: PaymentMethodsViewModel,
         thirdState: MutableState<*>,
-        state: ParcelableSnapshotMutableState<*>
+        state: MutableState<*>
     ) : this(0, firstState, secondState, thirdState, model, state)
 
     /**
@@ -129,7 +128,7 @@ class PaymentFlowLambda private constructor(
         model: CartViewModel,
         createOrderViewModel: CreateOrderAndTransactionViewModel,
         state: MutableState<*>,
-        snapshotState: ParcelableSnapshotMutableState<*>
+        snapshotState: MutableState<*>
     ) : this(
         9,
         state,
@@ -149,14 +148,14 @@ class PaymentFlowLambda private constructor(
                 // Name, number and wallet id come from the payments state; the others come from
                 // the separate MutableStates.
                 val bankAccountName =
-                    (fifth as ParcelableSnapshotMutableState<PaymentsState>).value.bankAccountName
+                    (fifth as MutableState<PaymentsState>).value.bankAccountName
                 val bankAccountNumber =
-                    (fifth as ParcelableSnapshotMutableState<PaymentsState>).value.bankAccountNumber
+                    (fifth as MutableState<PaymentsState>).value.bankAccountNumber
                 val str = (first as MutableState<String>).value
 
                 val bankName = (second as MutableState<String>).value
                 val walletId =
-                    (fifth as ParcelableSnapshotMutableState<PaymentsState>).value.walletId
+                    (fifth as MutableState<PaymentsState>).value.walletId
                 val paymentMethods =
                     PaymentMethods(
                         null,
@@ -242,12 +241,12 @@ class PaymentFlowLambda private constructor(
                 // instead of the option text.
                 val str =
                     if ((first as MutableState<String>).value == (second as List<*>).get(3)) {
-                        (fifth as ParcelableSnapshotMutableState<ReasonState>).value.reason
+                        (fifth as MutableState<ReasonState>).value.reason
                     } else {
                         first.value
                     }
                 // That option with an empty reason only shows a toast and sends nothing.
-                if (first.value == (second as List<*>).get(3) && (fifth as ParcelableSnapshotMutableState<ReasonState>).value.reason.length == 0) {
+                if (first.value == (second as List<*>).get(3) && (fifth as MutableState<ReasonState>).value.reason.length == 0) {
                     AppUtils.showToast(third as Context, "add reason")
                 } else {
                     (fourth as DispatchLambda9).invoke(str as String?)

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 
@@ -23,7 +22,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
      * Its value must be a PaymentMethodsUiState, since both branches cast it to read the current
      * text.
      */
-    val state: ParcelableSnapshotMutableState<*>
+    val state: MutableState<*>
 
     /**
      * kind is not checked: every value other than 0 gives the mobile-number input.
@@ -31,7 +30,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
     constructor(
         model: PaymentMethodsViewModel,
         selectedChannelState: MutableStateHolder,
-        state: ParcelableSnapshotMutableState<*>,
+        state: MutableState<*>,
         kind: Int,
     ) : super(3) {
         this.kind = kind

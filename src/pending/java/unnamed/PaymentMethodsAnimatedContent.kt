@@ -6,7 +6,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
@@ -17,7 +16,7 @@ internal fun AnimatedVisibilityScope.PaymentMethodsAnimatedContent(
     viewModel: PaymentMethodsViewModel,
     context: Context,
     outerState: MutableState<Boolean>,
-    state: ParcelableSnapshotMutableState<UserSession>,
+    state: MutableState<UserSession>,
 ) {
     // Both flags are remembered per composition, so they survive recomposition but reset when this
     // content leaves.

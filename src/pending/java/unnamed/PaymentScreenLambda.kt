@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
@@ -9,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Par
 import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Eleven untyped slots are shared by all variants; each branch casts them to its own types, so a
@@ -41,11 +40,11 @@ class PaymentScreenLambda(
         fourth: Any?,
         fifth: Any?,
         seventh: FunctionReferenceImpl,
-        eighth: MutableStateHolder<*>,
+        eighth: MutableState<*>,
         ninth: Lambda<*>,
         tenth: Lambda<*>,
         sixth: Function1<*, *>,
-        eleventh: ParcelableSnapshotMutableIntState,
+        eleventh: MutableIntState,
         variant: Int
     ) : this(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, variant)
 
@@ -80,9 +79,9 @@ class PaymentScreenLambda(
                 val onError = fourth as NavigationActionLambda3
                 val availableFilters = ninth as ImagesNavigationHandler
                 val contentState = first as DayTripState
-                val onEdit = third as MutableStateHolder<*>
+                val onEdit = third as MutableState<*>
                 val onClick = fifth as Context
-                val onBack = eighth as MutableStateHolder<*>
+                val onBack = eighth as MutableState<*>
 
                 // The three items are added in display order: header content, trip body, then the
                 // int-state section.
@@ -98,7 +97,7 @@ class PaymentScreenLambda(
                 )
 
                 val className = sixth as Function1<*, *>
-                val intState = eleventh as ParcelableSnapshotMutableIntState
+                val intState = eleventh as MutableIntState
                 LazyListScope2.item(
                     scope,
                     ComposableBlock(true, -1256633215, ComposeContentLambda3(contentState, className, intState, 6))
@@ -112,8 +111,8 @@ class PaymentScreenLambda(
                 val viewFullProfile = ninth as ImagesNavigationHandler
                 val contentState = first as NewExperiencesState
                 val onEditClick = fourth as Context
-                val onDeleteClick = fifth as MutableStateHolder<*>
-                val onClickClick = eighth as MutableStateHolder<*>
+                val onDeleteClick = fifth as MutableState<*>
+                val onClickClick = eighth as MutableState<*>
 
                 LazyListScope2.item(
                     scope,
@@ -133,7 +132,7 @@ class PaymentScreenLambda(
                 )
 
                 val className = sixth as Function1<*, *>
-                val intState = eleventh as ParcelableSnapshotMutableIntState
+                val intState = eleventh as MutableIntState
                 LazyListScope2.item(
                     scope,
                     ComposableBlock(true, 1388023305, ComposeContentLambda3(className, intState, contentState, 22))
@@ -146,7 +145,7 @@ class PaymentScreenLambda(
                 // The refresh callback runs before any payment decision, for every payment type.
                 onRefresh.invoke()
                 @Suppress("UNCHECKED_CAST")
-                val onProfileClick = (eleventh as MutableStateHolder<PaymentAction>)
+                val onProfileClick = (eleventh as MutableState<PaymentAction>)
                 val paymentAction = models.action
                 // The chosen action is stored before the branches so each launched job reads the
                 // same value from the holder.

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
@@ -30,7 +30,7 @@ class PriceBreakdownContent(
     private val price: Double,
     private val currencyCode: String,
     private val itemName: String,
-    private val nightsState: ParcelableSnapshotMutableIntState,
+    private val nightsState: MutableIntState,
     private val navigationCallbacks: AppEventsLogger,
     private val expandedState: MutableState<Boolean>,
     private val checkInDate: String,

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.lifecycle.viewModelScope
 
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.GetMostRecentTripViewModel
 import org.json.JSONObject
 
@@ -10,11 +9,11 @@ import org.json.JSONObject
  * refreshed or tracked.
  */
 suspend fun reviewExperienceSubmitLambda2(
-    submitState: ParcelableSnapshotMutableState<*>,
+    submitState: MutableState<*>,
     context: Context,
     tripViewModel: GetMostRecentTripViewModel,
     onSuccess: () -> Unit,
-    reviewState: ParcelableSnapshotMutableState<*>,
+    reviewState: MutableState<*>,
 ) {
     val message = (submitState.value as ReviewSubmitResult).message
     if (message != null) {

@@ -2,11 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.TravellerReviewsDto
-import androidx.compose.runtime.MutableState as StateHolder
 
 class ReviewItemContent(
     private val reviewId: Long,
-    private val reviewsState: StateHolder<List<TravellerReviewsDto>?>
+    private val reviewsState: MutableState<List<TravellerReviewsDto>?>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changedFlags: Int) {

@@ -1,12 +1,11 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 fun SearchExperiencesLambda2(
     model: SearchExperiencesViewModel,
     query: String,
-    state: MutableStateHolder<NewExperiencesState>
+    state: MutableState<NewExperiencesState>
 ) {
     // Returns early once singleExperiences is set, so a repeated call launches no second search.
     if ((state.value as NewExperiencesState).singleExperiences != null) {

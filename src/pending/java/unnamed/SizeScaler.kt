@@ -1,9 +1,8 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class SizeScaler(
     private val scale: Float,
-    private val sizeState: MutableStateHolder<FloatSpec>,
+    private val sizeState: MutableState<FloatSpec>,
     private val variant: Int
 ) : (FloatSpec) -> Unit {
     override fun invoke(size: FloatSpec) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,7 +16,7 @@ class SliderStateLambda(@JvmField val state: ActionState, @JvmField val index: I
         // the side the offset has passed. A NaN offset keeps the current value.
         2 -> state.dragTargetState.value ?: run {
             val fraction = state.offsetState.getFloatValue()
-            val current: ParcelableSnapshotMutableState<*> = state.currentValueState
+            val current: MutableState<*> = state.currentValueState
             if (fraction.isNaN()) return@run current.value
             var coercedValue = current.value
             val anchors = state.getAnchors()
@@ -52,7 +51,7 @@ class SliderStateLambda(@JvmField val state: ActionState, @JvmField val index: I
         }
         else -> state.dragTargetState.value ?: run {
             val coercedValue = state.offsetState.getFloatValue()
-            val current: ParcelableSnapshotMutableState<*> = state.currentValueState
+            val current: MutableState<*> = state.currentValueState
             if (!coercedValue.isNaN()) state.computeTarget(coercedValue, 0.0f, current.value) else current.value
         }
     }

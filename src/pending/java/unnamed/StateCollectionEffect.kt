@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+
 
 fun stateCollectionEffect(
     scrollState: DelayController,
-    indexState: ParcelableSnapshotMutableIntState,
+    indexState: MutableIntState,
     minState: MutableStateHolder,
     maxState: MutableStateHolder,
 ): suspend CoroutineScopeHandle.() -> Unit = {

@@ -1,12 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectorEffect(
     val scope: DelayController,
-    val selectedTabIndex: ParcelableSnapshotMutableIntState,
+    val selectedTabIndex: MutableIntState,
     val showBackLeftArrow: MutableState<Boolean>,
     val showBackLeftArrow2: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+
 
 suspend fun CoroutineScope2.observeState(
     lazyListState: ListScrollState,
-    state: ParcelableSnapshotMutableIntState,
+    state: MutableIntState,
     barState: StateHolder,
     paddingState: StateHolder
 ) {

@@ -1,7 +1,8 @@
 package unnamed
-import androidx.compose.runtime.State as StateHolder2
 
-class StateReader(private val state: StateHolder2<*>, private val mode: Int) : Function1<Any?, Any?> {
+import androidx.compose.runtime.State
+
+class StateReader(private val state: State<*>, private val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(target: Any?): Any? {
         // Mode 0 sets alpha from a numeric state and returns Unit. Any other mode turns a
         // Dimension into pixels, packed with 0.

@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+
 
 internal class StateSyncCoroutine(
     val holder: ValueHolder2,
-    val state: ParcelableSnapshotMutableIntState
+    val state: MutableIntState
 ) {
     /**
      * Skips the update while scrolling so the state holds the index only once scrolling stops.

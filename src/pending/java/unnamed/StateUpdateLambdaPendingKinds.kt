@@ -1,7 +1,6 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * The kinds of [StateUpdateLambda] (StateUpdateLambda.2.kt) that wait for names no file holds: 8, a room
@@ -12,7 +11,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
  * those are in.
  */
 class StateUpdateLambdaPendingKinds(
-    private val state: MutableStateHolder<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {

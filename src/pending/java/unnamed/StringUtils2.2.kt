@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 import kotlin.jvm.internal.Intrinsics
 
@@ -33,7 +32,7 @@ fun combineIntHashes(first: Int, second: Int, third: Int, fourth: Int): Int {
  * Closes the current group before opening the one at index. The state is read only after both
  * calls.
  */
-fun restoreStateValue(composer: Composer, flag: Boolean, index: Int, state: ParcelableSnapshotMutableState): Any? {
+fun restoreStateValue(composer: Composer, flag: Boolean, index: Int, state: MutableState): Any? {
     composer.endGroup(flag)
     composer.startGroup(index)
     return state.value

@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
+
 
 /**
  * Suspend function reference over [state]. Unless the state is busy, it runs the threshold
@@ -21,7 +22,7 @@ class SuspendFloatUpdater(val state: PullDistanceState) :
             }
             // The reset runs in its own coroutine, so this call returns before the reset ends.
             Launchers.launch(state.scope, null, null, StateCollectingCoroutine(state, 0.0f, null), 3)
-            val f: ParcelableSnapshotMutableFloatState = state.offset
+            val f: MutableFloatState = state.offset
             // A zero offset or negative delta gives 0f; e.g. offset 5f with delta -3f returns 0f.
             if (f.j() == 0.0f || delta < 0.0f) {
                 delta = 0.0f

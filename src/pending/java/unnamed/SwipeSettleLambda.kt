@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableFloatState
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -11,8 +10,8 @@ public suspend fun PointerInputScopeImpl.swipeSettle(
     scope: CoroutineScope
 ) {
     val targetState = holder.swipeState as SwipeState
-    val startPosition: ParcelableSnapshotMutableFloatState = state.startPosition
-    val isRtl: ParcelableSnapshotMutableState = state.isRtl
+    val startPosition: MutableFloatState = state.startPosition
+    val isRtl: MutableState = state.isRtl
     val pointerScope = this
     val down = CoroutineDispatchHelper.awaitPress(this, 2) as ScrollItem
     val swipeStart = SwipeResultHolder()

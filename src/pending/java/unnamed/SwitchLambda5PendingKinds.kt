@@ -38,7 +38,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 import org.json.JSONObject
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * The kinds of [SwitchLambda5] that wait (all but 25, the finance PIN's step action, which is in),
@@ -58,14 +57,14 @@ class SwitchLambda5PendingKinds(
      * Stores the back stack first, the navigator second and the visibility flag third, which is
      * the order that branch 9 reads them back in.
      */
-    constructor(visible: MutableValue<*>, backStack: MutableValue<*>, navigator: DialogBackStackNavigator) :
+    constructor(visible: MutableState<*>, backStack: MutableState<*>, navigator: DialogBackStackNavigator) :
         this(backStack, navigator, visible, 9)
 
     /**
      * The two state arguments are swapped on the way to the primary constructor, so otherState
      * becomes second and state becomes third.
      */
-    constructor(viewModel: BaseViewModel, state: MutableValue<*>, otherState: MutableValue<*>, kind: Int) :
+    constructor(viewModel: BaseViewModel, state: MutableState<*>, otherState: MutableState<*>, kind: Int) :
         this(viewModel, otherState, state, kind)
 
     /**
@@ -83,10 +82,10 @@ class SwitchLambda5PendingKinds(
      * The flag argument is never stored. Branch 2 reads the list from first, the skipped item from
      * second and the state from third.
      */
-    constructor(placeables: ArrayList<*>, skipped: SequenceValue?, flag: Boolean, state: MutableValue<*>) :
+    constructor(placeables: ArrayList<*>, skipped: SequenceValue?, flag: Boolean, state: MutableState<*>) :
         this(placeables, skipped, state, 2)
 
-    constructor(onDatesSelected: Function1<*, *>, viewModel: GetListingsViewModel, state: MutableValue<*>) :
+    constructor(onDatesSelected: Function1<*, *>, viewModel: GetListingsViewModel, state: MutableState<*>) :
         this(onDatesSelected, viewModel, state, 0)
 
     @Suppress("UNCHECKED_CAST")
@@ -112,12 +111,12 @@ class SwitchLambda5PendingKinds(
                         break
                     }
                 }
-                (third as MutableValue<Any?>).value = false
+                (third as MutableState<Any?>).value = false
                 Unit
             }
             1 -> {
                 (first as ActionHandlerImpl).handle(0)
-                (third as MutableValue<Any?>).value = true
+                (third as MutableState<Any?>).value = true
                 (second as MutableFloatState).floatValue = 0.0f
                 Unit
             }
@@ -136,7 +135,7 @@ class SwitchLambda5PendingKinds(
                     }
                 }
                 skipped?.draw(scope)
-                (third as MutableValue<Any?>).value
+                (third as MutableState<Any?>).value
                 Unit
             }
             3 -> {
@@ -184,7 +183,7 @@ class SwitchLambda5PendingKinds(
                     payload.put("_id", message._id)
                     socket.emit("on_delete_message", payload)
                     chatsViewModel.resetState()
-                    ChatItemState.setFlag(third as MutableValue<Any?>, false)
+                    ChatItemState.setFlag(third as MutableState<Any?>, false)
                 }
                 Unit
             }
@@ -215,10 +214,10 @@ class SwitchLambda5PendingKinds(
                 LoadStatesHolder.combineLoadStates(first as LoadStatesHolder, loadState, second as LoadStateGroup, current)
             }
             9 -> {
-                val visible = third as MutableValue<Any?>
+                val visible = third as MutableState<Any?>
                 val showing = visible.value as Boolean
                 val navigator = second as DialogBackStackNavigator
-                val backStack = first as MutableValue<Any?>
+                val backStack = first as MutableState<Any?>
                 if (showing) {
                     for (entry in backStack.value as List<BackStackEntry>) {
                         navigator.navController().removeEntry(entry)
@@ -250,7 +249,7 @@ class SwitchLambda5PendingKinds(
                 guestInfo.value = current.copy(guestsText, children.toString())
                 guestsViewModel.adultCount.value = trip.children ?: 0
                 guestsViewModel.roomCount.value = trip.guests ?: 0
-                (third as MutableValue<Any?>).value = true
+                (third as MutableState<Any?>).value = true
                 Unit
             }
             12 -> {
@@ -289,7 +288,7 @@ class SwitchLambda5PendingKinds(
             }
             14 -> {
                 val notification = o as UnreadNotifications?
-                (third as MutableValue<Any?>).value = notification
+                (third as MutableState<Any?>).value = notification
                 if (notification != null) {
                     val userDetails = first as UserDetails?
                     if (userDetails != null) {
@@ -319,7 +318,7 @@ class SwitchLambda5PendingKinds(
                 (first as NotificationsViewModel).selectTab(tab)
                 // If the tab is not in notificationTabs, indexOf returns -1 and that value is
                 // stored as-is.
-                val index = ((third as MutableValue<Any?>).value as NotificationTabState).notificationTabs.indexOf(tab)
+                val index = ((third as MutableState<Any?>).value as NotificationTabState).notificationTabs.indexOf(tab)
                 (second as MutableIntState).intValue = index
                 Unit
             }
@@ -406,8 +405,8 @@ class SwitchLambda5PendingKinds(
                 // The flag in third is cleared before the result is published and the payment
                 // result is reset.
                 val result = o as Boolean
-                (third as MutableValue<Any?>).value = false
-                (second as MutableValue<Any?>).value = result
+                (third as MutableState<Any?>).value = false
+                (second as MutableState<Any?>).value = result
                 (first as PaymentViewModel).resetPaymentResult()
                 Unit
             }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material3.ColorScheme
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.font.FontWeight
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -483,7 +483,7 @@ class TripScreenContent(
         val composer = composerArg as Composer
         val indicator = sc9.a_2
         val indicatorColor = c81.a
-        val selectedTabIndex = secondary as ParcelableSnapshotMutableIntState
+        val selectedTabIndex = secondary as MutableIntState
         // The selected index must be within both tabPositions and the width list, otherwise get
         // throws.
         val currentTabPosition = tabPositions.get(selectedTabIndex.j()) as qc9

@@ -15,7 +15,6 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import kotlin.math.roundToInt
 
 import org.json.JSONObject
-import androidx.compose.runtime.MutableState as MutableValue
 
 // Callback shared by several screens; kind picks the action, first and second are its captured values
 class UiActionLambda2(
@@ -102,7 +101,7 @@ class UiActionLambda2(
 
             6 -> {
                 val disposableEffectScope = value as EffectScope
-                val effect = StateUpdateListener(second as MutableValue<Boolean>, 0)
+                val effect = StateUpdateListener(second as MutableState<Boolean>, 0)
                 val registry = first as ListenerRegistry
                 // The listener stays registered until the returned disposer runs, so it lives
                 // exactly as long as the effect.
@@ -220,7 +219,7 @@ class UiActionLambda2(
                 val edittedMessage = value as String?
                 val lambda1 = first as StringCallback
                 lambda1.invoke(edittedMessage)
-                (second as MutableValue<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
             }
 
             15 -> {
@@ -234,7 +233,7 @@ class UiActionLambda2(
                 // Loading is set before the dialog flag is lowered, so the screen shows progress
                 // as soon as it closes.
                 loadingState.updateState(null, loading)
-                (second as MutableValue<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
             }
 
             16 -> {
@@ -437,7 +436,7 @@ class UiActionLambda2(
             28 -> {
                 // Selects the tab and remembers its position in the preferences
                 val checked = (value as Number).toInt()
-                val selectionState = first as MutableValue<Int>
+                val selectionState = first as MutableState<Int>
                 selectionState.value = checked
                 val accountManager = second as PreferencesHolder
                 (accountManager.value as SharedPreferences).edit().putInt("scrollable_offer_tab_row_position", checked).apply()

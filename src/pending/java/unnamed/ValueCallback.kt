@@ -1,9 +1,9 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.paystack.android.ui.models.PaymentChannelMenuItem
@@ -68,9 +68,9 @@ class ValueCallback(val source: Any?, val kind: Int) : (Any?) -> Any {
             // Only the first failure is recorded because of compareAndSet from null. The file path
             // is removed from the shared set under its lock whether or not the step failed.
             26 -> { var throwableVal = param1 as Throwable?; val scope = source as ProcessStep; if (throwableVal != null) { val reader = scope.state; reader.compareAndSet(null, FailureState(throwableVal)) }; synchronized(ProcessStep.activeFilesLock) { ProcessStep.activeFiles.remove(scope.file().absolutePath) }; return Unit }
-            27 -> { val value = (param1 as Number).toDouble(); val scope = source as ParcelableSnapshotMutableDoubleState; scope.doubleValue = value; return Unit }
-            28 -> { val valueDouble = (param1 as Number).toFloat(); val scope = source as ParcelableSnapshotMutableFloatState; scope.floatValue = valueDouble; return Unit }
-            else -> { val valueInt = (param1 as Number).toInt(); val scope = source as ParcelableSnapshotMutableIntState; scope.intValue = valueInt; return Unit }
+            27 -> { val value = (param1 as Number).toDouble(); val scope = source as MutableDoubleState; scope.doubleValue = value; return Unit }
+            28 -> { val valueDouble = (param1 as Number).toFloat(); val scope = source as MutableFloatState; scope.floatValue = valueDouble; return Unit }
+            else -> { val valueInt = (param1 as Number).toInt(); val scope = source as MutableIntState; scope.intValue = valueInt; return Unit }
         }
     }
 }

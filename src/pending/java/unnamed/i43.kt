@@ -13,7 +13,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * A single composable lambda class shared by several pagers and lists; dummy selects the variant
@@ -35,7 +34,7 @@ class PagerContentLambda(
             0 -> {
                 val pagerViewModel = stateHolder as ViewPagerScreensViewModel
                 val scope = callbacks as CoroutineScope
-                val state = extra as MutableStateHolder<AffiliateState?>
+                val state = extra as MutableState<AffiliateState?>
                 when (index) {
                     0 -> {
                         p3.startReplaceableGroup(664905249)
@@ -257,7 +256,7 @@ class PagerContentLambda(
                 val stayAccommodationGroup = stateHolder as ViewPagerScreensViewModel
                 val scope = callbacks as CoroutineScope
                 val pagerState = payload as StayReviewPagerState
-                val state = extra as MutableStateHolder<AffiliateState?>
+                val state = extra as MutableState<AffiliateState?>
                 when (index) {
                     0 -> {
                         p3.startReplaceableGroup(151037267)

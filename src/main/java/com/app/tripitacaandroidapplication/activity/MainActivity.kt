@@ -21,7 +21,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.PaymentViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import com.paystack.android.ui.paymentsheet.PaymentSheet as TaggedDelegate
+import com.paystack.android.ui.paymentsheet.PaymentSheet
 import com.paystack.android.ui.paymentsheet.PaymentSheetResult
 import unnamed.ActivityAccessor
 import unnamed.ActivityBroadcastReceiver
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
         // activity-compose's setContent with the root content as a tracked composable lambda (key -493195461).
         setContent(null, composableLambdaInstance(-493195461, true, ComposeBlockLambda(this, 24)) as @Composable () -> Unit)
         val callback = PaymentCallback(this)
-        val delegate = TaggedDelegate(this, callback)
+        val delegate = PaymentSheet(this, callback)
         val holder = PaymentSheetHolder()
         holder.delegate = delegate
         contentView = holder
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity() {
 
     /** Opens the payment sheet for a transaction's access code (the root content's pay action, MainScreenLambda2's reference). */
     fun launchPayStack(accessCode: String) {
-        (contentView.delegate as TaggedDelegate).launch(accessCode)
+        (contentView.delegate as PaymentSheet).launch(accessCode)
     }
 
     /** The payment sheet's result (its callback, PaymentCallback), which the first commit does not show handled: logged. */
