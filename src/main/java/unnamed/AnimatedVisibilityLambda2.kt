@@ -19,7 +19,7 @@ class AnimatedVisibilityLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.c
-                    .f(1.0f, ModifierCompanion.instance)
+                    .f(1.0f, Modifier.instance)
                 FilterComposables.filterItemsColumn(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,
@@ -34,7 +34,7 @@ class AnimatedVisibilityLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.c
-                    .f(1.0f, ModifierCompanion.instance)
+                    .f(1.0f, Modifier.instance)
                 FilterComposables.filterItemsColumn(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,

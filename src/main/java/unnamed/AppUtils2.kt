@@ -37,7 +37,7 @@ abstract class AppUtils2 {
             amount: Long,
             currencyCode: String,
             merchantName: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -54,13 +54,13 @@ abstract class AppUtils2 {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (hk.changed(currencyCode)) 32 else 16)
             }
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             // Skip only when no argument changed and the composer allows skipping
             if ((((if ((changed and 0x380) == 0) dirty or (if (hk.changed(merchantName)) 256 else 128) else dirty) or 0xc00) and 0x16db) == 1170 && hk.isSkipping()) {
                 hk.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier.INSTANCE
                 resolvedModifier = base
                 val fill = androidx.compose.foundation.layout.c.c
                 val spacingLocal = SpacingLocals.spacing
@@ -68,7 +68,7 @@ abstract class AppUtils2 {
                     (hk.consume(spacingLocal) as SpacingTheme).spacingLarge,
                     fill
                 )
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, Alignments.centerHorizontally, hk, 54)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, hk, 54)
                 val keyHash = hk.compoundKeyHash
                 val localMap = hk.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(hk, padded)
@@ -140,16 +140,16 @@ abstract class AppUtils2 {
             composer: Composer,
             event: ScreenCallback,
             reduce: ScreenCallback,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             viewModel: StayReviewTripViewModel
         ) {
             val hk = composer as Composer
             hk.startRestartGroup(-568980742)
-            val base = EmptyModifier.INSTANCE
+            val base = Modifier.INSTANCE
             val reviewState = viewModel.reviewState
             val fill = androidx.compose.foundation.layout.c.c
-            val top = Arrangements.top
-            val start = Alignments.start
+            val top = Arrangement.top
+            val start = Alignment.start
             val columnPolicy = ColumnPolicies.columnPolicy(top, start, hk, 0)
             val keyHash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
@@ -415,7 +415,7 @@ abstract class AppUtils2 {
 
         @JvmStatic
         fun VerifiedBadge(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             textColor: Long,
             backgroundColor: Float,
             text: String?,
@@ -434,7 +434,7 @@ abstract class AppUtils2 {
             if ((0xe000 and changed) == 0) {
                 dirty2 = dirty2 or (if (hk.changedFloat(textSize)) 16384 else 8192)
             }
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             val resolvedText: String?
             if ((0xb6db and dirty2) == 9362 && hk.isSkipping()) {
                 hk.skipToGroupEnd()
@@ -452,7 +452,7 @@ abstract class AppUtils2 {
                     resolvedModifier = modifier
                     resolvedText = text
                 } else {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier.INSTANCE
                     color = (hk.consume(ContentColorLocals.local) as ContentColors).value.toLong()
                     flags = dirty2 and 0x70.inv()
                     resolvedText = "Verified"

@@ -27,13 +27,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of ShowPaymentSuccess. */
-fun PaymentSuccessRestarter(amount: Long, currencyCode: String, merchantName: String, resolvedModifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
+fun PaymentSuccessRestarter(amount: Long, currencyCode: String, merchantName: String, resolvedModifier: Modifier?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppUtils2.ShowPaymentSuccess(amount, currencyCode, merchantName, resolvedModifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of ReviewContent. */
-fun ReviewRestartLambda(changed: Int, tag: Int, base: UiModifier?, viewModel: StayReviewTripViewModel, event: ScreenCallback, reduce: ScreenCallback): (Composer, Int) -> Unit =
+fun ReviewRestartLambda(changed: Int, tag: Int, base: Modifier?, viewModel: StayReviewTripViewModel, event: ScreenCallback, reduce: ScreenCallback): (Composer, Int) -> Unit =
     { composer, _ -> AppUtils2.ReviewContent(updateChangedFlags(changed or 1), composer, event, reduce, base, viewModel) }
 
 /** The restart block of VerifiedBadge. */
-fun VerifiedBadgeRestarter(resolvedModifier: UiModifier?, color: Long, backgroundColor: Float, resolvedText: String?, textSize: Float, changed: Int): (Composer, Int) -> Unit =
+fun VerifiedBadgeRestarter(resolvedModifier: Modifier?, color: Long, backgroundColor: Float, resolvedText: String?, textSize: Float, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppUtils2.VerifiedBadge(resolvedModifier, color, backgroundColor, resolvedText, textSize, composer, updateChangedFlags(changed or 1)) }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal fun ButtonScope.ButtonContent(
     iconResource: Int,
     labelResource: Int,
-    modifier: UiModifier,
+    modifier: Modifier,
     tint: Long,
     buttonWidthMobile: Float,
     color: Long,

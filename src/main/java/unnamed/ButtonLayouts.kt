@@ -310,18 +310,18 @@ abstract class AppSupport {
         // Expands the composed elements of modifier into plain ones for this composition. A
         // modifier with no composed elements is returned unchanged, without opening a group.
         @JvmStatic
-        fun materialize(composerApi: Composer, modifier: UiModifier): UiModifier {
+        fun materialize(composerApi: Composer, modifier: Modifier): Modifier {
             // compose-ui's materializeModifier: the written-out copy walked the modifier over the
             // library's internal ComposedModifier elements.
             return ComposeAccess.materializeModifier(composerApi, modifier)
         }
 
         /** materializeModifier under the callers' other names. */
-        @JvmStatic fun wrapWithComposer(composerApi: Composer, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
-        @JvmStatic fun resolveModifier(composerApi: Composer, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
+        @JvmStatic fun wrapWithComposer(composerApi: Composer, modifier: Modifier): Modifier = materializeModifier(composerApi, modifier)
+        @JvmStatic fun resolveModifier(composerApi: Composer, modifier: Modifier): Modifier = materializeModifier(composerApi, modifier)
 
         @JvmStatic
-        fun materializeModifier(composerApi: Composer, modifier: UiModifier): UiModifier {
+        fun materializeModifier(composerApi: Composer, modifier: Modifier): Modifier {
             val composer = composerApi as Composer
             composer.startReplaceGroup(439770924)
             val result = materialize(composer, modifier)
@@ -574,8 +574,8 @@ abstract class AppSupport {
 
         // The element is only stored here; materialize expands it later.
         @JvmStatic
-        fun composedModifier(modifier: UiModifier, inspectorInfo: Function1<Any?, Unit>?,
-                factory: Function3<Any?, Any?, Any?, Any?>): UiModifier {
+        fun composedModifier(modifier: Modifier, inspectorInfo: Function1<Any?, Unit>?,
+                factory: Function3<Any?, Any?, Any?, Any?>): Modifier {
             // compose-ui's Modifier.composed (the written-out copy built its internal ComposedModifier).
             return ComposeAccess.composed(modifier, inspectorInfo, factory)
         }
@@ -591,12 +591,12 @@ abstract class AppSupport {
         }
 
         @JvmStatic
-        fun EventAttendeesScreen(modifier: UiModifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
+        fun EventAttendeesScreen(modifier: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
                 eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState,
                 composerApi: Composer, changed: Int) {
             val composer = composerApi as Composer
             composer.startRestartGroup(247241914)
-            val base = EmptyUiModifier.INSTANCE
+            val base = Modifier.INSTANCE
             val visible: List<*> = state.visibleAttendees
             val size = visible.size
             Logger.tree.debug(MiscOps.labelWithCount(size, "THE ITEM COUNT ATTENDEES "))
@@ -631,7 +631,7 @@ abstract class AppSupport {
             labels[1] = StringFormat.wrap(unscannedCount, "UnScanned Tickets (", ")")
             labels[2] = StringFormat.wrap(scannedCount, "Scanned Tickets (", ")")
             listOf(*labels)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals = composer.currentLocalMap()
             val boxMaterialized = materializeModifier(composer, base)
@@ -654,8 +654,8 @@ abstract class AppSupport {
             LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
                     ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
-            val top = Arrangements.TOP
-            val start = Alignments.START
+            val top = Arrangement.TOP
+            val start = Alignment.START
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val columnKey = composer.compoundKeyHash
             val columnLocals = composer.currentLocalMap()
@@ -681,7 +681,7 @@ abstract class AppSupport {
                     (changed shr 9) and 0x70, 57)
             val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
                     ThemeSpacing.spacing(composer).medium, 0.0f, 2)
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0)
             val rowKey = composer.compoundKeyHash
             val rowLocals = composer.currentLocalMap()
             val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -727,7 +727,7 @@ abstract class AppSupport {
             InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
             composer.endGroup(true)
             LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
-            ListViews.LazyColumn(null, null, null, false, Arrangements.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
+            ListViews.LazyColumn(null, null, null, false, Arrangement.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
                     null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
             composer.endGroup(true)
             composer.startReplaceGroup(596862444)

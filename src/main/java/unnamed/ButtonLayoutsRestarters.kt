@@ -46,5 +46,5 @@ import org.json.JSONObject
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of EventAttendeesScreen. */
-fun AttendeesRestart(base: UiModifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?, eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun AttendeesRestart(base: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?, eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.EventAttendeesScreen(base, state, selectionHandler, eventId, navigator, filters, filterState, composer, updateChangedFlags(changed or 1)) }

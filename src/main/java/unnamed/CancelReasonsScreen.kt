@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.graphicsLayer
  */
 
 fun ComposeHelpers.showCancelReasons(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     onBack: NavigateLambda,
     actions: ComposeActions,
     onCancelled: NavigateLambda,
@@ -34,7 +34,7 @@ fun ComposeHelpers.showCancelReasons(
 ) {
     val hk = composer as Composer
     hk.startRestartGroup(-155232757)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
     val cancellationReasons = CollectionUtils.listOf(
         arrayOf(
@@ -59,7 +59,7 @@ fun ComposeHelpers.showCancelReasons(
     EffectRunner.launch(hk, state.successMessage, successEffect)
     val errorEffect = CancelErrorEffect(state, context, actions)
     EffectRunner.launch(hk, state.errorMessage, errorEffect)
-    val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val boxHash = hk.compoundKeyHash
     val boxLocals = hk.currentLocalMap()
     val boxModifier = Materializer.materialize(hk, empty)
@@ -86,7 +86,7 @@ fun ComposeHelpers.showCancelReasons(
         ),
         scroll
     )
-    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnHash = hk.compoundKeyHash
     val columnLocals = hk.currentLocalMap()
     val columnModifier = Materializer.materialize(hk, scrollModifier)
@@ -160,5 +160,5 @@ fun ComposeHelpers.showCancelReasons(
 }
 
 /** The restart block of showCancelReasons. */
-fun CancelReasonsRestarter(empty: Modifier2?, onBack: NavigateLambda, actions: ComposeActions, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun CancelReasonsRestarter(empty: Modifier?, onBack: NavigateLambda, actions: ComposeActions, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showCancelReasons(empty, onBack, actions, onCancelled, state, composer, updateChangedFlags(changed or 1)) }

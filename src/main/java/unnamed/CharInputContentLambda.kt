@@ -9,7 +9,7 @@ internal fun showLetterBadgeRestart(
     style: LetterBadgeStyle,
     shape: LetterBadgeShape,
     color: Long,
-    border: LetterBadgeBorder,
+    border: Modifier?,
     size: LetterBadgeSize,
     changed: Int
 ): (Composer, Int) -> Unit = { composer, _ ->

@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * The changed bits are passed on, shifted, to the child calls.
  */
 fun ChatMessageBubble(
-    modifier: UiModifier,
+    modifier: Modifier,
     navigator: NavigateLambda,
     enabled: Boolean,
     item: ChatResponseDto?,
@@ -26,7 +26,7 @@ fun ChatMessageBubble(
 ) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-348177547)
-    val emptyModifier = ModifierCompanion.empty
+    val emptyModifier = Modifier.empty
     val chatState = viewModel.uiState
     val context = (composerImpl.consume(LocalContext) as Context).applicationContext
     // Preferences are opened lazily. The first read is the saved scroll index, keyed by chat id,
@@ -210,8 +210,8 @@ fun ChatMessageBubble(
         androidx.compose.foundation.layout.c.c, 0.0f, DimensProvider.current(composerImpl).spacingLarge,
         0.0f, 0.0f, 13
     )
-    val startAlignment = Alignments.start
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 6)
+    val startAlignment = Alignment.start
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, startAlignment, composerImpl, 6)
     val columnKeyHash = composerImpl.compoundKeyHash
     val columnLocals = composerImpl.currentLocalMap()
     val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
@@ -243,7 +243,7 @@ fun ChatMessageBubble(
 
     // Inner weighted column holding the message list
     val innerModifier = ColumnWeights.weight(92.0f, emptyModifier)
-    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spaceBetween, startAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spaceBetween, startAlignment, composerImpl, 0)
     val innerKeyHash = composerImpl.compoundKeyHash
     val innerLocals = composerImpl.currentLocalMap()
     val innerMaterialized = ModifierMaterializer.materialize(composerImpl, innerModifier)
@@ -264,7 +264,7 @@ fun ChatMessageBubble(
             emptyModifier, DimensProvider.current(composerImpl).spacingMedium, 0.0f,
             DimensProvider.current(composerImpl).spacingMedium, 0.0f, 10
         ),
-        listState, null, false, Arrangements.spacedBy(DimensProvider.current(composerImpl).spacingSmall), null, null,
+        listState, null, false, Arrangement.spacedBy(DimensProvider.current(composerImpl).spacingSmall), null, null,
         false, MessageListContent(chats, currentUserId, isOwnMessage, selectedMessage, showReaction, propertyIdToCopy, 5),
         composerImpl, 0, 236
     )

@@ -14,5 +14,5 @@ import kotlin.coroutines.EmptyCoroutineContext
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of ChatMessageBubble. */
-fun ChatScreenRestarter(emptyModifier: UiModifier, navigator: NavigateLambda, enabled: Boolean, item: ChatResponseDto?, currentUserId: String?, viewModel: ChatsViewModel, userData: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun ChatScreenRestarter(emptyModifier: Modifier, navigator: NavigateLambda, enabled: Boolean, item: ChatResponseDto?, currentUserId: String?, viewModel: ChatsViewModel, userData: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ChatMessageBubble(emptyModifier, navigator, enabled, item, currentUserId, viewModel, userData, composer, updateChangedFlags(changed or 1)) }

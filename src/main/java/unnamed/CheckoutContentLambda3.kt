@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
  * Captures every argument of a CheckoutContent call so the same call can be replayed later with a
  * new composer.
  */
-class CheckoutContentLambda3(val modifier: UiModifier,
+class CheckoutContentLambda3(val modifier: Modifier,
     val onClick: () -> Unit,
     val onCancel: () -> Unit,
     val cartViewModel: CartViewModel,

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class ComposableCallLambda2(
-    val `$outerModifier`: Modifier2,
+    val `$outerModifier`: Modifier,
     val `$content`: Function3<*, *, *, *>,
     val `$modifier`: String,
     val `$onClick`: ChartAxis,

@@ -14,7 +14,7 @@ class ComposableContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         val rowScope = RowScopeWeights.INSTANCE
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier.INSTANCE
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
@@ -197,7 +197,7 @@ class ComposableContentLambda(
                     val fontFamily = ButtonLayouts.fontFamily(FontFactory.font(FontResources.poppins_regular, null, 14))
                     val color = ColorHolder.secondaryText
                     LabelText.label(
-                        androidx.compose.foundation.layout.a.p(ModifierCompanion.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
+                        androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
                         text, color, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3078, 0,
                         8160,
                     )

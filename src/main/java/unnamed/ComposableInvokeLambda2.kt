@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class ComposableInvokeLambda2(
-    val arg: ModifierChain,
+    val arg: Modifier,
     val function: () -> Unit,
     val intValue: Int,
     val longValue: Long,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * composable. All values, including the Long colors, are passed through unchanged.
  */
 class ComposableWrapperLambda5(
-        private val modifier: Modifier2,
+        private val modifier: Modifier,
         private val enabled: Boolean,
         private val onClick: () -> Unit,
         private val text: String,

@@ -6,10 +6,6 @@ typealias Composer = androidx.compose.runtime.Composer
 
 // Modifier and its companion (the empty modifier).
 typealias Modifier = androidx.compose.ui.Modifier
-typealias Modifier2 = androidx.compose.ui.Modifier
-typealias UiModifier = androidx.compose.ui.Modifier
-typealias ModifierCompanion = androidx.compose.ui.Modifier.Companion
-typealias EmptyModifier = androidx.compose.ui.Modifier.Companion
 
 // Snapshot state holders. Written without type arguments they hold any value (the callers cast
 // what they read); files that give a type argument import MutableState under the same name.
@@ -46,8 +42,6 @@ typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
 // the content scope of a modal bottom sheet
 typealias ModalSheetScope = androidx.compose.foundation.layout.ColumnScope
-typealias Modifier3 = androidx.compose.ui.Modifier
-typealias BaseModifier = androidx.compose.ui.Modifier.Companion
 typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 // the measure scope and the measured child of the written-out layouts
 typealias DensityScope = androidx.compose.ui.layout.MeasureScope
@@ -57,7 +51,6 @@ typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
 // the draw scope of the written-out Canvas and drawBehind blocks
 typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope
 typealias DrawScope3 = androidx.compose.ui.graphics.drawscope.DrawScope
-typealias BoxAlignment = androidx.compose.ui.Alignment
 typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 // library classes that the written-out files name without their import
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
@@ -89,7 +82,6 @@ typealias AnimatedVisibilityContentScope = androidx.compose.animation.AnimatedVi
 typealias TextStyle2 = androidx.compose.ui.text.SpanStyle
 typealias DpValue = androidx.compose.ui.unit.Dp
 typealias MutableStateValue<T> = androidx.compose.runtime.MutableState<T>
-typealias CenterAlignment = androidx.compose.ui.Alignment
 typealias ItemSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /** The vector path's nodes under the names that the icons and the path animation give them. */
 typealias LineToNode = androidx.compose.ui.graphics.vector.PathNode.LineTo

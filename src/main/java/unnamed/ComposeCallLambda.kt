@@ -8,7 +8,7 @@ class ComposeCallLambda(
     private val boolArg: Boolean,
     private val paramsArg: Shape,
     private val longArg: Long,
-    private val modifierArg: Modifier2?,
+    private val modifierArg: Modifier?,
     private val charArg2: Char,
     private val stateArg: ContentCallback?,
     private val changedFlags: Int,

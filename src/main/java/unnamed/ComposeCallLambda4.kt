@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * passed as a value and invoked later.
  */
 class ComposeCallLambda4(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val label: String,
     private val onClick: () -> Unit,
     private val weight: Float,

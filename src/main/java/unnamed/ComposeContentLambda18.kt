@@ -36,8 +36,8 @@ class ComposeContentLambda18(
                     composer.skipToGroupEnd()
                 } else {
                     // Weight 1.0 with true inside a horizontal parent.
-                    val modifier = HorizontalScope.weight(EmptyModifier, 1.0f, true)
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val modifier = HorizontalScope.weight(Modifier, 1.0f, true)
+                    val measurePolicy = boxMeasurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
@@ -68,8 +68,8 @@ class ComposeContentLambda18(
                     composer.skipToGroupEnd()
                 } else {
                     // Centers its content; the modifier adds nothing.
-                    val alignment = Alignments.center
-                    val modifier = EmptyModifier
+                    val alignment = Alignment.center
+                    val modifier = Modifier
                     val measurePolicy = boxMeasurePolicy(alignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -145,9 +145,9 @@ class ComposeContentLambda18(
                     composer.skipToGroupEnd()
                 } else {
                     // The layout id lets the parent layout find this box by "Container".
-                    val modifier = EmptyModifier.layoutId("Container")
+                    val modifier = Modifier.layoutId("Container")
                     // Unlike the other box variants, this one passes true to boxMeasurePolicy.
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, true)
+                    val measurePolicy = boxMeasurePolicy(Alignment.topStart, true)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()

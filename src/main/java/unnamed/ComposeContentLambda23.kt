@@ -10,12 +10,12 @@ class ComposeContentLambda23 private constructor(
     private val mode: Int,
     private val text: String,
     private val content: () -> Unit,
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val changedFlags: Int,
     private val defaultFlags: Int
 ) : (Any?, Int) -> Unit {
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         text: String,
         changedFlags: Int,
         content: () -> Unit,
@@ -23,7 +23,7 @@ class ComposeContentLambda23 private constructor(
     ) : this(0, text, content, modifier, changedFlags, defaultFlags)
 
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         content: () -> Unit,
         text: String,
         changedFlags: Int,
@@ -34,7 +34,7 @@ class ComposeContentLambda23 private constructor(
     constructor(
         text: String,
         content: () -> Unit,
-        modifier: UiModifier,
+        modifier: Modifier,
         changedFlags: Int,
         defaultFlags: Int
     ) : this(1, text, content, modifier, changedFlags, defaultFlags)

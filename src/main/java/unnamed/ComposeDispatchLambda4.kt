@@ -5,7 +5,7 @@ class ComposeDispatchLambda4(
     private val flags: Int,
     private val kind: Int,
     private val shape: Long,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

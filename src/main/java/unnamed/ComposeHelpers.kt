@@ -52,7 +52,7 @@ object ComposeHelpers {
 
     fun showRemoteImage(
         pr: ImageRequest,
-        modifier: Modifier2,
+        modifier: Modifier,
         onImageLoaded: ((Any?) -> Unit)?,
         composer: Composer,
         changed: Int,
@@ -60,7 +60,7 @@ object ComposeHelpers {
         val scale = ScaleDefaults.DEFAULT
         val hk = composer as Composer
         hk.startReplaceableGroup(1693837359)
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
         val localLoader = hk.consume(ImageLocals.LOADER) as ImageLoader?
         val loader = localLoader
@@ -91,7 +91,7 @@ object ComposeHelpers {
     fun loadImageWithLabel(
         url: Any?,
         description: String?,
-        modifier: Modifier2,
+        modifier: Modifier,
         onImageLoaded: ContentScale,
         composer: Composer,
         changed: Int,
@@ -99,7 +99,7 @@ object ComposeHelpers {
         val hk = composer as Composer
         hk.startReplaceableGroup(1451072229)
         val stateTransform = ImageStateTransform.DEFAULT
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
         val localLoader = hk.consume(ImageLocals.LOADER) as ImageLoader?
         val loader = localLoader
@@ -115,7 +115,7 @@ object ComposeHelpers {
     }
 
     fun showSubmitButton(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         onSubmitClick: SubmitAction,
         onSkipClick: NavigateLambda,
         composer: Composer,
@@ -132,16 +132,16 @@ object ComposeHelpers {
         // The skip handler's slot is compared only when the caller left it undetermined (zero);
         // 256 means changed and 128 means same.
         val dirty2 = if ((changed and 0x380) == 0) dirty or (if (hk.changedInstance(onSkipClick)) 256 else 128) else dirty
-        val resultModifier: Modifier2?
+        val resultModifier: Modifier?
         // Skip recomposition when none of the tracked arguments changed.
         if ((dirty2 and 0x2db) == 146 && hk.isSkipping()) {
             hk.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier.INSTANCE
             val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val padded = androidx.compose.foundation.layout.a.l(Spacing.current(hk).medium, fillWidth)
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, hk, 54)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, hk, 54)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = Materializer.materialize(hk, padded)
@@ -244,7 +244,7 @@ object ComposeHelpers {
             val lineModifier = androidx.compose.foundation.layout.a.n(
                 androidx.compose.foundation.layout.c.h(
                     2 * stroke,
-                    androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
+                    androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                 ),
                 0.0f, 8f, 1
             )
@@ -291,7 +291,7 @@ object ComposeHelpers {
         textStyle: TextStyle4,
         shape: Shape,
         size: Long,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         colors: ContentBrush?,
         composer: Composer,
         changed: Int,
@@ -332,7 +332,7 @@ object ComposeHelpers {
             }
             hk.endDefaults()
             val fill: Modifier = androidx.compose.foundation.layout.c.a
-            val sized = androidx.compose.foundation.layout.c.q(modifier ?: EmptyModifier.INSTANCE, DpSizes.width(size), DpSizes.height(size))
+            val sized = androidx.compose.foundation.layout.c.q(modifier ?: Modifier.INSTANCE, DpSizes.width(size), DpSizes.height(size))
             val borderWidth = 1f
             val borderColor: Long
             if (primaryColor) {
@@ -342,7 +342,7 @@ object ComposeHelpers {
                 borderColor = colors!!.border
             }
             val bordered = ModifierExt.border(sized, borderWidth, borderColor, shape)
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.CENTER, false)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignment.CENTER, false)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = Materializer.materialize(hk, bordered)
@@ -361,7 +361,7 @@ object ComposeHelpers {
             }
             LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
             Texts.styled(
-                label.toString(), EmptyModifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
+                label.toString(), Modifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, hk, 48,
                 (dirty shl 12) and 0x380000, 65528
             )
@@ -378,7 +378,7 @@ object ComposeHelpers {
         primaryColor: Boolean,
         shape: Shape,
         size: Long,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         maskChar: Char,
         colors: ContentBrush?,
         composer: Composer,
@@ -408,7 +408,7 @@ object ComposeHelpers {
         if ((0x380000 and changed) == 0) {
             dirty2 = 0xb6000 or dirty
         }
-        val resultModifier: Modifier2?
+        val resultModifier: Modifier?
         val colorsValue: ContentBrush?
         if ((0x2db6db and dirty2) == 599186 && hk.isSkipping()) {
             hk.skipToGroupEnd()
@@ -423,7 +423,7 @@ object ComposeHelpers {
                 resultModifier = modifier
                 colorsValue = colors
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 hk.startReplaceableGroup(312120478)
                 val themeKey = ThemeLocals.LOCAL_THEME
                 val selectedTextColor = (hk.consume(themeKey) as ThemeValue).colors().primary()
@@ -490,7 +490,7 @@ object ComposeHelpers {
     fun showLabeledText(
         text: String,
         onValueChange: MyType,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         lineCount: Int,
         padding: Float,
         height: Float,
@@ -529,7 +529,7 @@ object ComposeHelpers {
             dirty2 = dirty2 or 0x80000
         }
         val dirty3 = (if ((changed and 0x1c00000) == 0) dirty2 or 0x400000 else dirty2) or 0x36000000
-        val resultModifier: Modifier2?
+        val resultModifier: Modifier?
         val shapeValue: Shape?
         val actions: KeyboardActions?
         val options: KeyOptions?
@@ -552,7 +552,7 @@ object ComposeHelpers {
                 actions = keyActions
                 options = keyOptions
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 val shapesKey = ShapeLocals.LOCAL_SHAPES
                 paddingValue = (hk.consume(shapesKey) as ShapeTheme).sizes.padding
                 // These reads of the theme are discarded; only the corner size read below is used.
@@ -595,7 +595,7 @@ object ComposeHelpers {
         onValueChange: Function1<*, *>,
         label: String,
         placeholder: String,
-        modifier: Modifier2,
+        modifier: Modifier,
         maxLength: Int?,
         keyboardType: Int,
         imeAction: Int,
@@ -769,7 +769,7 @@ object ComposeHelpers {
         }
     }
 
-    fun withGraphicsLayer(value: Float, modifier: Modifier2): Modifier2 {
+    fun withGraphicsLayer(value: Float, modifier: Modifier): Modifier {
         // A value of 0 returns the modifier unchanged and adds no graphics layer; the value is the
         // layer's rotation (the only argument the compiled call's defaults mask leaves unset).
         return if (value != 0f) {

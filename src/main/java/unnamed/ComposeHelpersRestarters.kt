@@ -19,7 +19,7 @@ import androidx.compose.foundation.text.KeyboardActions
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of showSubmitButton. */
-fun ComposableRestarter(resultModifier: Modifier2?, onSubmitClick: SubmitAction, onSkipClick: NavigateLambda, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ComposableRestarter(resultModifier: Modifier?, onSubmitClick: SubmitAction, onSkipClick: NavigateLambda, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showSubmitButton(resultModifier, onSubmitClick, onSkipClick, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of drawDivider. */
@@ -31,16 +31,16 @@ fun ProgressRestarter(downloadId: Long, context: Context, onProgress: (Float) ->
     { composer, _ -> ComposeHelpers.observeProgress(downloadId, context, onProgress, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showLetterBadge: the first commit's showLetterBadgeRestart (CharInputContentLambda.kt). */
-fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: Shape, size: Long, modifier: Modifier2?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
+fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: Shape, size: Long, modifier: Modifier?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
     showLetterBadgeRestart(label, primaryColor, textStyle, shape, size, modifier, colors, changed)
 
 /** The restart block of showLetterAvatar: the first commit's ComposeCallLambda. */
 typealias LetterAvatarRestarter = ComposeCallLambda
 
 /** The restart block of showLabeledText. */
-fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier2?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyOptions?, changed: Int): (Composer, Int) -> Unit =
+fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyOptions?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showLabeledText(text, onValueChange, resultModifier, lines, paddingValue, heightValue, innerHeightValue, shapeValue, actions, options, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showTextField. */
-fun TextFieldRestarter(text: String, onValueChange: Function1<*, *>, label: String, placeholder: String, modifier: Modifier2, limit: Int?, type: Int, ime: Int, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun TextFieldRestarter(text: String, onValueChange: Function1<*, *>, label: String, placeholder: String, modifier: Modifier, limit: Int?, type: Int, ime: Int, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showTextField(text, onValueChange, label, placeholder, modifier, limit, type, ime, composer, updateChangedFlags(changed or 1), defaults) }

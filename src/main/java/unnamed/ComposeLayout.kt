@@ -15,11 +15,9 @@ val Modifier.Companion.empty: Modifier get() = this
 val Modifier.Companion.EMPTY: Modifier get() = this
 val Modifier.Companion.Default: Modifier get() = this
 
-// Alignment.Companion under the names the written-out screens give it and its members. A name
+// Alignment.Companion's members under the names the written-out screens give them. A name
 // that a single layout call reads (a column's, a row's, a box's own alignment) stands for that
 // layout's default unless the name says which.
-typealias Alignments = Alignment.Companion
-
 val Alignment.Companion.START: Alignment.Horizontal get() = Alignment.Start
 val Alignment.Companion.start: Alignment.Horizontal get() = Alignment.Start
 val Alignment.Companion.COLUMN_START: Alignment.Horizontal get() = Alignment.Start
@@ -71,10 +69,7 @@ val Alignment.Companion.BOTTOM_START: Alignment get() = Alignment.BottomStart
 val Alignment.Companion.bottomCenter: Alignment get() = Alignment.BottomCenter
 val Alignment.Companion.bottomEnd: Alignment get() = Alignment.BottomEnd
 
-// Arrangement under the names the callers read. Top is a column's default, Start a row's.
-typealias Arrangements = Arrangement
-typealias ButtonShape = Arrangement
-
+// Arrangement's members under the names the callers read. Top is a column's default, Start a row's.
 val Arrangement.INSTANCE: Arrangement get() = Arrangement
 val Arrangement.top: Arrangement.Vertical get() = Arrangement.Top
 val Arrangement.TOP: Arrangement.Vertical get() = Arrangement.Top
@@ -113,16 +108,10 @@ fun Arrangement.spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrange
 fun Arrangement.spaceBetween(): Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
 /**
- * `Padding` is the modifier under the name that the composables' lambda classes give their modifier argument;
  * `Padding(start, top, end, bottom)` is the padding values of a lazy grid's content.
  */
-typealias Padding = Modifier
 fun Padding(start: Dp, top: Dp, end: Dp, bottom: Dp) = androidx.compose.foundation.layout.PaddingValues(start, top, end, bottom)
 fun Padding(start: Float, top: Float, end: Float, bottom: Float) = Padding(start.dp, top.dp, end.dp, bottom.dp)
-
-/** The empty modifier's holder under two more names (`ModifierRoot.INSTANCE`, `EmptyUiModifier.INSTANCE`). */
-typealias ModifierRoot = Modifier
-typealias EmptyUiModifier = Modifier
 
 /** The kit's sizes in dp as one holder names them. */
 object Sizes {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 fun ContactDetailsContent(
     changed: Int,
     composer: Composer,
-    modifier: UiModifier,
+    modifier: Modifier,
     cartItemActions: (Any?) -> Unit,
     state: TripsList,
     viewModel: ContactsViewModel,
@@ -20,7 +20,7 @@ fun ContactDetailsContent(
     // group in the else branch.
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1399636398)
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
     // Copies of the state flags held in refs, so dismiss callbacks can clear them without changing
@@ -51,7 +51,7 @@ fun ContactDetailsContent(
     }
     val pickerVisible = pickerSlot as ObservableState
     composerImpl.endGroup(false)
-    val boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false)
+    val boxPolicy = BoxPolicies.create(Alignment.boxAlignment, false)
     val boxKeyHash = composerImpl.keyHash
     val boxLocals = composerImpl.currentLocals()
     val boxModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier)
@@ -80,8 +80,8 @@ fun ContactDetailsContent(
             Themes.colors(composerImpl).background, Shapes.DEFAULT
         ), 0.0f, Dimens.insets(composerImpl).topOffset, 0.0f, 0.0f, 13
     )
-    val columnArrangement = Arrangements.columnArrangement
-    val columnAlignment = Alignments.columnAlignment
+    val columnArrangement = Arrangement.columnArrangement
+    val columnAlignment = Alignment.columnAlignment
     val outerPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composerImpl, 0)
     val outerKeyHash = composerImpl.keyHash
     val outerLocals = composerImpl.currentLocals()

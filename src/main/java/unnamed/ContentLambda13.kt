@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 public class ContentLambda13(
     public val text: String,
     public val onClick: () -> Unit,
-    public val modifier: Modifier2,
+    public val modifier: Modifier,
     public val selected: Boolean,
     public val enabled: Boolean,
     public val selectedColor: Long,

@@ -5,7 +5,7 @@ package unnamed
  * ignored.
  */
 class ContentLambda14(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val backgroundColor: Long,
     private val onClick: () -> Unit,

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight as TextWeight
  */
 class ContentWithStyleLambda(
 
-    @JvmField val modifier: Modifier2?,
+    @JvmField val modifier: Modifier?,
     @JvmField val text: String,
     @JvmField val backgroundColor: Long,
     @JvmField val textStyle: TextWeight,

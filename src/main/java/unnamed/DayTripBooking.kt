@@ -22,7 +22,7 @@ import unnamed.lf6 as BookingDialogs
 
 // Booking screen for a day trip. Every view model is looked up from the current
 // ViewModelStoreOwner, and composition throws IllegalStateException when none is provided.
-fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?,
+fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?,
         confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?,
         guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
         partialViewModel: PartialBookingViewModel?, cartViewModel: CartViewModel?,
@@ -30,7 +30,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
         composerApi: Composer, changed: Int, changed1: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(1638401904)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     // Each lookup opens two replaceable groups and closes both. The two fixed keys must
     // stay paired in this order.
     composer.startReplaceableGroup(1890788296)
@@ -172,7 +172,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
                     failedState, successState, messageState, applicationContext, paymentState, null))
     EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).error,
             PaymentErrorEffect(paymentState, applicationContext, payNowModel, null))
-    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKey = composer.compoundKeyHash
     val boxLocals = composer.currentLocalMap()
     val boxMaterialized = materializeModifier(composer, base)
@@ -199,7 +199,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val bottomPadding = ThemeSpacing.spacing(composer).medium
     val columnModifier = androidx.compose.foundation.layout.a.o(fillMax, startPadding,
             ThemeSpacing.spacing(composer).extraLarge, endPadding, bottomPadding)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -325,5 +325,5 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
 }
 
 /** The restart block of DayTripBooking. */
-fun DayTripRestart(base: UiModifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?, confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?, guestsModel: GuestsViewModel?, pricesModel: CalculateTripPricesViewModel?, partialModel: PartialBookingViewModel?, cartModel: CartViewModel?, orderModel: CreateOrderAndTransactionViewModel?, payNowModel: PayNowViewModel?, changed: Int, changed1: Int, tag: Int): (Composer, Int) -> Unit =
+fun DayTripRestart(base: Modifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?, confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?, guestsModel: GuestsViewModel?, pricesModel: CalculateTripPricesViewModel?, partialModel: PartialBookingViewModel?, cartModel: CartViewModel?, orderModel: CreateOrderAndTransactionViewModel?, payNowModel: PayNowViewModel?, changed: Int, changed1: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.DayTripBooking(base, navigator, state, details, confirmNavigator, homeNavigator, receiptNavigator, guestsModel, pricesModel, partialModel, cartModel, orderModel, payNowModel, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }

@@ -43,13 +43,13 @@ import androidx.compose.ui.graphics.graphicsLayer
 // StringUtils2PendingMembers.kt.
 
 fun StringUtils2.GuestsScreen(
-    modifier: UiModifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState,
+    modifier: Modifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState,
     details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
     cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: Composer, changed: Int
 ) {
     val slots = composer as Composer
     slots.startRestartGroup(2086279317)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier.INSTANCE
     slots.startReplaceableGroup(1890788296)
     // Each view model comes from the nearest ViewModelStoreOwner. With none provided, the
     // screen throws IllegalStateException.
@@ -140,7 +140,7 @@ fun StringUtils2.GuestsScreen(
     // running effect in place.
     Effects.launched(slots, (cartStateRef.value as MpesaStkState).successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
     Effects.launched(slots, (cartStateRef.value as MpesaStkState).errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
-    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
     val boxModifier = ButtonLayouts.materializeModifier(slots, base)
@@ -166,7 +166,7 @@ fun StringUtils2.GuestsScreen(
     val endPadding = Dimens.regular(slots).spacingMedium
     val bottomPadding = Dimens.regular(slots).spacingMedium
     val padded = androidx.compose.foundation.layout.a.o(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
     val columnModifier = ButtonLayouts.materializeModifier(slots, padded)
@@ -242,5 +242,5 @@ fun StringUtils2.GuestsScreen(
 }
 
 /** The restart block of GuestsScreen. */
-fun GuestsScreenRestart(modifier: UiModifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun GuestsScreenRestart(modifier: Modifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.GuestsScreen(modifier, onBack, onOpenCart, state, details, guestsViewModel, pricesViewModel, cartViewModel, datastoreViewModel, composer, updateChangedFlags(changed or 1)) }

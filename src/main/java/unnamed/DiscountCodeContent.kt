@@ -60,7 +60,7 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BlankModifier)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.screenPadding, fullWidth)
-                    val columnPolicy = columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()

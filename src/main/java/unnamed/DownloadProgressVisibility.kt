@@ -16,10 +16,10 @@ class DownloadProgressVisibility(
         composer: Composer,
         changed: Int
     ) {
-        val horizontalAlignment = Alignments.centerHorizontally
-        val defaultArrangement = Arrangements.top
-        val arrangement = Arrangements.spacedBy(Dimens.itemSpacing)
-        val modifier = androidx.compose.foundation.layout.c.f(1.0f, BaseModifier.INSTANCE)
+        val horizontalAlignment = Alignment.centerHorizontally
+        val defaultArrangement = Arrangement.top
+        val arrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+        val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48)
         val impl = composer as Composer
         val compoundKey = impl.compoundKey

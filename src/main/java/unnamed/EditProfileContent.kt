@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * weighted cancel/save row, and puts a loading overlay above all of it.
  */
 class EditProfileContent(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val navigationState: () -> Unit,
     val avatarShape: androidx.compose.foundation.ScrollState,
     val imageUri: MutableStateHolder,
@@ -40,8 +40,8 @@ class EditProfileContent(
             rawComposer.skipToGroupEnd()
         } else {
             // Outer box holding the form and the loading overlay
-            val topStart = Alignments.topStart
-            val root = ModifierRoot.instance
+            val topStart = Alignment.topStart
+            val root = Modifier.instance
             val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
             val composer = rawComposer as Composer
             val outerHash = composer.compoundKeyHash
@@ -81,8 +81,8 @@ class EditProfileContent(
             val columnModifier = androidx.compose.foundation.layout.a.p(
                 base.then(fillMaxSize), 0.0f, DimensionProvider.current(composer).topInset, 0.0f, 0.0f, 13
             )
-            val top = Arrangements.top
-            val start = Alignments.start
+            val top = Arrangement.top
+            val start = Alignment.start
             val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentLocalMap()
@@ -128,7 +128,7 @@ class EditProfileContent(
             // Cover image: the stored one until a new one is picked
             val coverUri = imageUri
             val cover = coverUri.value as Uri?
-            val center = Alignments.center
+            val center = Alignment.center
             val state = uiState
             val coverPicker = coverPickerLauncher
             // When no new cover has been picked, the URL stored in the UI state is shown. After a
@@ -350,8 +350,8 @@ class EditProfileContent(
             val phoneNumber = StringResources.phone_number
             ComposeComponents.fieldLabel(phoneNumber, composer, 0)
             val phoneRowWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-            val centerVertically = Alignments.centerVertically
-            val spaceBetween = Arrangements.spaceBetween
+            val centerVertically = Alignment.centerVertically
+            val spaceBetween = Arrangement.spaceBetween
             // The phone row spreads the number field and the icon button apart with spaceBetween
             // and centres them vertically.
             val phoneRowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
@@ -391,7 +391,7 @@ class EditProfileContent(
 
             // Gender
             ComposeComponents.fieldLabel(StringResources.gender, composer, 0)
-            val genderBoxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
+            val genderBoxPolicy = BoxPolicies.measurePolicy(Alignment.topCenter, false)
             val genderBoxHash = composer.compoundKeyHash
             val genderBoxLocals = composer.currentLocalMap()
             val genderBoxModifier = ModifierMaterializer.materialize(composer, root)

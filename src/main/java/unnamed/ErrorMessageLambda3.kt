@@ -38,7 +38,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                     val icon = OutlinedIcons.info()
                     // Adds 4 dp of padding at the end only; mask 11 leaves the other three sides
                     // at their defaults.
-                    val modifier = PaddingKt.padding(EmptyModifier.instance, 0.0f, 0.0f, 4.0f, 0.0f, 11)
+                    val modifier = PaddingKt.padding(Modifier.instance, 0.0f, 0.0f, 4.0f, 0.0f, 11)
                     val color = ColorPalette.error
                     CommonUtils.drawIcon(icon, null, modifier,
                         TintFilter(color, 5,

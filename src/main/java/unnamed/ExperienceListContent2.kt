@@ -11,7 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
  */
 class ExperienceListContent2(
     private val tripItem: TripItem?,
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val onAction: NavigationClickHandler,
     private val experiences: List<*>,
     private val context: Context,

@@ -8,6 +8,8 @@ import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // The stay review's comfort step, split from the waiting src/pending/java/unnamed/FontFamilyResolver2PendingMembers.kt
 // (whose other members reach library internals), with its restart block (from the waiting
@@ -24,20 +26,20 @@ abstract class FontFamilyResolver2 {
             composerHandle: Composer,
             onNext: ScreenAction,
             onBack: ScreenAction,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             viewModel: StayReviewTripViewModel
         ) {
             val composer = composerHandle as Composer
             composer.startRestartGroup(1390387640)
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier.INSTANCE
             val uiState: ParcelableSnapshotMutableState = viewModel.uiState
             val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
-            val arrangement: VerticalArrangement = Arrangements.TOP
-            val alignment: HorizontalAlignment = Alignments.START
+            val arrangement: Arrangement.Vertical = Arrangement.TOP
+            val alignment: Alignment.Horizontal = Alignment.START
             val columnPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val keyHash = composer.compoundKeyHash
             val locals: CompositionLocalMap = composer.currentLocals()
-            val materialized: UiModifier = ModifierMaterializer.materialize(composer, fillMaxSize)
+            val materialized: Modifier = ModifierMaterializer.materialize(composer, fillMaxSize)
             val constructor: () -> kotlin.Any? = UiNodeOps.CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
@@ -96,7 +98,7 @@ abstract class FontFamilyResolver2 {
             val innerPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocals: CompositionLocalMap = composer.currentLocals()
-            val innerMaterialized: UiModifier = ModifierMaterializer.materialize(composer, paddedArea)
+            val innerMaterialized: Modifier = ModifierMaterializer.materialize(composer, paddedArea)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -141,5 +143,5 @@ abstract class FontFamilyResolver2 {
 }
 
 /** The restart block of comfortReviewSection. */
-fun ComfortScreenRestarter(changed: Int, tag: Int, empty: UiModifier?, onNext: ScreenAction, viewModel: StayReviewTripViewModel, onBack: ScreenAction): (Composer, Int) -> Unit =
+fun ComfortScreenRestarter(changed: Int, tag: Int, empty: Modifier?, onNext: ScreenAction, viewModel: StayReviewTripViewModel, onBack: ScreenAction): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.comfortReviewSection(updateChangedFlags(changed or 1), composer, onNext, onBack, empty, viewModel) }

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import unnamed.GuestsSheetPicker as GuestSelector
 
 class GuestsSheetContent(
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val searchState: ObservableState,
     private val viewModel: GuestsViewModel,
     private val variant: Int
@@ -27,8 +27,8 @@ class GuestsSheetContent(
      * instead of creating a new one.
      */
     private fun content(composer: Composer) {
-        val emptyModifier = EmptyModifier.INSTANCE
-        val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+        val emptyModifier = Modifier.INSTANCE
+        val columnPolicy = ColumnPolicies.create(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
         val composerImpl = composer as Composer
         val keyHash = composerImpl.keyHash
         val locals = composerImpl.currentLocals()

@@ -35,8 +35,8 @@ class ItemContentRenderer(
             if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
               composer.skipToGroupEnd()
             } else {
-              val alignment = Alignments.centerVertically
-              val arrangement = Arrangements.spacedBy(Spacing.current(composer).itemGap)
+              val alignment = Alignment.centerVertically
+              val arrangement = Arrangement.spacedBy(Spacing.current(composer).itemGap)
               val modifier = Modifier.EMPTY
               val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 48)
               val impl = composer as Composer

@@ -265,8 +265,6 @@ typealias EventTicketUiState = TicketsState
 typealias ComponentShape = androidx.compose.ui.graphics.Shape
 /** A component's padding values (`contentPadding`, a scaffold's inner padding). */
 typealias ComponentPadding = androidx.compose.foundation.layout.PaddingValues
-/** A column's horizontal alignment (`horizontalAlignment`, `align(size, space, layoutDirection)`). */
-typealias ColorScheme3 = androidx.compose.ui.Alignment.Horizontal
 /** A view-model store owner with default creation extras (lifecycle's HasDefaultViewModelProviderFactory). */
 typealias DefaultFactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
 
@@ -405,8 +403,6 @@ object EntityMappers {
 /** Compose's vector path commands under the names the written-out icon builders use (BookingUiLambda, ComposableSlotLambda, ComposeLambdaSlots, DispatchLambda8). */
 typealias VectorPathNode = androidx.compose.ui.graphics.vector.PathNode
 typealias VectorPathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
-/** Compose's Alignment.Companion (CenterHorizontally, TopStart, Start …) as ComposeViewUtils names it. */
-typealias AlignmentCompanion = androidx.compose.ui.Alignment.Companion
 /** A badge's content scope: material3's Badge and the buttons it sits in lay their content out in a Row. */
 typealias BadgeScope = androidx.compose.foundation.layout.RowScope
 /** BadgedBox's badge slot scope (a Box). */
@@ -448,8 +444,6 @@ typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
 typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode
 /** Part namesG: the date picker's strings (`DatePickerStringRes.m3c_date_picker_switch_to_input_mode`): Material3's own string resources. */
 typealias DatePickerStringRes = androidx.compose.material3.R.string
-/** Part namesG: a node of a modifier chain (NodeChainUpdater's kind-set walk, DeferredAction's source): Compose's Modifier.Node. */
-typealias ChainNode = androidx.compose.ui.Modifier.Node
 /** Part namesG: the handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
 object CoroutineExceptionHandling {
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
@@ -473,8 +467,6 @@ typealias AppComponentActivity = androidx.activity.ComponentActivity
 typealias DrawCanvas = androidx.compose.ui.graphics.Canvas
 /** The row scope of a button's content (Compose's RowScope, as ButtonScope), as ButtonContentLambda4 casts it. */
 typealias ButtonRowScope = androidx.compose.foundation.layout.RowScope
-/** Compose's Modifier as the range slider and item rows' restart lambda (ActionLambda10) holds it. */
-typealias ComposeModifier = androidx.compose.ui.Modifier
 /** The navigation drawer's value (Material 3's DrawerValue: Closed, Open), as the drawer's state holder and its close action read it. */
 typealias DrawerPosition = DrawerValue
 /** Material 3's date range picker state, as the date sheets' confirm buttons read its two ends (startDate()/endDate(): the selected dates in millis, null until chosen). */
@@ -516,8 +508,6 @@ typealias ButtonElevationRef = androidx.compose.material3.ButtonElevation
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 /** Part namesI: the scope a launched effect block receives (OpenUrlEffect, ScrollAnimationLoop read its coroutineContext): kotlinx's CoroutineScope. */
 typealias CoroutineRunScope = kotlinx.coroutines.CoroutineScope
-/** Part namesI: the modifier a toggle or sheet button takes (ToggleComposable, SheetLambda): Compose's Modifier. */
-typealias ElementModifier = androidx.compose.ui.Modifier
 /** Part namesI: the theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
 typealias AppTypographyLocals = ThemeLocals
 /** Part namesI: okio's buffered source, as the image source holder (`source(): BufferedInput`) and the HPACK header reader (`buffer(upstream)`) hand it out: BufferedSource. */
@@ -536,7 +526,7 @@ fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEach(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectInto(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
-/** Part lowerA: ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignments.end)`). */
+/** Part lowerA: ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignment.end)`). */
 fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
     with(this) { modifier.align(alignment) }
 /** Part namesJ: the receiver of a DisposableEffect block (`p as DisposableScope`, then a dispose handle is returned): Compose's DisposableEffectScope. */

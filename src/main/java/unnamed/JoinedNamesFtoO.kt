@@ -16,8 +16,6 @@ typealias LifecycleEvent = androidx.lifecycle.Lifecycle.Event
 typealias FetchMode = androidx.compose.ui.input.pointer.PointerEventPass
 /** The Facebook SDK's log behaviours (APP_EVENTS, CACHE, DEVELOPER_ERRORS ...). */
 typealias LogCategory = com.facebook.LoggingBehavior
-/** A modifier node (its node, parent, child, delegate chain). */
-typealias ModifierNode = androidx.compose.ui.Modifier.Node
 /** A rectangle in floats (left, top, right, bottom): the bounds asked to be brought into view. */
 typealias ListingsContinuationState = androidx.compose.ui.geometry.Rect
 /** A semantics action with its label (label, action). */
@@ -34,8 +32,6 @@ typealias IntrinsicScope = androidx.compose.ui.layout.IntrinsicMeasureScope
 typealias IntrinsicSizeSource = androidx.compose.ui.layout.IntrinsicMeasurable
 /** A focus state as a focus listener receives it. */
 typealias FocusStateEnum = androidx.compose.ui.focus.FocusState
-/** A modifier (the chain a composable is given). */
-typealias ModifierChain = androidx.compose.ui.Modifier
 
 /** LocalViewModelStoreOwner.current, read with the composer (ViewModelOwners.current). */
 typealias LocalStoreOwner = ViewModelOwners
@@ -87,8 +83,6 @@ object MathUtils {
     fun lerp(start: Long, stop: Long, fraction: Float): Long = androidx.compose.ui.util.lerp(start, stop, fraction)
 }
 
-/** A modifier node that a class of the written-out code extends (Modifier.Node). */
-typealias LayoutNode = androidx.compose.ui.Modifier.Node
 /** A layout's measure policy. */
 typealias LayoutMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 /** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
@@ -391,8 +385,6 @@ val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRout
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
-/** Compose's horizontal alignment (Alignments.start / centerHorizontally are its values). */
-typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
 /** Compose's layout direction (LayoutDir.Ltr). */
 typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection
 /** kotlinx.coroutines' sharing command: StartOnceCollector emits START once, as SharingStarted.Lazily does. */
@@ -500,9 +492,6 @@ typealias FilterItem2 = FilterItemNew
 /** The search's location (LocationSearchInfo: range and name, radius 100) as the events' and special offers' filter states build it; the three-argument form is its defaults constructor (mask 1: the radius left to its default). */
 typealias LocationFilter = LocationSearchInfo
 fun LocationFilter(range: List<*>, name: String, mask: Int): LocationSearchInfo = LocationSearchInfo(range, name)
-/** Compose's Arrangement and Alignment.Companion as ReservationItemContent and ModifierDefaults read them (top, start, spacedBy, spaceBetween, centerVertically). */
-typealias LayoutArrangements = androidx.compose.foundation.layout.Arrangement
-typealias LayoutAlignments = androidx.compose.ui.Alignment.Companion
 /** A flow collector of any value (kotlinx's FlowCollector), as the paging mediator's launch check and the payment counter emit into it. */
 typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Compose's MeasureResult (androidx.compose.ui.layout), as the measure policies that do not import it return it. */
@@ -518,8 +507,6 @@ typealias GenericOutline = androidx.compose.ui.graphics.Outline.Generic
 typealias LayoutResult = androidx.compose.ui.layout.MeasureResult
 /** Compose's Measurable, as the layout nodes' measure receives the child. */
 typealias MeasurableChild = androidx.compose.ui.layout.Measurable
-/** Compose's Modifier.Node, as the layout nodes extend it. */
-typealias ModifierNodeBase = androidx.compose.ui.Modifier.Node
 /** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
 typealias ModifierUtils = ModifierMaterializer
 /** Compose's Shape, as the outline-drawing callbacks create its outline. */
@@ -579,8 +566,6 @@ object InspectionLocals {
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 /** Part namesJ: a modifier element told of changed modifier locals (`(element as LocalsConsumer).onModifierLocalsUpdated(node)`): Compose's ModifierLocalConsumer. */
 typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
-/** Part namesJ: a column's horizontal alignment as the stop info passes it to the column measure policy: Compose's Alignment.Horizontal. */
-typealias HorizontalAlignmentSpec = androidx.compose.ui.Alignment.Horizontal
 /** Part onesE: the scatter map a multimap holder wraps (ScatterMultiMapHolder) and NetworkHolder kind 17 builds: androidx.collection's MutableScatterMap. */
 typealias ObjectScatterMap<K, V> = androidx.collection.MutableScatterMap<K, V>
 /** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */

@@ -181,9 +181,6 @@ typealias TimeoutPolicy = okio.Timeout
 typealias PathImpl = androidx.compose.ui.graphics.AndroidPath
 val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
 
-/** A vertical arrangement (Arrangement.Top ...). */
-typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical
-
 /** The coroutine scope that a launched block receives. */
 typealias SuspendScope = kotlinx.coroutines.CoroutineScope
 
@@ -243,9 +240,6 @@ fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compos
 
 /** The window insets (foundation-layout's WindowInsets), as the inset modifiers name them. */
 typealias SwipeStateKey = androidx.compose.foundation.layout.WindowInsets
-
-/** A modifier node, as the focus traversal walks them. */
-typealias TreeNode = androidx.compose.ui.Modifier.Node
 
 /** kotlinx serialization's serializer under a third name. */
 typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>
@@ -573,8 +567,6 @@ typealias PaymentDetailsRepository = BusinessApiHolder
 typealias UiStateHolder = androidx.compose.runtime.State<*>
 /** A state read only for its value (ResultEffectLambda, MultiActionLambda3's colour and size states): a compose state. */
 typealias ReadableState = androidx.compose.runtime.State<*>
-/** Part namesG: a screen composable's modifier (ScreenContentLambda6, ContentWrapperLambda2): Compose's Modifier. */
-typealias ScreenModifier = androidx.compose.ui.Modifier
 /** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
 /** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
@@ -653,8 +645,6 @@ typealias SdkLogger = com.facebook.internal.Logger
 /** Part namesI: a text shadow (StyledTextPaint, MultiParagraphLayout; `TextShadow.NONE`): Compose's Shadow. */
 typealias TextShadow = androidx.compose.ui.graphics.Shadow
 val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
-/** Part namesI: a row's vertical alignment (RowPlacementLambda3, ScreenContentLambda13): Compose's Alignment.Vertical. */
-typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
 /** Part namesI: the view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
 typealias ViewIds = com.app.tripitacaandroidapplication.R.id
 /** Part namesI: the small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */

@@ -5,14 +5,14 @@ class LabelTextLambda(val padding: Float, val icon: IconImage, val text: String,
         // This mask is 11 where others use 3; the body is skipped only when the masked value
         // equals 2 and the composer reports skipping.
         if (((flags and 11) != 2 || !(composer as Composer).getSkipping())) {
-            val base = EmptyModifier
+            val base = Modifier
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
             val contentPadding = Dimens.contentPadding
             val paddedModifier = androidx.compose.foundation.layout.a.m(rowModifier, contentPadding, contentPadding)
-            val verticalAlignment = Alignments.defaultVertical
-            val horizontalArrangement = Arrangements.defaultHorizontal
+            val verticalAlignment = Alignment.defaultVertical
+            val horizontalArrangement = Arrangement.defaultHorizontal
             // The literal 48 is passed as the changed flags for the row measure policy call.
-            val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Dimens.itemSpacing), verticalAlignment, composer, 48)
+            val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.itemSpacing), verticalAlignment, composer, 48)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()

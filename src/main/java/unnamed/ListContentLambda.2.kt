@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  * their parameter order sets the kind.
  */
 class ListContentLambda(
-    val kind: Int, val list: List<Any?>, val modifier: Modifier2, val flags: Int
+    val kind: Int, val list: List<Any?>, val modifier: Modifier, val flags: Int
 ) : @Composable () -> Unit {
-    constructor(list: List<Any?>, modifier: Modifier2, flags: Int) : this(0, list, modifier, flags)
-    constructor(modifier: Modifier2, list: List<Any?>, flags: Int) : this(1, list, modifier, flags)
+    constructor(list: List<Any?>, modifier: Modifier, flags: Int) : this(0, list, modifier, flags)
+    constructor(modifier: Modifier, list: List<Any?>, flags: Int) : this(1, list, modifier, flags)
     @Composable
     override fun invoke() = when (kind) {
         0 -> {

@@ -7,7 +7,7 @@ import unnamed.updateChangedFlags as normalizeChangedFlags
  * Re-invokes [StyledText] with the captured arguments when its composition restarts.
  */
 class ListingSurfaceLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val titleText: String,
     val color: Long,
     val fontSize: Long,

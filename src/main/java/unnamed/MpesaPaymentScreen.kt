@@ -81,7 +81,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
 ) {
     val impl = composer as Composer
     impl.startRestartGroup(1122195123)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     var resolvedLoading = successLoading
     // Defaults bit 0x10000 forces successLoading to false.
     if ((defaults and 0x10000) != 0) {
@@ -96,7 +96,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         impl, (orderState.value as CartUiState).paymentStatusKey,
         PaymentStatusEffect(cartState, context, showProcessingDialog, null)
     )
-    val boxPolicy = BoxHelpers.boxMeasurePolicy(Alignments.topStart, false)
+    val boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.topStart, false)
     val boxKeyHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentLocalMap()
     val boxMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -183,8 +183,8 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val contentModifier = androidx.compose.foundation.layout.c.f(
         1.0f, androidx.compose.foundation.layout.a.p(empty, edge, 0.0f, edge, edge, 2)
     )
-    val top = Arrangements.top
-    val start = Alignments.start
+    val top = Arrangement.top
+    val start = Alignment.start
     val contentPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
     val contentKeyHash = impl.compoundKeyHash
     val contentLocalMap = impl.currentLocalMap()
@@ -208,11 +208,11 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, edge, 0.0f, 0.0f, 13), enterYourPhoneNumber,
         0L, 0L, regularFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
     )
-    val centerVertically = Alignments.centerVertically
+    val centerVertically = Alignment.centerVertically
     val smallGap = 8f
     val phoneRowModifier = androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, edge, 5)
     val phoneRowPolicy = RowLayouts.rowMeasurePolicy(
-        Arrangements.spacedBy(AppDimens.sizes(impl).cornerRadius), centerVertically, impl, 48
+        Arrangement.spacedBy(AppDimens.sizes(impl).cornerRadius), centerVertically, impl, 48
     )
     val phoneKeyHash = impl.compoundKeyHash
     val phoneLocalMap = impl.currentLocalMap()
@@ -318,7 +318,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     impl.end(true)
     StringHelpers.trailingSpacer(null, impl, 0, 1)
     val cartLoading = (GroupShortcuts.endReplaceAndRead(impl, true, -543245416, cartState) as CartUiState).isLoading
-    val center = Alignments.center
+    val center = Alignment.center
     // The indicator shows while either the cart or the order is loading.
     if (cartLoading || (orderState.value as CartUiState).isLoading) {
         Loaders.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.notifications_sett
 // The notification settings screen (the notification_settings route), its content and row, with their
 // restart blocks: moved unchanged out of the AppSupport members in ButtonLayoutsPendingMembers.kt.
 
-fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificationSetting: NotificationSetting,
+fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificationSetting: NotificationSetting,
         onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(-1206636650)
@@ -18,17 +18,17 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
     }
     // Skips only when the three fields read "same" and bit 0 is clear. 146 is 0x92, the
     // value 2 at bits 1, 4 and 7.
-    val effectiveModifier: UiModifier?
+    val effectiveModifier: Modifier?
     if ((flags and 0x2db) == 146 && composer.skipping()) {
         composer.skipToGroupEnd()
         effectiveModifier = modifier
     } else {
-        val base = EmptyUiModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
         val sidePadding = Dimens.SCREEN_PADDING
         val rowModifier = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, sidePadding, 1)
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(sidePadding), centerVertically, composer, 48)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(sidePadding), centerVertically, composer, 48)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -50,7 +50,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
         val setModifier = UiNodeSetters.SET_MODIFIER
         LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
         val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignment.START,
                 composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -115,8 +115,8 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
         composer.skipToGroupEnd()
     }
     composer.endDefaults()
-    val base = EmptyUiModifier.INSTANCE
-    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+    val base = Modifier.INSTANCE
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKey = composer.compoundKeyHash
     val boxLocals = composer.currentLocalMap()
     val boxMaterialized = materializeModifier(composer, base)
@@ -141,7 +141,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
             androidx.compose.foundation.layout.c.c,
             (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE), 0.0f,
             ThemeSpacing.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -259,7 +259,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
 }
 
 /** The restart block of NotificationSettingRow. */
-fun RowRestart(effectiveModifier: UiModifier?, notificationSetting: NotificationSetting, onChecked: Function2<NotificationSetting, Boolean, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RowRestart(effectiveModifier: Modifier?, notificationSetting: NotificationSetting, onChecked: Function2<NotificationSetting, Boolean, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.NotificationSettingRow(effectiveModifier, notificationSetting, onChecked, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of NotificationSettingsContent. */

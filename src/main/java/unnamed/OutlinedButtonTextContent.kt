@@ -21,7 +21,7 @@ class OutlinedButtonTextContent(
             // The two branches use distinct group keys, so switching between spinner and text
             // replaces the group instead of reusing its slots.
             composerImpl.startReplaceGroup(702134297)
-            val modifier = EmptyUiModifier.INSTANCE
+            val modifier = Modifier.INSTANCE
             composerImpl.consume(SpacingLocals.LocalSpacing) as Spacing
             ProgressIndicators.circularProgress(0.0f, androidx.compose.foundation.layout.c.p(20, modifier), 0L, composerImpl, 0, 6)
             composerImpl.end(false)

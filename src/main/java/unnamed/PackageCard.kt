@@ -40,12 +40,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 // PackageCard and PackageHeader (with their restart blocks), moved unchanged out of StringUtils2PendingMembers.kt: the package search's list shows them.
 
 fun StringUtils2.PackageCard(
-    modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
+    modifier: Modifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
     response: GetPackageResponse?, details: UserDetails?, composer: Composer, changed: Int
 ) {
     val slots = composer as Composer
     slots.startRestartGroup(1818402300)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val coverPhoto = response?.coverPhoto
     // Image source order: coverPhoto when non-empty, else the first entry of photos, else
     // null.
@@ -88,7 +88,7 @@ fun StringUtils2.PackageCard(
     val cardModifier = UiExtras.clickableWithoutRipple(
         androidx.compose.foundation.layout.c.t(cardWidth, base), IndexedClickAction(16, response, onOpen)
     )
-    val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)
@@ -153,7 +153,7 @@ fun StringUtils2.PackageCard(
         val mealPlanText = response?.mealPlan
         if (mealPlanText != null) {
             val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
-            val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+            val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
             val chipKeyHash = slots.compoundKeyHash
             val chipLocals = slots.currentLocalMap()
             val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
@@ -205,15 +205,15 @@ fun StringUtils2.PackageCard(
 }
 
 fun StringUtils2.PackageHeader(
-    modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int,
+    modifier: Modifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int,
     onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?,
     response: GetPackageResponse?, composer: Composer, changed: Int, defaults: Int
 ) {
     val medium = Sizes.MEDIUM
     val slots = composer as Composer
     slots.startRestartGroup(591229903)
-    val base = BaseModifier.INSTANCE
-    val topStart = Alignments.TOP_START
+    val base = Modifier.INSTANCE
+    val topStart = Alignment.TOP_START
     val policy = BoxLayouts.boxMeasurePolicy(topStart, false)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
@@ -264,7 +264,7 @@ fun StringUtils2.PackageHeader(
     val weight = FontWeights.MEDIUM
     val locationIcon = AppDrawables.ic_location
     IconLabels.label(
-        boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignments.BOTTOM_START),
+        boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignment.BOTTOM_START),
         locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,
         ((changed shr 9) and 0x70) or 0xd80, 944
     )
@@ -272,7 +272,7 @@ fun StringUtils2.PackageHeader(
         Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), LayoutHelpers.stringResource(slots, Strings.wishlist),
         UiExtras.clickableWithoutRipple(
             androidx.compose.foundation.layout.c.p(
-                22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignments.TOP_END)
+                22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignment.TOP_END)
             ), WishlistClick(onToggle, isWishlisted, details, response, onWishlist)
         ), null, null, 0.0f, null, slots, 8, 120
     )
@@ -288,9 +288,9 @@ fun StringUtils2.PackageHeader(
 
 
 /** The restart block of PackageCard. */
-fun PackageCardRestart(modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?, response: GetPackageResponse?, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun PackageCardRestart(modifier: Modifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?, response: GetPackageResponse?, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PackageCard(modifier, cardWidth, onOpen, onWishlist, response, details, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PackageHeader. */
-fun PackageHeaderRestart(modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int, onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?, response: GetPackageResponse?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PackageHeaderRestart(modifier: Modifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int, onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?, response: GetPackageResponse?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PackageHeader(modifier, imageUrl, height, locationName, iconRes, onWishlist, isWishlisted, onToggle, details, response, composer, updateChangedFlags(changed or 1), defaults) }

@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
  * Replays PackageHeader with the captured arguments when the composable restarts.
  */
 class PackageDetailsLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val title: String,
     val ratio: Float,
     val subtitle: String,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableIntState
 // its price per person, book, wish list and share) with its restart block, moved as they stand out of
 // ButtonLayoutsPendingMembers.kt.
 
-fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?,
+fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?,
         details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?,
         wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?,
         datastoreViewModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?,
@@ -18,7 +18,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         changed: Int, changed1: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(-1371971245)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     composer.startReplaceableGroup(1890788296)
     val owner = LocalOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -133,8 +133,8 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
     val promptValue = showLoginPrompt.value as Boolean
     EffectLaunchers.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
-    val top = Arrangements.TOP
-    val start = Alignments.START
+    val top = Arrangement.TOP
+    val start = Alignment.START
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -166,7 +166,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
                         userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
         val footerModifier = ColumnWeight.weight(30.0f,
                 androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).tiny, 0.0f, 2))
-        val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, start, composer, 6)
+        val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, start, composer, 6)
         val footerKey = composer.compoundKeyHash
         val footerLocals = composer.currentLocalMap()
         val footerMaterialized = materializeModifier(composer, footerModifier)
@@ -220,7 +220,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         CommonViews.SectionDivider(null, composer, 0)
         val sidePadding = Dimens.SCREEN_PADDING
         val shareModifier = androidx.compose.foundation.layout.a.n(base, sidePadding, 0.0f, 2)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
         val boxKey = composer.compoundKeyHash
         val boxLocals = composer.currentLocalMap()
         val boxMaterialized = materializeModifier(composer, shareModifier)
@@ -307,5 +307,5 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
 }
 
 /** The restart block of PackageDetailsScreen. */
-fun PackageScreenRestart(base: UiModifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?, details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?, wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?, datastoreModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?, onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun PackageScreenRestart(base: Modifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?, details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?, wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?, datastoreModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?, onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PackageDetailsScreen(base, shareHandler, bookRoute, details, selectionHandler, chatRoute, wishlistRoute, profileNavigator, state, packageId, datastoreModel, onBack, onBook, onResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }

@@ -22,12 +22,9 @@ typealias LetterBadgeStyle = TextStyle4
 /** showLetterBadge's cell shape. */
 typealias LetterBadgeShape = androidx.compose.ui.graphics.Shape
 
-/** showLetterBadge's modifier (null: none). */
-typealias LetterBadgeBorder = Modifier2?
-
 /** showLetterBadge's cell colours (null: the defaults). */
 typealias LetterBadgeSize = OtpCellColors?
 
 /** ComposeHelpers.showLetterBadge under the top-level name its restart block calls. */
-fun showLetterBadge(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: androidx.compose.ui.graphics.Shape, size: Long, modifier: Modifier2?, colors: OtpCellColors?, composer: Composer, changed: Int) =
+fun showLetterBadge(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: androidx.compose.ui.graphics.Shape, size: Long, modifier: Modifier?, colors: OtpCellColors?, composer: Composer, changed: Int) =
     ComposeHelpers.showLetterBadge(label, primaryColor, textStyle, shape, size, modifier, colors, composer, changed)

@@ -14,7 +14,7 @@ class ResourceTextContent(
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val modifierCompanion = ModifierCompanion.instance
+            val modifierCompanion = Modifier.instance
             val boxModifier = androidx.compose.foundation.layout.a.l(ColorTokens.boxSpec, modifierCompanion)
             val measurePolicy = BoxMeasureKt.measurePolicy(AlignmentValues.boxAlignment, false)
             val composerImpl = composer as Composer

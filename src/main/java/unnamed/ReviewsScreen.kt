@@ -49,7 +49,7 @@ object ReviewsScreens {
             val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+            val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
             val columnModifier = ModifierMaterializer.materialize(composerImpl, rootModifier)
@@ -210,7 +210,7 @@ object ReviewsScreens {
 
         @JvmStatic
         fun reviewsHeader(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onBack: Function0<*>,
             onFilterClick: Function0<*>,
             onSortClick: Function0<*>,
@@ -233,8 +233,8 @@ object ReviewsScreens {
             }
             // There is no skip check, so the header composes fully on every run.
             composerImpl.startDefaults()
-            val base = EmptyModifier.instance
-            val usedModifier: UiModifier?
+            val base = Modifier.instance
+            val usedModifier: Modifier?
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
                 // Bit 1 of changed with valid defaults keeps the caller's modifier. Otherwise the
                 // empty modifier is used.
@@ -255,9 +255,9 @@ object ReviewsScreens {
             val menuExpanded = rememberedMenu as MutableStateHolder
             composerImpl.endGroup(false)
             val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Spacing.spaceMedium, 0.0f, 11)
-            val centerVertically = Alignments.centerVertically
-            val startArrangement = Arrangements.start
-            val rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
+            val centerVertically = Alignment.centerVertically
+            val startArrangement = Arrangement.start
+            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -288,7 +288,7 @@ object ReviewsScreens {
             ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", (composerImpl.consume(colorsLocal) as AppColors).primary,
                 (composerImpl.consume(colorsLocal) as AppColors).surface, filterCorner, filterOutline, 0.0f, filterIcon, null,
                 composerImpl, (dirty and 0x380) or 0xc00, 0)
-            val menuBoxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
+            val menuBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
             val menuBoxHash = composerImpl.compoundKeyHash
             val menuBoxLocals = composerImpl.currentLocalMap()
             val menuBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -348,5 +348,5 @@ fun ReviewsUpdate(navigator: Function0<*>, viewModel: ReviewsViewModel?, details
     { composer, _ -> ReviewsScreens.reviewsScreen(navigator, viewModel, details, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of reviewsHeader. */
-fun ReviewsHeaderUpdate(usedModifier: UiModifier?, onBack: Function0<*>, onFilterClick: Function0<*>, onSortClick: Function0<*>, sortState: SortState, onSelectSort: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =
+fun ReviewsHeaderUpdate(usedModifier: Modifier?, onBack: Function0<*>, onFilterClick: Function0<*>, onSortClick: Function0<*>, sortState: SortState, onSelectSort: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ReviewsScreens.reviewsHeader(usedModifier, onBack, onFilterClick, onSortClick, sortState, onSelectSort, composer, updateChangedFlags(changed or 1)) }

@@ -117,7 +117,7 @@ fun ScanTicketContent(
         // launcher.
         Effects.launchedEffect(composer, permissionState, PermissionRequestEffect(launcher, cameraPermissionAllowed, null))
 
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier.INSTANCE
         val columnPadded = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.c,
             0.0f,
@@ -126,7 +126,7 @@ fun ScanTicketContent(
             0.0f,
             13
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(ButtonShape.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
@@ -152,7 +152,7 @@ fun ScanTicketContent(
 
         val weighted = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, emptyModifier))
         val boxPadded = androidx.compose.foundation.layout.a.l(DpValues.padding, weighted)
-        val centerPolicy = ColumnPolicies.columnPolicy(ButtonShape.center, Alignments.centerHorizontally, composer, 54)
+        val centerPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, composer, 54)
         val centerKeyHash = composer.compoundKeyHash
         val centerLocals = composer.currentCompositionLocalMap
         val centerModifier = ComposedModifiers.materialize(composer, boxPadded)

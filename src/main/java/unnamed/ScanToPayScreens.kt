@@ -82,13 +82,13 @@ internal fun ScanScreen(
 
     // The scan prompt is shown only when the screen is idle, with no error and no response.
     if (!loading && errorMessage == null && response == null) {
-        val baseModifier = BaseModifier.INSTANCE
+        val baseModifier = Modifier.INSTANCE
         val columnModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.c, 0.0f, AppTheme.spacing(composerImpl).top,
             0.0f, 0.0f, 13
         )
         // Outer column node
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)
@@ -118,7 +118,7 @@ internal fun ScanScreen(
         // Inner column node holding the scan button
         val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnScopes.weight(1.0f, baseModifier))
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.contentPadding, weightedModifier)
-        val innerPolicy = ColumnLayout.measurePolicy(Arrangements.center, Alignments.centerHorizontally, composerImpl, 54)
+        val innerPolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocalMap = composerImpl.currentCompositionLocalMap()
         val innerModifier = Modifiers.materialize(composerImpl, paddedModifier)

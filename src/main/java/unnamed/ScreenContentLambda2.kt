@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 
 class ScreenContentLambda2(
-    private val modifier: ModifierChain,
+    private val modifier: Modifier,
     private val state: MutableObservableValue<Any?>,
     private val viewModel: GuestsViewModel,
     private val width: Float,

@@ -30,7 +30,7 @@ object SearchPackagesScreen {
         // group opened here is closed by endRestartGroup at the end of Content.
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-166426408)
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val modifierCompanion = Modifier.INSTANCE
 
         // Resolve the screen's view models from the current ViewModelStoreOwner
         composerImpl.startReplaceableGroup(1890788296)
@@ -169,7 +169,7 @@ object SearchPackagesScreen {
         // Column node holding the animated header, the filter bar and the refreshable package list
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, AppDimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
-        val measurePolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+        val measurePolicy = Columns.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)

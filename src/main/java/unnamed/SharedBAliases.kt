@@ -6,6 +6,3 @@ package unnamed
 /** The date picker's formatter the screens take: material3's (the copy `unnamed/LocalizedDateFormatter.kt`
  * of its `DatePickerFormatterImpl` stays out). */
 typealias LocalizedDateFormatter = androidx.compose.material3.DatePickerFormatter
-
-/** What `Arrangement.spacedBy` gives (the copy `unnamed/SpacedArrangement.kt` of its `SpacedAligned` stays out). */
-typealias SpacedArrangement = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical

@@ -71,9 +71,9 @@ object StringUtils2 {
     val lockC = Any()
 
     @JvmStatic
-    fun clipToBounds(modifier: UiModifier?): UiModifier {
+    fun clipToBounds(modifier: Modifier?): Modifier {
         // graphicsLayer with every argument at its default but clip (the compiled call's defaults mask).
-        return (modifier ?: UiModifier).graphicsLayer(clip = true)
+        return (modifier ?: Modifier).graphicsLayer(clip = true)
     }
 
     @JvmStatic
@@ -355,7 +355,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun PinScreen(
-        modifier: UiModifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
+        modifier: Modifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
         onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: Composer,
         changed: Int
     ) {
@@ -384,7 +384,7 @@ object StringUtils2 {
         // 599186 is 2+16+128+1024+8192+65536+524288, the unchanged marker in all seven slots. The
         // body is skipped only when the masked flags equal exactly that and the composer is
         // skipping.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         val currentViewModel: PinViewModel?
         if ((0x2db6db and flags) == 599186 && slots.isSkipping()) {
             slots.skipToGroupEnd()
@@ -403,7 +403,7 @@ object StringUtils2 {
                 contentFlags = flags and 0x380000.inv()
                 currentViewModel = viewModel
             } else {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier.INSTANCE
                 slots.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(slots)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -424,7 +424,7 @@ object StringUtils2 {
             // contentFlags and 0x7fffe keeps bits 1 to 18, the first six slots, which match
             // AccountSettingsSection's first six parameters in the same order.
             AccountSettingsSection(
-                currentModifier ?: BaseModifier.INSTANCE, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin,
+                currentModifier ?: Modifier.INSTANCE, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin,
                 pinState.value as Boolean, slots, contentFlags and 0x7fffe
             )
         }
@@ -441,7 +441,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun AccountSettingsSection(
-        modifier: UiModifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
+        modifier: Modifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
         onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: Composer, changed: Int
     ) {
         val slots = composer as Composer
@@ -480,7 +480,7 @@ object StringUtils2 {
                     filled, (slots.consume(colorsLocal) as AppColorScheme).background, BasicShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
             )
-            val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+            val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, background)
@@ -548,7 +548,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun TitleText(
-        textAlign: Int, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: UiModifier?,
+        textAlign: Int, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?,
         decoration: TextDecorationValue?, style: TextStyleValue?, text: String
     ) {
         var align = textAlign
@@ -559,7 +559,7 @@ object StringUtils2 {
         // pass 61 (1+4+8+16+32) to default everything but text, or 53 (1+4+16+32) to supply only
         // the color, as ColorIndicator does.
         val modifierDefault = defaults and 1
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         var dirty: Int
         if (modifierDefault != 0) {
             dirty = changed or 6
@@ -611,7 +611,7 @@ object StringUtils2 {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = BaseModifier.INSTANCE
+                    currentModifier = Modifier.INSTANCE
                 }
                 if ((defaults and 4) != 0) {
                     dirty = dirty and 0x380.inv()
@@ -670,7 +670,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun StyledText(
-        textAlign: Int, changed: Int, color: Long, text: AnnotatedText, composer: Composer, modifier: UiModifier?,
+        textAlign: Int, changed: Int, color: Long, text: AnnotatedText, composer: Composer, modifier: Modifier?,
         decoration: TextDecorationValue?, style: TextStyleValue?
     ) {
         var align = textAlign
@@ -689,7 +689,7 @@ object StringUtils2 {
             dirty = dirty or 0x400
         }
         val flags = (if ((0xe000 and changed) == 0) dirty or 0x2000 else dirty) or 0x30000
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         val currentDecoration: TextDecorationValue?
         val currentStyle: TextStyleValue?
         if ((0x5b6db and flags) == 74898 && slots.isSkipping()) {
@@ -709,7 +709,7 @@ object StringUtils2 {
                 // remapped for BasicTexts.annotated.
                 textFlags = flags and 0xff80.inv()
             } else {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier.INSTANCE
                 textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
                 currentStyle = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
                 currentDecoration = TextDecorationValue.NONE
@@ -750,7 +750,7 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun ColorIndicator(modifier: UiModifier?, composer: Composer, count: Int, changed: Int) {
+    fun ColorIndicator(modifier: Modifier?, composer: Composer, count: Int, changed: Int) {
         var currentModifier = modifier
         val slots = composer as Composer
         slots.startRestartGroup(-1642297728)
@@ -762,7 +762,7 @@ object StringUtils2 {
         if (((if ((changed and 0x380) == 0) dirty or (if (slots.changedInt(count)) 256 else 128) else dirty) and 0x2db) == 146 && slots.isSkipping()) {
             slots.skipToGroupEnd()
         } else {
-            currentModifier = BaseModifier.INSTANCE
+            currentModifier = Modifier.INSTANCE
             slots.startReplaceGroup(-2132927940)
             val primary = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).primary
             slots.end(false)
@@ -778,7 +778,7 @@ object StringUtils2 {
                     (indicatorColor.value as ColorValue).packed, BasicShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
-            val policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+            val policy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, boxModifier)
@@ -816,18 +816,18 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun AttendeeItem(modifier: UiModifier?, attendee: EventAttendee?, composer: Composer, changed: Int) {
+    fun AttendeeItem(modifier: Modifier?, attendee: EventAttendee?, composer: Composer, changed: Int) {
         val slots = composer as Composer
         slots.startRestartGroup(1491971432)
-        val base = BaseModifier.INSTANCE
+        val base = Modifier.INSTANCE
         // Only the exact status "ATTENDING" counts. A null attendee or any other status shows the
         // clock icon.
         val isAttending = attendee?.status == "ATTENDING"
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, base), Dimens.compact(slots).spacingMedium, 0.0f, 2
         )
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, slots, 54)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
         val rowKeyHash = slots.compoundKeyHash
         val rowLocals = slots.currentLocalMap()
         val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
@@ -849,7 +849,7 @@ object StringUtils2 {
         val setModifier = UiNodeOps.SET_MODIFIER
         LayoutNodeOps.update(slots, rowMaterialized, setModifier)
         val weighted = RowScopeInstanceX.INSTANCE.weight(base, 0.7f, true)
-        val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, slots, 0)
+        val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
         val innerKeyHash = slots.compoundKeyHash
         val innerLocals = slots.currentLocalMap()
         val innerMaterialized = ButtonLayouts.materializeModifier(slots, weighted)
@@ -869,7 +869,7 @@ object StringUtils2 {
             base, Dimens.compact(slots).cornerRadius, Dimens.compact(slots).spacingSmall, 0.0f, 0.0f, 12
         )
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(
-            Arrangements.spacedBy(Dimens.regular(slots).spacingSmall), Alignments.START, slots, 0
+            Arrangement.spacedBy(Dimens.regular(slots).spacingSmall), Alignment.START, slots, 0
         )
         val columnKeyHash = slots.compoundKeyHash
         val columnLocals = slots.currentLocalMap()
@@ -981,21 +981,21 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun TabItem(modifier: UiModifier?, tab: TabInfo, composer: Composer, changed: Int) {
+    fun TabItem(modifier: Modifier?, tab: TabInfo, composer: Composer, changed: Int) {
         val slots = composer as Composer
         slots.startRestartGroup(304929524)
         val dirty = changed or 6
         // 18 is 2+16: both slots unchanged.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (((if ((changed and 0x70) == 0) dirty or (if (slots.changed(tab)) 32 else 16) else dirty) and 0x5b) == 18 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
         } else {
-            currentModifier = BaseModifier.INSTANCE
-            val centerVertically = Alignments.CENTER_VERTICALLY
+            currentModifier = Modifier.INSTANCE
+            val centerVertically = Alignment.CENTER_VERTICALLY
             val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
-            val start = Arrangements.START
-            val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
+            val start = Arrangement.START
+            val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, padded)
@@ -1040,7 +1040,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun RatingRow(
-        modifier: UiModifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?,
+        modifier: Modifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?,
         composer: Composer, changed: Int, defaults: Int
     ) {
         var useWeight = fillSpace
@@ -1067,20 +1067,20 @@ object StringUtils2 {
         }
         val flags = if ((0xe000 and changed) == 0) dirty or (if (slots.changed(label)) 16384 else 8192) else dirty
         // 9362 is 2+16+128+1024+8192: five slots, all unchanged.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if ((flags and 0xb6db) == 9362 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
         } else {
-            val base = BaseModifier.INSTANCE
+            val base = Modifier.INSTANCE
             if (weightDefault != 0) {
                 useWeight = true
             }
             if (dotDefault != 0) {
                 dot = false
             }
-            val centerVertically = Alignments.CENTER_VERTICALLY
-            val policy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, slots, 48)
+            val centerVertically = Alignment.CENTER_VERTICALLY
+            val policy = RowLayouts.rowMeasurePolicy(Arrangement.START, centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, base)
@@ -1108,7 +1108,7 @@ object StringUtils2 {
                 val chipModifier = androidx.compose.foundation.a.b(
                     base, (slots.consume(ThemeLocals.COLORS) as AppColorScheme).primary, RoundedShapes.PILL
                 )
-                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
                 val chipKeyHash = slots.compoundKeyHash
                 val chipLocals = slots.currentLocalMap()
                 val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
@@ -1174,7 +1174,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun SettingsOptionRow(
-        changed: Int, defaults: Int, color: Long, composer: Composer, modifier: UiModifier?, text: String,
+        changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?, text: String,
         onClick: Function0<*>?
     ) {
         var textColor = color
@@ -1193,7 +1193,7 @@ object StringUtils2 {
             dirty = dirty or (if ((defaults and 8) == 0 && slots.changedLong(textColor)) 2048 else 1024)
         }
         // 1170 is 2+16+128+1024: four slots, all unchanged.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if ((dirty and 0x16db) == 1170 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
@@ -1204,7 +1204,7 @@ object StringUtils2 {
                 dirty = if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty
                 currentModifier = modifier
             } else {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier.INSTANCE
                 if ((defaults and 8) != 0) {
                     textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
                     dirty = dirty and 0x1c00.inv()
@@ -1270,10 +1270,10 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun clipToShape(modifier: UiModifier?, shape: ShapeValue?): UiModifier {
+    fun clipToShape(modifier: Modifier?, shape: ShapeValue?): Modifier {
         val clip = true
         // graphicsLayer with every argument at its default but shape and clip (the defaults mask).
-        return (modifier ?: UiModifier).graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = clip)
+        return (modifier ?: Modifier).graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = clip)
     }
 }
 

@@ -41,27 +41,27 @@ import androidx.compose.runtime.Composer
 // as the compiled code's restart lambdas do; the tag, where the call passes one, is the call site's.
 
 /** The restart block of PinScreen. */
-fun PinScreenRestart(modifier: UiModifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun PinScreenRestart(modifier: Modifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PinScreen(modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, viewModel, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of AccountSettingsSection. */
-fun AccountSettingsRestart(modifier: UiModifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, changed: Int): (Composer, Int) -> Unit =
+fun AccountSettingsRestart(modifier: Modifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.AccountSettingsSection(modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, hasPin, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TitleText. */
-fun TitleTextRestart(modifier: UiModifier?, text: String, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun TitleTextRestart(modifier: Modifier?, text: String, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.TitleText(textAlign, updateChangedFlags(changed or 1), defaults, color, composer, modifier, decoration, style, text) }
 
 /** The restart block of StyledText. */
-fun StyledTextRestart(modifier: UiModifier?, text: AnnotatedText, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int): (Composer, Int) -> Unit =
+fun StyledTextRestart(modifier: Modifier?, text: AnnotatedText, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.StyledText(textAlign, updateChangedFlags(changed or 1), color, text, composer, modifier, decoration, style) }
 
 /** The restart block of ColorIndicator. */
-fun BadgeRestart(modifier: UiModifier?, count: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun BadgeRestart(modifier: Modifier?, count: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.ColorIndicator(modifier, composer, count, updateChangedFlags(changed or 1)) }
 
 /** The restart block of AttendeeItem. */
-fun AttendeeItemRestart(modifier: UiModifier?, attendee: EventAttendee?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun AttendeeItemRestart(modifier: Modifier?, attendee: EventAttendee?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.AttendeeItem(modifier, attendee, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of AndroidViewHost. */
@@ -69,13 +69,13 @@ fun PopupHostRestart(changed: Int, tag: Int, onDismiss: Function0<*>?, position:
     { composer, _ -> StringUtils2.AndroidViewHost(onDismiss, position, settings, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of RatingRow. */
-fun RatingRowRestart(modifier: UiModifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun RatingRowRestart(modifier: Modifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.RatingRow(modifier, rating, fillSpace, showDot, label, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of SettingsOptionRow. */
-fun SettingsRowRestart(modifier: UiModifier?, onClick: Function0<*>?, text: String, color: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun SettingsRowRestart(modifier: Modifier?, onClick: Function0<*>?, text: String, color: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.SettingsOptionRow(updateChangedFlags(changed or 1), defaults, color, composer, modifier, text, onClick) }
 
 /** The restart block of TabItem. */
-fun TabItemRestart(modifier: UiModifier?, tab: TabInfo, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun TabItemRestart(modifier: Modifier?, tab: TabInfo, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.TabItem(modifier, tab, composer, updateChangedFlags(changed or 1)) }

@@ -4,7 +4,7 @@ package unnamed
  * Holds one PaddedText call's arguments for replay.
  */
 class TextContentLambda (
-    val text: String?, val modifier: Modifier2?, val maxLines: Int,
+    val text: String?, val modifier: Modifier?, val maxLines: Int,
     val horizontalPadding: Float, val verticalPadding: Float,
     val startPadding: Float, val endPadding: Float, val changedFlags: Int,
 ) : (Composer, Int) -> Unit {

@@ -3,7 +3,7 @@ package unnamed
 class TextFieldLambda4(
     private val label: String,
     private val onValueChange: (String) -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val index: Int,
     private val shape: ContentDelegate,
     private val isSingleLine: Boolean,

@@ -1,7 +1,7 @@
 package unnamed
 
 class TextLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val enabled: Boolean,
     val contentColor: Long,
     val onClick: () -> Unit,

@@ -86,7 +86,7 @@ fun ContactUsSection(
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier.instance
         resolvedModifier = modifierCompanion
         val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as LinkOpener
         val padding = 16f
@@ -230,7 +230,7 @@ fun ProfileScreen(
     changed3: Int
 ) {
     // Renders the profile screen and its sections.
-    val modifierCompanion = ModifierCompanion.instance
+    val modifierCompanion = Modifier.instance
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1796859503)
     // changed covers the first parameter group, changed1 the next, and changed2 the rest. Each
@@ -466,7 +466,7 @@ fun ProfileScreen(
             ConnectivityEffect(userDetailsModel, datastoreModel, coroutineScope, isLoading, isRefreshing, connectionState, null)
         )
         val notificationCount = datastoreModel.notificationCount().toInt()
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
         val boxKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val boxLocals = composerImpl.currentCompositionLocalMap()
         val boxModifier = UiSupport.materializeModifier(composerImpl, modifierCompanion)
@@ -484,7 +484,7 @@ fun ProfileScreen(
         NodeUpdates.set(composerImpl, boxModifier, NodeOps.setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
         val scrollingModifier = ScreenParts.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val columnKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val columnLocals = composerImpl.currentCompositionLocalMap()
         val columnModifier = UiSupport.materializeModifier(composerImpl, scrollingModifier)
@@ -505,8 +505,8 @@ fun ProfileScreen(
             composerImpl,
             androidx.compose.foundation.layout.c.h(Dimensions.of(composerImpl).statusBarPadding(), resolvedModifier)
         )
-        val centerVertically = Alignments.centerVertically
-        val spaceBetween = Arrangements.spaceBetween()
+        val centerVertically = Alignment.centerVertically
+        val spaceBetween = Arrangement.spaceBetween()
         val titleRowModifier = androidx.compose.foundation.layout.c.g(resolvedModifier)
         val padding = 16f
         val paddedTitleRowModifier = androidx.compose.foundation.layout.a.p(titleRowModifier, padding, padding, 20f, 0.0f, 8)
@@ -721,8 +721,8 @@ fun ProfileScreen(
         val versionRowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.g(resolvedModifier), 0.0f, padding, 1
         )
-        val center = Arrangements.center
-        val top = Alignments.top
+        val center = Arrangement.center
+        val top = Alignment.top
         val versionRowPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
         val versionRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val versionRowLocals = composerImpl.currentCompositionLocalMap()
@@ -796,7 +796,7 @@ fun ProfileScreen(
                     androidx.compose.foundation.layout.c.g(resolvedModifier),
                     0.0f, 0.0f, 0.0f, Dimensions.of(composerImpl).bottomPadding, 7
                 ),
-                Alignments.bottomCenter
+                Alignment.bottomCenter
             )
             val loaderPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
             val loaderKeyHash = KeyHashes.currentKeyHash(composerImpl)

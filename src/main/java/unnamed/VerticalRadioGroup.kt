@@ -24,7 +24,7 @@ fun verticalRadioGroup(
     val groupModifier = SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
-    val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+    val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
@@ -67,8 +67,8 @@ fun verticalRadioGroup(
             0.0F,
             2
         )
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)

@@ -44,7 +44,7 @@ fun WalletTabs(
     val columnModifier = androidx.compose.foundation.layout.a.p(
         fillMaxSize, 0.0f, Dimensions.of(composerImpl).topInset, 0.0f, 0.0f, 13
     )
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
     val materialized = UiSupport.materializeModifier(composerImpl, columnModifier)

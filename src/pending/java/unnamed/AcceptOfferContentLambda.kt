@@ -27,7 +27,7 @@ class AcceptOfferContentLambda(
         // the states in a different argument order.
         when (kind) {
             0 -> ComposeScreenHelpers.MpesaPaymentScreen(
-                target as Modifier2,
+                target as Modifier,
                 primary as () -> Unit,
                 callback,
                 viewModel,

@@ -12,7 +12,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     val mode: Int
     val owner: Any?
     val enabled: Boolean
-    val modifier: ComposeModifier
+    val modifier: Modifier
     val config: Any?
     val content: Any?
     val extra: Any?
@@ -26,7 +26,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
      */
     constructor(
         scope: LayoutScope,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         style: ContentStyle,
         content: Function2<*, *, *>,
         extra: Function2<*, *, *>,
@@ -55,7 +55,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     constructor(
         state: ItemState,
         enabled: Boolean,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         callbacks: ItemCallbacks,
         style: ItemStyle,
         text: String,
@@ -82,7 +82,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     constructor(
         range: ClosedFloatingPointRange<*>,
         onChange: Function1<*, *>,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         enabled: Boolean,
         bounds: ClosedFloatingPointRange<*>,
         steps: Int,

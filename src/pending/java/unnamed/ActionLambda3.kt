@@ -1,7 +1,7 @@
 package unnamed
 
 class ActionLambda3(
-    val stateHolder: Modifier2,
+    val stateHolder: Modifier,
     val onStart: () -> Unit,
     val onEnd: () -> Unit,
     val changed: Int,

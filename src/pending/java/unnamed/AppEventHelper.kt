@@ -317,9 +317,9 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
      * This walks the node and its delegate chains without recursion. The only exit is return
      * false, so the result is always false.
      */
-    override fun interceptOutOfBoundsChildEvents(node: ModifierNode?): Boolean {
-        var current: ModifierNode? = node
-        var stack: NodeVector<ModifierNode>? = null
+    override fun interceptOutOfBoundsChildEvents(node: androidx.compose.ui.Modifier.Node?): Boolean {
+        var current: androidx.compose.ui.Modifier.Node? = node
+        var stack: NodeVector<androidx.compose.ui.Modifier.Node>? = null
         while (true) {
             var count = 0
             val visiting = current ?: return false
@@ -334,7 +334,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
                             current = child
                         } else {
                             if (stack == null) {
-                                stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                stack = NodeVector(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                             }
                             // The first match, still held in current, is pushed before the second
                             // so that no match is lost.

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Measures the child at the size given by widthRatio and heightRatio, constrained to the incoming
  * bounds, filling in an unbounded axis from the ratio.
  */
-class AspectRatioMeasurePolicy : ModifierNodeBase(), LayoutMeasureNode {
+class AspectRatioMeasurePolicy : Modifier.Node(), LayoutMeasureNode {
     var widthRatio = 0
     var heightRatio = 0
     override fun measure(scope: MeasureContext, measurable: MeasurableChild, constraints: Long): MeasureOutcome {

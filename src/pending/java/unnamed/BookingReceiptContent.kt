@@ -31,7 +31,7 @@ class BookingReceiptContent(
         composer: Composer,
         changed: Int
     ) {
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier.INSTANCE
         // The outer column takes the theme background and horizontal screen padding; the trailing
         // 2 leaves the vertical padding at its default of 0.
         val screenModifier = androidx.compose.foundation.layout.a.n(

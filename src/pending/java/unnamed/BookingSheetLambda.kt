@@ -82,10 +82,10 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     // recomposition.
                     composer.skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val modifier = EmptyModifier.INSTANCE
+                    val centerHorizontally = Alignment.centerHorizontally
+                    val modifier = Modifier.INSTANCE
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -137,7 +137,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         Images.image(
                             logo, logoDescription,
                             androidx.compose.foundation.layout.a.l((impl.consume(dimensLocal) as Dimens).spacing.medium, logoWidth),
-                            Alignments.center, null, 0.0F, null, composer, 3080, 112
+                            Alignment.center, null, 0.0F, null, composer, 3080, 112
                         )
                         val monthWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         // months is read from the state held in priceModel, as set by the first
@@ -153,8 +153,8 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         val rowWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         val rowPolicy = RowPolicies.rowMeasurePolicy(
-                            Arrangements.spacedBy((impl.consume(dimensLocal) as Dimens).spacing.medium),
-                            Alignments.top, composer, 0
+                            Arrangement.spacedBy((impl.consume(dimensLocal) as Dimens).spacing.medium),
+                            Alignment.top, composer, 0
                         )
                         val rowKeyHash = impl.compoundKeyHash
                         val rowLocalMap = impl.currentLocalMap()
@@ -226,8 +226,8 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                 if ((p3 and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.INSTANCE
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val modifier = Modifier.INSTANCE
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -250,9 +250,9 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     }
                     val setModifier = NodeOps.setModifier
                     ComposeHelpers.update(composer, boxModifier, setModifier)
-                    val spaceBetween = Arrangements.spaceBetween
+                    val spaceBetween = Arrangement.spaceBetween
                     val fillSize = androidx.compose.foundation.layout.c.c
-                    val start = Alignments.start
+                    val start = Alignment.start
                     val outerPolicy = ColumnPolicies.columnMeasurePolicy(spaceBetween, start, composer, 6)
                     val outerKeyHash = impl.compoundKeyHash
                     val outerLocalMap = impl.currentLocalMap()
@@ -273,7 +273,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     // The inner column takes half of the outer column's weight, leaving room for
                     // the price summary below it.
                     val halfWeight = SheetColumnScope.weight(0.5F, modifier)
-                    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0)
+                    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
                     val innerLocalMap = impl.currentLocalMap()
                     val innerModifier = ComposedModifiers.materialize(composer, halfWeight)

@@ -112,7 +112,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
      * instance is constructed with; the result is always Unit.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val emptyModifier = BaseModifier.instance
+        val emptyModifier = Modifier.instance
         // Every variant assumes the composer is a Composer and most cast it further to
         // ComposerImpl, so any other implementation throws here.
         val ui = composer as Composer
@@ -152,7 +152,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.padding, fullWidth)
                     // Children are centred horizontally and vertically inside the row.
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, ui, 54)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.center, Alignment.centerVertically, ui, 54)
                     val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -312,7 +312,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     // Children are stacked from the top and centred horizontally; the column uses
                     // the unmodified base modifier.
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, ui, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.centerHorizontally, ui, 0)
                     val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -385,8 +385,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // The same spacing is applied horizontally and vertically, and the row also
                     // spaces its children by that amount.
                     val padded = androidx.compose.foundation.layout.a.m(emptyModifier, spacing, spacing)
-                    val alignment = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), alignment, ui, 48)
+                    val alignment = Alignment.centerVertically
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(spacing), alignment, ui, 48)
                     val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -473,7 +473,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // rather than the shared empty one.
                     val fontSize = TextUnits.sp(18)
                     TextViews.text(
-                        androidx.compose.foundation.layout.a.p(BaseModifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
+                        androidx.compose.foundation.layout.a.p(Modifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
                         "Choose Dates", 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, ui, 3126, 0, 8180
                     )
                 }
@@ -484,7 +484,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spacing, emptyModifier)
                     // The box centres its content and does not propagate minimum constraints.
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
                     val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.XmlResourceParser
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
@@ -273,7 +274,7 @@ abstract class SharedUiFunctions : ActivationListener {
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var current: ModifierNode? = self.parent
+            var current: Modifier.Node? = self.parent
             var layoutNode: TreeLayoutNode? = NodeTraversal.requireLayoutNode(node)
             while (layoutNode != null) {
                 // A layout node whose chain aggregate lacks the 0x40000 kind bit is passed over
@@ -281,7 +282,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
                                 var proceed = true
@@ -298,7 +299,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                         return
                                     }
                                 } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -312,7 +313,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 // The stack is only created once a node has two or
                                                 // more matching delegates.
                                                 if (stack == null) {
-                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)
@@ -347,11 +348,11 @@ abstract class SharedUiFunctions : ActivationListener {
         /** Visits matching descendants of [node]; [function] decides whether to go on, skip a subtree or stop. */
         @JvmStatic
         fun traverseDescendants(node: TraversableModifierNode, function: (TraversableModifierNode) -> TraversalAction) {
-            val self = (node as ModifierNode).node
+            val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 StateChecks.throwIllegalState("visitSubtreeIf called on an unattached node")
             }
-            val stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+            val stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
             // Depth-first with an explicit stack. The start is the node's own child in its chain,
             // or the children of its layout node when it has no child.
             val child = self.child
@@ -362,15 +363,15 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             outer@ while (stack.isNotEmpty()) {
                 // Takes from the end, so the branch pushed most recently is visited first.
-                val branch = stack.removeAt(stack.size - 1) as ModifierNode
+                val branch = stack.removeAt(stack.size - 1) as Modifier.Node
                 // When the aggregate lacks the bit, the chain walk is skipped, but the layout
                 // children are still queued below.
                 if ((branch.aggregateChildKindSet and 0x40000) != 0) {
-                    var current: ModifierNode? = branch
+                    var current: Modifier.Node? = branch
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
                             var delegateStack: NodeStack? = null
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             while (candidate != null) {
                                 if (candidate is TraversableModifierNode) {
                                     val action: TraversalAction
@@ -392,7 +393,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                         continue@outer
                                     }
                                 } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -400,7 +401,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 candidate = delegate
                                             } else {
                                                 if (delegateStack == null) {
-                                                    delegateStack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    delegateStack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     delegateStack.add(candidate)
@@ -428,7 +429,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun offerCardFromDto(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             navigator: OfferNavigator,
             wishlistHandler: WishlistHandler,
             dto: SpecialOffersResultDto?,
@@ -449,14 +450,14 @@ abstract class SharedUiFunctions : ActivationListener {
                 dirty = dirty or if (composerImpl.changedInstance(wishlistHandler)) 256 else 128
             }
             val flags = if ((changed and 0x1c00) == 0) dirty or (if (composerImpl.changed(dto)) 2048 else 1024) else dirty
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((flags and 0x16db) == 1170 && composerImpl.isSkipping()) {
                 // Reached only when every field holds its unchanged value (2 + 16 + 128 + 1024 =
                 // 1170) and the composer allows skipping.
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 // Takes the first photo only. A null or empty list leaves the URL empty.
                 val photoUrl: String? = if (!dto?.hotel?.photos.isNullOrEmpty()) dto?.hotel?.photos?.get(0) else null
                 composerImpl.startReplaceGroup(259505386)
@@ -502,7 +503,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val onCardClick = rememberedClick as Function0<*>
                 composerImpl.endGroup(false)
                 val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, onCardClick))
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -526,7 +527,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val setModifier = UiNodeSetters.setModifier
                 ComposeUpdater.set(composerImpl, columnModifier, setModifier)
-                val topBoxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
                 val topBoxHash = composerImpl.compoundKeyHash
                 val topBoxLocals = composerImpl.currentLocalMap()
                 val topBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -559,7 +560,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val onWishlistClick = rememberedToggle as Function0<*>
                 composerImpl.endGroup(false)
                 ColorImageHelpers.image(wishlistPainter, wishlistLabel, ClickModifiers.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
-                val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
+                val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
                 val bottomBoxHash = composerImpl.compoundKeyHash
                 val bottomBoxLocals = composerImpl.currentLocalMap()
                 val bottomBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -579,7 +580,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val imageDescription = Strings.image
                 UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
                 val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
-                val nightsRowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.topVertical, composerImpl, 0)
+                val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
                 val nightsRowHash = composerImpl.compoundKeyHash
                 val nightsRowLocals = composerImpl.currentLocalMap()
                 val nightsRowMaterialized = ModifierMaterializer.materialize(composerImpl, nightsRowModifier)
@@ -633,7 +634,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun offerCard(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onClick: Function1<*, *>,
             wishlistAction: WishlistAction,
             result: SpecialOffersResult?,
@@ -644,7 +645,7 @@ abstract class SharedUiFunctions : ActivationListener {
             composerImpl.startRestartGroup(-1785290519)
             // Unlike offerCardFromDto, this variant compares no arguments and never skips. Its
             // click and wishlist actions are created anew on every run.
-            val base = EmptyModifier.instance
+            val base = Modifier.instance
             val photoUrl: String? = if (!result?.hotel?.photos.isNullOrEmpty()) result?.hotel?.photos?.get(0) else null
             composerImpl.startReplaceGroup(259509287)
             var rememberedWishlist = composerImpl.rememberedValue()
@@ -674,7 +675,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val offerPrice = result?.price?.amount?.toInt() ?: 0
             val offerPriceText = Concat.join(currencySymbol, " ", FormatUtils.formatAmount(offerPrice))
             val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, ClickLambda(21, result, onClick)))
-            val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+            val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
             val columnModifier = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -695,7 +696,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             val setModifier = UiNodeSetters.setModifier
             ComposeUpdater.set(composerImpl, columnModifier, setModifier)
-            val topBoxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+            val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
             val topBoxHash = composerImpl.compoundKeyHash
             val topBoxLocals = composerImpl.currentLocalMap()
             val topBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -719,7 +720,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ClickModifiers.clickable(androidx.compose.foundation.layout.c.p(22f,
                     ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
-            val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
+            val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
             val bottomBoxHash = composerImpl.compoundKeyHash
             val bottomBoxLocals = composerImpl.currentLocalMap()
             val bottomBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -739,7 +740,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val imageDescription = Strings.image
             UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
             val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
-            val nightsRowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.topVertical, composerImpl, 0)
+            val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
             val nightsRowHash = composerImpl.compoundKeyHash
             val nightsRowLocals = composerImpl.currentLocalMap()
             val nightsRowMaterialized = ModifierMaterializer.materialize(composerImpl, nightsRowModifier)
@@ -819,7 +820,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun dateRangeSheet(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onSelectDates: Function1<*, *>,
             onDismiss: Function0<*>,
             sheetState: SheetStateHolder,
@@ -865,7 +866,7 @@ abstract class SharedUiFunctions : ActivationListener {
             } else if ((0x380000 and changed) == 0) {
                 dirty = dirty or if (composerImpl.changedBoolean(pastDates)) 1048576 else 524288
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping()) {
                 // Skips only when all seven fields hold their unchanged values (599186) and the
                 // composer allows it.
@@ -881,7 +882,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     usedModifier = modifier
                     flags = dirty and 0xe000.inv()
                 } else {
-                    val base = EmptyModifier.instance
+                    val base = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the cornerSize argument.
                     corner = Spacing.spaceSmall
@@ -912,7 +913,7 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun paystackSecuredBadge(modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun paystackSecuredBadge(modifier: Modifier?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-585785100)
             var usedModifier = modifier
@@ -921,7 +922,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.skipToGroupEnd()
             } else {
                 // The image always gets the empty modifier, whatever the caller passed.
-                usedModifier = EmptyModifier.instance
+                usedModifier = Modifier.instance
                 ColorImageHelpers.image(ResourceUi.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
                     CommonUi.stringResource(composerImpl, PaystackStrings.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
                     ((dirty shl 6) and 0x380) or 8, 120)
@@ -933,23 +934,23 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun offerRatingRowDto(modifier: UiModifier?, dto: SpecialOffersResultDto?, composer: Composer, changed: Int) {
+        fun offerRatingRowDto(modifier: Modifier?, dto: SpecialOffersResultDto?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1676059674)
             val dirty = changed or 6
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (((if ((changed and 0x70) == 0) dirty or (if (composerImpl.changed(dto)) 32 else 16) else dirty) and 0x5b) == 18 && composerImpl.isSkipping()) {
                 // Only dto is compared, and the row skips when it is unchanged.
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 val rating = FormatUtils.roundRating(dto?.hotel?.rating ?: 0.0)
                 val ratingCount = dto?.hotel?.noOfRates ?: 0
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignment.centerVertically
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                     androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
-                val rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54)
+                val rowPolicy = RowLayouts.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -971,7 +972,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val setModifier = UiNodeSetters.setModifier
                 ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
                 val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
-                val ratingPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48)
+                val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
                 val ratingHash = composerImpl.compoundKeyHash
                 val ratingLocals = composerImpl.currentLocalMap()
                 val ratingMaterialized = ModifierMaterializer.materialize(composerImpl, ratingModifier)
@@ -1023,17 +1024,17 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun offerRatingRow(modifier: UiModifier?, result: SpecialOffersResult?, composer: Composer, changed: Int) {
+        fun offerRatingRow(modifier: Modifier?, result: SpecialOffersResult?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             // Same layout as offerRatingRowDto, but it never compares arguments or skips.
             composerImpl.startRestartGroup(1308705819)
-            val base = EmptyModifier.instance
+            val base = Modifier.instance
             val rating = FormatUtils.roundRating(result?.hotel?.rating ?: 0.0)
             val ratingCount = result?.hotel?.noOfRates ?: 0
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = Alignment.centerVertically
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                 androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
-            val rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54)
+            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -1055,7 +1056,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val setModifier = UiNodeSetters.setModifier
             ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
             val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
-            val ratingPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48)
+            val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
             val ratingHash = composerImpl.compoundKeyHash
             val ratingLocals = composerImpl.currentLocalMap()
             val ratingMaterialized = ModifierMaterializer.materialize(composerImpl, ratingModifier)
@@ -1103,7 +1104,7 @@ abstract class SharedUiFunctions : ActivationListener {
             cornerSize: Float,
             changed: Int,
             composer: Composer,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             sheetState: SheetStateHolder,
             message: String,
             onDismiss: Function0<*>,
@@ -1130,7 +1131,7 @@ abstract class SharedUiFunctions : ActivationListener {
             if ((0x70000 and changed) == 0) {
                 dirty = dirty or if (composerImpl.changed(message)) 131072 else 65536
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((0x5b6db and dirty) == 74898 && composerImpl.isSkipping()) {
                 // Skips only when every compared field is unchanged (74898) and the composer
                 // allows it.
@@ -1144,7 +1145,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     usedModifier = modifier
                     flags = dirty and 0x1c00.inv()
                 } else {
-                    usedModifier = EmptyModifier.instance
+                    usedModifier = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the argument.
                     corner = Spacing.spaceSmall
@@ -1243,7 +1244,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun dateRangePickerContent(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onApply: Function1<*, *>,
             pickerState: DateRangeState,
             isCompact: Boolean,
@@ -1268,12 +1269,12 @@ abstract class SharedUiFunctions : ActivationListener {
             } else if ((changed and 0x1c00) == 0) {
                 dirty = dirty or if (composerImpl.changedBoolean(compact)) 2048 else 1024
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 if (compactDefault != 0) {
                     compact = true
                 }
@@ -1281,7 +1282,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val padded = androidx.compose.foundation.layout.a.l(Spacing.spaceMedium, fullWidth)
                 val colorsLocal = ColorLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -1340,7 +1341,7 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun successContent(changed: Int, composer: Composer, modifier: UiModifier?, message: String, onDone: Function0<*>) {
+        fun successContent(changed: Int, composer: Composer, modifier: Modifier?, message: String, onDone: Function0<*>) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1205765701)
             var dirty = changed or 6
@@ -1350,18 +1351,18 @@ abstract class SharedUiFunctions : ActivationListener {
             if ((changed and 0x380) == 0) {
                 dirty = dirty or if (composerImpl.changed(message)) 256 else 128
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
                 // Skips only when onDone and message are both unchanged (2 + 16 + 128 = 146).
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
                 val verticalSpacing = Spacing.spaceMedium
                 val padded = androidx.compose.foundation.layout.a.m(background, Spacing.spaceLarge, verticalSpacing)
-                val centerHorizontally = Alignments.centerHorizontally
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
+                val centerHorizontally = Alignment.centerHorizontally
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, padded)
@@ -1440,17 +1441,17 @@ abstract class SharedUiFunctions : ActivationListener {
         fun findAncestorByKey(node: DelegatableModifierNode, key: Any): TraversableModifierNode? {
             // Throws IllegalStateException when detached. The search starts at the parent, so the
             // node itself never matches.
-            val self = (node as ModifierNode).node
+            val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var current: ModifierNode? = self.parent
+            var current: Modifier.Node? = self.parent
             var layoutNode: TreeLayoutNode? = NodeTraversal.requireLayoutNode(node)
             while (layoutNode != null) {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
                                 if (candidate is TraversableModifierNode) {
@@ -1460,7 +1461,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                         return candidate
                                     }
                                 } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -1468,7 +1469,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 candidate = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)
@@ -1499,17 +1500,17 @@ abstract class SharedUiFunctions : ActivationListener {
         /** Finds the nearest ancestor with the same traverse key and type as [node]. */
         @JvmStatic
         fun findAncestorOfSameType(node: TraversableModifierNode): TraversableModifierNode? {
-            val self = (node as ModifierNode).node
+            val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var current: ModifierNode? = self.parent
+            var current: Modifier.Node? = self.parent
             var layoutNode: TreeLayoutNode? = NodeTraversal.requireLayoutNode(node)
             while (layoutNode != null) {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
                                 if (candidate is TraversableModifierNode) {
@@ -1518,7 +1519,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                         return candidate
                                     }
                                 } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -1526,7 +1527,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 candidate = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)

@@ -18,11 +18,11 @@ import org.xmlpull.v1.XmlPullParserException
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of offerCardFromDto. */
-fun FourValueUpdate(changed: Int, tag: Int, usedModifier: UiModifier?, navigator: OfferNavigator, wishlistHandler: WishlistHandler, dto: SpecialOffersResultDto?): (Composer, Int) -> Unit =
+fun FourValueUpdate(changed: Int, tag: Int, usedModifier: Modifier?, navigator: OfferNavigator, wishlistHandler: WishlistHandler, dto: SpecialOffersResultDto?): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.offerCardFromDto(usedModifier, navigator, wishlistHandler, dto, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of offerCard. */
-fun FourValueUpdate(changed: Int, tag: Int, base: UiModifier?, onClick: Function1<*, *>, wishlistAction: WishlistAction, result: SpecialOffersResult?): (Composer, Int) -> Unit =
+fun FourValueUpdate(changed: Int, tag: Int, base: Modifier?, onClick: Function1<*, *>, wishlistAction: WishlistAction, result: SpecialOffersResult?): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.offerCard(base, onClick, wishlistAction, result, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of permissionResumeObserver. */
@@ -30,29 +30,29 @@ fun TwoValueUpdate(permissionState: PermissionStateHolder, observedEvent: Lifecy
     { composer, _ -> SharedUiFunctions.permissionResumeObserver(permissionState, observedEvent, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of dateRangeSheet. */
-fun DateSheetUpdate(usedModifier: UiModifier?, onSelectDates: Function1<*, *>, onDismiss: Function0<*>, sheetState: SheetStateHolder, corner: Float, compact: Boolean, pastDates: Boolean, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun DateSheetUpdate(usedModifier: Modifier?, onSelectDates: Function1<*, *>, onDismiss: Function0<*>, sheetState: SheetStateHolder, corner: Float, compact: Boolean, pastDates: Boolean, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.dateRangeSheet(usedModifier, onSelectDates, onDismiss, sheetState, corner, compact, pastDates, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of paystackSecuredBadge. */
-fun ModifierUpdate(usedModifier: UiModifier?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ModifierUpdate(usedModifier: Modifier?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.paystackSecuredBadge(usedModifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of offerRatingRowDto. */
-fun TwoValueUpdate(usedModifier: UiModifier?, dto: SpecialOffersResultDto?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun TwoValueUpdate(usedModifier: Modifier?, dto: SpecialOffersResultDto?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.offerRatingRowDto(usedModifier, dto, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of offerRatingRow. */
-fun TwoValueUpdate(base: UiModifier?, result: SpecialOffersResult?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun TwoValueUpdate(base: Modifier?, result: SpecialOffersResult?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.offerRatingRow(base, result, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of messageSheet. */
-fun MessageSheetUpdate(usedModifier: UiModifier?, onDismiss: Function0<*>, onDone: Function0<*>, corner: Float, sheetState: SheetStateHolder, message: String, changed: Int): (Composer, Int) -> Unit =
+fun MessageSheetUpdate(usedModifier: Modifier?, onDismiss: Function0<*>, onDone: Function0<*>, corner: Float, sheetState: SheetStateHolder, message: String, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.messageSheet(corner, updateChangedFlags(changed or 1), composer, usedModifier, sheetState, message, onDismiss, onDone) }
 
 /** The restart block of dateRangePickerContent. */
-fun DatePickerUpdate(usedModifier: UiModifier?, onApply: Function1<*, *>, pickerState: DateRangeState, compact: Boolean, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun DatePickerUpdate(usedModifier: Modifier?, onApply: Function1<*, *>, pickerState: DateRangeState, compact: Boolean, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.dateRangePickerContent(usedModifier, onApply, pickerState, compact, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of successContent. */
-fun SuccessUpdate(usedModifier: UiModifier?, onDone: Function0<*>, message: String, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SuccessUpdate(usedModifier: Modifier?, onDone: Function0<*>, message: String, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.successContent(updateChangedFlags(changed or 1), composer, usedModifier, message, onDone) }

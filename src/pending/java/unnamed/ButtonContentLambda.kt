@@ -3,7 +3,7 @@ package unnamed
 /** Content lambda for a button: an optional indicator followed by the label text, laid out in a row. */
 class ButtonContentLambda(
     val hideSpacer: Boolean,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val padding: Float,
     val maxLines: Int,
     val contentColor: Long,
@@ -16,9 +16,9 @@ class ButtonContentLambda(
         val value: Int = intValue
         // Skips the content when nothing changed and the composer allows skipping.
         if ((value and 0x51) != 16 || !(ak as Composer).isSkipping()) {
-            val ic = Alignments.rowAlignment
+            val ic = Alignment.rowAlignment
             val start = AlignmentDefaults.spacedBy(8)
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = Modifier.INSTANCE
             // The row puts an 8-unit gap between children, using the row alignment for the cross
             // axis.
             val p = ModifierDefaults.rowMeasurePolicy(start, ic, ak, 54)
@@ -59,7 +59,7 @@ class ButtonContentLambda(
                     androidx.compose.foundation.layout.a.l(
                         this@ButtonContentLambda.padding,
                         co
-                    ), Alignments.wrapAlignment, 2
+                    ), Alignment.wrapAlignment, 2
                 ),
                 this@ButtonContentLambda.maxLines,
                 this@ButtonContentLambda.contentColor,

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class ButtonContentLambda3(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val listState: LazyItemsProvider,
     private val source: UiActionLambda2,
     private val content: (LazyColumnContent2) -> Unit,

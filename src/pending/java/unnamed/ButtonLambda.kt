@@ -1,7 +1,7 @@
 package unnamed
 
 class ButtonLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val label: String,
     private val onClick: () -> Unit,
     private val contentDescription: String,

@@ -79,11 +79,11 @@ fun AppSupport.Companion.fromCode(code: Int): CodedType {
 }
 
 // Shows a title row and at most the first two accommodations of response.
-fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
+fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: GetPackageResponse?, topPadding: Float,
         horizontalPadding: Float, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(-1089632074)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val sidePadding = Dimens.SCREEN_PADDING
     val accommodation: List<AccommodationResponse>? = response?.accommodation
     val shown = accommodation?.take(2)
@@ -93,7 +93,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: G
             androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
                     sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
     val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -119,7 +119,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: G
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, composer, 54)
     val rowKey = composer.compoundKeyHash
     val rowLocals = composer.currentLocalMap()
     val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -153,7 +153,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: G
     }
 }
 
-fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, cornerRadius: Float,
+fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>, cornerRadius: Float,
         activity: Activity?, onSelect: Function1<Any?, Unit>?, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(1190771039)
@@ -179,16 +179,16 @@ fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetS
     composer.startDefaults()
     var radius = cornerRadius
     val effectiveFlags: Int
-    val effectiveModifier: UiModifier?
+    val effectiveModifier: Modifier?
     if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
         // With bit 0 of changed set and defaults still valid, defaults are skipped and the
         // given modifier is kept. Otherwise modifier and corner radius become
-        // EmptyUiModifier and Dimens.SHEET_CORNER, whatever the caller passed.
+        // Modifier and Dimens.SHEET_CORNER, whatever the caller passed.
         composer.skipToGroupEnd()
         effectiveFlags = flags and 0x1c00.inv()
         effectiveModifier = modifier
     } else {
-        val base = EmptyUiModifier.INSTANCE
+        val base = Modifier.INSTANCE
         radius = Dimens.SHEET_CORNER.value
         effectiveFlags = flags and 0x1c00.inv()
         effectiveModifier = base
@@ -211,7 +211,7 @@ fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetS
     }
 }
 
-fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?,
+fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: Modifier?,
         composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(-1263990148)
@@ -233,8 +233,8 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
     if ((allFlags and 0x16db) == 1170 && composer.skipping()) {
         composer.skipToGroupEnd()
     } else {
-        val centered = Alignments.CENTER_HORIZONTALLY
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centered, composer, 48)
+        val centered = Alignment.CENTER_HORIZONTALLY
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, centered, composer, 48)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
         // modifier must not be null; the !! throws before any node is emitted.
@@ -253,7 +253,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
-        val base = EmptyUiModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val dimensLocal = PaystackDimensLocals.LOCAL_DIMENS
         LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
@@ -288,15 +288,15 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
 // Lists the date range, description, additional information, transport, meal plan,
 // accommodation and cancellation policy. Missing values fall back to empty text or empty
 // lists.
-fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(-2065518133)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val packageDetails = state.singlePackage
     val startDate = TextKit.formatDate(packageDetails?.startDate)
     val endDate = TextKit.formatDate(packageDetails?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -386,12 +386,12 @@ fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(592320514)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -450,10 +450,10 @@ fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: Package
     }
 }
 
-fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
     var composer = composerApi as Composer
     composer.startRestartGroup(-1593416678)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val packageDetails = state.packageDetails
     val subItinerary: String? = packageDetails?.subItinerary
     // A non-empty subItinerary is rendered as HTML; a null or empty one shows a fixed
@@ -461,7 +461,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageS
     if (subItinerary != null && subItinerary.length != 0) {
         composer.startReplaceGroup(1706980959)
         val sidePadding = Dimens.SCREEN_PADDING
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignment.START,
                 composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -496,7 +496,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageS
     } else {
         composer.startReplaceGroup(1706981759)
         val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY,
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_HORIZONTALLY,
                 composer, 54)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -527,11 +527,11 @@ fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageS
     }
 }
 
-fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+fun AppSupport.Companion.LocationSection(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(-1853382176)
-    val base = EmptyUiModifier.INSTANCE
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val base = Modifier.INSTANCE
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, base)
@@ -557,10 +557,10 @@ fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetPackageResponse?, composerApi: Composer, changed: Int) {
+fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPackageResponse?, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(908011152)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     // packageType stays "" when it is null or empty; otherwise it is passed through
     // Formatters.capitalize. pax defaults to 0.
     var packageType = ""
@@ -579,7 +579,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
     TextKit.formatDate(response?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base),
             ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -601,7 +601,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
             composer, 0, 3)
     val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
             ThemeSpacing.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
-    val spacing = Arrangements.spacedBy(ThemeSpacing.spacing(composer).smallMedium)
+    val spacing = Arrangement.spacedBy(ThemeSpacing.spacing(composer).smallMedium)
     composer.startReplaceGroup(121656649)
     // The non-short-circuit `or` makes both changed() calls run on every pass. Each call
     // reads its own slot, so skipping one when the other already reports a change would
@@ -623,10 +623,10 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
     }
 }
 
-fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageState, composerApi: Composer, changed: Int) {
+fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(1087884240)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     var longitude = 0.0
     val packageDetails = state.packageDetails
     // A missing location or coordinate becomes 0.0, so a package without a location is
@@ -650,7 +650,7 @@ fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageSt
             composer, 72, 0) as MapCameraState
     composer.endGroup(false)
     val columnModifier = androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -671,8 +671,8 @@ fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageSt
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
-    val bottom = Alignments.BOTTOM
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, bottom, composer, 48)
+    val bottom = Alignment.BOTTOM
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, bottom, composer, 48)
     val rowKey = composer.compoundKeyHash
     val rowLocals = composer.currentLocalMap()
     val rowMaterialized = materializeModifier(composer, base)
@@ -713,11 +713,11 @@ fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?,
+fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?,
         composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(111756117)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     var profilePictureUrl: String? = response?.user?.profilePictureURL
     if (profilePictureUrl == null) {
         profilePictureUrl = if (response != null) response.user?.profilePictureURL else null
@@ -729,8 +729,8 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     val rowModifier = androidx.compose.foundation.layout.a.o(base, ThemeSpacing.spacing(composer).medium,
             ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).medium,
             ThemeSpacing.spacing(composer).medium)
-    val centerVertically = Alignments.CENTER_VERTICALLY
-    val startArrangement = Arrangements.START
+    val centerVertically = Alignment.CENTER_VERTICALLY
+    val startArrangement = Arrangement.START
     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
     val rowKey = composer.compoundKeyHash
     val rowLocals = composer.currentLocalMap()
@@ -753,7 +753,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
     val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(Dimens.ITEM_GAP), Alignments.START,
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.ITEM_GAP), Alignment.START,
             composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -777,7 +777,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     }
     TextViews.Text(null, name, 0L, Units.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
             0, 8117)
-    val topAlign = Alignments.TOP
+    val topAlign = Alignment.TOP
     val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 48)
     val infoKey = composer.compoundKeyHash
     val infoLocals = composer.currentLocalMap()
@@ -873,11 +873,11 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     }
 }
 
-fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
+fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: GetPackageResponse?, topPadding: Float,
         horizontalPadding: Float, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(1749729506)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val sidePadding = Dimens.SCREEN_PADDING
     var type = response?.transportDetails?.type
     if (response == null || type == null) {
@@ -898,7 +898,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response
                 androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
                         topPadding, sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
         val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -948,14 +948,14 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response
     }
 }
 
-fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>,
+fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>,
         cornerRadius: Float, response: TransactionResponse?, state: PaymentFormState,
         onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?,
         testMode: Boolean, message: String?, showReceipt: Boolean, composerApi: Composer, changed: Int,
         changed1: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(-1840032396)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val radius = Dimens.SHEET_CORNER
     // cornerRadius's field (0x1c00) is cleared, and the radius used is always
     // Dimens.SHEET_CORNER.
@@ -1028,7 +1028,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: 
     }
 }
 
-fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab: Int, onTabSelected: Function1<Any?, Unit>?,
+fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: Int, onTabSelected: Function1<Any?, Unit>?,
         response: TransactionResponse?, formState: PaymentFormState?, onPhoneChanged: Function1<Any?, Unit>?,
         onPay: Function2<Any?, Any?, Unit>?, onSubmit: Function1<Any?, Unit>?, testMode: Boolean,
         message: String?, showReceipt: Boolean, composerApi: Composer, changed: Int, changed1: Int,
@@ -1102,7 +1102,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
     val flags1 = if (receiptDefault != 0) changed1 or 6
     else if ((changed1 and 0xe) == 0) changed1 or (if (composer.changedBoolean(showReceiptValue)) 4 else 2)
     else changed1
-    val effectiveModifier: UiModifier?
+    val effectiveModifier: Modifier?
     val effectiveTabHandler: Function1<Any?, Unit>?
     val effectiveResponse: TransactionResponse?
     val effectiveFormState: PaymentFormState?
@@ -1142,7 +1142,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
             // Defaults are applied only on this branch. The skip path keeps the passed
             // values, which may be null.
             if (modifierDefault != 0) {
-                effectiveModifier = EmptyUiModifier.INSTANCE
+                effectiveModifier = Modifier.INSTANCE
             } else {
                 effectiveModifier = modifier
             }
@@ -1187,7 +1187,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
         val background = androidx.compose.foundation.a.b(effectiveModifier!!,
                 (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE)
         val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -1236,7 +1236,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
     }
 }
 
-fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?,
+fun AppSupport.Companion.ActivityGrid(modifier: Modifier?, activity: Activity?, onDismiss: Function0<Unit>?,
         onSelect: Function1<Any?, Unit>?, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(2107806804)
@@ -1246,7 +1246,7 @@ fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?
     if ((changed and 0x1c00) == 0) {
         composer.changedInstance(onSelect)
     }
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
     // Lays the activity items out in two fixed columns that fill the available space.
     PlatformHelpers.LazyGrid(FixedColumns(2), fillMax, null, null, false, null, null, null, false,
@@ -1258,7 +1258,7 @@ fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?
 }
 
 /** The restart block of AccommodationSection (0), TransportDetailsSection (1) (by tag). */
-fun SectionRestart(base: UiModifier?, response: GetPackageResponse?, topPadding: Float, sidePadding: Float, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun SectionRestart(base: Modifier?, response: GetPackageResponse?, topPadding: Float, sidePadding: Float, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> AppSupport.AccommodationSection(base, response, topPadding, sidePadding, composer, updateChangedFlags(changed or 1))
         1 -> AppSupport.TransportDetailsSection(base, response, topPadding, sidePadding, composer, updateChangedFlags(changed or 1))
@@ -1267,15 +1267,15 @@ fun SectionRestart(base: UiModifier?, response: GetPackageResponse?, topPadding:
 }
 
 /** The restart block of ActivitySheet. */
-fun SheetRestart(effectiveModifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, activity: Activity?, onSelect: Function1<Any?, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SheetRestart(effectiveModifier: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, activity: Activity?, onSelect: Function1<Any?, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.ActivitySheet(effectiveModifier, sheetState, onDismiss, radius, activity, onSelect, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentErrorView. */
-fun ErrorViewRestart(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
+fun ErrorViewRestart(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: Modifier?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PaymentErrorView(errorMessage, testMode, onAction, modifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PackageOverview (0), InclusionsSection (1), ItinerarySection (2), LocationSection (3), PackageLocation (4) (by tag). */
-fun PackageStateRestart(base: UiModifier?, state: PackageState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun PackageStateRestart(base: Modifier?, state: PackageState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> AppSupport.PackageOverview(base, state, composer, updateChangedFlags(changed or 1))
         1 -> AppSupport.InclusionsSection(base, state, composer, updateChangedFlags(changed or 1))
@@ -1288,21 +1288,21 @@ fun PackageStateRestart(base: UiModifier?, state: PackageState, changed: Int, ta
 
 
 /** The restart block of PackageHighlights. */
-fun ScreenRestart(base: UiModifier?, response: GetPackageResponse?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScreenRestart(base: Modifier?, response: GetPackageResponse?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PackageHighlights(base, response, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of HostInfoRow. */
-fun RowRestart(base: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RowRestart(base: Modifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.HostInfoRow(base, response, profileNavigator, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentDetailsSheet. */
-fun PaymentSheetRestart(base: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, response: TransactionResponse?, state: PaymentFormState, onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?, testMode: Boolean, message: String?, showReceipt: Boolean, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun PaymentSheetRestart(base: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, response: TransactionResponse?, state: PaymentFormState, onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?, testMode: Boolean, message: String?, showReceipt: Boolean, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PaymentDetailsSheet(base, sheetState, onDismiss, radius, response, state, onUserDetails, onSubmit, details, testMode, message, showReceipt, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of PaymentMethodSection. */
-fun PaymentSectionRestart(effectiveModifier: UiModifier?, selectedTab: Int, effectiveTabHandler: Function1<Any?, Unit>?, effectiveResponse: TransactionResponse?, effectiveFormState: PaymentFormState?, effectivePhoneHandler: Function1<Any?, Unit>?, effectivePay: Function2<Any?, Any?, Unit>?, effectiveSubmit: Function1<Any?, Unit>?, testModeValue: Boolean, effectiveMessage: String?, showReceiptValue: Boolean, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PaymentSectionRestart(effectiveModifier: Modifier?, selectedTab: Int, effectiveTabHandler: Function1<Any?, Unit>?, effectiveResponse: TransactionResponse?, effectiveFormState: PaymentFormState?, effectivePhoneHandler: Function1<Any?, Unit>?, effectivePay: Function2<Any?, Any?, Unit>?, effectiveSubmit: Function1<Any?, Unit>?, testModeValue: Boolean, effectiveMessage: String?, showReceiptValue: Boolean, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PaymentMethodSection(effectiveModifier, selectedTab, effectiveTabHandler, effectiveResponse, effectiveFormState, effectivePhoneHandler, effectivePay, effectiveSubmit, testModeValue, effectiveMessage, showReceiptValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
 
 /** The restart block of ActivityGrid. */
-fun GridRestart(changed: Int, tag: Int, base: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?, onSelect: Function1<Any?, Unit>?): (Composer, Int) -> Unit =
+fun GridRestart(changed: Int, tag: Int, base: Modifier?, activity: Activity?, onDismiss: Function0<Unit>?, onSelect: Function1<Any?, Unit>?): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.ActivityGrid(base, activity, onDismiss, onSelect, composer, updateChangedFlags(changed or 1)) }

@@ -11,7 +11,7 @@ class ButtonSectionLambda(
     val thirdAction: () -> Unit,
     val fourthAction: () -> Unit,
     val fifthAction: () -> Unit,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val changed: Int,
     val changedHigh: Int,
     val defaults: Int

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Forwards drawing and unit conversions to one shared CanvasDrawScope. It also tracks the draw
  * modifier node being drawn, so drawModifierNodes can continue the chain after it.
@@ -89,10 +91,10 @@ class CanvasScope : DrawingScope, KJobTracker {
         val scope = drawScope
         val canvas = scope.drawContext.getCanvas()
         val modifier = currentModifier!!
-        val node = modifier as ModifierNode
+        val node = modifier as Modifier.Node
         // Look below this node for the next node of kind 4, giving up at a node of kind 2
-        var next: ModifierNode? = node.node.child
-        var found: ModifierNode? = null
+        var next: Modifier.Node? = node.node.child
+        var found: Modifier.Node? = null
         // The aggregate kind set lets the walk be skipped when no node below has kind 4.
         if (next != null && (next.aggregateChildKindSet and 4) != 0) {
             while (next != null) {
@@ -135,7 +137,7 @@ class CanvasScope : DrawingScope, KJobTracker {
                                 current = delegate
                             } else {
                                 if (stack == null) {
-                                    stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                    stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                 }
                                 if (current != null) {
                                     stack.add(current)
@@ -175,7 +177,7 @@ class CanvasScope : DrawingScope, KJobTracker {
     fun drawNode(
         canvas: DrawCanvasSource,
         size: Long,
-        layoutNode: LayoutNode,
+        layoutNode: Modifier.Node,
         drawModifierNode: DrawModifierNode,
         state: LoadStateBoundary?
     ) {

@@ -19,7 +19,7 @@ class CardContentLambda2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(cardScope: ModalSheetScope, composer: Composer, changed: Int) {
         val empty = Composer.EMPTY
-        val modifierBase = EmptyModifier.INSTANCE
+        val modifierBase = Modifier.INSTANCE
         when (variant) {
             0 -> {
                 // Nothing changed and the composer may skip this group

@@ -27,6 +27,7 @@ import java.util.Objects
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import retrofit2.Call
+import androidx.compose.ui.Alignment
 
 /**
  * Attribute indices are as follows. In ANIMATOR: 0 interpolator, 1 duration, 2 startDelay, 3
@@ -166,7 +167,7 @@ fun createShimmerBrush(composer: Composer?): ShimmerBrush {
     return shimmerBackgroundBrush
 }
 
-fun UiModifier.wrapWithDefaultClip(): UiModifier {
+fun Modifier.wrapWithDefaultClip(): Modifier {
     val factory = ClipModifierFactory.DEFAULT
     return ModifierSupport.composedWith(this, InspectorDefaults.NO_INSPECTOR, factory)
 }
@@ -261,7 +262,7 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
  * parameter's default value.
  */
 fun dateSelectionCard(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     dialogState: MutableStateHolder?,
     checkInDate: MutableStateHolder,
     checkOutDate: MutableStateHolder?,
@@ -321,7 +322,7 @@ fun dateSelectionCard(
         dirtyWithDefaults = dirtyWithDefaults or
                 (if ((defaults and 0x100) == 0 && composerImpl.changedLong(accentColor)) 67108864 else 33554432)
     }
-    val currentModifier: UiModifier?
+    val currentModifier: Modifier?
     if ((dirtyWithDefaults and 0xb6db6db) == 38347922 && composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
         currentModifier = modifier
@@ -504,8 +505,8 @@ fun horizontalRadioGroup(
     )
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(rowModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
-    val centerVertically = Alignments.CENTER_VERTICALLY
-    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+    val centerVertically = Alignment.CENTER_VERTICALLY
+    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
@@ -558,7 +559,7 @@ fun horizontalRadioGroup(
             0.0F,
             2
         )
-        val itemPolicy = RowSupport.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+        val itemPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
@@ -608,13 +609,13 @@ fun horizontalRadioGroup(
     }
 }
 
-fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boolean, composer: Composer?, changed: Int) {
+fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boolean, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093506298)
     val root = UiModifierRoot.INSTANCE
     val columnModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
-    val top = Arrangements.TOP
-    val start = Alignments.START
+    val top = Arrangement.TOP
+    val start = Alignment.START
     val columnPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
@@ -647,8 +648,8 @@ fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boo
     composerImpl.end(false)
     Spacers.verticalSpace(null, composerImpl, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
-    val centerVertically = Alignments.CENTER_VERTICALLY
-    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
+    val centerVertically = Alignment.CENTER_VERTICALLY
+    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
     val rowKeyHash = composerImpl.compoundKeyHash
     val rowLocalMap = composerImpl.currentLocalMap()
     val rowMaterialized = ModifierSupport.materialize(composerImpl, rowModifier)
@@ -674,7 +675,7 @@ fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boo
     val type = transport?.type ?: ""
     val icon = getTransportIcon(type)
     transportIcon(rowScope.weight(root, 1.0F, true), icon, 0L, 0.0F, composerImpl, 384)
-    val end = Alignments.END
+    val end = Alignment.END
     val destinationTime = transport?.itinerary?.destination?.time ?: "N/A"
     val destinationName = transport?.itinerary?.destination?.name ?: "N/A"
     stopInfo(rowScope.weight(root, 1.0F, true), end, destinationTime, destinationName, composerImpl, 48)
@@ -694,7 +695,7 @@ fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boo
 }
 
 fun searchForm(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     model: LocationViewModel?,
     model1: GuestsViewModel?,
     resetter: SearchResetter?,
@@ -745,8 +746,8 @@ fun searchForm(
     val recentVisible = rememberedRecent as MutableStateHolder
     composerImpl.end(false)
     val fillMaxSize = androidx.compose.foundation.layout.c.c
-    val spaceBetween = Arrangements.SPACE_BETWEEN
-    val start = Alignments.START
+    val spaceBetween = Arrangement.SPACE_BETWEEN
+    val start = Alignment.START
     val outerPolicy = ColumnSupport.columnMeasurePolicy(spaceBetween, start, composerImpl, 6)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
@@ -768,7 +769,7 @@ fun searchForm(
     }
     val setModifier = NodeSetters.SET_MODIFIER
     NodeUpdater.set(composerImpl, materialized, setModifier)
-    val top = Arrangements.TOP
+    val top = Arrangement.TOP
     val innerPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
     val innerKeyHash = composerImpl.compoundKeyHash
     val innerLocalMap = composerImpl.currentLocalMap()
@@ -844,7 +845,7 @@ fun searchForm(
             androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
             Dimensions.padding(composerImpl).large, 0.0F, 0.0F, 13
         )
-        val buttonsPolicy = RowSupport.rowMeasurePolicy(spaceBetween, Alignments.TOP, composerImpl, 6)
+        val buttonsPolicy = RowSupport.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
         val buttonsKeyHash = composerImpl.compoundKeyHash
         val buttonsLocalMap = composerImpl.currentLocalMap()
         val buttonsMaterialized = ModifierSupport.materialize(composerImpl, buttonsModifier)
@@ -907,8 +908,8 @@ fun searchForm(
 }
 
 fun stopInfo(
-    modifier: UiModifier?,
-    alignment: HorizontalAlignmentSpec?,
+    modifier: Modifier?,
+    alignment: Alignment.Horizontal?,
     time: String?,
     name: String?,
     composer: Composer?,
@@ -937,7 +938,7 @@ fun stopInfo(
         // Moves the alignment slot (0x70) left by 3 and back, keeping it at 0x70 and dropping the
         // modifier bits. Example: an alignment flag of 32 arrives as 32.
         val columnPolicy = ColumnSupport.columnMeasurePolicy(
-            Arrangements.spacedBy(Spacing.MEDIUM),
+            Arrangement.spacedBy(Spacing.MEDIUM),
             alignment,
             composerImpl,
             (((dirty and 0xe) or ((dirty shl 3) and 0x380)) shr 3) and 0x70
@@ -979,7 +980,7 @@ fun stopInfo(
  * Unless a forced recomposition keeps earlier defaults, tint becomes the theme's primary color and
  * size becomes Spacing.ICON_SIZE, whatever the caller passed.
  */
-fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: Float, composer: Composer?, changed: Int) {
+fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Float, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093786617)
     var iconTint = tint
@@ -1019,7 +1020,7 @@ fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: F
         }
         composerImpl.endDefaults()
         val columnPolicy = ColumnSupport.columnMeasurePolicy(
-            Arrangements.spacedBy(Spacing.SMALL), Alignments.CENTER_HORIZONTALLY, composerImpl, 48
+            Arrangement.spacedBy(Spacing.SMALL), Alignment.CENTER_HORIZONTALLY, composerImpl, 48
         )
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
@@ -1041,8 +1042,8 @@ fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: F
         }
         val setModifier = NodeSetters.SET_MODIFIER
         NodeUpdater.set(composerImpl, materialized, setModifier)
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowArrangement = Arrangements.spacedBy(Spacing.MEDIUM)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowArrangement = Arrangement.spacedBy(Spacing.MEDIUM)
         val root = UiModifierRoot.INSTANCE
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
         val rowPolicy = RowSupport.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
@@ -1085,7 +1086,7 @@ fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: F
 /**
  * There is no skip branch, so the content is emitted on every call.
  */
-fun transportCard(modifier: UiModifier?, transport: Transport?, composer: Composer?, changed: Int) {
+fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(224120908)
     if ((changed and 0xe) == 0) {

@@ -27,13 +27,14 @@ import java.util.Objects
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import retrofit2.Call
+import androidx.compose.ui.Alignment
 
 // The restart blocks of the composables in CardListKt.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of dateSelectionCard. */
-fun DateCardRestart(currentModifier: UiModifier?, dialogState: MutableStateHolder?, checkInDate: MutableStateHolder, checkOutDate: MutableStateHolder?, title: Int, radius: Float, contentColor: Long, strokeColor: Long, accentColor: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun DateCardRestart(currentModifier: Modifier?, dialogState: MutableStateHolder?, checkInDate: MutableStateHolder, checkOutDate: MutableStateHolder?, title: Int, radius: Float, contentColor: Long, strokeColor: Long, accentColor: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> dateSelectionCard(currentModifier, dialogState, checkInDate, checkOutDate, title, radius, contentColor, strokeColor, accentColor, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of dateRangeDialog. */
@@ -45,21 +46,21 @@ fun HorizontalRadioGroupRestart(radioOptions: List<*>, selectedItem: MutableStat
     { composer, _ -> horizontalRadioGroup(radioOptions, selectedItem, fontSize, onSelected, color, family, style, padding, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of transportDetails. */
-fun TransportDetailsRestart(root: UiModifier?, transport: Transport?, expanded: Boolean, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun TransportDetailsRestart(root: Modifier?, transport: Transport?, expanded: Boolean, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> transportDetails(root, transport, expanded, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of searchForm. */
-fun SearchFormRestart(root: UiModifier?, model: LocationViewModel?, model1: GuestsViewModel?, resetter: SearchResetter?, recentSearches: RecentSearchesState, launcher: SearchLauncher?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SearchFormRestart(root: Modifier?, model: LocationViewModel?, model1: GuestsViewModel?, resetter: SearchResetter?, recentSearches: RecentSearchesState, launcher: SearchLauncher?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> searchForm(root, model, model1, resetter, recentSearches, launcher, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of stopInfo. */
-fun StopInfoRestart(changed: Int, tag: Int, modifier: UiModifier?, alignment: HorizontalAlignmentSpec?, time: String?, name: String?): (Composer, Int) -> Unit =
+fun StopInfoRestart(changed: Int, tag: Int, modifier: Modifier?, alignment: Alignment.Horizontal?, time: String?, name: String?): (Composer, Int) -> Unit =
     { composer, _ -> stopInfo(modifier, alignment, time, name, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of transportIcon. */
-fun TransportIconRestart(modifier: UiModifier?, icon: ImageVector?, iconTint: Long, iconSize: Float, changed: Int): (Composer, Int) -> Unit =
+fun TransportIconRestart(modifier: Modifier?, icon: ImageVector?, iconTint: Long, iconSize: Float, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> transportIcon(modifier, icon, iconTint, iconSize, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of transportCard. */
-fun TransportCardRestart(modifier: UiModifier?, transport: Transport?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun TransportCardRestart(modifier: Modifier?, transport: Transport?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> transportCard(modifier, transport, composer, updateChangedFlags(changed or 1)) }

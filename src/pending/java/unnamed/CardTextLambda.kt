@@ -44,9 +44,9 @@ class CardTextLambda(
         }
 
         // Shared emission: a vertically centered row holding a spacer, the icon and the text
-        val verticalAlignment = Alignments.centerVertically
-        val emptyModifier = EmptyModifier
-        val measurePolicy = rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
+        val verticalAlignment = Alignment.centerVertically
+        val emptyModifier = Modifier
+        val measurePolicy = rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48)
         val composerImpl = composer as Composer
         val hash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap

@@ -37,7 +37,7 @@ class CheckoutContentLambda private constructor(
      * Widens host to Any? and forwards every argument unchanged, so kind stays whatever the caller
      * passes.
      */
-    constructor(host: UiModifier?, routeState: Any?, detailsState: Any?, userDetails: Serializable?, stateB: Lambda<*>?, stateC: Lambda<*>?, stateD: Lambda<*>?, guestsViewModel: Any?, tripPricesViewModel: Any?, partialBookingViewModel: Any?, cartViewModel: Any?, orderViewModel: Any?, payNowViewModel: Any?, flagsA: Int, flagsB: Int, kind: Int) : this(host as Any?, routeState, detailsState, userDetails, stateB, stateC, stateD, guestsViewModel, tripPricesViewModel, partialBookingViewModel, cartViewModel, orderViewModel, payNowViewModel, flagsA, flagsB, kind)
+    constructor(host: Modifier?, routeState: Any?, detailsState: Any?, userDetails: Serializable?, stateB: Lambda<*>?, stateC: Lambda<*>?, stateD: Lambda<*>?, guestsViewModel: Any?, tripPricesViewModel: Any?, partialBookingViewModel: Any?, cartViewModel: Any?, orderViewModel: Any?, payNowViewModel: Any?, flagsA: Int, flagsB: Int, kind: Int) : this(host as Any?, routeState, detailsState, userDetails, stateB, stateC, stateD, guestsViewModel, tripPricesViewModel, partialBookingViewModel, cartViewModel, orderViewModel, payNowViewModel, flagsA, flagsB, kind)
     /**
      * Builds the search-tab variant and always fixes kind to 2. Arguments land in different slots
      * than their names suggest: recommendedState goes to routeState, the five locations fill
@@ -63,7 +63,7 @@ class CheckoutContentLambda private constructor(
                 val i1 = flagsA or 1
                 val i2 = flagsB
                 val packagesState = payNowViewModel as PayNowViewModel
-                val packagesViewModel = host as UiModifier
+                val packagesViewModel = host as Modifier
                 val navigationHandler = routeState as NavigationClickHandler
                 val onBack = stateB as NavigationClickHandler
                 val onSelectDates = stateC as NavigationClickHandler
@@ -83,7 +83,7 @@ class CheckoutContentLambda private constructor(
                 (p2 as Number).toInt()
                 val i1 = flagsA or 1
                 val i2 = flagsB
-                CheckoutScreens.CheckoutScreen(host as UiModifier, routeState as CheckoutRouteState, detailsState as () -> Unit, userDetails as ReceiverDispatchFunction, stateB as ListingNavigationLambda, stateC as PaymentTripState, stateD as PackageDetailsClickHandler, guestsViewModel as DayTripResponseHandler, tripPricesViewModel as HostNavigationHandler, partialBookingViewModel as HostNavigationHandler, cartViewModel as HostNavigationHandler, orderViewModel as HostNavigationHandler, payNowViewModel as HostNavigationHandler, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2))
+                CheckoutScreens.CheckoutScreen(host as Modifier, routeState as CheckoutRouteState, detailsState as () -> Unit, userDetails as ReceiverDispatchFunction, stateB as ListingNavigationLambda, stateC as PaymentTripState, stateD as PackageDetailsClickHandler, guestsViewModel as DayTripResponseHandler, tripPricesViewModel as HostNavigationHandler, partialBookingViewModel as HostNavigationHandler, cartViewModel as HostNavigationHandler, orderViewModel as HostNavigationHandler, payNowViewModel as HostNavigationHandler, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2))
             }
             // Only kind 2 is built by a typed constructor that sets kind itself; the other kinds
             // come from the untyped path.
@@ -104,7 +104,7 @@ class CheckoutContentLambda private constructor(
                 val i1 = flagsA or 1
                 val i2 = flagsB
                 val packagesState = payNowViewModel as PayNowViewModel
-                val packagesViewModel = host as UiModifier
+                val packagesViewModel = host as Modifier
                 val navigationHandler = routeState as PackageClickHandler
                 val onBack = stateB as PackageClickHandler
                 val onSelectDates = stateC as PackageClickHandler

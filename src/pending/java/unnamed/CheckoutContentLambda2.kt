@@ -10,7 +10,7 @@ class CheckoutContentLambda2 : (Composer, Int) -> Unit {
      */
     val selector: Int
 
-    val modifier: Modifier2
+    val modifier: Modifier
     val onBack: Function0<*>
     val onSelect: Function1<*, *>
     val firstSlot: Any
@@ -39,7 +39,7 @@ class CheckoutContentLambda2 : (Composer, Int) -> Unit {
     val changed2: Int
     val changed3: Int
 
-    constructor(modifier: Modifier2, onSelect: Function1<*, *>, onBack: Function0<*>, onPay: Function0<*>, onLoad: Function0<*>, enabled: Boolean, onRetry: Function0<*>, onSubmit: Function2<*, *, *>, onEdit: Function1<*, *>, onDelete: Function1<*, *>, onConfirm: Function2<*, *, *>, user: UserDetails, onChange: Function1<*, *>, onValue: Function1<*, *>, contentInput: ContentInput, contentController: ContentController, onError: Function1<*, *>, onSearch: Function1<*, *>, onFilter: Function1<*, *>, visible: Boolean, onCancel: Function0<*>, onToggle: Function1<*, *>, onOpen: Function1<*, *>, onClose: Function1<*, *>, changed: Int, changed1: Int, changed2: Int, changed3: Int) {
+    constructor(modifier: Modifier, onSelect: Function1<*, *>, onBack: Function0<*>, onPay: Function0<*>, onLoad: Function0<*>, enabled: Boolean, onRetry: Function0<*>, onSubmit: Function2<*, *, *>, onEdit: Function1<*, *>, onDelete: Function1<*, *>, onConfirm: Function2<*, *, *>, user: UserDetails, onChange: Function1<*, *>, onValue: Function1<*, *>, contentInput: ContentInput, contentController: ContentController, onError: Function1<*, *>, onSearch: Function1<*, *>, onFilter: Function1<*, *>, visible: Boolean, onCancel: Function0<*>, onToggle: Function1<*, *>, onOpen: Function1<*, *>, onClose: Function1<*, *>, changed: Int, changed1: Int, changed2: Int, changed3: Int) {
         this.selector = 0
         this.modifier = modifier
         this.onSelect = onSelect
@@ -77,7 +77,7 @@ class CheckoutContentLambda2 : (Composer, Int) -> Unit {
         this.changed3 = changed3
     }
 
-    constructor(modifier: Modifier2, onBack: Function0<*>, onSelect: Function1<*, *>, sectionInput: SectionInput, onEdit: Function1<*, *>, onDelete: Function1<*, *>, onPay: Function0<*>, onLoad: Function0<*>, enabled: Boolean, visible: Boolean, sectionValue: SectionValue, onChange: Function1<*, *>, onValue: Function1<*, *>, onError: Function1<*, *>, onSubmit: Function2<*, *, *>, user: UserDetails, onSearch: Function1<*, *>, onFilter: Function1<*, *>, onRetry: Function0<*>, onCancel: Function0<*>, onDismiss: Function0<*>, onToggle: Function1<*, *>, extraValue: SectionValue, onClose: Function0<*>, changed: Int, changed1: Int, changed2: Int, changed3: Int) {
+    constructor(modifier: Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, sectionInput: SectionInput, onEdit: Function1<*, *>, onDelete: Function1<*, *>, onPay: Function0<*>, onLoad: Function0<*>, enabled: Boolean, visible: Boolean, sectionValue: SectionValue, onChange: Function1<*, *>, onValue: Function1<*, *>, onError: Function1<*, *>, onSubmit: Function2<*, *, *>, user: UserDetails, onSearch: Function1<*, *>, onFilter: Function1<*, *>, onRetry: Function0<*>, onCancel: Function0<*>, onDismiss: Function0<*>, onToggle: Function1<*, *>, extraValue: SectionValue, onClose: Function0<*>, changed: Int, changed1: Int, changed2: Int, changed3: Int) {
         this.selector = 1
         this.modifier = modifier
         this.onBack = onBack

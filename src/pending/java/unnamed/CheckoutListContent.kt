@@ -18,7 +18,7 @@ class CheckoutListContent(
     val onRemoveItem: MutableStateHolder,
     val onApplyPromo: MutableStateHolder,
     val code: String,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val subtotal: MutableDoubleState,
     val serviceFee: MutableDoubleState,
     val pricing: AppEventsLogger,

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 @Composable
 fun CheckoutScreenContent(
-    modifier: Modifier2,
+    modifier: Modifier,
     onBack: Function0<Unit>,
     onClose: Function0<Unit>,
     onRefresh: () -> Unit,

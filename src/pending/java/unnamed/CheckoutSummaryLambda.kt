@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
  */
 class CheckoutSummaryLambda private constructor(
     private val kind: Int,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val weight: Float,
     private val onClick: () -> Unit,
     // Recomposition flags of the caller.
@@ -36,7 +36,7 @@ class CheckoutSummaryLambda private constructor(
      * Options form (kind 2); needs listing, action, detailsFn, callback and onAction.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         listing: ListingsResult2,
         action: ActionSource,
         weight: Float,
@@ -65,7 +65,7 @@ class CheckoutSummaryLambda private constructor(
      * listing.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         listing: ListingsResult2,
         userDetails: UserDetails?,
         action: ActionSource,
@@ -96,7 +96,7 @@ class CheckoutSummaryLambda private constructor(
     constructor(
         onClick: () -> Unit,
         firstLine: PriceLine,
-        modifier: Modifier2,
+        modifier: Modifier,
         onAction: (Any?, Any?) -> Unit,
         breakdown: PriceBreakdown,
         weight: Float,

@@ -67,6 +67,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.pow
 import kotlinx.serialization.SerializationException
+import androidx.compose.foundation.layout.Arrangement
 
 /*
  * The members of ClassProvider's companion (ClassProvider.kt) that wait for code no file in the build holds,
@@ -87,7 +88,7 @@ import kotlinx.serialization.SerializationException
  */
 
 @JvmField
-val sharedArrangement: VerticalArrangement = VerticalArrangement(16)
+val sharedArrangement: Arrangement.Vertical = Arrangement.Vertical(16)
 
 @JvmStatic
 fun ClassProvider.Companion.getLocalizedAppContext(context: Context): Context {
@@ -250,19 +251,19 @@ fun ClassProvider.Companion.iconLabelRow(
             impl.skipToGroupEnd()
             resolvedModifier = modifier
         } else {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier.INSTANCE
             if (iconSizeDefault != 0) {
                 size = 22f
             }
             resolvedModifier = empty
         }
         impl.endDefaults()
-        val centerVertically = Alignments.centerVertically
+        val centerVertically = Alignment.centerVertically
         val verticalPadding = 8f
         val rowModifier = androidx.compose.foundation.layout.a.o(
             resolvedModifier, startPadding, verticalPadding, 16f, verticalPadding
         )
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -366,7 +367,7 @@ fun ClassProvider.Companion.roundedImage(
 ) {
     val impl = composer as Composer
     impl.startRestartGroup(292821131)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     val resolvedPadding = AppDimens.sizes(impl).padding
     val resolvedCorner = AppDimens.sizes(impl).cornerRadius
     val flags = changed and 0x1f80.inv()
@@ -431,7 +432,7 @@ fun ClassProvider.Companion.clickableImage(
     impl.startRestartGroup(136701891)
     val resolvedModifier: Modifier?
     if ((defaults and 1) != 0) {
-        resolvedModifier = EmptyModifier.INSTANCE
+        resolvedModifier = Modifier.INSTANCE
     } else {
         resolvedModifier = modifier
     }
@@ -740,7 +741,7 @@ fun ClassProvider.Companion.iconBadge(
             dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
             resolvedModifier = modifier
         } else {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier.INSTANCE
             if ((defaults and 4) != 0) {
                 // Defaults: padding comes from the spacing theme when bit 4 is set, and
                 // size is 24 when bit 8 is set.
@@ -802,7 +803,7 @@ fun ClassProvider.Companion.locationRow(
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier.INSTANCE
         val resolvedDirty: Int
         if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
@@ -830,8 +831,8 @@ fun ClassProvider.Companion.locationRow(
         val clickAction = remembered as Function0<*>
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+        val centerVertically = Alignment.centerVertically
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -906,7 +907,7 @@ fun ClassProvider.Companion.notificationRow(
 ) {
     val impl = composer as Composer
     impl.startRestartGroup(332359396)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     // This is an exact, case-sensitive match. Any other status, null included, is treated
     // as read.
     val unread = notification.status == "UNREAD"
@@ -917,8 +918,8 @@ fun ClassProvider.Companion.notificationRow(
             androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, dotSize, 0.0f, 0.0f, 13)
         ), NotificationClickHandler(10, clickListener, notification)
     )
-    val centerVertically = Alignments.centerVertically
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+    val centerVertically = Alignment.centerVertically
+    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
     val rowKeyHash = impl.compoundKeyHash
     val rowLocalMap = impl.currentLocalMap()
     val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -940,7 +941,7 @@ fun ClassProvider.Companion.notificationRow(
     val setModifier = NodeSetters.setModifier
     ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
     val rowScope = RowScopeImpl.INSTANCE
-    val start = Alignments.start
+    val start = Alignment.start
     // Both branches lay out the same spacer, 8 by 8 dot and spacer, differing only in dot
     // colour, so text lines up whether or not a row is unread.
     if (unread) {
@@ -953,7 +954,7 @@ fun ClassProvider.Companion.notificationRow(
                 dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, Shapes.circle)
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start, impl, 0)
+        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -987,7 +988,7 @@ fun ClassProvider.Companion.notificationRow(
                 )
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start, impl, 0)
+        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -1014,7 +1015,7 @@ fun ClassProvider.Companion.notificationRow(
     val textColumnModifier = rowScope.weight(
         androidx.compose.foundation.layout.a.n(empty, horizontalPadding, 0.0f, 2), 1.0f, true
     )
-    val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start, impl, 0)
+    val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
     val textKeyHash = impl.compoundKeyHash
     val textLocalMap = impl.currentLocalMap()
     val textMaterialized = ComposeHelpers.materializeModifier(impl, textColumnModifier)
@@ -1105,7 +1106,7 @@ fun ClassProvider.Companion.guestLocationRow(
         resolvedModifier = modifier
     } else {
         impl.startDefaults()
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier.INSTANCE
         if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             resolvedModifier = modifier
@@ -1127,8 +1128,8 @@ fun ClassProvider.Companion.guestLocationRow(
         val clickAction = remembered as Function0<*>
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+        val centerVertically = Alignment.centerVertically
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -1154,7 +1155,7 @@ fun ClassProvider.Companion.guestLocationRow(
         ComposeNodes.spacer(
             impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
         )
-        val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, impl, 6)
+        val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
         val textKeyHash = impl.compoundKeyHash
         val textLocalMap = impl.currentLocalMap()
         val textMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1207,9 +1208,9 @@ fun ClassProvider.Companion.locationSearch(
     val searchByLocation = StringIds.search_by_location
     val fieldColor = (impl.consume(MaterialColors.localColorScheme) as ThemeColorScheme).onPrimary
     val iconTint = AppColors.secondaryText
-    val empty = EmptyModifier.INSTANCE
-    val top = Arrangements.top
-    val start = Alignments.start
+    val empty = Modifier.INSTANCE
+    val top = Arrangement.top
+    val start = Alignment.start
     val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
     val columnKeyHash = impl.compoundKeyHash
     val columnLocalMap = impl.currentLocalMap()
@@ -1282,7 +1283,7 @@ fun ClassProvider.Companion.locationSearch(
         // The list height is fixed at 90 per recent item, e.g. 3 items give 270.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recentSearches.size * 90).toFloat(), empty), null, null,
-            false, Arrangements.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recentSearches, onLocationSelected, model, 0), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
@@ -1315,7 +1316,7 @@ fun ClassProvider.Companion.locationSearch(
         // Recommended items get 80 each, e.g. 4 items give 320.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recommendedLocation.size * 80).toFloat(), empty), null,
-            null, false, Arrangements.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            null, false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recommendedLocation, onLocationSelected, model, 1), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))

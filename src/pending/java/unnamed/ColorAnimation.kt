@@ -45,9 +45,9 @@ class ColorAnimation private constructor(
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = BaseModifier.instance
+                    val modifier = Modifier.instance
                     val padded = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingHorizontal, Dimens.paddingVertical)
-                    val policy = RowPolicies.measurePolicy(Arrangements.defaultArrangement, Alignments.verticalCenter, composer, 54)
+                    val policy = RowPolicies.measurePolicy(Arrangement.defaultArrangement, Alignment.verticalCenter, composer, 54)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()

@@ -9,8 +9,8 @@ class ColoredContainerLambda(
     flags: Int,
     private val content: (Any?, Any?) -> Unit,
     private val changed: Int
-) : (Modifier2, Composer, Int) -> Unit {
-    override fun invoke(modifier: Modifier2, composer: Composer, changedFlags: Int): Unit {
+) : (Modifier, Composer, Int) -> Unit {
+    override fun invoke(modifier: Modifier, composer: Composer, changedFlags: Int): Unit {
         var dirty = changedFlags
         // When the low three bits say the modifier's change state is unknown, the composer is
         // asked: 4 means changed, 2 means unchanged.
@@ -24,7 +24,7 @@ class ColoredContainerLambda(
             // Padding wraps the incoming modifier, so it applies inside any modifiers passed by
             // the caller.
             val paddedModifier = applyPadding(padding, modifier)
-            val measurePolicy = boxMeasurePolicy(Alignments.boxAlignment, false)
+            val measurePolicy = boxMeasurePolicy(Alignment.boxAlignment, false)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentLocalMap()

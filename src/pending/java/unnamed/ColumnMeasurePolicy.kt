@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+
 /**
  * The main axis is vertical: mainAxisSize reads height and crossAxisSize reads width. Equality and
  * hash cover both fields, so equal instances compare as equal.
  */
 class ColumnMeasurePolicy(
     val verticalArrangement: NestedScrollHandler,
-    val horizontalAlignment: ColorScheme3,
+    val horizontalAlignment: Alignment.Horizontal,
 ) : LayoutPolicy, AxisMeasurePolicy {
 
     override fun minIntrinsicWidth(density: IntrinsicScope, measurables: List<IntrinsicMeasurableItem>, constraints: Int): Int {

@@ -10,7 +10,7 @@ class ComponentContentLambda(
     private val dragHandleHeight: Boolean,
     private val dragHandleColor: Boolean,
     private val backgroundColor: String,
-    private val gradientOverlay: Padding,
+    private val gradientOverlay: Modifier,
     private val blurOverlay: BlurOverlay,
     private val cornerRadius: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -7,7 +7,7 @@ package unnamed
  */
 class ComponentPreviewLambda(
     val onAction: () -> Unit,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val enabled: Boolean,
     val colors: ColorPaletteHolder,
     val elevation: ComponentBorder,

@@ -7,7 +7,7 @@ package unnamed
 class ComponentRenderLambda private constructor(
     val mode: Int,
     val host: Any,
-    val state: Modifier2,
+    val state: Modifier,
     val bindings: RangeUpdater,
     val theme: LayoutDirectionProvider,
     val enabled: Boolean,
@@ -24,7 +24,7 @@ class ComponentRenderLambda private constructor(
      */
     constructor(
         host: RenderHost,
-        state: Modifier2,
+        state: Modifier,
         bindings: RangeUpdater,
         theme: LayoutDirectionProvider,
         enabled: Boolean,
@@ -56,7 +56,7 @@ class ComponentRenderLambda private constructor(
      * so a call must match the order of the constructor it uses.
      */
     constructor(
-        state: Modifier2,
+        state: Modifier,
         bindings: RangeUpdater,
         host: ScreenCallbacks,
         theme: LayoutDirectionProvider,

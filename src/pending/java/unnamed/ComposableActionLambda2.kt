@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * state and flags are passed unchanged on every call.
  */
 class ComposableActionLambda2(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val state: CartState,
     val flags: Int,
     val caseIndex: Int

@@ -4,7 +4,7 @@ package unnamed
  * Holds every argument of ScreenContent so the composable can be re-invoked with the same values.
  */
 internal class ComposableContentLambda(
-    private val outer: Modifier2,
+    private val outer: Modifier,
     private val config: ScreenConfig,
     private val onChange: (Any?) -> Unit,
     private val enabled: Boolean,

@@ -27,8 +27,8 @@ class ComposableContentLambda11(
                     // The column layout node is built here, using the default arrangement and
                     // alignment and an unmodified Modifier.
                     val measurePolicy = ColumnPolicyFactory.columnMeasurePolicy(
-                        Arrangements.columnDefault,
-                        Alignments.columnDefault,
+                        Arrangement.columnDefault,
+                        Alignment.columnDefault,
                         composer,
                         0,
                     )
@@ -69,7 +69,7 @@ class ComposableContentLambda11(
                 } else {
                     // Inlined box layout node with a fixed size
                     val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimensions.boxWidth, Dimensions.boxHeight)
-                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignments.boxDefault, false)
+                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
@@ -99,7 +99,7 @@ class ComposableContentLambda11(
                 } else {
                     // Inlined box layout node filling the available width
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
-                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignments.boxDefault, false)
+                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
@@ -143,8 +143,8 @@ class ComposableContentLambda11(
                     writer.startReplaceableGroup(-483455358)
                     val modifier = Modifier
                     val measurePolicy = ColumnPolicyFactory.columnMeasurePolicy(
-                        Arrangements.columnDefault,
-                        Alignments.columnDefault,
+                        Arrangement.columnDefault,
+                        Alignment.columnDefault,
                         writer,
                         0,
                     )

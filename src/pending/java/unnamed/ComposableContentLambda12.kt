@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class IconTitleContentHost private constructor(
     @JvmField val kind: Int,
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val value: Long,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
@@ -18,19 +18,19 @@ class IconTitleContentHost private constructor(
     /**
      * kind 2 draws DetailRow, with primary as the title and secondary as the subtitle.
      */
-    constructor(value: Long, title: String, subtitle: String, modifier: UiModifier, changed: Int) :
+    constructor(value: Long, title: String, subtitle: String, modifier: Modifier, changed: Int) :
         this(2, modifier, value, title, subtitle, changed)
 
     /**
      * kind 0 draws ValueSelector, with the callback in primary and the content in secondary.
      */
-    constructor(modifier: UiModifier, value: Long, onValueChange: Function1<*, *>, content: Function2<*, *, *>, changed: Int) :
+    constructor(modifier: Modifier, value: Long, onValueChange: Function1<*, *>, content: Function2<*, *, *>, changed: Int) :
         this(0, modifier, value, onValueChange, content, changed)
 
     /**
      * kind 1 draws LabeledValue, with the icon in primary and the label in secondary.
      */
-    constructor(modifier: UiModifier, icon: LabelIcon, label: String, value: Long, changed: Int) :
+    constructor(modifier: Modifier, icon: LabelIcon, label: String, value: Long, changed: Int) :
         this(1, modifier, value, icon, label, changed)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

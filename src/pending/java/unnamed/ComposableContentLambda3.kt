@@ -2,7 +2,7 @@ package unnamed
 
 class ComposableContentLambda3(
     val label: String,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val paddingValues: Int,
     val logOutViewModel: ContentDelegate,
     val shouldColumn: Boolean,

@@ -8,7 +8,7 @@ internal class ComposableContentLambda4(
     private val navigator: ReceiverDispatchFunction,
     private val primaryAction: FocusActionFunction,
     private val secondaryAction: FocusActionFunction,
-    private val callback: Modifier2?,
+    private val callback: Modifier?,
     private val flags: Int,
     private val caseIndex: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -103,9 +103,9 @@ class ComposableContentLambda6(
                     }
                 }
             }
-            2 -> SectionComposables.section(firstArg as UiModifier, secondArg as SectionScope, composer, c)
-            3 -> NotificationComposables.notificationCard(firstArg as Notification, secondArg as UiModifier, composer, c)
-            4 -> NotificationBadgeComposables.unreadBadge(firstArg as UiModifier, secondArg as UnreadNotifications, composer, c)
+            2 -> SectionComposables.section(firstArg as Modifier, secondArg as SectionScope, composer, c)
+            3 -> NotificationComposables.notificationCard(firstArg as Notification, secondArg as Modifier, composer, c)
+            4 -> NotificationBadgeComposables.unreadBadge(firstArg as Modifier, secondArg as UnreadNotifications, composer, c)
             5 -> {
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
@@ -130,11 +130,11 @@ class ComposableContentLambda6(
                     }
                 }
             }
-            6 -> OptionComposables.optionDetails(firstArg as UiModifier, secondArg as OptionItem, composer, c)
+            6 -> OptionComposables.optionDetails(firstArg as Modifier, secondArg as OptionItem, composer, c)
             7 -> SettingsComposables.notificationSettings(firstArg as NotificationSettingsViewModel, secondArg as () -> Unit, composer, c)
-            8 -> GuestComposables.guestSelector(firstArg as UiModifier, secondArg as GuestsViewModel, composer, c)
-            9 -> SettingsComposables.packageSummary(firstArg as UiModifier, secondArg as GetPackageResponse, composer, c)
-            10 -> ComposableLambdas.serviceRow(firstArg as Service, secondArg as UiModifier, composer, c)
+            8 -> GuestComposables.guestSelector(firstArg as Modifier, secondArg as GuestsViewModel, composer, c)
+            9 -> SettingsComposables.packageSummary(firstArg as Modifier, secondArg as GetPackageResponse, composer, c)
+            10 -> ComposableLambdas.serviceRow(firstArg as Service, secondArg as Modifier, composer, c)
             11 -> {
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
@@ -159,16 +159,16 @@ class ComposableContentLambda6(
                 }
             }
             12 -> PaymentSheetActivity.e(firstArg as PaymentSheetActivity, secondArg as ContentPadding, composer, c)
-            13 -> TripComposables.tripItemCard(firstArg as UiModifier, secondArg as TripItem, composer, c)
+            13 -> TripComposables.tripItemCard(firstArg as Modifier, secondArg as TripItem, composer, c)
             14 -> OfferComposables.offerSection(firstArg as OfferScope, secondArg as OfferState, composer, c)
-            15 -> CartComposables.cartTrip(firstArg as UiModifier, secondArg as CartItemsTrip, composer, c)
+            15 -> CartComposables.cartTrip(firstArg as Modifier, secondArg as CartItemsTrip, composer, c)
             16 -> CartExperienceComposables.cartExperience(firstArg as CartItemsExperiences, secondArg as CartActions, composer, c)
-            17 -> ReviewComposables.travellerReviews(firstArg as UiModifier, secondArg as TravellerReviews, composer, c)
-            18 -> RoomComposables.roomCard(firstArg as UiModifier, secondArg as Room, composer, c)
+            17 -> ReviewComposables.travellerReviews(firstArg as Modifier, secondArg as TravellerReviews, composer, c)
+            18 -> RoomComposables.roomCard(firstArg as Modifier, secondArg as Room, composer, c)
             19 -> TripComposables.selectionPanel(firstArg as SelectionState, secondArg as Function1<*, *>, composer, c)
-            20 -> TripCartComposables.scopedContent(firstArg as UiModifier, secondArg as Function3<*, *, *, *>, composer, c)
-            21 -> OfferComposables.specialOfferDto(firstArg as UiModifier, secondArg as SpecialOffersResultDto, composer, c)
-            22 -> OfferComposables.specialOffer(firstArg as UiModifier, secondArg as SpecialOffersResult, composer, c)
+            20 -> TripCartComposables.scopedContent(firstArg as Modifier, secondArg as Function3<*, *, *, *>, composer, c)
+            21 -> OfferComposables.specialOfferDto(firstArg as Modifier, secondArg as SpecialOffersResultDto, composer, c)
+            22 -> OfferComposables.specialOffer(firstArg as Modifier, secondArg as SpecialOffersResult, composer, c)
             23 -> SelectableComposables.provideStyle(firstArg as ContentStyle, secondArg as Function2<*, *, *>, composer, c)
             24 -> {
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
@@ -201,7 +201,7 @@ class ComposableContentLambda6(
             }
             25 -> SurfaceComposables.surfaceContent(firstArg as SurfaceConfig, secondArg as Function2<*, *, *>, composer, c)
             26 -> SurfaceStyleComposables.styledSurface(firstArg as SurfaceConfig, secondArg as ContentStyle, composer, c)
-            27 -> EventComposables.eventTicket(firstArg as UiModifier, secondArg as EventTicket, composer, c)
+            27 -> EventComposables.eventTicket(firstArg as Modifier, secondArg as EventTicket, composer, c)
             28 -> {
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
@@ -213,7 +213,7 @@ class ComposableContentLambda6(
                     IconComposables.icon(
                         painter,
                         null,
-                        androidx.compose.foundation.layout.c.p(22, secondArg as UiModifier),
+                        androidx.compose.foundation.layout.c.p(22, secondArg as Modifier),
                         tint,
                         composer,
                         56,

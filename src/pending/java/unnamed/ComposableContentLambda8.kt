@@ -1,7 +1,7 @@
 package unnamed
 
 class ComposableContentLambda8(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val durationMillis: Long,
     private val progress: Float,
     private val title: String,

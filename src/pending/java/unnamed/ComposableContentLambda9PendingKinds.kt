@@ -16,7 +16,7 @@ class ComposableContentLambda9PendingKinds(
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val rowScope = RowScopeWeights.INSTANCE
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier.INSTANCE
         when (kind) {
             8 -> {
                 val composer = p1 as Composer

@@ -39,7 +39,7 @@ class ComposableDispatchLambda2(
      * Swaps the first two arguments: the modifier goes to capturedA and the color set to
      * capturedB, and branch 11 swaps them back when calling.
      */
-    constructor(colorSet: PopupMenuColorSet, modifier: Modifier2, content: ComposableLambda2, changedFlags: Int)
+    constructor(colorSet: PopupMenuColorSet, modifier: Modifier, content: ComposableLambda2, changedFlags: Int)
             : this(modifier, colorSet, content, changedFlags, 11)
 
     /**
@@ -53,7 +53,7 @@ class ComposableDispatchLambda2(
      * The modifier goes to capturedA, the list to capturedB and the string to capturedC; branch 22
      * reorders them into list, string, modifier.
      */
-    constructor(list: ArrayList<*>, s: String, modifier: Modifier2, changedFlags: Int)
+    constructor(list: ArrayList<*>, s: String, modifier: Modifier, changedFlags: Int)
             : this(modifier, list, s, changedFlags, 22)
 
     /**
@@ -64,17 +64,17 @@ class ComposableDispatchLambda2(
         when (id) {
             // Setting bit 1 in changedFlags before updateChangedFlags marks the restart as forced
             // so the composable does not skip its own body.
-            0 -> QuoteHotelItem(this.capturedA as Modifier2, this.capturedB as (Any?) -> Unit, this.capturedC as Hotel, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            1 -> QuoteActivityItem(this.capturedA as Modifier2, this.capturedB as (Any?) -> Unit, this.capturedC as Activity, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            2 -> StatePairContent(this.capturedA as Modifier2, this.capturedB as MutableObservableState, this.capturedC as MutableObservableState, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            3 -> StyledContainer(this.capturedA as Modifier2, this.capturedB as ContainerSpec, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            4 -> TwoListContent(this.capturedA as Modifier2, this.capturedB as List<*>, this.capturedC as List<*>, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            0 -> QuoteHotelItem(this.capturedA as Modifier, this.capturedB as (Any?) -> Unit, this.capturedC as Hotel, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            1 -> QuoteActivityItem(this.capturedA as Modifier, this.capturedB as (Any?) -> Unit, this.capturedC as Activity, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            2 -> StatePairContent(this.capturedA as Modifier, this.capturedB as MutableObservableState, this.capturedC as MutableObservableState, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            3 -> StyledContainer(this.capturedA as Modifier, this.capturedB as ContainerSpec, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            4 -> TwoListContent(this.capturedA as Modifier, this.capturedB as List<*>, this.capturedC as List<*>, p1 as Composer, updateChangedFlags(changedFlags or 1))
             5 -> OffsetLayoutContent(this.capturedA as OffsetState, this.capturedB as OffsetLayout, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            6 -> EventStaffItem(this.capturedA as Modifier2, this.capturedB as (Any?) -> Unit, this.capturedC as EventStaff, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            6 -> EventStaffItem(this.capturedA as Modifier, this.capturedB as (Any?) -> Unit, this.capturedC as EventStaff, p1 as Composer, updateChangedFlags(changedFlags or 1))
             // Recomposition of a two-argument composable lambda: flags are updated first, then marked as forced.
             7 -> (this.capturedA as ComposableLambda2).invoke(this.capturedB, this.capturedC, p1 as Composer, updateChangedFlags(changedFlags) or 1)
             8 -> NavigationHostProvider(this.capturedA as Owner, this.capturedB as NavigationHost, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            9 -> ContactItemRow(this.capturedA as Modifier2, this.capturedB as ContactItem, this.capturedC as ContactActions, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            9 -> ContactItemRow(this.capturedA as Modifier, this.capturedB as ContactItem, this.capturedC as ContactActions, p1 as Composer, updateChangedFlags(changedFlags or 1))
             10 -> {
                 val composer = p1 as Composer
                 // Bits 0xb of p2 equal to 2 means no argument changed and nothing is forced; the
@@ -83,14 +83,14 @@ class ComposableDispatchLambda2(
                     composer.skipToGroupEnd()
                 } else {
                     // Row: profile icon, then a weighted column with the prompt text and the contact button.
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = Modifier.INSTANCE
                     // Fills the full width with a fraction of 1.0f, then padding is applied
                     // horizontally and vertically with smallSpacing.
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val horizontalPadding = Dimens.horizontalPadding
                     val spacing = Dimens.smallSpacing
                     val rowModifier = androidx.compose.foundation.layout.a.m(fullWidth, horizontalPadding, spacing)
-                    val verticalAlignment = Alignments.rowVerticalAlignment
+                    val verticalAlignment = Alignment.rowVerticalAlignment
                     val rowArrangement = spacedBy(spacing)
                     val name = this.capturedB as String
                     val rowPolicy = rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48)
@@ -127,7 +127,7 @@ class ComposableDispatchLambda2(
                     ResourceIcon(1, null, foreground, changedFlags, profileImage, composer, 221184)
                     // The fill flag true makes the column take all remaining width after the icon.
                     val columnModifier = rowScope.weight(modifierCompanion, 1.0f, true)
-                    val columnPolicy = columnMeasurePolicy(spacedBy(spacing), Alignments.columnHorizontalAlignment, composer, 0)
+                    val columnPolicy = columnMeasurePolicy(spacedBy(spacing), Alignment.columnHorizontalAlignment, composer, 0)
                     val columnKeyHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -187,16 +187,16 @@ class ComposableDispatchLambda2(
             }
             // The stored order is swapped back here so the color set is passed first, as
             // layoutWithSlot expects.
-            11 -> layoutWithSlot(this.capturedB as PopupMenuColorSet, this.capturedA as Modifier2, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            11 -> layoutWithSlot(this.capturedB as PopupMenuColorSet, this.capturedA as Modifier, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
             12 -> CollectFlowContent(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedB as CollectFlow,
                 this.capturedC as ComposableLambda2,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
             13 -> DateOfBirthSection(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedB as CardExpiryViewModel,
                 this.capturedC as FocusActionFunction,
                 p1 as Composer,
@@ -212,14 +212,14 @@ class ComposableDispatchLambda2(
                 updateChangedFlags(changedFlags or 1)
             )
             15 -> DocumentPreview(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedC as Uri,
                 this.capturedB as (Any?) -> Unit,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
             16 -> FilePreview(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedC as File,
                 this.capturedB as (Any?) -> Unit,
                 p1 as Composer,
@@ -233,22 +233,22 @@ class ComposableDispatchLambda2(
                 updateChangedFlags(changedFlags or 1)
             )
             18 -> EventDateFilterItem(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedC as EventDateFilter,
                 this.capturedB as (Any?) -> Unit,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            19 -> PaymentUiContent(this.capturedA as Modifier2, this.capturedB as PaymentUiState2, this.capturedC as Function0<Unit>, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            19 -> PaymentUiContent(this.capturedA as Modifier, this.capturedB as PaymentUiState2, this.capturedC as Function0<Unit>, p1 as Composer, updateChangedFlags(changedFlags or 1))
             20 -> ExperiencesScreen(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedB as GetExperiencesViewModel,
                 this.capturedC as ExperienceFilter,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
             21 -> ExperiencesList(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedC as ExperiencesState,
                 this.capturedB as (Any?) -> Unit,
                 p1 as Composer,
@@ -257,41 +257,41 @@ class ComposableDispatchLambda2(
             22 -> ExperienceLabelsRow(
                 this.capturedB as ArrayList<*>,
                 this.capturedC as String,
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
             23 -> ExperienceResultCard(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedB as ExperiencesResultDto,
                 this.capturedC as ExperienceCardActions,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
             24 -> ExperienceReviewContent(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedB as ExperienceReviewViewModel,
                 this.capturedC as ExperienceReviewState,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
             25 -> EventOptionItem(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedC as EventOption,
                 this.capturedB as (Any?) -> Unit,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            26 -> filterItem(this.capturedA as Modifier2, this.capturedB as IndexedItem, this.capturedC as (Any?, Any?) -> Unit, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            26 -> filterItem(this.capturedA as Modifier, this.capturedB as IndexedItem, this.capturedC as (Any?, Any?) -> Unit, p1 as Composer, updateChangedFlags(changedFlags or 1))
             27 -> SelectionListContent(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedB as SelectionList,
                 this.capturedC as SelectionHandler,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
             28 -> ForgotPasswordContent(
-                this.capturedA as Modifier2,
+                this.capturedA as Modifier,
                 this.capturedB as ForgotPasswordViewModel,
                 this.capturedC as ForgotPasswordUiState,
                 p1 as Composer,

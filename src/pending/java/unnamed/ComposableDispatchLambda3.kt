@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 @Composable
-public fun ComposableDispatchLambda3(kind: Int, owner: Modifier2, block: Function1<Any, Unit>, flags: Int) {
+public fun ComposableDispatchLambda3(kind: Int, owner: Modifier, block: Function1<Any, Unit>, flags: Int) {
     // Kind 0 and 1 pick their own screens, and any other value falls through to the verified step.
     when (kind) {
         0 -> {

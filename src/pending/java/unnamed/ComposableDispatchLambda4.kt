@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 
-class ComposableDispatchLambda4(private val modifier: Modifier2, private val content: @Composable () -> Unit, private val kind: Int) {
+class ComposableDispatchLambda4(private val modifier: Modifier, private val content: @Composable () -> Unit, private val kind: Int) {
     @Composable
     operator fun invoke() = when (kind) {
         0 -> ChatContent(modifier, content)

@@ -5,7 +5,7 @@ class ComposableDispatchLambda5(
     val endSpacing: Float,
     val changedBits: Int,
     val mode: Int,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val tag: String,
 ) : (Composer, Int) -> Unit {
 

@@ -46,41 +46,41 @@ class ComposableDispatcher(
      * Kind 13 keeps the modifier first and shifts the color value, click handler and change
      * callback into second, third and fourth.
      */
-    constructor(colorValue: ColorValueHolder?, onClick: Function0<*>?, modifier: UiModifier?, onChange: Function1<*, *>?, changedFlags: Int) :
+    constructor(colorValue: ColorValueHolder?, onClick: Function0<*>?, modifier: Modifier?, onChange: Function1<*, *>?, changedFlags: Int) :
         this(changedFlags, 13, modifier, colorValue, onClick, onChange)
 
     /**
      * The third and fourth parameters are swapped on the way in, so the caller's fourth argument
      * ends up in the third slot and the other way round.
      */
-    constructor(modifier: UiModifier?, value: Any?, fourth: Function1<*, *>?, third: Function1<*, *>?, changedFlags: Int, kind: Int) :
+    constructor(modifier: Modifier?, value: Any?, fourth: Function1<*, *>?, third: Function1<*, *>?, changedFlags: Int, kind: Int) :
         this(changedFlags, kind, modifier, value, third, fourth)
 
     /**
      * Kind 18 puts the trip second and the click handler third, and the cart branch reads them
      * back from those slots.
      */
-    constructor(modifier: UiModifier?, onClick: Function0<*>?, trip: CartItemsTrip?, model: CartViewModel?, changedFlags: Int) :
+    constructor(modifier: Modifier?, onClick: Function0<*>?, trip: CartItemsTrip?, model: CartViewModel?, changedFlags: Int) :
         this(changedFlags, 18, modifier, trip, onClick, model)
 
     /**
      * Kind 22 stores the response third; the two callbacks go to second and fourth slots in the
      * order the experiences branch expects.
      */
-    constructor(modifier: UiModifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, response: GetExperiencesResponse?, changedFlags: Int) :
+    constructor(modifier: Modifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, response: GetExperiencesResponse?, changedFlags: Int) :
         this(changedFlags, 22, modifier, second, response, fourth)
 
     /**
      * Kind 26 follows the same slot layout as kind 22, with the list in place of the response.
      */
-    constructor(modifier: UiModifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, list: List<*>?, changedFlags: Int) :
+    constructor(modifier: Modifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, list: List<*>?, changedFlags: Int) :
         this(changedFlags, 26, modifier, second, list, fourth)
 
     /**
      * The parameter order differs from the slot order; the modifier always lands in the first
      * slot.
      */
-    constructor(second: Any?, modifier: UiModifier?, third: Any?, fourth: kotlin.Function<*>?, changedFlags: Int, kind: Int) :
+    constructor(second: Any?, modifier: Modifier?, third: Any?, fourth: kotlin.Function<*>?, changedFlags: Int, kind: Int) :
         this(changedFlags, kind, modifier, second, third, fourth)
 
     /**
@@ -100,7 +100,7 @@ class ComposableDispatcher(
         val x = TripCartComposables.mixBits(1 or changedFlags)
         when (kind) {
             0 -> AppUtilsKt.hotelCard(
-                first as UiModifier,
+                first as Modifier,
                 second as Hotel,
                 third as Function0<Unit>,
                 fourth as Function1<Any?, Unit>,
@@ -109,7 +109,7 @@ class ComposableDispatcher(
             )
 
             1 -> ButtonLayouts.ScreenDismissButton(
-                first as UiModifier,
+                first as Modifier,
                 second as Activity,
                 third as Function0<Unit>,
                 fourth as Function1<Any?, Unit>,
@@ -118,7 +118,7 @@ class ComposableDispatcher(
             )
 
             2 -> CheckoutScreens.paymentMethodsSection(
-                first as UiModifier,
+                first as Modifier,
                 second as GuestsViewModel,
                 third as LocalDatastoreViewModel,
                 fourth as PaymentMethodsViewModel,
@@ -127,7 +127,7 @@ class ComposableDispatcher(
             )
 
             3 -> AcceptOfferScreen.detailsRow(
-                first as UiModifier,
+                first as Modifier,
                 second as String,
                 third as String,
                 fourth as String,
@@ -137,7 +137,7 @@ class ComposableDispatcher(
 
             4 -> ContentSections.section(
                 third as Function0<Unit>,
-                first as UiModifier,
+                first as Modifier,
                 second as SectionState,
                 fourth as ComposableLambda2,
                 composer,
@@ -145,7 +145,7 @@ class ComposableDispatcher(
             )
 
             5 -> UiHelpers.businessAboutSection(
-                first as UiModifier,
+                first as Modifier,
                 second as UserDetails,
                 third as Function0<Unit>,
                 fourth as BusinessProfile,
@@ -173,7 +173,7 @@ class ComposableDispatcher(
 
             8 -> AppUtilsKt.cardPaymentScreen(
                 second as CardFormState,
-                first as UiModifier,
+                first as Modifier,
                 third as ScreenState,
                 fourth as PaymentCallbacks,
                 composer,
@@ -182,7 +182,7 @@ class ComposableDispatcher(
 
             9 -> ChatContentKt.checkoutContent(
                 second as AccessCodeData,
-                first as UiModifier,
+                first as Modifier,
                 third as ChatState,
                 fourth as ChatState,
                 composer,
@@ -194,7 +194,7 @@ class ComposableDispatcher(
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val emptyModifier = EmptyModifier.Instance
+                    val emptyModifier = Modifier.Instance
                     // Fills the full width and adds 10 units of start padding; 14 is the mask
                     // saying the other three padding values stay at their defaults.
                     val rowModifier = androidx.compose.foundation.layout.a.p(
@@ -202,7 +202,7 @@ class ComposableDispatcher(
                         10.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     val verticalAlignment = AlignmentValues.centerVertically
-                    val measurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
+                    val measurePolicy = RowLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
@@ -293,7 +293,7 @@ class ComposableDispatcher(
             )
 
             12 -> ButtonContent.tripItemRow(
-                first as UiModifier,
+                first as Modifier,
                 second as TripItemStub,
                 fourth as Function1<Any?, Unit>,
                 third as Function1<Any?, Unit>,
@@ -304,7 +304,7 @@ class ComposableDispatcher(
             13 -> ComposeStyles.colorOption(
                 second as ColorValueHolder,
                 third as Function0<Unit>,
-                first as UiModifier,
+                first as Modifier,
                 fourth as Function1<Any?, Unit>,
                 composer,
                 x
@@ -312,7 +312,7 @@ class ComposableDispatcher(
 
             14 -> CheckoutScreens.labeledSection(
                 second as String,
-                first as UiModifier,
+                first as Modifier,
                 third as LabelState,
                 fourth as ComposableLambda2,
                 composer,
@@ -320,7 +320,7 @@ class ComposableDispatcher(
             )
 
             15 -> CheckoutScreens.discountCodeSection(
-                first as UiModifier,
+                first as Modifier,
                 second as DiscountState,
                 third as CartViewModelPlaceholder,
                 fourth as DiscountCodeViewModel,
@@ -329,7 +329,7 @@ class ComposableDispatcher(
             )
 
             16 -> AcceptOfferScreen.inputRow(
-                first as UiModifier,
+                first as Modifier,
                 second as String,
                 fourth as Function1<Any?, Unit>,
                 third as Function1<Any?, Unit>,
@@ -338,7 +338,7 @@ class ComposableDispatcher(
             )
 
             17 -> SuspendCalls.itemList(
-                first as UiModifier,
+                first as Modifier,
                 second as List<*>,
                 third as TripsState,
                 fourth as CartViewModelPlaceholder,
@@ -347,7 +347,7 @@ class ComposableDispatcher(
             )
 
             18 -> OffsetFactory.cartTripItem(
-                first as UiModifier,
+                first as Modifier,
                 third as Function0<Unit>,
                 second as CartItemsTrip,
                 fourth as CartViewModel,
@@ -365,7 +365,7 @@ class ComposableDispatcher(
             )
 
             20 -> OffsetFactory.hostEventSection(
-                first as UiModifier,
+                first as Modifier,
                 second as () -> Unit,
                 third as HostEventState,
                 fourth as HostEventActions,
@@ -374,7 +374,7 @@ class ComposableDispatcher(
             )
 
             21 -> FlowCollectors.subExperienceCard(
-                first as UiModifier,
+                first as Modifier,
                 second as (SubExperience) -> Unit,
                 third as SubExperienceScreenState,
                 fourth as SubExperience,
@@ -383,7 +383,7 @@ class ComposableDispatcher(
             )
 
             22 -> ContentRendererAlt.experiencesList(
-                first as UiModifier,
+                first as Modifier,
                 fourth as Function1<Any?, Unit>,
                 second as Function1<Any?, Unit>,
                 third as GetExperiencesResponse,
@@ -419,7 +419,7 @@ class ComposableDispatcher(
             )
 
             26 -> TripPricesScreens.priceList(
-                first as UiModifier,
+                first as Modifier,
                 fourth as Function1<Any?, Unit>,
                 second as Function1<Any?, Unit>,
                 third as List<*>,
@@ -428,7 +428,7 @@ class ComposableDispatcher(
             )
 
             27 -> CheckoutNavigator.dualStateSection(
-                first as UiModifier,
+                first as Modifier,
                 second as ToggleState,
                 third as Function0<Unit>,
                 fourth as ToggleState,
@@ -438,7 +438,7 @@ class ComposableDispatcher(
 
             28 -> AnimatedSectionKt.animatedSection(
                 second as KProperty0<*>,
-                first as UiModifier,
+                first as Modifier,
                 third as SectionAnimation,
                 fourth as Function2<Any?, Any?, Unit>,
                 composer,
@@ -446,7 +446,7 @@ class ComposableDispatcher(
             )
 
             else -> BannerComposables.listingBanner(
-                first as UiModifier,
+                first as Modifier,
                 second as BusinessNavigator,
                 third as Itinerary,
                 fourth as ListingsResultDto,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * with the same arguments.
  */
 class ComposableEffectLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val title: String,
     private val color: Long,
     // Recomposition flags of the caller.

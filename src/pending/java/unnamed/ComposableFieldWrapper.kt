@@ -6,7 +6,7 @@ class ComposableFieldWrapper(
     private val function: () -> Unit,
     private val shape: ComponentShape,
     private val border: ComponentBorder,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val colors: ComponentColors,
     private val interaction: ComponentInteraction,

@@ -3,7 +3,7 @@ package unnamed
 class ComposableGroupLambda(
     val onBack: () -> Unit,
     val firstSlot: (Composer, Int) -> Unit,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val secondSlot: (Composer, Int) -> Unit,
     val thirdSlot: (Composer, Int) -> Unit,
     val fourthSlot: (Composer, Int) -> Unit,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ComposableIconLambda(
     val changedBits: Int,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val index: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
@@ -16,7 +16,7 @@ class ComposableIconLambda(
      * This secondary constructor takes the same values in a different argument order. The field
      * values are identical either way.
      */
-    constructor(modifier: UiModifier, changedBits: Int, index: Int) : this(changedBits, modifier, index)
+    constructor(modifier: Modifier, changedBits: Int, index: Int) : this(changedBits, modifier, index)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (index) {

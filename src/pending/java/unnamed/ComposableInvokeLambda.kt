@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 public final class ComposableInvokeLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val index: Int,
     val callback: Function1<*, *>?,
     val changed: Int,

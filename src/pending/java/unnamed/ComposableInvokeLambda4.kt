@@ -3,7 +3,7 @@ package unnamed
 class  ComposableInvokeLambda4 private constructor(
     val mode: Int,
     val content: () -> Unit,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val tag: String,
     val duration: Long,
     val flags: Int,
@@ -14,7 +14,7 @@ class  ComposableInvokeLambda4 private constructor(
      * Modifier-first argument order selects mode 0 (ActionButton).
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         content: () -> Unit,
         tag: String,
         duration: Long,
@@ -27,7 +27,7 @@ class  ComposableInvokeLambda4 private constructor(
      */
     constructor(
         content: () -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         tag: String,
         duration: Long,
         flags: Int,

@@ -1,7 +1,7 @@
 package unnamed
 
 class ComposableInvoker(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val value: Float,
     val startColors: ColorSchemeSpec,
     val endColors: ColorSchemeSpec,

@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * changed and default masks are kept as they were passed originally.
  */
 class ComposableLambdaContent(
-    val modifier: ModifierChain,
+    val modifier: Modifier,
     val selectedIndex: Int,
     val onBack: () -> Unit,
     val onClose: () -> Unit,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ComposableLambdaWrapper private constructor(
     @JvmField val lambdaType: Int,
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val first: Any,
     @JvmField val second: Any,
     @JvmField val color: Long,
@@ -19,7 +19,7 @@ class ComposableLambdaWrapper private constructor(
      * This builds type 1, with first holding the state and second the onEvent callback.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: ContactUsUiState,
         color: Long,
         size: Float,
@@ -31,7 +31,7 @@ class ComposableLambdaWrapper private constructor(
      * This builds type 0, with first holding onClick and second the icon.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onClick: Function0<*>,
         icon: IconVector,
         color: Long,

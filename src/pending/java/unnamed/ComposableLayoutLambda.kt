@@ -1,7 +1,7 @@
 package unnamed
 
 class ComposableLayoutLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val shouldColumn: Boolean,
     val valueState: DismissAction,
     val instance: String?,

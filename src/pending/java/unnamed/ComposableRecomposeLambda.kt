@@ -28,10 +28,10 @@ class ComposableRecomposeLambda(
     /**
      * Same fields, argument order differs so several call sites can share the class.
      */
-    constructor(changedFlags: Int, kind: Int, modifier: Modifier2, first: Any?, second: Any?) :
+    constructor(changedFlags: Int, kind: Int, modifier: Modifier, first: Any?, second: Any?) :
         this(modifier, first, second, changedFlags, kind)
 
-    constructor(first: Any?, modifier: Modifier2, second: Function<*>, changedFlags: Int, kind: Int) :
+    constructor(first: Any?, modifier: Modifier, second: Function<*>, changedFlags: Int, kind: Int) :
         this(modifier, first, second, changedFlags, kind)
 
     /**
@@ -44,19 +44,19 @@ class ComposableRecomposeLambda(
         val flags = refreshChangedFlags(changedFlags or 1)
         when (kind) {
             // Kinds 0, 2, 4 to 7, 11, 12, 14, 17 to 20 and 28 call an extension on the modifier,
-            // so modifier must be a Modifier2 there.
-            0 -> (modifier as Modifier2).AnimatedSection(
+            // so modifier must be a Modifier there.
+            0 -> (modifier as Modifier).AnimatedSection(
                 first as MessageState3,
                 second as (Any?) -> Unit,
                 composer, flags
             )
             1 -> NotificationsList(
-                modifier as Modifier2,
+                modifier as Modifier,
                 first as UnreadNotifications,
                 second as SwitchLambda5,
                 composer, flags
             )
-            2 -> (modifier as Modifier2).NotificationSettingRow(
+            2 -> (modifier as Modifier).NotificationSettingRow(
                 first as NotificationSetting,
                 second as Function2<String, Boolean, Unit>,
                 composer, flags
@@ -66,25 +66,25 @@ class ComposableRecomposeLambda(
             3 -> Placeholder(
                 first as String,
                 second as TextStyle4,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
-            4 -> (modifier as Modifier2).HostProfileRow(
+            4 -> (modifier as Modifier).HostProfileRow(
                 first as GetPackageResponse,
                 second as ProfileNavigationHandler,
                 composer, flags
             )
-            5 -> (modifier as Modifier2).PackageItem(
+            5 -> (modifier as Modifier).PackageItem(
                 first as PackageItemModel,
                 second as Function1<String, Unit>,
                 composer, flags
             )
-            6 -> (modifier as Modifier2).ScreenConfigRow(
+            6 -> (modifier as Modifier).ScreenConfigRow(
                 first as ScreenConfig,
                 second as ScreenConfig,
                 composer, flags
             )
-            7 -> (modifier as Modifier2).CheckoutContent(
+            7 -> (modifier as Modifier).CheckoutContent(
                 first as ContactUsUiState,
                 second as CheckoutPaymentState,
                 composer, flags
@@ -92,39 +92,39 @@ class ComposableRecomposeLambda(
             8 -> ChannelMenuItem(
                 first as PaymentChannelMenuItem,
                 second as Function0<Unit>,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
             9 -> ChannelList(
                 first as List<String>,
                 second as ChannelListCallback,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
             10 -> SuspendableSection(
                 first as String,
-                modifier as Modifier2,
+                modifier as Modifier,
                 second as Function2<String, Boolean, Unit>,
                 composer, flags
             )
-            11 -> (modifier as Modifier2).BookingItemCard(
+            11 -> (modifier as Modifier).BookingItemCard(
                 first as HostBookingsTripItem,
                 second as DispatchLambda9,
                 composer, flags
             )
-            12 -> (modifier as Modifier2).WithdrawalDetails(
+            12 -> (modifier as Modifier).WithdrawalDetails(
                 first as HostWithdrawalsResponse,
                 second as String,
                 composer, flags
             )
-            // Here modifier holds a view model factory, not a Modifier2.
+            // Here modifier holds a view model factory, not a Modifier.
             13 -> com.paystack.android.ui.m.b(
                 modifier as AccessCodeViewModelFactory,
                 first as ViewModelCallbackAdapter2,
                 second as ViewModelCallbackAdapter2,
                 composer, flags
             )
-            14 -> (modifier as Modifier2).observeState(
+            14 -> (modifier as Modifier).observeState(
                 first as Function1<Any?, Unit>,
                 second as UserDetails?,
                 composer, flags
@@ -138,25 +138,25 @@ class ComposableRecomposeLambda(
             16 -> OtpVerificationContent(
                 first as String,
                 second as SwitchLambda5,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
-            17 -> (modifier as Modifier2).PhoneNumberField(
+            17 -> (modifier as Modifier).PhoneNumberField(
                 first as MultiActionLambda3,
                 second as UpdateUserProfileViewModel,
                 composer, flags
             )
-            18 -> (modifier as Modifier2).ContactUsSection(
+            18 -> (modifier as Modifier).ContactUsSection(
                 first as BusinessState,
                 second as () -> Unit,
                 composer, flags
             )
-            19 -> (modifier as Modifier2).RateFilterChip(
+            19 -> (modifier as Modifier).RateFilterChip(
                 first as RateFilter,
                 second as Function1<Any?, Unit>,
                 composer, flags
             )
-            20 -> (modifier as Modifier2).OfferDetailsCard(
+            20 -> (modifier as Modifier).OfferDetailsCard(
                 first as GetOffersResponse,
                 second as MultiActionLambda3,
                 composer, flags
@@ -179,19 +179,19 @@ class ComposableRecomposeLambda(
             )
             24 -> ChatCartSheet(
                 first as ChatCartSheetState,
-                modifier as Modifier2,
+                modifier as Modifier,
                 second as Function3<Any?, Composer, Int, Unit>,
                 composer, flags
             )
             25 -> SpecialOffersSection(
                 first as SpecialOffersState,
                 second as SpecialOffersResultDto,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
             26 -> SuspendedContent(
                 first as ChatMessageState,
-                modifier as Modifier2,
+                modifier as Modifier,
                 second as Function2<Composer, Int, Unit>,
                 composer, flags
             )
@@ -202,12 +202,12 @@ class ComposableRecomposeLambda(
                 second as Function1<Any?, Unit>,
                 composer, flags
             )
-            28 -> (modifier as Modifier2).AffiliateSection(
+            28 -> (modifier as Modifier).AffiliateSection(
                 first as UserDetails,
                 second as AffiliateState,
                 composer, flags
             )
-            else -> (modifier as Modifier2).showSubmitButton(
+            else -> (modifier as Modifier).showSubmitButton(
                 first as ButtonState,
                 second as () -> Unit,
                 composer, flags

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class ComposableRenderLambda(
-    val modifier2: Modifier2,
+    val modifier2: Modifier,
     val shape: ComponentShape,
     val backgroundColor: Long,
     val contentColor: Long,

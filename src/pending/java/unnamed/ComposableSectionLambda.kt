@@ -2,7 +2,7 @@ package unnamed
 
 /** Re-runs a composable section when its scope is recomposed. */
 class ComposableSectionLambda(
-        private val modifier: UiModifier,
+        private val modifier: Modifier,
         private val index: Int,
         private val items: List<String>,
         private val primaryAction: (String) -> Unit,

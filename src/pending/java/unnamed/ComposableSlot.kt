@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 internal class ComposableSlot(
     private val changedBits: Int,
     private val kind: Int,
-    private val uiState: Modifier2,
+    private val uiState: Modifier,
     private val first: Any?,
     private val second: Any?
 ) : (Composer, Int) -> Unit {

@@ -141,7 +141,7 @@ class ComposableSlotLambda2(
             16 -> {
                 val state = changedFlags
                 if ((p2 and 0x000b) != 0x0002 || !(composer as Composer).getSkipping()) {
-                    val modifier = BaseModifier.Instance
+                    val modifier = Modifier.Instance
                     val horizontalPadding = Spacing.horizontalPadding
                     val times = content as ListingDateOption
                     // End padding shrinks to the compact value when an icon is shown, so the icon

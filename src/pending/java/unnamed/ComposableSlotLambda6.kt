@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class ComposableSlotLambda6(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val content: Function2<Composer, Int, Unit>,
     val secondaryContent: Function2<Composer, Int, Unit>,
     val enabled: Boolean,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  * waiting PreferenceKeys.java is that singletons class), their icons inlined and cached in
  * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `ComposeUiUtils.previousMonthIcon`,
  * `IrCache.nextMonthIcon` (no file holds them); 28, `DividerComposable.HorizontalDivider` (no file holds
- * it). The shared `EmptyModifier.INSTANCE` local (typed as `EmptyModifier`, the build's
+ * it). The shared `Modifier.INSTANCE` local (typed as
  * `Modifier.Companion`) is read only by these kinds and moved with them, as did their shared instances.
  * They wait here as the first commit wrote them.
  */
@@ -24,7 +25,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
         p1: Any?,
         p2: Any?
     ): Any? {
-        val modifier: EmptyModifier = EmptyModifier.INSTANCE
+        val modifier: Modifier.Companion = Modifier.INSTANCE
         val composer: Composer = p1 as Composer
         val changed: Int = (p2 as Number).toInt()
         when (this.index) {
@@ -390,7 +391,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // The fill fraction is 1.0, so the divider spans the full available width
                     // before its height is applied.
-                    val fillModifier: UiModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     DividerComposable.HorizontalDivider(
                         androidx.compose.foundation.layout.c.h(Size2.divider, fillModifier),
                         composer, 0

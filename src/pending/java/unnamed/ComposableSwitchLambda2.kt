@@ -51,8 +51,8 @@ class ComposableSwitchLambda2(
 
             else -> {
                 // Column layout node with the summary content and the spacer below it
-                val modifier = EmptyModifier
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val modifier = Modifier
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHash
                 val localMap = impl.currentLocalMap()

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 
 class ComposableWrapperLambda(
-    private val modifier: ModifierChain,
+    private val modifier: Modifier,
     private val payload: Any?,
     private val number: Int,
     private val flag: Boolean,
@@ -15,7 +15,7 @@ class ComposableWrapperLambda(
      * Secondary constructor fixes kind to 1 and stores onClick as payload.
      */
     constructor(
-        modifier: ModifierChain,
+        modifier: Modifier,
         flag: Boolean,
         onClick: Function0<kotlin.Unit>,
         number: Int,

@@ -39,7 +39,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
                 val measurePolicy = LayoutDefaults.columnPolicy(AlignmentDefaults.top, AlignmentValues.LARGE_BIAS_NEG, composer, 0)
 
                 val impl = composer as Composer
@@ -145,7 +145,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val painter = PainterResourcesKt.painter(DrawableIds2.chevron_left, composer, 0)
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
 
                 // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
                 // from a string resource.
@@ -177,7 +177,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
                 val padding = Size2.boxPadding
                 // Padding is applied to the base modifier before it is materialized for the node.
                 val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
@@ -258,7 +258,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
 
                 // A fraction of 1.0f fills the full width before the height is set.
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
@@ -316,7 +316,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val icon = ChevronIcons.icon()
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
                 val size = IconDimens.small
                 val sizedModifier = androidx.compose.foundation.layout.c.p(size, modifier)
 
@@ -379,7 +379,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
             19 -> {
                 val node = p1 as ComposeCore
-                val modifier = p2 as Modifier2
+                val modifier = p2 as Modifier
                 node as LayoutChild
                 node.setModifier(modifier)
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal class ComposeBlockLambda2(
     private val label: String,
     private val icon: ViewModelMethodReference,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val index: Int,
     private val radius: Float,
     private val gap: Float,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.io.Serializable
@@ -14,7 +15,7 @@ class ComposeBridgeLambda : Function2<Composer, Int, Unit> {
     val modifier: Modifier
     val holder: MessageState
     val payload: Serializable
-    val factory: ColorScheme3
+    val factory: Alignment.Horizontal
     val durationMs: Long
     val onSelect: Function1<Any?, Unit>
     val onChange: Function1<Any?, Unit>
@@ -33,7 +34,7 @@ class ComposeBridgeLambda : Function2<Composer, Int, Unit> {
     constructor(
         modifier: Modifier,
         holder: MessageState,
-        factory: ColorScheme3,
+        factory: Alignment.Horizontal,
         durationMs: Long,
         onSelect: Function1<Any?, Unit>,
         onChange: Function1<Any?, Unit>,
@@ -71,7 +72,7 @@ class ComposeBridgeLambda : Function2<Composer, Int, Unit> {
         modifier: Modifier,
         holder: MessageState,
         payload: String,
-        factory: ColorScheme3,
+        factory: Alignment.Horizontal,
         durationMs: Long,
         onSelect: Function1<Any?, Unit>,
         onChange: Function1<Any?, Unit>,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 class ComposeCallLambda3(
     val value: String,
     val onValueChange: ViewModelCallbackAdapter,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val maxLines: Int,
     val textStyle: TextStyle4,
     val enabled: Boolean,

@@ -11,7 +11,7 @@ class ComposeCallbackLambda(
     val config: ColorScheme4,
     val range: IntRange,
     val viewState: ContentSlot,
-    val uiState: Modifier3,
+    val uiState: Modifier,
     val callbacks: PickerColors,
     val flags: Int
 ) : Function2<Composer, Int, Unit> {

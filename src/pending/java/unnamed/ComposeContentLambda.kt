@@ -27,7 +27,7 @@ class ComposeContentLambda(
      * the slot that branch 5 casts back.
      */
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         viewModel: CartItemState?,
         onAction: Function1<*, *>?,
         onEvent: Function0<*>?,
@@ -75,7 +75,7 @@ class ComposeContentLambda(
                 val events = onEvent as ShapeEvents
                 val defaultBits = changedBits2
                 ComposableLambdaFactory.renderShape(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as ColorPaletteHolder,
                     onAction as ShapeActions,
                     events,
@@ -92,7 +92,7 @@ class ComposeContentLambda(
                 val onSelect = onEvent as (Any?) -> Unit
                 val defaultBits = changedBits2
                 SelectionScreens.selectionContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as SelectionState,
                     onAction as (Any?) -> Unit,
                     onSelect,
@@ -109,7 +109,7 @@ class ComposeContentLambda(
                 val onSelect = onEvent as (Any?) -> Unit
                 val defaultBits = changedBits2
                 DetailScreens.detailContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as DetailState,
                     onAction as (Any?) -> Unit,
                     onSelect,
@@ -128,7 +128,7 @@ class ComposeContentLambda(
                 val changed1 = TripCartComposables.mixBits(changedBits2)
                 val screenState = userDetails as SearchScreenState
                 LocationSearchScreens.locationSearchContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as LocationViewModel,
                     onAction as GuestsViewModel,
                     onEvent as SearchOptions,
@@ -147,11 +147,11 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Row with a leading icon button, a text field and a trailing icon button.
-                    val alignment = Alignments.verticalAlignment
-                    val baseModifier = ModifierCompanion.instance
+                    val alignment = Alignment.verticalAlignment
+                    val baseModifier = Modifier.instance
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.n(baseModifier, Dimens.horizontalPadding, 0.0f, 2)
-                    val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 48)
+                    val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.rowArrangement, alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -236,7 +236,7 @@ class ComposeContentLambda(
                 val onClick = onEvent as () -> Unit
                 val defaultBits = changedBits2
                 TripItemScreens.tripItemContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as CartItemState,
                     onSelect as (Any?) -> Unit,
                     onClick,

@@ -41,8 +41,8 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val arrangement = Arrangements.vertical
-                    val alignment = Alignments.horizontal
+                    val arrangement = Arrangement.vertical
+                    val alignment = Alignment.horizontal
                     val modifier = Modifier
                     val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 54)
                     val impl = composer as Composer

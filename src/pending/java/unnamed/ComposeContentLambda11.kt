@@ -23,10 +23,10 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
     val arg1: Int
 
     /**
-     * Always builds branch 21, where arg2 holds the Earning and outer holds the Modifier2, the
+     * Always builds branch 21, where arg2 holds the Earning and outer holds the Modifier, the
      * reverse of most branches.
      */
-    constructor(earning: Earning, modifier: Modifier2, arg1: Int) {
+    constructor(earning: Earning, modifier: Modifier, arg1: Int) {
         arity = 21
         arg2 = earning
         outer = modifier
@@ -39,12 +39,12 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
             // rewrites the combined value before it is passed on.
             val pArg2 = arg1 or 1
             when (arity) {
-                0 -> { SpacingHelper.coloredBackground(outer as Modifier2,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
-                1 -> { ComposeAmenitiesRenderer.amenitiesSection(outer as Modifier2,arg2 as GroupedAmenities,pArg1,TripCartComposables.mixBits(pArg2)) }
+                0 -> { SpacingHelper.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
+                1 -> { ComposeAmenitiesRenderer.amenitiesSection(outer as Modifier,arg2 as GroupedAmenities,pArg1,TripCartComposables.mixBits(pArg2)) }
                 2 -> { AndroidCompositionLocals_androidKt.a(outer as ComposeHostView,arg2 as ComposableLambda2,pArg1,TripCartComposables.mixBits(pArg2)) }
-                3 -> { UiHelpers.coloredBackground(outer as Modifier2,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
+                3 -> { UiHelpers.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
                 4 -> { AnnotatedText.RenderAnnotatedText(outer as ScreenConfig,arg2 as List<*>,pArg1,TripCartComposables.mixBits(pArg2)) }
-                5 -> { ComposeComponents.detailsBlock(outer as Modifier2,arg2 as DetailsModel,pArg1,TripCartComposables.mixBits(pArg2)) }
+                5 -> { ComposeComponents.detailsBlock(outer as Modifier,arg2 as DetailsModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 // Branch 6 applies mixBits first and sets bit 0 afterwards, so it passes a
                 // different value than the shared pArg2 path.
                 6 -> (outer as ComposableLambda2).render(arg2,pArg1,TripCartComposables.mixBits(arg1) or 1)
@@ -57,17 +57,17 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 11 -> (outer as PopupMenuHost).showMenu(arg2 as PopupMenuColorSet,pArg1,TripCartComposables.mixBits(pArg2))
                 12 -> { ComposeAmenitiesRenderer.ownerContent(outer as ContentOwner,arg2 as ComposableLambda2,pArg1,TripCartComposables.mixBits(pArg2)) }
                 13 -> { ComposeAmenitiesRenderer.hostContent(outer as ContentHost,arg2 as ComposableLambda2,pArg1,TripCartComposables.mixBits(pArg2)) }
-                14 -> { ColorSchemeViews.paddedScheme(outer as Padding,arg2 as ColorScheme4,pArg1,TripCartComposables.mixBits(pArg2)) }
-                15 -> { EventScreenComposables.AmenityItem(outer as Modifier2,arg2 as AmenityEntry,pArg1,TripCartComposables.mixBits(pArg2)) }
-                16 -> { EventScreenComposables.EventMap(outer as Modifier2,arg2 as GetEventsResponse,pArg1,TripCartComposables.mixBits(pArg2)) }
+                14 -> { ColorSchemeViews.paddedScheme(outer as Modifier,arg2 as ColorScheme4,pArg1,TripCartComposables.mixBits(pArg2)) }
+                15 -> { EventScreenComposables.AmenityItem(outer as Modifier,arg2 as AmenityEntry,pArg1,TripCartComposables.mixBits(pArg2)) }
+                16 -> { EventScreenComposables.EventMap(outer as Modifier,arg2 as GetEventsResponse,pArg1,TripCartComposables.mixBits(pArg2)) }
                 // Branch 17 passes the flags with bit 0 set but without mixBits.
                 17 -> { ComposeComponents.collectionItems(outer as LayoutScopeHandle,arg2 as Collection<*>,pArg1,arg1 or 1) }
-                18 -> { DocumentPreviewKt.PdfPageCard(outer as Modifier2,arg2 as PdfPage,pArg1,TripCartComposables.mixBits(pArg2)) }
+                18 -> { DocumentPreviewKt.PdfPageCard(outer as Modifier,arg2 as PdfPage,pArg1,TripCartComposables.mixBits(pArg2)) }
                 19 -> { FlowCoordinator.labeledAction(outer as String,arg2 as Function0<*>,pArg1,TripCartComposables.mixBits(pArg2)) }
-                20 -> { SwitcherSystem.attendeeRow(outer as Modifier2,arg2 as EventAttendee,pArg1,TripCartComposables.mixBits(pArg2)) }
-                21 -> { FlowCoordinator.earningRow(arg2 as Earning,outer as Modifier2,pArg1,TripCartComposables.mixBits(pArg2)) }
-                22 -> { AffiliateScreens.experiencesSection(outer as Modifier2,arg2 as ExperiencesState,pArg1,TripCartComposables.mixBits(pArg2)) }
-                23 -> { AffiliateScreens.sectionContent(outer as Modifier2,arg2 as SectionDtoEntity,pArg1,TripCartComposables.mixBits(pArg2)) }
+                20 -> { SwitcherSystem.attendeeRow(outer as Modifier,arg2 as EventAttendee,pArg1,TripCartComposables.mixBits(pArg2)) }
+                21 -> { FlowCoordinator.earningRow(arg2 as Earning,outer as Modifier,pArg1,TripCartComposables.mixBits(pArg2)) }
+                22 -> { AffiliateScreens.experiencesSection(outer as Modifier,arg2 as ExperiencesState,pArg1,TripCartComposables.mixBits(pArg2)) }
+                23 -> { AffiliateScreens.sectionContent(outer as Modifier,arg2 as SectionDtoEntity,pArg1,TripCartComposables.mixBits(pArg2)) }
                 24 -> { BusinessScreens.chipRow(outer as LayoutScopeHandle,arg2 as ChipHolder,pArg1,TripCartComposables.mixBits(pArg2)) }
                 // Skips only when the incoming flags, masked with 0xb, equal 2 and the composer
                 // reports that it can skip; otherwise every tab is emitted again.
@@ -97,8 +97,8 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                         TabWidgets.tab(selected,onClick,null,false,0L,0L,null,ComposableLambdas.rememberLambda(888002656,ContentLambda(tab, 11),composer),composer,12582912,124)
                     }
                 } else { (pArg1 as Composer).skipToGroupEnd() } }
-                26 -> { ComposeDivider.tabDivider(outer as Modifier2,arg2 as TabItem,pArg1,TripCartComposables.mixBits(pArg2)) }
-                27 -> { SpacingHelper.hostBookingCard(outer as Modifier2,arg2 as HostBookingsTripItem,pArg1,TripCartComposables.mixBits(pArg2)) }
+                26 -> { ComposeDivider.tabDivider(outer as Modifier,arg2 as TabItem,pArg1,TripCartComposables.mixBits(pArg2)) }
+                27 -> { SpacingHelper.hostBookingCard(outer as Modifier,arg2 as HostBookingsTripItem,pArg1,TripCartComposables.mixBits(pArg2)) }
                 28 -> { UiHelpers.imagePreview(outer as Function1<*, *>,arg2,pArg1,TripCartComposables.mixBits(pArg2)) }
                 else -> { if (((p2 as Number).toInt() and 3) != 2 || !(pArg1 as Composer).isSkipping()) {
                     (outer as LazyItemProviderSpec).itemContent(arg1,arg2,pArg1,0)

@@ -22,7 +22,7 @@ class ComposeContentLambda12(
                 // This cast only checks the receiver type. The value is never used after it.
                 p1 as VisibilityScope
                 val composer = p2 as Composer
-                val modifier = BaseModifier.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
@@ -84,7 +84,7 @@ class ComposeContentLambda12(
                     // This closes the replace group opened above. It must stay paired with
                     // startReplaceGroup, or the group structure breaks.
                     impl.end(false)
-                    MenuEntries.entry(menuContent, onClick, androidx.compose.foundation.a.b(BaseModifier.INSTANCE, (impl.consume(ThemeLocals.colorScheme) as ColorScheme2).menuBackground, AnimatedSectionKt.shape),
+                    MenuEntries.entry(menuContent, onClick, androidx.compose.foundation.a.b(Modifier.INSTANCE, (impl.consume(ThemeLocals.colorScheme) as ColorScheme2).menuBackground, AnimatedSectionKt.shape),
                         null, null, false, null, null, null, impl, 6, 504)
                 }
             }
@@ -132,7 +132,7 @@ class ComposeContentLambda12(
             4 -> {
                 p1 as VisibilityScope
                 val composer = p2 as Composer
-                val modifier = BaseModifier.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
@@ -194,7 +194,7 @@ class ComposeContentLambda12(
             7 -> {
                 p1 as VisibilityScope
                 val composer = p2 as Composer
-                val modifier = BaseModifier.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val alignment = AlignmentValues.boxAlignment
                 // Alignment is applied before the padding wraps it, so the padding goes on the
                 // outside of the aligned modifier.
@@ -227,7 +227,7 @@ class ComposeContentLambda12(
             10 -> {
                 p1 as VisibilityScope
                 val composer = p2 as Composer
-                ComposableLambdaFactory.titleRow(androidx.compose.foundation.layout.a.p(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, SizeTokens.bottomPadding, 7), f, "Quotations",
+                ComposableLambdaFactory.titleRow(androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 0.0f, 0.0f, SizeTokens.bottomPadding, 7), f, "Quotations",
                     false, composer, 384, 8)
             }
             11 -> {

@@ -6,7 +6,7 @@ package unnamed
  */
 class ComposeContentLambda16 private constructor(
     private val mode: Int,
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val startValue: Long,
     private val endValue: Long,
     private val content: Any?,
@@ -17,12 +17,12 @@ class ComposeContentLambda16 private constructor(
     /**
      * Sets mode 0, so content must be a three-argument function when invoked.
      */
-    constructor(modifier: UiModifier, startValue: Long, endValue: Long, content: Function3<*, *, *, *>, flags: Int, extraFlags: Int) :
+    constructor(modifier: Modifier, startValue: Long, endValue: Long, content: Function3<*, *, *, *>, flags: Int, extraFlags: Int) :
             this(0, modifier, startValue, endValue, content, flags, extraFlags)
     /**
      * Sets mode 1, so content holds the text string.
      */
-    constructor(modifier: UiModifier, text: String, startValue: Long, endValue: Long, flags: Int, extraFlags: Int) :
+    constructor(modifier: Modifier, text: String, startValue: Long, endValue: Long, flags: Int, extraFlags: Int) :
             this(1, modifier, startValue, endValue, text, flags, extraFlags)
     override fun invoke(composer: Any?, changed: Any?) {
         // Any mode other than 0 takes the text path; content is cast without checking, so a

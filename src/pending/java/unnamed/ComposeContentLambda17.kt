@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class ComposeContentLambda17 private constructor(
     val v0: Int,
-    val arg0: Modifier2? = null,
+    val arg0: Modifier? = null,
     val arg1: Boolean = false,
     val arg2: (() -> Unit)? = null,
     val arg3: Any? = null,
@@ -29,7 +29,7 @@ class ComposeContentLambda17 private constructor(
     constructor(
         content: ComposableLambda2,
         onClick: () -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         startContent: Function2<*, *, *>,
         endContent: Function2<*, *, *>,
         enabled: Boolean,
@@ -45,7 +45,7 @@ class ComposeContentLambda17 private constructor(
      */
     constructor(
         onClick: () -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         enabled: Boolean,
         colors: ComponentColors,
         core: ComposeCore?,
@@ -62,7 +62,7 @@ class ComposeContentLambda17 private constructor(
      * arg8 the options.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         firstListener: (Any?) -> Unit,
         state: RowInputState,
         secondListener: (Any?) -> Unit,
@@ -80,7 +80,7 @@ class ComposeContentLambda17 private constructor(
      * actions, arg7 the listener, arg8 the style.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onClick: () -> Unit,
         secondAction: () -> Unit,
         details: UserDetails,

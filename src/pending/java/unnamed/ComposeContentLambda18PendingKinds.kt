@@ -34,9 +34,9 @@ class ComposeContentLambda18PendingKinds(
                 } else {
                     // Box with the centered box height, aligned to the horizontal center of its
                     // vertical parent.
-                    val modifier = EmptyModifier.height(BoxHeights.centeredBox)
-                    val aligned = VerticalScope.align(modifier, Alignments.centerHorizontally)
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val modifier = Modifier.height(BoxHeights.centeredBox)
+                    val aligned = VerticalScope.align(modifier, Alignment.centerHorizontally)
+                    val measurePolicy = boxMeasurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
@@ -77,10 +77,10 @@ class ComposeContentLambda18PendingKinds(
                 } else {
                     // Weight 1.0 with false, then the weighted height, aligned to the start.
                     val modifier = VerticalScope.align(
-                        VerticalScope.weight(EmptyModifier, 1.0f, false).height(BoxHeights.weightedBox),
-                        Alignments.start
+                        VerticalScope.weight(Modifier, 1.0f, false).height(BoxHeights.weightedBox),
+                        Alignment.start
                     )
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val measurePolicy = boxMeasurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
@@ -122,8 +122,8 @@ class ComposeContentLambda18PendingKinds(
                     composer.skipToGroupEnd()
                 } else {
                     // Same box as the others, with the primary horizontal padding.
-                    val modifier = EmptyModifier.padding(horizontal = HorizontalPaddings.primary)
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val modifier = Modifier.padding(horizontal = HorizontalPaddings.primary)
+                    val measurePolicy = boxMeasurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
@@ -154,8 +154,8 @@ class ComposeContentLambda18PendingKinds(
                     composer.skipToGroupEnd()
                 } else {
                     // Same box, with the secondary horizontal padding.
-                    val modifier = EmptyModifier.padding(horizontal = HorizontalPaddings.secondary)
-                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val modifier = Modifier.padding(horizontal = HorizontalPaddings.secondary)
+                    val measurePolicy = boxMeasurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()

@@ -8,7 +8,7 @@ class ComposeContentLambda19(
     @JvmField val shape: AnchorDirection,
     @JvmField val visible: Boolean,
     @JvmField val colorValue: Long,
-    @JvmField val border: Modifier2,
+    @JvmField val border: Modifier,
     @JvmField val changed: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, ignored: Int) {

@@ -25,7 +25,7 @@ class ComposeContentLambda2(
                 val f = 16f
                 // Adds 16 of top padding only. The other edges stay at zero.
                 val padded = androidx.compose.foundation.layout.a.p(modifier, 0.0f, f, 0.0f, 0.0f, 13)
-                val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+                val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -99,12 +99,12 @@ class ComposeContentLambda2(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val base = EmptyModifier.INSTANCE
+                    val base = Modifier.INSTANCE
                     val f = 32f
                     val f1 = 16f
                     // Padding is 16 at start and end and 32 at top, with none at the bottom.
                     val padded = androidx.compose.foundation.layout.a.p(base, f1, f, f1, 0.0f, 8)
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+                    val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -139,7 +139,7 @@ class ComposeContentLambda2(
                     val f3 = 0f
                     // The row has 32 above and 16 below, with no horizontal padding.
                     val rowModifier = androidx.compose.foundation.layout.a.o(fullWidth, f3, f, f3, f1)
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6)
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.rowArrangement, Alignment.rowAlignment, composer, 6)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -51,7 +51,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val companion = ModifierCompanion
+                    val companion = Modifier
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     val spacing = Dimensions.spacingSmall
                     // The row fills the full width with horizontal padding and small vertical
@@ -110,7 +110,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                         Transaction.defaultInstance, null, false, shape, colors, elevation, null, null,
                         ComposableLambdaFactory.composableLambda(
                             -121516033,
-                            ComposeSlotLambda7(11, first as UiModifier, second as Function1<*, *>),
+                            ComposeSlotLambda7(11, first as Modifier, second as Function1<*, *>),
                             composer
                         ),
                         composer, 100663302, 198
@@ -127,7 +127,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                         null, ShapeFactory.rounded(16), colors, ColorDefaults.elevation(62, 4), null,
                         ComposableLambdaFactory.composableLambda(
                             -820925667,
-                            ComposeSlotLambda7(12, first as UiModifier, second as Function0<*>),
+                            ComposeSlotLambda7(12, first as Modifier, second as Function0<*>),
                             composer
                         ),
                         composer, 196608, 17

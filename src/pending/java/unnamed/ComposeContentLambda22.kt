@@ -92,7 +92,7 @@ class ComposeContentLambda22 private constructor(
     constructor(
         v: PaymentSectionLambda,
         useSystemBarsInsets: Boolean,
-        modifier3: Modifier2,
+        modifier3: Modifier,
         fieldLabel: Function3<Any?, Any?, Any?, Unit>,
         r: Function0<Unit>
     ) : this(
@@ -151,7 +151,7 @@ class ComposeContentLambda22 private constructor(
                     label,
                     enabled,
                     colors,
-                    second as Modifier2,
+                    second as Modifier,
                     third as Function3<Any?, Any?, Any?, Unit>,
                     fourth as Function0<Unit>,
                     composer,

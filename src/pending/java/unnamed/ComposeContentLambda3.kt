@@ -37,7 +37,7 @@ class ComposeContentLambda3(
      * Passes onSave as the third argument, so case 11 reads it as a Lambda and wraps it in the
      * save click. Anything passed here must therefore also be a Function0.
      */
-    constructor(modifier: UiModifier, onCancel: Function0<*>, onSave: Function0<*>) :
+    constructor(modifier: Modifier, onCancel: Function0<*>, onSave: Function0<*>) :
         this(modifier, onCancel, onSave as Lambda<*>, 11)
 
     /**
@@ -122,8 +122,8 @@ class ComposeContentLambda3(
         p1 as AnimatedVisibilityContentScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val root = Modifier.INSTANCE
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -151,7 +151,7 @@ class ComposeContentLambda3(
         val label = AppStrings.how_many_free_nights
         val fontSize = UiHelpers.sp(15)
         val labelColor = Palette.SUBTLE_TEXT
-        val modifier = first as UiModifier
+        val modifier = first as Modifier
         TextViews.text(
             androidx.compose.foundation.layout.a.p(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), label, labelColor, fontSize, null, 0,
             0, 0.0f, null, null, 0, composer, 3072, 0, 2032
@@ -180,8 +180,8 @@ class ComposeContentLambda3(
         if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val root = ModifierRoot.INSTANCE
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val root = Modifier.INSTANCE
+            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -243,8 +243,8 @@ class ComposeContentLambda3(
         if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val root = ModifierRoot.INSTANCE
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val root = Modifier.INSTANCE
+            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -304,7 +304,7 @@ class ComposeContentLambda3(
         p1 as AnimatedVisibilityContentScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier.INSTANCE
         val padding = Dimens.SMALL
         val clipped = UiUtils.clip(root, RoundedShapes.of(padding))
         val colorsLocal = ColorLocals.LOCAL_COLORS
@@ -313,7 +313,7 @@ class ComposeContentLambda3(
             padding,
             androidx.compose.foundation.a.b(clipped, (impl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.RECTANGLE)
         )
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
@@ -366,9 +366,9 @@ class ComposeContentLambda3(
             composer.skipToGroupEnd()
         } else {
             val spacing = SpacingTokens.current(composer).medium
-            val modifier = first as UiModifier
+            val modifier = first as Modifier
             val padded = androidx.compose.foundation.layout.a.l(spacing, modifier)
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -421,9 +421,9 @@ class ComposeContentLambda3(
         p1 as AnimatedVisibilityContentScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
-        val top = Arrangements.TOP
-        val start = Alignments.START
+        val root = Modifier.INSTANCE
+        val top = Arrangement.TOP
+        val start = Alignment.START
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
@@ -448,7 +448,7 @@ class ComposeContentLambda3(
         Updaters.set(composer, materialized, setModifier)
         CommonUi.topSpace(null, composer, 0)
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Dimens.MEDIUM), Alignments.TOP, composer, 0)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -468,7 +468,7 @@ class ComposeContentLambda3(
         // The date column and the optional listing-date field each take weight 1. When both are
         // shown they split the row equally; when the second is hidden, the first fills the row.
         val weighted = rowScope.weight(root, 1.0f, true)
-        val innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(Dimens.SMALL), start, composer, 0)
+        val innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(Dimens.SMALL), start, composer, 0)
         val innerKeyHash = impl.compoundKeyHash
         val innerLocalMap = impl.currentLocalMap()
         val innerMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -514,9 +514,9 @@ class ComposeContentLambda3(
         p1 as AnimatedVisibilityContentScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier.INSTANCE
         val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, root)
-        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -551,8 +551,8 @@ class ComposeContentLambda3(
         p1 as AnimatedVisibilityContentScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val root = Modifier.INSTANCE
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -585,7 +585,7 @@ class ComposeContentLambda3(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val empty = Composer.EMPTY
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier.INSTANCE
         return when (id) {
             0 -> {
                 p1 as LazyItemScope
@@ -594,7 +594,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -700,7 +700,7 @@ class ComposeContentLambda3(
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -719,7 +719,7 @@ class ComposeContentLambda3(
                     KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier)
+                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
                 // Enabled only when both lists have a selected entry.
@@ -737,7 +737,7 @@ class ComposeContentLambda3(
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -756,7 +756,7 @@ class ComposeContentLambda3(
                     KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier)
+                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
                 // Enabled once at least one selection is counted. Zero keeps the button disabled.
@@ -776,7 +776,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -819,7 +819,7 @@ class ComposeContentLambda3(
                     val padding = Dimens.MEDIUM
                     LazyLists.spacedScrollingList(
                         null, null, PaddingSpec(padding, padding, padding, padding), false,
-                        Arrangements.spacedBy(SpacingTokens.current(composer).medium), null, null, false,
+                        Arrangement.spacedBy(SpacingTokens.current(composer).medium), null, null, false,
                         BindingLambda(2, formatted, details), composer, 0, 235
                     )
                     val tabState = third as MutableIntState
@@ -865,7 +865,7 @@ class ComposeContentLambda3(
                 p1 as AnimatedVisibilityContentScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -886,7 +886,7 @@ class ComposeContentLambda3(
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val label = AppStrings.any_other_reasons
                 val fontSize = UiHelpers.sp(17)
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 TextViews.text(
                     androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), label, 0L, fontSize, null, 0, 0, 0.0f,
                     null, null, 0, composer, 3072, 0, 2036
@@ -913,7 +913,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -935,10 +935,10 @@ class ComposeContentLambda3(
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     Updaters.set(composer, materialized, setModifier)
-                    val centerVertically = Alignments.CENTER_VERTICALLY
+                    val centerVertically = Alignment.CENTER_VERTICALLY
                     // The 48 in the changed mask tells the row that the alignment argument is
                     // static.
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Dimens.MEDIUM), centerVertically, composer, 48)
+                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocalMap = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -1014,9 +1014,9 @@ class ComposeContentLambda3(
                     val largeSpacing = SpacingTokens.current(composer).large
                     val rowModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
-                        androidx.compose.foundation.layout.a.p(first as UiModifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
+                        androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
                     )
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composer, 6)
+                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.TOP, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -1161,7 +1161,7 @@ class ComposeContentLambda3(
                     val count = (model.guestCount.value as Number).toInt().toString()
                     val horizontal = 4f
                     val vertical = 10f
-                    val padded = androidx.compose.foundation.layout.a.o(second as UiModifier, horizontal, vertical, horizontal, vertical)
+                    val padded = androidx.compose.foundation.layout.a.o(second as Modifier, horizontal, vertical, horizontal, vertical)
                     val style = TextStyleSpec(0L, UiHelpers.sp(15), null, null, 0L, 3, 0L, 16744445)
                     val keyboard = KeyboardSettings(0, null, 4, 0, null, 123)
                     val filter = third as Regex

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class ComposeContentLambda4(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val value: Float,
     private val size: Int,
     private val index: Int,
@@ -10,7 +10,7 @@ internal class ComposeContentLambda4(
     /**
      * This constructor takes size before value and always selects kind 0.
      */
-    constructor(modifier: Modifier2 , size: Int , value: Float , index: Int) : this(modifier , value , size , index , 0) {
+    constructor(modifier: Modifier , size: Int , value: Float , index: Int) : this(modifier , value , size , index , 0) {
     }
 
     // Re-runs the selected composable with refreshed change flags.

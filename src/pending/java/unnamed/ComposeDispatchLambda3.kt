@@ -23,7 +23,7 @@ class ComposeDispatchLambda3 private constructor (
      * fifth in order.
      */
     constructor (
-        modifier: Modifier2,
+        modifier: Modifier,
         onSearch: NavigationRouteLambda,
         onSorted: NavigationRouteLambda,
         flag: NavigationRouteLambda,
@@ -45,7 +45,7 @@ class ComposeDispatchLambda3 private constructor (
         expandAll: (Any?) -> Unit,
         deleteOutofDateChats: (Any?) -> Unit,
         searchKey: FocusActionFunction,
-        modifier: Modifier2,
+        modifier: Modifier,
         changedFlags: Int
     ) : this(1, chatsLoaded, modifier, changedFlags, selectedTab, isLoading, expandAll, deleteOutofDateChats, searchKey)
 
@@ -67,7 +67,7 @@ class ComposeDispatchLambda3 private constructor (
 
 
     constructor (
-        modifier: Modifier2,
+        modifier: Modifier,
         onToggleFavorite: () -> Unit,
         flag: Boolean,
         state: ChatResponseDto,
@@ -96,7 +96,7 @@ class ComposeDispatchLambda3 private constructor (
 
     constructor (
         onSubmit: PaymentSheetHost,
-        modifier: Modifier2,
+        modifier: Modifier,
         flag: Boolean,
         onSubmitClicked: ActionItem,
         draggedItemId: DragBorder,
@@ -109,7 +109,7 @@ class ComposeDispatchLambda3 private constructor (
      * calling OtpVerificationContent.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onBackPressed: (Any?, Any?) -> Unit,
         onSubmitClicked: (Any?) -> Unit,
         title: String,
@@ -128,13 +128,13 @@ class ComposeDispatchLambda3 private constructor (
         when(mode) {
             // The unchecked casts rely on the constructor for this mode having put these exact
             // types in these slots.
-            0 -> emptyStateText(state as Modifier2, first as NavigationRouteLambda, second as NavigationRouteLambda, third as NavigationRouteLambda, fourth as NavigationRouteLambda, fifth as () -> Unit, flag, composer, updateChangedFlags(changedFlags or 1))
-            1 -> chatContent(first as ChatsTab, second as AuthResult, flag, third as (Any?) -> Unit, fourth as (Any?) -> Unit, fifth as FocusActionFunction, state as Modifier2, composer, updateChangedFlags(changedFlags or 1))
+            0 -> emptyStateText(state as Modifier, first as NavigationRouteLambda, second as NavigationRouteLambda, third as NavigationRouteLambda, fourth as NavigationRouteLambda, fifth as () -> Unit, flag, composer, updateChangedFlags(changedFlags or 1))
+            1 -> chatContent(first as ChatsTab, second as AuthResult, flag, third as (Any?) -> Unit, fourth as (Any?) -> Unit, fifth as FocusActionFunction, state as Modifier, composer, updateChangedFlags(changedFlags or 1))
             2 -> dateRangeField(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as TextSpec, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
-            3 -> chatItem(state as Modifier2, first as () -> Unit, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
+            3 -> chatItem(state as Modifier, first as () -> Unit, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
             4 -> cardList(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as (Any?) -> Unit, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
-            5 -> contentView(first as PaymentSheetHost, state as Modifier2, flag, second as ActionItem, third as DragBorder, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            else -> OtpVerificationContent(state as Modifier2, first as (Any?, Any?) -> Unit, second as (Any?) -> Unit, third as String, flag, fifth as () -> Unit, fourth as String, composer, updateChangedFlags(changedFlags or 1))
+            5 -> contentView(first as PaymentSheetHost, state as Modifier, flag, second as ActionItem, third as DragBorder, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
+            else -> OtpVerificationContent(state as Modifier, first as (Any?, Any?) -> Unit, second as (Any?) -> Unit, third as String, flag, fifth as () -> Unit, fourth as String, composer, updateChangedFlags(changedFlags or 1))
 
         }
     }

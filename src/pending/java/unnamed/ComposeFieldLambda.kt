@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 class ComposeFieldLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val screenConfig: ScreenConfig,
     private val first: Long,
     private val second: Long,

@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableFloatState
  */
 
 fun ComposeHelpers.showReceiptSheet(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     viewModel: ReceiptViewModel?,
     receiptId: String?,
     notifications: UnreadNotifications?,
@@ -42,7 +42,7 @@ fun ComposeHelpers.showReceiptSheet(
 ) {
     val hk = composer as Composer
     hk.startRestartGroup(-395882664)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     hk.startReplaceableGroup(1890788296)
     // There is no fallback here: the sheet needs a ViewModelStoreOwner from the composition
     // and throws without one.
@@ -117,7 +117,7 @@ fun ComposeHelpers.showReceiptSheet(
 }
 
 fun ComposeHelpers.showMessageBubble(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     messageState: MessageState,
     onLongPress: Function1<*, *>,
     onClick: Function1<*, *>,
@@ -135,7 +135,7 @@ fun ComposeHelpers.showMessageBubble(
 ) {
     val hk = composer as Composer
     hk.startRestartGroup(-1709438243)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     val accent = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).accent
     val white = Palette.WHITE
     val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as Haptics
@@ -180,7 +180,7 @@ fun ComposeHelpers.showMessageBubble(
 }
 
 fun ComposeHelpers.showNotificationsContent(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     onDismiss: Function0<*>?,
     formState: FormState?,
     onRetry: Function0<*>?,
@@ -241,7 +241,7 @@ fun ComposeHelpers.showNotificationsContent(
     val dirty2 =
         if ((0x70000000 and changed) == 0) dirty or (if (hk.changedInstance(onReceiptClick)) 536870912 else 268435456) else dirty
     val contextDefault = defaults and 0x400
-    val resultModifier: Modifier2?
+    val resultModifier: Modifier?
     val dismiss: Function0<*>?
     val form: FormState?
     val retry: Function0<*>?
@@ -277,7 +277,7 @@ fun ComposeHelpers.showNotificationsContent(
             selected = selectedId
             contextValue = context
         } else {
-            resultModifier = EmptyModifier.INSTANCE
+            resultModifier = Modifier.INSTANCE
             dismiss = NoOps.ON_DISMISS
             if (formDefault != 0) {
                 form = FormState()
@@ -316,7 +316,7 @@ fun ComposeHelpers.showNotificationsContent(
             }
         }
         hk.endDefaults()
-        val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+        val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
         val hash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = Materializer.materialize(hk, resultModifier)
@@ -363,13 +363,13 @@ fun ComposeHelpers.showNotificationsContent(
 }
 
 /** The restart block of showReceiptSheet. */
-fun ReceiptSheetRestarter(empty: Modifier2?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: SheetState, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun ReceiptSheetRestarter(empty: Modifier?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: SheetState, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showReceiptSheet(empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showMessageBubble. */
-fun MessageBubbleRestarter(empty: Modifier2?, messageState: MessageState, onLongPress: Function1<*, *>, onClick: Function1<*, *>, accent: Long, white: Long, onCardClick: Function1<*, *>, details: UserDetails?, onImageClick: Function1<*, *>, onMediaClick: Function1<*, *>, onVersionChange: Function1<*, *>, onNavigateToDetail: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun MessageBubbleRestarter(empty: Modifier?, messageState: MessageState, onLongPress: Function1<*, *>, onClick: Function1<*, *>, accent: Long, white: Long, onCardClick: Function1<*, *>, details: UserDetails?, onImageClick: Function1<*, *>, onMediaClick: Function1<*, *>, onVersionChange: Function1<*, *>, onNavigateToDetail: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showMessageBubble(empty, messageState, onLongPress, onClick, accent, white, onCardClick, details, onImageClick, onMediaClick, onVersionChange, onNavigateToDetail, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of showNotificationsContent. */
-fun NotificationsRestarter(resultModifier: Modifier2?, dismiss: Function0<*>?, form: FormState?, retry: Function0<*>?, detailsValue: UserDetails?, notificationsValue: UnreadNotifications?, itemClick: Function1<*, *>?, selected: Long?, padding: Float, onReceiptClick: Function1<*, *>, contextValue: Context?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+fun NotificationsRestarter(resultModifier: Modifier?, dismiss: Function0<*>?, form: FormState?, retry: Function0<*>?, detailsValue: UserDetails?, notificationsValue: UnreadNotifications?, itemClick: Function1<*, *>?, selected: Long?, padding: Float, onReceiptClick: Function1<*, *>, contextValue: Context?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showNotificationsContent(resultModifier, dismiss, form, retry, detailsValue, notificationsValue, itemClick, selected, padding, onReceiptClick, contextValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  * with a given composer.
  */
 class ComposeInvokeLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val searchState: SearchState,
     val onChange: Function1<Any?, Unit>,
     val onClose: Function0<Unit>,

@@ -37,7 +37,7 @@ internal class ComposeLambda2 private constructor(
         val second = secondary
         val first = primary
         val size = dimension
-        val modifier = ModifierChain.empty
+        val modifier = Modifier.empty
         when (variant) {
             0 -> {
                 val composer = p1 as Composer
@@ -50,9 +50,9 @@ internal class ComposeLambda2 private constructor(
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val padding = MenuDimens.itemPadding
                     val padded = androidx.compose.foundation.layout.a.m(fillWidth, padding, padding)
-                    val alignment = Alignments.rowCenter
+                    val alignment = Alignment.rowCenter
                     val policy = RowPolicies.create(
-                        Arrangements.spacedBy(MenuDimens.itemSpacing),
+                        Arrangement.spacedBy(MenuDimens.itemSpacing),
                         alignment,
                         composer,
                         48

@@ -132,7 +132,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // and reuse the same instance.
                 FrameIcon.frameVector = vector
             }
-            val root = EmptyModifier.instance
+            val root = Modifier.instance
             // The icon's size comes from Dimens.iconLarge, which is applied to the empty modifier.
             IconRenderer.vectorIcon(48, 8, 0L, composer, vector, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Menu icon")
         }
@@ -165,13 +165,13 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val root = EmptyModifier.instance
+            val root = Modifier.instance
             val dimensionsLocal = DimensionLocals.localDimensions
             val impl = composer as Composer
             // The medium spacing is read from the dimension local and used as end padding only.
             // The mask 11 leaves the other padding sides at their defaults.
             val modifier = androidx.compose.foundation.layout.a.p(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
-            val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
             // The key hash and the local map are captured before the node starts, so they belong
             // to the parent group.
             val keyHash = impl.compoundKeyHash
@@ -249,7 +249,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             // Gives a box with the full available width (fraction 1.0) and a height of 0.
-            BoxLayouts.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.instance)), composer, 6)
+            BoxLayouts.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
         }
         return Unit
     }
@@ -296,7 +296,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             val painter = PainterLookup.painter(NavigationDrawables.chevron_left, composer, 0)
-            val root = EmptyModifier.instance
+            val root = Modifier.instance
             // The back icon takes its size from Dimens.iconMedium and uses the fixed description
             // "Back icon".
             IconRenderer.painterIcon(painter, "Back icon", androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), 0L, composer, 56, 8)
@@ -307,7 +307,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     // Dispatches to the composable body selected by [id].
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The shared empty modifier is the root of every modifier chain built below.
-        val root = EmptyModifier.instance
+        val root = Modifier.instance
         when (id) {
             0 -> {
                 val composer = p1 as Composer
@@ -353,7 +353,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Wraps the lock icon in a Box padded by Dimens.iconMedium. The Box is closed
                     // by impl.end(true) after the icon.
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.iconMedium, root)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -641,9 +641,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // column of two bars, and a trailing column with a badge circle and a bar.
                     val padding = Dimens.paddingMedium
                     val rowModifier = androidx.compose.foundation.layout.a.m(root, padding, padding)
-                    val verticalAlignment = Alignments.centerVertically
+                    val verticalAlignment = Alignment.centerVertically
                     // The row's children are spaced by medium padding and centred vertically.
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(padding), verticalAlignment, composer, 48)
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
                     val impl = composer as Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
@@ -675,7 +675,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // The avatar is sized, padded by the small padding, clipped to a circle, and
                     // then given the shimmer.
                     val avatarModifier = Shimmer.apply(GraphicsKit.clip(avatarPadded, circle))
-                    val topStart = Alignments.topStart
+                    val topStart = Alignment.topStart
                     val avatarPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val avatarKeyHash = impl.compoundKeyHash
                     val avatarLocals = impl.currentLocalMap()
@@ -698,7 +698,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // width.
                     val weighted = rowScope.weight(root, 1.0f, true)
                     val gap = Dimens.gapSmall
-                    val linesPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(gap), Alignments.start, composer, 0)
+                    val linesPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
                     val linesKeyHash = impl.compoundKeyHash
                     val linesLocals = impl.currentLocalMap()
                     val linesMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -731,7 +731,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Closes the weighted column.
                     impl.end(true)
                     // The trailing column centres its children horizontally.
-                    val trailingPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(gap), Alignments.centerHorizontally, composer, 48)
+                    val trailingPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
                     val trailingKeyHash = impl.compoundKeyHash
                     val trailingLocals = impl.currentLocalMap()
                     val trailingMaterialized = ModifierMaterializer.materialize(composer, root)

@@ -20,7 +20,7 @@ class ComposeLambdaSwitch(
      * pair to an instance throws ClassCastException instead of returning null.
      */
     override fun invoke(receiver: Any?, second: Any?): Any? {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier.INSTANCE
         return when (variant) {
             0 -> {
                 val scope = receiver as ItemSpanScope
@@ -56,7 +56,7 @@ class ComposeLambdaSwitch(
             }
             4 -> {
                 val node = receiver as ViewHostNode
-                val modifier = second as UiModifier
+                val modifier = second as Modifier
                 androidx.compose.ui.viewinterop.a.c(node).setModifier(modifier)
                 Unit
             }
@@ -229,8 +229,8 @@ class ComposeLambdaSwitch(
                     val rowPadding = Dimensions.rowPadding
                     val rowSpacing = Dimensions.rowSpacing
                     val padded = androidx.compose.foundation.layout.a.m(empty, rowPadding, rowSpacing)
-                    val alignment: VerticalAlign = Alignments.centerVertically
-                    val policy: RowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(rowSpacing), alignment, composer, 48)
+                    val alignment: VerticalAlign = Alignment.centerVertically
+                    val policy: RowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.groupKeyHash
                     val locals: LocalsMap = impl.localsMap()

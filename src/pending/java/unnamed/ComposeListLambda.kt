@@ -106,7 +106,7 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val onItemClick = second as ListContentLambda
                 PhoneNumberStep(
-                    first as Modifier2,
+                    first as Modifier,
                     onItemClick,
                     third as UpdateUserProfileViewModel,
                     fourth as EditProfileState2,
@@ -122,7 +122,7 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val confirmLabel = third as PaymentActionLambda
                 PaymentComposables2.PaymentAction(
-                    first as Modifier2,
+                    first as Modifier,
                     second as String,
                     confirmLabel,
                     fourth as Function0<*>,
@@ -138,7 +138,7 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val onDismissRequest = fourth as Function1<*, *>
                 PaymentComposables2.RecipientRow(
-                    first as Modifier2,
+                    first as Modifier,
                     second as MutableStateHolder,
                     third as RecipientResponse,
                     onDismissRequest,
@@ -154,7 +154,7 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val onSelect = fourth as PaymentMethodsViewModel
                 PaymentComposables2.PaymentMethodPicker(
-                    first as Modifier2,
+                    first as Modifier,
                     second as MutableStateHolder,
                     third as MutableStateHolder,
                     onSelect,
@@ -181,7 +181,7 @@ class ComposeListLambda(
      * Recipient row constructor, mode 4; the callback must also be a Lambda or the cast throws.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         recipient: MutableStateHolder,
         filteredRecipients: RecipientResponse,
         participantId: Function1<*, *>,

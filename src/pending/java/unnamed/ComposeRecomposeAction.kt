@@ -2,7 +2,7 @@ package unnamed
 
 /** Calls [ComposeComponents.StatsLabel] again with the stored arguments. */
 class ComposeRecomposeAction(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val text: String,
     private val first: Float,
     private val second: Float,

@@ -1,7 +1,7 @@
 package unnamed
 
 class ComposeRenderLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val text: String,
     private val color: Long,
     private val style: FillBrush,

@@ -44,7 +44,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     constructor(
         drawer: IndicatorDrawer,
         interactionSource: InteractionSourceHolder,
-        modifier: UiModifier,
+        modifier: Modifier,
         colors: ThumbColors,
         enabled: Boolean,
         color: Long,
@@ -75,7 +75,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 if (((rawChanged as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val base = BaseModifier.empty
+                    val base = Modifier.empty
                     val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
                     val startPadding = AppDimens.startPadding
                     val verticalPadding = AppDimens.verticalPadding
@@ -88,7 +88,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     // Row children are spaced by the same vertical padding used above and below
                     // the row.
                     val rowPolicy = RowPolicies.measurePolicy(
-                        Arrangements.spacedBy(verticalPadding), columnAlignment, composer, 48
+                        Arrangement.spacedBy(verticalPadding), columnAlignment, composer, 48
                     )
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -185,7 +185,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val composer = rawComposer as Composer
                 // Setting bit 1 forces the changed flags before they are passed on to the drawer.
                 val flags = ChangedFlags.update(iconRes or 1)
-                val modifier = stateValue as UiModifier
+                val modifier = stateValue as Modifier
                 val colors = innerContent as ThumbColors
                 (label as IndicatorDrawer).draw(
                     onClick as InteractionSourceHolder, modifier, colors, isSelected, color, composer, flags

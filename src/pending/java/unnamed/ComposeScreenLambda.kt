@@ -34,7 +34,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @JvmField val extra: Any?
     @JvmField val handler: Any?
 
-    constructor(modifier: UiModifier, item: TripItem?, onHostClick: Function1<*, *>, onContact: Function0<*>) : super(3) {
+    constructor(modifier: Modifier, item: TripItem?, onHostClick: Function1<*, *>, onContact: Function0<*>) : super(3) {
         kind = 9
         subject = modifier
         payload = item
@@ -199,14 +199,14 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     val largeSpacing = 16f
                     val smallSpacing = 4f
-                    val modifier = subject as UiModifier
+                    val modifier = subject as Modifier
                     // The outer row fills the full width. Its padding is 4 horizontally and 16
                     // vertically.
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                             androidx.compose.foundation.layout.a.m(modifier, smallSpacing, largeSpacing))
-                    val startArrangement = Arrangements.start
+                    val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
@@ -234,8 +234,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
-                    val centerArrangement = Arrangements.center
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerArrangement = Arrangement.center
+                    val centerHorizontally = Alignment.centerHorizontally
                     // The weights share the row width in the ratio 40:60. For example, a 300 wide
                     // row gives the picture column 120 and the details column 180. This column
                     // also fills the full height, which kind 9 does not.
@@ -269,7 +269,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // inside the outer row.
                     composerImpl.end(true)
                     val detailsColumnModifier = rowScope.weight(modifier, 60.0f, true)
-                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val detailsKeyHash = composerImpl.compoundKeyHash
                     val detailsLocals = composerImpl.currentLocalMap()
                     val detailsMaterialized = ModifierMaterializer.materialize(composer, detailsColumnModifier)
@@ -304,8 +304,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     // This card always shows a fixed rating of 4.0, whatever the item holds.
                     val rating = RatingUtils.round(4.0)
-                    val centerVertically = Alignments.centerVertically
-                    val emptyModifier = EmptyModifier.INSTANCE
+                    val centerVertically = Alignment.centerVertically
+                    val emptyModifier = Modifier.INSTANCE
                     // Rating row: value, star icon and label
                     val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val ratingKeyHash = composerImpl.compoundKeyHash
@@ -369,12 +369,12 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     val largeSpacing = 16f
                     val smallSpacing = 4f
-                    val modifier = subject as UiModifier
+                    val modifier = subject as Modifier
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                             androidx.compose.foundation.layout.a.m(modifier, smallSpacing, largeSpacing))
-                    val startArrangement = Arrangements.start
+                    val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
@@ -396,8 +396,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
-                    val centerArrangement = Arrangements.center
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerArrangement = Arrangement.center
+                    val centerHorizontally = Alignment.centerHorizontally
                     // Unlike kind 8, the picture column here takes only its weight and not the
                     // full height.
                     val pictureColumnModifier = rowScope.weight(modifier, 40.0f, true)
@@ -427,7 +427,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                             HostClickAction(onHostClick, item, 1), composer, 384, 56)
                     composerImpl.end(true)
                     val detailsColumnModifier = rowScope.weight(modifier, 60.0f, true)
-                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val detailsKeyHash = composerImpl.compoundKeyHash
                     val detailsLocals = composerImpl.currentLocalMap()
                     val detailsMaterialized = ModifierMaterializer.materialize(composer, detailsColumnModifier)
@@ -464,8 +464,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // Event rating, 4.0 when the trip has none
                     val eventRating: Double = item?.event?.rating ?: 4.0
                     val rating = RatingUtils.round(eventRating)
-                    val centerVertically = Alignments.centerVertically
-                    val emptyModifier = EmptyModifier.INSTANCE
+                    val centerVertically = Alignment.centerVertically
+                    val emptyModifier = Modifier.INSTANCE
                     // Rating row: value, star icon and label
                     val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val ratingKeyHash = composerImpl.compoundKeyHash
@@ -570,7 +570,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
     /**
      * General form that stores values unchecked. The caller must supply types that match what the
-     * chosen kind's branch casts. For kind 8 that means a UiModifier, a TripItem, a Function1 and
+     * chosen kind's branch casts. For kind 8 that means a Modifier, a TripItem, a Function1 and
      * a ContactAction.
      */
     constructor(subject: Any?, payload: Serializable?, handler: Any?, extra: Any?, kind: Int) : super(3) {

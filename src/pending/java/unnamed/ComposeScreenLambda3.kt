@@ -47,7 +47,7 @@ class ComposeScreenLambda3(
      * that branch.
      */
     constructor(
-        headerModifier: UiModifier,
+        headerModifier: Modifier,
         expandedState: MutableValue<*>,
         headerConfig: HeaderConfig,
         images: List<*>,
@@ -80,7 +80,7 @@ class ComposeScreenLambda3(
      */
     constructor(
         title: String,
-        modifier: UiModifier,
+        modifier: Modifier,
         paymentState: MutableState<*>,
         firstAmount: MutableDoubleState,
         secondAmount: MutableDoubleState,
@@ -167,8 +167,8 @@ class ComposeScreenLambda3(
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.instance
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0)
+                    val modifier = Modifier.instance
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composer, 0)
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash
                     val locals = runtime.currentLocals()
@@ -199,8 +199,8 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     Spacers.smallSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertical = Alignments.centerVertical
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertical, composer, 54)
+                    val centerVertical = Alignment.centerVertical
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertical, composer, 54)
                     val rowKeyHash = runtime.compoundKeyHash
                     val rowLocals = runtime.currentLocals()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -318,10 +318,10 @@ class ComposeScreenLambda3(
                     Gaps.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
                     val flowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val startArrangement = Arrangements.start
+                    val startArrangement = Arrangement.start
                     val spacing = Dimens.spacingSmall
-                    val horizontalSpacing = Arrangements.spacedBy(spacing)
-                    val verticalSpacing = Arrangements.spacedBy(spacing)
+                    val horizontalSpacing = Arrangement.spacedBy(spacing)
+                    val verticalSpacing = Arrangement.spacedBy(spacing)
                     val onDateSelected = ninth as Function1<*, *>
                     FlowLayouts.FlowRow(
                         flowModifier, horizontalSpacing, verticalSpacing, 0, 0, null,
@@ -379,7 +379,7 @@ class ComposeScreenLambda3(
                                 (fifth as MutableDoubleState).j(), first as String, composer, 64
                             )
                             val largeGap = Spacing.current(composer).large
-                            val baseModifier = second as UiModifier
+                            val baseModifier = second as Modifier
                             LayoutComposables.Spacer(composer, androidx.compose.foundation.layout.c.h(largeGap, baseModifier))
                             val payNow = StringIds.pay_now
                             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
@@ -407,8 +407,8 @@ class ComposeScreenLambda3(
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val topStart = Alignments.topStartAlign
-                    val modifier = EmptyModifier.instance
+                    val topStart = Alignment.topStartAlign
+                    val modifier = Modifier.instance
                     val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
                     val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash
@@ -435,7 +435,7 @@ class ComposeScreenLambda3(
                     val boxScope = androidx.compose.foundation.layout.b.a
                     // The header is raised to z-index 10 so it draws over the carousel that comes
                     // after it in the same box.
-                    val headerModifier = ModifierLayers.zIndex(10.0f, first as UiModifier)
+                    val headerModifier = ModifierLayers.zIndex(10.0f, first as Modifier)
                     val expandedState = sixth as MutableValue<*>
                     val expanded = expandedState.value as Boolean
                     val holder = fourth as PackageDetailsHolder
@@ -462,9 +462,9 @@ class ComposeScreenLambda3(
                             val sideSpacing = Dimens.spacingMedium
                             val badgeModifier = ModifierLayers.zIndex(
                                 10.0f,
-                                boxScope.a(androidx.compose.foundation.layout.a.p(modifier, sideSpacing, 0.0f, sideSpacing, Dimens.spacingLarge, 2), Alignments.alignTopEnd)
+                                boxScope.a(androidx.compose.foundation.layout.a.p(modifier, sideSpacing, 0.0f, sideSpacing, Dimens.spacingLarge, 2), Alignment.alignTopEnd)
                             )
-                            val badgePolicy = BoxPolicies.boxPolicy(Alignments.centerAlign, false)
+                            val badgePolicy = BoxPolicies.boxPolicy(Alignment.centerAlign, false)
                             val badgeKeyHash = runtime.compoundKeyHash
                             val badgeLocals = runtime.currentLocals()
                             val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
@@ -506,7 +506,7 @@ class ComposeScreenLambda3(
             4 -> {
                 val composer = p2 as Composer
                 val logOut = StringIds.log_out
-                val paddedModifier = androidx.compose.foundation.layout.a.l(16, first as UiModifier)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(16, first as Modifier)
                 val localDatastoreViewModel = second as LocalDatastoreViewModel
                 val context = third as Context
                 val chatsViewModel = eighth as ChatsViewModel

@@ -36,7 +36,7 @@ class ComposeScreenLambda4 private constructor(
                 val changedVal =
                     TripCartComposables.mixBits(changedBits or 1)
                 StringUtils2.ContentScreen(
-                    first as Modifier2,
+                    first as Modifier,
                     second as ListState,
                     third as Function1<*, *>,
                     fourth as Function1<*, *>,
@@ -108,7 +108,7 @@ class ComposeScreenLambda4 private constructor(
                 val onTabSelected = sixth as Function3<*, *, *, *>
                 val tabContentProvider = seventh as Function3<*, *, *, *>
                 SheetContent(
-                    first as Modifier2,
+                    first as Modifier,
                     second as ActionTarget,
                     flag,
                     third as DragBorder,
@@ -128,7 +128,7 @@ class ComposeScreenLambda4 private constructor(
      * Mode 0: the Boolean is stored as flag and the Int as changedBits.
      */
     constructor(
-        onSubmit: Modifier2,
+        onSubmit: Modifier,
         first: ListState,
         viewModel: Function1<*, *>,
         onNavigateBack: Function1<*, *>,
@@ -154,7 +154,7 @@ class ComposeScreenLambda4 private constructor(
      * Mode 3: the Boolean goes to flag, the Int to changedBits.
      */
     constructor(
-        state: Modifier2,
+        state: Modifier,
         target: ActionTarget,
         viewModel: Boolean,
         startX: DragBorder,

@@ -27,7 +27,7 @@ import java.nio.ByteBuffer
 fun ComposeScreens.Companion.OtpVerificationSection(
     phone: String,
     onVerify: VerifyAction?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer?,
     changed: Int,
 ) {
@@ -43,12 +43,12 @@ fun ComposeScreens.Companion.OtpVerificationSection(
     // 0x180 marks the modifier slot as unchanged because this function never reads its
     // modifier argument.
     val dirty2 = (if ((changed and 0x70) == 0) dirty or (if (hk.changedInstance(onVerify)) 32 else 16) else dirty) or 0x180
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if ((dirty2 and 0x2db) == 146 && hk.isSkipping()) {
         hk.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val lv = ModifierCompanion.INSTANCE
+        val lv = Modifier.INSTANCE
         hk.startReplaceGroup(1825298694)
         var o = hk.rememberedValue()
         val empty = Composer.EMPTY
@@ -70,7 +70,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val verifyEnabled = o1 as MutableStateRef
         hk.end(false)
         val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
         val keyHash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(hk, lv)
@@ -161,7 +161,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
 
 @JvmStatic
 fun ComposeScreens.Companion.PhoneNumberSection(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onGetOtp: ScreenLambda?,
     model: UpdateUserProfileViewModel,
     composer: Composer?,
@@ -169,7 +169,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
 ) {
     val hk = composer as Composer
     hk.startRestartGroup(-394765978)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
     val state: MutableState = model.uiState
     hk.startReplaceGroup(-1949908192)
@@ -198,7 +198,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     // Keyed on the phone number, so the effect restarts each time the number in the ui
     // state changes.
     Effects.launched(hk, phoneNumber, effect)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, lv)
@@ -249,7 +249,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
 
 @JvmStatic
 fun ComposeScreens.Companion.VerifyPhoneScreen(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     model: UpdateUserProfileViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel?,
     getUserDetailsViewModel: GetUserDetailsViewModel?,
@@ -259,7 +259,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
 ) {
     val hk = composer as Composer
     hk.startRestartGroup(591194584)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     hk.startReplaceableGroup(1890788296)
     // Throws if no view model store owner is provided, since the view models below cannot
     // be obtained without one.
@@ -310,7 +310,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         hk, (state.value as ProfileUiState).otpVerifyEvent,
         OtpVerifyEffect(state, userDetails, userId, applicationContext, navigator, showPhoneEntry, null)
     )
-    val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val boxModifier = ModifierMaterializer.materialize(hk, lv)
@@ -333,7 +333,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
     val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, androidx.compose.foundation.layout.a.l(f2, lv))
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnKeyHash = hk.compoundKeyHash
     val columnLocalMap = hk.currentLocalMap()
     val materializedColumn = ModifierMaterializer.materialize(hk, columnModifier)
@@ -380,7 +380,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
 @JvmStatic
 fun ComposeScreens.Companion.GradientButton(
     buttonText: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
     isLoading: Boolean,
     onClick: Function0<*>,
@@ -424,7 +424,7 @@ fun ComposeScreens.Companion.GradientButton(
         hk.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resultModifier = ModifierCompanion.INSTANCE
+            resultModifier = Modifier.INSTANCE
         }
         if (loadingDefault != 0) {
             loading = false
@@ -455,7 +455,7 @@ fun ComposeScreens.Companion.GradientButton(
 
 @JvmStatic
 fun ComposeScreens.Companion.RatingFilterDialog(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     rateFilterState: ReviewsUiState,
     onApplyClick: Function1<*, *>,
     cornerSize: Float,
@@ -468,7 +468,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
 ) {
     val hk = composer as Composer
     hk.startRestartGroup(-483457491)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     val radius = Dimens.small
     val containerColor = (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface
     val shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
@@ -490,7 +490,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
 
 @JvmStatic
 fun ComposeScreens.Companion.GuestSelectionContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     selectedCount: Long,
     onDecrement: Function1<*, *>?,
     actionText: Float,
@@ -502,12 +502,12 @@ fun ComposeScreens.Companion.GuestSelectionContent(
 ) {
     val hk = composer as Composer
     hk.startRestartGroup(1425947154)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     val colorsLocal = ColorLocals.LOCAL_COLORS
     val surface = (hk.consume(colorsLocal) as ColorValues).surface
     // actionText is used as the horizontal padding in dp despite its name.
     val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
-    val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, paddedModifier)
@@ -538,7 +538,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
 }
 
 @JvmStatic
-fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, content: ComposableContent?, composer: Composer?, changed: Int) {
+fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content: ComposableContent?, composer: Composer?, changed: Int) {
     val hk = composer as Composer
     hk.startRestartGroup(-1075498320)
     // The modifier slot is forced to report as unchanged because the body always replaces
@@ -551,7 +551,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, conte
     if ((dirty and 0x13) == 18 && hk.isSkipping()) {
         hk.skipToGroupEnd()
     } else {
-        resultModifier = ModifierCompanion.INSTANCE
+        resultModifier = Modifier.INSTANCE
         var o = hk.rememberedValue()
         val empty = Composer.EMPTY
         if (o === empty) {
@@ -581,7 +581,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, conte
 
 @JvmStatic
 fun ComposeScreens.Companion.TextSelectionContainerContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     selection: SelectionValue?,
     onSelectionChange: Function1<*, *>?,
     content: ComposableContent?,
@@ -646,7 +646,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
 @JvmStatic
 fun ComposeScreens.Companion.TextActionButton(
     text: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onClick: Function0<*>,
     composer: Composer?,
     changed: Int,
@@ -673,7 +673,7 @@ fun ComposeScreens.Companion.TextActionButton(
         hk.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resultModifier = ModifierCompanion.INSTANCE
+            resultModifier = Modifier.INSTANCE
         }
         val label = ComposeSupport.composableLambda(hk, -1256845766, TextButtonLabel(text, dirty, 4))
         // Shifting by 3 realigns this function's onClick and modifier bits with
@@ -693,7 +693,7 @@ fun ComposeScreens.Companion.TextActionButton(
 @JvmStatic
 fun ComposeScreens.Companion.ActionButton(
     onClick: Function0<*>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
     shape: ShapeRef?,
     colors: ButtonColorsRef?,
@@ -770,7 +770,7 @@ fun ComposeScreens.Companion.ActionButton(
             resultPadding = contentPadding
             resultInteraction = interactionSource
         } else {
-            resultModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else resultModifier
+            resultModifier = if (modifierDefault != 0) Modifier.INSTANCE else resultModifier
             resultEnabled = if (enabledDefault != 0) true else resultEnabled
             val defaultShape = Shapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as ThemeDimensions).radii.small)
             resultColors = ButtonDefaultsRef.textButtonColors((hk.consume(ThemeLocals.LOCAL_THEME) as ThemeTokens).accent().contentColor(), hk)
@@ -803,7 +803,7 @@ fun ComposeScreens.Companion.ActionButton(
 
 @JvmStatic
 fun ComposeScreens.Companion.RateFilterChip(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     rateFilter: RateFilterOption,
     onSelect: Function1<*, *>,
     composer: Composer?,
@@ -818,12 +818,12 @@ fun ComposeScreens.Companion.RateFilterChip(
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (hk.changedInstance(onSelect)) 256 else 128)
     }
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if ((dirty and 0x2db) == 146 && hk.isSkipping()) {
         hk.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val lv = ModifierCompanion.INSTANCE
+        val lv = Modifier.INSTANCE
         val background: Long
         // Selected chips use the primary colour at 20% alpha; unselected chips use the
         // plain surface colour.
@@ -866,7 +866,7 @@ fun ComposeScreens.Companion.defaultState(): ComposeScreensState = ComposeScreen
 
 @JvmStatic
 fun ComposeScreens.Companion.RatingFilterSection(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     state: ReviewsUiState?,
     onApplyClick: Function1<*, *>?,
     onClearClick: Function0<*>?,
@@ -893,7 +893,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
         (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
     )
     val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, padded)
@@ -915,7 +915,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)
     ComposeWidgets.lazyColumn(
-        androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangements.spacedBy(Dimens.small), null, null, false,
+        androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangement.spacedBy(Dimens.small), null, null, false,
         ScreenLambda(17, state, onSelect), hk, 0, 238
     )
     Dividers.horizontal(null, hk, 0, 1)

@@ -15,49 +15,49 @@ import java.nio.ByteBuffer
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of OtpVerificationSection. */
-fun ComposableRestarter(changed: Int, tag: Int, resultModifier: UiModifier?, phone: String, onVerify: VerifyAction?): (Composer, Int) -> Unit =
+fun ComposableRestarter(changed: Int, tag: Int, resultModifier: Modifier?, phone: String, onVerify: VerifyAction?): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.OtpVerificationSection(phone, onVerify, resultModifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PhoneNumberSection. */
-fun ComposableRestarter(lv: UiModifier?, onGetOtp: ScreenLambda?, model: UpdateUserProfileViewModel, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ComposableRestarter(lv: Modifier?, onGetOtp: ScreenLambda?, model: UpdateUserProfileViewModel, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.PhoneNumberSection(lv, onGetOtp, model, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of VerifyPhoneScreen. */
-fun ScreenRestarter(lv: UiModifier?, model: UpdateUserProfileViewModel, datastore: LocalDatastoreViewModel?, userDetails: GetUserDetailsViewModel?, navigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScreenRestarter(lv: Modifier?, model: UpdateUserProfileViewModel, datastore: LocalDatastoreViewModel?, userDetails: GetUserDetailsViewModel?, navigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.VerifyPhoneScreen(lv, model, datastore, userDetails, navigator, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of GradientButton. */
-fun GradientButtonRestarter(changed: Int, defaults: Int, resultModifier: UiModifier?, buttonText: String, onClick: Function0<*>, enabled: Boolean, loading: Boolean): (Composer, Int) -> Unit =
+fun GradientButtonRestarter(changed: Int, defaults: Int, resultModifier: Modifier?, buttonText: String, onClick: Function0<*>, enabled: Boolean, loading: Boolean): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.GradientButton(buttonText, resultModifier, enabled, loading, onClick, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of RatingFilterDialog. */
-fun SheetRestarter(lv: UiModifier?, rateFilterState: ReviewsUiState, onApplyClick: Function1<*, *>, radius: Float, onDismiss: Function0<*>, sheetState: SheetStateRef, onClearClick: Function0<*>, onSelect: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =
+fun SheetRestarter(lv: Modifier?, rateFilterState: ReviewsUiState, onApplyClick: Function1<*, *>, radius: Float, onDismiss: Function0<*>, sheetState: SheetStateRef, onClearClick: Function0<*>, onSelect: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.RatingFilterDialog(lv, rateFilterState, onApplyClick, radius, onDismiss, sheetState, onClearClick, onSelect, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of GuestSelectionContent. */
-fun RoomCardRestarter(lv: UiModifier?, surface: Long, onDecrement: Function1<*, *>?, actionText: Float, room: RoomSelection, onClose: Function1<*, *>?, onIncrement: Function1<*, *>?, changed: Int): (Composer, Int) -> Unit =
+fun RoomCardRestarter(lv: Modifier?, surface: Long, onDecrement: Function1<*, *>?, actionText: Float, room: RoomSelection, onClose: Function1<*, *>?, onIncrement: Function1<*, *>?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.GuestSelectionContent(lv, surface, onDecrement, actionText, room, onClose, onIncrement, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TextSelectionContainer. */
-fun SelectionRestarter(resultModifier: UiModifier?, content: ComposableContent?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SelectionRestarter(resultModifier: Modifier?, content: ComposableContent?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.TextSelectionContainer(resultModifier, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TextSelectionContainerContent. */
-fun SelectionContentRestarter(modifier: UiModifier?, selection: SelectionValue?, onSelectionChange: Function1<*, *>?, content: ComposableContent?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SelectionContentRestarter(modifier: Modifier?, selection: SelectionValue?, onSelectionChange: Function1<*, *>?, content: ComposableContent?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.TextSelectionContainerContent(modifier, selection, onSelectionChange, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TextActionButton. */
-fun TextButtonRestarter(text: String, onClick: Function0<*>, resultModifier: UiModifier?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun TextButtonRestarter(text: String, onClick: Function0<*>, resultModifier: Modifier?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.TextActionButton(text, resultModifier, onClick, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of ActionButton. */
-fun ButtonRestarter(onClick: Function0<*>, resultModifier: UiModifier?, resultEnabled: Boolean, resultShape: ShapeRef?, resultColors: ButtonColorsRef?, resultElevation: ButtonElevationRef?, resultBorder: BorderSpec?, resultPadding: PaddingValuesRef?, resultInteraction: InteractionSourceRef?, content: ComposableContent?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun ButtonRestarter(onClick: Function0<*>, resultModifier: Modifier?, resultEnabled: Boolean, resultShape: ShapeRef?, resultColors: ButtonColorsRef?, resultElevation: ButtonElevationRef?, resultBorder: BorderSpec?, resultPadding: PaddingValuesRef?, resultInteraction: InteractionSourceRef?, content: ComposableContent?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.ActionButton(onClick, resultModifier, resultEnabled, resultShape, resultColors, resultElevation, resultBorder, resultPadding, resultInteraction, content, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of RateFilterChip. */
-fun ComposableRestarter(resultModifier: UiModifier?, rateFilter: RateFilterOption, onSelect: Function1<*, *>, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ComposableRestarter(resultModifier: Modifier?, rateFilter: RateFilterOption, onSelect: Function1<*, *>, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.RateFilterChip(resultModifier, rateFilter, onSelect, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of RatingFilterSection. */
-fun ScreenRestarter(modifier: UiModifier?, state: ReviewsUiState?, onApplyClick: Function1<*, *>?, onClearClick: Function0<*>?, onSelect: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScreenRestarter(modifier: Modifier?, state: ReviewsUiState?, onApplyClick: Function1<*, *>?, onClearClick: Function0<*>?, onSelect: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.RatingFilterSection(modifier, state, onApplyClick, onClearClick, onSelect, composer, updateChangedFlags(changed or 1)) }

@@ -8,7 +8,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * function's parameter order.
  */
 class ComposeSizedLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val weight: Float,
     private val onValueChange: Function1<ClosedFloatingPointRange<Float>, Unit>,
     private val range: ClosedFloatingPointRange<Float>,

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda
  * kind picks which composable is rendered; first and second must have the types that branch casts
  * to, or invoke throws ClassCastException.
  */
-class ComposeSlotLambda(val modifier: Modifier2, val first: Any?, val second: Any?, val scale: Float, val changedBits: Int, val kind: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+class ComposeSlotLambda(val modifier: Modifier, val first: Any?, val second: Any?, val scale: Float, val changedBits: Int, val kind: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     /**
      * Button slot: both values are click callbacks, rendered with kind 1.
      */
-    constructor(modifier: Modifier2, scale: Float, function1: Function0<Unit>, function12: Function0<Unit>, changedBits: Int) : this(modifier = modifier, first = function1, second = function12, scale = scale, changedBits = changedBits, kind = 1)
+    constructor(modifier: Modifier, scale: Float, function1: Function0<Unit>, function12: Function0<Unit>, changedBits: Int) : this(modifier = modifier, first = function1, second = function12, scale = scale, changedBits = changedBits, kind = 1)
 
     /**
      * Refresh slot: the holder and the string are stored as first and second, rendered with kind
      * 3.
      */
-    constructor(modifier: Modifier2, holder: ComposeDataHolder, scale: Float, string: String, changedBits: Int) : this(modifier = modifier, first = holder, second = string, scale = scale, changedBits = changedBits, kind = 3)
+    constructor(modifier: Modifier, holder: ComposeDataHolder, scale: Float, string: String, changedBits: Int) : this(modifier = modifier, first = holder, second = string, scale = scale, changedBits = changedBits, kind = 3)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer?, bits: Int) {

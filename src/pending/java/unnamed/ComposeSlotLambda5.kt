@@ -29,7 +29,7 @@ class ComposeSlotLambda5(
         // checks below compare against it by identity.
         val empty = Composer.EMPTY
         val nullText: String? = null
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val modifierCompanion = Modifier.INSTANCE
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
@@ -60,7 +60,7 @@ class ComposeSlotLambda5(
                     val modifier = sizedModifier.then(
                         SemanticsModifiers.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
                     )
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, true)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, true)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -201,7 +201,7 @@ class ComposeSlotLambda5(
                         androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
                         captured0 as ComponentPadding,
                     )
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54)
+                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -316,7 +316,7 @@ class ComposeSlotLambda5(
                     val fillMaxSize = androidx.compose.foundation.layout.c.c
                     val spacing = Dimens.MEDIUM
                     val contentPadding = FixedPadding(spacing, spacing, spacing, spacing)
-                    val arrangement = Arrangements.spacedBy(spacing)
+                    val arrangement = Arrangement.spacedBy(spacing)
                     val callbacks = captured1 as ListCallbacks
                     val data = captured0 as ListData
                     LazyLists.lazyColumn(
@@ -331,11 +331,11 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                    val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val itemPadding = Dimens.SMALL
                     val modifier = captured0 as Modifier
                     val padded = androidx.compose.foundation.layout.a.m(modifier, itemPadding, itemPadding)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
+                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -571,9 +571,9 @@ class ComposeSlotLambda5(
                         false,
                         BarLambdas.SEMANTICS,
                     )
-                    val startArrangement = Arrangements.START
+                    val startArrangement = Arrangement.START
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
-                        Arrangements.spacedBy(BarSizes.ITEM_SPACING), Alignments.CENTER_VERTICALLY, composer, 54,
+                        Arrangement.spacedBy(BarSizes.ITEM_SPACING), Alignment.CENTER_VERTICALLY, composer, 54,
                     )
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
@@ -640,7 +640,7 @@ class ComposeSlotLambda5(
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -675,7 +675,7 @@ class ComposeSlotLambda5(
                         }
                     }
                     val timeColor = AppPalette.GREY_TEXT
-                    val endAlignment = Alignments.END
+                    val endAlignment = Alignment.END
                     val alignElement = HorizontalAlignElement(endAlignment)
                     val typographyLocal = LocalTypography.LOCAL
                     val themeComposer = composer as Composer

@@ -15,7 +15,7 @@ class ComposeSlotLambda6(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = Modifier2.Companion
+        val modifier = Modifier.Companion
         val emptyMarker = Composer.Companion
         val state = stateHolder
         when (variant) {
@@ -193,7 +193,7 @@ class ComposeSlotLambda6(
                 } else {
                     // Emits a layout node and runs the stored content inside it
                     val boxModifier = RememberScaffold.withProperties(modifier, false, EventCartStateHolder.propertiesBlock)
-                    val measurePolicy = MeasurePolicy_Box(BoxAlignment.TopStart, false)
+                    val measurePolicy = MeasurePolicy_Box(Alignment.TopStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val n = impl.currentCompositionLocalScope()

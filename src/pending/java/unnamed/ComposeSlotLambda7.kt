@@ -94,7 +94,7 @@ class ComposeSlotLambda7(
             impl.updateRememberedValue(rememberedProvider)
         }
         val s = rememberedProvider as Function0<*>
-        val result = (capturedSecond as Function1<Any?, Any?>).invoke(s) as UiModifier
+        val result = (capturedSecond as Function1<Any?, Any?>).invoke(s) as Modifier
         impl.end(false)
         return result
     }
@@ -106,7 +106,7 @@ class ComposeSlotLambda7(
     private fun confirmSelectionButton(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         // 1.0f means the button fills the full available width.
-        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BaseModifier.INSTANCE)
+        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
         val impl = composer as Composer
         impl.startReplaceGroup(1564478393)
         val function1 = capturedFirst as Function1<*, *>
@@ -195,14 +195,14 @@ class ComposeSlotLambda7(
             // Scale is applied to both x and y so the content keeps its aspect ratio. Alpha comes
             // from the fade animatable.
             val layerModifier = androidx.compose.ui.graphics.a.b(
-                BaseModifier.INSTANCE,
+                Modifier.INSTANCE,
                 (scale.valueState.value as Number).toFloat(), (scale.valueState.value as Number).toFloat(),
                 (alpha.valueState.value as Number).toFloat(),
                 0.0f, 0.0f, null, false, 131064
             )
             val boxModifier = SemanticsHelpers.semantics(layerModifier, false, SemanticsLambda(1, 25))
             impl.startReplaceableGroup(733328855)
-            val boxPolicy = BoxMeasure.rememberBoxPolicy(Alignments.TOP_START, false, impl, 0)
+            val boxPolicy = BoxMeasure.rememberBoxPolicy(Alignment.TOP_START, false, impl, 0)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -315,7 +315,7 @@ class ComposeSlotLambda7(
         // The disposable effect is keyed on the interaction target and is disposed and re-run when
         // the target changes.
         Effects.disposableEffect(textLayoutCache, textContentMutableStateValue as Function1<*, *>, impl)
-        val base = BaseModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val changedAny = impl.changedInstance(coroutine) or impl.changed(textLayoutCache) or impl.changed(function1State)
         var rememberedHandler = impl.rememberedValue()
         if (changedAny || rememberedHandler === empty) {
@@ -336,7 +336,7 @@ class ComposeSlotLambda7(
         } else {
             val navItem = capturedFirst as NavItem
             val defaultPainterVal = PainterHelpers.painter(navItem.icon, composer, 0)
-            val pad22 = androidx.compose.foundation.layout.c.p(22f, BaseModifier.INSTANCE)
+            val pad22 = androidx.compose.foundation.layout.c.p(22f, Modifier.INSTANCE)
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null
             // selection highlights nothing.
@@ -365,7 +365,7 @@ class ComposeSlotLambda7(
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val empty = Composer.EMPTY
-        val base = BaseModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val second = capturedSecond
         val first = capturedFirst
         when (variant) {
@@ -417,7 +417,7 @@ class ComposeSlotLambda7(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.n(base, Dimens.SPACING_MEDIUM, 0.0f, 2)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
+                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -440,8 +440,8 @@ class ComposeSlotLambda7(
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
                     val topSpace = SpacingTheme.current(composer).largeSpace
                     CommonWidgets.lazyRow(
-                        androidx.compose.foundation.layout.a.p(first as UiModifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
-                        null, null, false, Arrangements.spacedBy(SpacingTheme.current(composer).mediumSpace),
+                        androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
+                        null, null, false, Arrangement.spacedBy(SpacingTheme.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238
                     )
                     SectionWidgets.sectionDivider(null, composer, 0)
@@ -458,10 +458,10 @@ class ComposeSlotLambda7(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier),
+                        androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
                         0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
-                    val rowPolicy = RowMeasure.measurePolicy(Arrangements.HORIZONTAL_CENTER, Alignments.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowMeasure.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -491,7 +491,7 @@ class ComposeSlotLambda7(
             5 -> {
                 val visibilityScope = receiver as VisibilityScope
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
+                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -513,7 +513,7 @@ class ComposeSlotLambda7(
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 LayoutHelpers.updateNode(composer, materialized, setModifier)
-                val ov1 = first as UiModifier
+                val ov1 = first as Modifier
                 val ov2 = androidx.compose.foundation.layout.c.f(1.0f, ov1)
                 val topPadding = 16f
                 val bottomPadding = topPadding
@@ -532,8 +532,8 @@ class ComposeSlotLambda7(
                     ExitAnimation(TransitionData(null, SlideSpec(slideOut, exitSpring), null, null, false, null, 61)),
                     "animateEnterExit"
                 )
-                val topAlignment = Alignments.TOP
-                val startArrangement = Arrangements.HORIZONTAL_START
+                val topAlignment = Alignment.TOP
+                val startArrangement = Arrangement.HORIZONTAL_START
                 val outerRowPolicy = RowMeasure.measurePolicy(startArrangement, topAlignment, composer, 48)
                 val keyHash2 = impl.compoundKeyHash
                 val localMap2 = impl.currentLocalMap()
@@ -550,7 +550,7 @@ class ComposeSlotLambda7(
                     CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                 }
                 LayoutHelpers.updateNode(composer, materialized2, setModifier)
-                val innerRowPolicy = RowMeasure.measurePolicy(startArrangement, Alignments.CENTER_VERTICALLY, composer, 0)
+                val innerRowPolicy = RowMeasure.measurePolicy(startArrangement, Alignment.CENTER_VERTICALLY, composer, 0)
                 val keyHash3 = impl.compoundKeyHash
                 val localMap3 = impl.currentLocalMap()
                 val materialized3 = UiNodeHelpers.materializeModifier(composer, base)
@@ -596,7 +596,7 @@ class ComposeSlotLambda7(
             }
             7 -> {
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
+                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -635,7 +635,7 @@ class ComposeSlotLambda7(
             }
             8 -> {
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
+                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -667,7 +667,7 @@ class ComposeSlotLambda7(
                 val composer = composerArg as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val columnPolicy = ColumnMeasure.measurePolicy(
-                    Arrangements.spacedBy(Dimens.SPACING_SMALL), Alignments.START, composer, 0
+                    Arrangement.spacedBy(Dimens.SPACING_SMALL), Alignment.START, composer, 0
                 )
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
@@ -720,11 +720,11 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                    val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val padding = 16f
-                    val ov = first as UiModifier
+                    val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -746,9 +746,9 @@ class ComposeSlotLambda7(
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     LayoutHelpers.updateNode(composer, materialized, setModifier)
-                    val spreadArrangement = Arrangements.HORIZONTAL_SPREAD
+                    val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignments.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
                     val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
@@ -811,11 +811,11 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                    val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val padding = 16f
-                    val ov = first as UiModifier
+                    val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -837,9 +837,9 @@ class ComposeSlotLambda7(
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     LayoutHelpers.updateNode(composer, materialized, setModifier)
-                    val spreadArrangement = Arrangements.HORIZONTAL_SPREAD
+                    val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignments.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
                     val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
@@ -944,7 +944,7 @@ class ComposeSlotLambda7(
                     base, (impl.consume(colorsLocal) as AppColors).surfaceColor, MessagingHelpers.DEFAULT_SHAPE
                 )
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.SPACING_MEDIUM, background)
-                val boxPolicy = BoxMeasure.boxPolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxMeasure.boxPolicy(Alignment.TOP_START, false)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -992,13 +992,13 @@ class ComposeSlotLambda7(
                 val shape = CornerShapes.rounded(Dimens.SPACING_MEDIUM)
                 val elevation = CardDefaultsHelper.elevation(Dimens.ELEVATION_SMALL)
                 val cardContent = CardWidgets.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
-                CardWidgets.card(first as UiModifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
+                CardWidgets.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
                 return Unit
             }
             18 -> {
                 val composer = composerArg as Composer
                 val padded = androidx.compose.foundation.layout.a.n(base, 0.0f, Dimens.SPACING_MEDIUM, 1)
-                val boxPolicy = BoxMeasure.boxPolicy(Alignments.CENTER, false)
+                val boxPolicy = BoxMeasure.boxPolicy(Alignment.CENTER, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()

@@ -1,7 +1,7 @@
 package unnamed
 
 class ComposeStyleLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val readOnly: Boolean,
     private val start: ContentSlot,

@@ -47,7 +47,7 @@ object ComposeStyles {
     @JvmStatic
     fun layoutWithSlot(
         colorSet: PopupMenuColorSet,
-        fillperhaps: Modifier2,
+        fillperhaps: Modifier,
         content: ContentSlot,
         composer: Composer,
         changed: Int,
@@ -94,7 +94,7 @@ object ComposeStyles {
             // Shifts the content's dirty bits into the position the slot lambda expects for its
             // parameters.
             val contentFlags = (dirty shl 3) and 0x1c00
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, backend, 0)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, backend, 0)
             val keyHash = backend.compoundKeyHash
             val localMap = backend.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(backend, menuModifier)
@@ -136,7 +136,7 @@ object ComposeStyles {
         text: String,
         themeIsDark: Boolean,
         colorSet: PopupMenuColorSet,
-        perhaps: Modifier2,
+        perhaps: Modifier,
         color: ((ColorValue3, Composer, Int) -> Unit)?,
         onClick: () -> Unit,
         composer: Composer,
@@ -166,9 +166,9 @@ object ComposeStyles {
             backend.skipToGroupEnd()
         } else {
             val verticalAlignment = MenuTokens.itemVerticalAlignment
-            val startArrangement = Arrangements.start
+            val startArrangement = Arrangement.start
             val horizontalPadding = MenuTokens.itemHorizontalPadding
-            val arrangement = Arrangements.spacedBy(horizontalPadding)
+            val arrangement = Arrangement.spacedBy(horizontalPadding)
             // The click handler is rebuilt only when the enabled flag or onClick changed, or
             // nothing is remembered yet, so a stable handler survives recompositions.
             val invalid = ((dirty and 0x70) == 32) or ((0x70000 and dirty) == 131072)
@@ -222,8 +222,8 @@ object ComposeStyles {
                 backend.startReplaceGroup(554568910)
                 val iconSize = MenuTokens.iconSize
                 val iconModifier =
-                    androidx.compose.foundation.layout.c.n(EmptyModifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    androidx.compose.foundation.layout.c.n(Modifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
                 val iconKeyHash = backend.compoundKeyHash
                 val iconLocalMap = backend.currentLocalMap()
                 val iconMaterialized = ModifierMaterializer.materialize(backend, iconModifier)
@@ -285,7 +285,7 @@ object ComposeStyles {
     fun dropdownMenu(
         state: PopupMenuState,
         onUpdateSelection: () -> Unit,
-        perhaps: Modifier2,
+        perhaps: Modifier,
         colorSet: PopupMenuColorSet,
         onClick: (Any?) -> Unit,
         composer: Composer,
@@ -337,7 +337,7 @@ object ComposeStyles {
     fun themedDropdownMenu(
         state: PopupMenuState,
         onUpdateSelection: () -> Unit,
-        perhaps: Modifier2,
+        perhaps: Modifier,
         onClick: (Any?) -> Unit,
         composer: Composer,
         changed: Int,

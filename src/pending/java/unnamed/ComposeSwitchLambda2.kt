@@ -93,7 +93,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val `$this$AnimatedVisibility` = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val measurePolicy = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composer, 0)
                 val composerImpl = composer as Composer
                 // The key hash and local map are read before startNode so the emitted node records
@@ -165,7 +165,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val `animatedContent$ComposeSwitchLambda-2` = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val alignmentHorizontalCenter = Alignment.CenterHorizontally
                 val columnMeasureRes = ColumnDefaults.columnMeasure(Arrangement.top, alignmentHorizontalCenter, composer, 0)
                 val composerImpl = composer as Composer
@@ -301,7 +301,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
-                    val fillMaxWidthModifier = ModifierCompanion.INSTANCE
+                    val fillMaxWidthModifier = Modifier.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
@@ -441,7 +441,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
-                    val fillMaxWidthModifier = ModifierCompanion.INSTANCE
+                    val fillMaxWidthModifier = Modifier.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
@@ -564,7 +564,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val `$this$AnimatedVisibility` = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val boxModifier = androidx.compose.foundation.layout.a.l(Size2.padding, modifier)
                 val boxMeasure = BoxMeasure.boxMeasure(Alignment.TopStart, false)
                 val composerImpl = composer as Composer
@@ -692,7 +692,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
-                    val fillMaxWidthModifier = ModifierCompanion.INSTANCE
+                    val fillMaxWidthModifier = Modifier.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash

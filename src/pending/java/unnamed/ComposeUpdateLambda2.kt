@@ -2,7 +2,7 @@ package unnamed
 
 /** Re-invokes the form field composable with the original argument list (used as the recomposition lambda). */
 class ComposeUpdateLambda2(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val colors: FieldColors,
     val shape: FieldShape,
     val border: FieldBorder?,

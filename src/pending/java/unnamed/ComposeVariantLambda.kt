@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * variant picks the section to draw; any value other than 0, 1 or 2 draws the itinerary.
  */
 class ComposeVariantLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val state: NewExperiencesState,
     private val changedFlags: Int,
     private val variant: Int,

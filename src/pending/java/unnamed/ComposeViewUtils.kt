@@ -131,7 +131,7 @@ abstract class ComposeViewUtils {
             // Keyed on result: each new result value cancels the running effect and starts it
             // again.
             Effects.LaunchedEffect(impl, result, effect as Function2<*, *, *>)
-            val alignment = AlignmentCompanion.CenterHorizontally
+            val alignment = Alignment.CenterHorizontally
             val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
@@ -163,7 +163,7 @@ abstract class ComposeViewUtils {
                 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                 null, instructionStyle, impl, 0, 0, 65018
             )
-            val emptyModifier = ModifierCompanion.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             LayoutHelpers.Spacer(
                 impl,
                 androidx.compose.foundation.layout.SizeKt.height(
@@ -212,8 +212,8 @@ abstract class ComposeViewUtils {
             val rotation = AnimateAsState.animateFloatAsState(
                 if (expanded.value as Boolean) 180.0f else 0.0f, null, null, impl, 0, 30
             )
-            val emptyModifier = ModifierCompanion.INSTANCE
-            val boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
+            val emptyModifier = Modifier.INSTANCE
+            val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
@@ -342,7 +342,7 @@ abstract class ComposeViewUtils {
                 resultModifier = modifier
             } else {
                 impl.startDefaults()
-                val emptyModifier = ModifierCompanion.INSTANCE
+                val emptyModifier = Modifier.INSTANCE
                 val dirtyResolved: Int
                 // With bit 0 of changed set and defaults still valid, the passed values are kept
                 // and the defaults group is skipped.
@@ -365,7 +365,7 @@ abstract class ComposeViewUtils {
                 val animatedProgress = AnimateAsState.animateFloatAsState(
                     progress, animationSpec, "", impl, (shifted and 0xe) or 0xc00, 20
                 )
-                val verticalAlignment = AlignmentCompanion.CenterVertically
+                val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = RowKt.rowMeasurePolicy(
                     Arrangement.spacedBy(Dimens.defaultPadding), verticalAlignment, impl, 48
                 )
@@ -432,8 +432,8 @@ abstract class ComposeViewUtils {
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(-450525847)
-            val emptyModifier = ModifierCompanion.INSTANCE
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, impl, 0)
+            val emptyModifier = Modifier.INSTANCE
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
@@ -514,7 +514,7 @@ abstract class ComposeViewUtils {
                     dirtyResolved = dirty and 0xe000.inv()
                     resultModifier = modifier
                 } else {
-                    val emptyModifier = ModifierCompanion.INSTANCE
+                    val emptyModifier = Modifier.INSTANCE
                     cornerRadius = Dimens.defaultSize
                     dirtyResolved = dirty and 0xe000.inv()
                     resultModifier = emptyModifier
@@ -937,7 +937,7 @@ abstract class ComposeViewUtils {
                 impl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = ModifierCompanion.INSTANCE
+                    resolvedModifier = Modifier.INSTANCE
                 }
                 resolvedCallback = if (callbackDefault != 0) DateSelectionDefaults.ignore else resolvedCallback
                 val colorsLocal = ColorLocals.LocalColors
@@ -947,7 +947,7 @@ abstract class ComposeViewUtils {
                     ShapeConstants.rectangle
                 )
                 val padded = androidx.compose.foundation.layout.PaddingKt.padding(Dimens.defaultPadding, withBackground)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, impl, 0)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifierKt.materializeModifier(impl, padded)

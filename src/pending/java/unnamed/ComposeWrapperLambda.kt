@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 /**
  * Captures every argument of one pagerFrame call so the same call can be replayed later with a
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composer
  */
 class ComposeWrapperLambda(
     val flags: Int,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val pagerState: PagerController,
     val enabled: Boolean,
     val elevation: Float,
@@ -17,7 +18,7 @@ class ComposeWrapperLambda(
     val padding: LayoutDirectionProvider,
     val flag: Boolean,
     val alignment: ButtonAlignment,
-    val colors: ColorScheme3,
+    val colors: Alignment.Horizontal,
     val content: ComposableLambda2,
     val changed: Int,
     val changed1: Int

@@ -29,7 +29,7 @@ class ComposeWrapperLambda2(private val modifierOwner: ControlTarget,
                 @Suppress("UNCHECKED_CAST")
                 LabeledActionRow(
                     modifierOwner, enabled, flag, slotOne as Function0<Unit>,
-                    s, slotThree as Padding, composable, composer, bits
+                    s, slotThree as Modifier, composable, composer, bits
                 )
             }
 

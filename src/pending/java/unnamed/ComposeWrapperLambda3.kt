@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 import kotlin.jvm.internal.Lambda
 
 class ComposeWrapperLambda3(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val response: GetOffersResponse,
     private val onAction: (Any?) -> Unit,
     private val changed: Int,

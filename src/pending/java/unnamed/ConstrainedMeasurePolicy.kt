@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.ranges.coerceIn
 
 /** Layout node that measures the single child under loosened constraints and places it at a size clamped to the incoming ones. */
-class ConstrainedMeasurePolicy : ModifierNodeBase(), MeasuringNode {
+class ConstrainedMeasurePolicy : Modifier.Node(), MeasuringNode {
     /** 1 keeps the incoming minimum width, 2 keeps the incoming minimum height. */
     var sizeMode: Int = 0
     /**

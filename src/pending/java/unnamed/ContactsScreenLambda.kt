@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.
  */
 class ContactsScreenLambda private constructor(
     private val kind: Int,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val model: ContactsViewModel,
     private val function: Any,
     private val onDismiss: () -> Unit
@@ -19,7 +19,7 @@ class ContactsScreenLambda private constructor(
      * Kind 0: contacts screen with a callback taking one argument.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         function: (Any?) -> Unit,
         onDismiss: () -> Unit,
         model: ContactsViewModel
@@ -30,7 +30,7 @@ class ContactsScreenLambda private constructor(
      * first constructor.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         model: ContactsViewModel,
         function: () -> Unit,
         onDismiss: () -> Unit

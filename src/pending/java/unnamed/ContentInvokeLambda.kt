@@ -6,7 +6,7 @@ package unnamed
  */
 class ContentInvokeLambda(
     val config: TextHolder,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val fontSize: Long,
     val fontStyle: Long,
     val fontSynthesis: TextUnitValue,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 class ContentLambda15(
     private val subject: Any,
     private val onValueChange: Function1<String, Unit>,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val readOnly: Boolean,
     private val textStyle: TextStyle4,

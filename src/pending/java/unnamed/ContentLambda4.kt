@@ -248,9 +248,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
       if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
          (composer as Composer).skipToGroupEnd()
       } else {
-         val modifierCompanion = ModifierCompanion.INSTANCE
+         val modifierCompanion = Modifier.INSTANCE
          val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierCompanion)
-         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
          // emits the column layout node
          val impl = composer as Composer
          val keyHash = impl.compoundKeyHash
@@ -463,11 +463,11 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
       if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
          (composer as Composer).skipToGroupEnd()
       } else {
-         val modifierCompanion = ModifierCompanion.INSTANCE
+         val modifierCompanion = Modifier.INSTANCE
          val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
          val padding = Dimens.spaceMedium
          val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
-         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
          // emits the outer column layout node
          val impl = composer as Composer
          val keyHash = impl.compoundKeyHash
@@ -493,7 +493,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
 
          // emits the header row layout node
          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-         val rowPolicy = RowPolicies.measurePolicy(Arrangements.Start, Alignments.CenterVertically, composer, 48)
+         val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
          val rowKeyHash = impl.compoundKeyHash
          val rowLocalMap = impl.currentCompositionLocalMap()
          val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -567,8 +567,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (composerItem as Composer).getSkipping()) {
                (composerItem as Composer).skipToGroupEnd()
             } else {
-               val modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, Dimens.spaceMedium, Dimens.spaceVertical)
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(Dimens.spaceSmall), Alignments.CenterHorizontally, composerItem, 48)
+               val modifier = androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, Dimens.spaceMedium, Dimens.spaceVertical)
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(Dimens.spaceSmall), Alignment.CenterHorizontally, composerItem, 48)
                val impl = composerItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -630,8 +630,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
                (composer as Composer).skipToGroupEnd()
             } else {
-               val modifierItem = ModifierCompanion.INSTANCE
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+               val modifierItem = Modifier.INSTANCE
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                val impl = composer as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -655,9 +655,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                NodeKit.set(composer, materialized, setModifier)
 
                val spacing = Dimens.spaceSmall
-               val rowArrangement = Arrangements.spacedBy(spacing)
+               val rowArrangement = Arrangement.spacedBy(spacing)
                val rowModifier = androidx.compose.foundation.layout.a.l(spacing, modifierItem)
-               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.CenterVertically, composer, 48)
+               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
                val rowKeyHash = impl.compoundKeyHash
                val rowLocalMap = impl.currentCompositionLocalMap()
                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -689,7 +689,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                         RoundedShapes.of(spacing)
                      )
                   )
-                  val boxPolicy = BoxKit.boxMeasurePolicy(Alignments.Center, false)
+                  val boxPolicy = BoxKit.boxMeasurePolicy(Alignment.Center, false)
                   val boxKeyHash = impl.compoundKeyHash
                   val boxLocalMap = impl.currentCompositionLocalMap()
                   val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -712,7 +712,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                impl.end(false)
 
                val textModifier = rowScope.weight(modifierItem, 1.0f, true)
-               val textPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(spacing), Alignments.Start, composer, 0)
+               val textPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(spacing), Alignment.Start, composer, 0)
                val textKeyHash = impl.compoundKeyHash
                val textLocalMap = impl.currentCompositionLocalMap()
                val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
@@ -757,7 +757,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).getSkipping()) {
                (composer as Composer).skipToGroupEnd()
             } else {
-               val indicationNodeModifier = androidx.compose.ui.layout.a.c(ModifierCompanion.INSTANCE, "indicatorRipple")
+               val indicationNodeModifier = androidx.compose.ui.layout.a.c(Modifier.INSTANCE, "indicatorRipple")
                val clipped = ClipKit.clip(indicationNodeModifier, ShapeTokens.resolve(composer, 5))
                val ripple = RippleKit.ripple(false, 0.0f, 0L, composer, 0, 7)
                BoxKit.box(androidx.compose.foundation.e.a(clipped, this.capture as InteractionSource, ripple), composer, 0)
@@ -802,11 +802,11 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as Composer).getSkipping()) {
                (buttonItem as Composer).skipToGroupEnd()
             } else {
-               val arrangement = ModifierCompanion.INSTANCE
+               val arrangement = Modifier.INSTANCE
                val horizontal = Dimens.spaceMedium
                val spacing = Dimens.spaceSmall
                val rowModifier = androidx.compose.foundation.layout.a.m(arrangement, horizontal, spacing)
-               val rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(spacing), Alignments.CenterVertically, buttonItem, 48)
+               val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(spacing), Alignment.CenterVertically, buttonItem, 48)
                val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -853,10 +853,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (placeHolderMainContainer as Composer).skipToGroupEnd()
             } else {
                val impl = placeHolderMainContainer as Composer
-               val columnArrangement = Arrangements.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
-               val infoItemChipModifier = ModifierCompanion.INSTANCE
+               val columnArrangement = Arrangement.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
+               val infoItemChipModifier = Modifier.INSTANCE
                val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
-               val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.Start, placeHolderMainContainer, 0)
+               val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignment.Start, placeHolderMainContainer, 0)
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHolderMainContainer, columnModifier)
@@ -883,7 +883,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val infoItemChipModifierId = androidx.compose.foundation.layout.a.p(
                      infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 7
                   )
-                  val rowPolicy = RowPolicies.measurePolicy(Arrangements.Center, Alignments.CenterVertically, placeHolderMainContainer, 54)
+                  val rowPolicy = RowPolicies.measurePolicy(Arrangement.Center, Alignment.CenterVertically, placeHolderMainContainer, 54)
                   val rowKeyHash = impl.compoundKeyHash
                   val rowLocalMap = impl.currentCompositionLocalMap()
                   val rowMaterialized = ModifierMaterializer.materialize(placeHolderMainContainer, infoItemChipModifierId)
@@ -935,9 +935,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as Composer).getSkipping()) {
                (buttonItem as Composer).skipToGroupEnd()
             } else {
-               val modifierButton = ModifierCompanion.INSTANCE
+               val modifierButton = Modifier.INSTANCE
                val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierButton)
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, buttonItem, 0)
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, buttonItem, 0)
                val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -982,10 +982,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (ratingBarItem as Composer).skipToGroupEnd()
             } else {
                val spacing = Dimens.spaceSmall
-               val rowArrangement = Arrangements.spacedBy(spacing)
-               val ratingBarModifier = ModifierCompanion.INSTANCE
+               val rowArrangement = Arrangement.spacedBy(spacing)
+               val ratingBarModifier = Modifier.INSTANCE
                val rowModifier = androidx.compose.foundation.layout.a.l(spacing, ratingBarModifier)
-               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.CenterVertically, ratingBarItem, 48)
+               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment.CenterVertically, ratingBarItem, 48)
                val impl = ratingBarItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -1009,9 +1009,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                NodeKit.set(ratingBarItem, materialized, setModifier)
 
                val rowScope = RowScopeImpl.INSTANCE
-               val starsArrangement = Arrangements.spacedBy(spacing)
+               val starsArrangement = Arrangement.spacedBy(spacing)
                val starsModifier = rowScope.weight(ratingBarModifier, 1.0f, true)
-               val starsPolicy = RowPolicies.measurePolicy(starsArrangement, Alignments.CenterVertically, ratingBarItem, 48)
+               val starsPolicy = RowPolicies.measurePolicy(starsArrangement, Alignment.CenterVertically, ratingBarItem, 48)
                val starsKeyHash = impl.compoundKeyHash
                val starsLocalMap = impl.currentCompositionLocalMap()
                val starsMaterialized = ModifierMaterializer.materialize(ratingBarItem, starsModifier)
@@ -1145,11 +1145,11 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (placeHoderDesprition as Composer).getSkipping()) {
                (placeHoderDesprition as Composer).skipToGroupEnd()
             } else {
-               val modifierCompanion = ModifierCompanion.INSTANCE
+               val modifierCompanion = Modifier.INSTANCE
                val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                val padding = Dimens.spaceMedium
                val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, placeHoderDesprition, 0)
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, placeHoderDesprition, 0)
                val impl = placeHoderDesprition as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -1173,7 +1173,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                NodeKit.set(placeHoderDesprition, materialized, setModifier)
 
                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-               val rowPolicy = RowPolicies.measurePolicy(Arrangements.SpaceBetween, Alignments.CenterVertically, placeHoderDesprition, 54)
+               val rowPolicy = RowPolicies.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, placeHoderDesprition, 54)
                val rowKeyHash = impl.compoundKeyHash
                val rowLocalMap = impl.currentCompositionLocalMap()
                val rowMaterialized = ModifierMaterializer.materialize(placeHoderDesprition, rowModifier)
@@ -1214,7 +1214,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, LayoutKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
                   LayoutKit.dividerLine(null, placeHoderDesprition, 0)
                   FlowRowKit.flowRow(
-                     null, Arrangements.spacedBy(padding), Arrangements.spacedBy(padding), 2, 0, null,
+                     null, Arrangement.spacedBy(padding), Arrangement.spacedBy(padding), 2, 0, null,
                      UiKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
                      placeHoderDesprition, 1575936, 49
                   )

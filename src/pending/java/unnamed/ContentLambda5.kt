@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * renders ticketDetails, both with the same modifier, content, style and defaults.
  */
 class ContentLambda5(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val content: Function1<*, *>,
     private val style: EventTicketUiState,
     private val changed: Int,

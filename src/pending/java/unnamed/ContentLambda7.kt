@@ -3,7 +3,7 @@ package unnamed
 class ContentLambda7(
     private val model: IconGraphic,
     private val label: String?,
-    private val options: Modifier2,
+    private val options: Modifier,
     private val size: Long,
     private val flags: Int,
     private val padding: Int,

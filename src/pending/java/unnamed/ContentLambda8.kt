@@ -4,7 +4,7 @@ package unnamed
 class ContentLambda8(
     val state: MenuState,
     val block: () -> Unit,
-    val scope: UiModifier,
+    val scope: Modifier,
     val content: (Any?) -> Unit,
     val changedFlags: Int,
     // Both kinds run the same call.

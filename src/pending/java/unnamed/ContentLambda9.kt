@@ -8,7 +8,7 @@ class ContentLambda9(
     private val trailingContent: (Any?, Composer, Int) -> Unit,
     private val tag: Double,
     private val arg1: Int,
-    private val label: Modifier2,
+    private val label: Modifier,
     private val fn: Any,
     private val modifier: Int,
 ) : (Composer, Int) -> Unit {

@@ -2,7 +2,7 @@ package unnamed
 
 class ContentRecomposeLambda(
     private val screenConfig: ScreenConfig,
-    private val modifier: ModifierChain,
+    private val modifier: Modifier,
     private val paramsHolder: ParamsHolder,
     private val onAction: (Any) -> Unit,
     private val index: Int,

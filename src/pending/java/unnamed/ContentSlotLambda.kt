@@ -65,7 +65,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 // The node must be opened with startReusableNode before it is created or reused.
                 // It must be closed by the matching end(true) at the end of the branch. Both calls
@@ -109,7 +109,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -617,7 +617,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -664,7 +664,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -700,7 +700,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            val modifier = androidx.compose.foundation.layout.c.p(Dimens.standard, ModifierCompanion.INSTANCE)
+            val modifier = androidx.compose.foundation.layout.c.p(Dimens.standard, Modifier.INSTANCE)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             ProgressIndicators.indicator(
                 3,
@@ -748,7 +748,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -812,7 +812,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -892,7 +892,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -964,7 +964,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         (flags as Number).toInt()
         val fillWidth = androidx.compose.foundation.layout.c.f(
             1.0f,
-            ModifierCompanion.INSTANCE
+            Modifier.INSTANCE
         )
         // The padding is applied outside the full-width fill, so the box takes the full width and
         // insets its child by the standard dimension.
@@ -1000,7 +1000,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             PainterResourcesKt.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
-            androidx.compose.foundation.layout.c.p(Dimens.illustration, ModifierCompanion.INSTANCE),
+            androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
             null, null, 0.0f, null, currentComposer, 56, 120
         )
         composerImpl.end(true)
@@ -1025,7 +1025,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1064,7 +1064,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1101,7 +1101,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         (flags as Number).toInt()
         val fillWidth = androidx.compose.foundation.layout.c.f(
             1.0f,
-            ModifierCompanion.INSTANCE
+            Modifier.INSTANCE
         )
         val padded: Size2 =
             androidx.compose.foundation.layout.a.l(
@@ -1135,7 +1135,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             PainterResourcesKt.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
-            androidx.compose.foundation.layout.c.p(Dimens.illustration, ModifierCompanion.INSTANCE),
+            androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
             null, null, 0.0f, null, currentComposer, 56, 120
         )
         // Closes the node opened by startReusableNode. There is no skip branch here, so this call

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3
 class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
     val mode: Int
     val density: Int
-    val modifier: Modifier2
+    val modifier: Modifier
     val color: Long
     val contentColor: Long
     val content: Function<*>?
@@ -67,7 +67,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
      */
     constructor(
         density: Int,
-        modifier: Modifier2,
+        modifier: Modifier,
         color: Long,
         contentColor: Long,
         content: Function3<*, *, *, *>?,
@@ -93,7 +93,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
      * casts in branch 0.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         action: Function0<*>?,
         color: Long,
         density: Int,

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class ContentWrapperLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val label: String,
     val color: Long,
     val contentColor: Long,

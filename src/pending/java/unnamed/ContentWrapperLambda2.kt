@@ -6,7 +6,7 @@ package unnamed
  */
 class ContentWrapperLambda2 private constructor(
     val kind: Int,
-    val modifier: ScreenModifier,
+    val modifier: Modifier,
     val flags: Int,
     val title: String,
     val enabled: Boolean,
@@ -17,7 +17,7 @@ class ContentWrapperLambda2 private constructor(
 ) : (Composer, Int) -> Unit {
 
     constructor(
-        modifier: ScreenModifier,
+        modifier: Modifier,
         flags: Int,
         title: String,
         enabled: Boolean,
@@ -38,7 +38,7 @@ class ContentWrapperLambda2 private constructor(
     )
 
     constructor(
-        modifier: ScreenModifier,
+        modifier: Modifier,
         title: String,
         subtitle: String,
         content: () -> Unit,

@@ -20,7 +20,7 @@ class DatePickerContentLambda(
     private val pickerState: DatePickerModel,
     private val stateHolder: DateStateHolder,
     private val locale: Locale,
-    private val dateFormat: Padding,
+    private val dateFormat: Modifier,
     private val startFlags: Int,
     private val endFlags: Int
 ) : Lambda<Unit>(2),

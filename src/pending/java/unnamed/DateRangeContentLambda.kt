@@ -17,11 +17,11 @@ class DateRangeContentLambda(
         if (((p2 as Number).toInt() and 0xb) == 2 && (ak as Composer).isSkipping()) {
           (ak as Composer).skipToGroupEnd()
         } else {
-          val lv = BaseModifier.instance
+          val lv = Modifier.instance
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, ak, 0)
+          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
@@ -107,7 +107,7 @@ class DateRangeContentLambda(
         if (((p2 as Number).toInt() and 3) == 2 && (ak as Composer).isSkipping()) {
           (ak as Composer).skipToGroupEnd()
         } else {
-          val ov = androidx.compose.foundation.layout.a.k(BaseModifier.instance, MonthPager.contentPadding)
+          val ov = androidx.compose.foundation.layout.a.k(Modifier.instance, MonthPager.contentPadding)
           val b = state
           val pageIndex = b.pageIndex()
           val hk2 = ak as Composer
@@ -140,11 +140,11 @@ class DateRangeContentLambda(
         if (((p2 as Number).toInt() and 0xb) == 2 && (ak as Composer).isSkipping()) {
           (ak as Composer).skipToGroupEnd()
         } else {
-          val lv = BaseModifier.instance
+          val lv = Modifier.instance
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, ak, 0)
+          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()

@@ -16,8 +16,8 @@ class DateRangePickerContent(
     val colors: ColorScheme4,
     val yearRange: IntRange,
     val pickerState: LocalizedDateFormatter,
-    val modifier: Modifier3,
-    val contentPadding: Padding,
+    val modifier: Modifier,
+    val contentPadding: Modifier,
     val flags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

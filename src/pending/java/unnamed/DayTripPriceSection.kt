@@ -16,7 +16,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val arrangement = AlignmentDefaults.sectionArrangement
                 val titleText: String = title
                 val price: Double = totalPrice
-                val columnPolicy = BoxAlignment.measurePolicy(arrangement, Alignments.columnHorizontal, composer, 6)
+                val columnPolicy = Alignment.measurePolicy(arrangement, Alignment.columnHorizontal, composer, 6)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap = composerState.currentLocalMap()
@@ -40,10 +40,10 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposeNodeUpdater.update(composer, columnModifier, setModifier)
                 StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
                 ComposeNodeUpdater.spacer(composer, androidx.compose.foundation.layout.c.h(DimensionProvider.current(composer).sectionSpacing, modifier))
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = Modifier.instance
                 val horizontalPadding = Size2.spacingMedium
                 val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Size2.spacingSmall)
-                val boxAlignment = Alignments.boxAlignment
+                val boxAlignment = Alignment.boxAlignment
                 val pricePolicy = BoxMeasureKt.boxMeasurePolicy(boxAlignment, false)
                 val priceKeyHash: Int = composerState.compositeKeyHash
                 val priceLocalMap = composerState.currentLocalMap()

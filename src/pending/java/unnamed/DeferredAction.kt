@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Deferred node lookup; mode 0 searches from source and falls back to the child dispatch, any
  * other mode dispatches near the found node.
  */
 internal class DeferredAction(
     private val owner: GraphicsLayerHost,
-    private val source: ChainNode,
+    private val source: Modifier.Node,
     private val viewState: ViewState,
     private val timeout: Long,
     private val callback: ResultCallback,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DispatchLambda4 private constructor(
     @JvmField val kind: Int,
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val changed: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
@@ -19,13 +19,13 @@ class DispatchLambda4 private constructor(
      * This constructor always sets kind to 15, the wishlist card case, which is the only branch
      * that reads value and may skip work.
      */
-    constructor(changed: Int, modifier: Modifier2) : this(15, modifier, changed)
+    constructor(changed: Int, modifier: Modifier) : this(15, modifier, changed)
 
     /**
      * Argument order differs from the primary constructor, and kind comes last here, so callers
      * passing three ints must match this order.
      */
-    constructor(modifier: Modifier2, changed: Int, kind: Int) : this(kind, modifier, changed)
+    constructor(modifier: Modifier, changed: Int, kind: Int) : this(kind, modifier, changed)
 
     /**
      * Except in kind 15, value is ignored and every case recomposes unconditionally.

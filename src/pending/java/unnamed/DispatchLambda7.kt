@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier.INSTANCE
         val empty = Composer.Empty
         val p4 = captured;
         when (index) {
@@ -34,7 +34,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val scope = (p1 as AnimatedVisibilityScope);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -76,7 +76,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val modifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -152,7 +152,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -326,7 +326,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifierBase = EmptyModifier.INSTANCE
+                    val modifierBase = Modifier.INSTANCE
                     val padding = 12f
                     val modifier = androidx.compose.foundation.layout.c.v(
                         androidx.compose.foundation.layout.a.m(modifierBase, padding, padding),
@@ -334,8 +334,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         0.0f,
                         2
                     )
-                    val verticalAlignment = Alignments.CenterVertically
-                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composer, 48)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -417,8 +417,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         ColorUtils.withAlpha(0.9f, ColorPalette.overlayColor),
                         Shapes.cardShape
                     )
-                    val horizontalAlignment = Alignments.CenterHorizontally
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, horizontalAlignment, composer, 48)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -623,7 +623,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val offsetAnimation = StateAnimations.animateAsState(sizeValue.offset, spec, null, composerImpl, 0, 12);
                 val wrapped = androidx.compose.foundation.layout.c.x(
                     androidx.compose.foundation.layout.c.f(1.0f, modifier),
-                    Alignments.End,
+                    Alignment.End,
                     2
                 )
                 val animationChanged = composerImpl.changed(offsetAnimation)

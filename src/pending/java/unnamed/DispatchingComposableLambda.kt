@@ -48,7 +48,7 @@ class DispatchingComposableLambda(
         stateData: StateData?,
         accessCodeData: AccessCodeData?,
         viewModel: TransactionViewModel?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         changed: Int,
         paymentState: MutableState<*>?
     ) : this(stateData, accessCodeData, viewModel, modifier, paymentState, changed, 6)
@@ -60,7 +60,7 @@ class DispatchingComposableLambda(
     constructor(
         menuState: FiltersMenuState?,
         onDismiss: Function0<*>?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         colors: FiltersThemeColors?,
         onSelect: Function1<*, *>?,
         changed: Int
@@ -71,7 +71,7 @@ class DispatchingComposableLambda(
      * either side alone would swap the two callbacks.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         guestsViewModel: GuestsViewModel?,
         cartState: CartState?,
         onConfirm: Function0<*>?,
@@ -84,7 +84,7 @@ class DispatchingComposableLambda(
      * must read its callbacks from fourth and fifth.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         response: GetEventsResponse?,
         callback: Function1<*, *>?,
         secondCallback: Function1<*, *>?,
@@ -97,7 +97,7 @@ class DispatchingComposableLambda(
      * Kind 15: onClick is stored first yet passed fourth to CartSummary, after guestsViewModel.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         trip: CartItemsTrip?,
         guestsViewModel: GuestsViewModel?,
         onClick: Function0<*>?,
@@ -110,7 +110,7 @@ class DispatchingComposableLambda(
      * ListPropertyScreen, after the other two callbacks.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function0<*>?,
         secondCallback: Function0<*>?,
         thirdCallback: Function0<*>?,
@@ -123,7 +123,7 @@ class DispatchingComposableLambda(
      * response, matching this layout.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function1<*, *>?,
         response: GetEventsResponse?,
         secondCallback: Function1<*, *>?,
@@ -136,7 +136,7 @@ class DispatchingComposableLambda(
      * response before userDetails.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function1<*, *>?,
         secondCallback: Function1<*, *>?,
         response: GetDayTripResponse?,
@@ -149,7 +149,7 @@ class DispatchingComposableLambda(
      * first.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function1<*, *>?,
         secondCallback: Function1<*, *>?,
         response: GetEventsResponse?,
@@ -189,7 +189,7 @@ class DispatchingComposableLambda(
      */
     constructor(
         callback: Function1<*, *>?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         secondCallback: Function1<*, *>?,
         thirdCallback: Function1<*, *>?,
         fourthCallback: Function1<*, *>?,
@@ -214,7 +214,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             1 -> CommonComposables.TextListSection(
-                first as UiModifier?,
+                first as Modifier?,
                 second as String?,
                 third as List<*>?,
                 fourth as Navigator?,
@@ -224,7 +224,7 @@ class DispatchingComposableLambda(
             )
             2 -> androidx.compose.ui.viewinterop.a.b(
                 fourth as Function1<*, *>?,
-                first as UiModifier?,
+                first as Modifier?,
                 fifth as Function1<*, *>?,
                 second as Function1<*, *>?,
                 third as Function1<*, *>?,
@@ -232,7 +232,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             3 -> EventsComposables.EventsFiltersAffiliate(
-                first as UiModifier?,
+                first as Modifier?,
                 second as FilterSelection?,
                 third as SelectionState?,
                 fourth as ListingsHost?,
@@ -254,7 +254,7 @@ class DispatchingComposableLambda(
                 second as BoundFunctionReference?,
                 third as BoundFunctionReference?,
                 fourth as BoundFunctionReference?,
-                fifth as UiModifier?,
+                fifth as Modifier?,
                 composer,
                 ChangedFlags.update(changedFlags or 1)
             )
@@ -279,14 +279,14 @@ class DispatchingComposableLambda(
                         viewModel::processCardChargeResponse,
                         viewModel::process3dsResponse,
                         viewModel::restartCardPayment,
-                        fourth as UiModifier?,
+                        fourth as Modifier?,
                         composer,
                         ((changedFlags shl 15) and 0x380000) or 8
                     )
                 }
             }
             7 -> ChatScreens.chatMainScreen(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ChatMainViewModel?,
                 third as UserDetails?,
                 fourth as Function1<*, *>?,
@@ -334,7 +334,7 @@ class DispatchingComposableLambda(
             12 -> MenuComponents.PopupMenuColumn(
                 second as FiltersMenuState?,
                 first as Function0<*>?,
-                third as UiModifier?,
+                third as Modifier?,
                 fourth as FiltersThemeColors?,
                 fifth as Function1<*, *>?,
                 composer,
@@ -342,7 +342,7 @@ class DispatchingComposableLambda(
             )
             13 -> FloatingComposables.FloatingAnimatedContent(
                 first as FloatableViewData?,
-                second as UiModifier?,
+                second as Modifier?,
                 third as ContentTransition?,
                 fourth as Function1<*, *>?,
                 fifth as ComposableContent?,
@@ -350,7 +350,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             14 -> TravellerViews.DayTripDetailsCard(
-                first as UiModifier?,
+                first as Modifier?,
                 second as Function1<*, *>?,
                 fourth as Function1<*, *>?,
                 fifth as GetDayTripResponse?,
@@ -359,7 +359,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             15 -> CheckoutComposables.CartSummary(
-                second as UiModifier?,
+                second as Modifier?,
                 third as CartItemsTrip?,
                 fourth as GuestsViewModel?,
                 first as Function0<*>?,
@@ -368,7 +368,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             16 -> CheckoutComposables.GuestsSelectionBottomSheet(
-                second as UiModifier?,
+                second as Modifier?,
                 third as GuestsViewModel?,
                 fourth as CartState?,
                 fifth as Function0<*>?,
@@ -389,14 +389,14 @@ class DispatchingComposableLambda(
             18 -> EventsComposables.EventsInevitable(
                 ChangedFlags.update(changedFlags or 1),
                 composer,
-                first as UiModifier?,
+                first as Modifier?,
                 third as UserDetails?,
                 fifth as GetEventsResponse?,
                 second as Function1<*, *>?,
                 fourth as Function1<*, *>?
             )
             19 -> TravellerComposables.PriceBreakDown(
-                first as UiModifier?,
+                first as Modifier?,
                 second as GuestsViewModel?,
                 third as BookExperienceViewModel?,
                 fourth as ExperiencesResultDto?,
@@ -405,7 +405,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             20 -> EventViews.experienceReviewScreen(
-                first as UiModifier?,
+                first as Modifier?,
                 second as EventsAffiliateState?,
                 third as ReviewExperienceModel?,
                 fourth as ViewPagerScreensViewModel?,
@@ -414,7 +414,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             21 -> ListPropertyViews.ListPropertyScreen(
-                second as UiModifier?,
+                second as Modifier?,
                 third as Function0<*>?,
                 fourth as Function0<*>?,
                 first as Function0<*>?,
@@ -426,14 +426,14 @@ class DispatchingComposableLambda(
             22 -> AffiliateComposables.AffiliateEventsContent(
                 ChangedFlags.update(changedFlags or 1),
                 composer,
-                first as UiModifier?,
+                first as Modifier?,
                 third as UserDetails?,
                 second as GetEventsResponse?,
                 fourth as Function1<*, *>?,
                 fifth as Function1<*, *>?
             )
             23 -> AffiliateComposables.DateFilteredEventsContent(
-                first as UiModifier?,
+                first as Modifier?,
                 second as GetEventsResponse?,
                 fourth as EventsDateFilter?,
                 fifth as EventsDisplayState?,
@@ -442,7 +442,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             24 -> TravellerScreens.HotelsResult(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ListingsHost?,
                 third as HotelsResultDto?,
                 fourth as LocalDatastoreViewModel?,
@@ -451,7 +451,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             25 -> TravellerScreens.ListingsResultItem(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ResultCardActions?,
                 third as ListingsResult?,
                 fourth as LocalDatastoreViewModel?,
@@ -460,7 +460,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             26 -> TravellerScreens.ListingsGrid(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ListingsHost?,
                 third as ListingsResultDto?,
                 fourth as LocalDatastoreViewModel?,
@@ -469,7 +469,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             27 -> LoginViews.LoginForm(
-                first as UiModifier?,
+                first as Modifier?,
                 second as InputFieldState?,
                 third as InputFieldState?,
                 fourth as LoginActions?,
@@ -478,7 +478,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             28 -> TravellerScreens.DeclineOfferSheet(
-                first as UiModifier?,
+                first as Modifier?,
                 second as SelectionState?,
                 third as GetOffersResponse?,
                 fourth as DeclineOfferViewModel?,
@@ -487,7 +487,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             else -> TravellerComposables.EventCard(
-                first as UiModifier?,
+                first as Modifier?,
                 second as GetEventsResponse?,
                 fourth as Function1<*, *>?,
                 fifth as Function1<*, *>?,

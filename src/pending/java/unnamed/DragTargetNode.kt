@@ -1,11 +1,12 @@
 package unnamed
 
 import android.view.DragEvent
+import androidx.compose.ui.Modifier
 
 /**
  * Forwards drag events to at most one descendant, the one under the pointer, tracked in childNode.
  */
-class DragTargetNode : LayoutNode(), TraversablePrefetchStateNode, DragTarget {
+class DragTargetNode : Modifier.Node(), TraversablePrefetchStateNode, DragTarget {
     override val traverseKey: Any get() = AppEventsUtil.FIRST
 
     var childNode: DragTarget? = null

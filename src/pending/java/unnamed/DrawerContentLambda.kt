@@ -133,7 +133,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     Effects.SideEffect(onAnchorsUpdate, composerImpl)
                     // Passed so the horizontal drag direction flips under right-to-left layout.
                     val isRtl = composerImpl.consume(CompositionLocals.LocalLayoutDirection) == LayoutDirection.Rtl
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = Modifier.INSTANCE
                     val draggableModifier = AnchoredDraggable.anchoredDraggable(
                         modifierCompanion, drawerState.anchoredDraggableState, Orientation.Horizontal,
                         gesturesEnabled, isRtl, 48
@@ -141,7 +141,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
                     // outer Box
                     composerImpl.startReplaceableGroup(733328855)
-                    val topStart = Alignments.TopStart
+                    val topStart = Alignment.TopStart
                     val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
@@ -270,13 +270,13 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // Full box height, handed to the size-changed callback to compute the sheet's
                     // anchors.
                     val fullHeight = Constraints.maxHeight(constraintsScope.constraints).toFloat()
-                    val modifierCompanion: Modifier = ModifierCompanion.INSTANCE
+                    val modifierCompanion: Modifier = Modifier.INSTANCE
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
                     val composerImpl = composer as Composer
 
                     // Box holding the screen content and the scrim
                     composerImpl.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false, composerImpl, 0)
+                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -309,7 +309,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // The box is closed before the sheet so the sheet draws above the scrim.
                     GroupOutlines.endGroups(composerImpl, false, true, false, false)
 
-                    val topCenter = Alignments.TopCenter
+                    val topCenter = Alignment.TopCenter
                     // The sheet fills width up to MaxSheetWidth and is centered at the top.
                     val sheetModifier = androidx.compose.foundation.layout.c.f(1.0f,
                         androidx.compose.foundation.layout.c.v(

@@ -91,8 +91,8 @@ object DropdownMenuDefaults {
                 androidx.compose.foundation.layout.c.s(clickableModifier, MenuItemMinHeight, minHeight, maxWidth, 8),
                 padding,
             )
-            val alignment = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, impl, 48)
+            val alignment = Alignment.centerVertically
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ComposedModifiers.materialize(impl, paddedModifier)
@@ -294,7 +294,7 @@ object DropdownMenuDefaults {
             val alphaAnimation =
                 TransitionAnimations.animateValue(expandedState, alpha, targetAlpha, alphaSpec, floatConverter, impl, 0)
             val inspecting = impl.consume(InspectionModeLocal.local) as Boolean
-            val base = EmptyModifier
+            val base = Modifier
             // The layer block is rebuilt when inspection mode, either animated value,
             // animationState or originState changes. A value of 256 in mask 0x380 marks
             // originState as changed.

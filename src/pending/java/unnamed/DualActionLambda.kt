@@ -10,7 +10,7 @@ class DualActionLambda(
     private val state: Int,
     private val instructions: ActionOwner,
     private val elements: Any,
-    private val exists: Modifier2,
+    private val exists: Modifier,
     private val metadata: Boolean,
     private val overlay: OverlaySpec,
     private val attributes: @Composable () -> Unit,

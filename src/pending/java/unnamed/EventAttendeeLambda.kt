@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 class EventAttendeeLambda private constructor(
     private val kind: Int,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val spacing: Float,
     private val timestamp: Long,
     private val attendee: Any,
@@ -21,7 +21,7 @@ class EventAttendeeLambda private constructor(
      * Kind 0: banner, where attendee is BannerData, state an IconAsset and payload a String.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         attendee: BannerData,
         state: IconAsset,
         timestamp: Long,
@@ -34,7 +34,7 @@ class EventAttendeeLambda private constructor(
      * as payload.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         spacing: Float,
         timestamp: Long,
         attendee: EventAttendee,

@@ -40,8 +40,8 @@ class EventDetailsLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // column node holding the title and the event description
-                    val modifier = EmptyModifier.instance
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.defaultVertical, Alignments.defaultHorizontal, composer, 0)
+                    val modifier = Modifier.instance
+                    val policy = ColumnPolicies.columnPolicy(Arrangement.defaultVertical, Alignment.defaultHorizontal, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()

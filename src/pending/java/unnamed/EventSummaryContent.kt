@@ -14,7 +14,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, Dimens.paddingHorizontal, Dimens.paddingVertical)
+                    val modifier = androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, Dimens.paddingHorizontal, Dimens.paddingVertical)
                     val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -61,7 +61,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 SpacersKt.SpacerMediumFill(null, composer, 0)
             }
             else -> {
-                val modifierCompanion = ModifierCompanion.INSTANCE
+                val modifierCompanion = Modifier.INSTANCE
                 val modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.paddingHorizontal, 0.0f, 2)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                 val composerImpl = composer as Composer

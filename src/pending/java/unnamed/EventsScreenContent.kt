@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * passing them again.
  */
 class EventsScreenContent(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val onLocationSelected: Function1<LocationUiModel, Unit>,
     private val onTicketSelected: Function1<Int, Unit>,
     private val onDatesSelected: Function1<CheckInCheckOutDate, Unit>,

@@ -19,7 +19,7 @@ object ExperienceContent {
     fun renderAdultPriceRow(
         changed: Int,
         composer: Composer,
-        modifier: UiModifier,
+        modifier: Modifier,
         price: String,
         adultLavelText: String
     ) {
@@ -32,7 +32,7 @@ object ExperienceContent {
         // unset: 32 means the price changed and 16 means it did not. The other parameters are
         // always marked as static.
         val dirty = (if (changed and 0x70 == 0) dirty0 or (if (composerImpl.changed(price)) 32 else 16) else dirty0) or 0x180
-        val usedModifier: UiModifier
+        val usedModifier: Modifier
         val usedLabel: String
         // The body is skipped only when the masked flags equal 146, meaning nothing relevant
         // changed, and the composer permits skipping. In that case the caller's modifier and label
@@ -42,12 +42,12 @@ object ExperienceContent {
             usedModifier = modifier
             usedLabel = adultLavelText
         } else {
-            val base = ModifierRoot.Instance
+            val base = Modifier.Instance
             // The row fills the full width and has a top padding of 4.
             val rowModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 4f, 0.0f, 0.0f, 13
             )
-            val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.rowAlignment, composerImpl, 0)
+            val rowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -111,7 +111,7 @@ object ExperienceContent {
      * @param userDetails The signed-in user's details, passed to the wishlist click handler.
      */
     fun renderExperienceDetails(
-        modifier: UiModifier,
+        modifier: Modifier,
         experience: GetExperiencesResponse?,
         onShareClick: (String) -> Unit,
         onItemClick: (String) -> Unit,
@@ -122,7 +122,7 @@ object ExperienceContent {
     ) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1364313392)
-        val base = ModifierRoot.Instance
+        val base = Modifier.Instance
 
         // Manage the wishlist state with initial value from experience
         composerImpl.startReplaceGroup(1379237009)
@@ -164,8 +164,8 @@ object ExperienceContent {
             ),
             ExperienceClickHandler(experience, onItemClick)
         )
-        val columnArrangement = Arrangements.top
-        val columnAlignment = Alignments.columnAlignment
+        val columnArrangement = Arrangement.top
+        val columnAlignment = Alignment.columnAlignment
         val cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val cardKeyHash = composerImpl.compoundKeyHash
         val cardLocals = composerImpl.currentCompositionLocalMap()
@@ -191,7 +191,7 @@ object ExperienceContent {
         ComposeUpdater.update(composerImpl, cardMaterialized, setModifier)
 
         // Box with the wishlist icon
-        val wishlistBoxPolicy = BoxLayout.measurePolicy(Alignments.wishlistBoxAlignment, false)
+        val wishlistBoxPolicy = BoxLayout.measurePolicy(Alignment.wishlistBoxAlignment, false)
         val wishlistBoxKeyHash = composerImpl.compoundKeyHash
         val wishlistBoxLocals = composerImpl.currentCompositionLocalMap()
         val wishlistBoxMaterialized = ModifierMaterializer.materialize(composerImpl, base)
@@ -229,7 +229,7 @@ object ExperienceContent {
         )
 
         // Box with the cover photo
-        val imageBoxPolicy = BoxLayout.measurePolicy(Alignments.imageBoxAlignment, false)
+        val imageBoxPolicy = BoxLayout.measurePolicy(Alignment.imageBoxAlignment, false)
         val imageBoxKeyHash = composerImpl.compoundKeyHash
         val imageBoxLocals = composerImpl.currentCompositionLocalMap()
         val imageBoxMaterialized = ModifierMaterializer.materialize(composerImpl, base)
@@ -257,7 +257,7 @@ object ExperienceContent {
             base, 0.0f, 0.0f, Dimensions.current(composerImpl).spacingLarge,
             Dimensions.current(composerImpl).spacingSmall, 3
         )
-        val tagRowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.rowAlignment, composerImpl, 0)
+        val tagRowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
         val tagRowKeyHash = composerImpl.compoundKeyHash
         val tagRowLocals = composerImpl.currentCompositionLocalMap()
         val tagRowMaterialized = ModifierMaterializer.materialize(composerImpl, tagRowModifier)

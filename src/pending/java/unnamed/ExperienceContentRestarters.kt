@@ -8,9 +8,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.new_experiences
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of renderAdultPriceRow. */
-fun ComposableRestarter(usedModifier: UiModifier, price: String, usedLabel: String, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ComposableRestarter(usedModifier: Modifier, price: String, usedLabel: String, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ExperienceContent.renderAdultPriceRow(updateChangedFlags(changed or 1), composer, usedModifier, price, usedLabel) }
 
 /** The restart block of renderExperienceDetails. */
-fun ExperienceDetailsRestarter(base: UiModifier, experience: GetExperiencesResponse?, onShareClick: (String) -> Unit, onItemClick: (String) -> Unit, isWishlisted2: StateHolder, userDetails: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun ExperienceDetailsRestarter(base: Modifier, experience: GetExperiencesResponse?, onShareClick: (String) -> Unit, onItemClick: (String) -> Unit, isWishlisted2: StateHolder, userDetails: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ExperienceContent.renderExperienceDetails(base, experience, onShareClick, onItemClick, isWishlisted2, userDetails, composer, updateChangedFlags(changed or 1)) }

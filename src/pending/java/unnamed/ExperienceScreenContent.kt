@@ -16,7 +16,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class ExperienceScreenContent private constructor(
     private val index: Int,
-    private val navigator: Modifier2,
+    private val navigator: Modifier,
     private val sheetState: Any?,
     private val experienceId: String,
     private val listState: Any?,
@@ -41,7 +41,7 @@ class ExperienceScreenContent private constructor(
      * Index 0 layout. Arguments are stored in the slots with matching names, in order.
      */
     constructor(
-        navigator: Modifier2,
+        navigator: Modifier,
         sheetState: ExperiencesState,
         experienceId: String,
         listState: NavigationActionLambda2,
@@ -67,7 +67,7 @@ class ExperienceScreenContent private constructor(
      * example experienceId carries the selected tab and tripPricesModel carries UserDetails.
      */
     constructor(
-        navigator: Modifier2,
+        navigator: Modifier,
         sheetState: () -> Unit,
         listState: ListingNavigationHandler,
         bookingState: ListingNavigationLambda,

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.FiltersViewModel
 
 class FilterSheetContent(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val viewModel: FiltersViewModel,
     val onDismiss: () -> Unit,
     val onConfirm: () -> Unit,

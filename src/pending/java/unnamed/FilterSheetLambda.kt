@@ -28,7 +28,7 @@ class FilterSheetLambda private constructor(
     constructor(
         formState: FormState,
         filtersState: FiltersBaseState,
-        modifier: UiModifier,
+        modifier: Modifier,
         onGuestsDecrease: Function0<*>,
         onGuestsIncrease: Function0<*>,
         onBedroomsDecrease: Function0<*>,
@@ -247,10 +247,10 @@ class FilterSheetLambda private constructor(
             return
         }
 
-        val baseModifier = EmptyModifier.instance
+        val baseModifier = Modifier.instance
         // Opens the column node. Each startReusableNode creates the node while inserting and
         // reuses it otherwise, then updates policy, locals, key hash and modifier.
-        val columnPolicy = ColumnLayouts.policy(Arrangements.top, Alignments.start, currentComposer, 0)
+        val columnPolicy = ColumnLayouts.policy(Arrangement.top, Alignment.start, currentComposer, 0)
         val composerImpl = currentComposer as Composer
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentLocals()
@@ -277,9 +277,9 @@ class FilterSheetLambda private constructor(
 
         // Header row: title and close button
         val column = ColumnReceiver.instance
-        val centerVertically = Alignments.centerVertically
+        val centerVertically = Alignment.centerVertically
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-        val rowPolicy = RowLayouts.policy(Arrangements.start, centerVertically, currentComposer, 48)
+        val rowPolicy = RowLayouts.policy(Arrangement.start, centerVertically, currentComposer, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentLocals()
         val materializedRowModifier = ModifierMaterializer.materialize(currentComposer, rowModifier)
@@ -345,7 +345,7 @@ class FilterSheetLambda private constructor(
 
         UiComponents.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Rooms and Beds")
         val padding = Dimens.current(currentComposer).medium
-        val itemModifier = modifier as UiModifier
+        val itemModifier = modifier as Modifier
         Sections.underline(androidx.compose.foundation.layout.a.n(itemModifier, 0.0f, padding, 1), currentComposer, 0, 0)
         Spacers.verticalGap(null, currentComposer, 0)
         val guests = filters.guests.toString()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Recomposition callback that calls one of two composables again with the captured arguments.
  */
 class FloatParamsLambda2(
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val source: Any,
     @JvmField val left: Float,
     @JvmField val top: Float,

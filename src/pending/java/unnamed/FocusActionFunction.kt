@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.compose.ui.Modifier
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
@@ -192,13 +193,13 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                             if ((slots and 0xffL) < 128L) {
                                 // A slot index is group * 8 + index, so group 2, index 3 reads
                                 // element 19.
-                                val entry = (propertiesElements[(group shl 3) + index] as FocusPropertiesHolder) as TreeNode
+                                val entry = (propertiesElements[(group shl 3) + index] as FocusPropertiesHolder) as Modifier.Node
                                 val self = entry.node
                                 if (self.isAttached) {
                                     // First pass covers the node itself and its delegates,
                                     // collecting every focus target reachable through delegation
                                     // before the children are visited.
-                                    var current: TreeNode? = self
+                                    var current: Modifier.Node? = self
                                     var stack: GrowableVector? = null
                                     while (current != null) {
                                         if (current is FocusTargetItem) {
@@ -216,7 +217,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                         current = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = GrowableVector(arrayOfNulls<TreeNode>(16))
+                                                            stack = GrowableVector(arrayOfNulls<Modifier.Node>(16))
                                                         }
                                                         if (current != null) {
                                                             stack.add(current)
@@ -242,7 +243,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                     if (!root.isAttached) {
                                         throw IllegalStateException("visitChildren called on an unattached node")
                                     }
-                                    val branches = GrowableVector(arrayOfNulls<TreeNode>(16))
+                                    val branches = GrowableVector(arrayOfNulls<Modifier.Node>(16))
                                     val firstChild = root.child
                                     // When the root has no direct child, its children are gathered
                                     // through NodeTraversal instead of starting from a single
@@ -253,7 +254,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                         branches.add(firstChild)
                                     }
                                     while (branches.isNotEmpty()) {
-                                        var branch: TreeNode? = branches.removeAt(branches.size - 1) as TreeNode
+                                        var branch: Modifier.Node? = branches.removeAt(branches.size - 1) as Modifier.Node
                                         // Subtrees whose aggregate kind set lacks the focus bit
                                         // hold no focus target, so only their children are queued
                                         // and the branch itself is not scanned.
@@ -276,7 +277,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                                     branch = delegate
                                                                 } else {
                                                                     if (nested == null) {
-                                                                        nested = GrowableVector(arrayOfNulls<TreeNode>(16))
+                                                                        nested = GrowableVector(arrayOfNulls<Modifier.Node>(16))
                                                                     }
                                                                     if (branch != null) {
                                                                         nested.add(branch)
@@ -332,7 +333,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                         for (index in 0 until count) {
                             if ((slots and 0xffL) < 128L) {
                                 val listener = eventElements[(group shl 3) + index] as FocusEventListenerNode
-                                val entry = listener as TreeNode
+                                val entry = listener as Modifier.Node
                                 val self = entry.node
                                 val attached = self.isAttached
                                 val inactive = FocusStatus.Inactive
@@ -345,7 +346,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                     var needsEvent = true
                                     var lastTarget: FocusTargetItem? = null
                                     var stack: GrowableVector? = null
-                                    var current: TreeNode? = self
+                                    var current: Modifier.Node? = self
                                     while (current != null) {
                                         if (current is FocusTargetItem) {
                                             val target = current
@@ -372,7 +373,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                         current = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = GrowableVector(arrayOfNulls<TreeNode>(16))
+                                                            stack = GrowableVector(arrayOfNulls<Modifier.Node>(16))
                                                         }
                                                         if (current != null) {
                                                             stack.add(current)
@@ -393,7 +394,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                     if (!root.isAttached) {
                                         throw IllegalStateException("visitChildren called on an unattached node")
                                     }
-                                    val branches = GrowableVector(arrayOfNulls<TreeNode>(16))
+                                    val branches = GrowableVector(arrayOfNulls<Modifier.Node>(16))
                                     val firstChild = root.child
                                     if (firstChild == null) {
                                         NodeTraversal.addChildren(branches, root)
@@ -401,7 +402,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                         branches.add(firstChild)
                                     }
                                     while (branches.isNotEmpty()) {
-                                        var branch: TreeNode? = branches.removeAt(branches.size - 1) as TreeNode
+                                        var branch: Modifier.Node? = branches.removeAt(branches.size - 1) as Modifier.Node
                                         if ((branch.aggregateChildKindSet and 0x400) == 0) {
                                             NodeTraversal.addChildren(branches, branch)
                                         } else {
@@ -428,7 +429,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                                         branch = delegate
                                                                     } else {
                                                                         if (nested == null) {
-                                                                            nested = GrowableVector(arrayOfNulls<TreeNode>(16))
+                                                                            nested = GrowableVector(arrayOfNulls<Modifier.Node>(16))
                                                                         }
                                                                         if (branch != null) {
                                                                             nested.add(branch)

@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Alignment
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
@@ -131,7 +132,7 @@ abstract class FontFamilyResolver2 {
 
         @JvmStatic
         fun resultBottomSheet(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             sheetState: BottomSheetState,
             onScanMore: () -> Unit,
             onClose: () -> Unit,
@@ -162,7 +163,7 @@ abstract class FontFamilyResolver2 {
             if ((0x70000 and changed) == 0) {
                 dirty = dirty or if (composer.changedInstance(onDismissRequest)) 131072 else 65536
             }
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if ((0x5b6db and dirty) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 actualModifier = modifier
@@ -174,7 +175,7 @@ abstract class FontFamilyResolver2 {
                     flags = dirty and 0xe000.inv()
                     actualModifier = modifier
                 } else {
-                    val empty = EmptyModifier.INSTANCE
+                    val empty = Modifier.INSTANCE
                     radius = Dimens.SHEET_CORNER_RADIUS
                     flags = dirty and 0xe000.inv()
                     actualModifier = empty
@@ -205,7 +206,7 @@ abstract class FontFamilyResolver2 {
             defaults: Int,
             color: Long,
             composerHandle: Composer,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             decoration: LineDecoration?,
             style: TextStyling?,
             text: String
@@ -267,7 +268,7 @@ abstract class FontFamilyResolver2 {
                     dirty = if ((defaults and 0x20) != 0) dirty and 0x70000.inv() else dirty
                 } else {
                     if (modifierDefault != 0) {
-                        actualModifier = EmptyModifier.INSTANCE
+                        actualModifier = Modifier.INSTANCE
                     }
                     if ((defaults and 4) != 0) {
                         dirty = dirty and 0x380.inv()
@@ -313,7 +314,7 @@ abstract class FontFamilyResolver2 {
             color: Long,
             content: StyledString,
             composerHandle: Composer,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             decoration: LineDecoration?,
             style: TextStyling?
         ) {
@@ -337,7 +338,7 @@ abstract class FontFamilyResolver2 {
             if ((0x70000 and changed) == 0) {
                 flags = 0x16000 or dirty
             }
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             val actualDecoration: LineDecoration?
             val actualStyle: TextStyling?
             if ((0x5b6db and flags) == 74898 && composer.isSkipping()) {
@@ -359,7 +360,7 @@ abstract class FontFamilyResolver2 {
                 } else {
                     // On this path every argument except content is replaced by the theme or fixed
                     // defaults.
-                    actualModifier = EmptyModifier.INSTANCE
+                    actualModifier = Modifier.INSTANCE
                     textColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).onSurface
                     actualDecoration = LineDecoration.NONE
                     actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
@@ -385,7 +386,7 @@ abstract class FontFamilyResolver2 {
 
         @JvmStatic
         fun scanSuccessContent(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onScanMore: () -> Unit,
             onClose: () -> Unit,
             composerHandle: Composer,
@@ -415,11 +416,11 @@ abstract class FontFamilyResolver2 {
                     ShapeConstants.RECTANGLE
                 )
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, withBackground)
-                val alignment: HorizontalAlignment = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48)
+                val alignment: Alignment.Horizontal = Alignment.CENTER_HORIZONTALLY
+                val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val locals: CompositionLocals = composer.currentLocals()
-                val materialized: UiModifier = ModifierMaterializer.materialize(composer, padded)
+                val materialized: Modifier = ModifierMaterializer.materialize(composer, padded)
                 val constructor: () -> Any? = UiNodeOps.CONSTRUCTOR
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -436,7 +437,7 @@ abstract class FontFamilyResolver2 {
                 NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER)
                 Spacers.verticalGap(null, composer, 0)
                 val icon: ImagePainter = ResourceHelpers.painterResource(Drawables.icon_success, composer, 0)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 GraphicsHelpers.image(
                     icon, null, androidx.compose.foundation.layout.c.p(100f, empty), null, null, 0.0f, null,
                     composer, 440, 120

@@ -41,17 +41,17 @@ import org.xmlpull.v1.XmlPullParserException
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of resultBottomSheet. */
-fun SheetRestarter(actualModifier: UiModifier?, sheetState: BottomSheetState, onScanMore: () -> Unit, onClose: () -> Unit, radius: Float, onDismissRequest: () -> Unit, changed: Int): (Composer, Int) -> Unit =
+fun SheetRestarter(actualModifier: Modifier?, sheetState: BottomSheetState, onScanMore: () -> Unit, onClose: () -> Unit, radius: Float, onDismissRequest: () -> Unit, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.resultBottomSheet(actualModifier, sheetState, onScanMore, onClose, radius, onDismissRequest, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of plainText. */
-fun TextRestarter(actualModifier: UiModifier?, text: String, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun TextRestarter(actualModifier: Modifier?, text: String, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.plainText(alignValue, updateChangedFlags(changed or 1), defaults, textColor, composer, actualModifier, actualDecoration, actualStyle, text) }
 
 /** The restart block of styledText. */
-fun StyledTextRestarter(actualModifier: UiModifier?, content: StyledString, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun StyledTextRestarter(actualModifier: Modifier?, content: StyledString, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.styledText(alignValue, updateChangedFlags(changed or 1), textColor, content, composer, actualModifier, actualDecoration, actualStyle) }
 
 /** The restart block of scanSuccessContent. */
-fun ContentRestarter(modifier: UiModifier?, onScanMore: () -> Unit, onClose: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ContentRestarter(modifier: Modifier?, onScanMore: () -> Unit, onClose: () -> Unit, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.scanSuccessContent(modifier, onScanMore, onClose, composer, updateChangedFlags(changed or 1)) }

@@ -18,7 +18,7 @@ class FourSectionContentLambda(
             val arrangement = ArrangementValues.rowArrangement
             val modifier = androidx.compose.foundation.layout.a.n(
                 ScrollModifiers.scrollable(
-                    androidx.compose.foundation.layout.c.f(1.0F, EmptyModifier.instance),
+                    androidx.compose.foundation.layout.c.f(1.0F, Modifier.instance),
                     ScrollModifiers.rememberScroll(composer)
                 ),
                 Dimensions.sectionPadding, 0.0F, 2

@@ -25,12 +25,12 @@ class HotelDetailItem(
                     composer.skipToGroupEnd()
                     return
                 }
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = Modifier.instance
                 // Column fills the full width (fraction 1.0) before medium padding is applied, so
                 // the padding sits inside the full-width box.
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
-                val columnPolicy = BoxAlignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignments.columnHorizontal, composer, 0)
+                val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap =
@@ -64,7 +64,7 @@ class HotelDetailItem(
                     ComposeCore.setModifier
                 ComposeNodeUpdater.update(composer, columnModifier, setModifier)
                 ButtonContent.verticalSpacer(null, composer, 0)
-                val rowAlignment = Alignments.rowVertical
+                val rowAlignment = Alignment.rowVertical
                 // The row spaces its children by the small spacing and aligns them vertically,
                 // holding the map icon and the title side by side.
                 val rowPolicy = LayoutMeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Size2.spacingSmall), rowAlignment, composer, 48)
@@ -119,9 +119,9 @@ class HotelDetailItem(
                     composer.skipToGroupEnd()
                     return
                 }
-                val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, ModifierCompanion.instance)
+                val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
-                val columnPolicy = BoxAlignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignments.columnHorizontal, composer, 0)
+                val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap =

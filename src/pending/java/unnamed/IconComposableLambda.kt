@@ -28,11 +28,11 @@ class IconComposableLambda(
                 // 3 gives 1, so the body always runs. The cast runs only when the left side is
                 // false.
                 if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
-                    val filled = androidx.compose.foundation.layout.c.f(1.0f, ModifierCompanion.INSTANCE)
+                    val filled = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spacing, filled)
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.centerVertically
                     val horizontal = Dimens.spacing
-                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(horizontal), alignment, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(horizontal), alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
@@ -61,7 +61,7 @@ class IconComposableLambda(
                     Images.image(
                         painter,
                         StringBuilders.concat(StringBuilder(), text, " icon"),
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, ModifierCompanion.INSTANCE),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, Modifier.INSTANCE),
                         null,
                         null,
                         0.0f,

@@ -31,17 +31,17 @@ class IconLabelLambda private constructor(
      * Variant 3: intArg carries the changed flags passed through to VectorIcons.draw, firstValue
      * the modifier, secondValue the vector.
      */
-    constructor(modifier: UiModifier?, vector: VectorImage?, tint: Long, size: Float, changed: Int) : this(3, changed, size, modifier, tint, vector)
+    constructor(modifier: Modifier?, vector: VectorImage?, tint: Long, size: Float, changed: Int) : this(3, changed, size, modifier, tint, vector)
 
     /**
      * Variant 2: intArg carries the changed flags, firstValue the renderer and secondValue the
      * modifier.
      */
-    constructor(renderer: ContentRenderer?, modifier: UiModifier?, size: Float, tint: Long, changed: Int) : this(2, changed, size, renderer, tint, modifier)
+    constructor(renderer: ContentRenderer?, modifier: Modifier?, size: Float, tint: Long, changed: Int) : this(2, changed, size, renderer, tint, modifier)
 
     override fun invoke(composerValue: Any?, changedValue: Any?): Any? {
         val size: Float = dimension
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier.INSTANCE
         val first: Any? = firstValue
         val second: Any? = secondValue
         // For variants 2 and 3 this holds changed flags rather than a resource id.
@@ -56,7 +56,7 @@ class IconLabelLambda private constructor(
                     // The same value is used as row padding and as the icon size.
                     val iconSize: Float = Dimens.spacingLarge
                     val modifier = androidx.compose.foundation.layout.a.m(companion, iconSize, Dimens.spacingSmall)
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.standard, Alignments.centerVertically, composer, 54)
+                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.standard, Alignment.centerVertically, composer, 54)
                     val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
@@ -99,10 +99,10 @@ class IconLabelLambda private constructor(
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     val padding: Float = Dimens.spacingMedium
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.centerVertically
                     // Unlike variant 0, spacing here comes from the arrangement, so no spacer is
                     // emitted.
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
+                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
@@ -137,7 +137,7 @@ class IconLabelLambda private constructor(
                 (changedValue as Number).toInt()
                 // Setting bit 0 before mixing forces the callee to treat the call as changed.
                 val flags: Int = TripCartComposables.mixBits(resId or 1)
-                (first as ContentRenderer).render(second as UiModifier?, dimension, color, composer, flags)
+                (first as ContentRenderer).render(second as Modifier?, dimension, color, composer, flags)
                 return Unit
             }
             else -> {
@@ -145,7 +145,7 @@ class IconLabelLambda private constructor(
                 (changedValue as Number).toInt()
                 val flags: Int = TripCartComposables.mixBits(resId or 1)
                 val vector = second as VectorImage?
-                VectorIcons.draw(first as UiModifier?, vector, color, dimension, composer, flags)
+                VectorIcons.draw(first as Modifier?, vector, color, dimension, composer, flags)
                 return Unit
             }
         }

@@ -280,11 +280,11 @@ class ItemBinder(
                     // down, or the composer's slot table falls out of step.
                     impl.startReplaceGroup(-1617549026)
                     val modifier = androidx.compose.foundation.layout.a.m(
-                        EmptyModifier.INSTANCE,
+                        Modifier.INSTANCE,
                         Dimens.paddingHorizontal,
                         Dimens.paddingVertical
                     )
-                    val measurePolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, impl, 0)
+                    val measurePolicy = ColumnMeasure.policy(Arrangement.top, Alignment.start, impl, 0)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = Materializer.materialize(impl, modifier)
@@ -537,7 +537,7 @@ class ItemBinder(
                         val color = AppColors.dividerColor
                         LineDividers.horizontalLine(
                             1,
-                            androidx.compose.foundation.layout.a.m(EmptyModifier.INSTANCE, 16, 4),
+                            androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, 16, 4),
                             color,
                             composer,
                             54,

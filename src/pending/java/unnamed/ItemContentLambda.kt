@@ -130,7 +130,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 val text = StringResources.get(composer,
                         if (showTestCard) PaystackStrings.pstk_card_payment_test_card_instruction
                         else PaystackStrings.pstk_card_payment_enter_details_title)
-                val modifier = BaseModifier.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val themeLocal = ThemeLocals.theme
                 // Horizontal padding comes from the theme read through the composer, so the text
                 // follows the current theme's screen padding.

@@ -61,7 +61,7 @@ class ItemListComposer(val dataSource: TextHolder) {
                     path
                 }
                 val shape = path?.let { NetworkHolder(it, 29) }
-                val hover = ModifierCompanion.INSTANCE.let { mod ->
+                val hover = Modifier.INSTANCE.let { mod ->
                     shape?.let { ModifierShapes.withShape(mod, it) } ?: mod
                 }
                 // Each rememberedValue/updateRememberedValue pair below is matched to its slot by

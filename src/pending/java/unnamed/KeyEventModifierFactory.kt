@@ -18,7 +18,7 @@ class KeyEventModifierFactory(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = p1 as Modifier2
+        val modifier = p1 as Modifier
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val runtime = composer as Composer
@@ -53,7 +53,7 @@ class KeyEventModifierFactory(
             density,
             changed,
         )
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val handlerChanged = runtime.changed(handler)
         var processReference = runtime.rememberedValue()
         // The bound reference is rebuilt when the handler differs from the last one, so key events

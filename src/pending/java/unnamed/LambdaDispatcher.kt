@@ -76,7 +76,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                     p2,
                     androidx.compose.foundation.layout.c.h(
                         DimensionProvider.current(p2).paddingValues,
-                        ModifierCompanion.instance
+                        Modifier.instance
                     )
                 )
                 return Unit
@@ -187,7 +187,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 return null
             }
             13 -> {
-                (p1 as Modifier2)
+                (p1 as Modifier)
                 (p2 as Composer)
                 (p3 as Number).toInt()
                 // The start and end group calls below must stay balanced and in this order, or the
@@ -420,7 +420,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 return Unit
             }
             20 -> {
-                (p1 as Modifier2)
+                (p1 as Modifier)
                 (p2 as Composer)
                 (p3 as Number).toInt()
                 val hk = p2 as Composer
@@ -442,7 +442,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 return rememberedDraggableState
             }
             else -> {
-                (p1 as Modifier2)
+                (p1 as Modifier)
                 (p2 as Composer)
                 (p3 as Number).toInt()
                 val hk = p2 as Composer

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class LayoutActionLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val value: Int,
     val flags: Int,
     val isCartView: Int,

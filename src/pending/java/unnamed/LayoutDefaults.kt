@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+
 // Filename: LayoutDefaults
 object LayoutDefaults {
     @JvmField
@@ -9,7 +11,7 @@ object LayoutDefaults {
     @JvmStatic
     fun rememberLayoutDefault(
         verticalArrangement: TextStyleSpec,
-        horizontalAlignment: ColorScheme3,
+        horizontalAlignment: Alignment.Horizontal,
         composer: Composer,
         changed: Int,
     ): ColumnMeasurePolicy {

@@ -35,7 +35,7 @@ class LayoutNodeFactory : () -> Any {
     /**
      * Null millis are kept as null and passed on unchanged. The display mode is stored in count.
      */
-    constructor(initialSelectedDateMillis: Long?, initialDisplayedMonthMillis: Long?, yearRange: IntRange, displayMode: Int, displayModeChangeHandler: Modifier3, locale: Locale) {
+    constructor(initialSelectedDateMillis: Long?, initialDisplayedMonthMillis: Long?, yearRange: IntRange, displayMode: Int, displayModeChangeHandler: Modifier, locale: Locale) {
         mode = 1
         first = initialSelectedDateMillis
         second = initialDisplayedMonthMillis
@@ -63,7 +63,7 @@ class LayoutNodeFactory : () -> Any {
                     initialDisplayedMonthMillis = second as Long?,
                     yearRange = (third as IntRange),
                     displayMode = count,
-                    displayModeChangeHandler = fourth as Modifier3,
+                    displayModeChangeHandler = fourth as Modifier,
                     locale = fifth as Locale
                 )
 

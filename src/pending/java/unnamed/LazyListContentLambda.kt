@@ -31,7 +31,7 @@ class LazyListContentLambda(
      * Variant 8: a guests list built from a modifier, guest state and an int state.
      */
     constructor(
-        sheet: Modifier2,
+        sheet: Modifier,
         controller: GuestsState2,
         state: MutableIntState,
         callback: Function1<*, *>,
@@ -67,7 +67,7 @@ class LazyListContentLambda(
             LazyListScope2.item(listScope, ComposableLambda2(true, -1654338364, TripScreenContent(2, route, title)))
             // The item count comes from [details], while [state] and [details] both go to the row
             // renderer.
-            LazyListScope2.items(listScope, (details as List<Any?>).size, null, ComposableLambda2(true, -229219955, LazyItemRenderer2((state as List<Any?>), (details as List<Any?>), (callback as Modifier2), (extra as NavRouteHandler), 7)), 6)
+            LazyListScope2.items(listScope, (details as List<Any?>).size, null, ComposableLambda2(true, -229219955, LazyItemRenderer2((state as List<Any?>), (details as List<Any?>), (callback as Modifier), (extra as NavRouteHandler), 7)), 6)
             LazyListScope2.item(listScope, ComposableLambda2(true, -424323205, ItemContentLambda2((details as List<Any?>), 0)))
         }
             2 -> {
@@ -218,7 +218,7 @@ class LazyListContentLambda(
         }
             8 -> {
             val listScope = (scope as LazyListScope2)
-            val modifier = (sheet as Modifier2)
+            val modifier = (sheet as Modifier)
             LazyListScope2.item(listScope, ComposableLambda2(true, 1616382686, SectionRenderer(9, modifier)))
             LazyListScope2.item(listScope, SectionItemContent.instance)
             LazyListScope2.item(listScope, ComposableLambda2(true, 1898366486, SectionRenderer(10, modifier)))

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class LazyListContentLambda2(
     val showToggle: Boolean,
     val itemsState: ItemsState,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val onHeaderAction: Function0<*>,
     val onToggle: Function0<*>,
     val colors: ThemeColors,

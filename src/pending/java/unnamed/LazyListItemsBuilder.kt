@@ -14,8 +14,8 @@ class LazyListItemsBuilder(
     private val columns: Int,
     private val listingsSize: Int,
     private val onScrollToBottom: (Int) -> Unit,
-    private val modifier: Modifier3,
-    private val padding: Padding
+    private val modifier: Modifier,
+    private val padding: Modifier
 ) : LazyGridScope.() -> Unit {
 
     override fun invoke(p1: LazyGridScope) {

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Layout node that measures its child, derives a new layout key and target from
  * the measured size and the constraints, and applies them to [state] when the
  * key has changed.
  */
-internal class LazyMeasurePolicy : ModifierNodeBase(), LayoutMeasureNode {
+internal class LazyMeasurePolicy : Modifier.Node(), LayoutMeasureNode {
     lateinit var state: AnimationController
     lateinit var composableLambda: (PackedSize, ConstraintsBox) -> Pair<Context2, Any?>
     lateinit var pinnedItems: LayoutAxis

@@ -192,11 +192,11 @@ class ListingContentLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // A column holding a row of the optional slots, then a divider when any slot is set
-                    val modifierRoot = ModifierRoot.INSTANCE
+                    val modifierRoot = Modifier.INSTANCE
                     // Fills the full width with a fraction of 1.0, and the row below gets the
                     // same.
                     val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
@@ -228,7 +228,7 @@ class ListingContentLambda(
                         AlignmentDefaults.end
                     }
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
-                    val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 48)
+                    val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
                     val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)

@@ -38,7 +38,7 @@ class ListingDetailsContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = Modifier.INSTANCE
                     val padding = Dimensions.small
                     // Both padding arguments are Dimensions.small, so the column is inset by the
                     // same amount on both axes passed.
@@ -135,7 +135,7 @@ class ListingDetailsContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = Modifier.INSTANCE
                     val padding = Dimensions.small
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
                     val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 // Class: ListingScreenLambda2
 // Super: kotlin.jvm.internal.Lambda
 class ListingScreenLambda2(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val onAction: Function1<*, *>,
     val navState: ActionCallback2,
     val sheetState: ActionSource,

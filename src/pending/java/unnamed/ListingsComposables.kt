@@ -40,7 +40,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             // Side padding is only applied where the neighbouring slot is present
             val modifier = androidx.compose.foundation.layout.a.p(
                 RowScopeDefault.INSTANCE.weight(emptyModifier, 1.0f, true),
@@ -50,7 +50,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 0.0f,
                 10
             )
-            val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
@@ -84,10 +84,10 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
-            val alignEnd = Alignments.end
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignEnd, composer, 48)
+            val alignEnd = Alignment.end
+            val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, alignEnd, composer, 48)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
@@ -122,7 +122,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
             }
             impl.endGroup(false)
-            val innerPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(Dimens.small), Alignments.start, composer, 0)
+            val innerPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.start, composer, 0)
             val innerKeyHash = impl.compoundKeyHash
             val innerLocals = impl.currentLocalMap()
             val innerModifier = ModifierOps.materialize(composer, emptyModifier)
@@ -190,12 +190,12 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             val medium = Dimens.medium
             val small = Dimens.small
             val modifier = androidx.compose.foundation.layout.a.m(emptyModifier, medium, small)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(small), centerVertically, composer, 48)
+            val centerVertically = Alignment.centerVertically
+            val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(small), centerVertically, composer, 48)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
@@ -249,10 +249,10 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         } else {
             val fill = androidx.compose.foundation.layout.c.c
             val modifier = androidx.compose.foundation.layout.a.p(
-                (primary as UiModifier).then(fill), 0.0f,
+                (primary as Modifier).then(fill), 0.0f,
                 SpacingLocals.current(composer).listPadding, 0.0f, SpacingLocals.current(composer).listPadding, 5
             )
-            val spacing = Arrangements.spacedBy(SpacingLocals.current(composer).itemSpacing)
+            val spacing = Arrangement.spacedBy(SpacingLocals.current(composer).itemSpacing)
             val callbacks = tertiary as ListCallbacks?
             val source = secondary as ListSource?
             ListViews.lazyColumn(modifier, null, null, false, spacing, null, null, false,
@@ -326,7 +326,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             (composer as Composer).skipToGroupEnd()
         } else {
             val manager = secondary as SelectionManager
-            var base: UiModifier = EmptyModifier.INSTANCE
+            var base: Modifier = Modifier.INSTANCE
             val callback = SelectionCallback(manager, 3)
             val focused = androidx.compose.ui.focus.a.b(
                 androidx.compose.ui.focus.a.a(
@@ -362,7 +362,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             // the chain.
             val combined = withKeys.then(base)
             SelectionContainers.container(
-                (primary as UiModifier).then(combined),
+                (primary as Modifier).then(combined),
                 ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableContent?, manager), composer),
                 composer,
                 48
@@ -380,7 +380,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
+            val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
             val impl = composer as Composer
             val field = primary as ComposableContent?
             val changedField = impl.changed(field)
@@ -409,7 +409,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val empty = Composer.EMPTY
         val rowScope = RowScopeDefault.INSTANCE
         val columnScope = ColumnScopeDefault.INSTANCE
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier.INSTANCE
         val third = tertiary
         val second = secondary
         val first = primary
@@ -421,8 +421,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(Dimens.small), centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), centerVertically, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -524,8 +524,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val padding = Dimens.medium
                     val modifier = androidx.compose.foundation.layout.a.l(padding, fullWidth)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val centerHorizontally = Alignment.centerHorizontally
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -562,8 +562,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val name = UiHelpers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
                     HeadingTexts.heading(0, 0, 53, Palette.muted, composer, null, null, null, name)
                     UiHelpers.smallGap(null, composer, 0)
-                    val centerVertically = Alignments.centerVertically
-                    val spaceBetween = Arrangements.spaceBetween
+                    val centerVertically = Alignment.centerVertically
+                    val spaceBetween = Arrangement.spaceBetween
                     val rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
@@ -660,7 +660,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val options = first as OptionsState?
                     val content = ComposableLambdas.remember(1156688164,
                         ContentBlock(onOptionSelected as Function1<*, *>?, options), composer)
-                    OptionRows.optionRow(options, second as UiModifier?, content, composer, 384)
+                    OptionRows.optionRow(options, second as Modifier?, content, composer, 384)
                 }
                 return Unit
             }
@@ -669,7 +669,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.bottom, Alignments.start, composer, 6)
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.bottom, Alignment.start, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -694,7 +694,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The content box takes weight 1 without filling, so the footer below keeps
                     // its own height and sits at the column end.
                     val weighted = columnScope.weight(emptyModifier, 1.0f, false)
-                    val topStart = Alignments.topStart
+                    val topStart = Alignment.topStart
                     val contentPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val contentKeyHash = impl.compoundKeyHash
                     val contentLocals = impl.currentLocalMap()
@@ -714,7 +714,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (first as ComposableContent).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                     val footerModifier = androidx.compose.foundation.layout.a.k(
-                        columnScope.align(emptyModifier, Alignments.end), PaddingPresets.DEFAULT)
+                        columnScope.align(emptyModifier, Alignment.end), PaddingPresets.DEFAULT)
                     val footerPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val footerKeyHash = impl.compoundKeyHash
                     val footerLocals = impl.currentLocalMap()
@@ -747,8 +747,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -818,7 +818,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -867,10 +867,10 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
                     UiHelpers.smallGap(null, composer, 0)
                     val small = Dimens.small
-                    val rowBase = third as UiModifier?
+                    val rowBase = third as Modifier?
                     val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
-                    val centerVertically = Alignments.centerVertically
-                    val totalPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val totalPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val totalKeyHash = impl.compoundKeyHash
                     val totalLocals = impl.currentLocalMap()
                     val totalMaterialized = ModifierOps.materialize(composer, totalModifier)
@@ -901,7 +901,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.endGroup(true)
                     UiHelpers.mediumGap(null, composer, 0)
                     val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
-                    val balancePolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(Dimens.medium), centerVertically,
+                    val balancePolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
                         composer, 48)
                     val balanceKeyHash = impl.compoundKeyHash
                     val balanceLocals = impl.currentLocalMap()
@@ -1003,10 +1003,10 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // content.
                     val modifier = ScrollModifiers.scroll(
                         androidx.compose.foundation.layout.a.r(
-                            androidx.compose.foundation.layout.a.n(first as UiModifier?, 0.0f, vertical, 1)),
+                            androidx.compose.foundation.layout.a.n(first as Modifier?, 0.0f, vertical, 1)),
                         second as ScrollPosition?
                     )
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -1049,7 +1049,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val getter = PropertyGetter(0, 1, ValueHolder::class.java, holder, "value", "getValue()Ljava/lang/Object;")
                     val padding = second as InsetValues?
                     val drawn = androidx.compose.ui.draw.a.c(tagged, DrawAction(29, getter, padding))
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, true)
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, true)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -1080,7 +1080,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Only builds kind 4: options in primary, the modifier in secondary and the selection callback
      * in tertiary.
      */
-    constructor(options: OptionsState?, modifier: UiModifier?, onOptionSelected: Function1<*, *>?) : super(2) {
+    constructor(options: OptionsState?, modifier: Modifier?, onOptionSelected: Function1<*, *>?) : super(2) {
         kind = 4
         primary = options
         secondary = modifier

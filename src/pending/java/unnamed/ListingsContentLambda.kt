@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * forwards, so its constructor order must match ListingsScreen's parameter order exactly.
  */
 class ListingsContentLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val sheetState: ActionSource,
     private val onFilterChange: (Any?) -> Unit,
     private val cornerRadius: Float,

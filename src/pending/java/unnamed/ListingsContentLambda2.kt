@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 
 class ListingsContentLambda2(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val listingsResult: ListingsResult2?,
     private val context: Context,
     private val onSelectListing: (Any?) -> Unit,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 // Re-runs the listing details screen with the captured arguments and updated change flags
 class ListingsScreenLambda2(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val onBack: () -> Unit,
     val onFilterClick: () -> Unit,
     val onSearchClick: (String, ListingSearchParams) -> Unit,

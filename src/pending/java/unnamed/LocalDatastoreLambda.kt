@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class LocalDatastoreLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val dayTrip: DayTripState?,
     private val userDetails: UserDetails?,
     private val imagesHandler: ImagesNavigationHandler,

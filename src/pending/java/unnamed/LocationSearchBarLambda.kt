@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 
 internal class LocationSearchBarLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val model: LocationViewModel,
     private val inputState: MutableStateHolder,
     private val focusState: MutableStateHolder,

@@ -20,7 +20,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
  * Bundles the main screen's callbacks, view models and login flag so they can be handed around as
  * one object.
  */
-class MainScreenContent(    private val modifier: Modifier2,
+class MainScreenContent(    private val modifier: Modifier,
                             private val callbackFactory: () -> Unit,
                             private val listingClick: ListingClickLambda,
                             private val travellerScreenHandler: TravellerScreenLambda,

@@ -63,7 +63,7 @@ public class MeasurePolicy(
                 scope.layout(
                     totalWidth,
                     maxHeight,
-                    CenterAlignment.center,
+                    Alignment.center,
                     WidthsLambda(0, placeables),
                 )
             }
@@ -71,13 +71,13 @@ public class MeasurePolicy(
                 // Zero and one child are handled without allocating a list; the empty case reports
                 // a 0 by 0 size whatever the constraints.
                 when (measurables.size) {
-                    0 -> scope.layout(0, 0, CenterAlignment.center, SwitchLambda2.EMPTY_LAYOUT)
+                    0 -> scope.layout(0, 0, Alignment.center, SwitchLambda2.EMPTY_LAYOUT)
                     1 -> {
                         val placeable = measurables[0].measure(constraints)
                         scope.layout(
                             placeable.width,
                             placeable.height,
-                            CenterAlignment.center,
+                            Alignment.center,
                             PlaceableBlock(placeable, 0),
                         )
                     }
@@ -101,7 +101,7 @@ public class MeasurePolicy(
                         scope.layout(
                             maxWidth,
                             maxHeight,
-                            CenterAlignment.center,
+                            Alignment.center,
                             WidthsLambda(1, placeables),
                         )
                     }
@@ -118,7 +118,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.maxWidth(constraints),
                     Constraints.maxHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     WidthsLambda(3, placeables),
                 )
             }
@@ -126,7 +126,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.minWidth(constraints),
                     Constraints.minHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     MappingLambda.noChildren,
                 )
             }
@@ -134,7 +134,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.minWidth(constraints),
                     Constraints.minHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     MappingLambda.noContent,
                 )
             }
@@ -142,7 +142,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.maxWidth(constraints),
                     Constraints.maxHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     LambdaSwitch.CASE_1,
                 )
             }
@@ -153,7 +153,7 @@ public class MeasurePolicy(
                 scope.layout(
                     minWidth,
                     minHeight,
-                    CenterAlignment.center,
+                    Alignment.center,
                     StartAlignment.start,
                 )
             }
@@ -176,7 +176,7 @@ public class MeasurePolicy(
                 scope.layout(
                     maxWidth,
                     maxHeight,
-                    CenterAlignment.center,
+                    Alignment.center,
                     laidOutChildren,
                 )
             }
@@ -184,7 +184,7 @@ public class MeasurePolicy(
                 scope.layout(
                     if (Constraints.hasFixedWidth(constraints)) Constraints.maxWidth(constraints) else 0,
                     if (Constraints.hasFixedHeight(constraints)) Constraints.maxHeight(constraints) else 0,
-                    CenterAlignment.center,
+                    Alignment.center,
                     ActionAlignmentLayout.STEP_2,
                 )
             }
@@ -300,7 +300,7 @@ public class MeasurePolicy(
                             actionX,
                             actionY,
                         )
-                        return scope.layout(containerWidth, containerHeight, CenterAlignment.center, laidOutChildren)
+                        return scope.layout(containerWidth, containerHeight, Alignment.center, laidOutChildren)
                     }
                 }
                 // Reached only when no child is tagged "text"; the action and dismiss children may

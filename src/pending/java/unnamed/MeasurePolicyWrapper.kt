@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function1
 
 /**
@@ -31,14 +32,14 @@ class MeasurePolicyWrapper(
 
     init {
         // This rejects a node whose kind set has the 512 bit set.
-        if ((measurePolicy as ModifierNode).node.kindSet and 512 != 0) {
+        if ((measurePolicy as Modifier.Node).node.kindSet and 512 != 0) {
             throw ClassCastException()
         }
     }
 
     fun setMeasurePolicy(node: LayoutModifierNode) {
         // This is the same check as in init, skipped when the node is the one already held.
-        if (node != measurePolicy && (node as ModifierNode).node.kindSet and 512 != 0) {
+        if (node != measurePolicy && (node as Modifier.Node).node.kindSet and 512 != 0) {
             throw ClassCastException()
         }
         measurePolicy = node
@@ -58,7 +59,7 @@ class MeasurePolicyWrapper(
 
     override fun currentLookaheadDelegate(): LookaheadDelegate? = lookaheadDelegate
 
-    override fun getTailNode(): ModifierNode = (measurePolicy as ModifierNode).node
+    override fun getTailNode(): Modifier.Node = (measurePolicy as Modifier.Node).node
 
     override fun performDraw(canvas: Canvas, layer: GraphicsLayer) {
         wrapped!!.draw(canvas, layer)

@@ -30,7 +30,7 @@ class MessageContentLambda(
     // Index 0 lays the bubble out at the end of the row with a check mark; any other index at the start.
     override fun invoke(composer: Composer, changed: Int) {
         val rowScope = RowWeightScope.instance
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier.instance
         when (index) {
             0 -> {
                 // The composer skips only when bits 0, 1 and 3 of changed equal exactly 2. For
@@ -43,8 +43,8 @@ class MessageContentLambda(
                     // The cast throws if sizeState holds any other type.
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.end, centerVertically, composer, 54)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.end, centerVertically, composer, 54)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
@@ -77,8 +77,8 @@ class MessageContentLambda(
                     // The column takes 85% of the row width. For example, a 400 dp row gives a 340
                     // dp bubble, leaving 60 dp for the spacer.
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
-                    val endAlignment = Alignments.end
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, endAlignment, composer, 48)
+                    val endAlignment = Alignment.end
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, endAlignment, composer, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()
                     val columnNodeModifier = ModifierMaterializer.materialize(composer, columnWidth)
@@ -153,7 +153,7 @@ class MessageContentLambda(
                     }
                     composerImpl.endGroup(false)
                     SpacerTinyFill(null, composer, 0)
-                    val timeRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(Dimens.spacing), centerVertically, composer, 48)
+                    val timeRowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
                     val timeKeyHash = composerImpl.compoundKeyHash
                     val timeLocals = composerImpl.currentLocalMap()
                     val timeNodeModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -243,10 +243,10 @@ class MessageContentLambda(
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
-                    val centerVertically = Alignments.centerVertically
+                    val centerVertically = Alignment.centerVertically
                     // The start arrangement with the trailing spacer added later keeps the bubble
                     // on the start edge.
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
@@ -269,8 +269,8 @@ class MessageContentLambda(
                     val setModifier = NodeOps.setModifier
                     ComposeNodes.updateNode(composer, rowNodeModifier, setModifier)
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
-                    val topArrangement = Arrangements.top
-                    val startAlignment = Alignments.start
+                    val topArrangement = Arrangement.top
+                    val startAlignment = Alignment.start
                     // The column is start-aligned, so incoming attachments and text hug the start
                     // edge.
                     val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessageFile
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
@@ -20,7 +21,7 @@ class MessageContentLambda2(
     val messageColor: MessageState,
     val shape: UserDetails,
     val borderStroke: Modifier,
-    val modifier: ColorScheme3,
+    val modifier: Alignment.Horizontal,
     val spacing: Long,
     val horizontalSpacing: (Any) -> Unit,
     val externalHorizontalSpacing: (Any) -> Unit,

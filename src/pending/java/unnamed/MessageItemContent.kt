@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * can call it with no arguments.
  */
 class MessageItemContent(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val listingId: Int,
     private val permalink: String,
     private val interactionSource: Long,

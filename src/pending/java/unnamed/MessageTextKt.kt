@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.text.Regex
 
 fun linkifiedMessage(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     lineLimit: Int,
     text: String,
     color: Long,
@@ -22,7 +23,7 @@ fun linkifiedMessage(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(994805537)
     // Each set bit in defaults means the caller left that parameter out and the default is used.
-    val modifierValue = if ((defaults and 1) != 0) ModifierCompanion else modifier
+    val modifierValue = if ((defaults and 1) != 0) Modifier.Companion else modifier
     var lines = lineLimit
     if ((defaults and 2) != 0) {
         lines = 20

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * chosen by kind.
  */
 class ModalActionLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val amount: Double,
     val label: String,
     val description: String,

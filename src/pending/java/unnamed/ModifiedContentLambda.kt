@@ -2,7 +2,7 @@ package unnamed
 
 // Re-invokes a bound composable with updated flags; mode selects which one.
 class ModifiedContentLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val state: BindingState,
     val content: Function2<Composer, Int, Unit>,
     val flags: Int,

@@ -26,7 +26,7 @@ fun packConstraints(minWidth: Int, maxWidth: Int, maxHeight: Int, prioritizeWidt
 }
 
 val defaultPair: LayoutMeasurePolicy =
-    LayoutMeasurePolicy(LayoutArrangements.start, LayoutAlignments.top)
+    LayoutMeasurePolicy(Arrangement.start, Alignment.top)
 
 fun rememberModifierPair(
     arrangement: HorizontalArrangement,
@@ -37,7 +37,7 @@ fun rememberModifierPair(
     val policy: LayoutMeasurePolicy
     // The start/top pair reuses the shared defaultPair instance and remembers nothing, so this
     // branch allocates no policy.
-    if (arrangement == LayoutArrangements.start && alignment == LayoutAlignments.top) {
+    if (arrangement == Arrangement.start && alignment == Alignment.top) {
         val impl = composer as Composer
         impl.startReplaceGroup(-849160037)
         impl.end(false)

@@ -34,7 +34,7 @@ class MultiCaseLambda3 private constructor(
      * This builds type 1, with target holding the modifier, content the text and extra the label.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         text: String,
         label: String,
         color: Long,
@@ -49,7 +49,7 @@ class MultiCaseLambda3 private constructor(
     constructor(
         text: String,
         onValueChange: Function1<*, *>,
-        modifier: Modifier2,
+        modifier: Modifier,
         color: Long,
         code: Int,
         flags: Int
@@ -68,7 +68,7 @@ class MultiCaseLambda3 private constructor(
                     updated,
                     color,
                     composer,
-                    target as Modifier2,
+                    target as Modifier,
                     content as String,
                     extra as (Double) -> Unit
                 )
@@ -78,7 +78,7 @@ class MultiCaseLambda3 private constructor(
                 val composer = p1 as Composer
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 ContentRenderer.priceLabel(
-                    target as Modifier2,
+                    target as Modifier,
                     content as String,
                     extra as String,
                     color,
@@ -97,7 +97,7 @@ class MultiCaseLambda3 private constructor(
                     updated,
                     color,
                     composer,
-                    target as Modifier2,
+                    target as Modifier,
                     content as String,
                     reference as (String) -> Unit
                 )

@@ -32,7 +32,7 @@ class MultiModeContentLambda private constructor(
      * `primary`, so slot names don't match argument names.
      */
     constructor(
-        modifier: Modifier2?, contactUsUiState: ContactUsUiState, tickets: TicketsState,
+        modifier: Modifier?, contactUsUiState: ContactUsUiState, tickets: TicketsState,
         cart: EventCartState, content: Function1<Any?, Unit>,
         sixth: Function1<Any?, Unit>, seventh: UserDetails, primary: () -> Unit,
         changedFlags: Int, flags: Int,
@@ -42,7 +42,7 @@ class MultiModeContentLambda private constructor(
      * Mode 2: OfferCard.
      */
     constructor(
-        primary: Modifier2, secondary: String, tertiary: OfferHotel?,
+        primary: Modifier, secondary: String, tertiary: OfferHotel?,
         quaternary: SpecialOfferItem, quinary: WishListedExperience?,
         sixth: OfferCardState, seventh: (Any?, Any?, Any?) -> Unit,
         content: Function1<Any?, Unit>, changedFlags: Int, flags: Int,
@@ -63,7 +63,7 @@ class MultiModeContentLambda private constructor(
             )
 
             1 -> ViewModelScopes.ContactUsScreen(
-                secondary as Modifier2?,
+                secondary as Modifier?,
                 tertiary as ContactUsUiState, quaternary as TicketsState,
                 quinary as EventCartState, content as Function1<Any?, Unit>,
                 sixth as Function1<Any?, Unit>, seventh as UserDetails, primary as Function0<Unit>,
@@ -71,7 +71,7 @@ class MultiModeContentLambda private constructor(
             )
 
             else -> OfferCard(
-                primary as Modifier2, secondary as String,
+                primary as Modifier, secondary as String,
                 tertiary as OfferHotel?, quaternary as SpecialOfferItem,
                 quinary as WishListedExperience?, sixth as OfferCardState,
                 seventh as (Any?, Any?, Any?) -> Unit,

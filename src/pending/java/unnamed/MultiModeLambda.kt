@@ -40,7 +40,7 @@ class MultiModeLambda : Function1<Any?, Any?> {
     /**
      * Mode 1 adds the user rows to a lazy list.
      */
-    constructor(users: ArrayList<*>?, onRemoveUser: Function1<Any?, Any?>, flag: Boolean, modifier: Modifier2) {
+    constructor(users: ArrayList<*>?, onRemoveUser: Function1<Any?, Any?>, flag: Boolean, modifier: Modifier) {
         mode = 1
         first = users
         second = onRemoveUser
@@ -93,7 +93,7 @@ class MultiModeLambda : Function1<Any?, Any?> {
                 if (users != null) {
                     val size = users.size
                     val itemTypeConstructor = TextSpec(8, users)
-                    val arrayList = third as Modifier2
+                    val arrayList = third as Modifier
                     val thisObj = second as Function1<Any?, Any?>
                     val karg = flag
 

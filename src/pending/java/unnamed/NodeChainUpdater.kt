@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 
 internal class NodeChainUpdater(
@@ -27,11 +28,11 @@ internal class NodeChainUpdater(
 
                 /* walk this node and its delegates, keeping extra branches on a stack */
 
-                var stack: MutableNodeVector<ChainNode>? = null
+                var stack: MutableNodeVector<Modifier.Node>? = null
 
                 // Walk depth-first: one matching delegate replaces the current node, further ones
                 // go to a stack.
-                var selected: ChainNode? = c
+                var selected: Modifier.Node? = c
 
                 while (selected != null) {
 
@@ -75,7 +76,7 @@ internal class NodeChainUpdater(
                                     if (stack == null)
                                         // The stack starts with room for 16 and is created only
                                         // when a node has two or more matching delegates.
-                                        stack = MutableNodeVector(arrayOfNulls<ChainNode>(16))
+                                        stack = MutableNodeVector(arrayOfNulls<Modifier.Node>(16))
 
                                     if (selected != null) {
                                         stack.add(selected)

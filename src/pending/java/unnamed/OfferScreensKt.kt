@@ -35,7 +35,7 @@ fun PullToRefreshContent(
 
     composer.startRestartGroup(1499336369)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     val fill: FillElement = androidx.compose.foundation.layout.c.c
     val content = ComposableLambdaFactory.rememberComposableLambda(
         2079406970,
@@ -72,8 +72,8 @@ fun OffersContent(
 
     composer.startRestartGroup(-60609138)
 
-    val topCenter = Alignments.topCenter
-    val emptyModifier = EmptyModifier.INSTANCE
+    val topCenter = Alignment.topCenter
+    val emptyModifier = Modifier.INSTANCE
     val boxPolicy = BoxPolicies.boxPolicy(topCenter, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
@@ -98,7 +98,7 @@ fun OffersContent(
 
     val context = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
 
-    val columnPolicy = ColumnPolicies.columnPolicy(ButtonShape.top, Alignments.start, composer, 0)
+    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -176,7 +176,7 @@ fun SearchContent(
 
     composer.startRestartGroup(1860231322)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as ColorValues).secondary
 
     composer.startReplaceGroup(722651297)
@@ -215,8 +215,8 @@ fun SearchContent(
     composer.end(false)
 
     val fill: FillElement = androidx.compose.foundation.layout.c.c
-    val spaceBetween = ButtonShape.spaceBetween
-    val start = Alignments.start
+    val spaceBetween = Arrangement.spaceBetween
+    val start = Alignment.start
     val outerPolicy = ColumnPolicies.columnPolicy(spaceBetween, start, composer, 6)
     val outerKeyHash = composer.compoundKeyHash
     val outerLocals = composer.currentCompositionLocalMap
@@ -239,7 +239,7 @@ fun SearchContent(
     val setModifier = UiNodeOps.setModifier
     updateComposable(composer, outerModifier, setModifier)
 
-    val top = ButtonShape.top
+    val top = Arrangement.top
     val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val innerKeyHash = composer.compoundKeyHash
     val innerLocals = composer.currentCompositionLocalMap
@@ -382,7 +382,7 @@ fun SearchContent(
             0.0f,
             13
         )
-        val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignments.top, composer, 6)
+        val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignment.top, composer, 6)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ComposedModifiers.materialize(composer, rowPadded)
@@ -547,7 +547,7 @@ fun ToastMessage(
         composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier.INSTANCE
         val dirtyMasked: Int
         // When the caller already supplied resolved defaults and they are still valid, the
         // defaults block is skipped and the flags for the defaulted slots are masked out of
@@ -585,7 +585,7 @@ fun ToastMessage(
                 imageVector = builder.build()
                 ImageVectorCache.filledDone = imageVector
             }
-            val topCenter = Alignments.topCenter
+            val topCenter = Alignment.topCenter
             val sidePadding = 16f
             val defaultPadding = androidx.compose.foundation.layout.a.c(sidePadding, 56f, sidePadding, 0.0f, 8)
             dirtyMasked = dirtyAll and 0x8ff8ffff.toInt()
@@ -736,7 +736,7 @@ fun ToastMessage(
             padding
         )
         composer.startReplaceableGroup(733328855)
-        val outerPolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false, composer, 0)
+        val outerPolicy = BoxPolicies.rememberBoxPolicy(Alignment.topStart, false, composer, 0)
         composer.startReplaceableGroup(-1323940314)
         val outerKeyHash = composer.compoundKeyHash
         val outerLocals = composer.currentCompositionLocalMap
@@ -793,7 +793,7 @@ fun ToastMessage(
         composer.end(false)
 
         val contentModifier = boxScope.a(androidx.compose.foundation.a.b(toastModifier, toastColor, rectangle), iconPadding)
-        val center = Alignments.center
+        val center = Alignment.center
         composer.startReplaceableGroup(733328855)
         val innerPolicy = BoxPolicies.rememberBoxPolicy(center, false, composer, 6)
         composer.startReplaceableGroup(-1323940314)
@@ -815,9 +815,9 @@ fun ToastMessage(
 
         composer.startReplaceableGroup(-1861027583)
         if (contentVisible.value as Boolean) {
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = Alignment.centerVertically
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = RowPolicies.rowPolicy(ButtonShape.start, centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.start, centerVertically, composer, 48)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -963,7 +963,7 @@ fun OfferCard(
     composer as Composer
     composer.startRestartGroup(-1121115242)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     // Bit 2 of changed1 marks category as defaulted, giving "BOOKING".
     val category = if ((changed1 and 2) != 0) "BOOKING" else category
     val experience = if ((changed1 and 0x10) != 0) null else experience
@@ -1076,8 +1076,8 @@ fun OfferCard(
         FilterUtilsLambda(onclick, hotelOffer, specialOffer, experience, 11)
     )
 
-    val top = ButtonShape.top
-    val start = Alignments.start
+    val top = Arrangement.top
+    val start = Alignment.start
     val cardPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cardKeyHash = composer.compoundKeyHash
     val cardLocals = composer.currentCompositionLocalMap
@@ -1100,7 +1100,7 @@ fun OfferCard(
     val setModifier = UiNodeOps.setModifier
     updateComposable(composer, cardMaterialized, setModifier)
 
-    val imagePolicy = BoxPolicies.boxPolicy(Alignments.bottomEnd, false)
+    val imagePolicy = BoxPolicies.boxPolicy(Alignment.bottomEnd, false)
     val imageKeyHash = composer.compoundKeyHash
     val imageLocals = composer.currentCompositionLocalMap
     val imageModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1117,7 +1117,7 @@ fun OfferCard(
     }
     updateComposable(composer, imageModifier, setModifier)
 
-    val iconPolicy = BoxPolicies.boxPolicy(Alignments.topEnd, false)
+    val iconPolicy = BoxPolicies.boxPolicy(Alignment.topEnd, false)
     val iconKeyHash = composer.compoundKeyHash
     val iconLocals = composer.currentCompositionLocalMap
     val iconModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1165,7 +1165,7 @@ fun OfferCard(
     ComposableLambdaFactory.networkImage(0.0f, 16, 150, 160, StringResources.listings, 224256, 5, composer, null, img_url)
     composer.end(true)
 
-    val end = ButtonShape.end
+    val end = Arrangement.end
     val sidePadding = 8f
     val topPadding = 4f
     val infoBackground = ModifierShapes.rounded(
@@ -1178,7 +1178,7 @@ fun OfferCard(
     )
     val maxWidth = 140f
     val infoRowModifier = androidx.compose.foundation.layout.c.v(infoBackground, 0.0f, maxWidth, 1)
-    val alignTop = Alignments.top
+    val alignTop = Alignment.top
     val infoPolicy = RowPolicies.rowPolicy(end, alignTop, composer, 6)
     val infoKeyHash = composer.compoundKeyHash
     val infoLocals = composer.currentCompositionLocalMap
@@ -1278,7 +1278,7 @@ fun OfferCard(
         // With no special offer the total is null and the text reads "<symbol> null".
         val price = "$currency $total"
         val actualPrice = ScopeHelpers.concat(currency, " ", specialOffer?.oldPrice, " ")
-        val detailsPolicy = RowPolicies.rowPolicy(ButtonShape.start, alignTop, composer, 0)
+        val detailsPolicy = RowPolicies.rowPolicy(Arrangement.start, alignTop, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash
         val detailsLocals = composer.currentCompositionLocalMap
         val detailsModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1352,7 +1352,7 @@ fun OfferTabsContent(
     composer as Composer
     composer.startRestartGroup(-1865575172)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
 
     composer.startReplaceableGroup(1890788296)
     // Fails fast when no ViewModelStoreOwner is in scope, since the view model cannot be resolved
@@ -1403,7 +1403,7 @@ fun OfferTabsContent(
     val showMessage = rememberedMessage as MutableStateHolder
     composer.end(false)
 
-    val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+    val boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
     val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1434,7 +1434,7 @@ fun OfferTabsContent(
         0.0f,
         12
     )
-    val columnPolicy = ColumnPolicies.columnPolicy(ButtonShape.top, Alignments.start, composer, 0)
+    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
@@ -1469,8 +1469,8 @@ fun OfferTabsContent(
             val columns = FixedGridCells(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1494,8 +1494,8 @@ fun OfferTabsContent(
             val columns = FixedGridCells(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             val gridModifier = androidx.compose.foundation.layout.a.l(spacing, emptyModifier)
             composer.startReplaceGroup(2139348847)
             // The special-offer content is rebuilt when uiState, listingType or onClick changes,
@@ -1525,8 +1525,8 @@ fun OfferTabsContent(
             val columns = FixedGridCells(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1550,8 +1550,8 @@ fun OfferTabsContent(
             val columns = FixedGridCells(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1576,8 +1576,8 @@ fun OfferTabsContent(
             val columns = FixedGridCells(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1601,8 +1601,8 @@ fun OfferTabsContent(
             val columns = FixedGridCells(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             val gridModifier = androidx.compose.foundation.layout.a.l(spacing, emptyModifier)
             composer.startReplaceGroup(2139350651)
             val inputsChanged = composer.changed(uiState) or
@@ -1642,8 +1642,8 @@ fun OfferTabsContent(
             val columns = FixedGridCells(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),

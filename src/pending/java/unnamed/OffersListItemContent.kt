@@ -68,7 +68,7 @@ class OffersListItemContent(
                     FlowAwaiter.DividerLine(
                         1f,
                         androidx.compose.foundation.layout.a.m(
-                            ModifierCompanion.INSTANCE,
+                            Modifier.INSTANCE,
                             16f,
                             12f
                         ),

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * three Any? fields are cast back to the types its constructor received.
  */
 class OptionsContentLambda private constructor(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val lowerBound: Long,
     private val upperBound: Long,
     private val changedFlags: Int,
@@ -23,7 +23,7 @@ class OptionsContentLambda private constructor(
      * Mode 0 stores state, user and callback, in that order, in the three untyped fields.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: MessageState,
         lowerBound: Long,
         upperBound: Long,
@@ -37,7 +37,7 @@ class OptionsContentLambda private constructor(
      * depend on this order.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         lowerBound: Long,
         upperBound: Long,
         content: Function3<*, *, *, *>,

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 class OutlinedFieldLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val paddingStart: Float,
     private val paddingTop: Float,
     private val paddingEnd: Float,

@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
  * package section composables with the same `(modifier, response, width, height)` arguments.
  */
 class PackageCardLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val response: GetPackageResponse,
     val width: Float,
     val height: Float,

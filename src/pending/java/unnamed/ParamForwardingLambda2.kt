@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 /** Delegates invoke() to ComposableContent2 with all params bound. */
 internal class ParamForwardingLambda2(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val paddingStart: Float,
     private val paddingTop: Float,
     private val paddingEnd: Float,

@@ -22,10 +22,10 @@ class PaybillSheetContent(
         first as VisibilityScope
         val composer = second as Composer
         (third as Number).toInt()
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier.INSTANCE
         // All content stacks top to bottom in one column; the node calls that follow must stay
         // balanced with end(true) at the bottom.
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0)
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -117,7 +117,7 @@ class PaybillSheetContent(
             androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.contentPadding, 0.0f, 0.0f, 0.0f, 14
             ),
-            null, null, false, Arrangements.spacedBy(Dimens.stepSpacing), null, null, false,
+            null, null, false, Arrangement.spacedBy(Dimens.stepSpacing), null, null, false,
             PaybillStepsLambda(transaction, onPaybillStep, 0), composer, 0, 238
         )
         UiHelpers.largeSpacer(null, composer, 0)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * integer passed last to each action.
  */
 class PaymentMethodContent2(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val stateHolder1: MutableStateHolder,
     val stateHolder2: MutableStateHolder,
     val stateHolder3: MutableStateHolder,

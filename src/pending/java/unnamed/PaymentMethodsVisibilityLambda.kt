@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 
 class PaymentMethodsVisibilityLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val width: Float,
     private val list: List<Any?>,
     private val model: PaymentMethodsViewModel,

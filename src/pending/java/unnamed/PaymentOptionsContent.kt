@@ -125,7 +125,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, root)
                     val insetsPadded = InsetsPadding.windowInsetsPadding(
                         filled,
@@ -146,7 +146,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The layer applies after the insets padding, so the padded area is what the
                     // progress transform moves.
                     val layered = androidx.compose.ui.graphics.a.a(insetsPadded, layerBlock as (Any?) -> Unit)
-                    val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, impl, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.TOP, Alignment.START, impl, 0)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(impl, layered)
@@ -180,7 +180,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         val collapse = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
                         val dismiss = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
                         val expand = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_expand_description)
-                        val handleModifier = columnScope.align(root, Alignments.CENTER_HORIZONTALLY)
+                        val handleModifier = columnScope.align(root, Alignment.CENTER_HORIZONTALLY)
                         val sheetState = fourth as SheetState?
                         val changed = impl.changed(sheetState) or impl.changed(dismiss)
                         val onDismiss = fifth as (() -> Any?)?
@@ -197,7 +197,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             true,
                             semanticsBlock as (Any?) -> Unit
                         )
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                         val handleKeyHash = impl.compoundKeyHash
                         val handleLocalMap = impl.currentCompositionLocalMap()
                         val handleMaterialized = ModifierMaterializer.materialize(impl, semanticsModifier)
@@ -250,9 +250,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val root = ModifierRoot.INSTANCE
-                    val top = Arrangements.TOP
-                    val start = Alignments.START
+                    val root = Modifier.INSTANCE
+                    val top = Arrangement.TOP
+                    val start = Alignment.START
                     val outerPolicy = ColumnPolicies.create(top, start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -286,7 +286,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val spacing = Dimens.SPACING
                     // The same spacing value is given for both horizontal and vertical padding.
                     val padded = androidx.compose.foundation.layout.a.m(fullWidth, spacing, spacing)
-                    val innerPolicy = ColumnPolicies.create(Arrangements.spacedBy(spacing), start, composer, 0)
+                    val innerPolicy = ColumnPolicies.create(Arrangement.spacedBy(spacing), start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
                     val innerLocalMap = impl.currentCompositionLocalMap()
                     val innerMaterialized = ModifierMaterializer.materialize(composer, padded)
@@ -308,10 +308,10 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val booking = third as BookingPayment?
                     SharedUi.paymentSummary(summaryModifier, plan, schedule, booking, composer, 4678, 0)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
-                    val centerVertically = Alignments.CENTER_VERTICALLY
+                    val centerVertically = Alignment.CENTER_VERTICALLY
                     // The row is laid out before the two buttons so each weighted button gets half
                     // of the remaining width.
-                    val rowPolicy = RowPolicies.create(Arrangements.spacedBy(spacing), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.spacedBy(spacing), centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocalMap = impl.currentCompositionLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -357,10 +357,10 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     // The whole menu is inset by the screen padding.
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, root)
-                    val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()

@@ -35,7 +35,7 @@ class PaymentScreenLambda(
      */
     constructor(
         first: Any?,
-        second: Modifier2,
+        second: Modifier,
         third: Any?,
         fourth: Any?,
         fifth: Any?,
@@ -64,7 +64,7 @@ class PaymentScreenLambda(
                 val lazyListState = sixth as Function1<*, *>
                 val cartItems = seventh as CalendarDay
                 val snackBarHostState = eighth as LocalizedDateFormatter
-                val coroutineScope = ninth as Modifier3
+                val coroutineScope = ninth as Modifier
 
                 val onEventClick = ItemRowContent(startDate, endDate, publishedEvents, userDetails, lazyListState, cartItems, snackBarHostState, coroutineScope, eventsState, onBack)
 
@@ -75,7 +75,7 @@ class PaymentScreenLambda(
             1 -> {
                 val scope = lazyListScope as LazyListScope2
                 val onNavigateToProfile = seventh as (Any?) -> Unit
-                val modifier = second as Modifier2
+                val modifier = second as Modifier
                 val onError = fourth as NavigationActionLambda3
                 val availableFilters = ninth as ImagesNavigationHandler
                 val contentState = first as DayTripState
@@ -106,7 +106,7 @@ class PaymentScreenLambda(
             2 -> {
                 val scope = lazyListScope as LazyListScope2
                 val onErrorClick = seventh as (Any?) -> Unit
-                val onProfileClick = second as Modifier2
+                val onProfileClick = second as Modifier
                 val onChatClick = third as NavigationActionLambda2
                 val viewFullProfile = ninth as ImagesNavigationHandler
                 val contentState = first as NewExperiencesState

@@ -25,10 +25,10 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 // The box gets 16 of end padding and a height of 24; the trailing ints are default
                 // masks telling which positional arguments were passed.
                 val modifier = androidx.compose.foundation.layout.c.j(
-                    androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16f, 0.0f, 11),
+                    androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 0.0f, 16f, 0.0f, 11),
                     0.0f, 24f, 1
                 )
-                val measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
+                val measurePolicy = BoxLayout.measurePolicy(Alignment.boxAlignment, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -127,7 +127,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 IconComposable.icon(
                     ResourceComposables.painterResource(argument, composer, 0), "Edit icon",
-                    androidx.compose.foundation.layout.c.p(Dimens.editIconSize, EmptyModifier.INSTANCE), 0L,
+                    androidx.compose.foundation.layout.c.p(Dimens.editIconSize, Modifier.INSTANCE), 0L,
                     composer, 56, 8
                 )
             }
@@ -161,7 +161,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 TextComposable.text(
                     NumberLabels.label(argument + 1),
-                    AlignModifiers.align(EmptyModifier.INSTANCE, LayoutAlignments.labelAlignment),
+                    AlignModifiers.align(Modifier.INSTANCE, Alignment.labelAlignment),
                     0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 130556
                 )
@@ -175,7 +175,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 ImageComposable.image(
                     ResourceComposables.painterResource(argument, composer, 0), null,
-                    androidx.compose.foundation.layout.c.p(24f, EmptyModifier.INSTANCE), null, null, 0.0f, null,
+                    androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
             }
@@ -257,7 +257,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 ImageComposable.image(
                     ResourceComposables.painterResource(argument, composer, 0), null,
-                    androidx.compose.foundation.layout.c.p(24f, EmptyModifier.INSTANCE), null, null, 0.0f, null,
+                    androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
             }

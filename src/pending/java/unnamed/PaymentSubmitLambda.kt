@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * and passes them all unchanged to ScreenContent3.Content.
  */
 class PaymentSubmitLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val scope: ActionSource,
     val onDismiss: () -> Unit,
     val fraction: Float,

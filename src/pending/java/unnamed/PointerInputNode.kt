@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Hit-test node that holds a pointer input filter, its child nodes and the pointer ids routed to it.
  */
 class PointerInputNode(
-    val pointerInputFilter: LayoutNode
+    val pointerInputFilter: Modifier.Node
 ) : BaseInputNode() {
 
     var nodeCoordinator: GraphicsLayerHost? = null
@@ -38,8 +40,8 @@ class PointerInputNode(
         }
 
         // Scan the node and its delegates for pointer input nodes and remember their coordinator
-        var contentNode: LayoutNode? = node
-        var aggregator: MutableNodeVector<LayoutNode>? = null
+        var contentNode: Modifier.Node? = node
+        var aggregator: MutableNodeVector<Modifier.Node>? = null
         // Walks the filter and its delegates whose kindSet has bit 0x10. A lone matching delegate
         // is followed in place, and the aggregator is only allocated once a node has two or more.
         // The walk ends when pop yields null. nodeCoordinator ends up as the coordinator of the
@@ -57,7 +59,7 @@ class PointerInputNode(
                             contentNode = child
                         } else {
                             if (aggregator == null) {
-                                aggregator = MutableNodeVector(arrayOfNulls<LayoutNode>(16))
+                                aggregator = MutableNodeVector(arrayOfNulls<Modifier.Node>(16))
                             }
 
                             // If we have already got a valid previous delegated node, we now need to move to
@@ -259,8 +261,8 @@ class PointerInputNode(
             } while (++index < childCount)
         }
 
-        var contentNode: LayoutNode? = pointerInputFilter
-        var aggregator: MutableNodeVector<LayoutNode>? = null
+        var contentNode: Modifier.Node? = pointerInputFilter
+        var aggregator: MutableNodeVector<Modifier.Node>? = null
         while (contentNode != null) {
             if (contentNode is PointerInputModifierNode) {
                 contentNode.quickLaunch()
@@ -274,7 +276,7 @@ class PointerInputNode(
                             contentNode = child
                         } else {
                             if (aggregator == null) {
-                                aggregator = MutableNodeVector(arrayOfNulls<LayoutNode>(16))
+                                aggregator = MutableNodeVector(arrayOfNulls<Modifier.Node>(16))
                             }
                             if (contentNode != null) {
                                 aggregator.add(contentNode)
@@ -307,8 +309,8 @@ class PointerInputNode(
             val currentResult = previousResult!!
             val modifierLocalReadScope = nodeCoordinator!!.size
 
-            var contentNode: LayoutNode? = pointerInputFilter
-            var aggregator: MutableNodeVector<LayoutNode>? = null
+            var contentNode: Modifier.Node? = pointerInputFilter
+            var aggregator: MutableNodeVector<Modifier.Node>? = null
             while (contentNode != null) {
                 if (contentNode is PointerInputModifierNode) {
                     contentNode.onPointerEvent(
@@ -324,7 +326,7 @@ class PointerInputNode(
                                 contentNode = child
                             } else {
                                 if (aggregator == null) {
-                                    aggregator = MutableNodeVector(arrayOfNulls<LayoutNode>(16))
+                                    aggregator = MutableNodeVector(arrayOfNulls<Modifier.Node>(16))
                                 }
                                 if (contentNode != null) {
                                     aggregator.add(contentNode)
@@ -380,8 +382,8 @@ class PointerInputNode(
             val currentResult = previousResult!!
             val modifierLocalReadScope = nodeCoordinator!!.size
 
-            var contentNode: LayoutNode? = pointerInputFilter
-            var aggregator: MutableNodeVector<LayoutNode>? = null
+            var contentNode: Modifier.Node? = pointerInputFilter
+            var aggregator: MutableNodeVector<Modifier.Node>? = null
             while (contentNode != null) {
                 if (contentNode is PointerInputModifierNode) {
                     contentNode.onPointerEvent(
@@ -397,7 +399,7 @@ class PointerInputNode(
                                 contentNode = child
                             } else {
                                 if (aggregator == null) {
-                                    aggregator = MutableNodeVector(arrayOfNulls<LayoutNode>(16))
+                                    aggregator = MutableNodeVector(arrayOfNulls<Modifier.Node>(16))
                                 }
                                 if (contentNode != null) {
                                     aggregator.add(contentNode)
@@ -430,8 +432,8 @@ class PointerInputNode(
 
             // The main pass only runs while the filter is still attached
             if (pointerInputFilter.isAttached) {
-                var mainNode: LayoutNode? = pointerInputFilter
-                var mainAggregator: MutableNodeVector<LayoutNode>? = null
+                var mainNode: Modifier.Node? = pointerInputFilter
+                var mainAggregator: MutableNodeVector<Modifier.Node>? = null
                 while (mainNode != null) {
                     if (mainNode is PointerInputModifierNode) {
                         mainNode.onPointerEvent(
@@ -449,7 +451,7 @@ class PointerInputNode(
                                     mainNode = child
                                 } else {
                                     if (mainAggregator == null) {
-                                        mainAggregator = MutableNodeVector(arrayOfNulls<LayoutNode>(16))
+                                        mainAggregator = MutableNodeVector(arrayOfNulls<Modifier.Node>(16))
                                     }
                                     if (mainNode != null) {
                                         mainAggregator.add(mainNode)

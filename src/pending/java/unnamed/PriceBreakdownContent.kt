@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
  * models are read during composition, so changes to their state values recompose this panel.
  */
 class PriceBreakdownContent(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val scrollState: Shape,
     private val tripPricesViewModel: CalculateTripPricesViewModel,
     private val price: Double,

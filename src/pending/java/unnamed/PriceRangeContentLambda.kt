@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * Re-invokes the price range content with the captured arguments and change flags.
  */
 class PriceRangeContentLambda constructor(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val prevThumb: Function1<Any?, Unit>,
     val additionalIncome: ReviewProgressColors,
     val paymentStatus: ActionSource,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     @JvmField val kind: Int
-    @JvmField val modifier: Modifier2
+    @JvmField val modifier: Modifier
     @JvmField val fraction: Float
     @JvmField val источник: ActionSource
     @JvmField val onAction: Function0<*>
@@ -40,7 +40,7 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * in the else branch matches the parameter types declared here.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         fraction: Float,
         источник: ActionSource,
         onAction: Function0<*>,
@@ -93,7 +93,7 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * rangeSelector and resetAction, hold different types than they do under kind 1.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onSelect: Function1<*, *>,
         rangeSelector: PriceRangeState,
         источник: ActionSource,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  * block.
  */
 class ProgressIndicatorLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val indicatorSize: Int,
     val color1: Long,
     val color2: Long,

@@ -30,7 +30,7 @@ class QuotationHeaderRenderer(
         } else {
             val modifier = ModifierBase.EMPTY
             val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.paddingMedium, 0.0f, 2)
-            val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
@@ -84,8 +84,8 @@ class QuotationHeaderRenderer(
                 val rows = quotationItem?.summary!!.chunked(2)
                 for (row in rows) {
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.start, centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.start, centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -399,7 +399,7 @@ class QuotationHeaderRenderer(
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
-            val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
@@ -449,7 +449,7 @@ class QuotationHeaderRenderer(
             val clipped = UiHelpers.clip(modifier, Corners.rounded(smallPadding))
             val tint = Palette.highlight
             val background = androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.3f, tint), IconsAndShapes.defaultShape)
-            val boxPolicy = BoxPolicies.create(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
@@ -472,8 +472,8 @@ class QuotationHeaderRenderer(
             val setModifier = NodeOps.setModifier
             NodeUpdates.set(composer, materializedModifier, setModifier)
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, smallPadding)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicyFactory.create(Arrangements.spacedBy(smallPadding), centerVertically, composer, 48)
+            val centerVertically = Alignment.centerVertically
+            val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
             val rowKeyHash = composerImpl.compositeKeyHash
             val rowLocalMap = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -531,7 +531,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -570,8 +570,8 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val topArrangement = Arrangements.top
-                    val startAlignment = Alignments.start
+                    val topArrangement = Arrangement.top
+                    val startAlignment = Alignment.start
                     val outerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
@@ -629,7 +629,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -667,7 +667,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -709,7 +709,7 @@ class QuotationHeaderRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, Dimens.paddingSmall)
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -732,8 +732,8 @@ class QuotationHeaderRenderer(
                     val setModifier = NodeOps.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.spaceBetween, centerVertically, composer, 54)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -800,7 +800,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -826,8 +826,8 @@ class QuotationHeaderRenderer(
                     TextBlocks.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertically = Alignments.centerVertically
-                    val itemSpacing = Arrangements.spacedBy(Dimens.paddingLarge)
+                    val centerVertically = Alignment.centerVertically
+                    val itemSpacing = Arrangement.spacedBy(Dimens.paddingLarge)
                     // Items are supplied by a block bound to state, so the row reflects the
                     // current data on each recomposition.
                     ListUi.lazyRow(
@@ -848,8 +848,8 @@ class QuotationHeaderRenderer(
                     val mediumPadding = Dimens.paddingMedium
                     val largePadding = Dimens.paddingLarge
                     val paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, mediumPadding, largePadding)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.spacedBy(largePadding), centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(largePadding), centerVertically, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -872,8 +872,8 @@ class QuotationHeaderRenderer(
                     val setModifier = NodeOps.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
-                    val statsArrangement = Arrangements.spacedBy(Dimens.paddingSmall)
-                    val startAlignment = Alignments.start
+                    val statsArrangement = Arrangement.spacedBy(Dimens.paddingSmall)
+                    val startAlignment = Alignment.start
                     val statsPolicy = ColumnPolicyFactory.create(statsArrangement, startAlignment, composer, 0)
                     val statsKeyHash = composerImpl.compositeKeyHash
                     val statsLocalMap = composerImpl.currentLocalMap()
@@ -907,7 +907,7 @@ class QuotationHeaderRenderer(
                     // the remaining width.
                     composerImpl.end(true)
                     val barsModifier = rowScope.weight(modifier, 1.0f, true)
-                    val barsPolicy = ColumnPolicyFactory.create(Arrangements.spacedBy(mediumPadding), startAlignment, composer, 0)
+                    val barsPolicy = ColumnPolicyFactory.create(Arrangement.spacedBy(mediumPadding), startAlignment, composer, 0)
                     val barsKeyHash = composerImpl.compositeKeyHash
                     val barsLocalMap = composerImpl.currentLocalMap()
                     val barsMaterialized = ModifierMaterializer.materialize(composer, barsModifier)
@@ -969,7 +969,7 @@ class QuotationHeaderRenderer(
                     val background = androidx.compose.foundation.a.b(
                         clipped, ColorAlpha.withAlpha(0.3f, (composerImpl.consume(colorsLocal) as AppColors).accent), IconsAndShapes.defaultShape
                     )
-                    val boxPolicy = BoxPolicies.create(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, background)
@@ -992,8 +992,8 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val smallPadding = Dimens.paddingSmall
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, mediumPadding, smallPadding)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.spacedBy(smallPadding), centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -3,7 +3,7 @@ package unnamed
 public class RangeSliderLambda(
     private val value: Float,
     private val onValueChange: (Float) -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val range: ClosedFloatingPointRange<Float>,
     private val steps: Int,

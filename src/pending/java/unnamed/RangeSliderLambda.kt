@@ -7,7 +7,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * composer.
  */
 class RangeSliderLambda (
-    private val modifier : Modifier2,
+    private val modifier : Modifier,
     private val onChange : Function1<*, *>,
     private val formState : FormState,
     private val range : ClosedFloatingPointRange<Float> ,

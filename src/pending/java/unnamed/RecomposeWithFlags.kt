@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
  * invoked.
  */
 class RecomposeWithFlags : Function2<Composer, Int, Unit> {
-    private val modifier: Modifier2
+    private val modifier: Modifier
     private val title: String
     private val subtitle: String
     private val flags: Int
@@ -17,7 +17,7 @@ class RecomposeWithFlags : Function2<Composer, Int, Unit> {
      * kind is assigned first; the other fields do not depend on it.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         title: String,
         subtitle: String,
         flags: Int,
@@ -37,7 +37,7 @@ class RecomposeWithFlags : Function2<Composer, Int, Unit> {
     constructor(
         title: String,
         subtitle: String,
-        modifier: Modifier2,
+        modifier: Modifier,
         flags: Int,
     ) : this(modifier, title, subtitle, flags, 5) // index 5
 

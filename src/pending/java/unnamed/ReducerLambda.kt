@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import kotlin.jvm.internal.Lambda
 
 class ReducerLambda(
-  @JvmField val scheme: ColorScheme3,
+  @JvmField val scheme: Alignment.Horizontal,
   @JvmField val kind: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
   override fun invoke(p1: Any?, p2: Any?): Any {

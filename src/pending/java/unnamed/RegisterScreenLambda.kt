@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.Reg
  */
 class RegisterScreenLambda private constructor(
     private val variant: Int,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val primary: Any?,
     private val secondary: Any?,
     private val weight: Float,
@@ -24,7 +24,7 @@ class RegisterScreenLambda private constructor(
      * callbacks fill the action slots.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         model: RegisterViewModel,
         uiState: RegisterUiState,
         weight: Float,
@@ -42,7 +42,7 @@ class RegisterScreenLambda private constructor(
     constructor(
         fieldModel: FieldModel,
         text: String,
-        modifier: Modifier2,
+        modifier: Modifier,
         style: FieldStyle,
         action: FieldAction,
         weight: Float,

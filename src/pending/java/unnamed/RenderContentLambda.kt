@@ -4,7 +4,7 @@ package unnamed
  * Captures the arguments of a render call so it can be replayed on recomposition.
  */
 class RenderContentLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val content: () -> Unit,
     val index: Int,
     val title: String,

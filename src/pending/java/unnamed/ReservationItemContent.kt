@@ -26,11 +26,11 @@ class ReservationItemContent(
             impl.skipToGroupEnd()
             return
         }
-        val modifier = ModifierCompanion.instance
+        val modifier = Modifier.instance
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c.c
         val padding = Dimens.padding
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxWidth, padding, padding, padding, 0.0f, 8)
-        val columnPolicy = ColumnDefaults.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.start, composer, 0)
+        val columnPolicy = ColumnDefaults.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
 
         // Column node: create or reuse it, then apply policy, locals, key hash and modifier.
         val columnKeyHash = impl.compoundKeyHash
@@ -90,10 +90,10 @@ class ReservationItemContent(
         TextComponents.annotatedText(0, 0, 0L, title, composer, null, null, null)
         UiHelpers.smallSpacer(null, composer, 0)
 
-        val centerVertically = LayoutAlignments.centerVertically
+        val centerVertically = Alignment.centerVertically
         // The changed value 48 tells rememberModifierPair that the alignment argument is static
         // and only the arrangement needs comparing.
-        val headerPolicy = rememberModifierPair(LayoutArrangements.spacedBy(Dimens.spacing), centerVertically, composer, 48)
+        val headerPolicy = rememberModifierPair(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocals = impl.currentCompositionLocalMap()
         val headerNodeModifier = ComposedModifiers.materialize(composer, modifier)
@@ -195,7 +195,7 @@ class ReservationItemContent(
         val ticketRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         // The changed value 54 marks both the arrangement and the alignment as static, so the
         // remembered policy is reused.
-        val ticketRowPolicy = rememberModifierPair(LayoutArrangements.spaceBetween, centerVertically, composer, 54)
+        val ticketRowPolicy = rememberModifierPair(Arrangement.spaceBetween, centerVertically, composer, 54)
         val ticketRowKeyHash = impl.compoundKeyHash
         val ticketRowLocals = impl.currentCompositionLocalMap()
         val ticketRowNodeModifier = ComposedModifiers.materialize(composer, ticketRowModifier)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import kotlin.jvm.functions.Function1
 
 /**
@@ -11,7 +12,7 @@ class RowPlacementLambda3(
     @JvmField val constraints: Long,
     @JvmField val arrangement: ItemArrangement,
     @JvmField val spacing: Long,
-    @JvmField val verticalAlignment: VerticalAlignment,
+    @JvmField val verticalAlignment: Alignment.Vertical,
     @JvmField val reverse: Boolean,
     @JvmField val index: Int,
     @JvmField val kind: Int,
@@ -34,7 +35,7 @@ class RowPlacementLambda3(
                     arrangement,
                     spacing,
                     Orientation.Horizontal,
-                    Alignments.start,
+                    Alignment.start,
                     verticalAlignment,
                     layoutDirection,
                     reverse,
@@ -50,7 +51,7 @@ class RowPlacementLambda3(
                     arrangement,
                     spacing,
                     Orientation.Horizontal,
-                    Alignments.start,
+                    Alignment.start,
                     verticalAlignment,
                     layoutDirection,
                     reverse,

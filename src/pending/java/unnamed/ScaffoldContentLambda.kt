@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ScaffoldContentLambda(
     val color: Long,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val isLoading: Boolean,
     val showHeader: Boolean,
     val showFooter: Boolean,

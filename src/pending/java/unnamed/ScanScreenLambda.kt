@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Restart block that recomposes ScanDetailsViews.details with the captured arguments.
  */
 class ScanScreenLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val eventCode: String,
     val totalSpent: Double,
     val totalSaved: String,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  * recomposes this scope.
  */
 class SceneContentLambda (
-    @JvmField val modifier : Modifier2,
+    @JvmField val modifier : Modifier,
     @JvmField val width : Double,
     @JvmField val height : Double,
     @JvmField val padding : Double,

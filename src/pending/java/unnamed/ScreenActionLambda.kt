@@ -45,7 +45,7 @@ class ScreenActionLambda(
     constructor(
         roomState: MutableStateHolder?,
         guestsViewModel: GuestsViewModel?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         onConfirm: Function0<*>?,
         onDismiss: Function0<*>?,
     ) : this(guestsViewModel, modifier, onConfirm, onDismiss, roomState, 7)
@@ -300,7 +300,7 @@ class ScreenActionLambda(
                 TripScreenContent(14, mutableTripState, viewModel)
             LazyScopeCalls.item(lazyListScope, ComposableLambda(true, -1609864408, nodes))
 
-            val nodes2: Modifier2? = holderT as Modifier2?
+            val nodes2: Modifier? = holderT as Modifier?
             val block = holderU as Function0<*>?
             val nodeFactory =
                 ComposeContentLambda3(nodes2, block, holderV as Function0<*>?)

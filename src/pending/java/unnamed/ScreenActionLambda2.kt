@@ -27,7 +27,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * the slots.
      */
     val kind: Int
-    val modifier: Modifier2
+    val modifier: Modifier
     /**
      * The slots are shared by all kinds and hold different types per kind; each branch of invoke
      * casts them back in its own order, so a constructor and its branch must be edited together.
@@ -60,7 +60,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Home screen constructor (kind 4).
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         specialOffersClick: SpecialOffersClickLambda,
         navigationAction: NavigationActionLambda3,
         firstCallback: () -> Unit,
@@ -105,7 +105,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Packages screen constructor (kind 2).
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         cartItemSelectionState: CartItemSelectionState,
         navigationAction: NavigationActionLambda3,
         details: UserDetails,
@@ -146,7 +146,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * the parameter order of experiencesContent.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         cartItemSelectionState: CartItemSelectionState,
         details: UserDetails,
         firstNavigationCallback: NavigationCallback,
@@ -186,7 +186,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Checkout screen constructor (kind 0).
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         firstNavigationCallback: NavigationCallback,
         secondNavigationCallback: NavigationCallback,
         thirdNavigationCallback: NavigationCallback,
@@ -227,7 +227,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * and twelfth.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         firstAction: Function0<Unit>,
         secondAction: Function0<Unit>,
         thirdAction: Function0<Unit>,

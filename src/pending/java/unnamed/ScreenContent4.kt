@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * first argument. The second argument is read and discarded.
  */
 class ScreenContent4(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: FormState,
     onBack: () -> Unit,
     onNext: () -> Unit,
@@ -29,7 +29,7 @@ class ScreenContent4(
     i2: Int,
     i3: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    val modifier: Modifier2 = modifier
+    val modifier: Modifier = modifier
     val onBack: () -> Unit = onBack
 
     val onNext: () -> Unit = onNext

@@ -50,7 +50,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
      * slots, for example 1, 3, 4, 5, 8 or 10.
      */
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         onNavigate: Lambda<*>,
         first: Any?,
         second: Any?,
@@ -286,7 +286,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // passed fifth.
             1 -> {
                 SearchPackagesScreens.searchPackagesScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as PackagesNavigation,
                     captured3 as ListingSelectionHandler,
                     captured4 as ListingNavigation,
@@ -318,7 +318,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             3 -> {
                 CheckoutScreens.checkoutScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as CheckoutNavigation,
                     captured3 as CheckoutNavigation,
                     captured4 as CheckoutListing,
@@ -333,7 +333,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             4 -> {
                 BookingScreens.bookingScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as CheckoutNavigation,
                     captured3 as CheckoutNavigation,
                     captured4 as BookingListing,
@@ -350,7 +350,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // nullable result DTO, not user details.
             5 -> {
                 ListingDetailsScreens.listingDetailsScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as GuestsViewModel,
                     captured3 as CalculateTripPricesViewModel,
                     captured4 as LocalDatastoreViewModel,
@@ -366,7 +366,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // The auth branch passes three separate InputState slots, 6 to 8, in that fixed order.
             6 -> {
                 AuthScreens.authScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as RegisterViewModel,
                     captured3 as LoginViewModel,
                     captured4 as AuthMode,
@@ -398,7 +398,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             8 -> {
                 SearchExperiencesScreens.searchExperiencesScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as ExperiencesNavigation,
                     captured3 as ListingSelectionHandler,
                     captured4 as ListingDetailsNavigation,
@@ -415,7 +415,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // instead.
             9 -> {
                 HomeScreens.homeScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as HomeSearchAction,
                     captured3 as InputState,
                     captured4 as HomeTabState,
@@ -430,7 +430,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             10 -> {
                 AppUtils.reservationScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as ListingNavigation,
                     captured3 as ListingNavigation,
                     captured4 as ReservationListing,
@@ -496,7 +496,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
                 // Any index not listed above, including values above 13, renders the edit profile
                 // screen, and slots 6 to 9 must hold nullable strings.
                 EditProfileScreens.editProfileScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as () -> Unit,
                     captured3 as () -> Unit,
                     captured4 as UpdateUserProfileViewModel,

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.ui.Alignment
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
@@ -72,12 +74,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val alignment: HorizontalAlignment = Alignments.centerHorizontally
+            val alignment: Alignment.Horizontal = Alignment.centerHorizontally
             val padding = AppDimensions.current(composer).screenPadding
             val modifier = first as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
             val columnPolicy: ColumnMeasurePolicy =
-                ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
+                ColumnPolicies.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -178,9 +180,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // Padding is 16 horizontally and 10 on top and bottom; the end side stays 0 so the
             // arrow and trailing spacer sit flush.
             val paddedModifier = androidx.compose.foundation.layout.a.p(modifier, horizontal, vertical, 0.0f, vertical, 4)
-            val centerVertically: VerticalAlignment = Alignments.centerVertically
+            val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val rowPolicy: RowMeasurePolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val composerImpl = composer as Composer
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -203,8 +205,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val setModifier: NodeSetter = NodeSetters.setModifier
             NodeUpdates.set(composer, rowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
-            val bottomEnd: BoxAlignment = Alignments.bottomEnd
-            val empty = ModifierCompanion.INSTANCE
+            val bottomEnd: Alignment = Alignment.bottomEnd
+            val empty = Modifier.INSTANCE
             // The avatar box aligns its content bottom-end so the badge sits on the avatar's lower
             // right corner.
             val avatarPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(bottomEnd, false)
@@ -238,7 +240,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val nameModifier =
                 rowScope.weight(androidx.compose.foundation.layout.a.n(modifier, horizontal, 0.0f, 2), 1.0f, true)
             val namePolicy: ColumnMeasurePolicy =
-                ColumnPolicies.columnMeasurePolicy(Arrangements.center, Alignments.start, composer, 6)
+                ColumnPolicies.columnMeasurePolicy(Arrangement.center, Alignment.start, composer, 6)
             val nameKeyHash = composerImpl.compoundKeyHash
             val nameLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val nameColumnModifier = ComposeUtils.materializeModifier(composer, nameModifier)
@@ -307,8 +309,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val alignment: BoxAlignment = Alignments.topCenter
-            val empty = ModifierCompanion.INSTANCE
+            val alignment: Alignment = Alignment.topCenter
+            val empty = Modifier.INSTANCE
             val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
@@ -357,10 +359,10 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     10.0f,
                     boxScope.a(
                         androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Spacing.large, 2),
-                        Alignments.bottomStart
+                        Alignment.bottomStart
                     )
                 )
-                val badgePolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val badgePolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val badgeMaterialized = ComposeUtils.materializeModifier(composer, badgeModifier)
@@ -410,9 +412,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val empty = ModifierCompanion.INSTANCE
-            val top: VerticalArrangement = Arrangements.top
-            val start: HorizontalAlignment = Alignments.start
+            val empty = Modifier.INSTANCE
+            val top: Arrangement.Vertical = Arrangement.top
+            val start: Alignment.Horizontal = Alignment.start
             val outerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val composerImpl = composer as Composer
             val outerKeyHash = composerImpl.compoundKeyHash
@@ -456,8 +458,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             NodeUpdates.set(composer, innerModifier, setModifier)
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val centerVertically: VerticalAlignment = Alignments.centerVertically
-            val spaceBetween: EvenArrangement = Arrangements.spaceBetween
+            val centerVertically: Alignment.Vertical = Alignment.centerVertically
+            val spaceBetween: EvenArrangement = Arrangement.spaceBetween
             val titlePolicy: RowMeasurePolicy =
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val titleKeyHash = composerImpl.compoundKeyHash
@@ -627,7 +629,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         } else {
             composerImpl.startReplaceGroup(809534830)
             composerImpl.end(false)
-            result = ModifierCompanion.INSTANCE
+            result = Modifier.INSTANCE
         }
         // Closes the outer group opened at the start of the method.
         composerImpl.end(false)
@@ -647,13 +649,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val empty = ModifierCompanion.INSTANCE
+            val empty = Modifier.INSTANCE
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val medium = Spacing.medium
             val cardModifier = androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
-            val centerHorizontally: HorizontalAlignment = Alignments.centerHorizontally
+            val centerHorizontally: Alignment.Horizontal = Alignment.centerHorizontally
             val cardPolicy: ColumnMeasurePolicy =
-                ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
             val composerImpl = composer as Composer
             val cardKeyHash = composerImpl.compoundKeyHash
             val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -682,7 +684,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             )
             val small = Spacing.small
             val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)
-            val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+            val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier)
@@ -698,8 +700,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposerSteps.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             NodeUpdates.set(composer, headerMaterialized, setModifier)
-            val centerVertically: VerticalAlignment = Alignments.centerVertically
-            val headerArrangement: SpacedArrangement = Arrangements.spacedBy(small)
+            val centerVertically: Alignment.Vertical = Alignment.centerVertically
+            val headerArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
             val headerRowWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val headerRowPolicy: RowMeasurePolicy =
                 RowPolicies.rowMeasurePolicy(headerArrangement, centerVertically, composer, 48)
@@ -739,7 +741,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val detailsModifier =
                 androidx.compose.foundation.layout.a.l(medium, androidx.compose.foundation.layout.c.f(1.0f, empty))
             val detailsPolicy: RowMeasurePolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val detailsKeyHash = composerImpl.compoundKeyHash
             val detailsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val detailsMaterialized = ComposeUtils.materializeModifier(composer, detailsModifier)
@@ -755,7 +757,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposerSteps.applyCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
             NodeUpdates.set(composer, detailsMaterialized, setModifier)
-            val ticketArrangement: SpacedArrangement = Arrangements.spacedBy(small)
+            val ticketArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
             val ticketWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val ticketPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(ticketArrangement, centerHorizontally, composer, 48)
@@ -818,7 +820,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(false)
             Widgets.QrCode(ticketUrl, qrModifier, null, qrLevel, 0.0f, null, 0, onQrReady, ImageScales.fit, composer, 905994288)
             CommonUi.LargeSpacer(null, composer, 0)
-            val center: EvenArrangement = Arrangements.center
+            val center: EvenArrangement = Arrangement.center
             val contactWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val contactPolicy: RowMeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
             val contactKeyHash = composerImpl.compoundKeyHash
@@ -850,7 +852,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(true)
             val actionsModifier = androidx.compose.foundation.layout.a.l(medium, empty)
             val actionsPolicy: RowMeasurePolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(medium), centerVertically, composer, 48)
+                RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(medium), centerVertically, composer, 48)
             val actionsKeyHash = composerImpl.compoundKeyHash
             val actionsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val actionsMaterialized = ComposeUtils.materializeModifier(composer, actionsModifier)
@@ -899,7 +901,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * depending on the branch; `p2` is the composer; `p3` holds the changed flags.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = ModifierCompanion.INSTANCE
+        val empty = Modifier.INSTANCE
         val emptySlot: EmptySlot = Composers.EMPTY
         when (variant) {
             0 -> {
@@ -1093,7 +1095,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, empty)
-                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -1148,7 +1150,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
-                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -1237,7 +1239,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.l(AppDimensions.current(composer).sectionSpacing, empty)
                     val columnPolicy: ColumnMeasurePolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -1340,7 +1342,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val columnPolicy: ColumnMeasurePolicy =
-                    ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -1376,7 +1378,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val listModifier = androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.medium, 0.0f, 0.0f, 0.0f, 14
                 )
-                val spacing: SpacedArrangement = Arrangements.spacedBy(Spacing.small)
+                val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Spacing.small)
                 val transaction = third as TransactionResponse?
                 val onCopy = fourth as Function1<*, *>
                 CommonViews.LazyList(
@@ -1418,7 +1420,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         Spacing.medium, 0.0f, 2
                     )
                     val columnPolicy: ColumnMeasurePolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -1472,12 +1474,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment: HorizontalAlignment = Alignments.centerHorizontally
+                    val alignment: Alignment.Horizontal = Alignment.centerHorizontally
                     val padding = AppDimensions.current(composer).screenPadding
                     val modifier = first as Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
                     val columnPolicy: ColumnMeasurePolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()

@@ -30,7 +30,7 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
     val changed: Int
     val changed1: Int
 
-    constructor(modifier: Modifier2, eventState: EventStateHolder, details: UserDetails, item: EventItem, onEvent: Function1<*, *>, onAction: Function1<*, *>, launcher: EventLauncher, onSelect: Function1<*, *>, sheetState: EventSheetState, onDismiss: Function0<*>, navigator: EventNavigator, label: String, changed: Int, changed1: Int) {
+    constructor(modifier: Modifier, eventState: EventStateHolder, details: UserDetails, item: EventItem, onEvent: Function1<*, *>, onAction: Function1<*, *>, launcher: EventLauncher, onSelect: Function1<*, *>, sheetState: EventSheetState, onDismiss: Function0<*>, navigator: EventNavigator, label: String, changed: Int, changed1: Int) {
         this.selector = 0
         this.modifier = modifier
         this.viewModel = eventState
@@ -48,7 +48,7 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
         this.changed1 = changed1
     }
 
-    constructor(modifier: Modifier2, navigator: ScreenNavigator, item: TripItem, tripState: BookingTripState, counter: BookingCounter, model: PartialBookingViewModel, paymentState: BookingPaymentState, details: UserDetails, model1: CreateOrderAndTransactionViewModel, onEvent: Function1<*, *>, returnNavigator: ScreenNavigator, tabArgs: BookingTabArgs, changed: Int, changed1: Int) {
+    constructor(modifier: Modifier, navigator: ScreenNavigator, item: TripItem, tripState: BookingTripState, counter: BookingCounter, model: PartialBookingViewModel, paymentState: BookingPaymentState, details: UserDetails, model1: CreateOrderAndTransactionViewModel, onEvent: Function1<*, *>, returnNavigator: ScreenNavigator, tabArgs: BookingTabArgs, changed: Int, changed1: Int) {
         // Note that this layout uses selector 2 even though it is the second constructor; the else
         // branch handles it.
         this.selector = 2
@@ -96,7 +96,7 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
                 // The two launcher and select callbacks were stored in extra2 and extra1, crossed
                 // relative to their order in the constructor, and are read back in that same
                 // crossed order.
-                CrossAxisAlignmentBase.renderEventState(this.modifier as Modifier2, this.viewModel as EventStateHolder, this.details as UserDetails, this.item as EventItem, this.onEvent, this.extra as Function1<*, *>, this.extra2 as EventLauncher, this.extra1 as Function1<*, *>, this.extra3 as EventSheetState, this.extra4 as Function0<*>, this.extra5 as EventNavigator, this.label as String, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
+                CrossAxisAlignmentBase.renderEventState(this.modifier as Modifier, this.viewModel as EventStateHolder, this.details as UserDetails, this.item as EventItem, this.onEvent, this.extra as Function1<*, *>, this.extra2 as EventLauncher, this.extra1 as Function1<*, *>, this.extra3 as EventSheetState, this.extra4 as Function0<*>, this.extra5 as EventNavigator, this.label as String, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
             }
 
             1 -> {
@@ -104,7 +104,7 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
             }
 
             else -> {
-                BookingComposables.renderBookingSection(this.modifier as Modifier2, this.viewModel as ScreenNavigator, this.item as TripItem, this.extra as BookingTripState, this.extra1 as BookingCounter, this.extra2 as PartialBookingViewModel, this.extra3 as BookingPaymentState, this.details as UserDetails, this.extra4 as CreateOrderAndTransactionViewModel, this.onEvent, this.extra5 as ScreenNavigator, this.label as BookingTabArgs, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
+                BookingComposables.renderBookingSection(this.modifier as Modifier, this.viewModel as ScreenNavigator, this.item as TripItem, this.extra as BookingTripState, this.extra1 as BookingCounter, this.extra2 as PartialBookingViewModel, this.extra3 as BookingPaymentState, this.details as UserDetails, this.extra4 as CreateOrderAndTransactionViewModel, this.onEvent, this.extra5 as ScreenNavigator, this.label as BookingTabArgs, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
             }
         }
     }

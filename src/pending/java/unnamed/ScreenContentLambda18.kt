@@ -45,7 +45,7 @@ class ScreenContentLambda18(
      * in the order they are declared here.
      */
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         action: Function0<*>,
         trip: CartItemsTrip,
         callback: Function1<*, *>,
@@ -62,7 +62,7 @@ class ScreenContentLambda18(
     constructor(
         layoutState: LayoutState,
         onChange: Function1<*, *>,
-        modifier: UiModifier,
+        modifier: Modifier,
         padding: LayoutPadding,
         spacing: LayoutSpacing,
         content: Function2<*, *, *>,
@@ -93,7 +93,7 @@ class ScreenContentLambda18(
         count: Int?,
         amount: Double?,
         text: String,
-        modifier: UiModifier,
+        modifier: Modifier,
         otherText: String,
         content: Function3<*, *, *, *>,
         mask: Int
@@ -112,7 +112,7 @@ class ScreenContentLambda18(
         when (kind) {
             0 -> {
                 ButtonContent.pinContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as ScreenState,
                     third as ScreenState,
                     fourth as ScreenState,
@@ -144,7 +144,7 @@ class ScreenContentLambda18(
                 ComposeComponents.slotLayout(
                     second as LayoutState,
                     third as Function1<Any?, Unit>,
-                    first as UiModifier,
+                    first as Modifier,
                     fourth as LayoutPadding,
                     fifth as LayoutSpacing,
                     sixth as Function2<Any?, Any?, Unit>,
@@ -226,7 +226,7 @@ class ScreenContentLambda18(
 
             8 -> {
                 ActionSheets.sheetContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as SheetState,
                     third as Function0<Unit>,
                     fourth as Function0<Unit>,
@@ -240,7 +240,7 @@ class ScreenContentLambda18(
 
             9 -> {
                 CartTripSections.cartTripItem(
-                    first as UiModifier,
+                    first as Modifier,
                     second as Function0<Unit>,
                     third as CartItemsTrip,
                     fourth as Function1<Any?, Unit>,
@@ -254,7 +254,7 @@ class ScreenContentLambda18(
 
             10 -> {
                 FormSections.selectionField(
-                    first as UiModifier,
+                    first as Modifier,
                     second as FieldOptions,
                     third as FormUiState,
                     fourth as String,
@@ -282,7 +282,7 @@ class ScreenContentLambda18(
 
             12 -> {
                 ComposeComponents.experienceBookingContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as BookingUiState,
                     third as GuestsViewModel,
                     fourth as ExperiencesResultDto,
@@ -296,7 +296,7 @@ class ScreenContentLambda18(
 
             13 -> {
                 AppHelpers.bookExperienceContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as GuestsViewModel,
                     third as BookExperienceViewModel,
                     fourth as CalculateTripPricesViewModel,
@@ -310,7 +310,7 @@ class ScreenContentLambda18(
 
             14 -> {
                 TripsScreens.tripItemContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as TripState,
                     third as UserDetails?,
                     fourth as TripItem,
@@ -360,7 +360,7 @@ class ScreenContentLambda18(
                     third as Int?,
                     fourth as Double?,
                     fifth as String,
-                    first as UiModifier,
+                    first as Modifier,
                     sixth as String,
                     seventh as Function3<Any?, Any?, Any?, Unit>,
                     composer,
@@ -384,7 +384,7 @@ class ScreenContentLambda18(
 
             19 -> {
                 LoginScreenKt2.registerContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as RegisterViewModel,
                     third as LoginViewModel,
                     fourth as FormUiState,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  * Header, Body, Footer and Summary, and any other value picks Actions.
  */
 class ScreenContentLambda20(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val listProvider: LazyItemsProvider,
     val uiEventSink: UiEventSink,
     val actionLambda: ActionLambda7,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Restartable call of [ScreenContent3.Content] with the captured arguments.
  */
 internal class ScreenContentLambda22(
-    private val ModifierInt: Modifier2,
+    private val ModifierInt: Modifier,
     private val titleAction: ScreenActions,
     private val trailingAction: ((Any?) -> Unit)?,
     private val TopIconButtonAction: PaymentMethodState2?,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Holds the arguments so the row can be emitted later as a composable call.
  */
 class ScreenContentLambda23(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val flag1: Boolean,
     private val flag2: Boolean,
     private val flag3: Boolean,
@@ -14,7 +14,7 @@ class ScreenContentLambda23(
     private val onClick: () -> Unit,
     private val onLongClick: () -> Unit,
     private val onDismiss: () -> Unit,
-    private val padding: Padding
+    private val padding: Modifier
 ) {
     @Composable
     operator fun invoke() {

@@ -1,6 +1,6 @@
 package unnamed
 
-class ScreenContentLambda24(private val modifier: Modifier2, private val state: FormState, private val flags: Int, private val variant: Int) : (Composer, Int) -> Unit {
+class ScreenContentLambda24(private val modifier: Modifier, private val state: FormState, private val flags: Int, private val variant: Int) : (Composer, Int) -> Unit {
 
     /**
      * Every variant sets the lowest bit of flags before recomputing the changed flags; variants

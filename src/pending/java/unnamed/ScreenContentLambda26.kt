@@ -45,14 +45,14 @@ fun ScreenContentLambda26(
             colorScheme = sixth as ColorScheme4,
             intRange = seventh as IntRange,
             localizedDateFormatter = eighth as LocalizedDateFormatter,
-            ninth as Modifier3,
-            padding = tenth as Padding
+            ninth as Modifier,
+            padding = tenth as Modifier
         )
 
         // Slots two through eight are all Strings, so swapping two of them compiles and runs but
         // shows the text in the wrong fields.
         1 -> BusinessScreens.ContactUsContent(
-            modifier = first as Modifier2,
+            modifier = first as Modifier,
             second as String,
             third as String,
             fourth as String,
@@ -67,7 +67,7 @@ fun ScreenContentLambda26(
         // The two navigation lambdas share a type, so their order decides which action each one
         // gets.
         2 -> UiHelpers.TripCheckoutContent(
-            modifier = first as Modifier2,
+            modifier = first as Modifier,
             second as NavigationActionLambda2,
             third as NavigationActionLambda2,
             fourth as SearchListingsInfo,

@@ -19,11 +19,11 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Emits a padded column holding the non-refundable policy heading and its two
                     // body paragraphs, separated by small and medium spacers.
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceS, root)
                     // The policy is computed before the node is started because it reads from the
                     // composer. Moving it after startReusableNode would shift the slot layout.
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+                    val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -86,7 +86,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // Close icon: extra-small padding is applied first, then a large fixed size.
                     // Modifier order matters, because the size is measured inside the padding.
                     val painter = PainterLoader.loadPainter(IconDrawableIds.close, composer, 0)
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceXs, root)
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
                 }
@@ -99,7 +99,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // Both use the shared tint at a medium size.
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_add, composer, 0)
                     val tint = ColorPalette.iconTint
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
@@ -109,7 +109,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_substract, composer, 0)
                     val tint = ColorPalette.iconTint
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
@@ -119,10 +119,10 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Full-width bar of fixed height with clipped corners. It emits an empty box
                     // node with no children.
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, ModifierRoot.INSTANCE)
+                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
                     val shaped = ShapeModifiers.clipCorners(Dimens.spaceXs, sized)
-                    val policy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
+                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -160,7 +160,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Camera icon at a fixed size of 24, with no content description.
-                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, ModifierRoot.INSTANCE),
+                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, Modifier.INSTANCE),
                         null, null, 0.0f, null, composer, 440, 120)
                 }
             }
@@ -170,10 +170,10 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // The Apply label sits in a box with medium vertical and large horizontal
                     // padding. The text colour comes from ColorValue3 rather than the theme.
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val horizontal = Dimens.spaceL
                     val padded = androidx.compose.foundation.layout.a.m(root, Dimens.spaceM, horizontal)
-                    val policy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
+                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -233,16 +233,16 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Full-width row with bottom padding: the Google logo, a spacer of the same
                     // small spacing, then the brand-weight heading.
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                     val spacing = Dimens.spaceS
                     // The trailing 1 is a default mask. It leaves the first padding argument at
                     // its default, so only the spacing value given here is applied.
                     val padded = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, spacing, 1)
-                    val alignment = Alignments.rowAlignment
+                    val alignment = Alignment.rowAlignment
                     // The 54 passed with the policy call carries the stability bits for the
                     // arrangement and alignment, which are both constants here.
-                    val policy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignment, composer, 54)
+                    val policy = RowPolicies.rowPolicy(Arrangement.rowArrangement, alignment, composer, 54)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -358,7 +358,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, ModifierRoot.INSTANCE)
+                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     // Empty full-width box of extra-large height, used as vertical space.
                     BoxLayouts.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
                 }

@@ -102,14 +102,14 @@ class ScreenContentLambda28(
             }
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
           // Node setup runs in a fixed order: start the node, create it on first composition or
           // reuse it later, then apply the measure policy, the composition locals, the key hash
           // and the modifier.
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
+          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
           val factory = ComposeUiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -167,11 +167,11 @@ class ScreenContentLambda28(
             experiences?.photos ?: emptyList()
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
+          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
           val factory = ComposeUiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -214,11 +214,11 @@ class ScreenContentLambda28(
           (composer as Composer).skipToGroupEnd()
         } else {
           // Column node
-          val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+          val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val columnModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
+          val columnModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
           val factory = ComposeUiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -238,9 +238,9 @@ class ScreenContentLambda28(
           Updater.set(composer, columnModifier, setModifier)
           val columnScope = ColumnScopeInstance.INSTANCE
           // Header row
-          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
-          val centerVertically = Alignments.centerVertically
-          val rowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
+          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+          val centerVertically = Alignment.centerVertically
+          val rowPolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
           val rowKeyHash = composerImpl.compoundKeyHash
           val rowLocalMap = composerImpl.currentCompositionLocalMap()
           val rowNodeModifier = ComposedModifiers.materializeModifier(composer, rowModifier)
@@ -288,8 +288,8 @@ class ScreenContentLambda28(
           Spacers.small(null, composer, 0)
           Gaps.gap(null, composer, 0, 1)
           Spacers.large(null, composer, 0)
-          val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
-          val chipArrangement = Arrangements.spacedBy(Spacing.chipSpacing)
+          val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+          val chipArrangement = Arrangement.spacedBy(Spacing.chipSpacing)
           val state = this.second as PackagesFiltersBaseState
           val onFilterSelected = this.fifth as Function1<*, *>
           LazyLists.lazyRow(
@@ -310,7 +310,7 @@ class ScreenContentLambda28(
           Spacers.small(null, composer, 0)
           Gaps.gap(null, composer, 0, 1)
           Spacers.medium(null, composer, 0, 1)
-          val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
+          val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val locationIcon = R.drawable.ic_location
           // An empty address shows the placeholder text instead of an empty field.
           val locationText = if (state.location.name.isEmpty()) "Enter Location" else state.location.name

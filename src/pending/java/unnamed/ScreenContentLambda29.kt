@@ -16,6 +16,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
+import androidx.compose.ui.Alignment
 
 /**
  * One class stands in for many composable calls. Kind picks the target, and the four slots carry
@@ -179,7 +180,7 @@ internal class ScreenContentLambda29(
             }
 
             28 -> {
-                CardListKt.LabeledText(first as Modifier, second as ColorScheme3, third as String, fourth as String)
+                CardListKt.LabeledText(first as Modifier, second as Alignment.Horizontal, third as String, fourth as String)
             }
 
             else -> {

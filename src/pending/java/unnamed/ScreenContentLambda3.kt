@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Captures every argument of ChatContent so that the call can be replayed later by the composer.
  */
 class ScreenContentLambda3(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val onBack: () -> Unit,
     val onRetry: () -> Unit,
     val onRefresh: () -> Unit,

@@ -112,7 +112,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
         constructor(`$navController`: ComposableLambda2
                      , `$navAnimations`: Function2<Composer, Int, Unit>
                      , `$navActions`: Function2<Composer, Int, Unit>
-                     , `$cartState`: EventCartState, `$wishlistId`: Padding
+                     , `$cartState`: EventCartState, `$wishlistId`: Modifier
                      , `$animationDuration`: TextStyle4
                      , `$slidingValue`: Float, `$cartActions`: EventCartState
                      , `$transitionState`: Int)
@@ -139,7 +139,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
                         0->{
                             // Setting bit 1 marks the call as forced; updateChangedFlags then
                             // adjusts the flags before the recomposing call.
-                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as EventCartState, `$wishlistId` as Padding, `$animationDuration` as TextStyle4, `$slidingValue`, `$cartActions` as EventCartState, p1, updateChangedFlags(`$transitionState` or 1))
+                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as EventCartState, `$wishlistId` as Modifier, `$animationDuration` as TextStyle4, `$slidingValue`, `$cartActions` as EventCartState, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                         1->{
                                 TripCartComposables(`$navController`, `$navAnimations` as ViewEvent, `$navActions` as Function1<Any?, Unit>, `$slidingValue`, `$cartState` as Function0<Unit>, `$cartActions` as ActionSource, `$wishlistId` as Function0<Unit>, `$animationDuration` as Function1<Any?, Unit>, p1, updateChangedFlags(`$transitionState` or 1))

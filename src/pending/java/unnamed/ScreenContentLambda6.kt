@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class ScreenContentLambda6(
-    val modifierOne: ScreenModifier,
+    val modifierOne: Modifier,
     val shape: PanelShape,
     val onFilterChangeAction: (Any) -> Unit,
     val iconButton: ActionChainScope,

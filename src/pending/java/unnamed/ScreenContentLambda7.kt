@@ -41,7 +41,7 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     private val offers: Any?
     private val userDetails: Any?
     private val bookingParams: Any?
-    private val navigator: Modifier2
+    private val navigator: Modifier
 
     /**
      * Two integer flag words handed to the composable after passing through mixBits.
@@ -53,7 +53,7 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * SpecialOffers-like composable
      */
     constructor(
-        navigator: Modifier2,
+        navigator: Modifier,
         guests: NavigationCallback,
         tripPrices: SpecialOffersClickLambda,
         cart: NavigationCallback,
@@ -102,7 +102,7 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * TripCart-like composable
      */
     constructor(
-        navigator: Modifier2,
+        navigator: Modifier,
         guests: GuestsViewModel,
         tripPrices: CalculateTripPricesViewModel,
         datastore: LocalDatastoreViewModel,

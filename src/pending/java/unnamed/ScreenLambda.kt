@@ -92,7 +92,7 @@ class ScreenLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Root modifier shared by cases that start from an empty modifier chain rather than the
         // captured one.
-        val modifierRoot = ModifierCompanion.INSTANCE
+        val modifierRoot = Modifier.INSTANCE
         // Sentinel compared by identity to detect a slot that has never been remembered.
         val emptySlot = Composer.INSTANCE
         val first = capturedFirst
@@ -116,13 +116,13 @@ class ScreenLambda(
                     // captured modifier.
                     val outerPadding = 16f
                     val smallSpacing = 4f
-                    val modifier = first as UiModifier
+                    val modifier = first as Modifier
                     val cardModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
                         androidx.compose.foundation.layout.a.m(modifier, smallSpacing, outerPadding)
                     )
-                    val startArrangement = Arrangements.start
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
+                    val startArrangement = Arrangement.start
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
@@ -148,8 +148,8 @@ class ScreenLambda(
                     val setModifier = UiNodeOps.setModifier
                     ComposeNodes.set(composer, rowModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
-                    val centerArrangement = Arrangements.center
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerArrangement = Arrangement.center
+                    val centerHorizontally = Alignment.centerHorizontally
                     // Weights 40 and 60 split the row so the avatar takes 40 percent and the info
                     // column 60 percent.
                     val avatarColumnModifier = rowScope.weight(modifier, 40.0f, true)
@@ -185,7 +185,7 @@ class ScreenLambda(
                     composerImpl.end(true)
                     val infoColumnModifier = rowScope.weight(modifier, 60.0f, true)
                     val infoColumnPolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val infoKeyHash = composerImpl.compoundKeyHash
                     val infoLocals = composerImpl.currentLocalMap()
                     val infoModifier = ModifierMaterializer.materialize(composer, infoColumnModifier)
@@ -232,7 +232,7 @@ class ScreenLambda(
                     val ratingValue = details?.rating ?: 4.0
                     val roundedRating = AppUtils.roundRating(ratingValue)
                     val ratingRowPolicy =
-                        RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, composer, 48)
+                        RowPolicies.rowMeasurePolicy(startArrangement, Alignment.centerVertically, composer, 48)
                     val ratingKeyHash = composerImpl.compoundKeyHash
                     val ratingLocals = composerImpl.currentLocalMap()
                     val ratingModifier = ModifierMaterializer.materialize(composer, modifierRoot)
@@ -341,9 +341,9 @@ class ScreenLambda(
                     val verticalPadding = 24f
                     // Column padding is 8 at the start and 24 top and bottom, with no end padding.
                     val columnModifier = androidx.compose.foundation.layout.a.p(
-                        first as UiModifier, startPadding, verticalPadding, 0.0f, verticalPadding, 4
+                        first as Modifier, startPadding, verticalPadding, 0.0f, verticalPadding, 4
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocalMap()
@@ -364,7 +364,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, materialized, UiNodeOps.setModifier)
                     val helpCenter = StringIds.help_center
                     TextComponents.LabelText(
-                        androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier), helpCenter, 0L, 0L, null,
+                        androidx.compose.foundation.layout.c.f(1.0f, first as Modifier), helpCenter, 0L, 0L, null,
                         0, 0, 0.0f, null, null, 0, composer, 0, 0, 2044
                     )
                     val termsConditions = StringIds.terms_conditions
@@ -436,7 +436,7 @@ class ScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     InputFields.TextInputField(
-                        first as UiModifier,
+                        first as Modifier,
                         third as Function1<String, Unit>,
                         second as InputConfig,
                         composer,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * Replays experienceScreen with its captured arguments when this scope recomposes.
  */
 class ScreenParamsLambda (
-    @JvmField val modifier : Modifier2,
+    @JvmField val modifier : Modifier,
     @JvmField val onBack : () -> Unit,
     @JvmField val selectedIndex : Int,
     @JvmField val onSearch : (Any?) -> Unit,

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Trace
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.layout.Arrangement
 import com.google.android.gms.tasks.OnFailureListener
 import java.io.IOException
 import java.lang.reflect.Field
@@ -117,7 +118,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
         }
     }
 
-    override fun getModifier(): UiModifier = ModifierCompanion.INSTANCE
+    override fun getModifier(): Modifier = Modifier.INSTANCE
 
     override fun getSensorRect(): Rect = Rect()
 
@@ -410,47 +411,47 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
          * or left.
          */
         @JvmField
-        val ZERO_TOP_LEFT_ALIGN: BoxAlignment = BoxAlignment(
+        val ZERO_TOP_LEFT_ALIGN: Alignment = Alignment(
             -1f,
             -1f
         )
         @JvmField
-        val TOP_CENTER_ALIGN: BoxAlignment = BoxAlignment(
+        val TOP_CENTER_ALIGN: Alignment = Alignment(
             0f,
             -1f
         )
         @JvmField
-        val TOP_RIGHT_ALIGN: BoxAlignment = BoxAlignment(
+        val TOP_RIGHT_ALIGN: Alignment = Alignment(
             1f,
             -1f
         )
         @JvmField
-        val CENTER_LEFT_ALIGN: BoxAlignment = BoxAlignment(
+        val CENTER_LEFT_ALIGN: Alignment = Alignment(
             -1f,
             0f
         )
         @JvmField
-        val CENTER_ALIGN: BoxAlignment = BoxAlignment(
+        val CENTER_ALIGN: Alignment = Alignment(
             0f,
             0f
         )
         @JvmField
-        val CENTER_RIGHT_ALIGN: BoxAlignment = BoxAlignment(
+        val CENTER_RIGHT_ALIGN: Alignment = Alignment(
             1f,
             0f
         )
         @JvmField
-        val BOTTOM_LEFT_ALIGN: BoxAlignment = BoxAlignment(
+        val BOTTOM_LEFT_ALIGN: Alignment = Alignment(
             -1f,
             1f
         )
         @JvmField
-        val BOTTOM_CENTER_ALIGN: BoxAlignment = BoxAlignment(
+        val BOTTOM_CENTER_ALIGN: Alignment = Alignment(
             0f,
             1f
         )
         @JvmField
-        val BOTTOM_RIGHT_ALIGN: BoxAlignment = BoxAlignment(
+        val BOTTOM_RIGHT_ALIGN: Alignment = Alignment(
             1f,
             1f
         )
@@ -463,11 +464,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
         val SMALL_BIAS_POS: ButtonAlignment = ButtonAlignment(1f)
 
         @JvmField
-        val LARGE_BIAS_NEG: VerticalArrangement = VerticalArrangement(-1f)
+        val LARGE_BIAS_NEG: Arrangement.Vertical = Arrangement.Vertical(-1f)
         @JvmField
-        val LARGE_BIAS_ZERO: VerticalArrangement = VerticalArrangement(0f)
+        val LARGE_BIAS_ZERO: Arrangement.Vertical = Arrangement.Vertical(0f)
         @JvmField
-        val LARGE_BIAS_POS: VerticalArrangement = VerticalArrangement(1f)
+        val LARGE_BIAS_POS: Arrangement.Vertical = Arrangement.Vertical(1f)
         @JvmField
         val primaryInstance = SdkInitializer()
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * the hint or the current [query], and an optional clear button.
  *
  * **Parameters**:
- * - `modifier` - A [UiModifier] for styling and layout adjustments.
+ * - `modifier` - A [Modifier] for styling and layout adjustments.
  * - `onClick` - A callback triggered when the user clicks the search card.
  * - `expanded` - Selects the text size of the hint.
  * - `query` - The current query text.
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
  */
 @Suppress("UNCHECKED_CAST")
 class SearchCardContent(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val onClick: Function0<*>,
     @JvmField val expanded: Boolean,
     @JvmField val query: String,
@@ -49,9 +49,9 @@ class SearchCardContent(
             val rowModifier = ClickModifiers.clickable(fullWidth, onRowClick)
 
             // Outer row node
-            val alignment = Alignments.centerVertically
+            val alignment = Alignment.centerVertically
             // Children are spread with space between them and centred vertically.
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.between, alignment, composerImpl, 54)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.between, alignment, composerImpl, 54)
             val compoundKey = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -96,7 +96,7 @@ class SearchCardContent(
             val innerRowModifier = ClickModifiers.clickable(innerModifier, onInnerClick)
 
             // Inner row node
-            val innerPolicy = RowPolicies.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
+            val innerPolicy = RowPolicies.measurePolicy(Arrangement.start, alignment, composerImpl, 48)
             val innerCompoundKey = composerImpl.compoundKeyHash
             val innerLocals = composerImpl.currentLocals()
             val innerMaterialized = ModifierMaterializer.materialize(composerImpl, innerRowModifier)

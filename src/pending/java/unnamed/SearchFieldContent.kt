@@ -30,7 +30,7 @@ class SearchFieldContent(
         if (flags and 0xb == 2 && (composer as Composer).isSkipping()) {
             composer.skipGroup()
         } else {
-            var fieldModifier: UiModifier = UiModifierCompanion.INSTANCE
+            var fieldModifier: Modifier = UiModifierCompanion.INSTANCE
             val isEmpty = text.length == 0
             val composerImpl = composer as Composer
 
@@ -47,7 +47,7 @@ class SearchFieldContent(
                 emptyTextModifier = ModifierLambda(1, onValueChange)
                 composerImpl.updateRememberedValue(emptyTextModifier)
             }
-            val whenEmpty = emptyTextModifier as Function1<UiModifier, UiModifier>
+            val whenEmpty = emptyTextModifier as Function1<Modifier, Modifier>
             composerImpl.end(false)
             // The lambda is remembered even when text is non-empty, so the group holds the same
             // slots on every pass.

@@ -21,8 +21,8 @@ class SearchSectionContent(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, ModifierCompanion)
-                    val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
+                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
@@ -57,8 +57,8 @@ class SearchSectionContent(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, ModifierCompanion)
-                    val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
+                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
@@ -93,8 +93,8 @@ class SearchSectionContent(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, ModifierCompanion)
-                    val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
+                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()

@@ -1,7 +1,7 @@
 package unnamed
 
 class SectionContentLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val uiState: ContentState,
     val onAction: Function1<Boolean, Unit>,
     val enabled: Boolean,

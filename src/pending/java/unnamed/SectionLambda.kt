@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 
 class SectionLambda : Function2<Any?, Any?, Any?> {
     private val kind: Int
-    private val modifier: Modifier2
+    private val modifier: Modifier
     private val width: Float
     private val title: String?
     private val subtitle: String?
@@ -16,7 +16,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
      * builds banner, width fifth builds compactBanner.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         width: Float,
         title: String?,
         subtitle: String?,
@@ -33,7 +33,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         title: String?,
         subtitle: String?,
         body: String?,

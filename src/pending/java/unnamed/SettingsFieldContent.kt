@@ -3,7 +3,7 @@ package unnamed
 class SettingsFieldContent(
     val state: FontRegistry,
     val onClick: () -> Unit,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val enabled: Boolean,
     val readOnly: Boolean,
     val isRequired: Boolean,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 
 /**
  * Holds every argument for SettingsPanel so the call can be made later from a composable context;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composable
  * same-typed Boolean parameters.
  */
 class SettingsPanelLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val delayController: DelayController,
     private val layoutDirectionProvider: LayoutDirectionProvider,
     private val enabled: Boolean,
@@ -16,7 +17,7 @@ class SettingsPanelLambda(
     private val shape: ShapeSpec,
     private val minHeight: Boolean,
     private val indicatorSize: Int,
-    private val colors: ColorScheme3,
+    private val colors: Alignment.Horizontal,
     private val textStyle: TextStyleSpec,
     private val targetRotation: ButtonAlignment,
     private val interactionHolder: InteractionHolder,

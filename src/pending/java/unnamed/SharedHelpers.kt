@@ -40,7 +40,7 @@ object SharedHelpers {
         return ComposeNodeProperties.keySetter()
     }
 
-    fun withDpPadding(bottom: Float, modifier: Modifier2): Modifier2 =
+    fun withDpPadding(bottom: Float, modifier: Modifier): Modifier =
         ModifierSupport.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
 
     /**
@@ -59,7 +59,7 @@ object SharedHelpers {
     }
 
     fun drawPaddedBox(
-        middle: ModifierRoot,
+        middle: Modifier,
         bottom: Float,
         top: Float,
         composer: Composer,

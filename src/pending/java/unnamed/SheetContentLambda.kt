@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     // 0: profile header content, otherwise: transaction sheet content
     val variant: Int
-    val modifier: UiModifier?
+    val modifier: Modifier?
     val onClickRedirectCallback: (() -> Unit)?
     val user: UserDetails?
     val sheetDragDownAction: (() -> Unit)?
@@ -25,7 +25,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     val controlsViewModel: PayNowState?
 
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         onClickRedirectCallback: (() -> Unit)?,
         user: UserDetails?,
         sheetDragDownAction: (() -> Unit)?,
@@ -90,8 +90,8 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val background = androidx.compose.foundation.a.b(modifier, panelColor, shape)
                 val padding = Dimens.medium
                 val padded = androidx.compose.foundation.layout.a.m(background, padding, padding)
-                val centerAlignment = Alignments.centerVertically
-                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48)
+                val centerAlignment = Alignment.centerVertically
+                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48)
 
                 // Header row node
                 val rowKey = uiComposer.compoundKeyHash
@@ -119,7 +119,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 NodeUpdater.set(composer, rowModifier, setModifier)
 
                 val rowScope = RowScopeObject.instance
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 val offsetX = -10f
                 val iconModifier = androidx.compose.foundation.layout.a.j(emptyModifier, offsetX, 0.0f, 2)
                 val leadingContent = HeaderContents.leading
@@ -141,10 +141,10 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 )
 
                 // Name and status column node
-                val spacing = Arrangements.spacedBy(Dimens.small)
+                val spacing = Arrangement.spacedBy(Dimens.small)
                 // A weight of 1 with fill makes the column take the width left between the icons.
                 val weighted = rowScope.weight(emptyModifier, 1.0f, true)
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, Alignments.start, composer, 0)
+                val columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, Alignment.start, composer, 0)
                 val columnKey = uiComposer.compoundKeyHash
                 val columnLocals = uiComposer.localMap()
                 val columnModifier = ModifierFactory.materialize(composer, weighted)

@@ -12,7 +12,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     @JvmField val secondary: Any?
     @JvmField val flag: Boolean
 
-    constructor(modifier: ElementModifier, onClick: Function0<*>, enabled: Boolean) : super(3) {
+    constructor(modifier: Modifier, onClick: Function0<*>, enabled: Boolean) : super(3) {
         variant = 2
         secondary = onClick
         primary = modifier
@@ -67,7 +67,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val containerColor = ((composer as Composer).readLocal(ColorLocals.colors) as ColorPalette).primary
             ActionButtons.button(
                 secondary as Function0<*>,
-                primary as ElementModifier,
+                primary as Modifier,
                 flag,
                 shape,
                 containerColor,
@@ -83,7 +83,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             Unit
         }
         else -> {
-            (o as ElementModifier?)
+            (o as Modifier?)
             val composer = o1 as Composer
             (o2 as Number).toInt()
             val impl = composer as Composer
@@ -121,7 +121,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val scrollState = combined as DraggableScrollHandler
             // Dragging is enabled only when flag is set and progress is nonzero.
             val result = androidx.compose.foundation.gestures.a.b(
-                EmptyModifier.instance,
+                Modifier.instance,
                 scrollState,
                 state.orientation.value as LayoutAxis,
                 null,

@@ -26,16 +26,16 @@ class SizedContentLambda : Function2<Composer, Int, Unit> {
 
         when(arity) {
             0 ->   SizedContentRenderer.sizedBox(this.width,this.height,this.contentFunc as ComposableLambda2 , p1, raw)
-            else -> SpacingHelper.sizedSpacer(this.contentFunc as Modifier2 ,this.width,this.height, p1, raw)
+            else -> SpacingHelper.sizedSpacer(this.contentFunc as Modifier ,this.width,this.height, p1, raw)
 
         }
     }
 
     /**
-     * Here contentFunc holds a Modifier2 instead of content, and the else branch casts it back to
+     * Here contentFunc holds a Modifier instead of content, and the else branch casts it back to
      * that type.
      */
-    constructor(modifier: Modifier2, width: Float, height: Float, changedFlag: Int) {
+    constructor(modifier: Modifier, width: Float, height: Float, changedFlag: Int) {
         arity = 1
         contentFunc = modifier
         this.width = width

@@ -2,7 +2,7 @@ package unnamed
 
 class SizedContentLambda2(
     val style: LinearIndicatorStyle,
-    val modifier: Modifier2?,
+    val modifier: Modifier?,
     val strokeWidth: Float,
     val duration: Long,
     val changedFlags: Int,

@@ -23,8 +23,8 @@ fun SlotLayoutContent(
 ) {
     Column(
         modifier = androidx.compose.foundation.layout.a.k(Modifier, SlotPaddings.content),
-        verticalArrangement = Arrangements.columnVertical,
-        horizontalAlignment = Alignments.columnHorizontal,
+        verticalArrangement = Arrangement.columnVertical,
+        horizontalAlignment = Alignment.columnHorizontal,
     ) {
         // A null slot is skipped entirely rather than drawn empty.
         start?.let {
@@ -46,8 +46,8 @@ fun SlotLayoutContent(
         }
         // The footer sits in its own box, aligned inside the column.
         Box(
-            modifier = Modifier.align(Alignments.footerHorizontal),
-            contentAlignment = Alignments.boxContent,
+            modifier = Modifier.align(Alignment.footerHorizontal),
+            contentAlignment = Alignment.boxContent,
         ) {
             // The footer always appears, using the text style looked up with key 10.
             ContentStyleProviders.ProvideColorAndTextStyle(footerColor, TypographyTokens.styleFor(10), footer)

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class StateForwardLambda(
     private val holder: TextHolder,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val minWidth: Long,
     private val maxWidth: Long,
     private val density: TextUnitValue,

@@ -57,7 +57,7 @@ fun StringUtils2.createStrategy(type: Int): ButtonLayouts {
 }
 
 fun StringUtils2.InfoCard(
-    cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?,
+    cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: Modifier?,
     composer: Composer, changed: Int
 ) {
     val slots = composer as Composer
@@ -112,7 +112,7 @@ fun StringUtils2.InfoCard(
 }
 
 fun StringUtils2.PaymentBottomSheet(
-    modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
+    modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
     onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float,
     response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean,
     payNowState: PayNowState?, details: UserDetails?, composer: Composer, changed: Int, changed1: Int,
@@ -121,7 +121,7 @@ fun StringUtils2.PaymentBottomSheet(
     var stkEnabled = showStkPush
     val slots = composer as Composer
     slots.startRestartGroup(1818871408)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val cornerSize = Sizes.MEDIUM
     val flags = changed and 0x380000.inv()
     // Defaults bit 0x80 replaces response with null, and bit 0x400 forces showStkPush to true.
@@ -165,18 +165,18 @@ fun StringUtils2.PaymentBottomSheet(
 }
 
 fun StringUtils2.PaymentStepContent(
-    modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?,
+    modifier: Modifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?,
     composer: Composer, changed: Int, defaults: Int
 ) {
     val slots = composer as Composer
     slots.startRestartGroup(-514033169)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier.INSTANCE
     // Defaults bit 8 swaps onCopy for a no-op, so the copy controls still render but do
     // nothing.
     val copyAction = if ((defaults and 8) != 0) NoOpCallbacks.IGNORE else onCopy
-    val centerVertically = Alignments.CENTER_VERTICALLY
-    val start = Arrangements.START
-    val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.TINY), centerVertically, slots, 48)
+    val centerVertically = Alignment.CENTER_VERTICALLY
+    val start = Arrangement.START
+    val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, base)
@@ -219,16 +219,16 @@ fun StringUtils2.PaymentStepContent(
 }
 
 fun StringUtils2.MpesaPaymentContent(
-    modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
+    modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
     response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?,
     composer: Composer, changed: Int
 ) {
     val slots = composer as Composer
     slots.startRestartGroup(-421665766)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val padding = Sizes.MEDIUM
     val padded = androidx.compose.foundation.layout.a.l(padding, base)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
     val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
@@ -252,9 +252,9 @@ fun StringUtils2.MpesaPaymentContent(
     Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
     LayoutHelpers.tinySpacer(null, slots, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-    val centerVertically = Alignments.CENTER_VERTICALLY
+    val centerVertically = Alignment.CENTER_VERTICALLY
     val small = Sizes.SMALL
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(small), centerVertically, slots, 48)
+    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
     val rowKeyHash = slots.compoundKeyHash
     val rowLocals = slots.currentLocalMap()
     val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
@@ -321,7 +321,7 @@ fun StringUtils2.MpesaPaymentContent(
             SharedComponents.lazyList(
                 androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
-                ), null, null, false, Arrangements.spacedBy(small), null, null, false,
+                ), null, null, false, Arrangement.spacedBy(small), null, null, false,
                 PaymentStepsList(response, 28), slots, 0, 238
             )
         }
@@ -335,17 +335,17 @@ fun StringUtils2.MpesaPaymentContent(
 }
 
 /** The restart block of InfoCard. */
-fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
+fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, isValid: Boolean, modifier: Modifier?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.InfoCard(cardText, index, listener, isValid, modifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentBottomSheet. */
-fun PaymentSheetRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PaymentSheetRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PaymentBottomSheet(modifier, state, onPhoneChange, onPay, onDismiss, bottomSheetState, sheetPadding, response, mpesaStkState, showPaybill, showStkPush, payNowState, details, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
 
 /** The restart block of PaymentStepContent. */
-fun PaymentStepRestart(modifier: UiModifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PaymentStepRestart(modifier: Modifier?, paymentStep: PaymentStep, stepNumber: Int, onCopy: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PaymentStepContent(modifier, paymentStep, stepNumber, onCopy, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of MpesaPaymentContent. */
-fun MpesaContentRestart(modifier: UiModifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?, changed: Int): (Composer, Int) -> Unit =
+fun MpesaContentRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.MpesaPaymentContent(modifier, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, composer, updateChangedFlags(changed or 1)) }

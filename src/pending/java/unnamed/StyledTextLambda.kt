@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 class StyledTextLambda private constructor(
     @JvmField val lambdaType: Int,
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val size: Float,
     @JvmField val text: String,
     @JvmField val first: Any,
@@ -20,7 +20,7 @@ class StyledTextLambda private constructor(
      * This builds type 1, with first holding label and second holding value.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         size: Float,
         text: String,
         label: String,
@@ -34,7 +34,7 @@ class StyledTextLambda private constructor(
      * before text, then the two callbacks.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onFirst: Function0<*>,
         onSecond: Function0<*>,
         text: String,

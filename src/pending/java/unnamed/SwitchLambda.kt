@@ -48,7 +48,7 @@ class SwitchLambda(
                     // inserting or reuse the existing one, then apply measure policy, locals, key
                     // hash and modifier.
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.center, false)
                     val impl = composer as Composer
                     val keyHash = impl.compositeKeyHash
                     val locals = impl.currentLocalMap()
@@ -167,7 +167,7 @@ class SwitchLambda(
                                 val positionProvider = position as Function0<*>
                                 val direction = if (isStartHandle) selection.start.direction else selection.end.direction
                                 val offsetProvider = HandleOffsetProvider(positionProvider)
-                                val baseModifier = EmptyModifier.INSTANCE
+                                val baseModifier = Modifier.INSTANCE
                                 val observerChanged = impl.changedInstance(dragObserver)
                                 var gesture = impl.rememberedValue()
                                 // The gesture block is keyed on the observer instance, so a new
@@ -277,7 +277,7 @@ class SwitchLambda(
                     val padding = Dimens.padding
                     val contentPadding = EdgePadding(padding, padding, padding, padding)
                     ComposeScreens.verticalList(
-                        fill, null, contentPadding, false, Arrangements.spacedBy(Dimens.spacing), null, null, false,
+                        fill, null, contentPadding, false, Arrangement.spacedBy(Dimens.spacing), null, null, false,
                         ListContent(24, payload as ItemsProvider?, state as Function1<*, *>?),
                         composer, 6, 234
                     )

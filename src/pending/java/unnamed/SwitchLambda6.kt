@@ -138,7 +138,7 @@ class SwitchLambda6(
             }
             8 -> {
                 // The incoming modifier comes first and the stored one is chained after it.
-                val outer = (p1 as Modifier2).then(second as Modifier2)
+                val outer = (p1 as Modifier).then(second as Modifier)
                 (first as LayoutChild).updateModifier(outer)
                 return Unit
             }
@@ -383,7 +383,7 @@ class SwitchLambda6(
                 return Unit
             }
             else -> {
-                val rangeColor = (second as Padding).rangeColor
+                val rangeColor = (second as Modifier).rangeColor
                 val rangeShape = DateRangeTokens.rangeShape
                 val cellSize = DateCellTokens.cellSize
                 val scope = p1 as NodeDrawScope

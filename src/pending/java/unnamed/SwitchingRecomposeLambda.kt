@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class SwitchingRecomposeLambda(
-    @JvmField val host: Modifier2,
+    @JvmField val host: Modifier,
     @JvmField val scope: PinUiState,
     @JvmField val content: Function1<Any, Unit>,
     @JvmField val onAction: Function0<Unit>,

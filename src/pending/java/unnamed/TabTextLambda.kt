@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class TabTextLambda private constructor(
     private val kind: Int,
-    private val modifier: Modifier2? = null,
+    private val modifier: Modifier? = null,
     private val details: UserDetails? = null,
     private val integer: Int? = null,
     private val navigator: (() -> Unit)? = null,
@@ -49,7 +49,7 @@ class TabTextLambda private constructor(
      * Home content form (kind 0); the caller's recomposition flags travel in selectedIndex.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         details: UserDetails?,
         integer: Int?,
         navigator: () -> Unit,

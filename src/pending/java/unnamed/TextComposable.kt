@@ -1,7 +1,7 @@
 package unnamed
 
 class TextComposable(
-    val store1: Modifier2,
+    val store1: Modifier,
     val store2: String,
     val store3: VectorIcon,
     val store4: Long,

@@ -14,7 +14,7 @@ class TextFieldContentLambda(
     val floatB: Float,
     val floatC: Float,
     val longValue: Long,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val onClick: () -> Unit,
     val changedA: Int,
     val changedB: Int

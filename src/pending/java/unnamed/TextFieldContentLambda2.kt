@@ -5,7 +5,7 @@ package unnamed
  * same values and the original changed and default flags.
  */
 class TextFieldContentLambda2(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val text: String,
     val maxLines: Int,
     val onValueChange: Function1<*, *>,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 class TextFieldLambda(
     private val callback: () -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val actionSource: ActionSource,
     private val striped: Float,
     private val items: ColorPaletteHolder,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 class TextFieldLambda3(
     private val shape: Boolean,
     private val content: () -> Unit,
-    private val leadingContent: Modifier2,
+    private val leadingContent: Modifier,
     private val trailingContent: Long,
     private val tag: sd8,
     private val arg1: fe7,

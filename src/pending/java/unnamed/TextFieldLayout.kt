@@ -23,7 +23,7 @@ object TextFieldLayout {
         composer: Composer?,
         changed: Int
     ) {
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier.INSTANCE
         val runtime = composer as Composer
         runtime.startRestartGroup(-2112507061)
         var dirty: Int
@@ -104,7 +104,7 @@ object TextFieldLayout {
             }
             ComposeNodeHelpers.materialize(0, materialized, SkippableNodeUpdater(runtime), runtime, 2058660585)
             runtime.startReplaceableGroup(254819939)
-            val iconAlignment = Alignments.CENTER
+            val iconAlignment = Alignment.CENTER
             if (leading != null) {
                 // Each slot is tagged with the layout id its measure policy looks for and is given
                 // the default icon size.
@@ -189,7 +189,7 @@ object TextFieldLayout {
             }
             runtime.end(false)
             runtime.startReplaceableGroup(254821364)
-            val topStart = Alignments.TOP_START
+            val topStart = Alignment.TOP_START
             if (label != null) {
                 val labelModifier = androidx.compose.ui.layout.a.c(modifier, "Label").then(paddingModifier)
                 runtime.startReplaceableGroup(733328855)

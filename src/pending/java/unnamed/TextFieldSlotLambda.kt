@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function5
 import kotlin.jvm.internal.Lambda
 
@@ -75,7 +76,7 @@ class TextFieldSlotLambda(
             } else null
 
         // Remember a modifier that attaches semantics
-        val modifier: ModifierCompanion = ModifierCompanion
+        val modifier: Modifier.Companion = Modifier
         val enabledFlag = enabled
         val composerImpl = composer as Composer
         // The semantics callback is rebuilt when enabled or the "error" key changes, or on the
@@ -90,7 +91,7 @@ class TextFieldSlotLambda(
             rememberedSemantic = ErrorSemanticsApplier(enabledFlag)
             composerImpl.updateRememberedValue(rememberedSemantic)
         }
-        val modifierWithSemantics: Modifier2 = RememberScaffold.create(
+        val modifierWithSemantics: Modifier = RememberScaffold.create(
             modifier,
             false,
             rememberedSemantic as Function1<*, *>

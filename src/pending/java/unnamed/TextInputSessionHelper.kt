@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Owner
 
 object TextInputSessionHelper {
@@ -10,7 +11,7 @@ object TextInputSessionHelper {
      * Starts a text input session for [node], which must be attached. The session is handed to
      * the owner of the node and does not return normally.
      */
-    suspend operator fun invoke(node: ModifierNode, block: PageCollectorLambda) {
+    suspend operator fun invoke(node: Modifier.Node, block: PageCollectorLambda) {
         // This throws IllegalArgumentException with this message when the node is not attached. A
         // node that is not an AttachableNode fails the cast first.
         require((node as AttachableNode).node.isAttached) { "establishTextInputSession called from an unattached node" }

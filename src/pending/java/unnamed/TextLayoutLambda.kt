@@ -5,7 +5,7 @@ package unnamed
  * values.
  */
 class TextLayoutLambda(
-    private val modifier: ModifierChain,
+    private val modifier: Modifier,
     private val textStyle : TextStyleSpec,
     private val textChars : CharArray,
     private val text : String,

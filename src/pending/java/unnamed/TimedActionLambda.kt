@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 internal class TimedActionLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val onAction: () -> Unit,
     private val duration: Long,
     private val index: Int,

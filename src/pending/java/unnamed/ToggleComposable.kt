@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class ToggleComposable(
     @JvmField val checked: Boolean,
     @JvmField val onClick: Function0<*>?,
-    @JvmField val modifier: ElementModifier?,
+    @JvmField val modifier: Modifier?,
     @JvmField val enabled: Boolean,
     @JvmField val leadingContent: Function2<*, *, *>?,
     @JvmField val trailingContent: Function2<*, *, *>?,

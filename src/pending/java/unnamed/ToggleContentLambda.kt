@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * kind picks which toggleContent runs; every other kind goes to CheckoutNavigator.
  */
 class ToggleContentLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val onClick: Function0<Unit>,
     val selected: Boolean,
     val item: ScreenConfig,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
  */
 class TravellerReviewsContentLambda : Function2<Composer, Int, Unit> {
     val kind: Int
-    val modifier: Modifier2
+    val modifier: Modifier
     val longValue: Long
     val floatValue: Float
     val intValue: Int
@@ -25,7 +25,7 @@ class TravellerReviewsContentLambda : Function2<Composer, Int, Unit> {
      * that gets bit 1 and goes through updateChangedFlags.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         offerTitle: String,
         hostName: String,
         offerTypeId: Int,
@@ -50,7 +50,7 @@ class TravellerReviewsContentLambda : Function2<Composer, Int, Unit> {
      * through raw, the reverse of kind 0.
      */
     constructor(
-        tabType: Modifier2,
+        tabType: Modifier,
         isLoadingOffers: Long,
         isLoadingMoreOffers: Float,
         currentPage: Int,

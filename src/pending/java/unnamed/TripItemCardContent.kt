@@ -20,7 +20,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         item: TripItem?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         title: String?,
         price: String?,
         checked: Boolean,
@@ -28,7 +28,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
         unitText: String?,
         callback: ((TripItem) -> Unit)?
     ) {
-        // Kind 1 reads itemOrClick as TripItem, modifierOrColors as UiModifier, titleOrOptions,
+        // Kind 1 reads itemOrClick as TripItem, modifierOrColors as Modifier, titleOrOptions,
         // priceOrSelect, amountOrOptionClick and unitOrToggle as String, and callbackOrState as
         // (TripItem) -> Unit.
         kind = 1
@@ -84,7 +84,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // Box node for the selectable row: every startReusableNode is paired with an
                     // endGroup(true), so adding or removing a child node means adjusting both
                     // sides together.
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -140,8 +140,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     // Kind 1 layout: an outer column holding an image box with a title row inside,
                     // a details row split into price and details columns, and a footer column.
-                    val cardColumn = Arrangements.cardColumn
-                    val columnAlignment = Alignments.columnAlignment
+                    val cardColumn = Arrangement.cardColumn
+                    val columnAlignment = Alignment.columnAlignment
                     val outerPolicy = ColumnPolicies.of(cardColumn, columnAlignment, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -176,10 +176,10 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         coverPhoto = item.event?.photos?.firstOrNull()
                     }
-                    val imageAlignment = Alignments.imageBoxAlignment
+                    val imageAlignment = Alignment.imageBoxAlignment
                     val startPadding = Dimensions.current(composer).large
                     val endPadding = Dimensions.current(composer).large
-                    val baseModifier = modifierOrColors as UiModifier
+                    val baseModifier = modifierOrColors as Modifier
                     val imagePadding = androidx.compose.foundation.layout.a.p(
                         baseModifier, startPadding, 0.0f, endPadding, 0.0f, 10
                     )
@@ -211,8 +211,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         baseModifier, 0.0f, 0.0f, Dimensions.current(composer).medium,
                         Dimensions.current(composer).medium, 3
                     )
-                    val cardRow = Arrangements.cardRow
-                    val rowAlignment = Alignments.rowAlignment
+                    val cardRow = Arrangement.cardRow
+                    val rowAlignment = Alignment.rowAlignment
                     val titleRowPolicy = RowPolicies.of(cardRow, rowAlignment, composer, 0)
                     val titleKeyHash = impl.compoundKeyHash
                     val titleLocalMap = impl.currentLocalMap()
@@ -282,8 +282,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                             rowWeights.weight(baseModifier, 0.23f, true), Palette.backgroundLight, BaseShapes.DEFAULT
                         )
                     )
-                    val priceAlignment = Alignments.priceAlignment
-                    val pricePolicy = ColumnPolicies.of(Arrangements.priceColumn, priceAlignment, composer, 54)
+                    val priceAlignment = Alignment.priceAlignment
+                    val pricePolicy = ColumnPolicies.of(Arrangement.priceColumn, priceAlignment, composer, 54)
                     val priceKeyHash = impl.compoundKeyHash
                     val priceLocalMap = impl.currentLocalMap()
                     val priceMaterialized = ModifierMaterializer.materialize(composer, priceModifier)
@@ -314,7 +314,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val detailsColumnModifier = androidx.compose.foundation.layout.c.c(
                         1.0f, rowWeights.weight(baseModifier, 0.77f, true)
                     )
-                    val detailsPolicy = ColumnPolicies.of(Arrangements.detailsColumn, columnAlignment, composer, 6)
+                    val detailsPolicy = ColumnPolicies.of(Arrangement.detailsColumn, columnAlignment, composer, 6)
                     val detailsKeyHash = impl.compoundKeyHash
                     val detailsLocalMap = impl.currentLocalMap()
                     val detailsMaterialized = ModifierMaterializer.materialize(composer, detailsColumnModifier)

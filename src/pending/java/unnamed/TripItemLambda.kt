@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
  * composer.
  */
 class TripItemLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val item: TripItem,
     private val onItem: Function1<*, *>,
     private val tripsState: TripsState ,

@@ -310,7 +310,7 @@ fun ClickableRow(
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier.instance
         val paddedModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, 16f, 0.0f, 0.0f, 13
         )
@@ -352,7 +352,7 @@ fun TicketSheet(
     // Renders the ticket bottom sheet.
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1034405078)
-    val modifierCompanion = ModifierCompanion.instance
+    val modifierCompanion = Modifier.instance
     val corner = Spacing.cornerSize
     // Bits in 0xe000 are cleared from changed before forwarding, so that slot is not passed on.
     val dirty = changed and 0xe000.inv()
@@ -382,14 +382,14 @@ fun TicketCard(
     // Renders a ticket with its status, or a sold-out badge when it is neither live nor upcoming.
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(123684768)
-    val modifierCompanion = ModifierCompanion.instance
+    val modifierCompanion = Modifier.instance
     val colorsLocal = ThemeLocals.localColors
     val backgroundModifier = androidx.compose.foundation.a.b(
         modifierCompanion, (composerImpl.consume(colorsLocal) as AppColorScheme).background, ButtonSupport.defaultShape
     )
     val padding = Spacing.contentPadding
     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, backgroundModifier)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
     val materialized = UiSupport.materializeModifier(composerImpl, paddedModifier)
@@ -416,7 +416,7 @@ fun TicketCard(
         (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
         FontWeights.titleWeight, null, 0L, 0, 0L, null, null, 16777211
     )
-    val centerHorizontally = Alignments.centerHorizontally
+    val centerHorizontally = Alignment.centerHorizontally
     UiKit.styledText(0, 0, 44, 0L, composerImpl, HorizontalAlignElement(centerHorizontally), null, titleStyle, name)
     CommonParts.divider(null, composerImpl, 0, 1)
     // The comparison ignores case under Locale.ROOT, so "live", "LIVE" and "Live" all match.
@@ -436,7 +436,7 @@ fun TicketCard(
     } else {
         composerImpl.startReplaceGroup(-1983933198)
         val boxModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalScope()
         val boxMaterialized = UiSupport.materializeModifier(composerImpl, boxModifier)

@@ -5,7 +5,7 @@ package unnamed
  */
 class UiContentLambda(
     val pagerState: PagerLayoutState,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val padding: LayoutDirectionProvider,
     val shape: ContentShape,
     val textStyleIndex: Int,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * composer and changed flags.
  */
 class UserDetailsContentLambda2(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val scaffoldState: MessageState,
     val onSelect: Function1<Any?, Unit>,
     val onDismiss: Function1<Any?, Unit>,

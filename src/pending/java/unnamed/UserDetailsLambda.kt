@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * only the first gets the forced bit.
  */
 class UserDetailsLambda (
-    @JvmField val modifier : Modifier2,
+    @JvmField val modifier : Modifier,
     @JvmField val onAction : (Any?) -> Unit,
     @JvmField val onSkip : () -> Unit,
     @JvmField val onNext : () -> Unit,

@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * Holds every argument of TicketSection so it can be invoked again with the same values.
  */
 class UserDetailsScreenLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val userDetails: UserDetails,
     val onChange: (UserDetails) -> Unit,
     val onDismiss: () -> Unit,

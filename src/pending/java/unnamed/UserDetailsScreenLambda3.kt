@@ -108,7 +108,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     val text = value.text
                     val transformed = Transforms.transform(onSave as VisualTransform?, text)
                     // Only ordinals 0 and 1 are handled; any other ordinal throws.
-                    val handleModifier: Modifier2 = when (selectionMode.ordinal) {
+                    val handleModifier: Modifier = when (selectionMode.ordinal) {
                         0 -> PrimaryHandleModifier(selection, handleOffset, transformed, onLayout)
                         1 -> SecondaryHandleModifier(selection, handleOffset, transformed, onLayout)
                         else -> throw NoWhenBranchMatchedException()
@@ -117,11 +117,11 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     // pointer input, and the second pointer input comes before onEdit and theme.
                     val fieldModifier = androidx.compose.foundation.relocation.a.a(
                         ButtonLayouts.withPointerInput(
-                            ModifierExtensions.wrap(withInput).then(handleModifier).then(onRefresh as Modifier2?)
-                                .then(onSelect as Modifier2?),
+                            ModifierExtensions.wrap(withInput).then(handleModifier).then(onRefresh as Modifier?)
+                                .then(onSelect as Modifier?),
                             key,
                             ParamsLambda(params, 26)
-                        ).then(onEdit as Modifier2?).then(theme as Modifier2?),
+                        ).then(onEdit as Modifier?).then(theme as Modifier?),
                         onDelete as ViewRequester?
                     )
                     // These casts rely on the mode 1 constructor storing these types in viewModel,
@@ -194,10 +194,10 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
         uiState: SelectionController?,
         navigation: EditValue?,
         onSave: VisualTransform?,
-        onRefresh: Modifier2?,
-        onSelect: Modifier2?,
-        onEdit: Modifier2?,
-        theme: Modifier2?,
+        onRefresh: Modifier?,
+        onSelect: Modifier?,
+        onEdit: Modifier?,
+        theme: Modifier?,
         onDelete: ViewRequester?,
         viewModel: DecorationHolder?,
         showDialog: Boolean,

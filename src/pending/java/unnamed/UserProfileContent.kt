@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * unchanged.
  */
 class UserProfileContent(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val navigation: ActionSource,
     val onBack: () -> Unit,
     val onEdit: ViewModelCallbackAdapter2,

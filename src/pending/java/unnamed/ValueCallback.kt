@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.paystack.android.ui.models.PaymentChannelMenuItem
@@ -46,7 +47,7 @@ class ValueCallback(val source: Any?, val kind: Int) : (Any?) -> Any {
             13 -> { val obj = param1; val key = if (obj === source) "(this)" else obj.toString(); return key }
             // Applies the scroll delta within [0, max], carrying the fractional remainder to the next call
             14 -> { val offset = (param1 as Number).toFloat(); val scope = source as Shape; val offsetSummary = scope.valueState; val newValue = offsetSummary.intValue + offset + scope.accumulator; val limit = scope.maxValueState; val newVal = newValue.coerceIn(0f, limit.intValue.toFloat()); val newOffset = newValue == newVal; val known = scope.valueState; val diff = newVal - known.intValue; val diffInt = Math.round(diff); known.intValue = known.intValue + diffInt; scope.accumulator = diff - diffInt; val res = if (newOffset) offset else diff; return res }
-            15 -> { val bounds = param1 as GradientStops; val holder = source as ModifierNode; holder.delegate.stops = bounds; return Unit }
+            15 -> { val bounds = param1 as GradientStops; val holder = source as Modifier.Node; holder.delegate.stops = bounds; return Unit }
             16 -> { val namespacesStack = param1 as DensityScale; val selfImpl = source as SubmitReferralSuspendLambda; val v = selfImpl.anchor; val targetNamespace = namespacesStack.packedValue; val i4 = SubmitReferralSuspendLambda.transform(selfImpl, v, targetNamespace, selfImpl.size); return DensityScale(i4) }
             // The message items are emitted only once refresh is idle and the count is positive.
             // Ten placeholder rows are shown while refreshing. The footer check count < 0 can

@@ -2,7 +2,7 @@ package unnamed
 
 // Restart block that draws the value field again with the flags it was first called with.
 class ValueFieldContent(
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val fraction: Double,
     private val title: String,
     private val subtitle: String,

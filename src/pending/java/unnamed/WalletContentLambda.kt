@@ -51,7 +51,7 @@ class WalletContentLambda : Function2<Composer?, Int, Unit> {
     val defaultBits: Int
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         layoutSpec: LayoutSpec,
         onFirst: Function1<*, *>,
         onSecond: Function1<*, *>,
@@ -155,7 +155,7 @@ class WalletContentLambda : Function2<Composer?, Int, Unit> {
                 val changedFlags = TripCartComposables.mixBits(changedBits or 1)
                 val defaultFlags = TripCartComposables.mixBits(defaultBits)
                 UserScreens.UserDetailsScreen(
-                    target as Modifier2,
+                    target as Modifier,
                     layoutState as LayoutSpec,
                     firstHandler,
                     secondHandler,

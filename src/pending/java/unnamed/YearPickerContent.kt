@@ -26,8 +26,8 @@ private fun YearPickerContent(calendar: CalendarSource, selectedTime: Long, year
     val columns = FixedColumns(3);
     val shape = BasicShapes.defaultShape;
     val backgroundColor: Modifier = withSemantics(modifier.background(containerColor, shape), false, PickerLambdas.gridSemantics);
-    val horizontalArrangement = Arrangements.spaceEvenly;
-    val verticalArrangement = Arrangements.spacedBy(PickerDimensions.yearSpacing);
+    val horizontalArrangement = Arrangement.spaceEvenly;
+    val verticalArrangement = Arrangement.spacedBy(PickerDimensions.yearSpacing);
     val currentYear: Int = currentMonth.year;
     // Every input the renderer captures is a key, so a change to any of them rebuilds the content.
     // Without a key, the grid would keep stale years or callbacks.
