@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  */
 object AccommodationSection {
     @Suppress("UNCHECKED_CAST")
-    fun setStateValue(state: MutableStateHolder, value: Boolean) =
+    fun setStateValue(state: MutableState<Any?>, value: Boolean) =
         ComposeHelpers.setBooleanState(state as MutableState<Boolean>, value)
 }
 

@@ -37,7 +37,7 @@ class ActionSwitchLambda(
         when (kind) {
             // Toggle the state, then pass the listing on
             2 -> {
-                val isMapToggled = receiver as MutableStateHolder
+                val isMapToggled = receiver as MutableState<Any?>
                 // Flips the stored Boolean; a non-Boolean value throws here before the listing is
                 // passed on.
                 isMapToggled.value = (isMapToggled.value as Boolean).not()
@@ -48,7 +48,7 @@ class ActionSwitchLambda(
 
             // Toggle the state, then pass the listing on
             3 -> {
-                val isMapToggled = receiver as MutableStateHolder
+                val isMapToggled = receiver as MutableState<Any?>
                 isMapToggled.value = (isMapToggled.value as Boolean).not()
                 val listingsResultStateDto = extra as ListingsResult?
                 listingsResultStateDto?.let { (callback as (ListingsResult) -> Unit)(it) }
@@ -69,7 +69,7 @@ class ActionSwitchLambda(
             }
 
             6 -> {
-                val isLoading = callback as MutableStateHolder
+                val isLoading = callback as MutableState<Any?>
                 // This local shadows the constructor callback for the rest of the branch; the
                 // launched block sees the DelayController.
                 val callback = extra as DelayController
@@ -100,10 +100,10 @@ class ActionSwitchLambda(
             12 -> {
                 // A non-null value counts as signed in and navigates; null instead sets the flag
                 // that shows the auth prompt.
-                if ((extra as MutableStateHolder).value != null) {
+                if ((extra as MutableState<Any?>).value != null) {
                     (receiver as NavigationActionLambda2).invoke()
                 } else {
-                    (callback as MutableStateHolder).value = true;
+                    (callback as MutableState<Any?>).value = true;
                 }
             }
 
@@ -164,7 +164,7 @@ class ActionSwitchLambda(
 
             // Update the dates: check-in and check-out dates
             16 -> {
-                val checkInDate = (receiver as MutableStateHolder).value as String;
+                val checkInDate = (receiver as MutableState<Any?>).value as String;
                 var formattedCheckIn: String?
 
                 if (checkInDate != "") {
@@ -187,7 +187,7 @@ class ActionSwitchLambda(
                 };
 
                 // format the checkOutDate
-                val checkOutDate = (extra as MutableStateHolder).value as String;
+                val checkOutDate = (extra as MutableState<Any?>).value as String;
 
                 var formattedCheckOut: String?
 
@@ -218,10 +218,10 @@ class ActionSwitchLambda(
 
             // Handle auth check
             19 -> {
-                if ((extra as MutableStateHolder).value != null) {
+                if ((extra as MutableState<Any?>).value != null) {
                     (receiver as NavigationActionLambda3).invoke()
                 } else {
-                    (callback as MutableStateHolder).value = true;
+                    (callback as MutableState<Any?>).value = true;
                 }
             }
 
@@ -270,8 +270,8 @@ class ActionSwitchLambda(
             // Handle auth check
             27, 28 -> {
                 // Null means signed out: show the auth prompt instead of running the action.
-                if ((extra as MutableStateHolder).value == null) {
-                    (callback as MutableStateHolder).value = true;
+                if ((extra as MutableState<Any?>).value == null) {
+                    (callback as MutableState<Any?>).value = true;
                 } else {
                     (receiver as BusinessState)();
                 }
@@ -280,8 +280,8 @@ class ActionSwitchLambda(
             // Handle auth check
             else -> {
                 // Any other kind falls back to the same auth check as 27 and 28.
-                if ((extra as MutableStateHolder).value == null) {
-                    (callback as MutableStateHolder).value = true;
+                if ((extra as MutableState<Any?>).value == null) {
+                    (callback as MutableState<Any?>).value = true;
                 } else {
                     (receiver as BusinessState)();
                 }

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 
 object AlignmentHelpers {
@@ -92,7 +93,7 @@ object AlignmentHelpers {
     /**
      * Both groups are ended in this order before the restart group is closed.
      */
-    fun buildWithFlags(composer: Composer, first: Boolean, second: Boolean): StateRecordTracker {
+    fun buildWithFlags(composer: Composer, first: Boolean, second: Boolean): ScopeUpdateScope? {
         composer.endGroup(first)
         composer.endGroup(second)
         return composer.endRestartGroup()

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 
 class AnimatedVisibilityLambda2(
     val content: Function2<Any?, Any?, Any?>,
-    val state: MutableStateHolder,
-    val scroll: StateHolder2,
+    val state: MutableState<Any?>,
+    val scroll: State<Any?>,
     val kind: Int
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 

@@ -183,7 +183,7 @@ abstract class AppUtils2 {
                 remembered1 = StateFactory.mutableState((reviewState.value as StayReviewUiState).deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)
             }
-            val alpha1 = remembered1 as MutableValue
+            val alpha1 = remembered1 as MutableState<Any?>
             // The six states are remembered in a fixed order inside one group, so adding or
             // reordering a category shifts every slot after it.
             var remembered2 = ComposerSteps.nextRemembered(hk, false, 1820896308)
@@ -191,31 +191,31 @@ abstract class AppUtils2 {
                 remembered2 = StateFactory.mutableState((reviewState.value as StayReviewUiState).cleanlinessRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered2)
             }
-            val alpha2 = remembered2 as MutableValue
+            val alpha2 = remembered2 as MutableState<Any?>
             var remembered3 = ComposerSteps.nextRemembered(hk, false, 1820896401)
             if (remembered3 === empty) {
                 remembered3 = StateFactory.mutableState((reviewState.value as StayReviewUiState).locationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered3)
             }
-            val alpha3 = remembered3 as MutableValue
+            val alpha3 = remembered3 as MutableState<Any?>
             var remembered4 = ComposerSteps.nextRemembered(hk, false, 1820896490)
             if (remembered4 === empty) {
                 remembered4 = StateFactory.mutableState((reviewState.value as StayReviewUiState).checkInRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered4)
             }
-            val alpha4 = remembered4 as MutableValue
+            val alpha4 = remembered4 as MutableState<Any?>
             var remembered5 = ComposerSteps.nextRemembered(hk, false, 1820896575)
             if (remembered5 === empty) {
                 remembered5 = StateFactory.mutableState((reviewState.value as StayReviewUiState).communicationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered5)
             }
-            val alpha5 = remembered5 as MutableValue
+            val alpha5 = remembered5 as MutableState<Any?>
             var remembered6 = ComposerSteps.nextRemembered(hk, false, 1820896671)
             if (remembered6 === empty) {
                 remembered6 = StateFactory.mutableState((reviewState.value as StayReviewUiState).amenitiesRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered6)
             }
-            val alpha6 = remembered6 as MutableValue
+            val alpha6 = remembered6 as MutableState<Any?>
             hk.end(false)
             val scrollState = UiKit.rememberScroll(hk)
 

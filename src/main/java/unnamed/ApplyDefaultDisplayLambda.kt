@@ -2,7 +2,7 @@ package unnamed
 
 class ApplyDefaultDisplayLambda(
     val sink: UiEventSink,
-    val stateFlow: MutableStateHolder,
+    val stateFlow: MutableState<Any?>,
 ) {
     suspend operator fun invoke() {
         // Sends Default only while the form is invalid; state that is not a FormState throws

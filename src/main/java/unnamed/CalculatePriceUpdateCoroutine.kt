@@ -10,9 +10,9 @@ class CalculatePriceUpdateCoroutine(
     val kind: Int,
     val model: CalculateTripPricesViewModel,
     val dto: ExperiencesResultDto,
-    val first: MutableStateHolder,
+    val first: MutableState<Any?>,
     val index: Int,
-    val state: MutableStateHolder
+    val state: MutableState<Any?>
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         val value = kind.toString()

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.CalculateReviewsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.TravellerReviewsDto
 
-class CalculateReviewAveragesAction(@JvmField val state: MutableStateHolder, @JvmField val model: CalculateReviewsViewModel) {
+class CalculateReviewAveragesAction(@JvmField val state: MutableState<Any?>, @JvmField val model: CalculateReviewsViewModel) {
 
     /**
      * Does nothing when the state holds null, so the model's ratings keep their previous values.

@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 import kotlin.coroutines.Continuation
 
-class CalculateTripPricesJob(private val checkIn: ValueHolder<*>, private val checkOut: ValueHolder<*>, private val tripViewModel: CalculateTripPricesViewModel, private val dto: SpecialOffersResultDto, private val details: UserDetails?, private val guestsModel: GuestsViewModel, continuation: Continuation<Any?>?) : suspend (Any?) -> Any? {
+class CalculateTripPricesJob(private val checkIn: MutableState<*>, private val checkOut: MutableState<*>, private val tripViewModel: CalculateTripPricesViewModel, private val dto: SpecialOffersResultDto, private val details: UserDetails?, private val guestsModel: GuestsViewModel, continuation: Continuation<Any?>?) : suspend (Any?) -> Any? {
     override suspend fun invoke(p1: Any?): Any? {
         var str: String?
         val value = checkIn.value

@@ -7,9 +7,9 @@ suspend fun runCalculateTripPrices(
     requestId: Int,
     calculateTripPricesViewModel: CalculateTripPricesViewModel,
     experiencesResult: ExperiencesResultDto,
-    experiencesState: MutableStateHolder,
+    experiencesState: MutableState<Any?>,
     pageIndex: Int,
-    inputState: MutableStateHolder
+    inputState: MutableState<Any?>
 )
 {
     // The input holder must contain a String or the cast throws; the request id is passed on as

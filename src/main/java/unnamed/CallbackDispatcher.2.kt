@@ -23,7 +23,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
      * Kind 14 reads the Boolean held by the state and passes it to the callback; the state value
      * must be a Boolean or the cast fails.
      */
-    constructor(state: MutableStateHolder, callback: (Boolean) -> Unit) : this(14, state, callback)
+    constructor(state: MutableState<Any?>, callback: (Boolean) -> Unit) : this(14, state, callback)
     /**
      * Kind 23 runs the action before recording the "Android Cart View" event, so the event is
      * recorded only if the action returns normally.
@@ -33,7 +33,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
      * Kind 24 runs the action first and then sets the state to false; if the action throws, the
      * state stays unchanged.
      */
-    constructor(action: () -> Unit, state: MutableStateHolder) : this(24, action, state)
+    constructor(action: () -> Unit, state: MutableState<Any?>) : this(24, action, state)
     /**
      * Kind 26 wraps the whole list in one ListingImagesModel and passes it to the callback.
      */
@@ -68,7 +68,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 @Suppress("UNCHECKED_CAST")
                 val holder = first as AppEventsLogger
                 @Suppress("UNCHECKED_CAST")
-                val state = second as MutableStateHolder
+                val state = second as MutableState<Any?>
                 // The state is set to true before the "SEARCH" message is sent, so code that
                 // handles the message already sees true.
                 state.setValue(true)
@@ -76,7 +76,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = first as MutableStateHolder
+                val state = first as MutableState<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val action = second as () -> Unit
                 // The state is cleared before navigation runs, so the flag is already false during
@@ -150,7 +150,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = first as MutableStateHolder
+                val state = first as MutableState<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val action = second as () -> Unit
                 state.setValue(false)
@@ -158,7 +158,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = first as MutableStateHolder
+                val state = first as MutableState<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val callback = second as (Boolean) -> Unit
                 callback(state.getValue() as Boolean)
@@ -174,7 +174,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
             16 -> {
                 val floatState = first as MutableFloatState
                 @Suppress("UNCHECKED_CAST")
-                val state = second as MutableStateHolder
+                val state = second as MutableState<Any?>
                 state.setValue(false)
                 // The flag is cleared first and then the float state is reset to 0.
                 floatState.floatValue = 0.0f
@@ -195,7 +195,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 @Suppress("UNCHECKED_CAST")
                 val action = first as () -> Unit
                 action()
-                val state = second as MutableStateHolder
+                val state = second as MutableState<Any?>
                 state.setValue(false)
             }
             25 -> {
@@ -229,7 +229,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
             else -> {
                 val action = first as ClickAction
                 action()
-                val state = second as MutableStateHolder
+                val state = second as MutableState<Any?>
                 // The action runs before the Boolean state is flipped, so the action sees the old
                 // value.
                 state.setValue(!(state.getValue() as Boolean))

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 
 /** The screen's radio group: CardListKt's verticalRadioGroup. */
 object Choices {
-    @JvmStatic fun radioGroup(options: List<*>, selected: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?,
+    @JvmStatic fun radioGroup(options: List<*>, selected: MutableState<Any?>, padding: Float, onSelected: Function1<*, *>?,
         composer: Composer, changed: Int, defaults: Int) = verticalRadioGroup(options, selected, padding, onSelected, composer, changed, defaults)
 }
 
@@ -53,7 +53,7 @@ fun SemanticsRole(value: Int): Role =
 
 /** A radio option's click (kinds 1 and 3: state, option, callback): the option becomes the selected one and is passed on. */
 class RadioOptionClick(
-    private val selectedItem: MutableStateHolder,
+    private val selectedItem: MutableState<Any?>,
     private val option: Any?,
     private val onSelected: Function1<*, *>?,
     private val kind: Int,

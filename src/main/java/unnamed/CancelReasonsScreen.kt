@@ -52,7 +52,7 @@ fun ComposeHelpers.showCancelReasons(
         stored = States.mutableStateOf("", ScaleAndPolicies.STRUCTURAL_POLICY)
         hk.updateRememberedValue(stored)
     }
-    val selectedReason = stored as MutableValue
+    val selectedReason = stored as MutableState<Any?>
     hk.endGroup(false)
     val scroll = TextViews.scrollState(hk)
     val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)

@@ -2,8 +2,8 @@ package unnamed
 
 suspend fun CardSelectedCoroutine(
     rememberTrigger: () -> Unit,
-    singletonState: MutableStateHolder,
-    singletonState2: MutableStateHolder
+    singletonState: MutableState<Any?>,
+    singletonState2: MutableState<Any?>
 ) {
     val paymentMethodState = singletonState.value as PaymentMethodState2
     // Fires only after loading ends with both responses present and CARD selected. A state of any

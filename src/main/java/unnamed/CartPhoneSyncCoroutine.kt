@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
 
 class CartPhoneSyncCoroutine(
     val viewModel: CartViewModel,
-    val phoneInput: MutableStateHolder,
+    val phoneInput: MutableState<Any?>,
 ) {
 
     suspend operator fun invoke() {

@@ -1,18 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_price.response.CalculateTripPriceResponse
 import kotlinx.coroutines.flow.update
 
 class CartPriceUpdater(
     private val cartViewModel: CartViewModel,
-    private val priceState: MutableStateHolder) {
+    private val priceState: MutableState<Any?>) {
     /**
      * Copies the calculated trip totals into the cart, only once loading has finished and a
      * response exists.
      */
     suspend fun update() {
-        val state = priceState as StateHolder2
+        val state = priceState as State<Any?>
         if (!(state.value as ContactUsUiState).isLoading && (state.value as ContactUsUiState).data != null) {
             // A missing total or fee becomes 0.0, so a response without a fee sets eventServiceFee
             // to 0.0 rather than keeping the old value.

@@ -52,7 +52,7 @@ fun ChatMessageBubble(
         selectedMessageValue = StateFactory.mutableStateOf(null, policy)
         composerImpl.updateRememberedValue(selectedMessageValue)
     }
-    val selectedMessage = selectedMessageValue as StateHolder
+    val selectedMessage = selectedMessageValue as MutableState<Any?>
     var showReactionValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611091)
     if (showReactionValue == empty) {
         // The initial value is taken from selectedMessage once, at creation. Because
@@ -60,13 +60,13 @@ fun ChatMessageBubble(
         showReactionValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showReactionValue)
     }
-    val showReaction = showReactionValue as StateHolder
+    val showReaction = showReactionValue as MutableState<Any?>
     var showSideSheetMenuValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611171)
     if (showSideSheetMenuValue == empty) {
         showSideSheetMenuValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showSideSheetMenuValue)
     }
-    val showSideSheetMenu = showSideSheetMenuValue as StateHolder
+    val showSideSheetMenu = showSideSheetMenuValue as MutableState<Any?>
     composerImpl.end(false)
     val sheetState = SheetStates.rememberSheetState(false, null, composerImpl, 0, 3)
 
@@ -76,7 +76,7 @@ fun ChatMessageBubble(
         messageToCopyValue = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(messageToCopyValue)
     }
-    val messageToCopy = messageToCopyValue as StateHolder
+    val messageToCopy = messageToCopyValue as MutableState<Any?>
     composerImpl.end(false)
     composerImpl.consume(CompositionLocals.clipboardManager)
 
@@ -86,19 +86,19 @@ fun ChatMessageBubble(
         propertyIdToCopyValue = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(propertyIdToCopyValue)
     }
-    val propertyIdToCopy = propertyIdToCopyValue as StateHolder
+    val propertyIdToCopy = propertyIdToCopyValue as MutableState<Any?>
     var listingIdCopiedValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611466)
     if (listingIdCopiedValue == empty) {
         listingIdCopiedValue = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(listingIdCopiedValue)
     }
-    val listingIdCopied = listingIdCopiedValue as StateHolder
+    val listingIdCopied = listingIdCopiedValue as MutableState<Any?>
     var isOwnMessageValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611523)
     if (isOwnMessageValue == empty) {
         isOwnMessageValue = StateFactory.mutableStateOf(true, policy)
         composerImpl.updateRememberedValue(isOwnMessageValue)
     }
-    val isOwnMessage = isOwnMessageValue as StateHolder
+    val isOwnMessage = isOwnMessageValue as MutableState<Any?>
     composerImpl.end(false)
 
     val currentReaction = FlowStates.collectAsState(viewModel.loading, composerImpl, 8)
@@ -191,7 +191,7 @@ fun ChatMessageBubble(
         chatInitializedValue = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(chatInitializedValue)
     }
-    val chatInitialized = chatInitializedValue as StateHolder
+    val chatInitialized = chatInitializedValue as MutableState<Any?>
     composerImpl.end(false)
     val setupChannel = connection.channel()
     // The constant key runs setup once per entry into composition. Recomposing with a different
@@ -350,6 +350,6 @@ fun ChatMessageBubble(
 /**
  * Writing the state holder schedules recomposition of everything that read it.
  */
-fun setFlag(state: StateHolder, value: Boolean) {
+fun setFlag(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }

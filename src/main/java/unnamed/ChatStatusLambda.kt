@@ -11,7 +11,7 @@ class ChatStatusLambda(
     private val dto: ChatResponseDto?,
     private val details: UserDetails?,
     private val model: ChatsViewModel,
-    private val getMessagesAgain: ValueHolder<Any?>,
+    private val getMessagesAgain: MutableState<Any?>,
     private val chatId: String,
     private val userDetails: UserDetails?,
     private val state: MutableState<*>,

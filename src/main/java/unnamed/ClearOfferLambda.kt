@@ -12,12 +12,12 @@ class ClearOfferLambda : Lambda<Unit>, Function0<Unit> {
     val kind: Int
     val viewModel: GetSpecialOffersViewModel
     val searchInfo: SearchListingsInfo
-    val visibleState: MutableStateHolder
+    val visibleState: MutableState<Any?>
 
     constructor(
         getSpecialOffersViewModel: GetSpecialOffersViewModel,
         searchListingsInfo: SearchListingsInfo,
-        mutableStateOf: MutableStateHolder,
+        mutableStateOf: MutableState<Any?>,
         j: Int
     ) : super(0) {
         kind = j

@@ -7,16 +7,6 @@ typealias Composer = androidx.compose.runtime.Composer
 // Modifier and its companion (the empty modifier).
 typealias Modifier = androidx.compose.ui.Modifier
 
-// Snapshot state holders. Written without type arguments they hold any value (the callers cast
-// what they read); files that give a type argument import MutableState under the same name.
-typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
-typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
-typealias ValueState = androidx.compose.runtime.MutableState<Any?>
-typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>
-typealias ObservableState = androidx.compose.runtime.State<Any?>
-typealias ComposableLambda2 = androidx.compose.runtime.internal.ComposableLambda
-
 // Library classes that the written-out files name without importing them.
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
@@ -36,13 +26,11 @@ typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 typealias Painter = androidx.compose.ui.graphics.painter.Painter
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
 typealias TextStyle4 = androidx.compose.ui.text.TextStyle
-typealias StateHolder2 = androidx.compose.runtime.State<Any?>
 typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
 typealias Constraints = androidx.compose.ui.unit.Constraints
 typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
 // the content scope of a modal bottom sheet
 typealias ModalSheetScope = androidx.compose.foundation.layout.ColumnScope
-typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 // the measure scope and the measured child of the written-out layouts
 typealias DensityScope = androidx.compose.ui.layout.MeasureScope
 typealias PlaceableItem = androidx.compose.ui.layout.Placeable
@@ -81,7 +69,6 @@ typealias AnimatedVisibilityContentScope = androidx.compose.animation.AnimatedVi
 /** A span style (ui-text's SpanStyle) as the link and annotated-text code names it. */
 typealias TextStyle2 = androidx.compose.ui.text.SpanStyle
 typealias DpValue = androidx.compose.ui.unit.Dp
-typealias MutableStateValue<T> = androidx.compose.runtime.MutableState<T>
 typealias ItemSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /** The vector path's nodes under the names that the icons and the path animation give them. */
 typealias LineToNode = androidx.compose.ui.graphics.vector.PathNode.LineTo

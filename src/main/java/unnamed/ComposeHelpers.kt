@@ -447,7 +447,7 @@ object ComposeHelpers {
                 stored = States.mutableStateOf(true, ScaleAndPolicies.STRUCTURAL_POLICY)
                 hk.updateRememberedValue(stored)
             }
-            val showKey = stored as MutableValue
+            val showKey = stored as MutableState<Any?>
             val character: Any = key
             // The effect is recreated when the key character or the state object changes, and
             // EffectRunner restarts it under the character key.

@@ -150,7 +150,7 @@ fun ReviewComposables.bottomActions(modifier: Modifier?, a1: Int, a2: Int, a3: B
     onContinue: Any?, onSkip: Any?, composer: Composer, changed: Int, defaults: Int) =
     actionButtons(modifier, a1, a2, a3, a4, a5, a6, a7, onContinue, onSkip, composer, changed, defaults)
 object OptionLists {
-    @JvmStatic fun radioOptions(options: List<*>, selected: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun radioOptions(options: List<*>, selected: MutableState<Any?>, padding: Float, onSelected: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) =
         verticalRadioGroup(options, selected, padding, onSelected, composer, changed, defaults)
 }
 fun Spacers.toolbar(modifier: Modifier?, onBack: Any?, title: String, color: Long, divider: Boolean, actions: Any?, composer: Composer, changed: Int, defaults: Int) =

@@ -154,8 +154,6 @@ typealias ComposableLambdas = ComposableLambdaFactory
 /** A composable lambda made outside composition (ComposableLambdaImpl's constructor). */
 fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 fun ComposableLambda(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
-/** The same, under the name that the list content classes give the type and its constructor. */
-typealias ComposableLambdaHolder = ComposableLambda
 fun TrackedComposableLambda(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 fun ComposableLambdaHolder(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 

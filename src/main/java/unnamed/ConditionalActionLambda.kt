@@ -2,7 +2,7 @@ package unnamed
 
 fun ConditionalActionLambda(
     action: () -> Unit,
-    isIntentMatchAvailable: ValueState,
+    isIntentMatchAvailable: MutableState<Any?>,
 ) {
     // Throws ClassCastException if the state does not hold a Boolean.
     if (isIntentMatchAvailable.value as Boolean) {

@@ -5,6 +5,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.ContactsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 @Suppress("UNCHECKED_CAST")
 fun ContactDetailsContent(
@@ -49,7 +50,7 @@ fun ContactDetailsContent(
         pickerSlot = StateFactory.mutable(false, policy)
         composerImpl.updateRememberedValue(pickerSlot)
     }
-    val pickerVisible = pickerSlot as ObservableState
+    val pickerVisible = pickerSlot as State<Any?>
     composerImpl.endGroup(false)
     val boxPolicy = BoxPolicies.create(Alignment.boxAlignment, false)
     val boxKeyHash = composerImpl.keyHash
@@ -108,7 +109,7 @@ fun ContactDetailsContent(
         selectedSlot = StateFactory.mutable(paymentsList[0], policy)
         composerImpl.updateRememberedValue(selectedSlot)
     }
-    val checkedPreference = selectedSlot as ObservableState
+    val checkedPreference = selectedSlot as State<Any?>
     composerImpl.endGroup(false)
     OptionSelectors.Tabs(paymentsList, checkedPreference, 0L, null, 0L, null, null, 0.0f, composerImpl, 54)
     val innerModifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.spacing(composerImpl).contentPadding, 0.0f, 2)

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class CopyTextHandler(private val clipboard: ClipboardService, private val state: ScreenConfigState, private val kind: Int) :
+class CopyTextHandler(private val clipboard: ClipboardService, private val state: MutableState<String>, private val kind: Int) :
     (Any?) -> Any, Lambda<Any>(1) {
 
     /**

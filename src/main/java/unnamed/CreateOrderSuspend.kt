@@ -6,8 +6,8 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
 suspend fun createOrderSuspend(
     createState: androidx.compose.runtime.State<CartState2>,
     context: Context,
-    isSheetLoaded: MutableStateHolder,
-    showProcessing: MutableStateHolder,
+    isSheetLoaded: MutableState<Any?>,
+    showProcessing: MutableState<Any?>,
     viewModel: CreateOrderAndTransactionViewModel
 ): kotlin.Unit {
     val error = createState.value.stkPushError

@@ -77,7 +77,7 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
 
             27 -> {
                 p1 as String
-                val value = (second as ValueState).value as String
+                val value = (second as MutableState<Any?>).value as String
                 (first as TextInputCallback).invoke(value)
                 Unit
             }

@@ -108,7 +108,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
         guestSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(guestSlot)
     }
-    val showGuestPicker = guestSlot as MutableValueState
+    val showGuestPicker = guestSlot as MutableState<Any?>
     composer.endGroup(false)
     val dayTrip: GetDayTripResponse? = state.singleDayTrip
     val prices = PriceCalculator.summarize(dayTrip?.prices)
@@ -118,7 +118,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
         installmentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(installmentSlot)
     }
-    val showInstallments = installmentSlot as MutableValueState
+    val showInstallments = installmentSlot as MutableState<Any?>
     // endAndStartReplaceGroup closes the previous group and opens the next one, so each
     // flag keeps its own group and slot.
     var fullPaymentSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361503)
@@ -126,31 +126,31 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
         fullPaymentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(fullPaymentSlot)
     }
-    val showFullPayment = fullPaymentSlot as MutableValueState
+    val showFullPayment = fullPaymentSlot as MutableState<Any?>
     var processingSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361436)
     if (processingSlot === empty) {
         processingSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(processingSlot)
     }
-    val processingState = processingSlot as MutableValueState
+    val processingState = processingSlot as MutableState<Any?>
     var failedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361373)
     if (failedSlot === empty) {
         failedSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(failedSlot)
     }
-    val failedState = failedSlot as MutableValueState
+    val failedState = failedSlot as MutableState<Any?>
     var successSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361311)
     if (successSlot === empty) {
         successSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(successSlot)
     }
-    val successState = successSlot as MutableValueState
+    val successState = successSlot as MutableState<Any?>
     var messageSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361252)
     if (messageSlot === empty) {
         messageSlot = StateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(messageSlot)
     }
-    val messageState = messageSlot as MutableValueState
+    val messageState = messageSlot as MutableState<Any?>
     composer.endGroup(false)
     val totalPriceState: MutableState<*> = pricesModel.totalPrice
     // The total is cut toward zero, so 1499.99 becomes 1499.

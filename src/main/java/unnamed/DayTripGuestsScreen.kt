@@ -103,7 +103,7 @@ fun StringUtils2.GuestsScreen(
         pickerValue = StateFactory.mutableState(false, policy)
         slots.updateRememberedValue(pickerValue)
     }
-    val guestPickerState = pickerValue as MutableStateValue<Any?>
+    val guestPickerState = pickerValue as MutableState<Any?>
     slots.end(false)
     (prices.totalPrice.value as Number).toDouble()
     val dayTrip = state.singleDayTrip
@@ -126,7 +126,7 @@ fun StringUtils2.GuestsScreen(
         badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
         slots.updateRememberedValue(badgeValue)
     }
-    val cartBadgeState = badgeValue as MutableStateValue<Any?>
+    val cartBadgeState = badgeValue as MutableState<Any?>
     slots.end(false)
     val adults = (guests.adultCount.value as Number).toInt()
     val childState = guests.childCount

@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.delay
 
 class DelayedAvailability(
-    val result: MutableStateValue<Boolean>,
-    val source: MutableStateValue<*>,
+    val result: MutableState<Boolean>,
+    val source: MutableState<*>,
 ) {
     /**
      * Throws ClassCastException if source does not hold a ComposeCallbacks. If cancelled during

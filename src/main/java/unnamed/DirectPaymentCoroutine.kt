@@ -6,12 +6,12 @@ import unnamed.DialogVisibilitySetter as ClickCallback
 
 fun DirectPaymentCoroutine(
     context: Context,
-    singletonState: MutableStateHolder,
-    singletonState2: MutableStateHolder,
-    singletonState3: MutableStateHolder,
+    singletonState: MutableState<Any?>,
+    singletonState2: MutableState<Any?>,
+    singletonState3: MutableState<Any?>,
     payNowViewModel: PayNowViewModel,
-    singletonState4: MutableStateHolder,
-    singletonState5: MutableStateHolder,
+    singletonState4: MutableState<Any?>,
+    singletonState5: MutableState<Any?>,
 ) {
     // Both reads cast to PayNowUiState and throw ClassCastException for any other value.
     val payNowState = singletonState.value as PayNowUiState

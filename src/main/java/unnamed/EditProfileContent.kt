@@ -16,19 +16,19 @@ class EditProfileContent(
     val modifier: Modifier,
     val navigationState: () -> Unit,
     val avatarShape: androidx.compose.foundation.ScrollState,
-    val imageUri: MutableStateHolder,
+    val imageUri: MutableState<Any?>,
     val uiState: MutableState<*>,
     val coverPickerLauncher: FilePickerLauncher,
-    val profileImageUri: MutableStateHolder,
+    val profileImageUri: MutableState<Any?>,
     val profileImagePickerLauncher: FilePickerLauncher,
     val viewModel: UpdateUserProfileViewModel,
     val coroutineScope: ScopeHolder,
     val snackbarHostState: () -> Unit,
-    val genderExpanded: MutableStateHolder,
+    val genderExpanded: MutableState<Any?>,
     val genderOptions: ArrayList<String>,
     val imageCompressorViewModel: ImageCompressorViewModel,
     val context: Context,
-    val isSaving: MutableStateHolder
+    val isSaving: MutableState<Any?>
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(composerObject: Any?, changedFlags: Any?) {

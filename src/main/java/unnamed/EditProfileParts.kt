@@ -82,10 +82,10 @@ fun ProfileContent(
     userId: MutableState<String?>,
 ) {
     EditProfileContent(
-        modifier, navigator, scroll, coverPhoto as MutableStateHolder, profileState, coverPhotoLauncher,
-        profilePhoto as MutableStateHolder, profilePhotoLauncher, viewModel, ScopeHolder(scope),
-        { scope.launch { sheetState.show() } }, genderExpanded as MutableStateHolder, genderOptions,
-        imageCompressorViewModel, context, userId as MutableStateHolder,
+        modifier, navigator, scroll, coverPhoto as MutableState<Any?>, profileState, coverPhotoLauncher,
+        profilePhoto as MutableState<Any?>, profilePhotoLauncher, viewModel, ScopeHolder(scope),
+        { scope.launch { sheetState.show() } }, genderExpanded as MutableState<Any?>, genderOptions,
+        imageCompressorViewModel, context, userId as MutableState<Any?>,
     ).invoke(currentComposer, 0)
 }
 
@@ -124,7 +124,7 @@ class ProfileAction(private val scope: ScopeHolder, private val action: () -> Un
 }
 
 /** The gender menu's open (kind 7: toggles) and dismiss (kind 8: closes) actions. */
-class ToggleAction(private val expanded: MutableStateHolder, private val kind: Int) : () -> Unit {
+class ToggleAction(private val expanded: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         expanded.value = if (kind == 7) expanded.value != true else false
     }
@@ -156,8 +156,8 @@ object Callbacks {
  */
 @Suppress("UNUSED_PARAMETER")
 class SaveProfileAction(private val model: UpdateUserProfileViewModel, private val compressor: ImageCompressorViewModel,
-        private val scope: ScopeHolder, private val context: Context, coverPhoto: MutableStateHolder,
-        private val profilePhoto: MutableStateHolder, private val userId: MutableStateHolder) : () -> Unit {
+        private val scope: ScopeHolder, private val context: Context, coverPhoto: MutableState<Any?>,
+        private val profilePhoto: MutableState<Any?>, private val userId: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
         val form = model.profileState.value
         model.updateUserProfile(
@@ -194,7 +194,7 @@ private val EditIcon: @Composable (Modifier) -> Unit = { Icon(Icons.Default.Edit
 /** The gender menu's items: picking one stores it as the form's gender and closes the menu. */
 @Suppress("UNUSED_PARAMETER")
 class GenderMenuContent(private val options: ArrayList<String>, private val model: UpdateUserProfileViewModel,
-        private val expanded: MutableStateHolder, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+        private val expanded: MutableState<Any?>, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
         ComposeAccess.invokeComposable(GenderItems, this, composer as Composer)
     fun pick(option: String) {

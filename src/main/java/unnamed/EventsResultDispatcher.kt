@@ -9,8 +9,8 @@ class EventsResultDispatcher(
     private val onResult: (GetEventsResponse?, List<*>?) -> Unit,
     private val onBookable: (GetEventsResponse?, List<*>?) -> Unit,
     private val viewModel: ScanToPayViewModel,
-    private val state: MutableObservableValue<ScanUiState>,
-    private val input: MutableObservableValue<String>
+    private val state: MutableState<ScanUiState>,
+    private val input: MutableState<String>
 ) : suspend (CoroutineScopeHandle) -> Unit {
     /**
      * Nothing happens while loading or when there is no response.

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 
-class ExperiencesSaveEffect(val id: Int, val viewModel: CalculateTripPricesViewModel, val experience: ExperiencesResultDto, val selectionState: MutableStateHolder, val position: Int, val descriptionState: MutableStateHolder) {
+class ExperiencesSaveEffect(val id: Int, val viewModel: CalculateTripPricesViewModel, val experience: ExperiencesResultDto, val selectionState: MutableState<Any?>, val position: Int, val descriptionState: MutableState<Any?>) {
     suspend fun run() {
         val experienceId = id.toString()
         // Throws if descriptionState holds a non-String value, including null.

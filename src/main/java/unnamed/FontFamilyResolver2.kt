@@ -15,9 +15,6 @@ import androidx.compose.foundation.layout.Arrangement
 // (whose other members reach library internals), with its restart block (from the waiting
 // FontFamilyResolver2Restarters.kt).
 
-/** The state as the step reads it: the stay review's (StayReviewTripViewModel.uiState). */
-private typealias ParcelableSnapshotMutableState = androidx.compose.runtime.MutableState<StayReviewState>
-
 abstract class FontFamilyResolver2 {
     companion object {
         @JvmStatic
@@ -32,7 +29,7 @@ abstract class FontFamilyResolver2 {
             val composer = composerHandle as Composer
             composer.startRestartGroup(1390387640)
             val empty = Modifier.INSTANCE
-            val uiState: ParcelableSnapshotMutableState = viewModel.uiState
+            val uiState: MutableState<StayReviewState> = viewModel.uiState
             val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
             val arrangement: Arrangement.Vertical = Arrangement.TOP
             val alignment: Alignment.Horizontal = Alignment.START
@@ -72,7 +69,7 @@ abstract class FontFamilyResolver2 {
                 selectionSlot = StateFactory.mutableStateOf(options[2], EqualityPolicies.STRUCTURAL)
                 composer.updateRememberedValue(selectionSlot)
             }
-            val selection = selectionSlot as MutableValue
+            val selection = selectionSlot as MutableState<Any?>
             composer.endGroup(false)
             composer.startReplaceGroup(167871894)
             // Slot 3 of changed holds onBack. After the XOR, only the uncertain (0) and unknown

@@ -11,13 +11,13 @@ class FormValidationAction : () -> Unit {
     val variant: Int
     val context: Context
     val formState: MutableState<*>
-    val submitting: MutableStateHolder
-    val loading: MutableStateHolder
+    val submitting: MutableState<Any?>
+    val loading: MutableState<Any?>
 
     constructor(
-        submitting: MutableStateHolder,
+        submitting: MutableState<Any?>,
         context: Context,
-        loading: MutableStateHolder,
+        loading: MutableState<Any?>,
         formState: MutableState<*>
     ) {
         variant = 0
@@ -30,8 +30,8 @@ class FormValidationAction : () -> Unit {
     constructor(
         context: Context,
         formState: MutableState<*>,
-        submitting: MutableStateHolder,
-        loading: MutableStateHolder
+        submitting: MutableState<Any?>,
+        loading: MutableState<Any?>
     ) {
         variant = 1
         this.context = context

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import unnamed.GuestsSheetPicker as GuestSelector
 
 class GuestsSheetContent(
     private val modifier: Modifier,
-    private val searchState: ObservableState,
+    private val searchState: State<Any?>,
     private val viewModel: GuestsViewModel,
     private val variant: Int
 ) : (VisibilityScope, Composer, Int) -> Unit {

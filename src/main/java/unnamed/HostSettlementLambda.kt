@@ -17,7 +17,7 @@ class HostSettlementLambda(
     val context: Context?,
     val viewModel: PaymentMethodsViewModel,
     val userId: String,
-    val paymentMethod: StateHolder,
+    val paymentMethod: MutableState<Any?>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 

@@ -362,8 +362,6 @@ typealias DateSelectionState = androidx.compose.material3.DatePickerState
 typealias CheckoutUiState = CartState2
 /** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
 typealias ApiServiceHolder18 = GetEventOfAStaffRepository
-/** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda and its constructor, as `ComposableLambda` (the pending `ComposableContent.kt` is another class under that name). */
-typealias ComposableContent = androidx.compose.runtime.internal.ComposableLambda
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
 /** A graphics-layer block's receiver (`ProgressOrEnabledSetter`'s `setClip`, `setAlpha`): compose-ui's GraphicsLayerScope (the pending `DrawScopeInstance.kt` is a copy of the library's scope). */
@@ -529,8 +527,6 @@ suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.c
 /** Part lowerA: ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignment.end)`). */
 fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
     with(this) { modifier.align(alignment) }
-/** Part namesJ: the receiver of a DisposableEffect block (`p as DisposableScope`, then a dispose handle is returned): Compose's DisposableEffectScope. */
-typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
 /** Part namesJ: a text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
 typealias EditCommand = androidx.compose.ui.text.input.EditCommand
 /** Part namesJ: a span's draw style as the text style merge and the multi-paragraph paint take it: Compose's DrawStyle (Fill, Stroke). */

@@ -406,13 +406,8 @@ typealias MotionVector2 = androidx.compose.animation.core.AnimationVector2D
 typealias MotionVector3 = androidx.compose.animation.core.AnimationVector3D
 /** A node's layout coordinates (isAttached, transformToScreen) as the text-input and bring-into-view nodes read them. */
 typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates
-/** Compose's MutableState<T>, as the collectors that set a screen's state name it. */
-typealias MutableObservableValue<T> = androidx.compose.runtime.MutableState<T>
 /** Compose's LayoutDirection as the draw parameters and the map node lambda type it. */
 typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection
-/** Compose's MutableState under two more names the screens' state lambdas and collectors use. */
-typealias MutableObservableState = androidx.compose.runtime.MutableState<Any?>
-typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>
 /** The composition's uri handler (compose-ui's LocalUriHandler value), as OpenPolicyLinkLambda and UiActionLambda cast it: UriHandler, opened by its url. */
 typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
@@ -451,8 +446,6 @@ object LoggingUtils {
     fun logEvent(context: android.content.Context, eventName: String, parameters: org.json.JSONObject?) =
         trackWithProperties(context, eventName, parameters)
 }
-/** The screen state ResultEffectLambda reads its result and error from (a ContactUsUiState): a compose mutable state. */
-typealias MutableUiState = androidx.compose.runtime.MutableState<*>
 /**
  * The airtime form's number as its request carries it (BuyAirtimeAction's `phoneNumber.normalizePhoneNumber()`): formatPhoneNumber,
  * which the same handler's source form (the pending BuyAirtimeLambda.kt) calls at that place, as an extension.

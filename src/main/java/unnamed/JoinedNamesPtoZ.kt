@@ -468,8 +468,6 @@ typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
 typealias RowMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 /** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
 typealias SemanticsModifiers = SemanticsSupport
-/** The receiver of a saver's save block: compose's SaverScope. */
-typealias StateSaverScope = androidx.compose.runtime.saveable.SaverScope
 /** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
 typealias StringMatch = StringUtils
 /** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */
@@ -496,8 +494,6 @@ typealias UnaryMethodReference = ViewModelUpdateRef
 typealias TwoArgFunctionReference = ViewModelPairRef
 /** The kind of toast the offer screens' ToastMessage shows (SUCCESS, ERROR, DEFAULT): ToastKind. */
 typealias ToastType = ToastKind
-/** A flag or value the shimmer's highlight pass sets (`ready.value = false`): compose's MutableState. */
-typealias VaultCredentialEditor<T> = androidx.compose.runtime.MutableState<T>
 /** A socket.io event's listener (SocketEventListener, the chats' and online status' answers): socket.io-client's Emitter.Listener. */
 typealias SocketEvent = io.socket.emitter.Emitter.Listener
 /** The collector a single value is emitted into (EmitContinuation3): kotlinx's FlowCollector. */
@@ -563,10 +559,6 @@ typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
 typealias SlideAnimationSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
 /** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
 typealias PaymentDetailsRepository = BusinessApiHolder
-/** The screen state ShowErrorToastLambda reads its value from (a ContactUsUiState): a compose state. */
-typealias UiStateHolder = androidx.compose.runtime.State<*>
-/** A state read only for its value (ResultEffectLambda, MultiActionLambda3's colour and size states): a compose state. */
-typealias ReadableState = androidx.compose.runtime.State<*>
 /** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
 /** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
@@ -733,8 +725,6 @@ typealias RouteDestination = androidx.navigation.NavDestination
 typealias RouteGraph = androidx.navigation.NavGraph
 /** Part elevensC: the repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
 typealias PaymentBanksRepository = GetBanksRepository
-/** Part elevensC: the state CopyTextHandler keeps the copied text in (`state.value = s`, s a String): a MutableState of String. */
-typealias ScreenConfigState = androidx.compose.runtime.MutableState<String>
 /** Part elevensC: the card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)

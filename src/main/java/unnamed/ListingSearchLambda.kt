@@ -7,8 +7,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class ListingSearchLambda(
-    val searchQuery: MutableValueState,
-    val normalizedQuery: MutableValueState,
+    val searchQuery: MutableState<Any?>,
+    val normalizedQuery: MutableState<Any?>,
     val filteredCount: MutableIntState,
     val priceViewModel: CalculateTripPricesViewModel,
     val listingResult: ListingsResultDto2?,
@@ -17,9 +17,9 @@ class ListingSearchLambda(
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {
-        val queryState: ValueState = searchQuery
+        val queryState: MutableState<Any?> = searchQuery
         val query = EmptyStateTextKt.normalize(queryState.value as String)
-        val normalizedState: ValueState = normalizedQuery
+        val normalizedState: MutableState<Any?> = normalizedQuery
         val normalized = EmptyStateTextKt.normalize(normalizedState.value as String)
 
         // The count comes from the range between the two normalised queries and is set before the

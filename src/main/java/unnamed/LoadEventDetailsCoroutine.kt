@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 
 class LoadEventDetailsCoroutine(
     val model: ManageEventsViewModel,
-    val eventState: ObservableState
+    val eventState: State<Any?>
 ) : suspend (TaskScope) -> Unit {
     /**
      * Reads the single event from the current state and starts loading its staff in the view model

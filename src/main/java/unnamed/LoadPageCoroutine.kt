@@ -3,7 +3,7 @@ package unnamed
 import unnamed.PageUpdateSource as LoadPageCallback
 class LoadPageCoroutine(
         val `$repository`: LoadPageCallback,
-        val `$viewModelHolder`: MutableStateHolder
+        val `$viewModelHolder`: MutableState<Any?>
     ) : suspend (LaunchScope) -> Unit {
         override suspend fun invoke(scope: LaunchScope) {
             // The scope argument is unused. The update is built from the holder with selector 15.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 
-class LoadUserDetailsAction(@JvmField val model: LocalDatastoreViewModel, @JvmField val loadedState: MutableStateHolder, @JvmField val userDetailsState: MutableStateHolder) {
+class LoadUserDetailsAction(@JvmField val model: LocalDatastoreViewModel, @JvmField val loadedState: MutableState<Any?>, @JvmField val userDetailsState: MutableState<Any?>) {
 
     /**
      * Skips loading once loadedState is true. Only userDetailsState is written here; the loaded

@@ -3,8 +3,8 @@ package unnamed
 import unnamed.FormState as LoadResult
 // Sets the flag once the result holds data and is no longer loading.
 class LoadedFlagCoroutine(
-    val loadState: MutableValue,
-    val shownFlag: MutableValue,
+    val loadState: MutableState<Any?>,
+    val shownFlag: MutableState<Any?>,
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {

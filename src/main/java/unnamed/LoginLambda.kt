@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Con
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
-class LoginLambda(val model: LoginViewModel, val emailState: StateHolder, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+class LoginLambda(val model: LoginViewModel, val emailState: MutableState<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(input: Any?) {
         when (kind) {
             0 -> {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 class LoginResultLambda(
     private val onLoggedIn: () -> Unit,
     private val context: Context,
-    private val loginState: MutableStateHolder,
-    private val successState: MutableStateHolder,
-    private val failureState: MutableStateHolder,
+    private val loginState: MutableState<Any?>,
+    private val successState: MutableState<Any?>,
+    private val failureState: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     // Reads the current value of the state holder on every access.
     private val loginResult: LoginWithEmail?

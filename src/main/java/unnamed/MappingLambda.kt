@@ -71,7 +71,7 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 return Unit
             }
             12 -> {
-                val localMap = obj as LocalValueMap
+                val localMap = obj as CompositionLocalMap
                 // The context is read from the local map rather than passed in, so this branch
                 // only works where that local has been provided.
                 val context = LocalValueReader.read(localMap, AndroidCompositionLocals_androidKt.b) as Context

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class MessageToastSuspendLambda(
-    val state: MutableStateHolder,
+    val state: MutableState<Any?>,
     val context: Context
 ) {
     suspend operator fun invoke(scope: CoroutineScope2) {

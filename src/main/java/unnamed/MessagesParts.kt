@@ -82,7 +82,7 @@ fun AccessCodeParser.channel(): SocketClient = createConfig()
 
 /** The chat's setup as the chat screen calls it: the first commit's ChatStatusLambda, run as a launched effect. */
 fun ChatSetupEffect(
-    socket: SocketClient, chat: ChatResponseDto?, other: UserDetails?, viewModel: ChatsViewModel, initialized: StateHolder,
+    socket: SocketClient, chat: ChatResponseDto?, other: UserDetails?, viewModel: ChatsViewModel, initialized: MutableState<Any?>,
     currentUserId: String?, userDetails: UserDetails?, state: androidx.compose.runtime.MutableState<*>, statusSocket: SocketClient, completion: Any?,
 ) = effect(ChatStatusLambda(socket, chat, other, viewModel, initialized, currentUserId ?: "", userDetails, state, statusSocket))
 
@@ -99,10 +99,10 @@ enum class AnimationStyle { Bounce }
 class StyledAnimator(val scope: CoroutineScope, val style: AnimationStyle)
 
 /** Keyed on the copied property id: nothing to do while nothing copies one. */
-fun TextStateEffect(propertyId: StateHolder, showSideSheetMenu: StateHolder, completion: Any?) = effect { }
+fun TextStateEffect(propertyId: MutableState<Any?>, showSideSheetMenu: MutableState<Any?>, completion: Any?) = effect { }
 
 /** Keyed on the copied listing id: nothing to do while nothing copies one. */
-fun AnimatorEffect(animator: StyledAnimator, listingId: StateHolder, completion: Any?) = effect { }
+fun AnimatorEffect(animator: StyledAnimator, listingId: MutableState<Any?>, completion: Any?) = effect { }
 
 /** Keyed on the list state: the saved position is the one the list state starts at. */
 fun ScrollPositionEffect(state: State<ChatItemsState>, chat: ChatResponseDto?, prefs: Lazy<*>, completion: Any?) = effect { }
@@ -161,8 +161,8 @@ private val ChatHeaderBody: @Composable (ChatHeaderArgs) -> Unit = { a ->
  * chat route's [LocalChatMedia]).
  */
 class MessageListContent(
-    private val messages: List<MessageState>, private val currentUserId: String?, private val isOwnMessage: StateHolder,
-    private val selectedMessage: StateHolder, private val showReaction: StateHolder, private val propertyId: StateHolder,
+    private val messages: List<MessageState>, private val currentUserId: String?, private val isOwnMessage: MutableState<Any?>,
+    private val selectedMessage: MutableState<Any?>, private val showReaction: MutableState<Any?>, private val propertyId: MutableState<Any?>,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -236,7 +236,7 @@ class SendMessageAction(
 }
 
 /** The options sheet's reaction: the sheet closes. */
-class ReactionAction(private val viewModel: ChatsViewModel, private val socket: SocketClient, private val showSheet: StateHolder, private val kind: Int) :
+class ReactionAction(private val viewModel: ChatsViewModel, private val socket: SocketClient, private val showSheet: MutableState<Any?>, private val kind: Int) :
     (Any?) -> Unit {
     override fun invoke(reaction: Any?) {
         showSheet.value = false
@@ -244,21 +244,21 @@ class ReactionAction(private val viewModel: ChatsViewModel, private val socket: 
 }
 
 /** The options sheet's reply: the sheet closes. */
-class ReplyAction(private val kind: Int, private val viewModel: ChatsViewModel, private val showSheet: StateHolder) : (Any?) -> Unit {
+class ReplyAction(private val kind: Int, private val viewModel: ChatsViewModel, private val showSheet: MutableState<Any?>) : (Any?) -> Unit {
     override fun invoke(message: Any?) {
         showSheet.value = false
     }
 }
 
 /** The options sheet shown or hidden. */
-class SheetVisibilityAction(private val showSheet: StateHolder, private val kind: Int) : (Any?) -> Unit {
+class SheetVisibilityAction(private val showSheet: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(visible: Any?) {
         showSheet.value = visible as Boolean
     }
 }
 
 /** The options sheet dismissed: hidden, and no message selected. */
-class DismissSheetAction(private val showSheet: StateHolder, private val selected: StateHolder, private val kind: Int) : () -> Unit {
+class DismissSheetAction(private val showSheet: MutableState<Any?>, private val selected: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         showSheet.value = false
         selected.value = null
@@ -266,7 +266,7 @@ class DismissSheetAction(private val showSheet: StateHolder, private val selecte
 }
 
 /** A toast's text cleared once it has shown. */
-class ClearTextAction(private val text: StateHolder, private val kind: Int) : () -> Unit {
+class ClearTextAction(private val text: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         text.value = ""
     }

@@ -13,7 +13,7 @@ class MobileSettlementLambda(
     private val details: UserDetails?,
     private val settledFlag: Ref.BooleanRef,
     private val onSettle: ViewModelCallbackAdapter,
-    private val formState: MutableStateHolder
+    private val formState: MutableState<Any?>
 ) : () -> Unit {
 
     override fun invoke() {

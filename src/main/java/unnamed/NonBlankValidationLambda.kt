@@ -1,8 +1,8 @@
 package unnamed
 
 class NonBlankValidationLambda(
-    val input: ObservableValue,
-    val validState: ObservableValue
+    val input: MutableState<Any?>,
+    val validState: MutableState<Any?>
 ) {
     suspend fun run() {
         // Only ever sets the flag to true; blank input leaves the previous value unchanged.

@@ -216,7 +216,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
             toastSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, SharedConstants.STRUCTURAL_POLICY)
             composer.updateRememberedValue(toastSlot)
         }
-        val showToast = toastSlot as MutableValueState
+        val showToast = toastSlot as MutableState<Any?>
         composer.endGroup(false)
         val result = resultState.value as UpdateResult?
         composer.startReplaceGroup(-1557575814)

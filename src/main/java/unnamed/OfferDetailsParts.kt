@@ -90,7 +90,7 @@ fun OfferTopBar(navigationHandler: NavigationClickHandler, title: String) {
 @Composable
 fun OfferImageCarousel(
     photos: List<String>?, placeholder: Any?, label: String, showWishlist: Boolean, page: Int, onWishlist: () -> Unit,
-    onImages: () -> Unit, onHotelClick: MutableStateHolder, isWishlisted: Boolean,
+    onImages: () -> Unit, onHotelClick: MutableState<Any?>, isWishlisted: Boolean,
 ) {
     ImagePager(photos.orEmpty(), 250, onImages)
     Text(label)
@@ -111,7 +111,7 @@ class OfferAction(private val kind: Int, private val first: Any?, private val se
 
 /** Decline (kind 2): the decline's flag raised, then the decline handed on. */
 class ScopeAction(
-    private val scope: CoroutineScope, private val flag: MutableStateHolder, private val onDecline: () -> Unit, private val kind: Int,
+    private val scope: CoroutineScope, private val flag: MutableState<Any?>, private val onDecline: () -> Unit, private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         flag.value = true

@@ -4,7 +4,7 @@ import android.content.Context
 
 public suspend fun openExternalLink(
     trips: TripsState,
-    visibleState: MutableStateHolder,
+    visibleState: MutableState<Any?>,
     context: Context,
     onComplete: ViewModelCallbackAdapter
 )

@@ -71,7 +71,7 @@ fun StringUtils2.PackageCard(
         wishlistValue = StateFactory.mutableState(isWishlisted, SharedStrategy.STRUCTURAL)
         slots.updateRememberedValue(wishlistValue)
     }
-    val wishlistState = wishlistValue as MutableStateValue<Any?>
+    val wishlistState = wishlistValue as MutableState<Any?>
     slots.end(false)
     val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
     val price: TransactionPrice? = response?.price

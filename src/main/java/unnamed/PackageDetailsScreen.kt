@@ -45,13 +45,13 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         wishlistSlot = StateFactory.mutableStateOf(wishlisted, policy)
         composer.updateRememberedValue(wishlistSlot)
     }
-    val wishlistState = wishlistSlot as MutableValueState
+    val wishlistState = wishlistSlot as MutableState<Any?>
     var shareSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536553)
     if (shareSlot === empty) {
         shareSlot = StateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(shareSlot)
     }
-    val shareText = shareSlot as MutableValueState
+    val shareText = shareSlot as MutableState<Any?>
     composer.endGroup(false)
     val contextAction = ContextAction(context, 10)
     composer.startReplaceGroup(79536688)
@@ -60,7 +60,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         promptSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(promptSlot)
     }
-    val showLoginPrompt = promptSlot as MutableValueState
+    val showLoginPrompt = promptSlot as MutableState<Any?>
     var userSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536739)
     if (userSlot === empty) {
         // userState likewise starts from details and is not re-seeded when details
@@ -68,7 +68,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         userSlot = StateFactory.mutableStateOf(details, policy)
         composer.updateRememberedValue(userSlot)
     }
-    val userState = userSlot as MutableValueState
+    val userState = userSlot as MutableState<Any?>
     composer.endGroup(false)
     val coverPhoto: String? = packageDetails?.coverPhoto
     // With a cover photo, a copy of photos gets the cover at index 0, leaving
@@ -113,7 +113,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         sheetSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(sheetSlot)
     }
-    val showBookingSheet = sheetSlot as MutableValueState
+    val showBookingSheet = sheetSlot as MutableState<Any?>
     var hideSheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537320)
     if (hideSheetSlot === empty) {
         hideSheetSlot = FlagReset(showBookingSheet, 11)
@@ -126,7 +126,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         targetSlot = StateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
         composer.updateRememberedValue(targetSlot)
     }
-    val shareTarget: ValueState = targetSlot as MutableValueState
+    val shareTarget: MutableState<Any?> = targetSlot as MutableState<Any?>
     composer.endGroup(false)
     val sheetState = SheetKit.rememberSheetState(true, null, composer, 6, 2)
     EffectLaunchers.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableIntState
 
 class PageDirectionLambda(
     private val pageState: MutableIntState,
-    private val forwardFlag: MutableStateHolder,
-    private val backwardFlag: MutableStateHolder,
+    private val forwardFlag: MutableState<Any?>,
+    private val backwardFlag: MutableState<Any?>,
 ) : suspend (Int) -> Unit {
     /**
      * Moving to a higher page sets backward and clears forward; a lower page does the reverse; the

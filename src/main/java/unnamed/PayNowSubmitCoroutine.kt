@@ -6,13 +6,13 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 
 suspend fun submitPayNow(
     context: Context,
-    paymentInfoState: MutableValueState,
-    transactionState: MutableValueState,
+    paymentInfoState: MutableState<Any?>,
+    transactionState: MutableState<Any?>,
     payNowViewModel: PayNowViewModel,
-    processingState: MutableValueState,
-    successCallbackState: MutableValueState,
-    redirectState: MutableValueState,
-    errorState: MutableValueState,
+    processingState: MutableState<Any?>,
+    successCallbackState: MutableState<Any?>,
+    redirectState: MutableState<Any?>,
+    errorState: MutableState<Any?>,
 ) {
     val f = paymentInfoState.value as CartState2
     // After a successful STK push, the transaction is fetched again and processing is shown before

@@ -13,14 +13,14 @@ import unnamed.ContactUsUiState as PaymentUiState2
  */
 class PayNowTransactionCollector(
     private val context: Context,
-    private val paymentUiState2: StateHolder,
-    private val isLoadingState: StateHolder,
-    private val shouldConfirmPayment: StateHolder,
+    private val paymentUiState2: MutableState<Any?>,
+    private val isLoadingState: MutableState<Any?>,
+    private val shouldConfirmPayment: MutableState<Any?>,
     private val viewModel: PayNowViewModel,
-    private val isLoading: StateHolder,
-    private val isWebViewOpen: StateHolder,
-    private val errorMessage: StateHolder,
-    private val isLoading2: StateHolder,
+    private val isLoading: MutableState<Any?>,
+    private val isWebViewOpen: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+    private val isLoading2: MutableState<Any?>,
 ) : suspend (TaskScope) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.payment_de
  * Status ordinal 0 stops polling and sets the loading flag. Ordinal 4 stops polling, sets the
  * success flag and stores the failed status text. Every other ordinal does nothing.
  */
-fun payStatusLambda(model: PayViewModel, statusState: MutableStateHolder, loadingFlag: MutableStateHolder, successFlag: MutableStateHolder, errorMessage: MutableStateHolder) {
+fun payStatusLambda(model: PayViewModel, statusState: MutableState<Any?>, loadingFlag: MutableState<Any?>, successFlag: MutableState<Any?>, errorMessage: MutableState<Any?>) {
     val ordinal = (statusState.value as PayNowState2).ordinal
     if (ordinal != 0) {
         if (ordinal == 4) {

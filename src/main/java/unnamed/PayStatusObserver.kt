@@ -4,10 +4,10 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.payment_de
 
 class PayStatusObserver(
     private val viewModel: PayViewModel,
-    private val statusState: StateHolder,
-    private val processingState: StateHolder,
-    private val errorState: StateHolder,
-    private val messageState: StateHolder
+    private val statusState: MutableState<Any?>,
+    private val processingState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         val state = statusState.value as PayNowState2

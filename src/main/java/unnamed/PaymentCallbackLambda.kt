@@ -4,8 +4,8 @@ class PaymentCallbackLambda(
     val paymentType: PaymentType,
     val onCardPayment: () -> Unit,
     val onMpesaPayment: () -> Unit,
-    val stateFlow: MutableStateHolder,
-    val methodFlow: MutableStateHolder
+    val stateFlow: MutableState<Any?>,
+    val methodFlow: MutableState<Any?>
 ) {
     suspend operator fun invoke(scope: TaskScope) {
         // Only installment, event and retry payments take this route.

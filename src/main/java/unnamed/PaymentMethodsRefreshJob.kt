@@ -15,7 +15,7 @@ internal suspend fun refreshPaymentMethods(
     context: Context?,
     paymentMethodsViewModel: PaymentMethodsViewModel,
     tripsViewModel: TripsViewModel,
-    userIdState: MutableStateHolder,
+    userIdState: MutableState<Any?>,
 ) {
     val successMessage = paymentMethodsState.value.withdrawalSuccess
     if (successMessage != null) {

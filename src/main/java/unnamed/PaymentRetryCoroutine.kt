@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class PaymentRetryCoroutine(
     val context: Context,
     val model: PaymentMethodViewModel,
-    val stateHolder: MutableStateHolder,
+    val stateHolder: MutableState<Any?>,
 ) {
     suspend fun execute() {
         // On error, shows and logs the message, waits a second, then clears the error state.

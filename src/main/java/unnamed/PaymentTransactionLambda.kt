@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.payment_de
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 class PaymentTransactionLambda(
-    private val stateProvider: MutableStateHolder,
+    private val stateProvider: MutableState<Any?>,
     private val viewModel: PayViewModel,
 ) : () -> Unit {
     override fun invoke() {

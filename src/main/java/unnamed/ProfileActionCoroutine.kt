@@ -10,8 +10,8 @@ class ProfileActionCoroutine(
     private val model: GetUserDetailsViewModel,
     private val userId: String,
     private val context: Context,
-    private val successState: MutableStateHolder,
-    private val closeState: MutableStateHolder
+    private val successState: MutableState<Any?>,
+    private val closeState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs only when the state holds a verification success message; with none, nothing is

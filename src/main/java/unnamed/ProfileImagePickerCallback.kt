@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.views.trav
 
 class ProfileImagePickerCallback(
     val viewModel: EditProfileViewModel,
-    val imageState: MutableStateHolder,
+    val imageState: MutableState<Any?>,
     val kind: Int,
 ) : Function1<Any?, Any?> {
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ProgressBarDrawLambda(
     val color: Long,
-    val progress: StateHolder2,
+    val progress: State<Any?>,
     val variant: Int
 ) : Lambda<Unit>(1), Function1<DrawScope3, Unit> {
     override operator fun invoke(p1: DrawScope3) {

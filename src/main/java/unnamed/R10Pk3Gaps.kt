@@ -64,16 +64,9 @@ object PreconditionChecks {
     fun fail(message: String): Nothing = androidx.compose.runtime.composeRuntimeError(message)
 }
 
-/**
- * The composition locals' map as MappingLambda kind 12 (foundation's `LocalBringIntoViewSpec` default,
- * which reads LocalContext from it) and the waiting TextInputSessionHelper.kt (a layout node's map)
- * read it: Compose runtime's CompositionLocalMap.
- */
-typealias LocalValueMap = androidx.compose.runtime.CompositionLocalMap
-
-/** Reads one composition local's value from a [LocalValueMap], as MappingLambda kind 12 reads LocalContext. */
+/** Reads one composition local's value from a [CompositionLocalMap], as MappingLambda kind 12 reads LocalContext. */
 object LocalValueReader {
-    fun <T> read(map: LocalValueMap, local: androidx.compose.runtime.CompositionLocal<T>): T = map[local]
+    fun <T> read(map: CompositionLocalMap, local: androidx.compose.runtime.CompositionLocal<T>): T = map[local]
 }
 
 /**

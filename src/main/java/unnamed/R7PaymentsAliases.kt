@@ -85,7 +85,7 @@ fun WalletBalanceFlowBlock(repository: WalletRepository, walletId: String): susp
 
 /**
  * The payments screen's loads for a user id held in an untyped state (the refresh after a
- * withdrawal reads it from a MutableStateHolder): the same loads, for the id it holds.
+ * withdrawal reads it from a MutableState): the same loads, for the id it holds.
  */
 fun PaymentMethodsViewModel.refreshPaymentData(userId: Any?) = refreshPaymentData(userId as String)
 fun PaymentMethodsViewModel.loadPaymentMethods(userId: Any?) = loadPaymentMethods(userId as String)

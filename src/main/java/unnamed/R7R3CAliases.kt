@@ -17,12 +17,6 @@ typealias ViewModelCreationExtrasHolder = androidx.lifecycle.ViewModelProvider.F
 typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
 
 /**
- * What Composer.endRestartGroup() gives back: the scope to hand the restart block to, null when the
- * group has nothing to restart.
- */
-typealias StateRecordTracker = androidx.compose.runtime.ScopeUpdateScope?
-
-/**
  * lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) as the helpers call it
  * under this holder's name: the build's ViewModels.get.
  */

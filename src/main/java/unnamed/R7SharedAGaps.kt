@@ -61,7 +61,7 @@ interface DefaultOrAlternateCallbacks {
 
 /**
  * A holder with a suspending action: [ExecuteSuspendAction] runs [execute] in its caller's
- * coroutine. (Imported there as `StateHolder`, a name the tree gives to `MutableState<Any?>`.)
+ * coroutine.
  */
 interface SuspendExecutable {
     suspend fun execute()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * TabSelectionUpdater made with its two flags typed as the caller holds them
- * (`MutableStateHolder`, MutableState<Any?>); both hold booleans.
+ * (MutableState<Any?>); both hold booleans.
  */
 @Suppress("UNCHECKED_CAST")
 fun TabSelectionUpdater(indexState: MutableIntState, forwardFlag: MutableState<Any?>, backwardFlag: MutableState<Any?>) =

@@ -44,7 +44,7 @@ fun CheckoutNavigator.collectTransaction(
 ) = listenForSuccess(id, context, label, c1, c2, c3, c4)
 
 /** The pay-now failure callback (PaymentToggleHandler over the screen's untyped states) under the pay-now collector's name. */
-fun PaymentStateCallback(viewModel: PayNowViewModel, busyState: StateHolder, resultState: StateHolder, kind: Int): (Boolean) -> Unit =
+fun PaymentStateCallback(viewModel: PayNowViewModel, busyState: MutableState<Any?>, resultState: MutableState<Any?>, kind: Int): (Boolean) -> Unit =
     PaymentToggleHandler(viewModel, busyState, resultState, kind)
 
 /** A transaction state's transaction: its data, which the transaction collectors fill with a TransactionResponse. */

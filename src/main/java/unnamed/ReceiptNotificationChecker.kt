@@ -3,8 +3,8 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 
 class ReceiptNotificationChecker(
-    private val notificationsState: MutableObservableValue<UnreadNotifications?>,
-    private val receiptFlag: MutableObservableValue<Boolean?>
+    private val notificationsState: MutableState<UnreadNotifications?>,
+    private val receiptFlag: MutableState<Boolean?>
 ) : suspend (CoroutineScopeHandle) -> Unit {
     /**
      * Only sets the receipt flag to true; it never clears it, so a later non-receipt notification

@@ -2,7 +2,7 @@ package unnamed
 
 class ReplyCollector(
     val actionRunner: ActionRunner,
-    val stateFlow: MutableStateHolder
+    val stateFlow: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -3,13 +3,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class ResultEffectLambda(
     @JvmField val onResult: Function1<Any?, Any?>,
     @JvmField val androidContext: Context,
-    @JvmField val state: MutableUiState,
+    @JvmField val state: MutableState<*>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
@@ -30,7 +31,7 @@ class ResultEffectLambda(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val current: ReadableState = state
+        val current: State<*> = state
         if (!(current.value as ContactUsUiState).isLoading && (current.value as ContactUsUiState).data != null) {
             val value = (current.value as ContactUsUiState).data
             // The result was checked non-null in the condition above.

@@ -2,7 +2,7 @@ package unnamed
 
 class ResultEmitterSuspendLambda(
     val callback: (Any?) -> Unit,
-    val state: MutableStateHolder,
+    val state: MutableState<Any?>,
 ) {
 
     /**

@@ -149,13 +149,13 @@ object ReviewsScreens {
                 rememberedSortSheet = StateFactories.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedSortSheet)
             }
-            val sortSheetVisible = rememberedSortSheet as MutableStateHolder
+            val sortSheetVisible = rememberedSortSheet as MutableState<Any?>
             var rememberedFilterSheet = ComposeInternals.endAndStartReplaceGroup(composerImpl, false, 14374173)
             if (rememberedFilterSheet === empty) {
                 rememberedFilterSheet = StateFactories.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedFilterSheet)
             }
-            val filterSheetVisible = rememberedFilterSheet as MutableStateHolder
+            val filterSheetVisible = rememberedFilterSheet as MutableState<Any?>
             composerImpl.endGroup(false)
             val summaryStateFlow = FlowState.collect(viewModel.summaryState, composerImpl, 8)
             val refreshState = RefreshStates.remember(RefreshDefaults.initial, composerImpl)
@@ -252,7 +252,7 @@ object ReviewsScreens {
                 rememberedMenu = StateFactories.mutableStateOf(false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedMenu)
             }
-            val menuExpanded = rememberedMenu as MutableStateHolder
+            val menuExpanded = rememberedMenu as MutableState<Any?>
             composerImpl.endGroup(false)
             val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Spacing.spaceMedium, 0.0f, 11)
             val centerVertically = Alignment.centerVertically

@@ -32,24 +32,24 @@ typealias CodeScanner = QrScanner
 
 /** The screen's scan action: a scan whose code goes into the scanned-code state. */
 @Suppress("UNCHECKED_CAST")
-fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableStateHolder) = StartScanAction(scope, code as MutableState<Any?>, scanner)
+fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState<Any?>) = StartScanAction(scope, code as MutableState<Any?>, scanner)
 
 /** A newly scanned code goes to the screen's handler. */
 @Suppress("UNUSED_PARAMETER")
-fun SnackbarHostStateLambda(code: MutableStateHolder, onScanResult: ScanResultHandler?, completion: Any?) = effect {
+fun SnackbarHostStateLambda(code: MutableState<Any?>, onScanResult: ScanResultHandler?, completion: Any?) = effect {
     val scanned = code.value as String?
     if (!scanned.isNullOrBlank()) onScanResult?.invoke(scanned)
 }
 
 /** Once the camera may be used, the scan starts. */
 @Suppress("UNUSED_PARAMETER")
-fun SyntheticTestFrameLambda(scan: StartScanAction, permissionAllowed: MutableStateHolder, completion: Any?) = effect {
+fun SyntheticTestFrameLambda(scan: StartScanAction, permissionAllowed: MutableState<Any?>, completion: Any?) = effect {
     if (permissionAllowed.value == true) scan()
 }
 
 /** Without the camera permission, it is asked for. */
 @Suppress("UNUSED_PARAMETER")
-fun PermissionRequestEffect(launcher: ManagedActivityResultLauncher<String, Boolean>, permissionAllowed: MutableStateHolder, completion: Any?) = effect {
+fun PermissionRequestEffect(launcher: ManagedActivityResultLauncher<String, Boolean>, permissionAllowed: MutableState<Any?>, completion: Any?) = effect {
     if (permissionAllowed.value != true) launcher.launch(android.Manifest.permission.CAMERA)
 }
 

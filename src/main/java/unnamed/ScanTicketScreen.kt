@@ -55,7 +55,7 @@ fun ScanTicketContent(
             )
             composer.updateRememberedValue(rememberedPermission)
         }
-        val cameraPermissionAllowed = rememberedPermission as MutableStateHolder
+        val cameraPermissionAllowed = rememberedPermission as MutableState<Any?>
         composer.end(false)
 
         val permissionContract = PermissionContract(3)
@@ -75,7 +75,7 @@ fun ScanTicketContent(
             rememberedCode = StateUtils.mutableStateOf(null, policy)
             composer.updateRememberedValue(rememberedCode)
         }
-        val qrCode = rememberedCode as MutableStateHolder
+        val qrCode = rememberedCode as MutableState<Any?>
         composer.end(false)
 
         val selectedCode = qrCode.value as String?

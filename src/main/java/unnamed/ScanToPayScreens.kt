@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
@@ -224,7 +225,7 @@ fun ScanToPayScreen(
         )
         composerImpl.updateRememberedValue(permissionState)
     }
-    val cameraGranted = permissionState as ObservableState
+    val cameraGranted = permissionState as State<Any?>
     composerImpl.end(false)
 
     val contract = ResultContract(3)
@@ -246,7 +247,7 @@ fun ScanToPayScreen(
         codeState = States.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(codeState)
     }
-    val scannedCode = codeState as ObservableState
+    val scannedCode = codeState as State<Any?>
     composerImpl.end(false)
 
     val scopeHolder = composerImpl.rememberedValue()
@@ -268,7 +269,7 @@ fun ScanToPayScreen(
         flagState = States.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(flagState)
     }
-    val showFlag = flagState as ObservableState
+    val showFlag = flagState as State<Any?>
     composerImpl.end(false)
 
     // Keyed on the code value, so scanning the same code twice in a row does not restart the

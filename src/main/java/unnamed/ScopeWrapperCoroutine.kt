@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun ScopeWrapperCoroutine(
     scope: CoroutineScope,
     producer: suspend (StateProducerScope) -> Unit,
-    state: MutableStateHolder
+    state: MutableState<Any?>
 ) {
     producer(
         StateProducerScope(

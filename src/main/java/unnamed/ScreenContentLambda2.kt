@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 
 class ScreenContentLambda2(
     private val modifier: Modifier,
-    private val state: MutableObservableValue<Any?>,
+    private val state: MutableState<Any?>,
     private val viewModel: GuestsViewModel,
     private val width: Float,
     private val count: Int,

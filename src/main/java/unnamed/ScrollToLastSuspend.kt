@@ -2,7 +2,7 @@ package unnamed
 
 class ScrollToLastSuspend(
     @JvmField val pager: DelayController,
-    @JvmField val itemsState: MutableStateHolder
+    @JvmField val itemsState: MutableState<Any?>
 ) {
     suspend fun scrollToLast() {
         // An empty message list makes the target index -1.

@@ -82,7 +82,7 @@ object SearchPackagesScreen {
             rememberedHeaderSheet = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderSheet)
         }
-        val showHeaderSheet = rememberedHeaderSheet as MutableValue
+        val showHeaderSheet = rememberedHeaderSheet as MutableState<Any?>
         composerImpl.end(false)
         val pagingItems = PagingItemsCollector.collect(viewModel.packagesPagingFlow, composerImpl)
         val searchState = LifecycleStates.collectAsStateWithLifecycle(viewModel.searchState, composerImpl, 8)
@@ -95,7 +95,7 @@ object SearchPackagesScreen {
             rememberedCategory = StateHelpers.mutableStateOf(null, policy)
             composerImpl.updateRememberedValue(rememberedCategory)
         }
-        val selectedCategory = rememberedCategory as MutableValue
+        val selectedCategory = rememberedCategory as MutableState<Any?>
         // Created only once, so this callback keeps the viewModel and selectedCategory captured at
         // first composition.
         var rememberedFilterCallback = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28411102)
@@ -121,13 +121,13 @@ object SearchPackagesScreen {
             rememberedHeaderHidden = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderHidden)
         }
-        val headerHidden = rememberedHeaderHidden as MutableValue
+        val headerHidden = rememberedHeaderHidden as MutableState<Any?>
         var rememberedScrolling = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410443)
         if (rememberedScrolling === emptyMarker) {
             rememberedScrolling = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedScrolling)
         }
-        val isScrolling = rememberedScrolling as MutableValue
+        val isScrolling = rememberedScrolling as MutableState<Any?>
         composerImpl.end(false)
         val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedState, composerImpl)
         val travelDates = LifecycleStates.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
@@ -137,7 +137,7 @@ object SearchPackagesScreen {
             rememberedFilterSheet = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedFilterSheet)
         }
-        val showFilterSheet = rememberedFilterSheet as MutableValue
+        val showFilterSheet = rememberedFilterSheet as MutableState<Any?>
         composerImpl.end(false)
         // One sheet state is shared by the header sheet and the filter sheet.
         val sheetState = SheetStates.remember(true, null, composerImpl, 6, 2)

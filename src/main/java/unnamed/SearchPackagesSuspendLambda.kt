@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 suspend fun searchPackagesSuspend(
     model: SearchPackagesViewModel,
     query: String,
-    state: StateHolder
+    state: MutableState<Any?>
 ) {
     // Results are already present, no new search needed
     if ((state.getValue() as PackageState).results != null) {

@@ -6,8 +6,8 @@ package unnamed
  */
 class SelectionChangeLambda(
     private val onChange: Function1<Any?, Unit>,
-    private val selectedValue: MutableValueState,
-    private val lastValue: MutableValueState,
+    private val selectedValue: MutableState<Any?>,
+    private val lastValue: MutableState<Any?>,
     private val mode: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {

@@ -36,10 +36,10 @@ val SendMoneyState.isSuccess: Boolean get() = successMsg != null
  */
 @Suppress("UNCHECKED_CAST")
 fun SelfTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: (Any?) -> Unit, form: State<*>): () -> Unit =
-    SettlementRequestAction(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableStateHolder)
+    SettlementRequestAction(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableState<Any?>)
 @Suppress("UNCHECKED_CAST")
 fun OtherTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: (Any?) -> Unit, form: State<*>): () -> Unit =
-    MobileSettlementLambda(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableStateHolder)
+    MobileSettlementLambda(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableState<Any?>)
 
 /** A flow collected as state, under the screen's holder name. */
 typealias StateObservers = SnapshotStateFactory
@@ -52,7 +52,7 @@ fun Effects.launchKeyed(composer: Composer, key: Any?, block: Function2<*, *, *>
 
 /** The picker's open (kind 29) and close (kind 28): StateToggleLambda's kinds that write true and false. */
 @Suppress("UNCHECKED_CAST")
-fun ToggleStateAction(state: ObservableState, kind: Int): () -> Any? = StateToggleLambda(state as MutableStateHolder, kind)
+fun ToggleStateAction(state: State<Any?>, kind: Int): () -> Any? = StateToggleLambda(state as MutableState<Any?>, kind)
 
 /** The dialogs' dismiss: the flag's setter. */
 typealias OptionsDialogDismiss = BooleanRefSetter

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -78,7 +79,7 @@ fun PaymentDialogs.confirmDialog(changed: Int, composer: Composer, modifier: Mod
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object OptionSelectors {
     @JvmStatic fun Tabs(
-        tabs: List<String>, selected: ObservableState, p3: Long, p4: Any?, p5: Long, p6: Any?, p7: Any?, p8: Float,
+        tabs: List<String>, selected: State<Any?>, p3: Long, p4: Any?, p5: Long, p6: Any?, p7: Any?, p8: Float,
         composer: Composer, changed: Int,
     ) = ComposeAccess.invokeComposable(TabsBody, tabs to (selected as MutableState<String>), composer)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class SetStateLambda(
-    val state: MutableStateHolder,  
+    val state: MutableState<Any?>,  
     val kind: Int
 ) : () -> Unit {
     override fun invoke() {

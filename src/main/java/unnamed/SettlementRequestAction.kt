@@ -13,7 +13,7 @@ class SettlementRequestAction(
     private val userDetails: UserDetails?,
     private val successFlag: Ref.BooleanRef,
     private val onSettlementRequest: ViewModelCallbackAdapter,
-    private val phoneState: MutableStateHolder
+    private val phoneState: MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {
         // Failed validation sends nothing and leaves successFlag untouched.

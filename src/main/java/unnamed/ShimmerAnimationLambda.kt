@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
  * Runs one highlight pass: corners round to 12 while pulsing for 2000 ms, then reset after 150 ms.
  */
 fun ShimmerAnimationLambda(
-    ready: VaultCredentialEditor<Boolean>,
-    highlighted: VaultCredentialEditor<Boolean>,
-    cornerState: VaultCredentialEditor<Any?>,
-    pulsing: VaultCredentialEditor<Boolean>,
-    completed: VaultCredentialEditor<Boolean>,
-    revealed: VaultCredentialEditor<Boolean>
+    ready: MutableState<Boolean>,
+    highlighted: MutableState<Boolean>,
+    cornerState: MutableState<Any?>,
+    pulsing: MutableState<Boolean>,
+    completed: MutableState<Boolean>,
+    revealed: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
     ready.value = false
     delay(100L)

@@ -4,11 +4,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class ShowErrorToastLambda(
-    @JvmField val state: UiStateHolder,
+    @JvmField val state: State<*>,
     @JvmField val context: Context,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class ShowMessageAction2(
-    val messageState: ValueHolder<*>,
+    val messageState: MutableState<*>,
     val context: Context
 ) {
 

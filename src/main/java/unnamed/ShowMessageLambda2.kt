@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 internal class ShowMessageLambda2(
-    private val messageState: MutableStateHolder,
+    private val messageState: MutableState<Any?>,
     private val context: Context
 ) {
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class StateCollectingLambda2(
     private val delayController: DelayController,
     private val state: MutableIntState,
-    private val stateA: MutableStateHolder,
-    private val stateB: MutableStateHolder
+    private val stateA: MutableState<Any?>,
+    private val stateB: MutableState<Any?>
 ) {
     /**
      * Collects a flow built from a delay collector started at zero and hands each emission to an

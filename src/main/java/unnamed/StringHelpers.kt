@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
@@ -118,7 +119,7 @@ object StringHelpers {
         builder.append(suffix)
     }
 
-    fun invokeAndEnd(value: Int, content: ComposableLambda2, scope: ScopeParam, composer: Composer, key: Int) {
+    fun invokeAndEnd(value: Int, content: ComposableLambda, scope: ScopeParam, composer: Composer, key: Int) {
         content.invoke(scope, composer, value)
         composer.d0(key)
     }

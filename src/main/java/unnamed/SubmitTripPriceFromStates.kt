@@ -6,8 +6,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offer
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 fun submitTripPriceFromStates(
-    firstTextState: MutableStateHolder,
-    secondTextState: MutableStateHolder,
+    firstTextState: MutableState<Any?>,
+    secondTextState: MutableState<Any?>,
     calculateTripPricesViewModel: CalculateTripPricesViewModel,
     specialOffer: SpecialOffersResultDto,
     userDetails: UserDetails?,

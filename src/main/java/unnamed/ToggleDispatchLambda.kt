@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /** Runs [callback] when the result is true, then clears [flagState]. */
 public class ToggleDispatchLambda(
   public val callback: () -> Unit,
-  public val flagState: MutableStateHolder,
+  public val flagState: MutableState<Any?>,
   public val variant: Int,
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     public override fun invoke(p1: Boolean) {

@@ -7,9 +7,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class TripPriceSubmitLambda(
 
-    val firstNameFlow: MutableStateHolder,
+    val firstNameFlow: MutableState<Any?>,
 
-    val lastNameFlow: MutableStateHolder,
+    val lastNameFlow: MutableState<Any?>,
 
     val viewModel: CalculateTripPricesViewModel,
 

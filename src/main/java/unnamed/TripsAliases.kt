@@ -2,9 +2,6 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 
-/** A Compose state holder as the first commit's lambdas type their captured states (`ValueHolder<Any?>`). */
-typealias ValueHolder<T> = androidx.compose.runtime.MutableState<T>
-
 /**
  * The chats state's copy as ChatStatusLambda calls it (loading, six fields it passes as null, then the
  * online status): loading and online status set, the other fields kept.

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.TripPricesResponse
 
-suspend fun updateCartTotalLambda(model: CartViewModel, pricesFlow: StateHolder2) {
+suspend fun updateCartTotalLambda(model: CartViewModel, pricesFlow: State<Any?>) {
     // Skips while loading or when no prices exist, so the cart keeps its previous total.
     if (!(pricesFlow.value as ContactUsUiState).isLoading &&
         (pricesFlow.value as ContactUsUiState).data != null

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  */
 class ValueForwardingCollector(
     val callback: ResultHandler,
-    val valueState: MutableObservableState,
+    val valueState: MutableState<Any?>,
     val completion: Continuation<*>?
 ) : Function2<Any?, Any?, Any?> {
 

@@ -8,7 +8,7 @@ package unnamed
 
 fun verticalRadioGroup(
     radioOptions: List<*>,
-    selectedItem: MutableStateHolder,
+    selectedItem: MutableState<Any?>,
     horizontalPadding: Float,
     onOptionSelected: Function1<*, *>?,
     composer: Composer?,
@@ -107,5 +107,5 @@ fun verticalRadioGroup(
 }
 
 /** The restart block of verticalRadioGroup. */
-fun RadioGroupRestart(radioOptions: List<*>, selectedItem: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun RadioGroupRestart(radioOptions: List<*>, selectedItem: MutableState<Any?>, padding: Float, onSelected: Function1<*, *>?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> verticalRadioGroup(radioOptions, selectedItem, padding, onSelected, composer, updateChangedFlags(changed or 1), defaults) }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ActionButtonContent2(
     val onPrimaryClick: () -> Unit,
@@ -38,12 +39,12 @@ class ActionButtonContent2(
                 CoroutineLauncher.actionButton(
                     onClick = onSecondaryClick,
                     enabled = showSecondary,
-                    content = ComposableLambda2.thirdKey
+                    content = ComposableLambda.thirdKey
                 )
                 CoroutineLauncher.actionButton(
                     onClick = onTertiaryClick,
                     enabled = showTertiary,
-                    content = ComposableLambda2.fourthKey
+                    content = ComposableLambda.fourthKey
                 )
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
@@ -31,7 +32,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val state = p2 as PagerPositionState
                 // The saved list order is page, offset fraction, page count, so a restore must
                 // read it in that order. The fraction is clamped to -0.5..0.5, so a drift such as
@@ -44,7 +45,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 return (p2 as SheetStateHolder).swipeState.currentValue.value as SheetPosition
             }
 
@@ -136,7 +137,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             18 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val listState = p2 as ListScrollState
                 return listOf(
                     listState.scrollPosition.index.intValue,
@@ -145,7 +146,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             19 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val gridState = p2 as GridScrollState
                 return listOf(
                     gridState.scrollPosition.index.intValue,
@@ -154,7 +155,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             20 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val holder = p2 as LazyItemStateHolder
                 // Saved entries for composed keys are removed from the inner holder first, so the
                 // registry snapshot does not also hold state for items that are still composed.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
@@ -45,7 +46,7 @@ class ActionSwitchLambdaPendingKinds(
         when (kind) {
             0 -> {
                 // Build the item provider for the current content and visible range
-                val content = (receiver as ObservableState).value as IntervalContent
+                val content = (receiver as State<Any?>).value as IntervalContent
                 val listState = extra as DelayController
                 val range = listState.scrollPosition.nearestRangeState.value as IntRange
                 // Maps keys to indices only within the nearest visible range, so items outside it
@@ -78,13 +79,13 @@ class ActionSwitchLambdaPendingKinds(
                 (receiver as MessagingViewModel).setEditMode(
                     newContent = null, newIsEditMode = EditMode.SEND
                 )
-                (callback as MutableStateHolder).value = ""
+                (callback as MutableState<Any?>).value = ""
                 (extra as androidx.compose.ui.focus.b).a(8, false, true)
             }
 
             // Closes first, then runs the receiver action, then clears focus.
             7 -> {
-                (callback as MutableStateHolder).value = false
+                (callback as MutableState<Any?>).value = false
                 (receiver as () -> Unit)?.let { it() }
                 (extra as androidx.compose.ui.focus.b).a(8, false, true)
             }
@@ -113,8 +114,8 @@ class ActionSwitchLambdaPendingKinds(
 
             // Reset the cart state
             11 -> {
-                (extra as MutableStateHolder).value = false;
-                (callback as MutableStateHolder).value = null;
+                (extra as MutableState<Any?>).value = false;
+                (callback as MutableState<Any?>).value = null;
                 val cartViewModel = receiver as CartViewModel;
                 val _cartState = cartViewModel.eventsState
                 // Compare-and-set retry loop: if another writer changes the state between read and
@@ -134,7 +135,7 @@ class ActionSwitchLambdaPendingKinds(
             15 -> {
 
                 // Get the updated value
-                val updatedValue = ((extra as MutableStateHolder).value as Number).toInt();
+                val updatedValue = ((extra as MutableState<Any?>).value as Number).toInt();
                 // With no user details the request is sent with an empty user id.
                 val query: String = if (callback as? UserDetails != null) {
                     val details: UserDetails? = callback as UserDetails?;
@@ -168,7 +169,7 @@ class ActionSwitchLambdaPendingKinds(
             }
 
             20 -> {
-                ChatContentKt.setVisible(callback as MutableStateHolder, false);
+                ChatContentKt.setVisible(callback as MutableState<Any?>, false);
 
                 val onSelect = receiver as (InventoryType, Int) -> Unit
                 // Ordinal 2 maps to index 2; every other inventory type maps to 0.
@@ -187,7 +188,7 @@ class ActionSwitchLambdaPendingKinds(
             // prompt user to enter an OTP value
             24 -> {
                 // get OTP value
-                val otp = (callback as MutableStateHolder).value
+                val otp = (callback as MutableState<Any?>).value
 
                 // check if empty
                 if ((otp as String).isNotEmpty()) {

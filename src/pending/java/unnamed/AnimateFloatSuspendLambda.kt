@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 class AnimateFloatSuspendLambda(
-    val animationState: MutableStateHolder,
+    val animationState: MutableState<Any?>,
     val animation: RepeatingTransition
 ) {
     /**

@@ -3,14 +3,14 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 class AnimationFrameUpdater(
-    val frameState: MutableStateHolder,
+    val frameState: MutableState<Any?>,
     val transition: AnimationStateHolder,
     val durationScale: Ref.FloatRef,
     val scope: LaunchScope
 ) : Function1<Long, Unit> {
 
     override fun invoke(frameTimeNanos: Long) {
-        val playTimeState = frameState.value as ValueState?
+        val playTimeState = frameState.value as MutableState<Any?>?
         val playTime = if (playTimeState != null) (playTimeState.value as Number).toLong() else frameTimeNanos
         // A start time of Long.MIN_VALUE means the transition has not started yet.
         val startTime = transition.startTimeNanos

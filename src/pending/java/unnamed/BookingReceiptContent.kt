@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
@@ -15,7 +16,7 @@ class BookingReceiptContent(
     val downloadId: Long?,
     val progress: Float,
     val userDetails: UserDetails?,
-    val paymentState: ObservableState,
+    val paymentState: State<Any?>,
     val onActionClick: (Long) -> Unit,
     val notifications: UnreadNotifications?,
     val context: Context,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.BookExperienceViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
@@ -29,11 +30,11 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
     constructor(authModel: BirthDateAuthViewModel,
                 onCancel: NoArgReference,
                 flags: Int,
-                months: ObservableState,
-                selectedMonth: ObservableState,
-                day: ObservableState,
-                year: ObservableState,
-                loading: ObservableState) : super(3) {
+                months: State<Any?>,
+                selectedMonth: State<Any?>,
+                day: State<Any?>,
+                year: State<Any?>,
+                loading: State<Any?>) : super(3) {
         // Index 0 stores the observable states in the general-purpose fields: months in
         // priceModel, selected month in s, day in dto, year in list, loading in context.
         index = 0
@@ -142,9 +143,9 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         val monthWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         // months is read from the state held in priceModel, as set by the first
                         // constructor.
-                        val months = (priceModel as ObservableState).value as List<*>?
+                        val months = (priceModel as State<Any?>).value as List<*>?
                         val monthLabel = StringResources.stringResource(composer, Strings.pstk_date_of_birth_month_label)
-                        val selectedMonth = (s as ObservableState).value as Int?
+                        val selectedMonth = (s as State<Any?>).value as Int?
                         val authModel = model as BirthDateAuthViewModel
                         DropdownFields.dropdown(months, AuthAction(authModel, 21), monthWidth, selectedMonth, monthLabel, composer, 392)
                         ComposeHelpers.spacer(
@@ -178,7 +179,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         // equally between them.
                         val dayModifier = rowScope.weight(modifier, 1.0F, true)
                         TextFields.textField(
-                            (dto as ObservableState).value as String?,
+                            (dto as State<Any?>).value as String?,
                             UnaryReference(1, authModel, BirthDateAuthViewModel::class.java, "setDay", "setDay(Ljava/lang/String;)V", 0, 4),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_day_label),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_day_placeholder),
@@ -186,7 +187,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         val yearModifier = rowScope.weight(modifier, 1.0F, true)
                         TextFields.textField(
-                            (list as ObservableState).value as String?,
+                            (list as State<Any?>).value as String?,
                             UnaryReference(1, authModel, BirthDateAuthViewModel::class.java, "setBirthYear", "setBirthYear(Ljava/lang/String;)V", 0, 5),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_year_label),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_year_placeholder),
@@ -201,7 +202,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         Buttons.primaryButton(
                             StringResources.stringResource(composer, Strings.pstk_card_payment_authorize_payment), null,
-                            (context as ObservableState).value as Boolean, false,
+                            (context as State<Any?>).value as Boolean, false,
                             NoArgReference(0, authModel, BirthDateAuthViewModel::class.java, "submitData", "submitData()V", 0, 11),
                             composer, 0, 20
                         )

@@ -469,7 +469,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     rememberedWishlist = StateFactories.mutableStateOf(dto?.isWishlisted ?: false, LayoutPolicy.structural)
                     composerImpl.updateRememberedValue(rememberedWishlist)
                 }
-                val wishlistState = rememberedWishlist as MutableStateHolder
+                val wishlistState = rememberedWishlist as MutableState<Any?>
                 composerImpl.endGroup(false)
                 val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
                 FormatUtils.formatAmount(dto?.price?.amount?.toInt() ?: 0)
@@ -655,7 +655,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 rememberedWishlist = StateFactories.mutableStateOf(result?.isWishlisted ?: false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedWishlist)
             }
-            val wishlistState = rememberedWishlist as MutableStateHolder
+            val wishlistState = rememberedWishlist as MutableState<Any?>
             composerImpl.endGroup(false)
             val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
             FormatUtils.formatAmount(result?.price?.amount?.toInt() ?: 0)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 /** Content lambda for a button: an optional indicator followed by the label text, laid out in a row. */
 class ButtonContentLambda(
     val hideSpacer: Boolean,
@@ -10,7 +12,7 @@ class ButtonContentLambda(
     val backgroundColor: Long,
     val shape: ContentDelegate,
     val textStyle: TextStyleSpec,
-    val visibleState: ObservableState
+    val visibleState: State<Any?>
 ) : (BadgeScope, Composer, Int) -> Unit {
     override fun invoke(w: BadgeScope, ak: Composer, intValue: Int) {
         val value: Int = intValue

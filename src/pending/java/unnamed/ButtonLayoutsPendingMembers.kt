@@ -981,7 +981,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
         copiedSlot = StateFactory.mutableStateOf("", SharedConstants.STRUCTURAL_POLICY)
         composer.updateRememberedValue(copiedSlot)
     }
-    val copiedText = copiedSlot as MutableValueState
+    val copiedText = copiedSlot as MutableState<Any?>
     composer.endGroup(false)
     EffectLaunchers.launch(composer, details, UserDetailsEffect(details, onUserDetails, null))
     composer.startReplaceGroup(-437276988)

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.Calcula
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 suspend fun calculateTripPrices(
-    listingId: MutableStateHolder,
+    listingId: MutableState<Any?>,
     clickHandler: CalculateTripPricesViewModel?,
     pageInfoHolder: ExperienceDetailsState,
     navTarget: UserDetails?,

@@ -10,7 +10,7 @@ import androidx.camera.core.CameraInfoUnavailableException
  * flash, torch, quality, etc.) to the preview view while enabled.
  */
 class CameraPreviewBinder(
-    val enabled: MutableStateValue<Boolean>,
+    val enabled: MutableState<Boolean>,
     val scaleType: PreviewScaleType,
     val implementationMode: PreviewImplementation,
     val cameraSelector: CameraSelectorOption,
@@ -26,12 +26,12 @@ class CameraPreviewBinder(
     val torchEnabled: Boolean,
     val rotation: Int,
     val videoQualitySelector: VideoQualityOption,
-    val onTapPoint: MutableStateValue<Any?>,
+    val onTapPoint: MutableState<Any?>,
     val pinchToZoom: Boolean,
     val onZoomChanged: (Float) -> kotlin.Unit,
-    val lifecycleState: MutableStateValue<LifecycleEvent>,
-    val cameraAvailable: MutableStateValue<Boolean>,
-    val previewBitmap: MutableStateValue<Bitmap?>,
+    val lifecycleState: MutableState<LifecycleEvent>,
+    val cameraAvailable: MutableState<Boolean>,
+    val previewBitmap: MutableState<Bitmap?>,
 ) : (CameraPreviewView) -> kotlin.Unit {
     /**
      * Runs as the view's update callback; when enabled is false nothing at all is applied,

@@ -263,9 +263,9 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
  */
 fun dateSelectionCard(
     modifier: Modifier?,
-    dialogState: MutableStateHolder?,
-    checkInDate: MutableStateHolder,
-    checkOutDate: MutableStateHolder?,
+    dialogState: MutableState<Any?>?,
+    checkInDate: MutableState<Any?>,
+    checkOutDate: MutableState<Any?>?,
     titleRes: Int,
     cornerRadius: Float,
     textColor: Long,
@@ -382,13 +382,13 @@ fun dateSelectionCard(
 }
 
 fun dateRangeDialog(
-    dialogState: MutableStateHolder,
-    checkInDate: MutableStateHolder,
-    checkOutDate: MutableStateHolder,
+    dialogState: MutableState<Any?>,
+    checkInDate: MutableState<Any?>,
+    checkOutDate: MutableState<Any?>,
     onDatesSelected: Function1<*, *>?,
-    rangeState: MutableStateHolder?,
+    rangeState: MutableState<Any?>?,
     enabled: Boolean,
-    pickerVisible: MutableStateHolder?,
+    pickerVisible: MutableState<Any?>?,
     composer: Composer?,
     changed: Int
 ) {
@@ -409,7 +409,7 @@ fun dateRangeDialog(
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(onDatesSelected)) 2048 else 1024)
     }
-    val visibleState: MutableStateHolder?
+    val visibleState: MutableState<Any?>?
     val dirtyWithRange = if ((0xe000 and changed) == 0) {
         dirty or (if (composerImpl.changed(rangeState)) 16384 else 8192)
     } else {
@@ -429,7 +429,7 @@ fun dateRangeDialog(
             remembered = StateFactory.mutableStateOf(false, StructuralPolicy.DEFAULT)
             composerImpl.updateRememberedValue(remembered)
         }
-        visibleState = remembered as MutableStateHolder
+        visibleState = remembered as MutableState<Any?>
         composerImpl.end(false)
         // Dates are parsed only when they hold a plain millisecond value.
         val pickerState = DatePickerStates.rememberRangeState(
@@ -479,7 +479,7 @@ fun dateRangeDialog(
  */
 fun horizontalRadioGroup(
     radioOptions: List<*>,
-    selectedItem: MutableStateHolder,
+    selectedItem: MutableState<Any?>,
     textSize: Long,
     onOptionSelected: Function1<*, *>?,
     selectedColor: Long,
@@ -716,7 +716,7 @@ fun searchForm(
         remembered = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)
     }
-    val guestsExpanded = remembered as MutableStateHolder
+    val guestsExpanded = remembered as MutableState<Any?>
     // Each state has its own replace group, closed by the next endAndRemember, and each is created
     // only on the first pass.
     var rememberedCheckIn = GroupOutlines.endAndRemember(composerImpl, false, 1544467525)
@@ -725,25 +725,25 @@ fun searchForm(
         rememberedCheckIn = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckIn)
     }
-    val checkInDate = rememberedCheckIn as MutableStateHolder
+    val checkInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = GroupOutlines.endAndRemember(composerImpl, false, 1544467580)
     if (rememberedCheckOut === empty) {
         rememberedCheckOut = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckOut)
     }
-    val checkOutDate = rememberedCheckOut as MutableStateHolder
+    val checkOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedDialog = GroupOutlines.endAndRemember(composerImpl, false, 1544467642)
     if (rememberedDialog === empty) {
         rememberedDialog = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedDialog)
     }
-    val dialogState = rememberedDialog as MutableStateHolder
+    val dialogState = rememberedDialog as MutableState<Any?>
     var rememberedRecent = GroupOutlines.endAndRemember(composerImpl, false, 1544467712)
     if (rememberedRecent === empty) {
         rememberedRecent = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedRecent)
     }
-    val recentVisible = rememberedRecent as MutableStateHolder
+    val recentVisible = rememberedRecent as MutableState<Any?>
     composerImpl.end(false)
     val fillMaxSize = androidx.compose.foundation.layout.c.c
     val spaceBetween = Arrangement.SPACE_BETWEEN

@@ -34,15 +34,15 @@ import androidx.compose.ui.Alignment
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of dateSelectionCard. */
-fun DateCardRestart(currentModifier: Modifier?, dialogState: MutableStateHolder?, checkInDate: MutableStateHolder, checkOutDate: MutableStateHolder?, title: Int, radius: Float, contentColor: Long, strokeColor: Long, accentColor: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun DateCardRestart(currentModifier: Modifier?, dialogState: MutableState<Any?>?, checkInDate: MutableState<Any?>, checkOutDate: MutableState<Any?>?, title: Int, radius: Float, contentColor: Long, strokeColor: Long, accentColor: Long, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> dateSelectionCard(currentModifier, dialogState, checkInDate, checkOutDate, title, radius, contentColor, strokeColor, accentColor, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of dateRangeDialog. */
-fun DateRangeDialogRestart(dialogState: MutableStateHolder, checkInDate: MutableStateHolder, checkOutDate: MutableStateHolder, onDatesSelected: Function1<*, *>?, rangeState: MutableStateHolder?, isEnabled: Boolean, visibleState: MutableStateHolder?, changed: Int): (Composer, Int) -> Unit =
+fun DateRangeDialogRestart(dialogState: MutableState<Any?>, checkInDate: MutableState<Any?>, checkOutDate: MutableState<Any?>, onDatesSelected: Function1<*, *>?, rangeState: MutableState<Any?>?, isEnabled: Boolean, visibleState: MutableState<Any?>?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> dateRangeDialog(dialogState, checkInDate, checkOutDate, onDatesSelected, rangeState, isEnabled, visibleState, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of horizontalRadioGroup. */
-fun HorizontalRadioGroupRestart(radioOptions: List<*>, selectedItem: MutableStateHolder, fontSize: Long, onSelected: Function1<*, *>?, color: Long, family: FontFamilySpec?, style: TextStyleSpec?, padding: Float, changed: Int): (Composer, Int) -> Unit =
+fun HorizontalRadioGroupRestart(radioOptions: List<*>, selectedItem: MutableState<Any?>, fontSize: Long, onSelected: Function1<*, *>?, color: Long, family: FontFamilySpec?, style: TextStyleSpec?, padding: Float, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> horizontalRadioGroup(radioOptions, selectedItem, fontSize, onSelected, color, family, style, padding, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of transportDetails. */

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2
 class CartPaymentCoroutine(
     val invoiceState: MutableState<*>,
     val cartViewModel: CartViewModel,
-    val paymentSheetLauncher: ValueHolder,
-    val paymentSheetStatus: ValueHolder,
-    val paymentSheetResult: ValueHolder,
-    val paymentSheetMessage: ValueHolder,
+    val paymentSheetLauncher: MutableState,
+    val paymentSheetStatus: MutableState,
+    val paymentSheetResult: MutableState,
+    val paymentSheetMessage: MutableState,
     val context: Context,
-    val isProcessingPayment: ValueHolder,
+    val isProcessingPayment: MutableState,
     c: Continuation<*>?
 ) : SuspendLambda(2, c as Continuation<Any?>?),
     Function2<Any?, Any?, Any?> {

@@ -48,8 +48,8 @@ class ChatLambda private constructor(
         senderId: String?,
         receiver: UserDetails?,
         otherDetails: UserDetails?,
-        isEditing: MutableValueState,
-        editingMessage: MutableValueState,
+        isEditing: MutableState<Any?>,
+        editingMessage: MutableState<Any?>,
         inputState: MutableState<*>
     ) : this(3, model, socket, senderId, receiver, isEditing, editingMessage, inputState)
 
@@ -135,7 +135,7 @@ class ChatLambda private constructor(
                     4 -> (fifth as FilterSelectionLambda).invoke(filter)
                     5 -> (sixth as FilterSelectionLambda).invoke(filter)
                 }
-                (seventh as MutableValueState).value = false
+                (seventh as MutableState<Any?>).value = false
             }
 
             2 -> {
@@ -171,12 +171,12 @@ class ChatLambda private constructor(
                 val chat = p1 as ChatResponseDto
                 // fifth holds the editing flag from the kind 3 constructor; with any other kind
                 // this cast fails.
-                val isEditing = (fifth as MutableValueState).value as Boolean
+                val isEditing = (fifth as MutableState<Any?>).value as Boolean
                 val socket = second as ChatSocket
                 val model = first as ChatsViewModel
                 val inputState = seventh as MutableState<*>
                 if (isEditing) {
-                    val editingMessage = (sixth as MutableValueState).value as MessagesDto?
+                    val editingMessage = (sixth as MutableState<Any?>).value as MessagesDto?
                     if (editingMessage != null) {
                         val message = (inputState.value as ChatInputState).message
                         // Blank input never emits; in edit mode editing also stays active.

@@ -14,16 +14,16 @@ class CheckoutListContent(
     val cartState: MutableState<*>,
     val cartViewModel: CartViewModel,
     val guestsViewModel: GuestsViewModel,
-    val onUpdateGuests: MutableStateHolder,
-    val onRemoveItem: MutableStateHolder,
-    val onApplyPromo: MutableStateHolder,
+    val onUpdateGuests: MutableState<Any?>,
+    val onRemoveItem: MutableState<Any?>,
+    val onApplyPromo: MutableState<Any?>,
     val code: String,
     val modifier: Modifier,
     val subtotal: MutableDoubleState,
     val serviceFee: MutableDoubleState,
     val pricing: AppEventsLogger,
     val orderViewModel: CreateOrderAndTransactionViewModel,
-    val onCheckout: MutableStateHolder
+    val onCheckout: MutableState<Any?>
     ) : Function1<LazyListScope2, Unit> {
     override fun invoke(scope: LazyListScope2) {
         val cartItems = (cartState.value as CartState2).cartItems

@@ -68,6 +68,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.pow
 import kotlinx.serialization.SerializationException
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.ComposableLambda
 
 /*
  * The members of ClassProvider's companion (ClassProvider.kt) that wait for code no file in the build holds,
@@ -1426,7 +1427,7 @@ fun ClassProvider.Companion.composable(
     route: String?,
     arguments: List<*>,
     deepLinks: List<*>,
-    content: ComposableContent?
+    content: ComposableLambda?
 ) {
     val provider = builder.provider
     val navigator = provider.getNavigator(TypeHelpers.kotlinClassOf(ComposeNavigator::class.java)) as ComposeNavigator
@@ -1452,7 +1453,7 @@ fun ClassProvider.Companion.composableDefault(
     route: String?,
     arguments: List<*>,
     deepLinks: List<*>,
-    content: ComposableContent?,
+    content: ComposableLambda?,
     mask: Int
 ) {
     // Mask bit 2 replaces arguments with an empty list, and bit 4 does the same for deep

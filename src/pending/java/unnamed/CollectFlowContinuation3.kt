@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the state holder's values into the request handler.
 class CollectFlowContinuation3(
-    private val stateHolder: StateHolder2,
+    private val stateHolder: State<Any?>,
     private val requestHandler: ChatRequestHandler,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package unnamed
 
 class CollectFlowLambda5(
     private val source: FloatingAnimatable,
-    private val visibleState: MutableStateHolder
+    private val visibleState: MutableState<Any?>
 ) : suspend (EmitterScope) -> Unit {
     /**
      * snapshotFlow emits when state read in SourceLambda changes. collect suspends until the flow

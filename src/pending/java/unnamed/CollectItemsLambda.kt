@@ -2,7 +2,7 @@ package unnamed
 
 class CollectItemsLambda(
     val flowSource: ComponentContentSpec,
-    val collector: MutableStateHolder
+    val collector: MutableState<Any?>
 ) {
     suspend operator fun invoke() {
         val values = mutableListOf<Any?>()

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 class CollectToListCoroutine(
     val source: InteractionSourceHolder,
-    val listState: ObservableState
+    val listState: State<Any?>
 ) : suspend (TaskScope) -> Unit {
     /**
      * Collects every interaction into a fresh list that is published through listState; the

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Four-mode `Function2<Composer, Int, Unit>` that calls one of four button composables with the
  * same arguments. Modes 0 to 2 call the variants in [SharedFunctions]; any other mode calls
- * [ComposeScreens.ActionButton] with the content cast to [ComposableLambda2].
+ * [ComposeScreens.ActionButton] with the content cast to [ComposableLambda].
  */
 class ComponentPreviewLambda(
     val onAction: () -> Unit,
@@ -83,7 +85,7 @@ class ComponentPreviewLambda(
                 interactionSource,
                 contentPadding,
                 shapeSpec,
-                content as ComposableLambda2,
+                content as ComposableLambda,
                 ak,
                 x,
                 changedFlags,

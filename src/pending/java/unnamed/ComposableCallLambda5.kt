@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 class ComposableCallLambda5(
     val title: String,
     val paddingStart: Float,
@@ -10,7 +12,7 @@ class ComposableCallLambda5(
     val elevation: Float,
     val cornerRadius: Float,
     val items: List<*>,
-    val config: ComposableLambda2,
+    val config: ComposableLambda,
     val changedFlags: Int
 ) {
     /**

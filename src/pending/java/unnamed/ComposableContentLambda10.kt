@@ -6,7 +6,7 @@ class ComposableContentLambda10(
     val colors: ColorPaletteHolder,
     val typography: Typography,
     val shapes: ShapeSet,
-    val state: StateHolder,
+    val state: MutableState<Any?>,
     val shape: ShapeSpec,
     val icon: IconSpec,
     val text: TextSpec2,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
@@ -181,7 +182,7 @@ class ComposableContentLambda6(
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === Composer.empty) {
                         // 2 picks the toggle branch of ToggleStateAction for the observed state.
-                        remembered = ToggleStateAction(firstArg as ObservableState, 2)
+                        remembered = ToggleStateAction(firstArg as State<Any?>, 2)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -209,7 +210,7 @@ class ComposableContentLambda6(
                     val painter = ResourceComposables.loadPainter(intArg, composer, 0)
                     // firstArg must hold a Boolean; false gives the unselected tint and true the
                     // selected one.
-                    val tint = if (!((firstArg as ObservableState).value as Boolean)) Palette.unselectedTint else Palette.selectedTint
+                    val tint = if (!((firstArg as State<Any?>).value as Boolean)) Palette.unselectedTint else Palette.selectedTint
                     IconComposables.icon(
                         painter,
                         null,

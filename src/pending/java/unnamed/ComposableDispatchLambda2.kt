@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.Owner
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
@@ -32,14 +33,14 @@ class ComposableDispatchLambda2(
      * Stores about in capturedA, name in capturedB and the contact state in capturedC, which is
      * the order branch 10 reads them in.
      */
-    constructor(changedFlags: Int, about: String, name: String, contactState: MutableObservableState)
+    constructor(changedFlags: Int, about: String, name: String, contactState: MutableState<Any?>)
             : this(about, name, contactState, changedFlags, 10)
 
     /**
      * Swaps the first two arguments: the modifier goes to capturedA and the color set to
      * capturedB, and branch 11 swaps them back when calling.
      */
-    constructor(colorSet: PopupMenuColorSet, modifier: Modifier, content: ComposableLambda2, changedFlags: Int)
+    constructor(colorSet: PopupMenuColorSet, modifier: Modifier, content: ComposableLambda, changedFlags: Int)
             : this(modifier, colorSet, content, changedFlags, 11)
 
     /**
@@ -66,14 +67,14 @@ class ComposableDispatchLambda2(
             // so the composable does not skip its own body.
             0 -> QuoteHotelItem(this.capturedA as Modifier, this.capturedB as (Any?) -> Unit, this.capturedC as Hotel, p1 as Composer, updateChangedFlags(changedFlags or 1))
             1 -> QuoteActivityItem(this.capturedA as Modifier, this.capturedB as (Any?) -> Unit, this.capturedC as Activity, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            2 -> StatePairContent(this.capturedA as Modifier, this.capturedB as MutableObservableState, this.capturedC as MutableObservableState, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            3 -> StyledContainer(this.capturedA as Modifier, this.capturedB as ContainerSpec, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            2 -> StatePairContent(this.capturedA as Modifier, this.capturedB as MutableState<Any?>, this.capturedC as MutableState<Any?>, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            3 -> StyledContainer(this.capturedA as Modifier, this.capturedB as ContainerSpec, this.capturedC as ComposableLambda, p1 as Composer, updateChangedFlags(changedFlags or 1))
             4 -> TwoListContent(this.capturedA as Modifier, this.capturedB as List<*>, this.capturedC as List<*>, p1 as Composer, updateChangedFlags(changedFlags or 1))
-            5 -> OffsetLayoutContent(this.capturedA as OffsetState, this.capturedB as OffsetLayout, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            5 -> OffsetLayoutContent(this.capturedA as OffsetState, this.capturedB as OffsetLayout, this.capturedC as ComposableLambda, p1 as Composer, updateChangedFlags(changedFlags or 1))
             6 -> EventStaffItem(this.capturedA as Modifier, this.capturedB as (Any?) -> Unit, this.capturedC as EventStaff, p1 as Composer, updateChangedFlags(changedFlags or 1))
             // Recomposition of a two-argument composable lambda: flags are updated first, then marked as forced.
-            7 -> (this.capturedA as ComposableLambda2).invoke(this.capturedB, this.capturedC, p1 as Composer, updateChangedFlags(changedFlags) or 1)
-            8 -> NavigationHostProvider(this.capturedA as Owner, this.capturedB as NavigationHost, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            7 -> (this.capturedA as ComposableLambda).invoke(this.capturedB, this.capturedC, p1 as Composer, updateChangedFlags(changedFlags) or 1)
+            8 -> NavigationHostProvider(this.capturedA as Owner, this.capturedB as NavigationHost, this.capturedC as ComposableLambda, p1 as Composer, updateChangedFlags(changedFlags or 1))
             9 -> ContactItemRow(this.capturedA as Modifier, this.capturedB as ContactItem, this.capturedC as ContactActions, p1 as Composer, updateChangedFlags(changedFlags or 1))
             10 -> {
                 val composer = p1 as Composer
@@ -175,7 +176,7 @@ class ComposableDispatchLambda2(
                     if (remembered === Composer.Empty) {
                         // The remembered lambda holds the state from the first composition; a
                         // later different capturedC would not replace it.
-                        remembered = StateActionLambda(this.capturedC as MutableObservableState, 14)
+                        remembered = StateActionLambda(this.capturedC as MutableState<Any?>, 14)
                         impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
@@ -187,11 +188,11 @@ class ComposableDispatchLambda2(
             }
             // The stored order is swapped back here so the color set is passed first, as
             // layoutWithSlot expects.
-            11 -> layoutWithSlot(this.capturedB as PopupMenuColorSet, this.capturedA as Modifier, this.capturedC as ComposableLambda2, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            11 -> layoutWithSlot(this.capturedB as PopupMenuColorSet, this.capturedA as Modifier, this.capturedC as ComposableLambda, p1 as Composer, updateChangedFlags(changedFlags or 1))
             12 -> CollectFlowContent(
                 this.capturedA as Modifier,
                 this.capturedB as CollectFlow,
-                this.capturedC as ComposableLambda2,
+                this.capturedC as ComposableLambda,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )

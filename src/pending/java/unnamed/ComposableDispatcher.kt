@@ -22,6 +22,7 @@ import com.paystack.android.core.api.models.AccessCodeData
 
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty0
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable lambda that forwards its four captured values to the composable selected by [kind].
@@ -139,7 +140,7 @@ class ComposableDispatcher(
                 third as Function0<Unit>,
                 first as Modifier,
                 second as SectionState,
-                fourth as ComposableLambda2,
+                fourth as ComposableLambda,
                 composer,
                 x
             )
@@ -284,7 +285,7 @@ class ComposableDispatcher(
 
             // Kind 11 forwards the three captured values to a stored composable lambda; the first
             // slot holds that lambda itself.
-            11 -> (first as ComposableLambda2).render(
+            11 -> (first as ComposableLambda).render(
                 second,
                 third,
                 fourth,
@@ -314,7 +315,7 @@ class ComposableDispatcher(
                 second as String,
                 first as Modifier,
                 third as LabelState,
-                fourth as ComposableLambda2,
+                fourth as ComposableLambda,
                 composer,
                 x
             )

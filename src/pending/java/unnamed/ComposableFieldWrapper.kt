@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ComposableFieldWrapper(
     private val function: () -> Unit,
@@ -12,7 +13,7 @@ class ComposableFieldWrapper(
     private val interaction: ComponentInteraction,
     private val padding: PaddingSpec,
     private val spec: DragBorder,
-    private val content: ComposableLambda2,
+    private val content: ComposableLambda,
     private val changed: Int
 ) {
     /**

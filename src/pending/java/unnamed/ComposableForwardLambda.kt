@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Re-invokes StyledContent.Content with the captured arguments on recomposition.
 class ComposableForwardLambda(
@@ -9,7 +10,7 @@ class ComposableForwardLambda(
     val secondaryColor: Long,
     val thickness: Float,
     val styling: TextStyling,
-    val content: ComposableContent,
+    val content: ComposableLambda,
     val changed: Int
 ) : (Composer, Int) -> Unit {
 

@@ -91,10 +91,10 @@ class ComposableItemContent(
                     // nulls also match.
                     val isOwnMessage = (from?._id) == (store2 as String?)
                     val empty = Composer.EMPTY
-                    val holder6 = store6 as StateHolder
-                    val holder5 = store5 as StateHolder
-                    val holder4 = store4 as StateHolder
-                    val holder3 = store3 as StateHolder
+                    val holder6 = store6 as MutableState<Any?>
+                    val holder5 = store5 as MutableState<Any?>
+                    val holder4 = store4 as MutableState<Any?>
+                    val holder3 = store3 as MutableState<Any?>
                     if (isOwnMessage) {
                         val impl = composer as Composer
                         impl.startGroup(1934006935)
@@ -164,9 +164,9 @@ class ComposableItemContent(
                     val model = store2 as CartViewModel
                     CartTripCard.render(
                         null,
-                        ScreenCallback(model, store3 as GuestsViewModel, store4 as StateHolder, 11),
-                        CartItemCallback(model, store5 as StateHolder, 0),
-                        CartItemCallback(model, store6 as StateHolder, 1),
+                        ScreenCallback(model, store3 as GuestsViewModel, store4 as MutableState<Any?>, 11),
+                        CartItemCallback(model, store5 as MutableState<Any?>, 0),
+                        CartItemCallback(model, store6 as MutableState<Any?>, 1),
                         trip,
                         composer,
                         32768

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
@@ -169,7 +170,7 @@ class ComposableRecomposeLambda(
             // first is passed without a cast, so any value is accepted.
             22 -> (modifier as ContentHolder).ProvideContent(
                 first,
-                second as ComposableContent,
+                second as ComposableLambda,
                 composer, flags
             )
             23 -> (modifier as LocalDatastoreViewModel).renderProfileIcons(

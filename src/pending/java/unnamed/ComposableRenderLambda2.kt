@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * One render lambda shared by five call shapes; kind picks the branch and fixes how the four slots
  * are read.
@@ -105,7 +107,7 @@ internal class ComposableRenderLambda2 : Function2<Composer, Int, Unit> {
         modifier: ModifierHolder,
         style: ItemStyle,
         title: String,
-        content: ComposableContent,
+        content: ComposableLambda,
         changed: Int,
         changedOther: Int
     ) {
@@ -143,7 +145,7 @@ internal class ComposableRenderLambda2 : Function2<Composer, Int, Unit> {
                     modifier,
                     second as ItemStyle,
                     fourth as String,
-                    third as ComposableContent,
+                    third as ComposableLambda,
                     composer,
                     flags,
                     changedOther

@@ -61,12 +61,12 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         action: Function0<*>,
         actionHandler: SheetActionHandler,
         sheetState: BottomSheetState,
-        inputState: StateHolder,
-        firstFieldState: StateHolder,
-        firstFlagState: StateHolder,
-        secondFieldState: StateHolder,
-        secondFlagState: StateHolder,
-        thirdFieldState: StateHolder
+        inputState: MutableState<Any?>,
+        firstFieldState: MutableState<Any?>,
+        firstFlagState: MutableState<Any?>,
+        secondFieldState: MutableState<Any?>,
+        secondFlagState: MutableState<Any?>,
+        thirdFieldState: MutableState<Any?>
     ) : super(3) {
         // Kind 0 is the login sheet. The three field states and two flag states fill the last five
         // fields, in that order of arguments.
@@ -94,8 +94,8 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         contentAction: Function2<*, *, *>,
         secondSheetState: BottomSheetState,
         details: UserDetails,
-        firstFlagState: StateHolder,
-        secondFlagState: StateHolder
+        firstFlagState: MutableState<Any?>,
+        secondFlagState: MutableState<Any?>
     ) : super(3) {
         // Kind 1 is the listing detail sheet. Here the two handlers sit in handler and optionArg,
         // and the flag states sit in stateArg and secondStateArg.
@@ -135,24 +135,24 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         1, sheetViewModel, LoginBottomSheetViewModel::class.java, "onLoginEmailChange",
                         "onLoginEmailChange(Ljava/lang/String;)V", 0, 16
                     )
-                    val inputState = stateArg as StateHolder
+                    val inputState = stateArg as MutableState<Any?>
                     val inputValue = inputState.getValue() as LoginInputState
-                    val firstField = (secondStateArg as StateHolder).getValue() as InputFieldValue
+                    val firstField = (secondStateArg as MutableState<Any?>).getValue() as InputFieldValue
                     val otpChange = TwoArgFunctionReference(
                         2, sheetViewModel, LoginBottomSheetViewModel::class.java, "onOtpChange",
                         "onOtpChange(Ljava/lang/String;Z)V", 0, 7
                     )
-                    val firstFlagState = optionArg as StateHolder
+                    val firstFlagState = optionArg as MutableState<Any?>
                     val firstFlag = firstFlagState.getValue() as Boolean
-                    val secondField = (contentArg as StateHolder).getValue() as InputFieldValue
-                    val secondFlag = (styleArg as StateHolder).getValue() as Boolean
+                    val secondField = (contentArg as MutableState<Any?>).getValue() as InputFieldValue
+                    val secondFlag = (styleArg as MutableState<Any?>).getValue() as Boolean
                     val loginViewModel = secondary as LoginViewModel
                     val continueWithEmail = OneArgFunctionReference(
                         1, loginViewModel, LoginViewModel::class.java, "continueWithEmail",
                         "continueWithEmail(Lcom/app/tripitacaandroidapplication/features/auth/state/LoginState;)V",
                         0, 17
                     )
-                    val thirdField = (detailsArg as StateHolder).getValue() as InputFieldValue
+                    val thirdField = (detailsArg as MutableState<Any?>).getValue() as InputFieldValue
                     val action = callback
                     // Unlike the toggles in kind 1, these actions are not remembered. They are
                     // rebuilt on every pass.
@@ -173,9 +173,9 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 if ((intValue and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val firstFlagState = stateArg as StateHolder
+                    val firstFlagState = stateArg as MutableState<Any?>
                     val firstFlag = firstFlagState.getValue() as Boolean
-                    val secondFlagState = secondStateArg as StateHolder
+                    val secondFlagState = secondStateArg as MutableState<Any?>
                     val secondFlag = secondFlagState.getValue() as Boolean
                     val composerImpl = composer as Composer
                     // Each group key gives its remembered slot its own identity. Reusing a key

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,8 +11,8 @@ class ComposableSwitchLambda(
     @JvmField val leadingBackground: Boolean,
     @JvmField val positiveTextColor: Int,
     @JvmField val negativeText: (Composer, Int) -> Unit,
-    @JvmField val positiveText: ComposableContent,
-    @JvmField val startText: ComposableContent,
+    @JvmField val positiveText: ComposableLambda,
+    @JvmField val startText: ComposableLambda,
     @JvmField val endText: (Composer, Int) -> Unit,
     @JvmField val capitalizeWords: SwipeStateKey,
     @JvmField val title: (Composer, Int) -> Unit,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
@@ -440,7 +441,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             27 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val model = p2 as DatePickerModel
                 val selectedDate = model.selectedDate()
                 // The month state must hold a ListingFilterOption or the cast throws.
@@ -458,7 +459,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             28 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val state = p2 as ExperienceState
                 val rangeStart = state.rangeStart()
                 val rangeEnd = state.rangeEnd()

@@ -21,7 +21,7 @@ class ComposeCallLambda3(
     val containerColor: Long,
     val borderColor: Long,
     val cursorColor: Long,
-    val keyboardOptions: MutableStateHolder,
+    val keyboardOptions: MutableState<Any?>,
     val keyboardActions: ModifierHolder,
     val colors: FieldColors
 )

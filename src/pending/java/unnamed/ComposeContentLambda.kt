@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
@@ -71,7 +72,7 @@ class ComposeContentLambda(
                 // The `or 1` sets the lowest changed bit before mixing, so the callee is called
                 // with that flag forced on. changedBits itself is left unchanged.
                 val changed = TripCartComposables.mixBits(changedBits or 1)
-                val content = userDetails as ComposableLambda2
+                val content = userDetails as ComposableLambda
                 val events = onEvent as ShapeEvents
                 val defaultBits = changedBits2
                 ComposableLambdaFactory.renderShape(

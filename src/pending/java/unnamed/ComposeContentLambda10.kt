@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 
 /**
@@ -230,7 +231,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val local = ThemeLocals.localTheme
                     val style = ((composer as Composer).consume(local) as ThemeValues).typography.textStyle
-                    val content = value as ComposableContent
+                    val content = value as ComposableLambda
                     val index = extra
                     TextStyleProvider.provide(
                         style,

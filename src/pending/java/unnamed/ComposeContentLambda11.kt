@@ -9,6 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.GetEvents
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.app.tripitacaandroidapplication.network.domain.models.listings.GroupedAmenities
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Composable lambdas sharing one class; [arity] selects the composable that [invoke] calls with the
  *  captured [outer], [arg2] and [arg1] values. */
@@ -41,13 +42,13 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
             when (arity) {
                 0 -> { SpacingHelper.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
                 1 -> { ComposeAmenitiesRenderer.amenitiesSection(outer as Modifier,arg2 as GroupedAmenities,pArg1,TripCartComposables.mixBits(pArg2)) }
-                2 -> { AndroidCompositionLocals_androidKt.a(outer as ComposeHostView,arg2 as ComposableLambda2,pArg1,TripCartComposables.mixBits(pArg2)) }
+                2 -> { AndroidCompositionLocals_androidKt.a(outer as ComposeHostView,arg2 as ComposableLambda,pArg1,TripCartComposables.mixBits(pArg2)) }
                 3 -> { UiHelpers.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
                 4 -> { AnnotatedText.RenderAnnotatedText(outer as ScreenConfig,arg2 as List<*>,pArg1,TripCartComposables.mixBits(pArg2)) }
                 5 -> { ComposeComponents.detailsBlock(outer as Modifier,arg2 as DetailsModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 // Branch 6 applies mixBits first and sets bit 0 afterwards, so it passes a
                 // different value than the shared pArg2 path.
-                6 -> (outer as ComposableLambda2).render(arg2,pArg1,TripCartComposables.mixBits(arg1) or 1)
+                6 -> (outer as ComposableLambda).render(arg2,pArg1,TripCartComposables.mixBits(arg1) or 1)
                 // The array is copied before the call, so the callee never holds the captured
                 // array itself.
                 7 -> { FlagUtils.provideAll((outer as Array<ProvidedLocal>).copyOf(),arg2 as Function2<*, *, *>,pArg1,TripCartComposables.mixBits(pArg2)) }
@@ -55,8 +56,8 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 9 -> { UiHelpers.contactsBottomSheet(outer as Function0<*>,arg2 as ContactsViewModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 10 -> { AffiliateScreens.contactUsScreen(outer as Function0<*>,arg2 as ContactUsViewModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 11 -> (outer as PopupMenuHost).showMenu(arg2 as PopupMenuColorSet,pArg1,TripCartComposables.mixBits(pArg2))
-                12 -> { ComposeAmenitiesRenderer.ownerContent(outer as ContentOwner,arg2 as ComposableLambda2,pArg1,TripCartComposables.mixBits(pArg2)) }
-                13 -> { ComposeAmenitiesRenderer.hostContent(outer as ContentHost,arg2 as ComposableLambda2,pArg1,TripCartComposables.mixBits(pArg2)) }
+                12 -> { ComposeAmenitiesRenderer.ownerContent(outer as ContentOwner,arg2 as ComposableLambda,pArg1,TripCartComposables.mixBits(pArg2)) }
+                13 -> { ComposeAmenitiesRenderer.hostContent(outer as ContentHost,arg2 as ComposableLambda,pArg1,TripCartComposables.mixBits(pArg2)) }
                 14 -> { ColorSchemeViews.paddedScheme(outer as Modifier,arg2 as ColorScheme4,pArg1,TripCartComposables.mixBits(pArg2)) }
                 15 -> { EventScreenComposables.AmenityItem(outer as Modifier,arg2 as AmenityEntry,pArg1,TripCartComposables.mixBits(pArg2)) }
                 16 -> { EventScreenComposables.EventMap(outer as Modifier,arg2 as GetEventsResponse,pArg1,TripCartComposables.mixBits(pArg2)) }
@@ -72,7 +73,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 // Skips only when the incoming flags, masked with 0xb, equal 2 and the composer
                 // reports that it can skip; otherwise every tab is emitted again.
                 25 -> { if (((p2 as Number).toInt() and 0xb) != 2 || !(pArg1 as Composer).isSkipping()) {
-                    ((outer as ValueHolder<*>).getValue() as List<*>).forEachIndexed { index, item ->
+                    ((outer as MutableState<*>).getValue() as List<*>).forEachIndexed { index, item ->
                         val tab = item as TabItem
                         // Exactly one tab is selected, the one whose position equals arg1; if arg1
                         // is outside the list, none is.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -27,7 +28,7 @@ class ComposeContentLambda17 private constructor(
      * padding and spec.
      */
     constructor(
-        content: ComposableLambda2,
+        content: ComposableLambda,
         onClick: () -> Unit,
         modifier: Modifier,
         startContent: Function2<*, *, *>,
@@ -52,7 +53,7 @@ class ComposeContentLambda17 private constructor(
         shape: ComponentShape,
         border: ComponentBorder,
         contentSpec: ComponentContentSpec,
-        content: ComposableLambda2,
+        content: ComposableLambda,
         v1: Int,
         v2: Int,
     ) : this(1, modifier, enabled, onClick, colors, core, shape, border, contentSpec, content, v1, v2)
@@ -104,7 +105,7 @@ class ComposeContentLambda17 private constructor(
         when (v0) {
             // arg2 is non-null for every public constructor, so the assertions on it never fail.
             0 -> DropdownMenuItem(
-                arg3 as ComposableLambda2,
+                arg3 as ComposableLambda,
                 arg2!!,
                 arg0,
                 arg4 as Function2<*, *, *>,
@@ -127,7 +128,7 @@ class ComposeContentLambda17 private constructor(
                 arg5 as ComponentShape,
                 arg6 as ComponentBorder,
                 arg7 as ComponentContentSpec,
-                arg8 as ComposableLambda2,
+                arg8 as ComposableLambda,
                 p1,
                 i,
                 v2

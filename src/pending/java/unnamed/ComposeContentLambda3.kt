@@ -44,7 +44,7 @@ class ComposeContentLambda3(
      * The flags argument is never stored. Only activity, handler and dismissState reach the
      * lambda, and id 29 falls through to the else branch of invoke.
      */
-    constructor(activity: PaymentSheetActivity, handler: PaymentResultHandler, flags: Int, dismissState: ObservableValue) :
+    constructor(activity: PaymentSheetActivity, handler: PaymentResultHandler, flags: Int, dismissState: MutableState<Any?>) :
         this(activity, handler, dismissState, 29)
 
     /**
@@ -651,7 +651,7 @@ class ComposeContentLambda3(
                 } else {
                     // One menu item is emitted per string in the observable list. An empty list
                     // renders no items.
-                    for (option in (first as ObservableValue).value as List<*>) {
+                    for (option in (first as MutableState<Any?>).value as List<*>) {
                         val text = option as String
                         val label = ComposableLambdas.rememberLambda(-225073984, TextLambda(text, 2), composer)
                         val impl = composer as Composer
@@ -662,7 +662,7 @@ class ComposeContentLambda3(
                         val selectChanged = impl.changed(onSelect) or impl.changed(text)
                         var select = impl.rememberedValue()
                         if (selectChanged || select === empty) {
-                            val expanded = third as ObservableValue
+                            val expanded = third as MutableState<Any?>
                             select = DropdownSelectLambda(onSelect, text, expanded, 0)
                             impl.updateRememberedValue(select)
                         }
@@ -1103,7 +1103,7 @@ class ComposeContentLambda3(
                         val option = element as String
                         val label = ComposableLambdas.rememberLambda(-202830434, TextLambda(option, 15), composer)
                         val model = second as UpdateUserProfileViewModel
-                        val expanded = third as ObservableValue
+                        val expanded = third as MutableState<Any?>
                         MenuItems.menuItem(
                             label, ViewModelActionLambda(model, option, expanded, 12), null, null, null, false, null, null,
                             null, composer, 6, 508
@@ -1236,7 +1236,7 @@ class ComposeContentLambda3(
                         impl.updateRememberedValue(result)
                     }
                     val onResult = result as Function1<*, *>
-                    val dismissState = third as ObservableValue
+                    val dismissState = third as MutableState<Any?>
                     val dismissChanged = impl.changed(dismissState)
                     var dismiss = impl.rememberedValue()
                     if (dismissChanged || dismiss === empty) {

@@ -282,7 +282,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
             12 -> {
                 val lazyListScope3 = value as ListItemsScope
                 val perkAddressSection = capturedFirst as PerkAddressSection?
-                val selectedValue = capturedSecond as ValueHolder?
+                val selectedValue = capturedSecond as MutableState?
                 val onAddressChange = capturedThird as AddressChangeCallback?
                 val content = PerkAddressContent(perkAddressSection, selectedValue, onAddressChange, 0)
                 ListItemsScope.addItem(lazyListScope3, ComposableContent(true, 325033779, content))
@@ -587,7 +587,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 val lazyListScope6 = value as ListItemsScope
                 val componentId = capturedThird as HostEventState?
                 val actionLambda = capturedSecond as UiActionLambda?
-                val valueHolder = capturedFirst as ValueHolder?
+                val valueHolder = capturedFirst as MutableState?
                 val content = TripleContent(valueHolder, actionLambda, componentId, 14)
                 ListItemsScope.addItem(lazyListScope6, ComposableContent(true, 1229972601, content))
                 Unit

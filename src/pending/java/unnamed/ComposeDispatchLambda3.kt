@@ -55,13 +55,13 @@ class ComposeDispatchLambda3 private constructor (
      * ClassCastException is thrown at recomposition instead of at construction.
      */
     constructor (
-        from: MutableStateHolder,
-        to: MutableStateHolder,
-        holder: MutableStateHolder,
+        from: MutableState<Any?>,
+        to: MutableState<Any?>,
+        holder: MutableState<Any?>,
         onFromClick: TextSpec,
-        onSortChanged: MutableStateHolder,
+        onSortChanged: MutableState<Any?>,
         flag: Boolean,
-        onToClick: MutableStateHolder,
+        onToClick: MutableState<Any?>,
         changedFlags: Int
     ) : this(2, flag, from, changedFlags, to, holder, onFromClick, onSortChanged, onToClick)
 
@@ -83,13 +83,13 @@ class ComposeDispatchLambda3 private constructor (
      * TextSpec.
      */
     constructor (
-        from: MutableStateHolder,
-        to: MutableStateHolder,
-        holder: MutableStateHolder,
+        from: MutableState<Any?>,
+        to: MutableState<Any?>,
+        holder: MutableState<Any?>,
         onAction: (Any?) -> Unit,
-        onSortChanged: MutableStateHolder,
+        onSortChanged: MutableState<Any?>,
         flag: Boolean,
-        onToClick: MutableStateHolder,
+        onToClick: MutableState<Any?>,
         changedFlags: Int
     ): this(4, flag, from, changedFlags, to, holder, onAction, onSortChanged, onToClick)
 
@@ -130,9 +130,9 @@ class ComposeDispatchLambda3 private constructor (
             // types in these slots.
             0 -> emptyStateText(state as Modifier, first as NavigationRouteLambda, second as NavigationRouteLambda, third as NavigationRouteLambda, fourth as NavigationRouteLambda, fifth as () -> Unit, flag, composer, updateChangedFlags(changedFlags or 1))
             1 -> chatContent(first as ChatsTab, second as AuthResult, flag, third as (Any?) -> Unit, fourth as (Any?) -> Unit, fifth as FocusActionFunction, state as Modifier, composer, updateChangedFlags(changedFlags or 1))
-            2 -> dateRangeField(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as TextSpec, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
+            2 -> dateRangeField(state as MutableState<Any?>, first as MutableState<Any?>, second as MutableState<Any?>, third as TextSpec, fourth as MutableState<Any?>, flag, fifth as MutableState<Any?>, composer, updateChangedFlags(changedFlags or 1))
             3 -> chatItem(state as Modifier, first as () -> Unit, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
-            4 -> cardList(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as (Any?) -> Unit, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
+            4 -> cardList(state as MutableState<Any?>, first as MutableState<Any?>, second as MutableState<Any?>, third as (Any?) -> Unit, fourth as MutableState<Any?>, flag, fifth as MutableState<Any?>, composer, updateChangedFlags(changedFlags or 1))
             5 -> contentView(first as PaymentSheetHost, state as Modifier, flag, second as ActionItem, third as DragBorder, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
             else -> OtpVerificationContent(state as Modifier, first as (Any?, Any?) -> Unit, second as (Any?) -> Unit, third as String, flag, fifth as () -> Unit, fourth as String, composer, updateChangedFlags(changedFlags or 1))
 

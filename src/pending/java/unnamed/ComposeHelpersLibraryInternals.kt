@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzao
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzar
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsy
@@ -57,9 +59,9 @@ object ComposeHelpersLibraryInternals {
 
     fun animateFieldState(
         inputState: InputPhase,
-        colorForState: StateHolder2,
+        colorForState: State<Any?>,
         hasValue: Boolean,
-        content: ComposableLambda2,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int,
     ) {
@@ -174,5 +176,5 @@ object ComposeHelpersLibraryInternals {
 }
 
 /** The restart block of animateFieldState. */
-fun FieldStateRestarter(inputState: InputPhase, colorForState: StateHolder2, hasValue: Boolean, content: ComposableLambda2, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun FieldStateRestarter(inputState: InputPhase, colorForState: State<Any?>, hasValue: Boolean, content: ComposableLambda, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpersLibraryInternals.animateFieldState(inputState, colorForState, hasValue, content, composer, updateChangedFlags(changed or 1)) }

@@ -69,7 +69,7 @@ fun ComposeHelpers.showReceiptSheet(
         stored = States.mutableStateOf(null, ScaleAndPolicies.STRUCTURAL_POLICY)
         hk.updateRememberedValue(stored)
     }
-    val downloadState = stored as MutableValue
+    val downloadState = stored as MutableState<Any?>
     var storedProgress = ComposerHelpers.nextRememberedValue(hk, false, 823331440)
     if (storedProgress === emptyMarker) {
         storedProgress = FloatStates.mutableFloatStateOf(0.0f)

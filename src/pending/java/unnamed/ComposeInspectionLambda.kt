@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
 import android.view.View
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable wrapper for ComposeView content, handling Tooling inspection.
@@ -13,7 +14,7 @@ import android.view.View
  */
 internal class ComposeInspectionLambda(
     private val holder: ComposeHolder,
-    private val content: ComposableLambda2,
+    private val content: ComposableLambda,
     private val mode: Int,
 ) {
     @Composable

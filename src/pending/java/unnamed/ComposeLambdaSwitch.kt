@@ -117,7 +117,7 @@ class ComposeLambdaSwitch(
             }
             12 -> {
                 val scope = receiver as SaveScope
-                val state: ValueHolder = second as MutableValue
+                val state: MutableState = second as MutableState<Any?>
                 // The selection is copied to a list before saving, so the saved value does not
                 // change if the live selection later mutates.
                 ListSavers.save((state.value as SelectionValue).content.toList())

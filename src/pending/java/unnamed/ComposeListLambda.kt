@@ -139,7 +139,7 @@ class ComposeListLambda(
                 val onDismissRequest = fourth as Function1<*, *>
                 PaymentComposables2.RecipientRow(
                     first as Modifier,
-                    second as MutableStateHolder,
+                    second as MutableState<Any?>,
                     third as RecipientResponse,
                     onDismissRequest,
                     composer,
@@ -155,8 +155,8 @@ class ComposeListLambda(
                 val onSelect = fourth as PaymentMethodsViewModel
                 PaymentComposables2.PaymentMethodPicker(
                     first as Modifier,
-                    second as MutableStateHolder,
-                    third as MutableStateHolder,
+                    second as MutableState<Any?>,
+                    third as MutableState<Any?>,
                     onSelect,
                     composer,
                     changedVal
@@ -182,7 +182,7 @@ class ComposeListLambda(
      */
     constructor(
         modifier: Modifier,
-        recipient: MutableStateHolder,
+        recipient: MutableState<Any?>,
         filteredRecipients: RecipientResponse,
         participantId: Function1<*, *>,
         n: Int

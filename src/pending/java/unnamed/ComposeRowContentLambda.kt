@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -22,7 +23,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
         label: String,
         isSelected: Boolean,
         onClick: Function0<*>,
-        stateValue: ObservableState,
+        stateValue: State<Any?>,
         innerContent: ContentIcon
     ) : super(2) {
         // Kind 0 draws a row with an icon, a text label and either a trailing icon button or an
@@ -136,7 +137,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         // nothing is remembered yet; otherwise the remembered one is reused across
                         // recompositions.
                         if (clickChanged || cachedAction === Composer.empty) {
-                            cachedAction = ActionWithState(click, stateValue as ObservableState, 10)
+                            cachedAction = ActionWithState(click, stateValue as State<Any?>, 10)
                             impl.updateRememberedValue(cachedAction)
                         }
                         val action = cachedAction as Function0<*>

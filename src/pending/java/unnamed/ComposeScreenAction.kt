@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import kotlin.jvm.internal.Lambda
@@ -101,8 +102,8 @@ class ComposeScreenAction private constructor(
         modifier: Modifier,
         title: String,
         subtitle: String,
-        content: ComposableContent,
-        trailingContent: ComposableContent,
+        content: ComposableLambda,
+        trailingContent: ComposableLambda,
         changedFlags: Int,
         defaultFlags: Int,
     ) : this(
@@ -162,8 +163,8 @@ class ComposeScreenAction private constructor(
                     modifier,
                     title as String,
                     subtitle as String,
-                    content as ComposableContent,
-                    trailingContent as ComposableContent,
+                    content as ComposableLambda,
+                    trailingContent as ComposableLambda,
                     p1,
                     changed,
                     changed1

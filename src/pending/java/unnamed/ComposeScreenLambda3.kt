@@ -48,13 +48,13 @@ class ComposeScreenLambda3(
      */
     constructor(
         headerModifier: Modifier,
-        expandedState: MutableValue<*>,
+        expandedState: MutableState<*>,
         headerConfig: HeaderConfig,
         images: List<*>,
         holder: PackageDetailsHolder,
         context: Context,
         selection: SelectionState,
-        selectedState: MutableValue<*>,
+        selectedState: MutableState<*>,
         gallery: GalleryState
     ) : this(headerModifier, headerConfig, images, holder, context, expandedState, selectedState, selection, gallery, 3)
 
@@ -66,11 +66,11 @@ class ComposeScreenLambda3(
         userDetails: UserDetails,
         notifications: UnreadNotifications,
         context: Context,
-        orderState: MutableValue<*>,
+        orderState: MutableState<*>,
         receiptViewModel: ReceiptViewModel,
         receiptId: String,
         scope: SheetScope,
-        timeState: MutableValue<*>,
+        timeState: MutableState<*>,
         progressState: MutableFloatState
     ) : this(userDetails, notifications, context, receiptViewModel, receiptId, orderState, timeState, scope, progressState, 5)
 
@@ -87,7 +87,7 @@ class ComposeScreenLambda3(
         launcher: PaymentLauncher,
         cartViewModel: com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel,
         createOrderAndTransactionViewModel: CreateOrderAndTransactionViewModel,
-        confirmState: MutableValue<*>
+        confirmState: MutableState<*>
     ) : this(title, modifier, paymentState, firstAmount, secondAmount, confirmState, launcher, cartViewModel, createOrderAndTransactionViewModel, 2)
 
     /**
@@ -106,16 +106,16 @@ class ComposeScreenLambda3(
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val cartState = (sixth as MutableValue<*>).value as CartUiState
-                    val visibleState = seventh as MutableValue<*>
+                    val cartState = (sixth as MutableState<*>).value as CartUiState
+                    val visibleState = seventh as MutableState<*>
                     val visible = visibleState.value as Boolean
-                    val expandedState = eighth as MutableValue<*>
+                    val expandedState = eighth as MutableState<*>
                     val expanded = expandedState.value as Boolean
                     val runtime = composer as Composer
                     runtime.startReplaceGroup(-1393784093)
                     // These three toggles are remembered with no keys: each is built once per
                     // composition slot and holds the state object it was first given. If a
-                    // different MutableValue were passed in later, the old one would still be
+                    // different MutableState were passed in later, the old one would still be
                     // toggled.
                     var toggleExpanded = runtime.rememberedValue()
                     if (toggleExpanded === empty) {
@@ -151,7 +151,7 @@ class ComposeScreenLambda3(
                     // name exactly or the reflective lookup will not find it.
                     val onAddInfant = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onAddAInfant", "onAddAInfant()V", 0, 16)
                     val onSubtractInfant = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onSubtractInfant", "onSubtractInfant()V", 0, 17)
-                    val bookingState = (ninth as MutableValue<*>).value as BookingUiState
+                    val bookingState = (ninth as MutableState<*>).value as BookingUiState
                     val sheetConfig = third as CartSheetConfig
                     SharedComposables.CartSheetContent(
                         null, first as ListingsResult2, cartState, visible, expanded, second as BookingSelection, sheetConfig,
@@ -387,7 +387,7 @@ class ComposeScreenLambda3(
                             val cartViewModel = eighth as com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
                             val createOrderAndTransactionViewModel = ninth as CreateOrderAndTransactionViewModel
                             val launcher = seventh as PaymentLauncher
-                            val confirmState = sixth as MutableValue<*>
+                            val confirmState = sixth as MutableState<*>
                             // The payment click captures the launcher, both view models, the
                             // confirm state and the payment state. The handler is created fresh on
                             // every recomposition.
@@ -436,13 +436,13 @@ class ComposeScreenLambda3(
                     // The header is raised to z-index 10 so it draws over the carousel that comes
                     // after it in the same box.
                     val headerModifier = ModifierLayers.zIndex(10.0f, first as Modifier)
-                    val expandedState = sixth as MutableValue<*>
+                    val expandedState = sixth as MutableState<*>
                     val expanded = expandedState.value as Boolean
                     val holder = fourth as PackageDetailsHolder
                     val context = fifth as Context
                     val onShare = PackageActionLambda(17, holder, context)
                     val selection = eighth as SelectionState
-                    val selectedState = seventh as MutableValue<*>
+                    val selectedState = seventh as MutableState<*>
                     val onSelect = SelectionLambda(expandedState, holder, selection, selectedState, 27)
                     PackageHeaders.Header(headerModifier, second as HeaderConfig, expanded, onShare, onSelect, false, false, composer, 0, 96)
                     val gallery = ninth as GalleryState
@@ -531,12 +531,12 @@ class ComposeScreenLambda3(
                 } else {
                     // The snapshot values are read here, during composition, so any change to them
                     // recomposes this block.
-                    val orderState = (sixth as MutableValue<*>).value as OrderPlacementState
+                    val orderState = (sixth as MutableState<*>).value as OrderPlacementState
                     val receiptViewModel = fourth as ReceiptViewModel
                     val receiptId = fifth as String
                     val onReceiptAction = ReceiptLambda(11, receiptViewModel, receiptId)
                     val scope = eighth as SheetScope
-                    val timeState = seventh as MutableValue<*>
+                    val timeState = seventh as MutableState<*>
                     val onScopedAction = ScopedStateLambda(18, scope, timeState)
                     val timeValue = timeState.value as Long?
                     val progressState = ninth as MutableFloatState

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import kotlin.jvm.internal.Lambda
 
@@ -62,7 +63,7 @@ class ComposeScreenLambda4 private constructor(
                         433906483,
                         SwitchLambda(4, sixth as Function3<*, *, *, *>, seventh as ContentHolder)
                     )
-                    val onRefreshHint = second as ComposableLambda2
+                    val onRefreshHint = second as ComposableLambda
                     val innerContent = fifth as Function2<*, *, *>
                     // Here changedBits is passed as stored, without mixBits, alongside the fixed
                     // value 24576.
@@ -183,7 +184,7 @@ class ComposeScreenLambda4 private constructor(
         usesLegacyUi: Boolean,
         forceLegacyUi: Int,
         onCancelTap: Function2<*, *, *>,
-        headerContent: ComposableLambda2,
+        headerContent: ComposableLambda,
         content1: Function2<*, *, *>,
         content2: ContentLambda,
         content3: Function2<*, *, *>,

@@ -9,6 +9,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /*
  * The members of ComposeScreens' companion (ComposeScreens.kt) that wait for code no file in the build
@@ -59,7 +60,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             o = StateFactory.mutableStateOf("", policy)
             hk.updateRememberedValue(o)
         }
-        val otpState = o as MutableStateRef
+        val otpState = o as MutableState<Any?>
         var o1 = GroupHelpers.endThenRemembered(hk, false, 1825298743)
         if (o1 === empty) {
             // Verify starts disabled; the input lambda receives both states so it can
@@ -67,7 +68,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             o1 = StateFactory.mutableStateOf(false, policy)
             hk.updateRememberedValue(o1)
         }
-        val verifyEnabled = o1 as MutableStateRef
+        val verifyEnabled = o1 as MutableState<Any?>
         hk.end(false)
         val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
         val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
@@ -181,7 +182,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
         o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
-    val buttonEnabled = o as MutableStateRef
+    val buttonEnabled = o as MutableState<Any?>
     hk.end(false)
     val phoneNumber = (state.value as ProfileUiState).phoneNumber
     hk.startReplaceGroup(-1949908119)
@@ -296,7 +297,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
-    val showPhoneEntry = o as MutableStateRef
+    val showPhoneEntry = o as MutableState<Any?>
     hk.end(false)
     // Each launched effect is keyed on its own event, so it reruns only when that event
     // value changes.
@@ -538,7 +539,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
 }
 
 @JvmStatic
-fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content: ComposableContent?, composer: Composer?, changed: Int) {
+fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content: ComposableLambda?, composer: Composer?, changed: Int) {
     val hk = composer as Composer
     hk.startRestartGroup(-1075498320)
     // The modifier slot is forced to report as unchanged because the body always replaces
@@ -559,7 +560,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content
             o = StateFactory.mutableStateOf(null, StructuralPolicy.INSTANCE)
             hk.updateRememberedValue(o)
         }
-        val selectionState = o as MutableStateRef
+        val selectionState = o as MutableState<Any?>
         val selection = selectionState.value as SelectionValue?
         var o1 = hk.rememberedValue()
         if (o1 === empty) {
@@ -584,7 +585,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
     modifier: Modifier?,
     selection: SelectionValue?,
     onSelectionChange: Function1<*, *>?,
-    content: ComposableContent?,
+    content: ComposableLambda?,
     composer: Composer?,
     changed: Int,
 ) {
@@ -701,7 +702,7 @@ fun ComposeScreens.Companion.ActionButton(
     border: BorderSpec?,
     contentPadding: PaddingValuesRef?,
     interactionSource: InteractionSourceRef?,
-    content: ComposableContent?,
+    content: ComposableLambda?,
     composer: Composer?,
     changed: Int,
     defaults: Int,

@@ -9,6 +9,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The restart blocks of the composables in ComposeScreens.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
@@ -39,11 +40,11 @@ fun RoomCardRestarter(lv: Modifier?, surface: Long, onDecrement: Function1<*, *>
     { composer, _ -> ComposeScreens.GuestSelectionContent(lv, surface, onDecrement, actionText, room, onClose, onIncrement, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TextSelectionContainer. */
-fun SelectionRestarter(resultModifier: Modifier?, content: ComposableContent?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SelectionRestarter(resultModifier: Modifier?, content: ComposableLambda?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.TextSelectionContainer(resultModifier, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TextSelectionContainerContent. */
-fun SelectionContentRestarter(modifier: Modifier?, selection: SelectionValue?, onSelectionChange: Function1<*, *>?, content: ComposableContent?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SelectionContentRestarter(modifier: Modifier?, selection: SelectionValue?, onSelectionChange: Function1<*, *>?, content: ComposableLambda?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.TextSelectionContainerContent(modifier, selection, onSelectionChange, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TextActionButton. */
@@ -51,7 +52,7 @@ fun TextButtonRestarter(text: String, onClick: Function0<*>, resultModifier: Mod
     { composer, _ -> ComposeScreens.TextActionButton(text, resultModifier, onClick, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of ActionButton. */
-fun ButtonRestarter(onClick: Function0<*>, resultModifier: Modifier?, resultEnabled: Boolean, resultShape: ShapeRef?, resultColors: ButtonColorsRef?, resultElevation: ButtonElevationRef?, resultBorder: BorderSpec?, resultPadding: PaddingValuesRef?, resultInteraction: InteractionSourceRef?, content: ComposableContent?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun ButtonRestarter(onClick: Function0<*>, resultModifier: Modifier?, resultEnabled: Boolean, resultShape: ShapeRef?, resultColors: ButtonColorsRef?, resultElevation: ButtonElevationRef?, resultBorder: BorderSpec?, resultPadding: PaddingValuesRef?, resultInteraction: InteractionSourceRef?, content: ComposableLambda?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.ActionButton(onClick, resultModifier, resultEnabled, resultShape, resultColors, resultElevation, resultBorder, resultPadding, resultInteraction, content, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of RateFilterChip. */

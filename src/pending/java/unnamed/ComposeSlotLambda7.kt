@@ -300,7 +300,7 @@ class ComposeSlotLambda7(
             rememberedState = StateFactories.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
             impl.updateRememberedValue(rememberedState)
         }
-        val textMeasurerState = rememberedState as MutableStateValue
+        val textMeasurerState = rememberedState as MutableState
         val personalInfo = capturedFirst as Function1<*, *>
         // Wrapping the callback in updated state lets a long-lived handler call the latest lambda
         // without restarting.

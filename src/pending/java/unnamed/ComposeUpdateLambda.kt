@@ -1,6 +1,8 @@
 package unnamed
 
-class ComposeUpdateLambda(private val enabled: Boolean, private val modifier: Modifier, private val state: PaymentMethodState, private val actions: PaymentMethodActions, private val label: String, private val content: ComposableLambda2, private val changedBits: Int, private val changedBits2: Int) {
+import androidx.compose.runtime.internal.ComposableLambda
+
+class ComposeUpdateLambda(private val enabled: Boolean, private val modifier: Modifier, private val state: PaymentMethodState, private val actions: PaymentMethodActions, private val label: String, private val content: ComposableLambda, private val changedBits: Int, private val changedBits2: Int) {
 
     fun renderBar(composer: Composer) {
         // The lowest changed bit is set before mixing, and the second bit set is passed through

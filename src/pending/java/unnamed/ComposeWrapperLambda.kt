@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 
 /**
@@ -19,7 +20,7 @@ class ComposeWrapperLambda(
     val flag: Boolean,
     val alignment: ButtonAlignment,
     val colors: Alignment.Horizontal,
-    val content: ComposableLambda2,
+    val content: ComposableLambda,
     val changed: Int,
     val changed1: Int
 ) : Function2<Composer, Int, Unit> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The four slots are untyped and get cast per kind, so a wrong argument order fails with
@@ -23,8 +24,8 @@ class ComposeWrapperLambda2(private val modifierOwner: ControlTarget,
                 // change flag set.
                 val bits: Int = mixBits(changedBits or 1)
                 // Kind 0 expects slotOne as a callback, slotTwo as String, slotThree as Padding
-                // and slotFour as ComposableLambda2.
-                val composable = slotFour as ComposableLambda2
+                // and slotFour as ComposableLambda.
+                val composable = slotFour as ComposableLambda
                 val s = slotTwo as String
                 @Suppress("UNCHECKED_CAST")
                 LabeledActionRow(

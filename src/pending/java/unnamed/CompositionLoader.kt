@@ -14,7 +14,7 @@ class CompositionLoader(
     val subFolderName: String?,
     val extension: String,
     val fileName: String,
-    val holder: MutableValueState<LoadState>
+    val holder: MutableState<LoadState>
 ) {
     suspend fun load() {
         var retries = 0

@@ -1113,7 +1113,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          15 -> {
             val scope = p1 as SaverScope
-            val state = p2 as MutableValueState
+            val state = p2 as MutableState<Any?>
             // Only snapshot-backed states can be saved, because the restored state is rebuilt with
             // the same mutation policy.
             if (state !is SnapshotMutableState) {

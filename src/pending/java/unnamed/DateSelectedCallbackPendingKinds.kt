@@ -167,7 +167,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
             }
 
             9 -> {
-                val state = first as ValueState
+                val state = first as MutableState<Any?>
                 val observer = second as StateObserver
                 // The returned disposable is built from the same state and observer, so disposal
                 // undoes this registration.

@@ -4,7 +4,7 @@ package unnamed
  * Price card for a day trip: title and total, plus and minus counters, and a share button with a
  * link built from the trip id.
  */
-class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActionLambda3, val title: String, val totalPrice: Double, val onPlusClick: MutableStateHolder, val onMinusClick: MutableStateHolder, val onRemoveClick: MutableStateHolder, val dayTripDetails: DayTripState, val textColor: StringCallback, val onInfoClick: MutableStateHolder) : Function2<Composer?, Int, Unit> {
+class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActionLambda3, val title: String, val totalPrice: Double, val onPlusClick: MutableState<Any?>, val onMinusClick: MutableState<Any?>, val onRemoveClick: MutableState<Any?>, val dayTripDetails: DayTripState, val textColor: StringCallback, val onInfoClick: MutableState<Any?>) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
             // Mask 11 keeps the change bits for this function's inputs; skipping happens only when
             // none changed and the composer allows it.

@@ -116,7 +116,7 @@ class DispatchLambda13(
                 }
                 refresh
             }
-            11 -> (target as ValueHolder).current
+            11 -> (target as MutableState).current
             12 -> (target as ComputedNode).compute()
             13 -> {
                 (target as ClickCallback).invoke()

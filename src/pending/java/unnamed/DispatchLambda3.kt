@@ -72,7 +72,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
             }
             8 -> {
                 val resultCache = captured as CacheHolder
-                val stateHolder = resultCache.cache.get(p1) as ValueState?
+                val stateHolder = resultCache.cache.get(p1) as MutableState<Any?>?
                 val packed = if (stateHolder != null) (stateHolder.value as PackedOffset).packed else 0L
                 return PackedOffset(packed)
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
@@ -478,7 +479,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val changed: Int = 0
-                    (p4 as ComposableContent).invoke(composer, changed)
+                    (p4 as ComposableLambda).invoke(composer, changed)
                 }
                 return Unit;
             }

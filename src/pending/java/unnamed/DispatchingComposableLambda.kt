@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.ChatMainViewModel
@@ -314,7 +315,7 @@ class DispatchingComposableLambda(
             )
             // Kind 10 calls update on the flags before setting bit 1, unlike the other kinds,
             // which set bit 1 before update.
-            10 -> (first as ComposableContent).render(
+            10 -> (first as ComposableLambda).render(
                 second,
                 third,
                 fourth,
@@ -345,7 +346,7 @@ class DispatchingComposableLambda(
                 second as Modifier?,
                 third as ContentTransition?,
                 fourth as Function1<*, *>?,
-                fifth as ComposableContent?,
+                fifth as ComposableLambda?,
                 composer,
                 ChangedFlags.update(changedFlags or 1)
             )

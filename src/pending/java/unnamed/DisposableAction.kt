@@ -56,7 +56,7 @@ class DisposableAction(
             // The list is read once, when dispose runs, and every entry in it is deleted from the
             // navigator state.
             9 -> {
-                val entries = (owner as ObservableValue<*>).value as List<BackStackEntry>
+                val entries = (owner as MutableState<*>).value as List<BackStackEntry>
                 for (entry in entries) {
                     val navigator = handle as ComposableRouteNavigator
                     navigator.state().delete(entry)
@@ -69,7 +69,7 @@ class DisposableAction(
                 (owner as EffectRegistry).removeObserver(handle as LifecycleStateWatcher)
             }
             13 -> {
-                val state = owner as ObservableValue<Any?>
+                val state = owner as MutableState<Any?>
                 // A pending payload is delivered once and then cleared, so a later dispose does
                 // nothing. The value is cleared even when the callback is null.
                 val pendingUpload = state.value as PaymentPayload?

@@ -10,14 +10,14 @@ internal class DragStateCollector(
      * Loops until the ref holds DoneState or ErrorState. Each ValueState seen is passed to
      * callback before the next receive.
      */
-    suspend fun collect(callback: (ValueState) -> Unit) {
+    suspend fun collect(callback: (MutableState<Any?>) -> Unit) {
         var state: LoadedState?
 
         while (true) {
             val current = stateRef.element
             if (current is DoneState || current is ErrorState) return
 
-            if (current is ValueState) {
+            if (current is MutableState<Any?>) {
                 callback(current)
             }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 class EventsContentLambda(
     val delayController: DelayController,
     val loadState: LazyItemsProvider,
-    val expandedState: MutableStateHolder,
+    val expandedState: MutableState<Any?>,
     val onClick: Function1<Any?, Any?>,
     val onSelect: Function1<Any?, Any?>,
     val onAction: Function1<Any?, Any?>,

@@ -30,7 +30,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
 
     constructor(
         pagingItems: LazyListState2,
-        listingState: MutableStateHolder,
+        listingState: MutableState<Any?>,
         onSearch: Function1<*, *>,
         onClick: Function1<*, *>,
         onAction: Function1<*, *>,
@@ -61,8 +61,8 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
         title: String,
         form: FormController,
         label: String,
-        firstState: MutableStateHolder,
-        secondState: MutableStateHolder,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         inputState: InputFieldState
     ) : super(1) {
         // Kind 4 has no branch of its own and falls to else, which is the only branch that reads
@@ -110,7 +110,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                 // Kind 0 runs inside a lazy list scope; a grid scope here would fail the cast.
                 val scope = receiver as LazyListContentScope
                 val defaultItems = EventsDefaults.items
-                val listing = listingState as MutableStateHolder
+                val listing = listingState as MutableState<Any?>
                 // The search item is shown only once loading has ended and the listing has at
                 // least one item; a null or empty list shows no search.
                 if (!(listing.value as ListingUiState).isLoading) {
@@ -357,8 +357,8 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                 val formItem = FormItemContent(
                     onAction as FormController,
                     user as String,
-                    listingState as MutableStateHolder,
-                    viewModel as MutableStateHolder,
+                    listingState as MutableState<Any?>,
+                    viewModel as MutableState<Any?>,
                     searchInfo as InputFieldState,
                     19
                 )

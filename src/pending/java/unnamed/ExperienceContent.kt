@@ -115,7 +115,7 @@ object ExperienceContent {
         experience: GetExperiencesResponse?,
         onShareClick: (String) -> Unit,
         onItemClick: (String) -> Unit,
-        isWishlisted: StateHolder,
+        isWishlisted: MutableState<Any?>,
         userDetails: UserDetails?,
         composer: Composer,
         changed: Int
@@ -133,7 +133,7 @@ object ExperienceContent {
             remembered = StateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
             composerImpl.updateRememberedValue(remembered)
         }
-        val isWishlisted2 = remembered as StateHolder
+        val isWishlisted2 = remembered as MutableState<Any?>
         composerImpl.endGroup(false)
         val wishlistIcon = if (!(isWishlisted2.value as Boolean)) {
             R.drawable.icon_wishlist

@@ -12,5 +12,5 @@ fun ComposableRestarter(usedModifier: Modifier, price: String, usedLabel: String
     { composer, _ -> ExperienceContent.renderAdultPriceRow(updateChangedFlags(changed or 1), composer, usedModifier, price, usedLabel) }
 
 /** The restart block of renderExperienceDetails. */
-fun ExperienceDetailsRestarter(base: Modifier, experience: GetExperiencesResponse?, onShareClick: (String) -> Unit, onItemClick: (String) -> Unit, isWishlisted2: StateHolder, userDetails: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun ExperienceDetailsRestarter(base: Modifier, experience: GetExperiencesResponse?, onShareClick: (String) -> Unit, onItemClick: (String) -> Unit, isWishlisted2: MutableState<Any?>, userDetails: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ExperienceContent.renderExperienceDetails(base, experience, onShareClick, onItemClick, isWishlisted2, userDetails, composer, updateChangedFlags(changed or 1)) }

@@ -3,7 +3,7 @@ package unnamed
 // Loads the url and passes the result on; a failure is reported as its message.
 class FetchUrlAction(
     private val url: String,
-    private val providerFetcher: StateHolder,
+    private val providerFetcher: MutableState<Any?>,
     private val loginHandler: Function1<*, *>,
     private val onFetchComplete: Function1<*, *>,
 ) : suspend (CoroutineScope) -> Unit {

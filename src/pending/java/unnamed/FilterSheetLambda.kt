@@ -74,8 +74,8 @@ class FilterSheetLambda private constructor(
         submitResult: ApiHandlerResult,
         resetResult: ApiHandlerResult,
         bedroomService: ServiceHolder,
-        filterVisible: MutableStateHolder,
-        sheetVisible: MutableStateHolder,
+        filterVisible: MutableState<Any?>,
+        sheetVisible: MutableState<Any?>,
     ) : this(
         0,
         action,
@@ -115,9 +115,9 @@ class FilterSheetLambda private constructor(
         // In mode 0 these slots hold the two MutableStateHolders, filterVisible and sheetVisible,
         // not the callbacks their names suggest. The casts depend on which constructor filled
         // them.
-        val filterVisible = onClose as MutableStateHolder
+        val filterVisible = onClose as MutableState<Any?>
         val showFilter = filterVisible.value as Boolean
-        val sheetVisible = onRangeSelect as MutableStateHolder
+        val sheetVisible = onRangeSelect as MutableState<Any?>
         val showSheet = sheetVisible.value as Boolean
         val composerImpl = currentComposer as Composer
         val empty = Composer.empty

@@ -1,6 +1,6 @@
 package unnamed
 
-class FlagSetterAction(private val flagState: MutableStateHolder?, private val kind: Int) :
+class FlagSetterAction(private val flagState: MutableState<Any?>?, private val kind: Int) :
     () -> Any? {
     override fun invoke(): Any? {
         // Each kind maps to one fixed write on the shared state; every branch except 18 requires a

@@ -8,7 +8,7 @@ class FloatVectorAnimation : VectorAnimationBase() {
         index: Int,
         composer: Composer?,
         changedFlags: Int
-    ): ObservableValue<Float> {
+    ): MutableState<Float> {
         // The composer must be a Composer; a null composer throws.
         val composerImpl = composer as Composer
         composerImpl.startGroup(2006928772)

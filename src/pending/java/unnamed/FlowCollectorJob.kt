@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only the most recent inner flow is collected; each new observed value cancels the previous one.
  */
-suspend fun StateHolder.collectUpdates() {
+suspend fun MutableState<Any?>.collectUpdates() {
     StateCollectors.observe(
         StateReadLambda(this, 20)
     ).switchLatest(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -15,7 +16,7 @@ internal class FontFamilyState(
     private val loader: CanvasSaveState,
     private val onResult: (FontResult) -> Unit,
     private val scope: CoroutineScopeWrapper
-) : StateHolder2 {
+) : State<Any?> {
     override val value: Any?
         get() = valueState.value
 

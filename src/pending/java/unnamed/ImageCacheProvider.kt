@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the memory cache, or the disk cache that is built once and then shared.
  **/
-class ImageCacheProvider(val contextHolder: ValueHolder, val i: Int) : Lambda<Any?>(0), Function0<Any?> {
+class ImageCacheProvider(val contextHolder: MutableState, val i: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         when (i) {

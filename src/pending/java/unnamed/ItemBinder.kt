@@ -621,7 +621,7 @@ class ItemBinder(
                     // The flag is set to true during composition, every time an item is drawn,
                     // before the item reads it.
                     val selectedInfoItem = (first as List<*>)[index] as InfoItem
-                    (second as MutableValue).setValue(true)
+                    (second as MutableState<Any?>).setValue(true)
                     val impl = composer as Composer
                     impl.startReplaceGroup(1376586247)
                     val selectionHandler = third as InfoSelectionHandler
@@ -635,7 +635,7 @@ class ItemBinder(
                     }
                     val onSelect = remembered as Function1<*, *>
                     impl.endGroup(false)
-                    InfoItems.infoItem(null, selectedInfoItem, onSelect, second as MutableValue, impl, 27648)
+                    InfoItems.infoItem(null, selectedInfoItem, onSelect, second as MutableState<Any?>, impl, 27648)
                 }
             }
         }

@@ -425,7 +425,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p3 as Number).toInt()
                 val hk = p2 as Composer
                 hk.startReplaceableGroup(359872873)
-                val weakHashMap = MutableStateHolder.cache
+                val weakHashMap = MutableState.cache
                 val alignment = Alignment2.currentHolder(hk)
                 // The stored state is rebuilt whenever the alignment holder changes, and not only
                 // on first composition. This keeps the insets current.
@@ -447,7 +447,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 (p3 as Number).toInt()
                 val hk = p2 as Composer
                 hk.startReplaceableGroup(359872873)
-                val weakHashMap2 = MutableStateHolder.cache
+                val weakHashMap2 = MutableState.cache
                 val alignment2 = Alignment2.currentHolder(hk)
                 val changed2 = hk.changed(alignment2)
                 var remembered = hk.rememberedValue()

@@ -3,7 +3,7 @@ package unnamed
 class LaunchInScopeLambda(
     private val scope: ScopeHolder,
     private val controller: DelayController,
-    private val state: MutableStateHolder,
+    private val state: MutableState<Any?>,
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(receiver: LaunchScope) {
         // Runs the refresh in the held scope, not in the receiver scope this lambda is invoked

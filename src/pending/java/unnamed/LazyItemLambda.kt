@@ -19,7 +19,7 @@ class LazyItemLambda(
     private val itemCount: Int,
     private val valueHolder: ValueHolder2,
     private val target: ListingTarget,
-    private val stateHolder: MutableStateHolder,
+    private val stateHolder: MutableState<Any?>,
     private val floatState: MutableFloatState,
     private val onSelected: Function1<Any?, Unit>
 ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -75,8 +76,8 @@ class LazyListContentLambda(
             // The stroke width is floored to whole pixels, so the fill and border below line up on
             // pixel edges.
             val strokeWidth = floor(drawScope.toPx(CheckboxSizes.strokeWidth))
-            val boxColor = ((details as StateHolder2).getValue() as ColorValue3).value
-            val borderColor = ((sheet as StateHolder2).getValue() as ColorValue3).value
+            val boxColor = ((details as State<Any?>).getValue() as ColorValue3).value
+            val borderColor = ((sheet as State<Any?>).getValue() as ColorValue3).value
             val radius = drawScope.toPx(CheckboxSizes.cornerRadius)
             val halfStroke = strokeWidth / 2.0f
             val borderStroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30)
@@ -100,7 +101,7 @@ class LazyListContentLambda(
                 val borderSize = boxSize - strokeWidth
                 DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, SizeUtils.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
             }
-            val checkColor = ((controller as StateHolder2).getValue() as ColorValue3).value
+            val checkColor = ((controller as State<Any?>).getValue() as ColorValue3).value
             val checkFraction = ((state as AnimationValues).valueState.getValue() as Number).toFloat()
             val crossCenterFraction = ((callback as AnimationValues).valueState.getValue() as Number).toFloat()
             val checkStroke = StrokeStyle(strokeWidth, 0.0f, 2, 0, null, 26)
@@ -134,8 +135,8 @@ class LazyListContentLambda(
             3 -> {
             val drawScope = (scope as DrawScope2)
             val strokeWidth = floor(drawScope.toPx(CheckboxTokens.strokeWidth))
-            val boxColor = ((sheet as StateHolder2).getValue() as ColorValue3).value
-            val borderColor = ((controller as StateHolder2).getValue() as ColorValue3).value
+            val boxColor = ((sheet as State<Any?>).getValue() as ColorValue3).value
+            val borderColor = ((controller as State<Any?>).getValue() as ColorValue3).value
             val radius = drawScope.toPx(CheckboxTokens.cornerRadius)
             val halfStroke = strokeWidth / 2.0f
             val borderStroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30)
@@ -151,7 +152,7 @@ class LazyListContentLambda(
                 val borderSize = boxSize - strokeWidth
                 DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, SizeUtils.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
             }
-            val checkColor = ((state as StateHolder2).getValue() as ColorValue3).value
+            val checkColor = ((state as State<Any?>).getValue() as ColorValue3).value
             val checkFraction = ((callback as AnimationValues).valueState.getValue() as Number).toFloat()
             val crossCenterFraction = ((extra as AnimationValues).valueState.getValue() as Number).toFloat()
             val checkStroke = StrokeStyle(strokeWidth, 0.0f, 2, 0, null, 26)

@@ -209,7 +209,7 @@ class ListContentLambda(
                             true, 769091041,
                             WishlistGridItem(
                                 items,
-                                this.second as MutableStateHolder,
+                                this.second as MutableState<Any?>,
                                 this.third as String,
                                 this.fourth as SpecialOffersClickLambda,
                                 14

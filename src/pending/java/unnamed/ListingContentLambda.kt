@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -219,7 +220,7 @@ class ListingContentLambda(
                     val setModifier = ComposeNodeFactories.setModifier
                     ComposeNodeUpdater.set(composer, materialized, setModifier)
                     val titleSlot = subject as Function2<*, *, *>?
-                    val actionsSlot = content as ComposableContent?
+                    val actionsSlot = content as ComposableLambda?
                     val arrangement = if (titleSlot != null && actionsSlot != null) {
                         AlignmentDefaults.spaceBetween
                     } else if (titleSlot != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.event_installment.EventInstallment
@@ -69,7 +70,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
             }
             NodeUpdates.update(composer, materialized, NodeOps.setModifier)
-            (tertiary as ComposableContent).invoke(composer, 0)
+            (tertiary as ComposableLambda).invoke(composer, 0)
             impl.endGroup(true)
         }
         return Unit
@@ -363,7 +364,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val combined = withKeys.then(base)
             SelectionContainers.container(
                 (primary as Modifier).then(combined),
-                ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableContent?, manager), composer),
+                ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableLambda?, manager), composer),
                 composer,
                 48
             )
@@ -382,7 +383,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         } else {
             val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
             val impl = composer as Composer
-            val field = primary as ComposableContent?
+            val field = primary as ComposableLambda?
             val changedField = impl.changed(field)
             val label = secondary as Function2<*, *, *>?
             val changedLabel = changedField or impl.changed(label)
@@ -487,7 +488,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val host = first as SheetHost?
-                    val content = third as ComposableContent?
+                    val content = third as ComposableLambda?
                     Sheets.sheet(host, second as SheetController?, content, composer, 0)
                 }
                 return Unit
@@ -711,7 +712,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         KeyHashes.apply(contentKeyHash, impl, contentKeyHash, setKeyHash)
                     }
                     NodeUpdates.update(composer, contentModifier, setModifier)
-                    (first as ComposableContent).invoke(columnScope, composer, 6)
+                    (first as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                     val footerModifier = androidx.compose.foundation.layout.a.k(
                         columnScope.align(emptyModifier, Alignment.end), PaddingPresets.DEFAULT)
@@ -733,7 +734,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     NodeUpdates.update(composer, footerMaterialized, setModifier)
                     val color = ThemeColors.color(composer, 26)
                     val style = TextStyles.style(composer, 10)
-                    val footer = third as ComposableContent?
+                    val footer = third as ComposableLambda?
                     val action = second as Function2<*, *, *>?
                     ContentProviders.provide(color, style,
                         ComposableLambdas.remember(642347978, ProvidedContent(action, footer, 1), composer), composer, 384)
@@ -1025,7 +1026,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
                     NodeUpdates.update(composer, materialized, NodeOps.setModifier)
-                    (third as ComposableContent).invoke(columnScope, composer, 6)
+                    (third as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                 }
                 return Unit
@@ -1045,8 +1046,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     // The "Container" tag names this layout child so it can be found by that id.
                     val tagged = androidx.compose.ui.layout.a.c(emptyModifier, "Container")
-                    val holder = first as ValueHolder?
-                    val getter = PropertyGetter(0, 1, ValueHolder::class.java, holder, "value", "getValue()Ljava/lang/Object;")
+                    val holder = first as MutableState?
+                    val getter = PropertyGetter(0, 1, MutableState::class.java, holder, "value", "getValue()Ljava/lang/Object;")
                     val padding = second as InsetValues?
                     val drawn = androidx.compose.ui.draw.a.c(tagged, DrawAction(29, getter, padding))
                     val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, true)

@@ -9,10 +9,10 @@ import com.app.tripitacaandroidapplication.features.traveller.search.location.vi
 internal class LocationSearchBarLambda(
     private val modifier: Modifier,
     private val model: LocationViewModel,
-    private val inputState: MutableStateHolder,
-    private val focusState: MutableStateHolder,
-    private val errorState: MutableStateHolder,
-    private val searchState: MutableStateHolder,
+    private val inputState: MutableState<Any?>,
+    private val focusState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val searchState: MutableState<Any?>,
     private val kind: Int
 ) {
 

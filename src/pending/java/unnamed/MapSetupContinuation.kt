@@ -17,12 +17,12 @@ internal suspend fun FullScreenMapContainer(
     locationCoordinates: MapCameraState,
     cardsCount: Int,
     markers: MapMarkerSource,
-    locationCardColor: MutableStateHolder,
-    locationCardTextColor: MutableStateHolder,
-    locationCardBorderColor: MutableStateHolder,
-    mapFloatingCardTextColor: MutableStateHolder,
-    circleColor: MutableStateHolder,
-    textColor: MutableStateHolder
+    locationCardColor: MutableState<Any?>,
+    locationCardTextColor: MutableState<Any?>,
+    locationCardBorderColor: MutableState<Any?>,
+    mapFloatingCardTextColor: MutableState<Any?>,
+    circleColor: MutableState<Any?>,
+    textColor: MutableState<Any?>
 ): Nothing {
     val composeContent = ComposableContent(
         true,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.DisposableEffectScope
 import com.google.android.gms.maps.MapView
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +17,7 @@ class MapViewHolder(private val mapView: MapView, private val mode: Int) : Lambd
                 return mapView
             }
             else -> {
-                o as DisposableScope
+                o as DisposableEffectScope
                 // The dispose handle captures the same map view that was given to the factory.
                 return DisposeLambda(mapView, 6)
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * start-aligned bubble without one.
  */
 class MessageContentLambda(
-    val sizeState: ObservableValue<*>,
+    val sizeState: MutableState<*>,
     val message: MessageState,
     val onFileClick: (Any) -> Unit,
     val onMediaClick: (Any) -> Unit,
@@ -22,7 +22,7 @@ class MessageContentLambda(
     val onVideoClick: (Any) -> Unit,
     val onDocumentClick: (Any) -> Unit,
     val onOpenClick: (Any) -> Unit,
-    val contentState: ObservableValue<*>,
+    val contentState: MutableState<*>,
     val onRetryClick: (Any) -> Unit,
     val index: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Lambda
@@ -27,7 +28,7 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
     val clearAction: FunctionReferenceImpl
     val expandedState: Any?
     val detailsState: Any?
-    val visibleState: ObservableState
+    val visibleState: State<Any?>
 
     constructor(
         onDismiss: Function0<*>,
@@ -46,7 +47,7 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
         clearAction: Function2<*, *, *>,
         expandedState: Function1<*, *>,
         detailsState: Function1<*, *>,
-        visibleState: ObservableState
+        visibleState: State<Any?>
     ) : super(3) {
         // Kind 2 keeps plain function arguments; the last three function parameters are cast to
         // FunctionReferenceImpl, so passing any other Function fails here.
@@ -85,9 +86,9 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
         startSlot: InputState,
         endSlot: InputState,
         clearAction: BoundReference,
-        visibleState: ObservableState,
-        expandedState: ObservableState,
-        detailsState: ObservableState
+        visibleState: State<Any?>,
+        expandedState: State<Any?>,
+        detailsState: State<Any?>
     ) : super(3) {
         // Kind 0 holds three observable booleans: visible, expanded and details.
         this.kind = 0
@@ -126,8 +127,8 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
         endSlot: Function1<*, *>,
         clearAction: BoundReference,
         detailsState: BoundReference,
-        visibleState: ObservableState,
-        expandedState: ObservableState
+        visibleState: State<Any?>,
+        expandedState: State<Any?>
     ) : super(3) {
         // Kind 1 uses expandedState as the sheet UI state and detailsState as a bound reference.
         this.kind = 1
@@ -167,9 +168,9 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                     // State values are read here so this composition re-runs when any of them
                     // changes.
                     val visible = visibleState.value as Boolean
-                    val expandedState = this.expandedState as ObservableState
+                    val expandedState = this.expandedState as State<Any?>
                     val expanded = expandedState.value as Boolean
-                    val detailsState = this.detailsState as ObservableState
+                    val detailsState = this.detailsState as State<Any?>
                     val detailsShown = detailsState.value as Boolean
                     val impl = composer as Composer
                     // These state actions depend only on their state objects, so they are created
@@ -284,7 +285,7 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                     val visibleState = visibleState
                     val visible = visibleState.value as Boolean
                     // For kind 1 the expanded slot holds a SheetUiState, not a Boolean.
-                    val value = (expandedState as ObservableState).value as SheetUiState
+                    val value = (expandedState as State<Any?>).value as SheetUiState
                     val impl = composer as Composer
                     impl.startReplaceGroup(1475908306)
                     var cachedVisible = impl.rememberedValue()

@@ -25,8 +25,8 @@ class ModalSheetContent(
     private val onConfirm: Function0<*>,
     private val amountFormatter: ViewModelHandlerRef,
     private val sheetUiState: ActionSource,
-    private val sheetOpenState: StateHolder,
-    private val confirmOpenState: StateHolder,
+    private val sheetOpenState: MutableState<Any?>,
+    private val confirmOpenState: MutableState<Any?>,
 ) : Function3<ModalSheetScope, Composer, Int, Unit> {
     override fun invoke(
         sheetScope: ModalSheetScope,

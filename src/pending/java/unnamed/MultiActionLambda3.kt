@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.view.MotionEvent
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
@@ -48,22 +49,22 @@ class MultiActionLambda3(
         // the dialog.
         1 -> {
             (target as PairCallback).invoke(p1 as Pair<*, *>)
-            (extra as MutableValueState).value = false
+            (extra as MutableState<Any?>).value = false
             Unit
         }
         2 -> {
             (target as ItemCallback).invoke(p1 as DialogSelection)
-            (extra as MutableValueState).value = false
+            (extra as MutableState<Any?>).value = false
             Unit
         }
         3 -> {
             (target as ItemCallback).invoke(p1 as DialogChoice)
-            (extra as MutableValueState).value = false
+            (extra as MutableState<Any?>).value = false
             Unit
         }
         4 -> {
             (target as PairCallback).invoke(p1 as Pair<*, *>)
-            (extra as MutableValueState).value = false
+            (extra as MutableState<Any?>).value = false
             Unit
         }
         5 -> {
@@ -97,7 +98,7 @@ class MultiActionLambda3(
         // the same state that is being read.
         8 -> {
             val uyVar = p1 as PaymentMethodOption
-            val vVar = (extra as MutableValueState).value as PaymentMethodsState
+            val vVar = (extra as MutableState<Any?>).value as PaymentMethodsState
             for (vri in vVar.methods as List<PaymentMethodOption>) {
                 if (vri.id == uyVar.id) {
                     // only report a method that is not selected yet
@@ -210,7 +211,7 @@ class MultiActionLambda3(
         16 -> {
             val drawScope = p1 as DrawingScope
             val pxP = drawScope.toPx(IndicatorStroke.width)
-            val colorState = target as ReadableState
+            val colorState = target as State<*>
             val color = (colorState.value as ColorValue).value
             // Subtracting half the stroke keeps the ring inside its bounds: a 24 px diameter and a
             // 4 px stroke give a radius of 12 - 2 = 10.
@@ -220,7 +221,7 @@ class MultiActionLambda3(
             // mask 108: center, alpha, color filter and blend mode keep their defaults
             DrawingScope.drawCircleWithDefaults(drawScope, color, radius - halfStroke, 0L,
                 StrokeStyle(pxP, 0f, 0, 0, null, 30), 108)
-            val scrollInfo = extra as ReadableState
+            val scrollInfo = extra as State<*>
             // The filled circle is drawn only for a positive size; zero or negative draws just the
             // outline.
             if ((scrollInfo.value as DpValue).value.compareTo(0f) > 0) {
@@ -250,7 +251,7 @@ class MultiActionLambda3(
             val result = p1 as String?
             if (result != null) {
                 val millis = (target as DateConverter).toMillis(result)
-                (extra as MutableValueState).value = millis
+                (extra as MutableState<Any?>).value = millis
             }
             Unit
         }
@@ -285,7 +286,7 @@ class MultiActionLambda3(
         21 -> {
             // Throws NumberFormatException for input that is not all digits.
             val otp = Integer.parseInt(p1 as String)
-            val email = (extra as MutableValueState).value as RegisterFormState
+            val email = (extra as MutableState<Any?>).value as RegisterFormState
             val vm = target as RegisterViewModel
             CoroutineLauncher.launchWithDefaults(ViewModelScopes.scopeOf(vm), null, null,
                 VerifyOtpLambda(vm, VerifyOtpBody(otp, email.email, "EMAIL"), "", null), 3)
@@ -373,7 +374,7 @@ class MultiActionLambda3(
             }
             sVar.updateState(null,
                 ReviewsState.copyWithDefaults(sVar.value as ReviewsState, updatedReviews, null, null, 6))
-            (extra as MutableValueState).value = false
+            (extra as MutableState<Any?>).value = false
             Unit
         }
         28 -> {

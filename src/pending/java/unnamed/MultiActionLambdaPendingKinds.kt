@@ -27,7 +27,7 @@ class MultiActionLambdaPendingKinds(
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val lastDoubleTapOffset = ((arg2 as StateHolder).value as PackedSize).packed
+            val lastDoubleTapOffset = ((arg2 as MutableState<Any?>).value as PackedSize).packed
             val s = arg1 as CollectFlow
             val layoutSize = s.position()
             // Packed "unspecified" value, returned when no position can be computed

@@ -11,6 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.DisposableEffectScope
 
 // A single Function1 whose behaviour is selected by [kind]; [first] and [second] are the captured values.
 class MultiBranchLambda(
@@ -76,13 +77,13 @@ class MultiBranchLambda(
                 return Unit
             }
             5 -> {
-                p as DisposableScope
+                p as DisposableEffectScope
                 val owner = first as NavControllerOwner
                 val host = second as LifecycleHost
                 return DisposeCallback(3, owner, host)
             }
             6 -> {
-                p as DisposableScope
+                p as DisposableEffectScope
                 val host = first as LifecycleHost
                 val items = second as StateItemList
                 val observer = ListObserver(1, items, host)

@@ -187,31 +187,31 @@ fun SearchContent(
         remembered = StateUtils.mutableStateOf(false, policy)
         composer.updateRememberedValue(remembered)
     }
-    val showGuestsDialog = remembered as MutableStateHolder
+    val showGuestsDialog = remembered as MutableState<Any?>
     var rememberedCheckIn = ComposeHelpers.nextRemembered(composer, false, 722651355)
     if (rememberedCheckIn === empty) {
         rememberedCheckIn = StateUtils.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckIn)
     }
-    val selectedCheckInDate = rememberedCheckIn as MutableStateHolder
+    val selectedCheckInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = ComposeHelpers.nextRemembered(composer, false, 722651410)
     if (rememberedCheckOut === empty) {
         rememberedCheckOut = StateUtils.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckOut)
     }
-    val selectedCheckOutDate = rememberedCheckOut as MutableStateHolder
+    val selectedCheckOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedLocation = ComposeHelpers.nextRemembered(composer, false, 722651472)
     if (rememberedLocation === empty) {
         rememberedLocation = StateUtils.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedLocation)
     }
-    val selectedLocation = rememberedLocation as MutableStateHolder
+    val selectedLocation = rememberedLocation as MutableState<Any?>
     var rememberedDialog = ComposeHelpers.nextRemembered(composer, false, 722651542)
     if (rememberedDialog === empty) {
         rememberedDialog = StateUtils.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedDialog)
     }
-    val showSearchDialog = rememberedDialog as MutableStateHolder
+    val showSearchDialog = rememberedDialog as MutableState<Any?>
     composer.end(false)
 
     val fill: FillElement = androidx.compose.foundation.layout.c.c
@@ -608,7 +608,7 @@ fun ToastMessage(
             rememberedExpanded = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedExpanded)
         }
-        val expanded = rememberedExpanded as MutableStateHolder
+        val expanded = rememberedExpanded as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092465147)
@@ -617,7 +617,7 @@ fun ToastMessage(
             rememberedShape = StateUtils.mutableStateOf(ColorValue.defaultShape, policy)
             composer.updateRememberedValue(rememberedShape)
         }
-        val toastShape = rememberedShape as MutableStateHolder
+        val toastShape = rememberedShape as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092467412)
@@ -626,7 +626,7 @@ fun ToastMessage(
             rememberedSlidUp = StateUtils.mutableStateOf(true, policy)
             composer.updateRememberedValue(rememberedSlidUp)
         }
-        val slidUp = rememberedSlidUp as MutableStateHolder
+        val slidUp = rememberedSlidUp as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092469397)
@@ -635,7 +635,7 @@ fun ToastMessage(
             rememberedStarted = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedStarted)
         }
-        val animationStarted = rememberedStarted as MutableStateHolder
+        val animationStarted = rememberedStarted as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092471253)
@@ -644,7 +644,7 @@ fun ToastMessage(
             rememberedVisible = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedVisible)
         }
-        val contentVisible = rememberedVisible as MutableStateHolder
+        val contentVisible = rememberedVisible as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092473237)
@@ -653,7 +653,7 @@ fun ToastMessage(
             rememberedDismissed = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedDismissed)
         }
-        val dismissToast = rememberedDismissed as MutableStateHolder
+        val dismissToast = rememberedDismissed as MutableState<Any?>
         composer.end(false)
 
         val displayMetrics: DisplayMetrics =
@@ -953,7 +953,7 @@ fun OfferCard(
     hotelOffer: OfferHotel?,
     specialOffer: SpecialOfferItem?,
     experience: WishListedExperience?,
-    isWishListed: MutableStateHolder,
+    isWishListed: MutableState<Any?>,
     onclick: Function3<Any?, Any?, Any?, Unit>,
     isWishListedClick: Function1<Any?, Unit>?,
     composer: Composer?,
@@ -1400,7 +1400,7 @@ fun OfferTabsContent(
         rememberedMessage = StateUtils.mutableStateOf(loadKey, EmptyFontValue.Instance)
         composer.updateRememberedValue(rememberedMessage)
     }
-    val showMessage = rememberedMessage as MutableStateHolder
+    val showMessage = rememberedMessage as MutableState<Any?>
     composer.end(false)
 
     val boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)

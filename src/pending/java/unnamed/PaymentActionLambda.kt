@@ -44,7 +44,7 @@ class PaymentActionLambda(
         onReset: PaymentAction,
         payViewModel: PayViewModel,
         onDone: Function0<*>,
-        dialogState: MutableStateHolder,
+        dialogState: MutableState<Any?>,
     ) : this(paymentMethodViewModel, cardPaymentViewModel, dialogState, onReset, payViewModel, onDone, 3)
 
     /**
@@ -55,9 +55,9 @@ class PaymentActionLambda(
         userId: String,
         walletId: String,
         paymentMethodsViewModel: PaymentMethodsViewModel,
-        dialogState: MutableStateHolder,
+        dialogState: MutableState<Any?>,
         formState: MutableState<*>,
-        recipientTypeState: MutableStateHolder,
+        recipientTypeState: MutableState<Any?>,
     ) : this(userId, walletId, dialogState, recipientTypeState, paymentMethodsViewModel, formState, 6)
 
     /**
@@ -67,18 +67,18 @@ class PaymentActionLambda(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val formState = third as MutableStateHolder
+                val formState = third as MutableState<Any?>
                 val phone = (formState.value as EditProfileFormState).phoneNumber
                 val details = first as UserDetails
                 // A changed phone number only raises the flag in fourth; no upload or profile
                 // update runs on that call.
                 if (phone != details.phoneNumber) {
-                    (fourth as MutableStateHolder).value = true
+                    (fourth as MutableState<Any?>).value = true
                 } else {
-                    val firstImageState = fifth as MutableStateHolder
+                    val firstImageState = fifth as MutableState<Any?>
                     val value = firstImageState.value as Uri?
                     val model = second as EditProfileViewModel
-                    val secondImageState = sixth as MutableStateHolder
+                    val secondImageState = sixth as MutableState<Any?>
                     // Exactly one pending image uploads just that image; with both set, both
                     // upload and the profile form itself is not saved.
                     if (value != null && secondImageState.value as Uri? == null) {
@@ -148,7 +148,7 @@ class PaymentActionLambda(
             // The dialog flag is cleared first, then the card state and both view models are reset
             // before the two callbacks run.
             3 -> {
-                (third as MutableStateHolder).value = false
+                (third as MutableState<Any?>).value = false
                 val paymentMethodViewModel = first as PaymentMethodViewModel
                 paymentMethodViewModel.clearSelection()
                 val cardState = (second as CardPaymentViewModel).cardState
@@ -189,10 +189,10 @@ class PaymentActionLambda(
                 Unit
             }
             5 -> {
-                val userId = (sixth as MutableStateHolder).value as String
+                val userId = (sixth as MutableState<Any?>).value as String
                 val calculateTripPricesViewModel = first as CalculateTripPricesViewModel
-                val endDateState = third as MutableStateHolder
-                val startDateState = fourth as MutableStateHolder
+                val endDateState = third as MutableState<Any?>
+                val startDateState = fourth as MutableState<Any?>
                 val offer = second as SpecialOffersResultDto?
                 val hostId = offer?.user?._id
                 val hotelId = offer?.hotel?._id
@@ -212,7 +212,7 @@ class PaymentActionLambda(
                         hostId, hotelId, null, null, null, true, uploadPrice, "BOOKING", userId,
                     )
                 )
-                (fifth as MutableStateHolder).value = true
+                (fifth as MutableState<Any?>).value = true
                 Unit
             }
             else -> {
@@ -244,7 +244,7 @@ class PaymentActionLambda(
                         RecipientType.PAYBILL_NUMBER, paybillNumber, accountNumber, recipientName, saveRecipient
                     )
                 }
-                (fourth as MutableStateHolder).value = recipient.type.name
+                (fourth as MutableState<Any?>).value = recipient.type.name
                 val transactionType = TransactionType.SETTLEMENT
                 // The amount text must parse as an integer; "100.50" or an empty field throws
                 // before any request starts.
@@ -257,7 +257,7 @@ class PaymentActionLambda(
                     ViewModelScopes.viewModelScope(paymentMethodsViewModel), null, null,
                     SettlementCoroutine(paymentMethodsViewModel, info, null), 3
                 )
-                (third as MutableStateHolder).value = false
+                (third as MutableState<Any?>).value = false
                 Unit
             }
         }

@@ -17,7 +17,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
     /**
      * Passed on to the input action lambda, not read here.
      */
-    val selectedChannelState: MutableStateHolder
+    val selectedChannelState: MutableState<Any?>
     /**
      * Its value must be a PaymentMethodsUiState, since both branches cast it to read the current
      * text.
@@ -29,7 +29,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
      */
     constructor(
         model: PaymentMethodsViewModel,
-        selectedChannelState: MutableStateHolder,
+        selectedChannelState: MutableState<Any?>,
         state: MutableState<*>,
         kind: Int,
     ) : super(3) {

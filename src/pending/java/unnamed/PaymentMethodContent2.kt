@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 class PaymentMethodContent2(
     val modifier: Modifier,
-    val stateHolder1: MutableStateHolder,
-    val stateHolder2: MutableStateHolder,
-    val stateHolder3: MutableStateHolder,
-    val stateHolder4: MutableStateHolder,
-    val stateHolder5: MutableStateHolder,
+    val stateHolder1: MutableState<Any?>,
+    val stateHolder2: MutableState<Any?>,
+    val stateHolder3: MutableState<Any?>,
+    val stateHolder4: MutableState<Any?>,
+    val stateHolder5: MutableState<Any?>,
     val i: Int,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {

@@ -51,8 +51,8 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         schedule: PaymentSchedule?,
         booking: BookingPayment?,
         onPayInstallments: ((Any?) -> Any?)?,
-        firstState: MutableValue?,
-        secondState: MutableValue?,
+        firstState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
         onPayFull: ((Any?) -> Any?)?,
     ) : super(2) {
         // Variant 2 draws the payment summary with the installment and full-payment buttons.
@@ -75,7 +75,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         onFirstClick: (() -> Any?)?,
         onSecondClick: (() -> Any?)?,
         labels: MenuLabels?,
-        expanded: MutableValue?,
+        expanded: MutableState<Any?>?,
         items: List<*>?,
         onItemClick: ((Any?) -> Any?)?,
         onItemSelected: ((Any?) -> Any?)?,
@@ -332,9 +332,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // two buttons.
                     val installmentsModifier = rowScope.weight(root, 1.0f, true)
                     val buttonHeight = Dimens.BUTTON_HEIGHT
-                    val secondState = sixth as MutableValue?
+                    val secondState = sixth as MutableState<Any?>?
                     val onPayInstallments = fourth as Lambda<*>?
-                    val firstState = fifth as MutableValue?
+                    val firstState = fifth as MutableState<Any?>?
                     Buttons.primary(
                         installmentsModifier, false, 0L,
                         PayInstallmentsAction(onPayInstallments as ((Any?) -> Any?)?, booking, firstState, secondState),
@@ -434,7 +434,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val thirdShape = Shapes.rounded(spacing)
                     impl.startReplaceGroup(-184976833)
                     var thirdCallback = impl.rememberedValue()
-                    val expanded = third as MutableValue?
+                    val expanded = third as MutableState<Any?>?
                     if (thirdCallback === empty) {
                         thirdCallback = StateLambda(expanded, 12)
                         impl.updateRememberedValue(thirdCallback)

@@ -2,7 +2,7 @@ package unnamed
 
 class PlacementScopeAction(
     val positionedItems: ArrayList<*>,
-    val state: MutableStateHolder,
+    val state: MutableState<Any?>,
     val index: Int
 ) : Function1<ItemPlacementScope, Unit> {
     /**

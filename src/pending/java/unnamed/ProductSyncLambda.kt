@@ -2,9 +2,9 @@ package unnamed
 
 class ProductSyncLambda(
     private val scope: ScopeHolder,
-    private val state: MutableStateHolder,
+    private val state: MutableState<Any?>,
     private val spec: DragBorder,
-    private val otherState: MutableStateHolder,
+    private val otherState: MutableState<Any?>,
 ) : suspend (CollectScope) -> Unit {
     override suspend fun invoke(collector: CollectScope) {
         // A fresh manager, callback and wrapper are built on every invocation, so nothing is

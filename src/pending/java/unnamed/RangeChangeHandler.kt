@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 internal class RangeChangeHandler(
-    private val holder: StateHolder,
+    private val holder: MutableState<Any?>,
     private val lastValue: Ref.FloatRef
 ) : Function2<Float, Float, Unit> {
 

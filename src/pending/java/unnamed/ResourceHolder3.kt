@@ -10,12 +10,12 @@ internal class ResourceHolder3(
 
     /**
      * kind picks the getter. 0 reads the host view's layout direction, and any other value reads
-     * StateHolder.value. The receiver must match kind, or the cast throws.
+     * MutableState.value. The receiver must match kind, or the cast throws.
      */
     override fun get(): Any? {
         return when (kind) {
             0 -> { (this.receiver as ComposeHostView).getLayoutDirection_2() }
-            else -> { (this.receiver as StateHolder).value }
+            else -> { (this.receiver as MutableState<Any?>).value }
         }
     }
 

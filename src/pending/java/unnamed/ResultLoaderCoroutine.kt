@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.coroutines.coroutineContext
 
 class ResultLoaderCoroutine(
@@ -13,6 +14,6 @@ class ResultLoaderCoroutine(
         // With no result state there is nothing to collect and the coroutine ends.
         val state = viewModel.resultState() ?: return
         // Collection suspends here for as long as the state keeps emitting.
-        ObservableState.collect(state as ObservableState, StateFlowCollector(request, 0))
+        State.collect(state as State<Any?>, StateFlowCollector(request, 0))
     }
 }

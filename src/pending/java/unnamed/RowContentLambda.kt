@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * One function object serving two lambdas: placing a child inside a box layout (kind 0)
  * and adding the items of a lazy row (kind 1).
@@ -17,7 +19,7 @@ class RowContentLambda : (Any?) -> Unit {
         count: Int,
         key: Function1<*, *>,
         source: RowItemSource,
-        itemLambda: ComposableLambdaHolder,
+        itemLambda: ComposableLambda,
         state: RowItemState,
         itemIndex: Int,
     ) {
@@ -77,7 +79,7 @@ class RowContentLambda : (Any?) -> Unit {
                 val rowScope = arg as LazyRowScope
                 val itemContent = RowItemContent(
                     secondCapture as RowItemSource,
-                    thirdCapture as ComposableLambdaHolder,
+                    thirdCapture as ComposableLambda,
                     fourthCapture as RowItemState,
                     secondInt,
                 )

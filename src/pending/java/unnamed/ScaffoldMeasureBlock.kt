@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Measure policy for the scaffold. invokeType 0 hands all slot measuring to
  * ScaffoldMeasureContent. Any other value measures each slot here and hands placement to
@@ -7,13 +9,13 @@ package unnamed
  */
 class ScaffoldMeasureBlock(
     private val topBar: Function2<Any, Any, Any>,
-    private val snackbar: ComposableLambda2,
+    private val snackbar: ComposableLambda,
     private val fab: Function2<Any, Any, Any>,
     private val fabAlignment: Int,
     private val centerFab: Boolean,
     private val fabOffsetFromBottom: SwipeStateKey,
     private val bottomBar: Function2<Any, Any, Any>,
-    private val mainContent: ComposableLambda2,
+    private val mainContent: ComposableLambda,
     private val invokeType: Int
 ) : Function2<Any?, Any?, Any?> {
 

@@ -7,7 +7,7 @@ package unnamed
 class ScopedCollectLambda(
     val collector: suspend (SearchParams) -> Unit, 
 
-    val source: MutableStateHolder
+    val source: MutableState<Any?>
 ) {
     suspend operator fun invoke(scope: TaskScope) {
         val params = SearchParams(source, scope.scopeContext())

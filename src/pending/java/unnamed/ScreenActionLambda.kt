@@ -43,7 +43,7 @@ class ScreenActionLambda(
      * branch 7 reads the view model from holderS and the room state from holderW.
      */
     constructor(
-        roomState: MutableStateHolder?,
+        roomState: MutableState<Any?>?,
         guestsViewModel: GuestsViewModel?,
         modifier: Modifier?,
         onConfirm: Function0<*>?,
@@ -68,7 +68,7 @@ class ScreenActionLambda(
      */
     constructor(
         first: Any?,
-        state: MutableStateHolder?,
+        state: MutableState<Any?>?,
         second: Any?,
         third: Any?,
         fourth: Any?,
@@ -81,9 +81,9 @@ class ScreenActionLambda(
     constructor(
         first: Any?,
         second: Any?,
-        firstState: MutableStateHolder?,
-        secondState: MutableStateHolder?,
-        thirdState: MutableStateHolder?,
+        firstState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
+        thirdState: MutableState<Any?>?,
         kind: Int,
     ) : this(
         first,
@@ -103,7 +103,7 @@ class ScreenActionLambda(
         val value = p1
         when (kind) {
         0 -> {
-            val unavailableCount: MutableStateHolder? = holderW as MutableStateHolder?
+            val unavailableCount: MutableState<Any?>? = holderW as MutableState<Any?>?
 
             val availableCount: EventPayload =
                 EventPayload(unavailableCount, 0)
@@ -276,7 +276,7 @@ class ScreenActionLambda(
         6 -> {
             // The argument is read as a number and passed on as an int to the scroll collector.
             val dispatcher = (value as Number).toInt()
-            val notifier = holderW as MutableStateHolder
+            val notifier = holderW as MutableState<Any?>
             val properties = DimensionTokens.baseSize
 
             // Flips the stored Boolean on every call; a non-Boolean value fails the cast.
@@ -292,7 +292,7 @@ class ScreenActionLambda(
         }
         7 -> {
             val lazyListScope = value as LazyListScope
-            val mutableTripState = holderW as MutableStateHolder?
+            val mutableTripState = holderW as MutableState<Any?>?
 
             val viewModel: GuestsViewModel? =
                 holderS as GuestsViewModel?
@@ -308,12 +308,12 @@ class ScreenActionLambda(
         }
         8 -> {
             val dccAmountState = value as MessageAction
-            val newValue = holderW as MutableStateHolder
+            val newValue = holderW as MutableState<Any?>
             val label = dccAmountState.label
             newValue.value = label
 
             val model = holderS as MessagingViewModel
-            val chatState = holderU as MutableStateHolder
+            val chatState = holderU as MutableState<Any?>
 
             // Labels are compared exactly, so a label with different case or spacing matches no
             // branch and only the stored label changes.
@@ -382,7 +382,7 @@ class ScreenActionLambda(
                     chatState.value as ChatMessageState
                 val chatMessage =
                     newChatText.messagesState.firstOrNull { it.selected }?.message?.text ?: ""
-                (holderV as MutableStateHolder).value = chatMessage
+                (holderV as MutableState<Any?>).value = chatMessage
                 model.deselectAllMessages()
             }
         }
@@ -508,7 +508,7 @@ class ScreenActionLambda(
             val a2: TextStyle2? = linkSource.styles()?.style
 
             var alpha: TextStyle2? = null
-            val booleanValue: Boolean = (holderW as MutableStateHolder).value as Boolean
+            val booleanValue: Boolean = (holderW as MutableState<Any?>).value as Boolean
             if (booleanValue) {
                 val lk2: LinkStyles? = linkSource.styles()
                 if (lk2 != null) {
@@ -520,7 +520,7 @@ class ScreenActionLambda(
             }
 
             var alpha2: TextStyle2? = null
-            val booleanValue2: Boolean = (holderU as MutableStateHolder).value as Boolean
+            val booleanValue2: Boolean = (holderU as MutableState<Any?>).value as Boolean
             if (booleanValue2) {
                 val lk3: LinkStyles? = linkSource.styles()
                 if (lk3 != null) {
@@ -532,7 +532,7 @@ class ScreenActionLambda(
             }
 
             var d: TextStyle2? = null
-            val booleanValue3: Boolean = (holderV as MutableStateHolder).value as Boolean
+            val booleanValue3: Boolean = (holderV as MutableState<Any?>).value as Boolean
             if (booleanValue3) {
                 val lk4: LinkStyles? = linkSource.styles()
                 if (lk4 != null) {
@@ -565,8 +565,8 @@ class ScreenActionLambda(
                 val initialAnswers: ArrayList<Any?>? =
                     holderS as ArrayList<Any?>?
 
-                val selectedPage: MutableStateHolder? =
-                    holderW as MutableStateHolder?
+                val selectedPage: MutableState<Any?>? =
+                    holderW as MutableState<Any?>?
 
                 val availableCount: LocalDatastoreViewModel? =
                     holderU as LocalDatastoreViewModel?

@@ -1302,7 +1302,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     Effects.DisposableEffect(Unit, dispose as Function1<*, *>, composerImpl)
                     val content: ComposableLambda =
                         TextViews.composableLambda(composerImpl, 879893279, ScreenLambda(entry, 4))
-                    NavHosts.ProvideEntryOwners(entry, fourth as StateHolder, content, composerImpl, 456)
+                    NavHosts.ProvideEntryOwners(entry, fourth as MutableState<Any?>, content, composerImpl, 456)
                 }
                 return Unit
             }
@@ -1650,7 +1650,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Navigation-entry host (variant 14). It is given both entry states plus the owner holder.
      */
-    constructor(pendingEntries: MutableState, entries: MutableState, scope: EffectScope, stateHolder: StateHolder) : super(3) {
+    constructor(pendingEntries: MutableState, entries: MutableState, scope: EffectScope, stateHolder: MutableState<Any?>) : super(3) {
         variant = 14
         second = pendingEntries
         third = entries

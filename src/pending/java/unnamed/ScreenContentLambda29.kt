@@ -17,6 +17,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_host_specia
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One class stands in for many composable calls. Kind picks the target, and the four slots carry
@@ -73,7 +74,7 @@ internal class ScreenContentLambda29(
             }
 
             2 -> {
-                StringUtils2.AndroidViewHost(first as Function0<Unit>, second as CursorSpec, third as ChatRequestHandler, fourth as ComposableLambda2)
+                StringUtils2.AndroidViewHost(first as Function0<Unit>, second as CursorSpec, third as ChatRequestHandler, fourth as ComposableLambda)
             }
 
             3 -> {
@@ -113,7 +114,7 @@ internal class ScreenContentLambda29(
             }
 
             12 -> {
-                SnapshotStateFactory.UiEventContent(first as Modifier, second as UiEventSink, third as Function0<Unit>, fourth as ComposableLambda2)
+                SnapshotStateFactory.UiEventContent(first as Modifier, second as UiEventSink, third as Function0<Unit>, fourth as ComposableLambda)
             }
 
             13 -> {
@@ -137,7 +138,7 @@ internal class ScreenContentLambda29(
             }
 
             18 -> {
-                ComposeScreens.TextSelectionContent(first as Modifier, third as TextSelection, second as Function1<Any?, Unit>, fourth as ComposableLambda2)
+                ComposeScreens.TextSelectionContent(first as Modifier, third as TextSelection, second as Function1<Any?, Unit>, fourth as ComposableLambda)
             }
 
             19 -> {

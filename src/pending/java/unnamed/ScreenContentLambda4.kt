@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
@@ -15,7 +16,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
          */
         val `$id`: Int
 
-        val `$navController`: ComposableLambda2
+        val `$navController`: ComposableLambda
 
         /**
          * Fields are typed Any? because each constructor stores different types in them; invoke
@@ -41,7 +42,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
         /**
          * Builds the ScreenScaffold variant.
          */
-        constructor( `$navController`: ComposableLambda2
+        constructor( `$navController`: ComposableLambda
            , `$cartState`: NavUiState, `$slidingValue`: Float
            , `$cartActions`: ActionSource, `$wishlistId`: Function0<Unit>
            , `$navAnimations`: Function2<Composer, Int, Unit>, `$navActions`: Function2<Composer, Int, Unit>
@@ -63,7 +64,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
         /**
          * Builds the TripCartComposables variant.
          */
-        constructor( `$navController`: ComposableLambda2
+        constructor( `$navController`: ComposableLambda
                     , `$navAnimations`: ViewEvent
                     , `$navActions`: Function1<Any?, Unit>
                     , `$slidingValue`: Float, `$cartState`: Function0<Unit>
@@ -87,7 +88,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
          * Builds the ComposeHelpers variant; note `$navActions` holds a String and
          * `$animationDuration` holds UserDetails here.
          */
-        constructor( `$navController`: ComposableLambda2
+        constructor( `$navController`: ComposableLambda
                      , `$navAnimations`: ReceiptViewModel
                      , `$navActions`: String
                      , `$cartState`: UnreadNotifications
@@ -109,7 +110,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
         /**
          * Builds the SlotLayout variant; `$cartState` and `$cartActions` both hold EventCartState.
          */
-        constructor(`$navController`: ComposableLambda2
+        constructor(`$navController`: ComposableLambda
                      , `$navAnimations`: Function2<Composer, Int, Unit>
                      , `$navActions`: Function2<Composer, Int, Unit>
                      , `$cartState`: EventCartState, `$wishlistId`: Modifier

@@ -62,7 +62,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
      * holder.value must be a PositionTracker, or the cast throws ClassCastException. The index
      * argument is ignored.
      */
-    override fun adjustPosition(position: Long, index: Int, holder: ValueHolder): Long {
+    override fun adjustPosition(position: Long, index: Int, holder: MutableState): Long {
         val tracker = holder.value as PositionTracker
         return PositionTracker.resolve(tracker, tracker.extent, position, tracker.origin)
     }

@@ -11,7 +11,7 @@ class SelectionAnimationLambda(
     private val scale: FrameRange,
     private val anchors: LoadMode,
     private val mirror: Boolean,
-    private val visibleState: MutableStateHolder
+    private val visibleState: MutableState<Any?>
 ) : suspend (TaskScope) -> Unit {
     /**
      * The initial step runs only when enabled and animate are both set and visibleState was false.

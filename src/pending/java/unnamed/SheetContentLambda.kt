@@ -16,7 +16,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     val sheetDragDownAction: (() -> Unit)?
     val userOnline: Boolean
     val bottomSheetState: ReadableStateHolder?
-    val shouldSlide: MutableStateHolder?
+    val shouldSlide: MutableState<Any?>?
     val draggableSheetState: ListState?
     val performSearch: ((Any?) -> Unit)?
     val onResetTab: ((Any?) -> Unit)?
@@ -31,7 +31,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
         sheetDragDownAction: (() -> Unit)?,
         userOnline: Boolean,
         bottomSheetState: ReadableStateHolder?,
-        shouldSlide: MutableStateHolder?,
+        shouldSlide: MutableState<Any?>?,
     ) {
         variant = 0
         this.modifier = modifier

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowMessageAndResetEffect(
     private val state: MutableState<EditProfileState2>,
     private val context: Context?,
-    private val flag: MutableStateHolder
+    private val flag: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.value.successMsg?.let { msg ->

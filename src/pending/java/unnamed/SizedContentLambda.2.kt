@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /** Calls one of two sized composables, chosen by [arity], with the captured width and height. */
 class SizedContentLambda : Function2<Composer, Int, Unit> {
     /**
@@ -12,7 +14,7 @@ class SizedContentLambda : Function2<Composer, Int, Unit> {
     val contentFunc: Any
     val changedFlag: Int
 
-    constructor(width: Float, height: Float, content: ComposableLambda2, changedFlag: Int) {
+    constructor(width: Float, height: Float, content: ComposableLambda, changedFlag: Int) {
         arity = 0
         this.width = width
         this.height = height
@@ -25,7 +27,7 @@ class SizedContentLambda : Function2<Composer, Int, Unit> {
         val raw = TripCartComposables.mixBits(this.changedFlag or 1)
 
         when(arity) {
-            0 ->   SizedContentRenderer.sizedBox(this.width,this.height,this.contentFunc as ComposableLambda2 , p1, raw)
+            0 ->   SizedContentRenderer.sizedBox(this.width,this.height,this.contentFunc as ComposableLambda , p1, raw)
             else -> SpacingHelper.sizedSpacer(this.contentFunc as Modifier ,this.width,this.height, p1, raw)
 
         }

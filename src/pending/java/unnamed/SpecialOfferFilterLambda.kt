@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class SpecialOfferFilterLambda(
     private val model: GetSpecialOffersViewModel,
-    private val state: MutableStateHolder,
+    private val state: MutableState<Any?>,
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {
 

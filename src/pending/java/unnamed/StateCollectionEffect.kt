@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableIntState
 fun stateCollectionEffect(
     scrollState: DelayController,
     indexState: MutableIntState,
-    minState: MutableStateHolder,
-    maxState: MutableStateHolder,
+    minState: MutableState<Any?>,
+    maxState: MutableState<Any?>,
 ): suspend CoroutineScopeHandle.() -> Unit = {
     val flow = SnapshotFlows.fromSnapshot(StateReader(scrollState, 2))
     FlowCollection.collectFlow(

@@ -2,7 +2,7 @@ package unnamed
 
 class StateDelegate(
     val owner: StateObservingScope,
-    val holder: StateHolder,
+    val holder: MutableState<Any?>,
     var specFunction: (Any?) -> Any?,
     var targetValueFunction: (Any?) -> Any?,
 ) : StateValue {

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.update
  * The kinds of [StateFlowCollector] whose targets' states are not yet in the form these kinds write
  * (the business, card payment, notifications, price range and trips view
  * models' states), or that use classes no file holds
- * (0: ViewSession, Api34Helper; 8: HeldValue, and a `ValueHolder` with a `state`, while the build's
- * ValueHolder is a MutableState; 15: AppLog).
+ * (0: ViewSession, Api34Helper; 8: HeldValue, and a `ValueHolder` with a `state`, which no file holds;
+ * 15: AppLog).
  * Nothing in the build makes these kinds. They wait here as the first commit wrote them and go back
  * into [StateFlowCollector] when those are in.
  */

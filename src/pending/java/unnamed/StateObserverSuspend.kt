@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableIntState
 suspend fun CoroutineScope2.observeState(
     lazyListState: ListScrollState,
     state: MutableIntState,
-    barState: StateHolder,
-    paddingState: StateHolder
+    barState: MutableState<Any?>,
+    paddingState: MutableState<Any?>
 ) {
     // The flow re-emits whenever the snapshot value read from the list state changes.
     val flowT = SnapshotFlows.fromSnapshot(ListStateSnapshot(lazyListState, 4))

@@ -13,7 +13,7 @@ class StateUpdateAction2(
             0 -> {
                 val packedValue: Long = (p0 as DensityScale).packedValue
                 if (this.enabled) {
-                    (this.target as MutableStateHolder).setValue(DensityScale(packedValue))
+                    (this.target as MutableState<Any?>).setValue(DensityScale(packedValue))
                 }
             }
             else -> {

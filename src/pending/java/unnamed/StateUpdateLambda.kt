@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 class StateUpdateLambda(
     private val value: Any?,
     private val updater: AmountUpdater,
-    private val stateHolder: ValueHolder<ChatRepository>,
-    private val callbackHolder: ValueHolder<((Any?) -> Unit)?>,
+    private val stateHolder: MutableState<ChatRepository>,
+    private val callbackHolder: MutableState<((Any?) -> Unit)?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -89,7 +90,7 @@ fun validateAll(a: Int, b: Int, c: Int, d: Int, e: Int) {
     ComposableLambdaFactory.validate(e)
 }
 
-fun invokeAndSet(index: Int, content: ComposableLambda2, composer: Composer, flag: Boolean) {
+fun invokeAndSet(index: Int, content: ComposableLambda, composer: Composer, flag: Boolean) {
     content.invoke(composer, index)
     composer.endGroup(flag)
 }

@@ -15,7 +15,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     @JvmField
     var brush: PaintBrush? = null
     @JvmField
-    var brushShader: ValueState? = null
+    var brushShader: MutableState<Any?>? = null
     @JvmField
     var shaderSize: Offset? = null
 

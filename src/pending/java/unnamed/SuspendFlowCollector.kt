@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 class SuspendFlowCollector(
     private val scope: ScopeHolder,
-    private val state: MutableStateHolder,
+    private val state: MutableState<Any?>,
     private val border: DragBorder
 ) {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Shader
 import android.graphics.SweepGradient
+import androidx.compose.runtime.State
 
 class SweepGradientBrush(
     @JvmField val selectableItemBackground: Long,
@@ -75,8 +76,8 @@ class SweepGradientBrush(
         } else {
             str = ""
         }
-        return StateHolder2.finish(
-            StateHolder2.builderOf(
+        return State.finish(
+            State.builderOf(
                 "SweepGradient(",
                 str,
                 "colors="

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.chat_files.File
@@ -18,7 +19,7 @@ class SwitchLambda(
      * Secondary constructor for the QR-image case: it fixes kind to 3 and swaps the argument
      * order, so payload holds the callback and state holds the image holder.
      */
-    constructor(qrImageState: MutableValue, onQrImageLoaded: Function1<*, *>)
+    constructor(qrImageState: MutableState<Any?>, onQrImageLoaded: Function1<*, *>)
         : this(3, onQrImageLoaded, qrImageState)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
@@ -27,14 +28,14 @@ class SwitchLambda(
                 val location = p1 as String
                 val latLng = p2 as LatLng
                 (payload as LocationCallback).invoke(location, latLng)
-                LocationPicker.setPickerVisible(state as MutableValue?, false)
+                LocationPicker.setPickerVisible(state as MutableState<Any?>?, false)
                 Unit
             }
             1 -> {
                 val address = p1 as String
                 val latLng = p2 as LatLng
                 (payload as LocationCallback).invoke(address, latLng)
-                (state as MutableValue).setValue(false)
+                (state as MutableState<Any?>).setValue(false)
                 Unit
             }
             2 -> {
@@ -96,7 +97,7 @@ class SwitchLambda(
                 val url = p1 as String
                 // The url argument is read but unused; only the image is stored and forwarded.
                 val qrImage = p2 as QrImage
-                (state as MutableValue).setValue(qrImage)
+                (state as MutableState<Any?>).setValue(qrImage)
                 (payload as Function1<Any?, Any?>).invoke(qrImage)
                 Unit
             }
@@ -117,7 +118,7 @@ class SwitchLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    (payload as ComposableContent).invoke(composer, 0)
+                    (payload as ComposableLambda).invoke(composer, 0)
                     val controller = state as SelectionController
                     // Handles are drawn only in touch mode, with focus, and with a non-empty
                     // selection where start differs from end.
@@ -224,7 +225,7 @@ class SwitchLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val typography = AppTypography.styles
-                    val content = state as ComposableContent?
+                    val content = state as ComposableLambda?
                     ThemeProvider.provide(payload as ColorPalette?, null, typography, content, composer, 384, 2)
                 }
                 Unit
@@ -298,7 +299,7 @@ class SwitchLambda(
             12 -> {
                 val value = p1 as String
                 val checked = p2 as Boolean
-                (state as MutableValue).setValue(checked)
+                (state as MutableState<Any?>).setValue(checked)
                 (payload as Function2<Any?, Any?, Any?>).invoke(value, checked)
                 Unit
             }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * The kinds of [SwitchLambda3] that wait: 7, `DefaultValue.instance` (no file holds `DefaultValue`);
- * 20, a new no-argument `StateHolder()`, while the build's `StateHolder` is Compose's `MutableState`
- * (an interface, no constructor) and nothing shows which holder this is. Nothing in the build makes
+ * 20, a new no-argument `StateHolder()`, a holder no file holds (Compose's `MutableState` is an
+ * interface, no constructor) and nothing shows which holder this is. Nothing in the build makes
  * these kinds; their shared instances moved with them. They wait here as the first commit wrote them.
  */
 class SwitchLambda3PendingKinds(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0<Any?> {

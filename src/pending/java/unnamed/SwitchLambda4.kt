@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 public class SwitchLambda4(
     public val `$onBackPress`: Boolean,
     public val `$onNotificationClick`: Boolean,
-    public val `$content`: ComposableContent,
+    public val `$content`: ComposableLambda,
     public val `$changed`: Int,
 ) : Lambda<Unit>(2),
     Function2<Composer?, Int, Unit> {

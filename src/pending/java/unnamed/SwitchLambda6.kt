@@ -158,9 +158,9 @@ class SwitchLambda6(
                 val host = first as AnimatedContentHost
                 val initialState = segment.fromState()
                 val sizeMap = host.targetSizeMap
-                val fromSize = sizeMap.get(initialState) as ValueState?
+                val fromSize = sizeMap.get(initialState) as MutableState<Any?>?
                 val fromHeight = if (fromSize != null) (fromSize.value as PackedSize).packedValue else 0L
-                val toSize = sizeMap.get(segment.toState()) as ValueState?
+                val toSize = sizeMap.get(segment.toState()) as MutableState<Any?>?
                 val toHeight = if (toSize != null) (toSize.value as PackedSize).packedValue else 0L
                 val interpolation = (second as ContentTransformHolder).sizeTransformState.value as SizeTransformSpec?
                 if (interpolation != null) {
@@ -197,7 +197,7 @@ class SwitchLambda6(
                 val pageResult = p1 as ClickedSuggestion
                 val item = pageResult.label.text()
                 (first as (Any?) -> Any?).invoke(item)
-                ((second as LoadPageCallback).queryState as StateHolder).emitValue(pageResult.label.text())
+                ((second as LoadPageCallback).queryState as MutableState<Any?>).emitValue(pageResult.label.text())
                 return Unit
             }
             13 -> {

@@ -57,7 +57,7 @@ class SwitchableAction(
             Unit
         }
         3 -> {
-            val state = target as MutableValue
+            val state = target as MutableState<Any?>
             val parsed: String?
             if (state.value == "") {
                 parsed = null

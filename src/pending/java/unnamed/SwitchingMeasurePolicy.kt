@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 class SwitchingMeasurePolicy(
     private val variant: Int,
     private val primary: Any?,
@@ -19,7 +21,7 @@ class SwitchingMeasurePolicy(
         1 -> {
             // Each part is measured only when its content is present, found by layout id "text" or
             // "icon"; first throws if a present part has no child with that id.
-            val textLayout = (primary as ComposableLambda2?)
+            val textLayout = (primary as ComposableLambda?)
                 ?.let { content ->
                     measurables.first { androidx.compose.ui.layout.a.a(it) == "text" }
                         .measure(ConstraintValues.copyConstraints(constraints, 0, 0, 0, 0, 11))

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Captures the arguments of renderTextField and replays them unchanged on invoke. Several
@@ -20,7 +21,7 @@ class TextFieldLambda(
     private val content: @Composable () -> Unit,
     private val shape: @Composable () -> Unit,
     private val keyboardOptions: CursorSpec,
-    private val special: ComposableLambda2
+    private val special: ComposableLambda
 ) {
     @Composable
     operator fun invoke() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.math.roundToInt
 
 object TextFieldLayout {
@@ -13,10 +14,10 @@ object TextFieldLayout {
     @JvmStatic
     fun TextFieldLayout(
         content: Function2<Any?, Any?, Any?>,
-        label: ComposableContent?,
-        hint: ComposableContent?,
-        leading: ComposableContent?,
-        trailing: ComposableContent?,
+        label: ComposableLambda?,
+        hint: ComposableLambda?,
+        leading: ComposableLambda?,
+        trailing: ComposableLambda?,
         singleLine: Boolean,
         density: Float,
         paddingValues: PaddingValuesSpec,

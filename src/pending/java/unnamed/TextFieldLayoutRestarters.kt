@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.math.roundToInt
 
 // The restart blocks of the composables in TextFieldLayout.kt: each re-calls its composable with the
@@ -7,5 +8,5 @@ import kotlin.math.roundToInt
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of TextFieldLayout. */
-fun TextFieldLayoutRestart(content: Function2<Any?, Any?, Any?>, label: ComposableContent?, hint: ComposableContent?, leading: ComposableContent?, trailing: ComposableContent?, singleLine: Boolean, density: Float, paddingValues: PaddingValuesSpec, changed: Int): (Composer, Int) -> Unit =
+fun TextFieldLayoutRestart(content: Function2<Any?, Any?, Any?>, label: ComposableLambda?, hint: ComposableLambda?, leading: ComposableLambda?, trailing: ComposableLambda?, singleLine: Boolean, density: Float, paddingValues: PaddingValuesSpec, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> TextFieldLayout.TextFieldLayout(content, label, hint, leading, trailing, singleLine, density, paddingValues, composer, updateChangedFlags(changed or 1)) }

@@ -145,7 +145,7 @@ class TextFieldSlotLambda(
             )
             composerImpl.updateRememberedValue(placeholderSizeHolder)
         }
-        val placeholderSizeState = placeholderSizeHolder as MutableStateHolder
+        val placeholderSizeState = placeholderSizeHolder as MutableState<Any?>
 
         // content decoration composable
         val decorationComposable: ComposableLambda = composableLambda(

@@ -16,7 +16,7 @@ object TextInputSessionHelper {
         // node that is not an AttachableNode fails the cast first.
         require((node as AttachableNode).node.isAttached) { "establishTextInputSession called from an unattached node" }
         val owner = NodeLookup.getOwner(node)
-        val sessionMap = NodeLookup.requireLayoutNode(node).sessionMap as LocalValueMap
+        val sessionMap = NodeLookup.requireLayoutNode(node).sessionMap as CompositionLocalMap
         // A value stored under the session handle is not supported.
         if (LocalLookup.read(sessionMap, sessionHandle) != null) {
             // Because this is thrown before startSession, no session is begun.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
  * whether mode is 0.
  */
 class ThemedContentLambda2(
-    val contentKey: StateHolder,
+    val contentKey: MutableState<Any?>,
     val seed: Long,
     val state: ParamsHolder,
     val content: Function2<*, *, *>,

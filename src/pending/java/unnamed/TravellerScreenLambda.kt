@@ -148,7 +148,7 @@ class TravellerScreenLambda(
                 // selected trip tab survives restarts; list mode resets to Default on every tab
                 // change.
                 val index = (p1 as Number).toInt()
-                (second as MutableValue).value = index
+                (second as MutableState<Any?>).value = index
                 val model = first as TripsViewModel
                 model.listModeState.update(TripListMode.Default)
                 ((third as LazyValue).value as SharedPreferences).edit()
@@ -174,7 +174,7 @@ class TravellerScreenLambda(
                 if (list != null) {
                     val size = list.size
                     val handler = third as SelectionHandler
-                    val state = second as MutableValue
+                    val state = second as MutableState<Any?>
                     val content = ItemBinder(list, state, handler, 21)
                     LazyGridBuilder.itemsWithDefaults(scope, size, null, ComposableBlock(true, -178715287, content), 14)
                 }
@@ -185,8 +185,8 @@ class TravellerScreenLambda(
                 // enabled field changed; the final mask argument marks all other fields as
                 // defaults.
                 val enabled = p1 as Boolean
-                (first as MutableValue).value = enabled
-                (second as MutableValue).value = enabled
+                (first as MutableState<Any?>).value = enabled
+                (second as MutableState<Any?>).value = enabled
                 val state = (third as PaymentMethodsViewModel).uiState
                 state.value = PaymentMethodsUiState.copyDefault(state.value as PaymentMethodsUiState, null, null, false, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, enabled, 67108863)

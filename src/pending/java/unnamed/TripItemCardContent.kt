@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 /**
@@ -49,12 +50,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
         options: List<*>?,
         onSelect: Function1<*, *>?,
         toggle: ToggleState?,
-        state: StateHolder2<*>?,
+        state: State<*>?,
         onOptionClick: Function1<*, *>?
     ) {
         // Kind 0 reads itemOrClick as the click lambda, modifierOrColors as the gradient colour
         // list, titleOrOptions as the option list, priceOrSelect and amountOrOptionClick as
-        // Function1, unitOrToggle as ToggleState and callbackOrState as StateHolder2 holding a
+        // Function1, unitOrToggle as ToggleState and callbackOrState as State holding a
         // DpValue.
         kind = 0
         itemOrClick = onClick
@@ -117,7 +118,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // The row height is read from the state holder at composition time, so a
                     // change to that state recomposes this row with the new height.
-                    val height = ((callbackOrState as StateHolder2<*>).value as DpValue).value
+                    val height = ((callbackOrState as State<*>).value as DpValue).value
                     val background = androidx.compose.foundation.a.a(
                         root, Gradients.of(modifierOrColors as List<*>), BaseShapes.DEFAULT, 4
                     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Captures button content arguments for replay on recomposition.
  */
@@ -17,7 +19,7 @@ class UiContentLambda(
     val onTextChange: (String) -> Unit,
     val nestedScrollSource: NestedScrollSource,
     val config: ContentConfig,
-    val content: ComposableContent,
+    val content: ComposableLambda,
     val changedFlags: Int,
     val changedFlags1: Int,
     val defaultFlags: Int

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 // id selects which of the composable contents this instance renders
-class VisibilityContentLambda(val stateData: MutableStateHolder, val id: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+class VisibilityContentLambda(val stateData: MutableState<Any?>, val id: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = Composer.EMPTY
         val state = stateData

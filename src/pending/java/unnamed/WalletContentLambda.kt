@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -109,13 +110,13 @@ class WalletContentLambda : Function2<Composer?, Int, Unit> {
         onViewAll: Function0<*>,
         onCardAction: ActionReference,
         onRetry: Function0<*>,
-        firstValue: ObservableValue,
+        firstValue: MutableState<Any?>,
         hostState: HostState,
         isLoading: Boolean,
         userDetails: UserDetails?,
-        walletContent: ComposableContent,
+        walletContent: ComposableLambda,
         walletViewModel: WalletViewModel,
-        secondValue: ObservableValue,
+        secondValue: MutableState<Any?>,
         changedBits: Int,
         defaultBits: Int,
     ) {
@@ -191,13 +192,13 @@ class WalletContentLambda : Function2<Composer?, Int, Unit> {
                     fifthHandler as Function0<*>,
                     sixthHandler as ActionReference,
                     seventhHandler as Function0<*>,
-                    firstState as ObservableValue,
+                    firstState as MutableState<Any?>,
                     secondState as HostState,
                     isLoading,
                     userDetails,
-                    content as ComposableContent,
+                    content as ComposableLambda,
                     source as WalletViewModel,
-                    trailingContent as ObservableValue,
+                    trailingContent as MutableState<Any?>,
                     composer,
                     changedFlags,
                     defaultFlags,
